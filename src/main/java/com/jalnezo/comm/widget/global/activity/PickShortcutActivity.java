@@ -1,0 +1,178 @@
+package com.jalnezo.comm.widget.global.activity;
+
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalnezo.comm.widget.global.base.BaseAppActivity;
+import com.jalnezo.comm.widget.global.databinding.ActivityPickShortcutLayoutBinding;
+import com.jalnezo.comm.widget.global.databinding.ItemPickShortcutLayoutBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppLauncher;
+import unnamed.BindingViewHolder;
+import unnamed.ImageLoader;
+import unnamed.KeyValueEntry;
+import unnamed.PickAppClickListener;
+import unnamed.RecyclerAdapter;
+import unnamed.ShortcutInfo;
+import unnamed.ud2a;
+
+/**
+ * 选择快捷方式
+ */
+public class PickShortcutActivity extends BaseAppActivity<ActivityPickShortcutLayoutBinding> implements View.OnClickListener {
+
+    public static final int DEFAULT_POSITION = 0;
+
+    public RecyclerAdapter<ShortcutInfo> appPagedList;
+    public AppAdapter adapter;
+    public GridLayoutManager gridLayoutManager;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        gridLayoutManager = new GridLayoutManager(this, 4);
+
+        // 展示网格列表
+        binding.recyclerView.setLayoutManager(gridLayoutManager);
+
+        // The 4 here equals the grid's span count set above, and the GridCallback below reports
+        // the visible range this adapter uses to decide what to load.
+        appPagedList = new RecyclerAdapter<>(ShortcutInfo.class, 4, new AppLoader(), new GridCallback());
+        adapter = new AppAdapter();
+        binding.recyclerView.setAdapter(adapter);
+
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                // Every scroll event asks for a load. Whether anything is fetched depends on the
+                // visible range that GridCallback reports.
+                appPagedList.loadIfNeeded();
+            }
+        });
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    public class GridCallback extends RecyclerAdapter.ScrollCallback {
+
+        @Override
+        public void getVisibleRange(int[] lastPosition) {
+            // Fills a two-slot array: slot 0 gets the first visible position and slot 1 the last.
+            // GridLayoutManager returns RecyclerView.NO_POSITION (-1) when nothing is laid out.
+            lastPosition[0] = gridLayoutManager.findFirstVisibleItemPosition();
+            lastPosition[1] = gridLayoutManager.findLastVisibleItemPosition();
+        }
+
+        @Override
+        public void onDataChanged() {
+            // Called after a bulk change such as the item count being set, so the whole grid
+            // rebinds.
+            adapter.notifyDataSetChanged();
+        }
+
+        @Override
+        public void onItemChanged(int position) {
+            // Called once a single slot is loaded, so only that cell rebinds.
+            adapter.notifyItemChanged(position);
+        }
+    }
+
+    /**
+     * 懒加载，读取手机中的应用程序
+     */
+    public class AppLoader extends RecyclerAdapter.DataProvider<ShortcutInfo> {
+
+        public List<ShortcutInfo> apps = new ArrayList<>();
+        public PackageManager packageManager ;
+
+        public AppLoader(){
+            packageManager = getPackageManager();
+        }
+
+        @Override
+        public void loadItems(Object[] dst, int pos, int count) {
+            // The array must be a ShortcutInfo[], or this cast throws before any item is filled.
+            ShortcutInfo[] icons = (ShortcutInfo[]) dst;
+
+            // Slot index maps to apps[pos + index]. For example, pos 8 and count 4 read apps[8] to
+            // apps[11] into dst[0] to dst[3].
+            for (int index = 0; index < count; index++) {
+                try {
+                    ShortcutInfo info = apps.get(index + pos);
+                    // get() blocks until the bitmap is ready, so each item in this loop waits for
+                    // its own icon load.
+                    info.appIcon = (Bitmap) ((ud2a) ImageLoader.with(PickShortcutActivity.this).asBitmap()
+                            .load(new KeyValueEntry(info.packageName)).submit()).get();
+                    // The icon is already written into info before this lookup. If the package is
+                    // not found, info keeps the new icon but its slot in icons stays unset.
+                    info.appLabel = packageManager.getPackageInfo(
+                            info.packageName,
+                            PackageManager.GET_ACTIVITIES)
+                            .applicationInfo
+                            .loadLabel(packageManager)
+                            .toString();
+                    icons[index] = info;
+                } catch (Exception ignored) {
+                    ignored.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public int getCount() {
+            // The result is appended to apps rather than replacing it. loadItems reads apps by
+            // absolute position, so the count returned must match this list.
+            List<ShortcutInfo> lists = AppLauncher.getShortcutList(PickShortcutActivity.this);
+            apps.addAll(lists);
+            return apps.size();
+        }
+    }
+
+    public class AppAdapter extends RecyclerView.Adapter {
+
+
+        @Override
+        public int getItemCount() {
+            // The count comes from the paged list, not from AppLoader.apps.
+            return appPagedList.itemCount;
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
+            // This cast holds because onCreateViewHolder only ever creates BindingViewHolder
+            // instances.
+            BindingViewHolder<ItemPickShortcutLayoutBinding> viewHolder = (BindingViewHolder<ItemPickShortcutLayoutBinding>) holder;
+            ShortcutInfo info = appPagedList.getItem(position);
+            // An item is null until its slot has loaded, and it stays null if loading it failed.
+            if (info != null) {
+                viewHolder.binding.shortcutIconImg.setImageDrawable(info.shortcutIcon);
+                viewHolder.binding.appIconImg.setImageBitmap(info.appIcon);
+                viewHolder.binding.titleTv.setText(info.title);
+                viewHolder.binding.clickLayout.setOnClickListener(new PickAppClickListener(this, info));
+            }
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new BindingViewHolder<>(ItemPickShortcutLayoutBinding.inflate(LayoutInflater.from(parent.getContext())));
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.jalnezo.comm.widget.global.app.bean;
+
+import androidx.annotation.Keep;
+
+import unnamed.JsonField;
+
+/**
+ * Kept through shrinking so the JsonField-mapped fields survive reflection.
+ */
+@Keep
+public class NewsEventBean {
+
+    /**
+     * imgUrl :
+     * subTitle : 只要喝杯茶就有机会获取会员
+     * title : 集卡活动
+     * viewType : 2
+     * viewUrl :
+     */
+
+    @JsonField("imgUrl")
+    private String imgUrl;
+    @JsonField("subTitle")
+    private String subTitle;
+    @JsonField("title")
+    private String title;
+    /**
+     * Integer from the server, 2 in the sample; null when absent, so unbox with care.
+     */
+    @JsonField("viewType")
+    private Integer viewType;
+    @JsonField("viewUrl")
+    private String viewUrl;
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public String getSubTitle() {
+        return subTitle;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public Integer getViewType() {
+        return viewType;
+    }
+
+    public String getViewUrl() {
+        return viewUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+
+    public void setSubTitle(String subTitle) {
+        this.subTitle = subTitle;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setViewType(Integer viewType) {
+        this.viewType = viewType;
+    }
+
+    public void setViewUrl(String viewUrl) {
+        this.viewUrl = viewUrl;
+    }
+}

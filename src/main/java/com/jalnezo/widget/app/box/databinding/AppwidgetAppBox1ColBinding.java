@@ -1,0 +1,121 @@
+package com.jalnezo.widget.app.box.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.raccoon.dialogwidget.R;
+
+import unnamed.ViewBinding;
+
+/**
+ * Binds the views of the one-column app box layout; every field is non-null once bind returns, and
+ * rootView is the inflated RelativeLayout itself.
+ */
+public final class AppwidgetAppBox1ColBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final GridView appBoxGridView;
+
+  @NonNull
+  public final FrameLayout bgLayout;
+
+  @NonNull
+  public final FrameLayout emptyLayout;
+
+  /**
+   * Same object as rootView, since the layout's root carries this id rather than a separate child.
+   */
+  @NonNull
+  public final RelativeLayout parentLayout;
+
+  @NonNull
+  public final ImageView square;
+
+  private AppwidgetAppBox1ColBinding(@NonNull RelativeLayout rootView,
+      @NonNull GridView appBoxGridView, @NonNull FrameLayout bgLayout,
+      @NonNull FrameLayout emptyLayout, @NonNull RelativeLayout parentLayout,
+      @NonNull ImageView square) {
+    this.rootView = rootView;
+    this.appBoxGridView = appBoxGridView;
+    this.bgLayout = bgLayout;
+    this.emptyLayout = emptyLayout;
+    this.parentLayout = parentLayout;
+    this.square = square;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AppwidgetAppBox1ColBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AppwidgetAppBox1ColBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated with attachToParent false so the parent only supplies layout params; attaching is
+    // done below by addView.
+    View root = inflater.inflate(R.layout.appwidget_app_box_1_col, parent, false);
+    // Passing true with a null parent fails on addView, so a parent is required whenever
+    // attaching.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AppwidgetAppBox1ColBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.app_box_grid_view;
+      GridView appBoxGridView = rootView.findViewById(id);
+      if (appBoxGridView == null) {
+        break missingId;
+      }
+
+      id = R.id.bg_layout;
+      FrameLayout bgLayout = rootView.findViewById(id);
+      if (bgLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_layout;
+      FrameLayout emptyLayout = rootView.findViewById(id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+
+      // The root is cast rather than looked up; a root that is not a RelativeLayout throws
+      // ClassCastException, not the missing-view error.
+      RelativeLayout parentLayout = (RelativeLayout) rootView;
+
+      id = R.id.square;
+      ImageView square = rootView.findViewById(id);
+      if (square == null) {
+        break missingId;
+      }
+
+      return new AppwidgetAppBox1ColBinding((RelativeLayout) rootView, appBoxGridView, bgLayout,
+          emptyLayout, parentLayout, square);
+    }
+    // id still holds the last lookup that failed, so the message names exactly that view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

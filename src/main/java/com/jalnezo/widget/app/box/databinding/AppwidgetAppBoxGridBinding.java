@@ -1,0 +1,107 @@
+package com.jalnezo.widget.app.box.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.raccoon.dialogwidget.R;
+
+import unnamed.ViewBinding;
+
+/**
+ * Binds the grid app box layout, which has a content FrameLayout in place of the GridView and
+ * empty layout of the column variants.
+ */
+public final class AppwidgetAppBoxGridBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final FrameLayout bgLayout;
+
+  @NonNull
+  public final FrameLayout content;
+
+  /**
+   * Same object as rootView, since the root view doubles as this layout.
+   */
+  @NonNull
+  public final RelativeLayout parentLayout;
+
+  @NonNull
+  public final ImageView square;
+
+  private AppwidgetAppBoxGridBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrameLayout bgLayout, @NonNull FrameLayout content,
+      @NonNull RelativeLayout parentLayout, @NonNull ImageView square) {
+    this.rootView = rootView;
+    this.bgLayout = bgLayout;
+    this.content = content;
+    this.parentLayout = parentLayout;
+    this.square = square;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AppwidgetAppBoxGridBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AppwidgetAppBoxGridBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here; attaching happens separately below.
+    View root = inflater.inflate(R.layout.appwidget_app_box_grid, parent, false);
+    // A null parent with attachToParent true fails on addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AppwidgetAppBoxGridBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.bg_layout;
+      FrameLayout bgLayout = rootView.findViewById(id);
+      if (bgLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      FrameLayout content = rootView.findViewById(id);
+      if (content == null) {
+        break missingId;
+      }
+
+      // Cast instead of looked up, so a non-RelativeLayout root throws ClassCastException rather
+      // than the missing-view error.
+      RelativeLayout parentLayout = (RelativeLayout) rootView;
+
+      id = R.id.square;
+      ImageView square = rootView.findViewById(id);
+      if (square == null) {
+        break missingId;
+      }
+
+      return new AppwidgetAppBoxGridBinding((RelativeLayout) rootView, bgLayout, content,
+          parentLayout, square);
+    }
+    // id holds the failing lookup, so the message names the view that was absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

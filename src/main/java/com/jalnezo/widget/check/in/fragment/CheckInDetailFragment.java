@@ -1,0 +1,304 @@
+package com.jalnezo.widget.check.in.fragment;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.XmlResourceParser;
+import android.os.Bundle;
+import android.text.format.DateUtils;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceScreen;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
+import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
+import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
+import com.jalnezo.widget.check.in.databinding.AppwidgetCheckInActivityCheckInDetailBinding;
+import com.dalsatec.core.utils.ToastUtils;
+
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.BasePreferenceFragment;
+import unnamed.CheckInCalendarAdapter;
+import unnamed.CheckInDetailLoader;
+import unnamed.BindingFragment2;
+import unnamed.ChildFragmentTransaction;
+import unnamed.DeleteCheckClickListener;
+import unnamed.DisposableHandle;
+import unnamed.DialogHelper;
+import unnamed.EventRecord;
+import unnamed.FinishCheckClickListener;
+import unnamed.FinishTaskDialogListener;
+import unnamed.InitialDataLoader;
+import unnamed.LogUtils;
+import unnamed.Observer2;
+import unnamed.PreferenceController;
+import unnamed.PreferenceXmlInflater;
+import unnamed.RenameCheckInClickListener;
+import unnamed.RxSchedulers;
+import unnamed.SchedulersHolder;
+import unnamed.SupportFragmentManager;
+import unnamed.CheckInMenuClickListener;
+import unnamed.StringUtils;
+
+/**
+ * Detail screen for one check-in item: a calendar of its records plus a child preference pane,
+ * both built only after the data loads complete.
+ */
+public class CheckInDetailFragment extends BindingFragment2<AppwidgetCheckInActivityCheckInDetailBinding> implements CheckInCalendarAdapter.OnDayClickListener {
+    public Calendar today = Calendar.getInstance();
+    public List<EventRecord> items;
+    public CheckInItem checkInItem;
+    public Calendar calendar;
+    public String checkInDetail;
+    public String monthCheckInDetail;
+
+    @Override
+    public void setupViews() {
+        InitialDataLoader initialDataLoader = new InitialDataLoader(this);
+        // Initial load runs on the io scheduler and reports on the main thread; the month view is
+        // built only on completion, so the calendar and preference pane never appear when loading
+        // fails.
+        new ObservableCreate<>(initialDataLoader)
+                .Ϳ(RxSchedulers.ioScheduler)
+                .ͳ(SchedulersHolder.getMainThread())
+                .subscribe(new Observer2<Object>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        // A load failure leaves nothing usable on this screen, so the only button
+                        // offered is exit.
+                        DialogHelper showLoadingDialog = new DialogHelper(getActivity());
+                        showLoadingDialog.builder.setTitle(R.string.tips);
+                        showLoadingDialog.builder.setMessage(e.getMessage());
+                        showLoadingDialog.builder.setPositiveButton(R.string.exit);
+                        showLoadingDialog.builder.setPositiveListener(new FinishTaskDialogListener(showLoadingDialog));
+                        showLoadingDialog.show();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        refreshMonthView();
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                    }
+
+                    @Override
+                    public void onSubscribe(DisposableHandle disposable) {
+                    }
+                });
+    }
+
+    public static final int DEFAULT_INDEX = 0;
+
+    /**
+     * Preference pane nested in the detail screen; it reads everything it shows from the arguments
+     * bundle built in refreshMonthView.
+     */
+    public static class CheckInPreferenceFragment extends BasePreferenceFragment {
+        public int widgetId;
+        public CheckInItem checkInItem;
+        public String checkInDetail;
+        public String monthCheckInDetail;
+        public PreferenceScreen checkInNamePref;
+        public PreferenceScreen finishTimePref;
+
+        @Override
+        public void onCreatePreferences(Bundle bundle, String rootKey) {
+            Bundle arguments = getArguments();
+            if (arguments != null) {
+                // -1 marks a missing widget id.
+                widgetId = arguments.getInt("systemWidgetId", -1);
+                String checkInUid = arguments.getString("checkInUid");
+                // Looks the item up again by uid rather than receiving it; the title and
+                // create-time lines below dereference it, so an unknown uid fails here with a null
+                // item.
+                checkInItem = CheckInDatabase.getDatabase().getCheckInDao().findByUid(checkInUid);
+                checkInDetail = arguments.getString("checkInDetail");
+                // The key is spelled "mothCheckInDetail" and must match the putString in
+                // refreshMonthView exactly, or the month detail shows as null.
+                monthCheckInDetail = arguments.getString("mothCheckInDetail");
+            }
+
+            // Inflate the preference XML and install the requested root screen
+            PreferenceController preferenceController = this.preferenceManager;
+            if (preferenceController == null) {
+                throw new RuntimeException("This should be called after super.onCreate.");
+            }
+            Context context = getContext();
+            // noCommit is held true while inflating so defaults are batched into one editor,
+            // applied once and then released.
+            preferenceController.noCommit = true;
+            PreferenceXmlInflater inflater = new PreferenceXmlInflater(context, preferenceController);
+            XmlResourceParser xml = context.getResources().getXml(R.xml.appwidget_check_in_check_in_preferences);
+            Preference preference;
+            try {
+                preference = inflater.inflate(xml, null);
+            } finally {
+                // The parser is closed even when inflation throws.
+                xml.close();
+            }
+            PreferenceScreen inflatedScreen = (PreferenceScreen) preference;
+            Preference rootPreference = inflatedScreen;
+            rootPreference.ϯ(preferenceController);
+            SharedPreferences.Editor editor = preferenceController.editor;
+            if (editor != null) {
+                editor.apply();
+            }
+            preferenceController.noCommit = false;
+            if (rootKey != null) {
+                // With a rootKey only that nested screen is shown, and it must itself be a
+                // PreferenceScreen.
+                rootPreference = inflatedScreen.Ԧ(rootKey);
+                if (!(rootPreference instanceof PreferenceScreen)) {
+                    throw new IllegalArgumentException(StringUtils.concat("Preference object with key ", rootKey,
+                            " is not a PreferenceScreen"));
+                }
+            }
+            PreferenceScreen targetScreen = (PreferenceScreen) rootPreference;
+            PreferenceController currentController = this.preferenceManager;
+            PreferenceGroup oldScreen = currentController.preferenceScreen;
+            boolean screenChanged;
+            // The old screen is detached only when a different one is installed; reinstalling the
+            // same screen changes nothing.
+            if (targetScreen != oldScreen) {
+                if (oldScreen != null) {
+                    oldScreen.ӽ();
+                }
+                currentController.preferenceScreen = targetScreen;
+                screenChanged = true;
+            } else {
+                screenChanged = false;
+            }
+            if (screenChanged && targetScreen != null) {
+                havePrefs = true;
+                // Message 1 binds the preferences; it is posted only after init and never queued
+                // twice.
+                if (initDone && !handler.hasMessages(1)) {
+                    handler.obtainMessage(1).sendToTarget();
+                }
+            }
+
+            // 编辑打卡名
+            checkInNamePref = findPref("check_in_name");
+            // The hint appended in full-width parentheses tells the user that tapping the title
+            // renames the item.
+            String title = String.format("%s（%s）", checkInItem.title, UsageStatsUtils.getAppContext().getString(R.string.click_edit_check_in_title));
+            checkInNamePref.ԣ(title);
+            checkInNamePref.Ϳ = new RenameCheckInClickListener(this);
+
+            // 结束打卡时间
+            finishTimePref = findPref("finish_time");
+            finishTimePref.Ϳ = new FinishCheckClickListener(this);
+
+            // 删除打卡
+            PreferenceScreen delCheckInPref = findPref("del_check_in");
+            delCheckInPref.Ϳ = new DeleteCheckClickListener(this);
+
+            // 创建时间
+            PreferenceScreen createTimePref = findPref("create_time");
+            String displayTime = DateUtils.formatDateTime(getContext(), checkInItem.createTime,
+                    DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_YEAR);
+            createTimePref.ԣ(displayTime);
+
+            // 打卡详情
+            PreferenceScreen checkInDetailPref = findPref("check_in_detail");
+            checkInDetailPref.ԣ(checkInDetail);
+
+            PreferenceScreen mothCheckInDetailPref = findPref("check_month_in_detail");
+            mothCheckInDetailPref.ԣ(monthCheckInDetail);
+        }
+
+        public static final int DEFAULT_INDEX = 0;
+
+
+    }
+
+    /**
+     * True when both instants fall on the same calendar day in the default time zone; the time of
+     * day is ignored.
+     */
+    public static boolean isSameDay(long targetTime, long sourceTime) {
+        Calendar sourceCalendar = Calendar.getInstance();
+        sourceCalendar.setTimeInMillis(sourceTime);
+        Calendar targetCalendar = Calendar.getInstance();
+        targetCalendar.setTimeInMillis(targetTime);
+
+        return targetCalendar.get(Calendar.YEAR) == sourceCalendar.get(Calendar.YEAR) &&
+                targetCalendar.get(Calendar.MONTH) == sourceCalendar.get(Calendar.MONTH) &&
+                targetCalendar.get(Calendar.DAY_OF_MONTH) == sourceCalendar.get(Calendar.DAY_OF_MONTH);
+    }
+
+    /**
+     * Rebuilds the menu, title and calendar for the month held in today, then reloads that month's
+     * records.
+     */
+    public final void refreshMonthView() {
+        int year = today.get(Calendar.YEAR);
+        int month = today.get(Calendar.MONTH);
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        if (activity != null) {
+            // Clearing first keeps repeated refreshes from stacking duplicate menu items.
+            binding.toolbar.getMenu().clear();
+            activity.getMenuInflater().inflate(R.menu.appwidget_check_in_check_in_detail_menu, binding.toolbar.getMenu());
+        }
+        // Calendar.MONTH is zero-based, so March shows as "2024-03" from month 2.
+        binding.toolbar.setTitle(String.format(Locale.getDefault(), "%d-%02d", year, month + 1));
+        binding.toolbar.setOnMenuItemClickListener(new CheckInMenuClickListener(this));
+        CheckInDetailLoader checkInDetailLoader = new CheckInDetailLoader(this, year, month);
+        new ObservableCreate<>(checkInDetailLoader)
+                .Ϳ(RxSchedulers.ioScheduler)
+                .ͳ(SchedulersHolder.getMainThread())
+                .subscribe(new Observer2<Object>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        LogUtils.error(e.getMessage());
+                        ToastUtils.show(e.getMessage(), 0);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // Runs only after the loader finishes, when items and the detail strings
+                        // are populated for this month.
+                        binding.calendarList.setAdapter(new CheckInCalendarAdapter(checkInItem, items, CheckInDetailFragment.this));
+                        Bundle bundle = new Bundle();
+                        bundle.putInt("systemWidgetId", widgetId);
+                        // The uid comes from the fragment's own arguments; a null here makes the
+                        // child lookup fail.
+                        bundle.putString("checkInUid", jsonArguments.getWithDefault("check_in_uid", String.class, null));
+                        bundle.putString("checkInDetail", checkInDetail);
+                        bundle.putString("mothCheckInDetail", monthCheckInDetail);
+                        Fragment preferenceFragmentCompat = new CheckInPreferenceFragment();
+                        preferenceFragmentCompat.setArguments(bundle);
+                        // A commit can throw when the fragment state is already saved; it is
+                        // logged so the calendar stays usable.
+                        try {
+                            SupportFragmentManager fragmentManager = getChildFragmentManager();
+                            ChildFragmentTransaction transaction = new ChildFragmentTransaction(fragmentManager);
+                            transaction.replace(R.id.settings, preferenceFragmentCompat, null);
+                            transaction.commit();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            LogUtils.error(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                    }
+
+                    @Override
+                    public void onSubscribe(DisposableHandle disposable) {
+                    }
+                });
+    }
+}

@@ -1,0 +1,156 @@
+package com.jalnezo.widget.clock.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.example.raccoon.dialogwidget.R;
+
+import unnamed.ViewBinding;
+
+/**
+ * Holds the views of the flip second layout, three image and shape pairs plus their wrappers.
+ */
+public final class AppwidgetClockFlipSecondBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
+  public final RelativeLayout background;
+
+  public final FrameLayout bgLayout;
+
+  public final ImageView image1;
+
+  public final ImageView image2;
+
+  public final ImageView image3;
+
+  public final ImageView shape;
+
+  public final ImageView shape1;
+
+  public final ImageView shape2;
+
+  public final ImageView shape3;
+
+  public final RelativeLayout wrapContent;
+
+  /**
+   * Called only from bind once every view is found; background and rootView are the same object.
+   */
+  private AppwidgetClockFlipSecondBinding(RelativeLayout rootView,
+      RelativeLayout background, FrameLayout bgLayout, ImageView image1,
+      ImageView image2, ImageView image3, ImageView shape,
+      ImageView shape1, ImageView shape2, ImageView shape3,
+      RelativeLayout wrapContent) {
+    this.rootView = rootView;
+    this.background = background;
+    this.bgLayout = bgLayout;
+    this.image1 = image1;
+    this.image2 = image2;
+    this.image3 = image3;
+    this.shape = shape;
+    this.shape1 = shape1;
+    this.shape2 = shape2;
+    this.shape3 = shape3;
+    this.wrapContent = wrapContent;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  public static AppwidgetClockFlipSecondBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates without attaching, then adds the root by hand, so bind gets the layout root; parent
+   * must be non-null when attachToParent is true.
+   */
+  public static AppwidgetClockFlipSecondBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.appwidget_clock_flip_second, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks nine lookups in field order and throws NullPointerException naming the first missing
+   * one; a root that is not a RelativeLayout fails with ClassCastException first.
+   */
+  public static AppwidgetClockFlipSecondBinding bind(View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      // The root cast happens before any id is set; no break can be reached before id holds a
+      // value.
+      RelativeLayout background = (RelativeLayout) rootView;
+
+      id = R.id.bg_layout;
+      FrameLayout bgLayout = rootView.findViewById(id);
+      if (bgLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.image1;
+      ImageView image1 = rootView.findViewById(id);
+      if (image1 == null) {
+        break missingId;
+      }
+
+      id = R.id.image2;
+      ImageView image2 = rootView.findViewById(id);
+      if (image2 == null) {
+        break missingId;
+      }
+
+      id = R.id.image3;
+      ImageView image3 = rootView.findViewById(id);
+      if (image3 == null) {
+        break missingId;
+      }
+
+      id = R.id.shape;
+      ImageView shape = rootView.findViewById(id);
+      if (shape == null) {
+        break missingId;
+      }
+
+      id = R.id.shape1;
+      ImageView shape1 = rootView.findViewById(id);
+      if (shape1 == null) {
+        break missingId;
+      }
+
+      id = R.id.shape2;
+      ImageView shape2 = rootView.findViewById(id);
+      if (shape2 == null) {
+        break missingId;
+      }
+
+      id = R.id.shape3;
+      ImageView shape3 = rootView.findViewById(id);
+      if (shape3 == null) {
+        break missingId;
+      }
+
+      id = R.id.wrap_content;
+      RelativeLayout wrapContent = rootView.findViewById(id);
+      if (wrapContent == null) {
+        break missingId;
+      }
+
+      return new AppwidgetClockFlipSecondBinding((RelativeLayout) rootView, background, bgLayout,
+          image1, image2, image3, shape, shape1, shape2, shape3, wrapContent);
+    }
+    // id holds the id of the lookup that failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,110 @@
+package com.jalnezo.widget.count.tool;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.count.tool.databinding.AppwidgetCountToolBlockPreviewBinding;
+
+import java.util.HashMap;
+
+import unnamed.BlockCountFeatures;
+import unnamed.ColorFeature;
+import unnamed.ColorHelper;
+import unnamed.BgAlphaFeature;
+import unnamed.BackgroundImageView;
+import unnamed.AppNameTextView;
+import unnamed.FeatureRegistration;
+import unnamed.FontColor;
+import unnamed.IdViewWrapper;
+import unnamed.JsonBundle;
+import unnamed.StringUtils;
+import unnamed.TextContentFeature;
+import unnamed.WidgetMeta;
+import unnamed.WidgetRemoteViews;
+import unnamed.WidgetRenderer;
+import unnamed.WidgetView;
+import unnamed.WidgetViewHelper;
+
+@WidgetMeta(
+        needHeight = 1,
+        needWidth = 2,
+        previewHeight = 1,
+        previewWidth = 4,
+        searchId = 1029,
+        widgetDescription = "",
+        widgetId = 29,
+        widgetName = "\u8ba1\u6570\u5668#2"
+)
+@FeatureRegistration(BlockCountFeatures.class)
+public class BlockCountToolWidget extends WidgetView {
+    public BlockCountToolWidget(Context context, int widgetId) {
+        super(context, widgetId);
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent, int widgetId) {
+        // The third argument is compared against view ids, so it carries the clicked view's id,
+        // not an app widget id. Other ids leave the count unchanged and skip releaseListeners.
+        if (widgetId == R.id.count_num_tv) {
+            int count = prefs.getInt("count", 0);
+            // No lower bound, so repeated taps can take the stored count below zero.
+            prefs.putInt("count", count - 1);
+            releaseListeners();
+        } else if (widgetId == R.id.title_tv) {
+            int count = prefs.getInt("count", 0);
+            prefs.putInt("count", count + 1);
+            releaseListeners();
+        }
+    }
+
+    @Override
+    public View createPreview(WidgetRenderer renderer) {
+        AppwidgetCountToolBlockPreviewBinding binding = AppwidgetCountToolBlockPreviewBinding.inflate(LayoutInflater.from(renderer.context));
+        binding.blockBgImg.setColorFilter(renderer.tint);
+        binding.titleTv.setText(context.getString(R.string.design_counter));
+        binding.titleTv.setTextColor(renderer.textColor);
+        binding.countNumTv.setText("0");
+        binding.countNumTv.setTextColor(renderer.textColor);
+        return binding.getRoot();
+    }
+
+    @Override
+    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
+        JsonBundle config = renderer.options;
+        WidgetViewHelper cell = new WidgetViewHelper(this, R.layout.appwidget_count_tool_block);
+        HashMap viewMap = new HashMap<>();
+        IdViewWrapper parentLayoutW = new IdViewWrapper(cell, R.id.parent_layout);
+        BackgroundImageView bgImgB = StringUtils.bindBackgroundImage(R.id.parent_layout, viewMap, parentLayoutW, cell, R.id.block_bg_img);
+        AppNameTextView countNumTvT = StringUtils.bindTextViewAfterBackground(R.id.block_bg_img, viewMap, bgImgB, cell, R.id.count_num_tv);
+        AppNameTextView titleTvT = StringUtils.bindTextView(R.id.count_num_tv, viewMap, countNumTvT, cell, R.id.title_tv);
+        viewMap.put(R.id.title_tv, titleTvT);
+        // setup
+        bgImgB.bindTo(renderer);
+        // 16777215 is 0xFFFFFF, white with a zero alpha byte; the visible opacity comes from
+        // setImageAlpha below, with a default of 255 (fully opaque).
+        bgImgB.setColorFilterValue(ColorFeature.getBgColor(config, 16777215));
+        bgImgB.setImageAlpha(BgAlphaFeature.loadAlpha(config, 255));
+        int tint = ColorHelper.tint(renderer);
+        int textSize = FontColor.getTextSize(config, 14);
+        countNumTvT.setColor(tint);
+        // The number is drawn 6 larger than the title, so a default size of 14 gives 20 for the
+        // count and 14 for the title.
+        countNumTvT.setTextSizeOffset(textSize + 6);
+        titleTvT.setColor(tint);
+        titleTvT.setText(TextContentFeature.getTextContent(config, context.getString(R.string.design_counter)));
+        titleTvT.setTextSizeOffset(textSize);
+        // Reading the count here means every rebuild after onReceive shows the new value.
+        int count = prefs.getInt("count", 0);
+        countNumTvT.setText(String.valueOf(count));
+        // ele action
+        Intent countNumTvIntent = new Intent();
+        // The blank intent goes to count_num_tv, and the intent returned from that binding goes to
+        // title_tv; keep this order so each view's click reaches the matching onReceive branch.
+        Intent titleTvIntent = StringUtils.buildIntent(countNumTvT.remoteViews, countNumTvT.viewId, countNumTvIntent);
+        titleTvT.remoteViews.bindClick(titleTvT.viewId, titleTvIntent);
+        return cell;
+    }
+}

@@ -1,0 +1,191 @@
+package com.jalnezo.widget.count.tool;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.count.tool.databinding.AppwidgetCountToolChipLeftPreviewBinding;
+
+import java.util.HashMap;
+
+import unnamed.AppNameTextView;
+import unnamed.BackgroundImageView;
+import unnamed.BasePositionedFeature;
+import unnamed.BgAlphaFeature;
+import unnamed.BooleanFeature;
+import unnamed.ChipCountFeatures;
+import unnamed.ChipCountHelper;
+import unnamed.ColorFeature;
+import unnamed.ColorHelper;
+import unnamed.ColorUtils;
+import unnamed.FeatureRegistration;
+import unnamed.FontColor;
+import unnamed.FontTypeSettingPage;
+import unnamed.GravityFeature;
+import unnamed.GravityVerSetting;
+import unnamed.HeadSizeFeature;
+import unnamed.IconViewWrapper;
+import unnamed.IdViewWrapper;
+import unnamed.JsonBundle;
+import unnamed.LogUtils;
+import unnamed.StringUtils;
+import unnamed.WidgetMeta;
+import unnamed.WidgetRemoteViews;
+import unnamed.WidgetRenderer;
+import unnamed.WidgetView;
+import unnamed.WidgetViewHelper;
+
+@WidgetMeta(
+        needHeight = 1,
+        needWidth = 2,
+        previewHeight = 2,
+        previewWidth = 4,
+        searchId = 1018,
+        widgetDescription = "",
+        widgetId = 18,
+        widgetName = "\u8ba1\u6570\u5668#1"
+)
+@FeatureRegistration(ChipCountFeatures.class)
+public class ChipCountToolWidget extends WidgetView {
+    public ChipCountToolWidget(Context context, int widgetId) {
+        super(context, widgetId);
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent, int widgetId) {
+        JsonBundle config = getWidgetConfigData();
+        int count = prefs.getInt("count", 0);
+        LogUtils.info(count + "  -");
+        // The same boolean getter with the same default is used for showBtn in buildLayout. So
+        // "manualAdjust" is true whenever the buttons are shown.
+        boolean manualAdjust = BooleanFeature.getBoolean(config, true);
+        if (widgetId == R.id.chip_layout) {
+            if (manualAdjust) {
+                // While the buttons are visible, tapping the chip opens the editor instead of
+                // counting.
+                openEditor(context, null);
+            } else {
+                prefs.putInt("count", count + 1);
+            }
+        } else if (widgetId == R.id.head_img) {
+            if (manualAdjust) {
+                // In that mode, tapping the head sets the count to ChipCountHelper.maxCount
+                // instead of decrementing it.
+                prefs.putInt("count", ChipCountHelper.maxCount(config));
+            } else {
+                prefs.putInt("count", count - 1);
+            }
+        } else if (widgetId == R.id.up_btn) {
+            prefs.putInt("count", count + 1);
+        } else if (widgetId == R.id.down_btn) {
+            prefs.putInt("count", count - 1);
+        }
+        releaseListeners();
+    }
+
+    @Override
+    public View createPreview(WidgetRenderer renderer) {
+        AppwidgetCountToolChipLeftPreviewBinding binding = AppwidgetCountToolChipLeftPreviewBinding.inflate(LayoutInflater.from(renderer.context));
+        binding.headImg.setImageResource(R.drawable.img_raccoon_circle);
+        binding.contentTv.setText("0");
+        binding.contentTv.setTextColor(renderer.textColor);
+        binding.chipBgImg.setColorFilter(renderer.tint);
+        binding.upBtn.setColorFilter(renderer.textColor);
+        binding.downBtn.setColorFilter(renderer.textColor);
+        return binding.getRoot();
+    }
+
+    @Override
+    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
+        JsonBundle config = renderer.options;
+        // The direction picks one of four layouts. Any value other than TOP, BOTTOM or RIGHT falls
+        // back to the left layout.
+        int direction = GravityFeature.getDirection(config, Gravity.LEFT);
+
+
+        int layoutRes;
+        switch (direction) {
+            case Gravity.TOP:
+                layoutRes = R.layout.appwidget_count_tool_chip_top;
+                break;
+            case Gravity.BOTTOM:
+                layoutRes = R.layout.appwidget_count_tool_chip_bottom;
+                break;
+            case Gravity.RIGHT:
+                layoutRes = R.layout.appwidget_count_tool_chip_right;
+                break;
+            case Gravity.LEFT:
+            default:
+                layoutRes = R.layout.appwidget_count_tool_chip_left;
+                break;
+        }
+
+        WidgetViewHelper cell = new WidgetViewHelper(this, layoutRes);
+        HashMap viewMap = new HashMap<>();
+        IdViewWrapper chipLayoutW = new IdViewWrapper(cell, R.id.chip_layout);
+        BackgroundImageView chipBgImgB = StringUtils.bindBackgroundImageView(R.id.chip_layout, viewMap, chipLayoutW, cell, R.id.chip_bg_img);
+        viewMap.put(R.id.chip_bg_img, chipBgImgB);
+        BasePositionedFeature headImgV = new IconViewWrapper(cell, R.id.head_img);
+        viewMap.put(R.id.head_img, headImgV);
+        AppNameTextView contentTvT = new AppNameTextView(cell, R.id.content_tv);
+        viewMap.put(R.id.content_tv, contentTvT);
+        IconViewWrapper upBtnV = new IconViewWrapper(cell, R.id.up_btn);
+        viewMap.put(R.id.up_btn, upBtnV);
+        IconViewWrapper downBtnV = new IconViewWrapper(cell, R.id.down_btn);
+        viewMap.put(R.id.down_btn, downBtnV);
+        // setup
+        int finalDirection = GravityFeature.getDirection(config, Gravity.LEFT);
+        chipBgImgB.setColorFilterValue(ColorFeature.getBgColor(config, 16777215));
+        chipBgImgB.setImageAlpha(BgAlphaFeature.loadAlpha(config, 255));
+        int tint = ColorHelper.tint(renderer);
+        contentTvT.setColor(tint);
+        upBtnV.setTint(tint);
+        downBtnV.setTint(tint);
+        contentTvT.setTextSize(TypedValue.COMPLEX_UNIT_SP, FontColor.getTextSize(config, 14));
+        cell.loadImageFile(R.id.head_img, config.getWithDefault("head", String.class, ""), R.drawable.ic_launcher_circle_full);
+        int headSize = HeadSizeFeature.readHeadSize(config, 40);
+        int realHeadSize = ColorUtils.dpToPx(context, headSize);
+        int containerHeadSize = ColorUtils.dpToPx(context, 48);
+        // center the head image inside its 48dp slot
+        headImgV.setOffset((int) ((containerHeadSize - realHeadSize) / 2f));
+        // Horizontal chips follow the configured vertical gravity. Vertical chips always center
+        // horizontally.
+        if (finalDirection == Gravity.LEFT || finalDirection == Gravity.RIGHT) {
+            chipLayoutW.setLayoutDirection(GravityVerSetting.getGravityVer(config, Gravity.CENTER_VERTICAL));
+        } else {
+            chipLayoutW.setLayoutDirection(Gravity.CENTER_HORIZONTAL);
+        }
+        boolean showBtn = BooleanFeature.getBoolean(config, true);
+        upBtnV.setVisibility(showBtn ? View.VISIBLE : View.GONE);
+        downBtnV.setVisibility(showBtn ? View.VISIBLE : View.GONE);
+        boolean bold = FontTypeSettingPage.readBold(config, false);
+        // The format must take exactly one integer. A custom text_format without %d, or with a
+        // mismatched specifier, affects String.format at render time.
+        String textFormat = config.getWithDefault("text_format", String.class, "%d");
+        contentTvT.setTextBold(String.format(textFormat, prefs.getInt("count", 0)), bold);
+        // ele action
+        Intent headImgIntent = new Intent();
+        // The click intents are chained in order: head_img, up_btn, then down_btn.
+        Intent upBtnIntent = StringUtils.buildIntent(headImgV.remoteViews, headImgV.viewId, headImgIntent);
+        Intent downBtnIntent = StringUtils.buildIntent(upBtnV.remoteViews, upBtnV.viewId, upBtnIntent);
+        downBtnV.remoteViews.bindClick(downBtnV.viewId, downBtnIntent);
+        // The chip gets a plain click intent when the feature is enabled, or when the buttons are
+        // hidden. With buttons shown and the feature disabled, the chip uses getPendingIntent.
+        if (this.isFeatureEnabled()) {
+            Intent chipLayoutIntent = new Intent();
+            chipLayoutW.remoteViews.bindClick(chipLayoutW.viewId, chipLayoutIntent);
+        } else {
+            if (showBtn) {
+                chipLayoutW.setPendingIntent(getPendingIntent());
+            } else {
+                Intent chipLayoutIntent = new Intent();
+                chipLayoutW.remoteViews.bindClick(chipLayoutW.viewId, chipLayoutIntent);
+            }
+        }
+        return cell;
+    }
+}

@@ -1,0 +1,194 @@
+package com.jalnezo.widget.quick.start;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.graphics.drawable.AdaptiveIconDrawable;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
+
+import java.util.HashMap;
+
+import unnamed.AppConfig;
+import unnamed.AdaptiveIconLayers;
+import unnamed.BgRadiusFeature;
+import unnamed.ColorUtils;
+import unnamed.DimenHelper;
+import unnamed.FeatureRegistration;
+import unnamed.FutureTarget;
+import unnamed.IdViewWrapper;
+import unnamed.ImageLoader;
+import unnamed.ImageOptions;
+import unnamed.LogUtils;
+import unnamed.PaletteBuilder;
+import unnamed.RemoteImageView;
+import unnamed.RoundRadiusTransform2;
+import unnamed.SquareFeature;
+import unnamed.SquareGravityFeature2;
+import unnamed.StringUtils;
+import unnamed.StyleTabFragment2;
+import unnamed.WidgetBase;
+import unnamed.WidgetMeta;
+import unnamed.WidgetRemoteViews;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetViewHelper;
+
+/**
+ * 快捷应用
+ */
+@WidgetMeta(widgetId = 132, widgetName = "快捷应用",
+        widgetDescription = "",
+        searchId = 1132,
+        previewWidth = 2, previewHeight = 2)
+@FeatureRegistration(StyleTabFragment2.class)
+public class QuickAppWidget extends WidgetBase {
+
+    /**
+     * Home-screen widget that launches one configured app and draws that app's icon over a rounded
+     * background.
+     */
+    public QuickAppWidget(Context context, int appWidgetId) {
+        super(context, appWidgetId);
+    }
+
+    /**
+     * Tapping the widget launches the package stored under "launch_app_package_name", falling back
+     * to this app's own package when no value is configured.
+     */
+    @Override
+    public void onReceive(Context context, Intent intent, int appWidgetId) {
+        String packageName = getWidgetConfigData().get("launch_app_package_name", String.class,
+                this.context.getPackageName());
+
+        // An empty stored name is skipped, so a blank setting makes the tap do nothing.
+        if (!TextUtils.isEmpty(packageName)) {
+            ColorUtils.launchApp(context, packageName);
+        }
+    }
+
+    @Override
+    public View createPreview(WidgetSizeCalculator calculator) {
+        View view = new ImageView(UsageStatsUtils.getAppContext());
+        ((ImageView) view).setImageResource(R.drawable.appwidget_quick_start_app_preview);
+        return view;
+    }
+
+    @Override
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
+        // The corner radius is configured in dp and converted to pixels so the rounding transform
+        // below works in the same units as the widget size.
+        int radius = BgRadiusFeature.readBgRadius(calculator.config, AppConfig.defaultRadius);
+        int radiusPixel = ColorUtils.toPixels(context, radius);
+        boolean shape = SquareFeature.getSquareShape(calculator.config, false);
+        int gravity = SquareGravityFeature2.getSquareGravity(calculator.config, 1);
+        String packageName = calculator.config.get("launch_app_package_name", String.class,
+                context.getPackageName());
+        // Icon size defaults to 12 in the units DimenHelper returns, and is then converted to
+        // pixels for setSize.
+        int dimenValue = DimenHelper.getDimenValue(calculator.config, 12);
+        int dimenPixel = ColorUtils.toPixels(context, dimenValue);
+        // The default is Color.WHITE, which equals -1, so an unset colour lands on the palette
+        // branch below, not a plain white fill.
+        int bgColor = calculator.config.get("launch_app_bg_color", Integer.class, Color.WHITE);
+
+        WidgetViewHelper wrapper = new WidgetViewHelper(this, R.layout.appwidget_quick_app);
+        HashMap imgReferenceMap = new HashMap<>();
+
+        IdViewWrapper layoutView = new IdViewWrapper(wrapper, R.id.parent_layout);
+        RemoteImageView squareView = StringUtils.createRootImageView(R.id.parent_layout,
+                imgReferenceMap, layoutView,
+                wrapper, R.id.square);
+        RemoteImageView bgImgView = StringUtils.createImageView(R.id.square, imgReferenceMap,
+                squareView, wrapper, R.id.bg_img);
+        RemoteImageView appIconImgView = StringUtils.createImageView(R.id.bg_img,
+                imgReferenceMap, bgImgView, wrapper, R.id.app_icon_img);
+        imgReferenceMap.put(R.id.app_icon_img, appIconImgView);
+
+        layoutView.setGravity(gravity);
+        squareView.setVisibility(shape ? View.VISIBLE : View.GONE);
+
+        // The root gets a click binding before the icon work so the widget stays tappable even if
+        // the try block throws.
+        layoutView.remoteViews.bindClick(layoutView.viewId, new Intent());
+
+        try {
+            Point widgetSize = calculator.widgetSize;
+            int width = widgetSize.x;
+            int height = widgetSize.y;
+
+            PackageManager packageManager = context.getPackageManager();
+            // getApplicationIcon throws NameNotFoundException for an uninstalled package; the
+            // catch below only logs it, leaving both images unset.
+            Drawable icon = packageManager.getApplicationIcon(packageName);
+
+            Bitmap bgImg = null;
+            Bitmap appImg = null;
+
+            // Adaptive icons are split into their background and foreground layers, so the app's
+            // own background layer is drawn and the user colour is ignored.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && icon instanceof AdaptiveIconDrawable) {
+                AdaptiveIconLayers adaptiveIconLayers = new AdaptiveIconLayers();
+                adaptiveIconLayers.setDrawable(icon);
+                // layer bitmaps are rendered lazily
+                if (adaptiveIconLayers.backgroundBitmap == null) {
+                    adaptiveIconLayers.backgroundBitmap =
+                            AdaptiveIconLayers.drawableToBitmap(adaptiveIconLayers.backgroundDrawable);
+                }
+                bgImg = adaptiveIconLayers.backgroundBitmap;
+                if (adaptiveIconLayers.foregroundBitmap == null) {
+                    adaptiveIconLayers.foregroundBitmap =
+                            AdaptiveIconLayers.drawableToBitmap(adaptiveIconLayers.foregroundDrawable);
+                }
+                appImg = adaptiveIconLayers.foregroundBitmap;
+            } else if (icon instanceof BitmapDrawable) {
+                appImg = ((BitmapDrawable) icon).getBitmap();
+                bgImg = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+
+                LogUtils.info("bgColor:" + bgColor);
+                // -1 is Color.WHITE, so both the default and an explicit white pick a colour from
+                // the icon, with LTGRAY as the fallback.
+                if (bgColor == -1) {
+                    PaletteBuilder.PaletteBuilderImpl paletteBuilder = new PaletteBuilder.PaletteBuilderImpl(appImg);
+                    paletteBuilder.setRegion(0, 0, appImg.getWidth(), appImg.getHeight());
+                    int color = paletteBuilder.build().getColor(Color.LTGRAY);
+                    bgImg.eraseColor(color);
+                } else {
+                    bgImg.eraseColor(bgColor);
+                }
+            }
+            // Any other drawable type leaves bgImg null and passes it straight to the loader; the
+            // result then depends on how ImageLoader treats a null source.
+            FutureTarget<Bitmap> future = ImageLoader.with(context)
+                    .asBitmap()
+                    .load(bgImg)
+                    .apply(new ImageOptions(), new RoundRadiusTransform2(radiusPixel))
+                    .override(width, height)
+                    .submit();
+            // future.get() blocks until the rounded bitmap is ready, so this method must not run
+            // on the main thread.
+            bgImg = future.get();
+            bgImgView.setImageBitmap(bgImg);
+
+            appIconImgView.setImageBitmap(appImg);
+            appIconImgView.setSize(dimenPixel);
+        } catch (Exception e) {
+            LogUtils.info(e.toString());
+        }
+
+        // The root click binding is applied again after the try block, so it holds whether or not
+        // the icon code succeeded.
+        layoutView.remoteViews.bindClick(layoutView.viewId, new Intent());
+
+        return wrapper;
+    }
+}

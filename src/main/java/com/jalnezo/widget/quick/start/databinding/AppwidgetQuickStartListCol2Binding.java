@@ -1,0 +1,113 @@
+package com.jalnezo.widget.quick.start.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.example.raccoon.dialogwidget.R;
+
+import unnamed.ViewBinding;
+
+/**
+ * Holds the views of the two-column quick-start list layout. Every field is non-null once built,
+ * because bind throws before constructing if any required view is absent.
+ */
+public final class AppwidgetQuickStartListCol2Binding implements ViewBinding {
+  private final RelativeLayout rootView;
+
+  public final FrameLayout bgLayout;
+
+  public final RelativeLayout parentLayout;
+
+  public final FrameLayout quickIconLayout;
+
+  public final GridView quickList;
+
+  public final Button refreshBtn;
+
+  public final ImageView square;
+
+  private AppwidgetQuickStartListCol2Binding(RelativeLayout rootView,
+      FrameLayout bgLayout, RelativeLayout parentLayout,
+      FrameLayout quickIconLayout, GridView quickList,
+      Button refreshBtn, ImageView square) {
+    this.rootView = rootView;
+    this.bgLayout = bgLayout;
+    this.parentLayout = parentLayout;
+    this.quickIconLayout = quickIconLayout;
+    this.quickList = quickList;
+    this.refreshBtn = refreshBtn;
+    this.square = square;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  public static AppwidgetQuickStartListCol2Binding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static AppwidgetQuickStartListCol2Binding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached, so parent only supplies layout params. The view is added below instead,
+    // which means a null parent with attachToParent true throws.
+    View root = inflater.inflate(R.layout.appwidget_quick_start_list_col_2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static AppwidgetQuickStartListCol2Binding bind(View rootView) {
+    int id;
+    // Each lookup sets id first, so a break leaves id naming the first missing view in lookup
+    // order; later views are not checked.
+    missingId: {
+      id = R.id.bg_layout;
+      FrameLayout bgLayout = rootView.findViewById(id);
+      if (bgLayout == null) {
+        break missingId;
+      }
+
+      // The root itself serves as parentLayout with no lookup. A root that is not a RelativeLayout
+      // throws ClassCastException rather than the missing-view error.
+      RelativeLayout parentLayout = (RelativeLayout) rootView;
+
+      id = R.id.quick_icon_layout;
+      FrameLayout quickIconLayout = rootView.findViewById(id);
+      if (quickIconLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.quick_list;
+      GridView quickList = rootView.findViewById(id);
+      if (quickList == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_btn;
+      Button refreshBtn = rootView.findViewById(id);
+      if (refreshBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.square;
+      ImageView square = rootView.findViewById(id);
+      if (square == null) {
+        break missingId;
+      }
+
+      return new AppwidgetQuickStartListCol2Binding((RelativeLayout) rootView, bgLayout,
+          parentLayout, quickIconLayout, quickList, refreshBtn, square);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,139 @@
+package com.jalnezo.widget.sentence;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Toast;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.databinding.CommRemoteviewsBlockPreviewBinding;
+import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
+import com.dalsatec.core.utils.ToastUtils;
+
+import unnamed.BlockRemoteViews;
+import unnamed.BlockSentenceFragment;
+import unnamed.ColorHelper;
+import unnamed.DeviceFlags;
+import unnamed.FeatureRegistration;
+import unnamed.HitokotoCallback;
+import unnamed.LaunchFeature2;
+import unnamed.MediaUtils2;
+import unnamed.RenderOptions;
+import unnamed.SentenceReadyCheck;
+import unnamed.ThemeColorSetting;
+import unnamed.ToastOnResultCallback;
+import unnamed.WidgetMeta;
+import unnamed.WidgetRemoteViews;
+import unnamed.WidgetRenderer;
+import unnamed.WidgetView;
+
+/**
+ * Sentence widget drawn as a block with a head image and one line of text. Taps on the background
+ * refresh the sentence, taps on the text copy it, and taps on the head image open the configured
+ * launch target.
+ */
+@WidgetMeta(previewHeight = 1, previewWidth = 4, needHeight = 1, needWidth = 2, widgetId = 55, widgetName = "句子集#3", searchId = 1055, widgetDescription = "")
+@FeatureRegistration(BlockSentenceFragment.class)
+public class BlockSentenceWidget extends WidgetView {
+
+    public BlockSentenceWidget(Context context, int appwidgetId) {
+        super(context, appwidgetId);
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent, int viewId) {
+        RenderOptions data = getWidgetConfigData();
+        // A tap on the background runs the usage-stats check with isClick true. This is the only
+        // path here that passes true; config changes and canApply pass false.
+        if (viewId == R.id.parent_layout) {
+            checkUsageStats(data, true);
+
+        } else if (viewId == R.id.title_tv) {
+            // The text comes from the stored widget data rather than the config. An empty default
+            // means nothing is copied before the first sentence has been stored.
+            String hi = widgetData.getString("hitokoto", "");
+            String qu = widgetData.getString("from", "");
+            if (!TextUtils.isEmpty(hi)) {
+                // The sentence and its source are joined with a newline. When "from" is missing,
+                // the copied text ends in a bare newline.
+                String clipText = hi + "\n" + qu;
+                MediaUtils2.copyText(context, clipText);
+                ToastUtils.show("已复制句子集内容", Toast.LENGTH_SHORT);
+            }
+
+        } else if (viewId == R.id.head_img) {
+            // A null or empty launch makes the head-image tap do nothing here.
+            String launch = data.getWithDefault("launch", String.class, null);
+            if (!TextUtils.isEmpty(launch)) {
+                MediaUtils2.openLaunch(context, launch);
+            }
+        }
+    }
+
+    @Override
+    public void onConfigChanged(RenderOptions newData) {
+        checkUsageStats(newData, false);
+    }
+
+    @Override
+    public boolean canApply(RenderOptions newData) {
+        // The usage-stats check runs only once the sentence config is ready. A false return
+        // rejects the new options without triggering it.
+        boolean ready = SentenceReadyCheck.isReady(newData);
+        if (!ready) return false;
+        checkUsageStats(newData, false);
+        return true;
+    }
+
+    @Override
+    public View createPreview(WidgetRenderer render) {
+        Context context = render.context;
+        CommRemoteviewsBlockPreviewBinding views = CommRemoteviewsBlockPreviewBinding.inflate(LayoutInflater.from(context));
+        views.headImg.setImageResource(R.drawable.img_raccoon_circle);
+        views.titleTv.setText("我做得最正确的一件事就是买了万象小组件会员");
+        // The preview uses the themed text colour only in dark rendering and opaque white
+        // otherwise. The background alpha below follows the same switch, 0xff against 0x30.
+        int textColor = render.dark ? ColorHelper.textColor(render) : 0xffffffff;
+        views.titleTv.setTextColor(textColor);
+
+        views.bgImg.setImageResource(ColorHelper.bgResource(DeviceFlags.mode));
+        views.bgImg.setColorFilter(ThemeColorSetting.getBgColor(render.options, render.color));
+        views.bgImg.setImageAlpha(render.dark ? 0xff : 0x30);
+
+        return views.getRoot();
+    }
+
+    @Override
+    public WidgetRemoteViews buildLayout(WidgetRenderer render) {
+        BlockRemoteViews views = new BlockRemoteViews(this, render);
+        // The fallback text shows until a sentence has been stored under "hitokoto".
+        views.setContent(widgetData.getString("hitokoto", "我做得最正确的一件事就是买了万象小组件会员"));
+        views.bindClick(R.id.parent_layout, new Intent());
+        // Both branches route the text tap back to onReceive. Only the head image differs when the
+        // feature is off and no launch is set: it then opens getPendingIntent() instead of
+        // reaching onReceive.
+        if (isFeatureEnabled()) {
+            views.bindClick(R.id.title_tv, new Intent());
+            views.bindClick(R.id.head_img, new Intent());
+        } else {
+            views.bindClick(R.id.title_tv, new Intent());
+            String launch = LaunchFeature2.getLaunch(render.options);
+            if (TextUtils.isEmpty(launch)) {
+                views.setOnClickPendingIntent(R.id.head_img, getPendingIntent());
+            } else {
+                views.bindClick(R.id.head_img, new Intent());
+            }
+        }
+        return views;
+    }
+
+    /**
+     * Shared by the tap, config-change and apply paths. isClick is passed on to both callbacks.
+     */
+    public final void checkUsageStats(RenderOptions data, boolean isClick) {
+        UsageStatsUtils.check(data, new HitokotoCallback(this, isClick), new ToastOnResultCallback(this, isClick));
+    }
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.clock.databinding.AppwidgetClockFeatureAnalog1111StyleBinding;
+
+public class AnalogStyleSettingPage extends BindingSettingItem<AppwidgetClockFeatureAnalog1111StyleBinding> {
+  /**
+   * Unset values default to false, meaning the hide option is checked.
+   */
+  public static boolean isAnalog1111Style(RenderOptions settings) {
+    return settings.getWithDefault("analog_1111_style", boolean.class, false);
+  }
+
+  @Override
+  public void bindData(RenderOptions settings) {
+    boolean analog1111Style = isAnalog1111Style(settings);
+    if (analog1111Style) {
+      binding.clockStyle1111.check(R.id.clock_style_1111_show_rb);
+    } else {
+      binding.clockStyle1111.check(R.id.clock_style_1111_hide_rb);
+    }
+  }
+
+  @Override
+  public void bindListeners(RenderOptions settings) {
+    // The listener is removed while the state is restored, so check() does not fire it and write
+    // the same value back.
+    binding.clockStyle1111.setOnCheckedChangeListener(null);
+    bindData(settings);
+    binding.clockStyle1111.setOnCheckedChangeListener(new AnalogStyleCheckListener(this, settings));
+  }
+}

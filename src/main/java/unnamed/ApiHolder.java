@@ -1,0 +1,54 @@
+package unnamed;
+
+import okhttp3.OkHttpClient;
+
+public class ApiHolder {
+    /**
+     * Shared service instance created once when the class is first loaded.
+     */
+    public static final DialogWidgetApi api = AppLauncher.createApiService(DialogWidgetApi.class, "https:api.example");
+
+    /**
+     * Holder class defers building the client until bingService is first accessed.
+     */
+    public static final class BingServiceHolder {
+        public static final BingImageService bingService;
+
+        // 初始化 bingService
+        static {
+            // The interceptor is added before build, so every request from this client passes
+            // through it.
+            ResponseDecompressInterceptor interceptor = ResponseDecompressInterceptor.INSTANCE;
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).build();
+            ServiceFactory.Builder builder = new ServiceFactory.Builder();
+            builder.baseUrl("https://cn.bing.com/");
+            ServiceConverterFactory converterFactory = ServiceConverterFactory.create();
+            builder.converterFactories.add(converterFactory);
+            ServiceCallAdapterFactory callAdapterFactory = ServiceCallAdapterFactory.create();
+            builder.callAdapterFactories.add(callAdapterFactory);
+            builder.client(client);
+            bingService = builder.build().create(BingImageService.class);
+        }
+    }
+
+    /**
+     * Separate holder so this client is built independently and only when first used.
+     */
+    public static final class MihoyoServiceHolder {
+        public static final MihoyoApi mihoyoService;
+
+        // 初始化 mihoyoService
+        static {
+            MihoyoRequestInterceptor interceptor = MihoyoRequestInterceptor.INSTANCE;
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).build();
+            ServiceFactory.Builder builder = new ServiceFactory.Builder();
+            builder.baseUrl("https://api-takumi-record.mihoyo.com");
+            ServiceConverterFactory converterFactory = ServiceConverterFactory.create();
+            builder.converterFactories.add(converterFactory);
+            ServiceCallAdapterFactory callAdapterFactory = ServiceCallAdapterFactory.create();
+            builder.callAdapterFactories.add(callAdapterFactory);
+            builder.client(client);
+            mihoyoService = builder.build().create(MihoyoApi.class);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jalnezo.comm.widget.global.activity.AppListActivity;
+
+import java.util.Objects;
+
+/**
+ * Opens the app picker; the chosen app comes back through LaunchAppResultCallback2.
+ */
+public final class AppListClickListener implements View.OnClickListener {
+    public final LaunchAppFeature owner;
+    @Override
+    public final void onClick(View v) {
+        LaunchAppFeature appFeature = owner;
+        // Fails fast on a null owner before building the intent.
+        Objects.requireNonNull(appFeature);
+        Intent intent = new Intent(appFeature.getContext(), AppListActivity.class);
+        appFeature.host.startActivityForResult(intent, new LaunchAppResultCallback2(appFeature));
+    }
+
+    public AppListClickListener(LaunchAppFeature appFeature) {
+        this.owner = appFeature;
+    }
+}

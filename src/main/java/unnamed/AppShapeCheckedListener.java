@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.widget.RadioGroup;
+
+import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxViewFeatureAppShapeBinding;
+
+public final class AppShapeCheckedListener implements RadioGroup.OnCheckedChangeListener {
+    public final AppShapeFeature owner;
+
+    @Override
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
+        AppShapeFeature instance = owner;
+        // The checked button's tag is the shape value that gets stored.
+        String shapeTag = ((AppwidgetAppBoxViewFeatureAppShapeBinding) instance.binding).appShapeToggleGroup
+                .findViewById(checkedId).getTag().toString();
+
+        // When not allowed, the saved config is reapplied, so the visible selection reverts to the
+        // stored shape.
+        if (StringUtils.isAllowed(instance.getContext())) {
+            instance.putConfig("app_shape", shapeTag);
+        } else {
+            instance.refreshShapeSelection(instance.getConfig());
+        }
+    }
+
+    public AppShapeCheckedListener(AppShapeFeature owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+public final class AssetPathClickListener implements ItemClickListener2 {
+    public final BgPictureBottomSheet imageView;
+
+    @Override
+    public final void onAssetClick(View v, Object t, int p2) {
+        BgPictureBottomSheet sheet = imageView;
+        String icon = (String) t;
+
+        // A picture is handed back only when a callback exists and either there is no free list,
+        // the asset is on it, or hasPermission passes.
+        if (sheet.pictureCallback != null && (
+                BgPictureBottomSheet.freePics.isEmpty()
+                        || BgPictureBottomSheet.freePics.contains(icon)
+                        || StringUtils.hasPermission(sheet.getContext())
+        )) {
+            sheet.pictureCallback.onPicked("assets://" + icon);
+        }
+    }
+
+    public AssetPathClickListener(BgPictureBottomSheet imageView) {
+        this.imageView = imageView;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.widget.RadioGroup;
+
+import com.jalnezo.widget.todo.databinding.AppwidgetTodoViewFeatureAutoDeleteTodoBinding;
+
+/**
+ * Radio-group listener that stores the auto-delete choice under "quadrant_auto_del": 0 for the
+ * no-delete button, 1 for the delete-after button.
+ */
+public final class AutoDeleteRadioListener implements RadioGroup.OnCheckedChangeListener {
+    public final AutoDeleteTodoFeature presenter;
+    public final RenderOptions settings;
+
+    @Override // android.widget.RadioGroup.OnCheckedChangeListener
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        AutoDeleteTodoFeature feature = this.presenter;
+        RenderOptions s = this.settings;
+        // When isVip is false nothing is saved; bindListeners re-applies the stored setting so the
+        // radio group shows the saved choice again.
+        if (!MathUtils.isVip(feature.getContext())) {
+            feature.bindListeners(s);
+        } else if (i == ((AppwidgetTodoViewFeatureAutoDeleteTodoBinding) feature.binding).noDelRb.getId()) {
+            feature.saveInt("quadrant_auto_del", 0);
+        } else if (i == ((AppwidgetTodoViewFeatureAutoDeleteTodoBinding) feature.binding).afterDelRb.getId()) {
+            feature.saveInt("quadrant_auto_del", 1);
+        }
+    }
+
+    public AutoDeleteRadioListener(AutoDeleteTodoFeature feature, RenderOptions renderOptions) {
+        this.presenter = feature;
+        this.settings = renderOptions;
+    }
+}

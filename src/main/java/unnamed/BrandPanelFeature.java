@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.system.panel.databinding.AppwidgetSystemPanelViewFeatureBrandCustomBinding;
+
+public class BrandPanelFeature extends BindingSettingItem<AppwidgetSystemPanelViewFeatureBrandCustomBinding> {
+    @Override
+    public void updateBrandChecked(RenderOptions data) {
+        String bg = (String) data.getWithDefault("brand_panel_bg", String.class, "brand");
+        if ("brand".equals(bg)) {
+            binding.brandToggleGroup.check(R.id.brand_rb);
+        } else {
+            binding.brandToggleGroup.check(R.id.bg_rb);
+        }
+    }
+
+    @Override
+    public void bindListeners(RenderOptions data) {
+        // The listener is detached while the checked state is restored, so setting it does not
+        // save an option as if the user had changed it.
+        binding.brandToggleGroup.setOnCheckedChangeListener(null);
+        updateBrandChecked(data);
+        binding.brandToggleGroup.setOnCheckedChangeListener(new BrandPanelBgListener(this));
+    }
+}

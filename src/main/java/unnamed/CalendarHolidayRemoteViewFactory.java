@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.widget.RemoteViews;
+
+import com.jalnezo.widget.calendar.CalendarHolidayWidget;
+
+public final class CalendarHolidayRemoteViewFactory implements AutoScalingGridWidget.ItemViewFactory {
+    public final CalendarHolidayWidget widget;
+    public final int textColor;
+    public final int textSize;
+    public final int secondaryTextSize;
+    public final boolean showHoliday;
+    public final DateTime config;
+    public final RenderOptions settings;
+
+    public CalendarHolidayRemoteViewFactory(CalendarHolidayWidget widget, int textColor, int textSize, int secondaryTextSize, boolean showHoliday, DateTime config, RenderOptions settings) {
+        this.widget = widget;
+        this.textColor = textColor;
+        this.textSize = textSize;
+        this.secondaryTextSize = secondaryTextSize;
+        this.showHoliday = showHoliday;
+        this.config = config;
+        this.settings = settings;
+    }
+
+    @Override
+    public final RemoteViews createView(int position, Object data) {
+        // Cells without data (null) yield a null view, so the grid shows nothing in that slot.
+        CalendarDay item = (CalendarDay) data;
+        BindingRemoteViews views;
+        if (item == null) {
+            views = null;
+        } else {
+            CalendarHolidayItemViews itemViews = CalendarHolidayItemViews.inflate(widget);
+            itemViews.dayText.setText(item.day);
+            ViewRef dayText = itemViews.dayText;
+            dayText.remoteViews.setTextColor(dayText.viewId, this.textColor);
+            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale.
+            dayText.remoteViews.setTextViewTextSize(dayText.viewId, 2, this.textSize);
+            itemViews.holidayText.setText(item.holiday);
+            ViewRef holidayText = itemViews.holidayText;
+            holidayText.remoteViews.setTextColor(holidayText.viewId, this.textColor);
+            holidayText.remoteViews.setTextViewTextSize(holidayText.viewId, 2, this.secondaryTextSize);
+            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden holiday line takes no space.
+            itemViews.holidayText.setVisibility(this.showHoliday ? 0 : 8);
+            // mark the cell of the current day
+            if (item.currentMonth && MathUtils.concat(new StringBuilder(), this.config.day, "").equals(item.day)) {
+                itemViews.todayMark.setTint(ThemeColors.getColor(this.settings, -16777216));
+                itemViews.todayMark.setAlpha(ThemeColors.getAlpha(this.settings, 128));
+            } else {
+                // Recycled cell layouts must lose the mark, so every other cell gets alpha 0.
+                itemViews.todayMark.setAlpha(0);
+            }
+            views = itemViews.root;
+        }
+        return views;
+    }
+}

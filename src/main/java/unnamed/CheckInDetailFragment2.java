@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
+import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
+
+/**
+ * Fragment with no visible content of its own. It looks up the stored item and either submits the
+ * check-in or shows an error dialog.
+ */
+public class CheckInDetailFragment2 extends BaseDialogFragment {
+
+
+
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Defaults to null when no uid is saved; getItemById then returns null and the error
+        // dialog is shown.
+        String uid = SpHelper.get("check_in_uid", String.class,null);
+        CheckInItem itemEntity = CheckInDatabase.getDatabase().getCheckInDao().getItemById(uid);
+        if (itemEntity!=null){
+            LoadingDialog dialog = new LoadingDialog(getContext());
+            // The request runs on the computation scheduler and the result is delivered on the
+            // main thread, where the observer can close the loading dialog.
+            CheckInApi.ApiHolder.INSTANCE.clickCheckIn(System.currentTimeMillis (),itemEntity.uid).subscribeOn(RxSchedulers.computationScheduler).map(new CheckInResultMapper(this)).observeOn(SchedulersHolder.getMainThread()).subscribe(new CheckInResultObserver(this,dialog));
+
+        }else{
+            // The dialog cannot be cancelled, so the exit button is the only way out of it.
+            new AlertDialog.Builder(getContext()).setCancelable(false).setTitle("提示").setMessage("该打卡项不存在，请重试当前操作").setPositiveButton("退出",new ExitClickListener(
+                    this
+            )).show();
+        }
+
+        // Returns an empty View, because all visible output comes from the dialogs.
+        View view = new View(getContext());
+        return view;
+    }
+
+
+}

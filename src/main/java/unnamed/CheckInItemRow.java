@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
+
+/**
+ * One check-in item, with whether it is checked in and a timestamp.
+ */
+public class CheckInItemRow {
+    public CheckInItem item;
+    public boolean checkedIn;
+    public long timestamp;
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.jalnezo.comm.widget.global.app.bean.BaseResp;
+import com.jalnezo.comm.widget.global.extend.HandleException;
+import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
+import com.jalnezo.widget.check.in.fragment.CheckInDetailFragment;
+
+/**
+ * Turns a check-in HTTP result into its BaseResp, or throws.
+ */
+public class CheckInResponseMapper implements ThrowingFunction {
+    public final CheckInDetailFragment.CheckInPreferenceFragment fragment;
+
+    public CheckInResponseMapper(CheckInDetailFragment.CheckInPreferenceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object apply(Object obj) throws Throwable {
+        HttpResult httpResult = (HttpResult) obj;
+        // Success needs HTTP 200 and a body; a non-zero business code throws with the server
+        // message.
+        if (httpResult.code() == 200 && httpResult.data != null) {
+            if (((BaseResp) httpResult.data).getCode() != 0) {
+                throw new RuntimeException(((BaseResp) httpResult.data).getMsg());
+            }
+            // The local database is touched only after the server reports success.
+            CheckInDatabase.getDatabase().getCheckInDao().save(fragment.checkInItem);
+            CheckInDatabase.getDatabase().getCheckInDao().deleteByUid(fragment.checkInItem.uid);
+            return (BaseResp) httpResult.data;
+        }
+        // Any other status, or an empty body, throws HandleException with the error body.
+        throw new HandleException(httpResult.errorBody);
+    }
+}

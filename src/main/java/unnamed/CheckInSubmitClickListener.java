@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.widget.check.in.fragment.CheckInDetailFragment;
+
+/**
+ * Confirms a check-in: submits it off the main thread and shows the outcome on the main thread.
+ */
+public class CheckInSubmitClickListener implements CommAlertDialog.ButtonClickListener {
+    public final CheckInDetailFragment.CheckInPreferenceFragment detailFragment;
+
+    public CheckInSubmitClickListener(CheckInDetailFragment.CheckInPreferenceFragment detail) {
+        this.detailFragment = detail;
+    }
+
+    @Override
+    public void onClick(CommAlertDialog commAlertDialog, View view) {
+        CheckInDetailFragment.CheckInPreferenceFragment fragment = detailFragment;
+        LoadingDialog loadingDialog = new LoadingDialog(fragment.getContext());
+        // Network call on IO; mapping runs there too, before switching to the main thread for the
+        // observer that updates the UI and dialog.
+        CheckInApi.Holder.INSTANCE.submit(fragment.checkIn.uid)
+                .subscribeOn(AppSchedulers.IO)
+                .map(new CheckInResultMapper(fragment))
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new CheckInSubmitObserver(fragment, loadingDialog));
+        // The confirm dialog closes right away, without waiting for the submit to finish.
+        commAlertDialog.dialog.dismiss();
+    }
+}

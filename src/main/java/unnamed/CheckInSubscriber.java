@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.jalnezo.widget.check.in.data.bean.CheckInClickResp;
+import com.jalnezo.widget.check.in.fragment.CheckInDetailFragment;
+import com.dalsatec.core.utils.ToastUtils;
+
+import java.util.Objects;
+
+/**
+ * Raw Observer2; onNext casts each item to CheckInClickResp and throws ClassCastException for any
+ * other type.
+ */
+public class CheckInSubscriber implements Observer2 {
+    public final CheckInDetailFragment fragment;
+
+    public CheckInSubscriber(CheckInDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        e.printStackTrace();
+        String message = e.getMessage();
+        Objects.requireNonNull(fragment);
+        // The error message may be null and is passed on to the toast unchanged.
+        ToastUtils.show(message, 0);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onNext(Object o) {
+        CheckInClickResp baseResp = (CheckInClickResp) o;
+        String msg = baseResp.getMsg();
+        Objects.requireNonNull(fragment);
+        ToastUtils.show(msg, 0);
+        // The month view is refreshed before the data is reloaded, both after the server message
+        // is shown.
+        fragment.refreshMonthView();
+        fragment.reloadData();
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalnezo.comm.widget.global.app.bean.QueryCityResp;
+
+/**
+ * Lazily fills a RecyclerView with city results from the response; visible positions come from the
+ * layout manager.
+ */
+public class CityListController extends RecyclerAdapter<QueryCityResp.DataBean> {
+    public CityListController(int columns, final RecyclerView recyclerView, final LinearLayoutManager manager, final QueryCityResp response) {
+        super(QueryCityResp.DataBean.class, columns, new DataProvider<QueryCityResp.DataBean>() {
+            @Override
+            public void fillItems(QueryCityResp.DataBean[] cacheArray, int offset, int count) {
+                for (int i = 0; i < count; i++) {
+                    try {
+                        // Positions past the end of the data leave null in the cache slot instead
+                        // of throwing.
+                        cacheArray[i] = response.getData().get(i + offset);
+                    } catch (Exception e) {
+                        cacheArray[i] = null;
+                    }
+                }
+            }
+
+            @Override
+            public int itemCount() {
+                // The item count is read live from the response on each call.
+                return response.getData().size();
+            }
+        }, new ScrollCallback() {
+            @Override
+            public void getVisibleRange(int[] o) {
+                o[0] = manager.findFirstVisibleItemPosition();
+                o[1] = manager.findLastVisibleItemPosition();
+            }
+
+            @Override
+            public void notifyAllChanged() {
+                recyclerView.getAdapter().notifyDataSetChanged();
+            }
+
+            @Override
+            public void notifyItemChanged(int index) {
+                recyclerView.getAdapter().notifyItemChanged(index);
+            }
+        });
+
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                // Every scroll event reloads the currently visible range.
+                refreshVisibleItems();
+            }
+        });
+    }
+}

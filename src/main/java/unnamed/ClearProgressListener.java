@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+/**
+ * Asks for confirmation before clearing progress. Only the clear button runs
+ * ClearProgressListener2; cancel is handled by DismissClickListener13.
+ */
+public final class ClearProgressListener implements View.OnClickListener {
+   public final TargetBottomSheetFragment fragment;
+
+   @Override
+   public final void onClick(View view) {
+      // Expects the fragment to still be attached, because it takes the fragment's activity when
+      // the click happens.
+      DialogHandle.Builder builder = new DialogHandle.Builder(this.fragment.getActivity());
+      AlertController.AlertParams params = builder.params;
+      params.ͷ = "清空进度后数据无法恢复，请确认！";
+      DismissClickListener13 cancelListener = new DismissClickListener13(this.fragment);
+      params.Ϣ = "取消";
+      params.ϣ = cancelListener;
+      ClearProgressListener2 clearListener = new ClearProgressListener2(this.fragment);
+      params.Ϳ = "清空";
+      params.Ϗ = clearListener;
+      builder.show();
+   }
+
+   public ClearProgressListener(TargetBottomSheetFragment fragment) {
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import com.jalnezo.widget.clipboard.ListClipboardWidget;
+import com.jalnezo.widget.clipboard.data.ClipboardItem;
+import com.dalsatec.core.utils.ToastUtils;
+
+public class ClipboardEditListener2 implements EditTextDialog.EditTextDialogListener {
+    public final ClipboardItem item;
+    public final ClipboardEditFragment fragment;
+
+    public ClipboardEditListener2(ClipboardEditFragment clipboardEditFragment, ClipboardItem item) {
+        this.fragment = clipboardEditFragment;
+        this.item = item;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // Any dismissal, including after confirm, copy or delete, finishes the host activity and
+        // removes its task.
+        fragment.getActivity().finishAndRemoveTask();
+    }
+
+    @Override
+    public void onNeutral(DialogHandle dialog, EditText editText) {
+        ColorUtils.copy(fragment.getContext(), editText.getText().toString());
+        ToastUtils.show("已复制", 0);
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onCancel(DialogHandle dialog, EditText editText) {
+        // Cancel deletes the item from this widget's store instead of just closing.
+        ListClipboardWidget.store.remove(fragment.widgetId, item.getId());
+        fragment.reload();
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onConfirm(DialogHandle dialog, EditText editText) {
+        // Empty input is rejected with a toast and the dialog stays open so the user can correct
+        // it.
+        if (!TextUtils.isEmpty(editText.getText().toString())) {
+            item.setContent(editText.getText().toString());
+            ListClipboardWidget.store.update(fragment.widgetId, item);
+            fragment.reload();
+            dialog.dismiss();
+        } else {
+            ToastUtils.show("请填写输入内容", 0);
+        }
+    }
+
+    /**
+     * Fills the editor with the item's current content before the user edits it.
+     */
+    public void fillText(EditText editText) {
+        editText.setText(item.getContent());
+    }
+
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.interesting.Constellation2x2Widget;
+import com.jalnezo.widget.interesting.data.Constellation;
+import com.jalnezo.widget.interesting.data.ConstellationTodayResp;
+import com.dalsatec.core.utils.ToastUtils;
+
+public class ConstellationCallback implements ResponseCallback<ConstellationTodayResp> {
+  public final Constellation2x2Widget.Constellation2x2Callback listener;
+  public final boolean showToast;
+
+  public ConstellationCallback(Constellation2x2Widget.Constellation2x2Callback listener, boolean showToast) {
+    this.listener = listener;
+    this.showToast = showToast;
+  }
+
+  @Override
+  public void onResponse(ApiCall<ConstellationTodayResp> call, HttpResponse<ConstellationTodayResp> response) {
+    // Every path ends in exactly one onResult call so the listener is never left waiting.
+    try {
+      ConstellationTodayResp data = response.body;
+      // An empty body reports failure without a toast, unlike a non-zero code.
+      if (data == null) {
+        ((ConstellationSelectListener2) listener).onResult(false, null);
+        return;
+      }
+      if (data.getCode() != 0) {
+        if (showToast) {
+          ToastUtils.showRes(R.string.data_update_fail);
+        }
+        ((ConstellationSelectListener2) listener).onResult(false, null);
+        return;
+      }
+      // Copies every field of the response into the widget's own model.
+      ConstellationTodayResp.Data todayData = data.getData();
+      Constellation todayConstellation = new Constellation()
+        .setAll(todayData.getAll())
+        .setColor(todayData.getColor())
+        .setDate(todayData.getDate())
+        .setDatetime(todayData.getDatetime())
+        .setHealth(todayData.getHealth())
+        .setLove(todayData.getLove())
+        .setMoney(todayData.getMoney())
+        .setWork(todayData.getWork())
+        .setName(todayData.getName())
+        .setSummary(todayData.getSummary())
+        .setNumber(todayData.getNumber())
+        .setQfriend(todayData.getQfriend());
+      if (showToast) {
+        ToastUtils.showRes(R.string.data_update_success);
+      }
+      ((ConstellationSelectListener2) listener).onResult(true, todayConstellation);
+    } catch (Exception e) {
+      ((ConstellationSelectListener2) listener).onResult(false, null);
+      e.printStackTrace();
+      if (showToast) {
+        ToastUtils.showRes(R.string.data_update_fail);
+      }
+    }
+  }
+
+  @Override
+  public void onFailure(ApiCall<ConstellationTodayResp> call, Throwable t) {
+    ((ConstellationSelectListener2) listener).onResult(false, null);
+    if (showToast) {
+      ToastUtils.showRes(R.string.data_update_fail);
+    }
+  }
+}

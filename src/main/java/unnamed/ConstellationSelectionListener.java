@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.jalnezo.widget.interesting.CardConstellationWidget;
+import com.jalnezo.widget.interesting.data.Constellation;
+
+public final class ConstellationSelectionListener implements CardConstellationWidget.ConstellationCallback {
+    public final CardConstellationWidget widget;
+
+    public ConstellationSelectionListener(CardConstellationWidget widget) {
+        this.widget = widget;
+    }
+
+    @Override
+    public final void onResult(boolean success, Constellation constellation) {
+        CardConstellationWidget widget = this.widget;
+        // Only a successful result writes the constellation into the renderer's extras and
+        // releases the listeners; on failure they stay registered.
+        if (success) {
+            CardConstellationWidget.putConstellationExtras(widget.widgetRenderer, constellation);
+
+            widget.releaseListeners();
+        }
+    }
+}

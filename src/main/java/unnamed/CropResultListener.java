@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.dalsatec.core.activity.CropActivity;
+import com.dalsatec.core.widget.CropWidget;
+
+/**
+ * Carries the crop activity, its loading-dialog helper and the path for a CropWidget result.
+ */
+public final class CropResultListener implements CropWidget.ResultCallback {
+    public final CropActivity activity;
+    public final LoadingDialogHelper listener;
+    public final String path;
+
+    public CropResultListener(CropActivity activity, LoadingDialogHelper listener, String path) {
+        this.activity = activity;
+        this.listener = listener;
+        this.path = path;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity$1;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.dalsatec.core.BaseApplication;
+
+/**
+ * 点击确认后关闭弹窗，并延迟执行对应条目的操作。
+ */
+public final class DelayedDismissListener implements CommAlertDialog.ButtonClickListener {
+    public final SearchActivity$1 listener;
+    public final PurchaseItem item;
+    public final int position;
+
+    @Override
+    public final void onClick(CommAlertDialog alertDialog, View view) {
+        alertDialog.dialog.dismiss();
+        // The item action is posted 334 ms later instead of running here, so it starts after the
+        // dismiss call.
+        BaseApplication.postDelayed(new DelayedClickAction(listener, item, position), 334L);
+    }
+
+    public DelayedDismissListener(SearchActivity$1 listener, PurchaseItem item, int position) {
+        this.listener = listener;
+        this.item = item;
+        this.position = position;
+    }
+
+}

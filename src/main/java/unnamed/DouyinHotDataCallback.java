@@ -1,0 +1,67 @@
+package unnamed;
+
+import com.example.raccoon.dialogwidget.R;
+import com.google.gson.Gson;
+import com.jalnezo.widget.news.CardAllInOneHotWidget;
+
+import java.util.List;
+
+/**
+ * Caches the hot-word list fetched from the network. A toast is shown only when showResult is set.
+ */
+public class DouyinHotDataCallback implements ResponseCallback<SearchHotResp> {
+    public final CardAllInOneHotWidget widget;
+    public final boolean refreshAfterUpdate;
+    public final boolean showResult;
+
+    public DouyinHotDataCallback(CardAllInOneHotWidget widget, boolean refreshAfterUpdate, boolean showResult) {
+        this.widget = widget;
+        this.refreshAfterUpdate = refreshAfterUpdate;
+        this.showResult = showResult;
+    }
+
+    @Override
+    public void onResponse(ApiCall<SearchHotResp> call, HttpResponse<SearchHotResp> response) {
+        try {
+            SearchHotResp body = response.data;
+            // A non-200 status or an empty body counts as a failure, and nothing is stored.
+            if (response.code() != 200 || body == null) {
+                if (showResult) {
+                    widget.showToast(R.string.douyin_hot_data_update_fail_format, new Object[]{response.getMessage()});
+                }
+                return;
+            }
+            // A body code of 0 means success. Any other code shows the server's message instead.
+            if (body.getCode().intValue() == 0) {
+                List<SearchHotResp.HotWord> hotList = body.getData();
+                // The timestamp is written together with the data so readers can judge how old the
+                // cache is.
+                widget.storage.putLong("douyin_update_time", System.currentTimeMillis());
+                widget.storage.put("douyin_data", new Gson().Ϳ(hotList));
+                if (refreshAfterUpdate) {
+                    // 刷新组件
+                    widget.refreshWidget();
+                }
+                if (showResult) {
+                    widget.showToast(R.string.douyin_hot_data_update_success, new Object[0]);
+                }
+            } else {
+                if (showResult) {
+                    widget.showToast(R.string.douyin_hot_data_update_fail_format, new Object[]{body.getMessage()});
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (showResult) {
+                widget.showToast(R.string.douyin_hot_data_update_fail_format, new Object[]{e.getMessage()});
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(ApiCall<SearchHotResp> call, Throwable t) {
+        if (showResult) {
+            widget.showToast(R.string.douyin_hot_data_update_fail_format, new Object[]{t.getMessage()});
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.jalnezo.widget.news.CardDouyinHotWidget;
+
+import java.util.List;
+
+/**
+ * Only the generic supertype matters here; the owner argument is not used.
+ */
+public class DouyinHotRequest extends TypeToken<List<SearchHotResp.HotWord>> {
+
+    public DouyinHotRequest(CardDouyinHotWidget owner) {
+
+
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.example.raccoon.dialogwidget.R;
+
+/**
+ * Dialog builder with one text field; all buttons and dismiss events go to a single listener.
+ */
+public class EditTextDialogBuilder extends DialogHandle.Builder {
+
+    public EditText editText;
+    public Button positiveButton;
+    public Button negativeButton;
+    public Button neutralButton;
+    public DialogHandle dialog;
+    public EditTextDialogListener listener;
+
+    public EditTextDialogBuilder(Context context) {
+        super(context);
+        // This constructor always makes the dialog cancelable.
+        initView(context, true);
+    }
+
+    public final void initView(Context context, boolean cancelable) {
+        View layout = View.inflate(context, R.layout.dialog_edit_text_layout, null);
+        editText = layout.findViewById(R.id.color_code_et);
+        // The params fields are written before create(), because create() reads them.
+        params.Ϧ = cancelable;
+        params.Ϭ = layout;
+    }
+
+    public EditTextDialogBuilder setTitleText(String title) {
+        params.Ϣ = title;
+        // Clears any title resource so the string title is the one shown.
+        params.ϣ = null;
+        return this;
+    }
+
+    public EditTextDialogBuilder setPositiveText(String text) {
+        params.Ϳ = text;
+        // Clears the default click handler; the positive click is wired in show2 instead.
+        params.Ϗ = null;
+        return this;
+    }
+
+    /**
+     * listener must be set before any button is pressed or the dialog is dismissed, or the call
+     * throws.
+     */
+    public void show2() {
+        dialog = create();
+        dialog.show();
+        // Buttons only exist after show(), so they are looked up afterwards.
+        neutralButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
+        // A button without text may be null, and setting its listener would then throw.
+        positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        // These replace the default handlers, so pressing a button never dismisses the dialog by
+        // itself; the listener must call dismiss.
+        positiveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onConfirm(dialog, editText);
+            }
+        });
+        negativeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onCancel(dialog, editText);
+            }
+        });
+        neutralButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onNeutral(dialog, editText);
+            }
+        });
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                listener.onDismiss(dialogInterface);
+            }
+        });
+    }
+
+    /**
+     * The flag is passed on as the dialog's cancelable setting.
+     */
+    public EditTextDialogBuilder(Context context, boolean canceledOnTouchOutside) {
+        super(context);
+        initView(context, canceledOnTouchOutside);
+    }
+
+    public interface EditTextDialogListener {
+        void onCancel(DialogHandle dialog, EditText editText);
+
+        void onConfirm(DialogHandle dialog, EditText editText);
+
+        void onNeutral(DialogHandle dialog, EditText editText);
+
+        void onDismiss(DialogInterface dialogInterface);
+    }
+}

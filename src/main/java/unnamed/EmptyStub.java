@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Intentionally empty class.
+ */
+public class EmptyStub {
+}

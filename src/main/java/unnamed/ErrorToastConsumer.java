@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.dalsatec.core.utils.ToastUtils;
+
+public final class ErrorToastConsumer implements ThrowingConsumer {
+    /**
+     * A stateless shared instance.
+     */
+    public static final ErrorToastConsumer INSTANCE;
+
+    @Override
+    public final void accept(Object error) {
+        // Any non-Throwable argument throws ClassCastException here.
+        Throwable throwable = (Throwable) error;
+        ToastUtils.show(throwable.getMessage(), 0);
+    }
+
+    static {
+        ErrorToastConsumer instance = new ErrorToastConsumer();
+        INSTANCE = instance;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jalnezo.widget.express.activity.ExpressSortActivity;
+
+import java.util.Objects;
+
+/**
+ * Opens the sort screen; the widget's ids let the result go to the right instance.
+ */
+public final class ExpressSortClickListener implements View.OnClickListener {
+public final ExpressSettingsFeature owner;
+
+ @Override
+final public void onClick(View v) {
+    var owner = this.owner;
+    Objects.requireNonNull(owner);
+    var intent = new Intent(owner.getContext(), ExpressSortActivity.class);
+    // The extra keys must match those read by ExpressSortActivity.
+    intent.putExtra("_system_widget_id", owner.widget.widgetId);
+    intent.putExtra("_serial_id", owner.widget.serialId);
+    // ResultHandler receives the sort result for this owner.
+    owner.widget.startActivityForResult(intent, new ResultHandler(owner));
+}
+
+public ExpressSortClickListener(ExpressSettingsFeature owner) {
+    this.owner = owner;
+}
+}

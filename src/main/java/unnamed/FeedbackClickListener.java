@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.example.raccoon.dialogwidget.app.activity.main.home.HomeFragment;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+
+public final class FeedbackClickListener implements CommAlertDialog.ConfirmListener {
+
+    public final HomeFragment fragment;
+
+    public FeedbackClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(CommAlertDialog dialog, View view) {
+        // The dialog is dismissed first, so it is not left showing when the user returns from the
+        // browser.
+        dialog.alertDialog.dismiss();
+        BrowserUtils.openUrl(fragment.getContext(), "https://support.qq.com/products/PRODUCT_ID/blog/POST_ID");
+    }
+}

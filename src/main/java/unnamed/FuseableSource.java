@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A Source that also answers fusion requests; requestFusion takes the requested mode as an int.
+ */
+public interface FuseableSource<T> extends Source<T> {
+
+    int requestFusion(int mode);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList;
+
+public final class GameRoleResultCallback implements ResultCallback {
+  public final GameRoleFragment fragment;
+
+  public GameRoleResultCallback(GameRoleFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onResult(Object code, Object data) {
+    Integer resultCode = (Integer) code;
+    Intent intent = (Intent) data;
+    // -1 is Activity.RESULT_OK; cancelled or empty results are ignored.
+    if (resultCode.intValue() == -1 && intent != null) {
+      String stringExtra = intent.getStringExtra("data");
+      Gson gson = new Gson();
+      GameRoleList.Role role = gson.fromJson(stringExtra, GameRoleList.Role.class);
+
+      // An unparsable or empty extra can leave role null here.
+      LogUtils.info(role.nickname);
+      // The raw JSON is kept as the preference, not the parsed object.
+      this.fragment.putPreference("role", stringExtra);
+      try {
+        this.fragment.host.settings.provider.store.handler.saveRole(role);
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+  }
+}

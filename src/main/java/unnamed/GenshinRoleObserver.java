@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.jalnezo.widget.mihoyo.activity.GenshinChooseGameRoleActivity;
+import com.jalnezo.widget.mihoyo.databinding.AppwidgetMihoyoActivityGenshinChooseGameRoleBinding;
+
+public final class GenshinRoleObserver implements ValueObserver {
+    public final GenshinChooseGameRoleActivity activity;
+
+    public GenshinRoleObserver(GenshinChooseGameRoleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onValue(Object it) {
+        // The value must be a String or null, or the cast throws. TextUtils.isEmpty treats null as
+        // empty.
+        String message = (String) it;
+        // an empty message shows the role list, otherwise the error text
+        if (TextUtils.isEmpty(message)) {
+            ((AppwidgetMihoyoActivityGenshinChooseGameRoleBinding) activity.binding).recyclerView.setVisibility(View.VISIBLE);
+            ((AppwidgetMihoyoActivityGenshinChooseGameRoleBinding) activity.binding).errorMsg.setVisibility(View.GONE);
+        } else {
+            ((AppwidgetMihoyoActivityGenshinChooseGameRoleBinding) activity.binding).recyclerView.setVisibility(View.GONE);
+            ((AppwidgetMihoyoActivityGenshinChooseGameRoleBinding) activity.binding).errorMsg.setVisibility(View.VISIBLE);
+        }
+        ((AppwidgetMihoyoActivityGenshinChooseGameRoleBinding) activity.binding).errorMsg.setText(message);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.usage.stats.databinding.AppwidgetUsageStatsViewFeatureGridColBinding;
+
+public class GridColumnSetting extends BindableFeature<AppwidgetUsageStatsViewFeatureGridColBinding> {
+    /**
+     * Reads grid_col, with a default of 2.
+     */
+    public static int readGridCol(JsonBundle bundle) {
+        String key = "grid_col";
+        int intValue = bundle.getWithDefault(key, int.class, 2).intValue();
+        return intValue;
+    }
+
+    @Override
+    public void applyGridCol(JsonBundle setting) {
+        int i = readGridCol(setting);
+        // 1 selects the first button; any other value selects the second.
+        if (i == 1) {
+            ((AppwidgetUsageStatsViewFeatureGridColBinding) binding).gridColToggleGroup.check(R.id.grid_col_rb_0);
+        } else {
+            ((AppwidgetUsageStatsViewFeatureGridColBinding) binding).gridColToggleGroup.check(R.id.grid_col_rb_1);
+        }
+    }
+
+    @Override
+    public void bindListeners(JsonBundle setting) {
+        GridColumnSetting colBox = this;
+        ((AppwidgetUsageStatsViewFeatureGridColBinding) binding).gridColToggleGroup.setOnCheckedChangeListener(null);
+        colBox.applyGridCol(setting);
+        ((AppwidgetUsageStatsViewFeatureGridColBinding) binding).gridColToggleGroup.setOnCheckedChangeListener(new GridColumnCheckedListener(this));
+    }
+}

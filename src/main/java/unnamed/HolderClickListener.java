@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+public final class HolderClickListener implements View.OnClickListener {
+    public final SimpleListAdapter adapter;
+    public final SimpleListHolder holder;
+
+    /**
+     * The position is read and discarded; clicks have no other effect.
+     */
+    @Override
+    public final void onClick(View view) {
+        holder.getAdapterPosition();
+    }
+
+    public HolderClickListener(SimpleListAdapter adapter, SimpleListHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+}

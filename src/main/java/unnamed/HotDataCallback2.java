@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.example.raccoon.dialogwidget.R;
+import com.google.gson.Gson;
+import com.jalnezo.widget.news.CardAllInOneHotWidget;
+
+import java.util.List;
+
+/**
+ * Stores fetched hot-list data in the widget store and optionally refreshes and notifies.
+ */
+public class HotDataCallback2 implements ResponseCallback<BiliHotResp> {
+
+    public final CardAllInOneHotWidget widget;
+    public final boolean refreshWidget;
+    public final boolean showToast;
+
+    public HotDataCallback2(CardAllInOneHotWidget widget, boolean refreshWidget, boolean showToast) {
+        this.widget = widget;
+        this.refreshWidget = refreshWidget;
+        this.showToast = showToast;
+    }
+
+    @Override
+    public void onResponse(ApiCall<BiliHotResp> apiCall, HttpResult<BiliHotResp> response) {
+        try {
+            BiliHotResp apiResp = response.data;
+            // Needs both an HTTP 200 and a body; the API code is checked separately below.
+            if (response.code() == 200 && apiResp != null) {
+                if (apiResp.getCode() == 0) {
+                    List<BiliHotResp.Item> dataList = apiResp.getData();
+                    // The update time is saved with the data, so both change together on success.
+                    widget.store.putLong("bili_data_update_time", System.currentTimeMillis());
+                    // Data is kept as JSON text; a null list serialises to the string null.
+                    widget.store.putString("bili_data", new Gson().toJson(dataList));
+                    // Widgets are redrawn only when asked; otherwise the stored data waits for the
+                    // next update.
+                    if (refreshWidget) widget.updateWidgets();
+                    if (showToast) {
+                        widget.toastFormat(R.string.bilibili_hot_data_update_success, new Object[0]);
+                    }
+                } else {
+                    if (showToast) {
+                        widget.toastFormat(R.string.bilibili_hot_data_update_fail_format, new Object[]{apiResp.getMessage()});
+                    }
+                }
+            } else {
+                if (showToast) {
+                    widget.toastFormat(R.string.bilibili_hot_data_update_fail_format, new Object[]{response.message()});
+                }
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            if (showToast) {
+                widget.toastFormat(R.string.bilibili_hot_data_update_fail_format, new Object[]{ex.getMessage()});
+            }
+        }
+    }
+
+    /**
+     * Network failures are silent unless toasts are requested.
+     */
+    @Override
+    public void onFailure(ApiCall<BiliHotResp> apiCall, Throwable e) {
+        if (showToast) {
+            widget.toastFormat(R.string.bilibili_hot_data_update_fail_format, new Object[]{e.getMessage()});
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.luck.picture.lib.engine.CompressEngine;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnCallbackListener;
+
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+
+import java.util.List;
+
+public class ImageCompressEngine implements CompressEngine {
+    public final String path;
+
+    public ImageCompressEngine(String path) {
+        this.path = path;
+    }
+
+    @Override
+    public void onCompress(Context context, List<LocalMedia> list, OnCallbackListener<List<LocalMedia>> listener) {
+        // The copy work runs on the computation scheduler, and results come back on the main
+        // thread.
+        new ObservableCreate<>(new LocalMediaCopyTask(this, list))
+                .subscribeOn(RxSchedulers.computationScheduler)
+                .observeOn(SchedulersHolder.getMainThread())
+                .subscribe(new Observer2<Object>() {
+                    @Override
+                    public void onSubscribe(DisposableHandle d) {
+                    }
+
+                    @Override
+                    public void onNext(Object callback) {
+                    }
+
+                    // Errors are ignored, so the listener is never called when copying fails.
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // The callback gets the same list object, which the copy task may have
+                        // changed in place.
+                        listener.onCall(list);
+                    }
+                });
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Subclass that holds the generic List type for the type token.
+ */
+public class ItemListType extends TypeToken<List<CountryInfo>> {
+}

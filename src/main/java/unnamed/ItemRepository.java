@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class ItemRepository {
+
+    /**
+     * 获取item
+     */
+    public abstract List<WidgetSettings> getItems();
+
+    /**
+     * 获取item
+     */
+    public abstract WidgetSettings getItem(int position);
+
+    /**
+     * 添加item
+     */
+    public abstract void addItem(WidgetSettings widget);
+
+    /**
+     * 删除item
+     */
+    public abstract void removeItem(WidgetSettings widget);
+
+    /**
+     * Returns the view type used for the item at the given position.
+     */
+    public abstract int getItemType(int position);
+}

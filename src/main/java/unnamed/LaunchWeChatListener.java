@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+
+public final class LaunchWeChatListener implements CommAlertDialog.ButtonClickListener {
+    public final ResultDataHeadPictureFeature feature;
+
+    /**
+     * Dismisses first, then opens settings; the cast needs the feature's context to be an
+     * Activity.
+     */
+    @Override
+    public final void onClick(CommAlertDialog dialog, View confirmButton) {
+        ResultDataHeadPictureFeature feature = this.feature;
+        dialog.dialog.dismiss();
+        MediaUtils2.goToSettings((Activity) feature.getContext());
+    }
+
+    public LaunchWeChatListener(ResultDataHeadPictureFeature feature) {
+        this.feature = feature;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.example.raccoon.dialogwidget.R;
+
+/**
+ * Design tabs for the quote widget: background, font, head image, quote type and source, alignment
+ * and touch.
+ */
+public class LayoutTabsFragment extends TabbedDesignFragment {
+
+    @Override
+    public void addTabs() {
+        TabBuilder bgTab = createTabWithTitle(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
+        bgTab.addItemType(ColorFeature.class);
+        bgTab.addItemType(BgAlphaFeature.class);
+        bgTab.build();
+
+        TabBuilder fontTab = createTabWithTitle(R.drawable.ic_tab_font, getString(R.string.design_font_title));
+        fontTab.addItemType(FontColorFeature.class);
+        fontTab.addItemType(FontAlphaFeature.class);
+        fontTab.addItemType(FontColor.class);
+        fontTab.addItemType(FontTypeSettingPage.class);
+        fontTab.build();
+
+        TabBuilder headTab = createTabWithTitle(R.drawable.ic_tab_head, getString(R.string.design_head));
+        headTab.addItemType(HeadPictureFeature.class);
+        headTab.build();
+
+        TabBuilder typeTab = createTabWithTitle(R.drawable.ic_tab_type, getString(R.string.design_type));
+        typeTab.addItemType(HitokotoTypeView.class);
+        typeTab.addItemType(HitokotoSourceView.class);
+        typeTab.build();
+
+        TabBuilder alignTab = createTabWithTitle(R.drawable.ic_tab_align, getString(R.string.design_align));
+        alignTab.addItemType(GravityFeature.class);
+        alignTab.addItemType(GravityVerSetting.class);
+        alignTab.build();
+
+        TabBuilder touchTab = createTabWithTitle(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event));
+        // Built with a title so the touch item names the head-click action.
+        touchTab.addItem(new LaunchFeature2(getString(R.string.design_click_head_action)));
+        touchTab.build();
+
+    }
+}

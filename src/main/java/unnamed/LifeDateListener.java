@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class LifeDateListener implements DateCallback {
+    public final LifeDateFeature owner;
+    public final boolean isStart;
+
+    public LifeDateListener(LifeDateFeature owner, boolean isStart) {
+        this.owner = owner;
+        this.isStart = isStart;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The flag picks which of the two stored keys receives the chosen time.
+        owner.saveDate(isStart ? "life_start_date" : "life_end_date", (Long) obj);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class ListChangeListener implements SelectionCallback {
+    public final PicturePickerPage owner;
+
+    public ListChangeListener(PicturePickerPage owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Only a confirmed selection reopens the picker; both lists are ignored.
+     */
+    @Override
+    public final void onResult(boolean confirm, List marked, List unMarked) {
+        PicturePickerPage me = owner;
+        Objects.requireNonNull(me);
+        if (confirm) {
+            me.pickPicture(true);
+        }
+    }
+}

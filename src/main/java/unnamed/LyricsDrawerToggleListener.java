@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.jalnezo.widget.sentence.activity.LyricsActivity;
+import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceLyricsActivityBinding;
+
+public final class LyricsDrawerToggleListener implements View.OnClickListener {
+    public final LyricsActivity activity;
+
+    /**
+     * Toggles the drawer from the activity's drawerOpened flag; opening goes through the binding,
+     * closing through closeDrawer.
+     */
+    @Override
+    public final void onClick(View view) {
+        LyricsActivity lyricsActivity = activity;
+        if (lyricsActivity.drawerOpened) {
+            lyricsActivity.closeDrawer();
+        } else {
+            ((AppwidgetSentenceLyricsActivityBinding) lyricsActivity.binding).drawerLayout.setOpened(Boolean.TRUE);
+        }
+    }
+
+    public LyricsDrawerToggleListener(LyricsActivity lyricsActivity) {
+        this.activity = lyricsActivity;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceLyricsFeatureBinding;
+
+/**
+ * Setting row with no stored value; it only opens the lyrics launch choice.
+ */
+public class LyricsFeature extends BindingSettingItem<AppwidgetSentenceLyricsFeatureBinding> {
+    @Override
+    public void bindData(JsonBundle settings) {
+    }
+
+    @Override
+    public void bindListeners(JsonBundle settings) {
+        binding.lyricsLayout.setOnClickListener(new LyricsLaunchClickListener(this));
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.sentence.activity.LyricsActivity;
+import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceLyricsActivityBinding;
+
+public final class LyricsItemClickListener2 implements OnItemClickCallback {
+    public final LyricsActivity activity;
+
+    @Override
+    public final void onItemClick(View view, Object obj, int i) {
+        LyricsActivity lyricsActivity = activity;
+        SentenceCategoryViewModel.CategoryWrapper categoryWrapper = (SentenceCategoryViewModel.CategoryWrapper) obj;
+        // The first click enters selection mode and toggles that item; clicks made while already
+        // selecting do nothing here.
+        if (!lyricsActivity.isSelecting) {
+            lyricsActivity.isSelecting = true;
+            lyricsActivity.isSelecting = true;
+            // A 50 ms delay is scheduled on the idle scheduler before the menu is rebuilt.
+            IdleScheduler.getInstance().schedule(50L);
+            lyricsActivity.supportInvalidateOptionsMenu();
+            ((AppwidgetSentenceLyricsActivityBinding) lyricsActivity.binding).app.toolbar.setNavigationIcon(lyricsActivity.getTintedDrawable(R.drawable.ic_setting_back, R.color.white));
+            categoryWrapper.checked = !categoryWrapper.checked;
+            int selectedCount = lyricsActivity.getSelectedCount();
+            ((AppwidgetSentenceLyricsActivityBinding) lyricsActivity.binding).app.toolbar.setTitle("" + selectedCount);
+            lyricsActivity.adapter.notifyItemChanged(i);
+        }
+    }
+
+    public LyricsItemClickListener2(LyricsActivity lyricsActivity) {
+        this.activity = lyricsActivity;
+    }
+}

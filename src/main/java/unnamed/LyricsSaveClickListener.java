@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.widget.sentence.activity.LyricsActivity;
+import com.dalsatec.core.BaseApplication;
+
+public final class LyricsSaveClickListener implements CommAlertDialog.ButtonClickListener {
+    public final LyricsActivity activity;
+
+    @Override
+    public final void onClick(CommAlertDialog dialog, View v) {
+        String text = dialog.binding.txtEt.getText().toString();
+        // Empty input shows a toast and keeps the dialog open.
+        if (TextUtils.isEmpty(text)) {
+            activity.showToast(R.string.please_input_context);
+        } else {
+            LyricsViewModel viewModel = activity.getViewModel(LyricsViewModel.class);
+            // The save is posted with a delay of 0, so it runs later. The refresh below can
+            // therefore happen before the save has finished.
+            BaseApplication.runDelayed(new SaveLyricsTask(viewModel, text), 0L);
+            viewModel.refresh();
+            dialog.dialog.dismiss();
+        }
+    }
+
+
+    public LyricsSaveClickListener  ( LyricsActivity lyricsActivity ){activity = lyricsActivity;}
+
+}

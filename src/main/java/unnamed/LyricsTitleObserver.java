@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryDto;
+import com.jalnezo.widget.sentence.activity.LyricsActivity;
+import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceLyricsActivityBinding;
+
+public final class LyricsTitleObserver implements ValueObserver<SentenceCategoryDto> {
+    public final LyricsActivity activity;
+
+    public LyricsTitleObserver(LyricsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDataUpdated(SentenceCategoryDto sentenceCategoryDto) {
+        LyricsActivity lyricsActivity = this.activity;
+        SentenceCategoryDto sentenceCategoryDto2 = sentenceCategoryDto;
+        ((AppwidgetSentenceLyricsActivityBinding) lyricsActivity.binding).app.toolbar.setTitle(sentenceCategoryDto2.title);
+        // The whole list is redrawn because a category change can replace every row.
+        lyricsActivity.adapter.notifyDataSetChanged();
+    }
+}

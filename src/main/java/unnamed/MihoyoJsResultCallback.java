@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.webkit.ValueCallback;
+
+import com.jalnezo.widget.mihoyo.activity.MihoyoWebActivity;
+
+public final class MihoyoJsResultCallback implements ValueCallback {
+    public static final MihoyoJsResultCallback INSTANCE = new MihoyoJsResultCallback();
+
+    public MihoyoJsResultCallback() {
+    }
+
+    @Override
+    public final void onReceiveValue(Object obj) {
+        String str = (String) obj;
+        // The script result is cast but not used; a non-String value would throw.
+        int requestCode = MihoyoWebActivity.REQUEST_CODE;
+    }
+}

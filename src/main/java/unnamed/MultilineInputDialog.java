@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.databinding.DialogCommMultilineInputBinding;
+
+/**
+ * Wraps a multiline input layout in a dialog built with the input dialog style.
+ */
+public class MultilineInputDialog {
+    public final DialogHandle dialog;
+    public final DialogCommMultilineInputBinding binding;
+
+    public MultilineInputDialog(Context context) {
+        binding = DialogCommMultilineInputBinding.inflate(LayoutInflater.from(context));
+        final DialogHandle.Builder builder = new DialogHandle.Builder(context, R.style.CommInputDialog);
+        builder.setContentView(binding.getRoot());
+        dialog = builder.build();
+        // Transparent window background so the inflated root draws the visible dialog shape.
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+    }
+
+    /**
+     * Called on confirm with the dialog and the input view.
+     */
+    public interface InputConfirmListener {
+
+        void onConfirm(MultilineInputDialog dialog, View input);
+    }
+}

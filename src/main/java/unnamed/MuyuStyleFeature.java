@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.jalnezo.jni.RaccoonComm;
+import com.jalnezo.widget.interesting.databinding.AppwidgetConstellationMuyuStyleFeatureBinding;
+
+public class MuyuStyleFeature extends BindableFeature<AppwidgetConstellationMuyuStyleFeatureBinding> {
+
+
+
+    public ImageView[] muyuImages;
+
+
+
+    /**
+     * The style is "vector" when unset. It is matched against each image's tag.
+     */
+    public static String getMuyuStyle(JsonBundle bundle) {
+        return bundle.getWithDefault("muyu_style", String.class, "vector");
+    }
+
+    @Override
+    public void refreshStyle(JsonBundle bundle) {
+        String value = bundle.getWithDefault("muyu_style", String.class, "vector");
+        for (ImageView img : muyuImages) {
+            // Only the image whose tag equals the stored style is selected. Every image needs a
+            // tag, or toString() throws.
+            img.setSelected(value.equals(img.getTag().toString()));
+        }
+    }
+
+    @Override
+    public void bindListeners(JsonBundle bundle) {
+        // The array must be filled before refreshStyle runs, because refreshStyle loops over it.
+        muyuImages = new ImageView[]{binding.muyu1Img, binding.muyu2Img, binding.muyu3Img};
+        refreshStyle(bundle);
+        binding.muyu1Img.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        String value = binding.muyu1Img.getTag().toString();
+                        // Every style choice also resets the background: full alpha 0xff, no
+                        // picture and no blur. This style also clears the template color and
+                        // restores the default font color.
+                        putValue("muyu_style", value);
+                        putValue("template_color_0", 0x0);
+                        putValue("font_color", AppConfig.getDefaultFontColor());
+                        putValue("bg_alpha", 0xff);
+                        putValue("bg", "");
+                        putValue("bg_picture_blur", 0);
+                    }
+                }
+        );
+        binding.muyu2Img.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        String value = binding.muyu2Img.getTag().toString();
+                        // This style sets its own fixed font color and leaves the template color
+                        // unchanged.
+                        putValue("muyu_style", value);
+                        putValue("font_color", 6044165);
+                        putValue("bg_alpha", 0xff);
+                        putValue("bg", "");
+                        putValue("bg_picture_blur", 0);
+                    }
+                }
+        );
+        binding.muyu3Img.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // 先看是否有权限
+                        Context context = getContext();
+                        // The third style is written only after the VIP check passes. Otherwise
+                        // nothing is stored, and the selection reverts to the saved style.
+                        if (RaccoonComm.validVip(new VipCheckCallback(context))) {
+                            String value = binding.muyu3Img.getTag().toString();
+                            putValue("muyu_style", value);
+                            putValue("font_color", 7667712);
+                            putValue("bg_alpha", 0xff);
+                            putValue("bg", "");
+                            putValue("bg_picture_blur", 0);
+                        } else {
+                            // 刷新页面变回默认样式
+                            refreshStyle(getBundle());
+                        }
+                    }
+
+                }
+        );
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.app.bean.NewsEventBean;
+
+import java.util.Objects;
+
+public final class NewsEventClickListener implements View.OnClickListener {
+    public final FragmentClickHandler host;
+    public final NewsEventBean newsEvent;
+
+    public NewsEventClickListener(FragmentClickHandler host, NewsEventBean newsEvent) {
+        this.host = host;
+        this.newsEvent = newsEvent;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        NewsEventAdapter host = this.host;
+        NewsEventBean newsEvent = this.newsEvent;
+        // Fails fast with a NullPointerException when no host was supplied.
+        Objects.requireNonNull(host);
+        // A click on an event with a null or empty view URL does nothing.
+        if (!TextUtils.isEmpty(newsEvent.getViewUrl())) {
+            AppLauncher.startWeb(host.owner.context, newsEvent.getViewUrl(), host.owner.context.getString(R.string.browser_launch_failed));
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.jalnezo.comm.widget.global.app.bean.BaseResp;
+import com.jalnezo.widget.love.MessageBoardWidget;
+import com.dalsatec.core.utils.ToastUtils;
+
+/**
+ * Sends a picked nickname to the server and refreshes the board once it is accepted.
+ */
+public class NickNameSubmitter extends NickPickerFeature {
+    @Override
+    public void onPick(String oldNick, String nick) {
+        // The loading dialog is dismissed on every path, success or failure.
+        LoadingDialog loadingDialog = new LoadingDialog(getHostContext());
+        loadingDialog.dialog.show();
+        ApiHolder.api.submitNick(nick).enqueue(new ResponseCallback<BaseResp>() {
+            @Override
+            public void onResponse(ApiCall<BaseResp> apiCall, HttpResult<BaseResp> response) {
+                loadingDialog.dialog.dismiss();
+                BaseResp nickResp = response.data;
+                if (nickResp == null) {
+                    ToastUtils.show("请求异常", 0);
+                    return;
+                }
+                // A non-zero code is a server rejection; its message is shown and nothing is
+                // stored.
+                if (nickResp.getCode() != 0) {
+                    ToastUtils.show(nickResp.getMsg(), 0);
+                    return;
+                }
+                // Stores oldNick, not nick, under the stored nickname key before restoring state.
+                getStore().putString("pick_user_nick", oldNick);
+                restoreState(getConfig());
+                MessageBoardWidget.requestMessageBoard(true, new MessageBoardRefreshCallback(NickNameSubmitter.this));
+            }
+
+            @Override
+            public void onFailure(ApiCall<BaseResp> apiCall, Throwable e) {
+                loadingDialog.dialog.dismiss();
+                ToastUtils.show(e.getMessage(), 0);
+            }
+        });
+    }
+}

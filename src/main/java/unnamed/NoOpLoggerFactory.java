@@ -1,0 +1,17 @@
+package unnamed;
+
+import org.slf4j.helpers.NOPLogger;
+
+/**
+ * A logger factory which always returns the no-operation logger.
+ */
+public class NoOpLoggerFactory implements LoggerFactory {
+
+  /**
+   * The name is ignored; every call returns the same shared NOP_LOGGER.
+   */
+  @Override
+  public Logger2 getLogger(String name) {
+    return NOPLogger.NOP_LOGGER;
+  }
+}

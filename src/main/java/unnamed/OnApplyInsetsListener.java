@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * A listener that receives the insets for a View and returns the insets
+ * to pass on.
+ */
+public interface OnApplyInsetsListener {
+    /**
+     * @param v              The view the insets are applied to
+     * @param originalInsets The insets to be applied to the view
+     * @return the insets to pass on
+     */
+    ViewInsets onApplyInsets(View v, ViewInsets originalInsets);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Click and long-click callbacks for a Node at a list position.
+ */
+public interface OnItemActionListener {
+    void onItemClick(Node item, int position);
+
+    void onItemLongClick(Node item, int position);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+public interface OnListResultListener {
+    /**
+     * keys is the list of strings passed along with the scope.
+     */
+    void onResult(ExplainScope scope, List<String> keys);
+}

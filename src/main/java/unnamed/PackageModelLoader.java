@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Model loader for package entries.
+ */
+public class PackageModelLoader implements ModelLoader {
+        public final Context context;
+
+        public PackageModelLoader(Context context){
+            this.context = context;
+        }
+
+        /**
+         * The tag formed from the package and value serves as the load key, so entries with the
+         * same pair share one cached result.
+         */
+        @Override public LoadData buildLoadData(Object o,
+                int width, int height, Options options) {
+            // handles() accepts every model, so a model that is not a KeyValueEntry fails with a
+            // ClassCastException here.
+            KeyValueEntry model = (KeyValueEntry) o;
+            String tag = String.format("pack=%s,pkg=%s", model.value, model.key);
+            return new LoadData<>(new UriDataFetcher(tag), new PackageDataFetcher(context, model));
+        }
+
+        @Override public boolean handles(Object o) {
+            return true;
+        }
+    }

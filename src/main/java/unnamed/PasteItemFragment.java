@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertController;
+
+/**
+ * 添加粘贴项
+ */
+public class PasteItemFragment extends BaseDialogFragment {
+    /**
+     * Defined here but not read by any code in this class.
+     */
+    public static final int INITIAL_VALUE = 0x00;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        EditTextDialogBuilder builder = new EditTextDialogBuilder(getContext());
+        AlertController.AlertParams params = builder.params;
+        params.mTitle = "添加粘贴项";
+        builder.listener = new ClipboardEditListener(this);
+        params.mPositiveButtonText = "添加";
+        // Null button listeners; input is handled by the ClipboardEditListener set on the builder.
+        params.mPositiveButtonListener = null;
+        params.mNegativeButtonText = "取消";
+        params.mNegativeButtonListener = null;
+        builder.show();
+        // The real UI is the dialog shown above, so an empty placeholder view is returned.
+        return new View(getContext());
+    }
+}

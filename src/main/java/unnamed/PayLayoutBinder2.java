@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.example.raccoon.dialogwidget.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayLayoutBinder2 implements HolderProvider {
+    public final Map<Integer, ? super BasePositionedFeature> viewMap = new HashMap<>();
+
+    public final WidgetViewHelper owner;
+
+    @Override
+    public WidgetViewHelper getHolder() {
+        return owner;
+    }
+
+    public IdViewWrapper parentLayout;
+    public RemoteImageView payBgImage;
+    public RemoteImageView handImage;
+
+
+    /**
+     * Parents are created before children, because each child is added with its parent's id and
+     * wrapper. The pay background image holds the hand image.
+     */
+    public PayLayoutBinder2(WidgetViewHelper helper) {
+        owner = helper;
+        parentLayout = new IdViewWrapper(helper, R.id.parent_layout);
+        // Image views are registered in viewMap under their view ids.
+        payBgImage = LayoutBindingHelper.addImageView((HashMap) viewMap, R.id.parent_layout, parentLayout, helper, R.id.pay_bg_img);
+        handImage = LayoutBindingHelper.addChildImageView((HashMap) viewMap, R.id.pay_bg_img, payBgImage, helper, R.id.img_hand);
+        ((HashMap) viewMap).put(R.id.img_hand, handImage);
+    }
+
+
+}

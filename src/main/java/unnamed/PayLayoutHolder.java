@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.example.raccoon.dialogwidget.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Binds the pay layout views by id; each view is created under its parent.
+ */
+public class PayLayoutHolder implements HolderProvider {
+    public final WidgetViewHelper host;
+    public IdViewWrapper parentLayout;
+    public RemoteImageView payBgImg;
+    public ItemFeatureHolder boxScan;
+    public ItemFeatureHolder boxQrcode;
+    /**
+     * Maps a view id to its holder so features can be found by id.
+     */
+    public final Map<Integer, ? super BasePositionedFeature> viewBindings = new HashMap<>();
+
+    @Override
+    public WidgetViewHelper getHolder() {
+        return this.host;
+    }
+
+    public PayLayoutHolder(WidgetViewHelper host) {
+        this.host = host;
+        this.parentLayout = new IdViewWrapper(host, R.id.parent_layout);
+        // Order matters: each helper needs the view created on the line before it as its parent.
+        payBgImg = StringUtils.createImageView((HashMap) viewBindings, R.id.parent_layout, parentLayout, host, R.id.pay_bg_img);
+        boxScan = StringUtils.createBox((HashMap) viewBindings, R.id.pay_bg_img, payBgImg, host, R.id.box_scan);
+        ((Map) viewBindings).put(R.id.box_scan, this.boxScan);
+        // boxQrcode is built directly and registered by hand, with no parent link.
+        this.boxQrcode = new ItemFeatureHolder(host, R.id.box_qrcode);
+        ((Map) viewBindings).put(R.id.box_qrcode, this.boxQrcode);
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.jalnezo.comm.widget.global.app.bean.MuYuProvinceRankingResp;
+import com.jalnezo.widget.interesting.databinding.AppwidgetConstellationMuyuProvinceRankingBinding;
+import com.dalsatec.core.utils.ToastUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+public class ProvinceRankingCallback implements ResponseCallback<MuYuProvinceRankingResp> {
+    public final MuYuRankingFragment fragment;
+    public final LoadingDialog loadingDialog;
+
+    public ProvinceRankingCallback(MuYuRankingFragment fragment, LoadingDialog loadingDialog) {
+        this.fragment = fragment;
+        this.loadingDialog = loadingDialog;
+    }
+
+    /**
+     * The loading dialog is closed first so it is dismissed on every path, including the error
+     * branches.
+     */
+    @Override
+    public void onResponse(ApiCall<MuYuProvinceRankingResp> call, HttpResult<MuYuProvinceRankingResp> response) {
+        loadingDialog.dialog.dismiss();
+
+        MuYuProvinceRankingResp body = response.data;
+
+        if (body != null) {
+            // Code 0 means success; any other code shows the server's message instead of data.
+            if (body.getCode().intValue() == 0) {
+                // 展示数据
+                MuYuRankingFragment fragment = this.fragment;
+                MuYuProvinceRankingResp.DataDTO data = body.getData();
+                // The date range uses the default locale, e.g. "2024/01/01 - 2024/01/07" in that
+                // style.
+                SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
+                ((AppwidgetConstellationMuyuProvinceRankingBinding) fragment.binding).dateDetail
+                        .setText(format.format(data.getStartTime()) + " - " + format.format(data.getEndTime()));
+                ((AppwidgetConstellationMuyuProvinceRankingBinding) fragment.binding).recyclerView.setAdapter(fragment.new RankingAdapter(data));
+            } else {
+                ToastUtils.imm_show(body.getMsg(), 0);
+            }
+        }
+
+        // A response that has an error body also shows the HTTP message, and this is checked
+        // separately from the body.
+        if (response.errorBody != null) {
+            ToastUtils.imm_show(response.message(), 0);
+        }
+    }
+
+    @Override
+    public void onFailure(ApiCall<MuYuProvinceRankingResp> call, Throwable e) {
+        loadingDialog.dialog.dismiss();
+        ToastUtils.imm_show(e.getMessage(), 0);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+public final class RefreshCallback2 implements SelectionCallback {
+    public final ImageFragment owner;
+
+    public RefreshCallback2(ImageFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onResult(boolean isAllGranted, List grantedList, List deniedList) {
+        // Refreshes only when every permission was granted. Partial grants do nothing.
+        if (isAllGranted) {
+            owner.refresh(true);
+        }
+    }
+}

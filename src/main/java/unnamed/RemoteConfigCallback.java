@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.jalnezo.comm.widget.global.app.bean.RemoteConfig;
+import com.jalnezo.comm.widget.global.app.bean.TempResp;
+
+/**
+ * 远程配置回调
+ */
+public class RemoteConfigCallback implements ResponseCallback<TempResp<RemoteConfig>> {
+
+    /**
+     * Config is stored before the handler runs, so the saved JSON matches the data the handler
+     * receives.
+     */
+    public final AnalyticsService service;
+
+    public RemoteConfigCallback(AnalyticsService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onResponse(ApiCall<TempResp<RemoteConfig>> call, HttpResult<TempResp<RemoteConfig>> response) {
+        TempResp<RemoteConfig> result = response.data;
+        // A failed or empty response returns early and leaves any stored config untouched.
+        if (result == null || !result.success()) {
+            return;
+        }
+        RemoteConfig data = result.data;
+
+        if (data == null) {
+            return;
+        }
+        // 远程配置数据存储
+        ConfigStore.prefs.putString("REMOTE_CONFIG", new Gson().toJson(data));
+
+        // 触发远程配置回调
+        service.remoteConfigHandler.onRemoteConfig(data);
+    }
+
+    /**
+     * Failures are ignored: nothing is stored and the handler is not called.
+     */
+    @Override
+    public void onFailure(ApiCall<TempResp<RemoteConfig>> call, Throwable t) {
+
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+/**
+ * 可编辑 background的RemoteImageView
+ */
+public class RemoteImageView extends BasePositionedFeature {
+
+    public RemoteImageView(UiContext uiContext, int viewId) {
+        super(uiContext, viewId);
+    }
+
+    /**
+     * 重设颜色
+     */
+    public void resetColor(WidgetRenderer renderer) {
+        // White at full alpha with no effect resets the background to neutral.
+        setColorAnimated(renderer, 0xFFFFFF, 255, DeviceFlags.DEV_COLOR_FX_NONE, false);
+    }
+
+    public void setColorAlpha(WidgetRenderer renderer, float colorAlpha, int colorEffect) {
+        setColorFlagFull(renderer, false, colorAlpha, colorEffect, false);
+    }
+
+    public void setColor(WidgetRenderer renderer, int color, int alpha, int colorEffect) {
+        // -1 is passed as the intensity argument, meaning no intensity is given.
+        setColorWithDuration(renderer, color, alpha, colorEffect, false, -1);
+    }
+
+    public void setColorAnimated(WidgetRenderer renderer, int color, int alpha, int colorEffect, boolean smoothMode) {
+        setColorWithDuration(renderer, color, alpha, colorEffect, smoothMode, -1);
+    }
+
+    public void setColorWithDuration(WidgetRenderer renderer, int color, int alpha, int colorEffect, boolean smoothMode, float colorAlpha) {
+        // Defaults: palette mode 0, awt false.
+        applyColor(renderer, color, alpha, colorEffect, smoothMode, colorAlpha, 0, false);
+    }
+
+    public void applyColor(WidgetRenderer renderer, int color, int alpha, int colorEffect, boolean smoothMode,
+                           float intensity, int paletteMode, boolean awt) {
+        uiContext.applyBackground(viewId, renderer.context, renderer.options, renderer.size.x, renderer.size.y, color,
+                alpha, colorEffect, smoothMode, intensity, paletteMode, awt);
+    }
+
+    public void setColorFlag(WidgetRenderer renderer, boolean colorFx, float intensity, int paletteMode) {
+        setColorFlagFull(renderer, colorFx, intensity, paletteMode, false);
+    }
+
+    /**
+     * Color is fixed to opaque white with no effect; only the flags, intensity and palette mode
+     * vary.
+     */
+    public void setColorFlagFull(WidgetRenderer renderer, boolean colorFx, float intensity, int paletteMode,
+                                 boolean awt) {
+        applyColor(renderer, 0xFFFFFF, 255, DeviceFlags.DEV_COLOR_FX_NONE,
+                colorFx, intensity, paletteMode, awt);
+    }
+
+    public void setColorFilterValue(int color) {
+        // colorToHSV overwrites all three entries, so these start values never reach the result
+        // and hsv is not used afterwards.
+        float[] hsv = {
+                Float.parseFloat("218"),
+                Float.parseFloat("0.59"),
+                Float.parseFloat("0.7")
+        };
+        Color.colorToHSV(color, hsv);
+        uiContext.setInt(viewId, "setColorFilter", color);
+    }
+
+    public void setTintColor(int color) {
+        // Alpha is split out: the filter color is forced opaque and the original alpha goes to
+        // setImageAlpha, e.g. 0x80FF0000 gives filter 0xFFFF0000 and alpha 128.
+        setColorFilterValue(0xff000000 | color);
+        setImageAlpha(Color.alpha(color));
+    }
+
+    public void setIntValue(String method, int value) {
+        // Despite the name, this forwards to loadImageFile with the method name and value.
+        uiContext.loadImageFile(viewId, method, value);
+    }
+
+    public void setImageAlpha(int alpha) {
+        uiContext.setInt(viewId, "setImageAlpha", alpha);
+    }
+
+    public void setImageBitmap(Bitmap bitmap) {
+        uiContext.setImageViewBitmap(viewId, bitmap);
+    }
+
+    public void setImageResource(int imgRes) {
+        uiContext.setImageViewResource(viewId, imgRes);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+
+public final class RssSubListClickListener implements View.OnClickListener {
+    public final RssSettingsFeature feature;
+
+    public RssSubListClickListener(RssSettingsFeature rssSettingsFeature) {
+        this.feature = rssSettingsFeature;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RssSettingsFeature rssSettingsFeature = feature;
+        RecyclerView recyclerView = new RecyclerView(rssSettingsFeature.getContext());
+        recyclerView.setLayoutManager(new LinearLayoutManager(rssSettingsFeature.getContext()));
+        recyclerView.setAdapter(rssSettingsFeature.subListAdapter);
+        CommAlertDialog dialog = new CommAlertDialog(rssSettingsFeature.getContext(), false);
+        // The default content is replaced by the subscription list bound to the shared adapter.
+        dialog.binding.contentLayout.removeAllViews();
+        dialog.binding.contentLayout.addView(recyclerView);
+        dialog.alertDialog.setCancelable(true);
+        dialog.setTitleRes(R.string.rss_sub_list);
+        dialog.setPositiveTextRes(R.string.save);
+        dialog.setPositiveClickListener(new RssSubListSaveListener(rssSettingsFeature));
+        // The negative button is used for adding a subscription, not for dismissing.
+        dialog.setNegativeTextRes(R.string.add);
+        dialog.setNegativeClickListener(new RssSubAddListener(rssSettingsFeature));
+        dialog.binding.titleBtn.setVisibility(0);
+        dialog.binding.titleBtn.setText(R.string.rss_recommend);
+        RssRecommendListener recommendListener = new RssRecommendListener(rssSettingsFeature);
+        dialog.binding.titleBtn.setVisibility(0);
+        // The recommend button is routed through a wrapper that receives the dialog along with the
+        // recommend listener.
+        dialog.binding.titleBtn.setOnClickListener(new TitleButtonClickListener(dialog, recommendListener));
+        dialog.alertDialog.show();
+    }
+}

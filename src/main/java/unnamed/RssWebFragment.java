@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.webkit.WebView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.databinding.FragmentRssWebBinding;
+
+import java.io.StringReader;
+import java.util.Iterator;
+
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+
+public class RssWebFragment extends BindingFragment2<FragmentRssWebBinding> {
+
+    @Override
+    public int getTheme() {
+        return R.style.AppTheme_NoTitle;
+    }
+
+    @Override
+    public void setupViews() {
+        // 准备数据
+        String url = arguments.get("url", String.class, null);
+        String title = arguments.get("title", String.class, null);
+        String description = arguments.get("description", String.class, null);
+
+        // 设置标题
+        if (!TextUtils.isEmpty(title)) {
+            binding.toolbar.setTitle(title);
+        } else {
+            // A null or empty title falls back to the untitled string.
+            binding.toolbar.setTitle(R.string.untitled);
+        }
+        // Copies whatever title the toolbar ended up with, including the fallback, into the title
+        // text view.
+        binding.titleTv.setText(binding.toolbar.getTitle());
+
+        binding.fab.getDrawable().setTint(Color.WHITE);
+        // 初始化跳转动作
+        binding.fab.setOnClickListener(new FabClickListener(this, url));
+
+        WebView webView = binding.webView;
+        // Parses the description HTML with an empty base URI. parser.finish() must run before the
+        // document is read.
+        HtmlDocumentParser parser = new HtmlDocumentParser();
+        parser.parse(new StringReader(description), "", new ParseContext(parser));
+        parser.finish();
+        Document document = parser.document;
+        // 让图片宽度适应页面
+        Iterator<Element> iterator = document.Ծ("img").iterator();
+        while (iterator.hasNext()) {
+            Element imgElement = iterator.next();
+            imgElement.ϣ("max-width", "100%");
+            imgElement.ϣ("height", "auto");
+            imgElement.ϣ("style", "max-width:100%;height:auto");
+        }
+        // The document is loaded as UTF-8 HTML.
+        webView.loadData(document.ԗ(), "text/html", "utf-8");
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
+import com.example.raccoon.dialogwidget.databinding.ActivitySearchBinding;
+
+public final class SearchHistoryCallback implements ValueObserver {
+    public final SearchActivity activity;
+
+    public SearchHistoryCallback(SearchActivity searchActivity) {
+        this.activity = searchActivity;
+    }
+
+    @Override // unnamed.ValueObserver
+    public final void onValue(Object obj) {
+        SearchActivity searchActivity = this.activity;
+        String[] strArr = (String[]) obj;
+        ((ActivitySearchBinding) searchActivity.binding).historyPool.setWords(strArr);
+        // Null or empty history hides the box (8 is View.GONE); any word shows it (0 is
+        // View.VISIBLE).
+        if (strArr == null || strArr.length == 0) {
+            ((ActivitySearchBinding) searchActivity.binding).historyBox.setVisibility(8);
+        } else {
+            ((ActivitySearchBinding) searchActivity.binding).historyBox.setVisibility(0);
+        }
+        ((ActivitySearchBinding) searchActivity.binding).historyPool.setOnWordClickListener(new WordClickListener(searchActivity));
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import com.jalnezo.comm.widget.global.app.BaseApp;
+import com.dalsatec.core.utils.ToastUtils;
+
+public class SendMessageFragment extends BaseDialogFragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (!BaseApp.account.isLoggedIn()) {
+            Activity activity = getActivity();
+            activity.finishAndRemoveTask();
+            ToastUtils.show("需登录账号", Toast.LENGTH_SHORT);
+        } else {
+            EditTextDialogBuilder builder = new EditTextDialogBuilder(getContext());
+            AlertController.AlertParams params = builder.params;
+            params.mTitle = "发送信息";
+            builder.listener = new ChatSendListener(this);
+            params.mPositiveButtonText = "确定";
+            // The three button listeners stay null. Handling is assigned through builder.listener
+            // instead.
+            params.mPositiveButtonListener = null;
+            params.mNegativeButtonText = "取消";
+            params.mNegativeButtonListener = null;
+            params.mNeutralButtonText = "清空";
+            params.mNeutralButtonListener = null;
+            builder.show2();
+        }
+        // Both branches return the same empty placeholder view.
+        return new View(getContext());
+    }
+}

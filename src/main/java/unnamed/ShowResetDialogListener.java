@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+public final class ShowResetDialogListener implements View.OnClickListener {
+    public final LeftTextContentView host;
+
+    public ShowResetDialogListener(LeftTextContentView leftTextContentView) {
+        this.host = leftTextContentView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LeftTextContentView leftTextContentView = this.host;
+        // The listener must be set and fill the edit text before showing, so the dialog opens with
+        // the current text.
+        EditTextDialogBuilder builder = new EditTextDialogBuilder(leftTextContentView.getContext());
+        LeftTextDialogListener listener = new LeftTextDialogListener(leftTextContentView);
+        builder.listener = listener;
+        listener.fillDefaultText(builder.editText);
+        AlertController.AlertParams params = builder.params;
+        params.mTitle = "设置文本";
+        params.mPositiveButtonText = "确定";
+        // Null button listeners make both buttons just close the dialog; the result is delivered
+        // through builder.listener.
+        params.mPositiveButtonListener = null;
+        params.mNegativeButtonText = "取消";
+        params.mNegativeButtonListener = null;
+        builder.showDialog();
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+
+import java.util.Objects;
+
+/**
+ * After the storage explanation is confirmed, closes the dialog and asks for write permission.
+ */
+public final class StoragePermissionClickListener4 implements CommAlertDialog.ButtonClickListener {
+    public final ImageFragment presenter;
+    public final FragmentActivity activity;
+    @Override
+    public final void onClick(CommAlertDialog dialog, View v) {
+        ImageFragment presenter = this.presenter;
+        FragmentActivity activity = this.activity;
+        Objects.requireNonNull(presenter);
+        dialog.dialog.dismiss();
+
+        PermissionRequester requester = new PermissionRequester(activity);
+        SelectionState state = requester.permission("android.permission.WRITE_EXTERNAL_STORAGE");
+        // Denials are handed to the shared denied handler before the request is sent.
+        state.deniedHandler = PermissionDeniedHandler.INSTANCE;
+
+        // The result goes to the image fragment through the callback.
+        state.request(new StoragePermissionCallback(presenter));
+    }
+    public StoragePermissionClickListener4(ImageFragment presenter, FragmentActivity activity) {
+        this.presenter = presenter;
+        this.activity = activity;
+    }
+}

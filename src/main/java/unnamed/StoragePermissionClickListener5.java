@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.Manifest;
+import android.view.View;
+
+public final class StoragePermissionClickListener5 implements View.OnClickListener {
+    public final GifFeatureFragment owner;
+
+    public StoragePermissionClickListener5(GifFeatureFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Asks for write storage through the design fragment. The rationale object explains the
+        // reason when needed, and the result goes to a callback holding the owner fragment.
+        PermissionRequestBuilder request = new PermissionRequester(owner.designFragment)
+                .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        request.explainReasonCallback = StoragePermissionRationale.INSTANCE;
+        request.request(new StoragePermissionCallback(owner));
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.InputStream;
+
+/**
+ * Creates {@link PackageModelLoader}s that load {@link KeyValueEntry} models as input streams.
+ */
+public class StreamModelLoaderFactory implements ModelLoaderFactory<KeyValueEntry, InputStream> {
+    /**
+     * Kept so each loader built here gets this same context.
+     */
+    public final Context context;
+
+    public StreamModelLoaderFactory(final Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public ModelLoader<KeyValueEntry, InputStream> build(final ModelLoaderGroup multiFactory) {
+        return new PackageModelLoader(context);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class StringListModel extends BaseViewModel {
+  /**
+   * Holds the list of strings that observers watch.
+   */
+  public AccountSyncClient<String> items = new AccountSyncClient<>();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Mutable pair of two strings; either field may be null.
+ */
+public class StringPair {
+    public String first;
+    public String second;
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.example.raccoon.dialogwidget.R;
+
+/**
+ * Design tabs for the clock widget: background, clock style, shape and touch action.
+ */
+public class ThemeTabsFragment extends TabbedDesignFragment {
+
+    @Override
+    public void addTabs() {
+        TabBuilder bgTab = createTabWithTitle(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
+        bgTab.addItemType(ColorFeature.class);
+        bgTab.addItemType(BackgroundGradientTab.class);
+        bgTab.addItemType(BgAlphaFeature.class);
+        // Added as an instance rather than a type so the radius feature gets its constructor
+        // arguments and default radius.
+        bgTab.addItem(new BgRadiusFeature(true, DesignDefaults.DEFAULT_RADIUS));
+        bgTab.build();
+
+        TabBuilder clock = createTabWithTitle(R.drawable.ic_tab_clock, getString(R.string.design_clock));
+        clock.addItemType(AnalogStyleSettingPage.class);
+        clock.addItemType(DigitalStyleSettingPage.class);
+        clock.addItemType(TimezoneFeature.class);
+        clock.build();
+
+        TabBuilder shape = createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title));
+        // The order of tabs and items here is the order shown in the editor.
+        shape.addItem(new SquareFeature(false, true));
+        shape.addItem(new SquareGravityFeature2(true));
+        shape.build();
+
+        TabBuilder touch = createTabWithTitle(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event));
+        touch.addItemType(LaunchFeature2.class);
+        touch.build();
+    }
+}

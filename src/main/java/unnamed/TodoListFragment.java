@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.jalnezo.widget.todo.databinding.AppwidgetTodoActivityCalendarTodoBinding;
+
+public class TodoListFragment extends BindingFragment2<AppwidgetTodoActivityCalendarTodoBinding> {
+    @Override
+    public void setupViews() {
+        // A missing or empty keyword means the list cannot be tied to a widget, so an error dialog
+        // is shown instead.
+        if (!TextUtils.isEmpty(keyword)) {
+            FragmentActivity activity = getActivity();
+            ((ActivityConfigurator) ActivityConfigurator.Holder.INSTANCE).configure(activity, true);
+            ListView todoList = binding.todoList;
+            TextView emptyTv = binding.emptyTv;
+            TodoAdapter adapter = new TodoAdapter(todoList, emptyTv, keyword);
+            binding.todoList.setAdapter(adapter);
+            binding.toolbar.setTitle("全部待办");
+        } else {
+            FragmentActivity activity = getActivity();
+            DialogHelper dialogHelper = new DialogHelper(activity);
+            dialogHelper.params.setTitle("提示");
+            dialogHelper.params.setMsg("数据传递过程异常，可尝试重新操作！");
+            dialogHelper.params.singleButton("退出");
+            // The only button closes the dialog and finishes the screen.
+            dialogHelper.params.setButtonListener(new DismissAndFinishListener(dialogHelper));
+            dialogHelper.show();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.webkit.ValueCallback;
+
+import com.jalnezo.widget.mihoyo.activity.MihoyoWebActivity;
+
+/**
+ * Shared WebView callback whose received value is ignored.
+ */
+public final class WebValueCallback implements ValueCallback {
+
+    public static final WebValueCallback INSTANCE = new WebValueCallback();
+
+    @Override
+    public final void onReceiveValue(Object obj) {
+        int i = MihoyoWebActivity.REQUEST_CODE;
+    }
+}

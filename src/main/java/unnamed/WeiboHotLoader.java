@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.jalnezo.widget.news.CardWeiboHotWidget;
+import com.jalnezo.widget.news.data.WeiboHotResp;
+
+import java.util.List;
+
+/**
+ * Type token for a list of Weibo hot items; the widget argument goes unused.
+ */
+public class WeiboHotLoader extends TypeToken<List<WeiboHotResp.WeiboHotItem>> {
+
+    public WeiboHotLoader(CardWeiboHotWidget widget) {
+
+    }
+
+}
