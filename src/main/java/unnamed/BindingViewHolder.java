@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Vb ViewHolder
  */
-public class BindingViewHolder<VB extends uea3> extends RecyclerView.ViewHolder {
+public class BindingViewHolder<VB extends ViewBinding> extends RecyclerView.ViewHolder {
     /**
      * Keeps the binding so holders can reach views without lookups.
      */

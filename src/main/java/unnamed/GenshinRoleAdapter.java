@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
 import com.example.raccoon.dialogwidget.R;
@@ -19,7 +20,7 @@ public class GenshinRoleAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void bindItem(int position, uea3 binding, Object item) {
+    public void bindItem(int position, ViewBinding binding, Object item) {
         // The binding and item are cast directly. The adapter must hold only GameRoleList.Role
         // items with this item layout, or binding throws ClassCastException.
         AppwidgetMihoyoActivityGenshinChooseGameRoleItemBinding  bind = (AppwidgetMihoyoActivityGenshinChooseGameRoleItemBinding) binding;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public class BaseVBActivity< VB extends ViewBinding> extends BaseActivity {
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the default empty-view layout, whose root must be a FrameLayout.

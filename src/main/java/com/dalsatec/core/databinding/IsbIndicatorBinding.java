@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.warkiz.widget.ArrowView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the indicator layout; all three child views are required.

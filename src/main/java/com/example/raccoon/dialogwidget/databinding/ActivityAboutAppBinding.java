@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of activity_about_app, with a LinearLayout root.

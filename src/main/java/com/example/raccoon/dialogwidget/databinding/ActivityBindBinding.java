@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no child views with ids, so the binding exposes only the root, both as getRoot()

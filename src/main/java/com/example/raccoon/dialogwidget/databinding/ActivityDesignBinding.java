@@ -15,7 +15,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of activity_design, with a ConstraintLayout root.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_design_popup_menu, looked up once so callers avoid repeated

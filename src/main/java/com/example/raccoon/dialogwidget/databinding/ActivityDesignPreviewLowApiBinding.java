@@ -9,7 +9,7 @@ import com.example.raccoon.dialogwidget.R;
 
 import java.util.Objects;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no views referenced by ID, so only the root is kept.

@@ -15,7 +15,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 import com.dalsatec.core.widget.layout.RadiusCardView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_design_view_export. All 23 child views are required and are bound in a

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.example.raccoon.dialogwidget.R;
 import com.dalsatec.core.widget.layout.WindowInsetsRelativeLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_main. The root must be a WindowInsetsRelativeLayout, or the cast in bind

@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 import me.blankm.danmuku.DanMuParentView;
 import me.blankm.danmuku.DanMuView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the purchase screen layout, holding every view with an id that this class looks up.

@@ -18,7 +18,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.view.DiscoverRecyclerView;
 import com.example.raccoon.dialogwidget.app.view.WordPoolLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the search screen layout. All fields are required except recyclerViewWrap, which is

@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view in the account settings layout, looked up once by bind so
  * callers never search by id again. Every field is non-null because bind throws rather than build
  * a partial binding.
  */
-public final class ActivitySettingsAccountBinding implements uea3 {
+public final class ActivitySettingsAccountBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view holder for the main settings layout. bind either finds all twenty-five child views or
  * throws, so no field is ever null after construction.
  */
-public final class ActivitySettingsBinding implements uea3 {
+public final class ActivitySettingsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view holder for the night colour settings layout, including two custom picker views and a
  * custom seek bar from the shared widget package. The layout must use those exact classes for
  * these ids.
  */
-public final class ActivitySettingsNightColorBinding implements uea3 {
+public final class ActivitySettingsNightColorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with a single required list view under a LinearLayout root.
  */
-public final class ActivitySettingsPopopListBinding implements uea3 {
+public final class ActivitySettingsPopopListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the bind-phone dialog layout, each looked up once by ID so callers can use
  * the fields directly.
  */
-public final class FragmentBindPhoneDialogBinding implements uea3 {
+public final class FragmentBindPhoneDialogBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final EditText areaTv;

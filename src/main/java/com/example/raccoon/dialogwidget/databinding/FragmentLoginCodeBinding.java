@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the login code layout: seven code fields, six shape images and the phone,
  * resend and error texts.
  */
-public final class FragmentLoginCodeBinding implements uea3 {
+public final class FragmentLoginCodeBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final EditText code0Et;

@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the login home layout, including the area, phone input, next-step and
  * third-party controls.
  */
-public final class FragmentLoginHomeBinding implements uea3 {
+public final class FragmentLoginHomeBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView areaTv;

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the added-widgets layout: header texts, empty state, search box and the
  * widget list.
  */
-public final class FragmentMainAddedBinding implements uea3 {
+public final class FragmentMainAddedBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView addedPrefixTv;

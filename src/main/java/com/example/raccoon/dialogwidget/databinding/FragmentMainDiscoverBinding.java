@@ -13,12 +13,12 @@ import com.example.raccoon.dialogwidget.app.view.DiscoverRecyclerView;
 import com.example.raccoon.dialogwidget.app.view.DiscoverStickyHeaderLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the discover layout, whose root is a LinearLayout rather than a FrameLayout.
  */
-public final class FragmentMainDiscoverBinding implements uea3 {
+public final class FragmentMainDiscoverBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final DiscoverStickyHeaderLayout discoverStickyHead;

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.view.DiscoverRecyclerView;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the more-widgets dialog: a close image, the list and a title.
  */
-public final class FragmentMainDiscoverDialogMoreWidgetBinding implements uea3 {
+public final class FragmentMainDiscoverDialogMoreWidgetBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView close;

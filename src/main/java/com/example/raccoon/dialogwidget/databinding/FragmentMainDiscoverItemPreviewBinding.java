@@ -12,7 +12,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.view.DiscoverWidgetViewer;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the discover item preview layout. bind() requires all eight child IDs to be

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the discover item title layout; all three children are required by bind().

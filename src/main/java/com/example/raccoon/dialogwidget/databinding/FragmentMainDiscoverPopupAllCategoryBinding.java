@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.view.WordPoolLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the all-category popup layout: a status bar padding view and the word pool.

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.example.raccoon.dialogwidget.R;
 import com.zhpan.bannerview.BannerViewPager;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the new event item, whose only required child is the banner pager.

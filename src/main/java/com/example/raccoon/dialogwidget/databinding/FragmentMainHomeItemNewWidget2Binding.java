@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_main_home_item_new_widget2; clickLayout is a Button here, whereas

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_main_home_item_popular_widget_item; all six children are required,

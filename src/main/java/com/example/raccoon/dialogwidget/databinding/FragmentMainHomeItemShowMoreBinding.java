@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_main_home_item_show_more, a FrameLayout root with one required

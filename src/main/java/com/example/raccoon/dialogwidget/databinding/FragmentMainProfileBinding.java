@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_main_profile to typed fields. All forty-one views are required, so every field is

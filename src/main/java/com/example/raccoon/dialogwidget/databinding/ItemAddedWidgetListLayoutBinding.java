@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.view.AddedWidgetViewer;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ItemAddedWidgetListLayoutBinding implements ViewBinding {
   @NonNull

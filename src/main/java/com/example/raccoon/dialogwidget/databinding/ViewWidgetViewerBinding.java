@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewWidgetViewerBinding implements ViewBinding {
   @NonNull

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds appwidget_battery_style_3; it has no battery_num_tv or battery_tail_tv and adds

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for appwidget_battery_style_3_mini. The root RelativeLayout is exposed both as

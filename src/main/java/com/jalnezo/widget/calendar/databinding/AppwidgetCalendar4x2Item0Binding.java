@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the single-title item layout; the root LinearLayout is also exposed as parentLayout.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the one-entry item layout whose root is a FrameLayout, not a LinearLayout as in the

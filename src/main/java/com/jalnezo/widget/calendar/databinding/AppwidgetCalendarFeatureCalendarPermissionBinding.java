@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the calendar permission entry row: a FrameLayout entry and its title

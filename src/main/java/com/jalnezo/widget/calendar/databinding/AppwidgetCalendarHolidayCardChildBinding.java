@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of the holiday card child layout. Every field is non-null once built,

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the lunar 2x2 widget layout. The item field is itself a binding for the yiji child

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.dalsatec.core.widget.FixTextClock;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as the plain lunar 2x2 binding, with two differences: the background is the ImageView

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of the 4x2 calendar layout, whose root must be a RelativeLayout. Every field is

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the icon color feature panel: three chip rows, a ColorListPickerView and a title

@@ -15,7 +15,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.dalsatec.core.widget.FixAnalogClock;
 import com.dalsatec.core.widget.FixTextClock;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout appwidget_clock_1111_dark_fix. Its views match the dark binding, but the

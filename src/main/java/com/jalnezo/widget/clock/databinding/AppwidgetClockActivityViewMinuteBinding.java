@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.clock.flipclock.FlipClockView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the hour and minute flip layout. The root is a RelativeLayout holding two FlipClockView

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.example.raccoon.dialogwidget.R;
 import com.dalsatec.core.widget.FixTextClock;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the appwidget_clock_card_fix layout; every field is set once by bind and is
  * never null, since bind throws instead of building a partial binding.
  */
-public final class AppwidgetClockCardFixBinding implements uea3 {
+public final class AppwidgetClockCardFixBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

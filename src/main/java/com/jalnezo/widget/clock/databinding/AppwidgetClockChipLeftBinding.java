@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of appwidget_clock_chip_left; chipLayout is the root view itself, and only
  * contentTv and headImg are looked up.
  */
-public final class AppwidgetClockChipLeftBinding implements uea3 {
+public final class AppwidgetClockChipLeftBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

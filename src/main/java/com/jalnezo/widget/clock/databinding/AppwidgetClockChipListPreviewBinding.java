@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of appwidget_clock_chip_list_preview; chipLayout is the root itself, while
  * chipBgImg, contentTv and headImg must all be found or bind throws.
  */
-public final class AppwidgetClockChipListPreviewBinding implements uea3 {
+public final class AppwidgetClockChipListPreviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

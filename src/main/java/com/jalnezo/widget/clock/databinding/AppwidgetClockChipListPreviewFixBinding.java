@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.example.raccoon.dialogwidget.R;
 import com.dalsatec.core.widget.FixTextClock;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as the list preview binding, but contentTv is a FixTextClock, so the layout must
  * declare that type or the cast in bind throws ClassCastException.
  */
-public final class AppwidgetClockChipListPreviewFixBinding implements uea3 {
+public final class AppwidgetClockChipListPreviewFixBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of appwidget_clock_chip_right; chipLayout is the root itself, and only contentTv
  * and headImg are looked up.
  */
-public final class AppwidgetClockChipRightBinding implements uea3 {
+public final class AppwidgetClockChipRightBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

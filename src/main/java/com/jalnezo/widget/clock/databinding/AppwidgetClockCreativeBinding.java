@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the twelve views of appwidget_clock_creative; parentLayout is the root itself, and the
  * other ten must all be found or bind throws naming the first one missing.
  */
-public final class AppwidgetClockCreativeBinding implements uea3 {
+public final class AppwidgetClockCreativeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,7 +11,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.dalsatec.core.widget.FixImageView;
 import com.dalsatec.core.widget.FixTextClock;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the creative clock layout, all looked up once in bind so callers read fields

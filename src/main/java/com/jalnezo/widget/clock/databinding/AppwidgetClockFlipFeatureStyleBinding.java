@@ -8,7 +8,7 @@ import android.widget.Switch;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single switch of the flip clock style option; the root must be a LinearLayout.

@@ -9,7 +9,7 @@ import android.widget.TextClock;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of the clock text-top layout; every field except the root is checked non-null

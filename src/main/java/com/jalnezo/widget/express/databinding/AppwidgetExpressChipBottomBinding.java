@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the chip-bottom layout; instances come only from inflate or bind, never the
  * private constructor.
  */
-public final class AppwidgetExpressChipBottomBinding implements uea3 {
+public final class AppwidgetExpressChipBottomBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView chipBgImg;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as the bottom chip binding, but this layout has no head image container.
  */
-public final class AppwidgetExpressChipLeftBinding implements uea3 {
+public final class AppwidgetExpressChipLeftBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView chipBgImg;

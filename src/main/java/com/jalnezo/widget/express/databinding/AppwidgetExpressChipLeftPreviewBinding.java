@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the left chip preview layout; the views and checks match the left chip binding.
  */
-public final class AppwidgetExpressChipLeftPreviewBinding implements uea3 {
+public final class AppwidgetExpressChipLeftPreviewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView chipBgImg;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Like the bottom chip binding, this one also requires the head image container.
  */
-public final class AppwidgetExpressChipRightBinding implements uea3 {
+public final class AppwidgetExpressChipRightBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView chipBgImg;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Top chip binding; it has no head image container, unlike the bottom and right chips.
  */
-public final class AppwidgetExpressChipTopBinding implements uea3 {
+public final class AppwidgetExpressChipTopBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView chipBgImg;

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the two edit fields of the express dialog; the root must be a LinearLayout.
  */
-public final class AppwidgetExpressDialogExpressEditTextLayoutBinding implements uea3 {
+public final class AppwidgetExpressDialogExpressEditTextLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EditText expressNumTv;

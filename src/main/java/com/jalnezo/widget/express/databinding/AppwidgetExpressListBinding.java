@@ -12,12 +12,12 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the express list widget layout; all ten views are required.
  */
-public final class AppwidgetExpressListBinding implements uea3 {
+public final class AppwidgetExpressListBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout actionLayout;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one row of the express list; the row root is also exposed as the item layout.
  */
-public final class AppwidgetExpressListItemBinding implements uea3 {
+public final class AppwidgetExpressListItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView editExpressBtn;

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the express number feature view; all three text views are required.
  */
-public final class AppwidgetExpressViewFeatureExpressNumBinding implements uea3 {
+public final class AppwidgetExpressViewFeatureExpressNumBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView expressNumTv;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Preview binding with no child views; it only wraps the root, which must be a LinearLayout.

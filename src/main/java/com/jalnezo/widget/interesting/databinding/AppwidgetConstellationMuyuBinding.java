@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the widget layout appwidget_constellation_muyu. Every public view field is non-null
  * once built, because bind throws if any of them is missing.
  */
-public final class AppwidgetConstellationMuyuBinding implements uea3 {
+public final class AppwidgetConstellationMuyuBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

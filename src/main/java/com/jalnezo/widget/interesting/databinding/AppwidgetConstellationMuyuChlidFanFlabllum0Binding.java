@@ -12,12 +12,12 @@ import com.example.raccoon.dialogwidget.R;
 
 import java.util.Objects;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no child views bound by id, so only the root is kept.
  */
-public final class AppwidgetConstellationMuyuChlidFanFlabllum0Binding implements uea3 {
+public final class AppwidgetConstellationMuyuChlidFanFlabllum0Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

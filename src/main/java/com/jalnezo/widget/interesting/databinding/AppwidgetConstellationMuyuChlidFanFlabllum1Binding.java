@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose single required child is img. The img field is never null once bound.
  */
-public final class AppwidgetConstellationMuyuChlidFanFlabllum1Binding implements uea3 {
+public final class AppwidgetConstellationMuyuChlidFanFlabllum1Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose single required child is muyuImg. The muyuImg field is never null
  * once bound.
  */
-public final class AppwidgetConstellationMuyuChlidMuyuBinding implements uea3 {
+public final class AppwidgetConstellationMuyuChlidMuyuBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose single required child is titleImg. The titleImg field is never null
  * once bound.
  */
-public final class AppwidgetConstellationMuyuChlidTitle2Binding implements uea3 {
+public final class AppwidgetConstellationMuyuChlidTitle2Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.example.raccoon.dialogwidget.R;
 import com.nex3z.flowlayout.FlowLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the feature title and a FlowLayout from the flow layout library; the root must be a

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the appwidget_love_send_msg layout. parentLayout is the same FrameLayout instance

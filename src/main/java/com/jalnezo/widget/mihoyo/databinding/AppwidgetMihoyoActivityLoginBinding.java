@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.example.raccoon.dialogwidget.R;
 import com.dalsatec.core.webview.webkit.WKWebView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the login screen. Bind builds it only when every looked-up view is present.

@@ -12,7 +12,7 @@ import com.example.raccoon.dialogwidget.R;
 
 import java.util.Objects;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a lone TextView, so there are no child views to look up.

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of R.layout.appwidget_music_card; every field is set once in bind and is never
  * null afterward.
  */
-public final class AppwidgetMusicCardBinding implements uea3 {
+public final class AppwidgetMusicCardBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

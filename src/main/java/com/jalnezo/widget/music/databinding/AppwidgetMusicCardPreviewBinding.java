@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of R.layout.appwidget_music_card_preview; same view set as the card binding, so
  * both layouts must keep the same ids and types.
  */
-public final class AppwidgetMusicCardPreviewBinding implements uea3 {
+public final class AppwidgetMusicCardPreviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of R.layout.appwidget_music_default; every field is set once in bind and is
  * never null afterward.
  */
-public final class AppwidgetMusicDefaultBinding implements uea3 {
+public final class AppwidgetMusicDefaultBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of R.layout.appwidget_music_default_preview; it shares the default binding's
  * view set, so both layouts must keep the same ids and types.
  */
-public final class AppwidgetMusicDefaultPreviewBinding implements uea3 {
+public final class AppwidgetMusicDefaultPreviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

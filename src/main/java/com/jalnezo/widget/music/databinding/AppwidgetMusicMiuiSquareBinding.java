@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of R.layout.appwidget_music_miui_square, which has its own view set distinct
  * from the card and default layouts; all sixteen views besides the root are required.
  */
-public final class AppwidgetMusicMiuiSquareBinding implements uea3 {
+public final class AppwidgetMusicMiuiSquareBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppwidgetNewsCardAllInOneHotBinding implements ViewBinding {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the five RSS link inputs of the edit dialog; no field here aliases the root.

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the movie info dialog; cardTv comes from the AndroidX CardView, so that library must be on

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the RSS list widget; parentLayout is the root itself and list is a ListView, so item views

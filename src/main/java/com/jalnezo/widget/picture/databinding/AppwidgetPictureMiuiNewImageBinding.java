@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of appwidget_picture_miui_new_image. It has the same fields and lookups as the

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of appwidget_picture_view_feature_img, whose root must be a LinearLayout.

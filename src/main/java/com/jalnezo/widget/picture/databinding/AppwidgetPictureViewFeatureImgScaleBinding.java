@@ -10,7 +10,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the scale-type controls of appwidget_picture_view_feature_img_scale: three buttons, the

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.example.raccoon.dialogwidget.R;
 import com.nex3z.flowlayout.FlowLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the hitokoto type setting row, including the flow layout that holds the type

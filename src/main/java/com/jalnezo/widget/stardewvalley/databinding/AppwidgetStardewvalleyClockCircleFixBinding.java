@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.example.raccoon.dialogwidget.R;
 import com.dalsatec.core.widget.FixAnalogClock;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as the circle binding but typed to FixAnalogClock and with an extra bg_img view; the

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.example.raccoon.dialogwidget.R;
 import com.dalsatec.core.widget.FixAnalogClock;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Gold clock binding using FixAnalogClock; otherwise the same views and lookup order as the plain

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for every view in appwidget_stardewvalley_panel. All fields are final and non-null

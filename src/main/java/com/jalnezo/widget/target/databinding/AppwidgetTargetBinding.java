@@ -9,12 +9,12 @@ import android.widget.RelativeLayout;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the main target widget layout; the root is the parent_layout container.
  */
-public final class AppwidgetTargetBinding implements uea3 {
+public final class AppwidgetTargetBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final AppwidgetTargetEmptyLayoutBinding empty;

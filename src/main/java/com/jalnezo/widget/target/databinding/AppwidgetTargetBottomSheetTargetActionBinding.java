@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the action sheet of a single target: edit, delete, add log, history and close.
  */
-public final class AppwidgetTargetBottomSheetTargetActionBinding implements uea3 {
+public final class AppwidgetTargetBottomSheetTargetActionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView actionTitleTv;

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the sheet that adds or edits a target: title, goal number, unit and
  * encouragement text.
  */
-public final class AppwidgetTargetBottomSheetTargetAddTargetItemBinding implements uea3 {
+public final class AppwidgetTargetBottomSheetTargetAddTargetItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button addBtn;

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the sheet that logs progress on a target, with last number, new number and
  * remark fields.
  */
-public final class AppwidgetTargetBottomSheetTargetAddTargetItemLogBinding implements uea3 {
+public final class AppwidgetTargetBottomSheetTargetAddTargetItemLogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button addBtn;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the empty widget layout. parentLayout is the root itself, so it and getRoot() return

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no id-bound children; only the root FrameLayout is kept.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of one target item: five progress bars (blue, grey, red, teal, white), the title,

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding holds the views of appwidget_text_card_marquee, with a LinearLayout for the marquee

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.appwidget_todo_activity_calendar_todo. Obtain it through inflate or

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two views of R.layout.appwidget_todo_feature_view_feature_list_sort. bind throws if

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ItemCalendarTodoLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;

@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the appwidget_weather_clock_card2 layout; every field is resolved once in bind
  * and never reassigned.
  */
-public final class AppwidgetWeatherClockCard2Binding implements uea3 {
+public final class AppwidgetWeatherClockCard2Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

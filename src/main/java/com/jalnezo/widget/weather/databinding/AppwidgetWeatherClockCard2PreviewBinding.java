@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 import com.example.raccoon.dialogwidget.R;
 import com.dalsatec.core.widget.FixTextClock;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the appwidget_weather_clock_card2_preview layout, which uses a bg_img image and
  * a FixTextClock for the time.
  */
-public final class AppwidgetWeatherClockCard2PreviewBinding implements uea3 {
+public final class AppwidgetWeatherClockCard2PreviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

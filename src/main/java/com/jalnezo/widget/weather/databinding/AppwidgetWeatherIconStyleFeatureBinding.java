@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for appwidget_weather_icon_style_feature: a title plus three icon images.
  */
-public final class AppwidgetWeatherIconStyleFeatureBinding implements uea3 {
+public final class AppwidgetWeatherIconStyleFeatureBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

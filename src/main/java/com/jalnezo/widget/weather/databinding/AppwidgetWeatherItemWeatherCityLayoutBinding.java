@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for appwidget_weather_item_weather_city_layout, which holds one city text view.
  */
-public final class AppwidgetWeatherItemWeatherCityLayoutBinding implements uea3 {
+public final class AppwidgetWeatherItemWeatherCityLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

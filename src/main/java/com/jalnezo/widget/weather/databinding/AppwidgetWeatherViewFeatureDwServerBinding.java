@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for appwidget_weather_view_feature_dw_server: a find_layout container and a city
  * text.
  */
-public final class AppwidgetWeatherViewFeatureDwServerBinding implements uea3 {
+public final class AppwidgetWeatherViewFeatureDwServerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

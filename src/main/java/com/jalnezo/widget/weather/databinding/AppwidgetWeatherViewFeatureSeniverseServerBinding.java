@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for appwidget_weather_view_feature_seniverse_server: a find_layout container, city
  * text, private-key text and the get_pri_key_tv text view.
  */
-public final class AppwidgetWeatherViewFeatureSeniverseServerBinding implements uea3 {
+public final class AppwidgetWeatherViewFeatureSeniverseServerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for appwidget_weather_view_feature_show_second: a clock_format_rg radio group and
  * two format buttons.
  */
-public final class AppwidgetWeatherViewFeatureShowSecondBinding implements uea3 {
+public final class AppwidgetWeatherViewFeatureShowSecondBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for appwidget_weather_view_feature_weather_server: a server_toggle_group radio
  * group with dw_btn and seniverse_btn.
  */
-public final class AppwidgetWeatherViewFeatureWeatherServerBinding implements uea3 {
+public final class AppwidgetWeatherViewFeatureWeatherServerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -43,7 +43,7 @@ import unnamed.SimpleViewHolder;
 import unnamed.StatusBarStyler;
 import unnamed.StringPair2;
 import unnamed.SupportFragmentManager;
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 import unnamed.uf4c;
 
 public class QuickStartActivity extends BaseVBActivity<ActivityQuickStartBinding> {
@@ -132,7 +132,7 @@ public class QuickStartActivity extends BaseVBActivity<ActivityQuickStartBinding
             // 图标列表
             BaseBindingAdapter adapter = new BaseBindingAdapter(getContext()) {
                 @Override
-                public void bindItem(int index, uea3 viewBinding, Object data) {
+                public void bindItem(int index, ViewBinding viewBinding, Object data) {
                     ActivityQuickStartFragmentInnerListItemBinding binding = (ActivityQuickStartFragmentInnerListItemBinding) viewBinding;
                     ParcelableEntry entry = (ParcelableEntry) data;
                     // The count field is used as a drawable resource id here.

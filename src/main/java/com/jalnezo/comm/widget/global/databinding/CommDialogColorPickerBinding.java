@@ -15,7 +15,7 @@ import com.example.raccoon.dialogwidget.R;
 
 import net.margaritov.preference.colorpicker.ColorPickerView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of comm_dialog_color_picker so callers skip findViewById; every field is

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for comm_feature_bluetooth_permission: a clickable-looking entry frame plus title and

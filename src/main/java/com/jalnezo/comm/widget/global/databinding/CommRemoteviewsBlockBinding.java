@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for comm_remoteviews_block, whose RelativeLayout root is also exposed as parentLayout.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for comm_remoteviews_h_status_view; commStatusLayout is the FrameLayout root, with two

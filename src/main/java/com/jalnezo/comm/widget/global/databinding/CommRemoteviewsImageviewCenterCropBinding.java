@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for comm_remoteviews_imageview_center_crop, whose whole layout is a single ImageView;

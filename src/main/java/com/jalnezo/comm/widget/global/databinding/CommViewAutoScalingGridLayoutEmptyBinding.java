@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the comm_view_auto_scaling_grid_layout_empty layout, whose root must be a

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for comm_view_auto_scaling_layout; the layout's root LinearLayout doubles as viewRoot.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the vertical container layout; its root LinearLayout is also exposed as viewRoot, so

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the square gravity option row: a title plus a radio group holding three buttons for

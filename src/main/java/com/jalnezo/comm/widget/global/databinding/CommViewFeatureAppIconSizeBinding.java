@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the icon size option: a ControlSeekbar and two title variants, normal and vip, both

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the picture preview dialog: a FrameLayout root holding one required ImageView.

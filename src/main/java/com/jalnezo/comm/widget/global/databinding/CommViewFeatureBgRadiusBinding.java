@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the comm_view_feature_bg_radius layout; its root must be a LinearLayout and

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout comm_view_feature_font_bold; every field is checked non-null in bind,
  * so the public view fields are never null after construction.
  */
-public final class CommViewFeatureFontBoldBinding implements uea3 {
+public final class CommViewFeatureFontBoldBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RadioButton boldRb;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout comm_view_feature_font_color; construction succeeds only when all six
  * views are found.
  */
-public final class CommViewFeatureFontColorBinding implements uea3 {
+public final class CommViewFeatureFontColorBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout allTpChip;

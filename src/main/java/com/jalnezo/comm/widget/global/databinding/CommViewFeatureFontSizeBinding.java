@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout comm_view_feature_font_size; both title views and the seekbar are
  * required.
  */
-public final class CommViewFeatureFontSizeBinding implements uea3 {
+public final class CommViewFeatureFontSizeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ControlSeekbar commFontSizeSeekbar;

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout comm_view_feature_head_picture; all four views must be present.
  */
-public final class CommViewFeatureHeadPictureBinding implements uea3 {
+public final class CommViewFeatureHeadPictureBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FrameLayout more;

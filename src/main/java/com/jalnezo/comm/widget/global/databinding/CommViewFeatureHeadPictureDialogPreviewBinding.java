@@ -8,13 +8,13 @@ import android.widget.ImageView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout comm_view_feature_head_picture_dialog_preview, whose root is a
  * FrameLayout.
  */
-public final class CommViewFeatureHeadPictureDialogPreviewBinding implements uea3 {
+public final class CommViewFeatureHeadPictureDialogPreviewBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView img;

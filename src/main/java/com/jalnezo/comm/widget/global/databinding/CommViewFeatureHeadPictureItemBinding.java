@@ -8,13 +8,13 @@ import android.widget.ImageView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout comm_view_feature_head_picture_item; root is a FrameLayout and both
  * images are required.
  */
-public final class CommViewFeatureHeadPictureItemBinding implements uea3 {
+public final class CommViewFeatureHeadPictureItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView img;

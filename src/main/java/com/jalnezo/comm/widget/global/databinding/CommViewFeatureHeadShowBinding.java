@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout comm_view_feature_head_show; the group and both radio buttons are
  * required.
  */
-public final class CommViewFeatureHeadShowBinding implements uea3 {
+public final class CommViewFeatureHeadShowBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView featureTitleTv;

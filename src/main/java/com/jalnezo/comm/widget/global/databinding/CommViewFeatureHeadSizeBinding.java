@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout comm_view_feature_head_size; seekbar and title are both required.
  */
-public final class CommViewFeatureHeadSizeBinding implements uea3 {
+public final class CommViewFeatureHeadSizeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ControlSeekbar commHeadSizeSeekbar;

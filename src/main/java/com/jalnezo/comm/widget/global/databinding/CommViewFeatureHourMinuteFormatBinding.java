@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout comm_view_feature_hour_minute_format; table and both texts are
  * required.
  */
-public final class CommViewFeatureHourMinuteFormatBinding implements uea3 {
+public final class CommViewFeatureHourMinuteFormatBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TableLayout clockTableLayout;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout comm_view_feature_hour_minute_second_format; it uses the same ids as
  * the hour-minute binding, but in a different layout.
  */
-public final class CommViewFeatureHourMinuteSecondFormatBinding implements uea3 {
+public final class CommViewFeatureHourMinuteSecondFormatBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TableLayout clockTableLayout;

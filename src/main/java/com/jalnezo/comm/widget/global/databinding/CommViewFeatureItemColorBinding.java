@@ -8,14 +8,14 @@ import android.widget.ImageView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 颜色选择条目
  * <p>
  * 该条目包含一个背景视图和前景视图。
  */
-public final class CommViewFeatureItemColorBinding implements uea3 {
+public final class CommViewFeatureItemColorBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView bg;

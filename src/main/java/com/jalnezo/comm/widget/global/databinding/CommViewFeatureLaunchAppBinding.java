@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 开启App布局  linearLayout
@@ -21,7 +21,7 @@ import unnamed.uea3;
  * 清除已选择app
  * 标题
  */
-public final class CommViewFeatureLaunchAppBinding implements uea3 {
+public final class CommViewFeatureLaunchAppBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView apkIcon;

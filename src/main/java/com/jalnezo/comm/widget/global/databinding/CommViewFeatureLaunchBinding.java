@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 开启App布局  linearLayout
@@ -20,7 +20,7 @@ import unnamed.uea3;
  * 清除已选择app
  * 标题
  */
-public final class CommViewFeatureLaunchBinding implements uea3 {
+public final class CommViewFeatureLaunchBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView apkIcon;

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 布局方式选择，4个选项（上、下、左、右）包含在 gravityLayout 中
  */
-public final class CommViewFeatureLayoutGravityBinding implements uea3 {
+public final class CommViewFeatureLayoutGravityBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout bottom;

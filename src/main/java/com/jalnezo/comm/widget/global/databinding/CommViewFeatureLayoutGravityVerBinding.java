@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 垂直布局方式选择，3个选项（上、中、下）包含在 verGravityLayout 中
  */
-public final class CommViewFeatureLayoutGravityVerBinding implements uea3 {
+public final class CommViewFeatureLayoutGravityVerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView featureTitleTv;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 选择蓝牙设备
@@ -19,7 +19,7 @@ import unnamed.uea3;
  * 清除已选择的蓝牙
  * 标题
  */
-public final class CommViewFeaturePickBluetoothBinding implements uea3 {
+public final class CommViewFeaturePickBluetoothBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView bluetoothName;

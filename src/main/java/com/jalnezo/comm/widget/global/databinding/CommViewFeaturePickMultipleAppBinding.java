@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 多选App条目
  */
-public final class CommViewFeaturePickMultipleAppBinding implements uea3 {
+public final class CommViewFeaturePickMultipleAppBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView normalTitleTv;

@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 排序方式选择：升序/降序
  */
-public final class CommViewFeatureSortBinding implements uea3 {
+public final class CommViewFeatureSortBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RadioButton asc;

@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.uea3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 此布局包括普通模式和方形模式两种选项，并带有普通标题和VIP标题
  */
-public final class CommViewFeatureSquareBinding implements uea3 {
+public final class CommViewFeatureSquareBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView featureTitleTv;

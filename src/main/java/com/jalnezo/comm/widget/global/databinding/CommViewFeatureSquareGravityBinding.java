@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of layout comm_view_feature_square_gravity. Every field is set once in the

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds comm_view_feature_template_progress: normal and vip titles plus a ControlSeekbar, all

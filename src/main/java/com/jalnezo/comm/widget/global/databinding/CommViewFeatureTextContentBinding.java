@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of comm_view_feature_text_content, looked up once in bind so callers reach them

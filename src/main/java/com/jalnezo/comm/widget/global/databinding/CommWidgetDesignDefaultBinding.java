@@ -12,7 +12,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.google.android.material.tabs.TabLayout;
 import com.dalsatec.core.widget.layout.RadiusCardView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a tab layout and view pager inside a RadiusCardView root, as laid out in

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.example.raccoon.dialogwidget.R;
 import com.dalsatec.core.widget.layout.LineNumberEdittext;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.dialog_comm_multiline_input; every one of the six child ids must exist under a

@@ -15,7 +15,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.fragment_rss_web, a CoordinatorLayout root holding an app bar, toolbar, title,

@@ -11,7 +11,7 @@ import com.example.raccoon.dialogwidget.R;
 
 import java.util.Objects;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a merge-style layout whose root is the caller's parent, so the binding never

@@ -12,7 +12,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 
 import java.util.Objects;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout inflated into a given parent; the seek bar and both wrapper frames must all

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the timezone feature row; the root and setTimezoneBtn are LinearLayouts, and the

@@ -23,7 +23,7 @@ import unnamed.KeyboardUtils;
 import unnamed.ScreenUtils;
 import unnamed.SpaceItemDecoration;
 import unnamed.TextHolder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Horizontal strip of round color swatches; the palette is filled by loadColors and taps go to a

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivityWidgetDialogBinding implements ViewBinding {
     private final FrameLayout rootView;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class CommWidgetRelativeLayoutImgCenterBinding implements ViewBinding {
     private final RelativeLayout rootView;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle to the views of the check-in detail layout; every field is resolved once in bind,

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the 2x1 wallet layout. imgHand and payBgImg are required, and the root doubles as

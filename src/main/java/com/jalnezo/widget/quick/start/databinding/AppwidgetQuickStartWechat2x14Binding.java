@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for appwidget_quick_start_wechat_2x1_4. Its children match the 2x1_3 and 2x1_5 bindings.

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for appwidget_quick_start_wechat_2x2. It has bg_layout and square where the 2x1 variants

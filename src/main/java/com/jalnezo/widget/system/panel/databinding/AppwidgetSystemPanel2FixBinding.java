@@ -13,7 +13,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.dalsatec.core.widget.FixImageView;
 import com.dalsatec.core.widget.FixTextClock;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the appwidget_system_panel_2_fix layout, looked up once by id so callers

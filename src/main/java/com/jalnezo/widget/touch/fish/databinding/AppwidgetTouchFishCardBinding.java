@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class AppwidgetTouchFishCardBinding implements ViewBinding {
   private final RelativeLayout rootView;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of appwidget_usage_stats_109. Four numbered slots each have an image, a name, a

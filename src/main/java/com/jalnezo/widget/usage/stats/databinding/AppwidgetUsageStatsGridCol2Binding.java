@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of the two-column usage grid layout, whose root is a RelativeLayout, so each
