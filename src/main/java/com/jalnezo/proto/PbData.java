@@ -2,6 +2,7 @@ package com.jalnezo.proto;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.DescriptorProtos;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -9,17 +10,18 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
-import unnamed.AbstractParser;
+import com.google.protobuf.AbstractParser;
 import unnamed.AccountInfoOrBuilder;
-import unnamed.CodedInputStream;
-import unnamed.ExtensionRegistry;
-import unnamed.ExtensionRegistryLite;
-import unnamed.Internal;
-import unnamed.Message;
-import unnamed.Parser;
-import unnamed.UnknownFieldSet;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 public final class PbData {
     public static Descriptors.FileDescriptor fileDescriptor;
@@ -27,7 +29,20 @@ public final class PbData {
     public static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable;
 
     static {
-        String[] arrayOfString = { "" };
+        // The file's descriptor, built from the message's fields (proto3; field numbers as in AccountInfo).
+        String[] fieldNames = { "str_user_id", "str_wx_user_nick", "str_wx_head_img_url", "str_token", "str_user_phone",
+                "str_user_nick", "int64_vip_expiry_date", "int64_create_time", "int64_update_time", "str_huawei_user_nick",
+                "str_huawei_head_img_url", "str_google_nick", "str_google_head_img_url", "str_google_account_id" };
+        DescriptorProtos.DescriptorProto.Builder message = DescriptorProtos.DescriptorProto.newBuilder().setName("AccountInfo");
+        for (int i = 0; i < fieldNames.length; i++) {
+            boolean int64 = fieldNames[i].startsWith("int64");
+            message.addField(DescriptorProtos.FieldDescriptorProto.newBuilder().setName(fieldNames[i]).setNumber(i + 1)
+                    .setLabel(DescriptorProtos.FieldDescriptorProto.Label.LABEL_OPTIONAL)
+                    .setType(int64 ? DescriptorProtos.FieldDescriptorProto.Type.TYPE_INT64 : DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING));
+        }
+        DescriptorProtos.FileDescriptorProto file = DescriptorProtos.FileDescriptorProto.newBuilder().setName("PbData.proto")
+                .setPackage("com.jalnezo.proto").setSyntax("proto3").addMessageType(message).build();
+        String[] arrayOfString = { file.toByteString().toString(StandardCharsets.ISO_8859_1) };
         // The assigner stores the built file descriptor in fileDescriptor.
         Descriptors.FileDescriptor.InternalDescriptorAssigner descriptorAssigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
               public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
@@ -820,6 +835,21 @@ public final class PbData {
       return this;
     }
 
+    public AccountInfoBuilder setInt64VipExpiryDate(long value) {
+      this.int64VipExpiryDate = value;
+      onChanged();
+      return this;
+    }
+    public AccountInfoBuilder setInt64CreateTime(long value) {
+      this.int64CreateTime = value;
+      onChanged();
+      return this;
+    }
+    public AccountInfoBuilder setInt64UpdateTime(long value) {
+      this.int64UpdateTime = value;
+      onChanged();
+      return this;
+    }
     public AccountInfoBuilder setStrHuaweiUserNick(String value) {
       this.strHuaweiUserNick = value;
       onChanged();

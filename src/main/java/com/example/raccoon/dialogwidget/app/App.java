@@ -274,7 +274,7 @@ public class App extends BaseApp {
                 LoginInfo info = LoginInfo.get();
                 // With no old login, only the widget style update below runs.
                 if (info != null) {
-                    PbData.AccountInfo.Builder newAccout = PbData.AccountInfo.newBuilder();
+                    PbData.AccountInfo.AccountInfoBuilder newAccout = PbData.AccountInfo.newBuilder();
                     newAccout.setStrToken(info.getToken());
                     newAccout.setStrUserId(info.getUserId());
                     // Null text fields become empty strings before they are set on the proto

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * The view shared by {@code PbData.AccountInfo} and its builder.
+ */
+public interface AccountInfoOrBuilder extends MessageOrBuilder {
+}
