@@ -51,7 +51,7 @@ public final class AccountInfoBinder implements ValueObserver {
             if (TextUtils.isEmpty(headUrl)) {
                 headUrl = it.getStrGoogleHeadImgUrl();
             }
-            ImageLoader.with(UsageStatsUtils.getContext())
+            ImageLoader.with(UsageStatsUtils.getAppContext())
                     .load(headUrl)
                     .placeholder(R.drawable.ic_login_head_def)
                     .into(fragment.binding.profileHeadImg);

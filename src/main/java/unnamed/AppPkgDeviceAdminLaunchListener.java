@@ -29,7 +29,7 @@ public final class AppPkgDeviceAdminLaunchListener implements View.OnClickListen
         Objects.requireNonNull(host);
         // The chooser is closed first in both cases.
         dialog.dismiss();
-        Context context = UsageStatsUtils.getContext();
+        Context context = UsageStatsUtils.getAppContext();
         // Without admin, only the activation tip is shown and nothing is saved.
         if (!ColorUtils.isDeviceAdminActive(context)) {
             CommAlertDialog alertDialog = new CommAlertDialog(host.getContext(), false);

@@ -29,12 +29,12 @@ public final class CategoryLoadTask implements Runnable {
         // Synthetic ids "-1" (all) and "-2" (uncategorized) sit at positions 0 and 1 ahead of the
         // stored categories.
         allCategory.id = "-1";
-        allCategory.title = UsageStatsUtils.getContext().getString(R.string.all_category);
+        allCategory.title = UsageStatsUtils.getAppContext().getString(R.string.all_category);
         allCategory.cou = AppDatabase.getInstance().getSentenceCategoryDao().count();
         categories.add(0, allCategory);
         SentenceCategoryDto uncategorized = new SentenceCategoryDto();
         uncategorized.id = "-2";
-        uncategorized.title = UsageStatsUtils.getContext().getString(R.string.uncategorized);
+        uncategorized.title = UsageStatsUtils.getAppContext().getString(R.string.uncategorized);
         uncategorized.cou = AppDatabase.getInstance().getSentenceCategoryDao().countUncategorized();
         categories.add(1, uncategorized);
         // setValue is only legal on the main thread, so this task must run there.

@@ -30,7 +30,7 @@ public class CheckInListAdapter extends RecyclerAdapter<CheckInItemRow> {
                     for (CheckInLog log : logs) {
                         // Durations are summed as long values to avoid int overflow over many
                         // logs.
-                        totalSeconds += UsageStatsUtils.getLogDuration(log.log);
+                        totalSeconds += UsageStatsUtils.countChecked(log.log);
                     }
                     row.totalDuration = totalSeconds;
                     fieldArray[i] = row;

@@ -29,7 +29,7 @@ public final class DeviceAdminLaunchListener implements View.OnClickListener {
         // The chooser is closed first in both cases.
         dialog.dismiss();
         // Without device admin, a dismissible tip offers activation and nothing is saved.
-        if (!ColorUtils.isDeviceAdminActive(UsageStatsUtils.getContext())) {
+        if (!ColorUtils.isDeviceAdminActive(UsageStatsUtils.getAppContext())) {
             CommAlertDialog alertDialog = new CommAlertDialog(host.getContext(), false);
             alertDialog.setTitle(R.string.tips);
             alertDialog.dialog.setCancelable(true);

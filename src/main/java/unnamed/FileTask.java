@@ -14,7 +14,7 @@ public final class FileTask implements Runnable {
     public final void run() {
         File f = file;
         AppWidgetCenter center = AppWidgetCenter.instance;
-        UsageStatsUtils.processFile(f);
+        UsageStatsUtils.delete(f);
     }
 
     public FileTask(File file) {

@@ -62,7 +62,7 @@ public class FolderRandomFragment extends BindableFeature<AppwidgetPictureViewFe
                                 try {
                                     // This creates the parent of dir, the files dir, rather than
                                     // widget_picture itself.
-                                    UsageStatsUtils.makeDirs(dir.getParentFile());
+                                    UsageStatsUtils.ensureDirectory(dir.getParentFile());
                                     UsageStatsUtils.copyFile(file, target);
                                 } catch (Exception e) {
                                     e.printStackTrace();

@@ -24,18 +24,18 @@ public class GameRoleCallback implements ResponseCallback<BaseMihoyoResp<GameRol
         // A null body means nothing could be converted, so a generic failure string is shown
         // instead of a server message.
         if (body == null) {
-            presenter.errorMessage.setValue(UsageStatsUtils.getApp().getString(R.string.request_failure));
+            presenter.errorMessage.setValue(UsageStatsUtils.getAppContext().getString(R.string.request_failure));
         } else if (!body.success()) {
             presenter.errorMessage.setValue(body.message);
         } else {
             // A successful response with no data or an empty list is treated as "no role found",
             // and roles is left unchanged.
             if (body.data == null) {
-                presenter.errorMessage.setValue(UsageStatsUtils.getApp().getString(R.string.no_found_game_role));
+                presenter.errorMessage.setValue(UsageStatsUtils.getAppContext().getString(R.string.no_found_game_role));
                 return;
             }
             if (body.data.list.size() == 0) {
-                presenter.errorMessage.setValue(UsageStatsUtils.getApp().getString(R.string.no_found_game_role));
+                presenter.errorMessage.setValue(UsageStatsUtils.getAppContext().getString(R.string.no_found_game_role));
                 return;
             }
             presenter.roles.setValue(body.data.list);

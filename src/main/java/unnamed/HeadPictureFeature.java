@@ -38,7 +38,7 @@ public class HeadPictureFeature extends BindableFeature<CommViewFeatureHeadPictu
             File file3 = new File(str);
             File file4 = new File(file2, file3.getName());
             try {
-                UsageStatsUtils.prepareDir(file2);
+                UsageStatsUtils.ensureDirectory(file2);
                 UsageStatsUtils.copyFile(file3, file4);
                 nd.putValue("head", "file://head_using/" + file3.getName());
             } catch (Exception e2) {
@@ -133,7 +133,7 @@ public class HeadPictureFeature extends BindableFeature<CommViewFeatureHeadPictu
         File file2 = new File(this.widget.getDataFolder(), "head_using");
         File file3 = new File(file2, file.getName());
         try {
-            UsageStatsUtils.prepareDir(file2);
+            UsageStatsUtils.ensureDirectory(file2);
             UsageStatsUtils.copyFile(file, file3);
             saveValue("head", "file://head_using/" + file.getName());
         } catch (Exception e2) {

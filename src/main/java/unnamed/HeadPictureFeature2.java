@@ -115,7 +115,7 @@ public class HeadPictureFeature2 extends BindableFeature<CommViewFeatureTemplate
         File saveDir = new File(featureHost.getStorageDir(), "head_using_0");
         File saveFile = new File(saveDir, file.getName());
         try {
-            UsageStatsUtils.prepareDir(saveDir);
+            UsageStatsUtils.ensureDirectory(saveDir);
             UsageStatsUtils.copyFile(file, saveFile);
 
             // Saved only after the copy succeeds. Any failure is logged and the old value stays in

@@ -33,17 +33,17 @@ public final class ReportZipTask implements Runnable {
     @Override
     public final void run() {
         long startTime = SystemClock.elapsedRealtime();
-        File outDir = UsageStatsUtils.getInstance().getExternalCacheDir();
+        File outDir = UsageStatsUtils.getAppContext().getExternalCacheDir();
         // External dirs can be null when external storage is unavailable, so the internal ones are
         // used instead.
         if (outDir == null) {
-            outDir = UsageStatsUtils.getInstance().getCacheDir();
+            outDir = UsageStatsUtils.getAppContext().getCacheDir();
         }
         // This parent directory is passed to addFolder together with the log and .widget folders.
         String cacheDir = outDir.getParentFile().getAbsolutePath();
-        File filesDir = UsageStatsUtils.getInstance().getExternalFilesDir(null);
+        File filesDir = UsageStatsUtils.getAppContext().getExternalFilesDir(null);
         if (filesDir == null) {
-            filesDir = UsageStatsUtils.getInstance().getFilesDir();
+            filesDir = UsageStatsUtils.getAppContext().getFilesDir();
         }
         File reportDir = new File(outDir, "report");
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());

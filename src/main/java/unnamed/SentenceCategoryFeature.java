@@ -26,7 +26,7 @@ public class SentenceCategoryFeature extends BindableFeature<AppwidgetSentenceLy
         // never get null.
         if (sentenceCategory == null) {
             sentenceCategory = new SentenceCategory();
-            sentenceCategory.name = UsageStatsUtils.getApp().getString(R.string.all);
+            sentenceCategory.name = UsageStatsUtils.getAppContext().getString(R.string.all);
         }
         return sentenceCategory;
     }

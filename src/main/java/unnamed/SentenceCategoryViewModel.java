@@ -35,7 +35,7 @@ public class SentenceCategoryViewModel extends BaseViewModel {
     public void addAllCategory() {
         SentenceCategoryDto allCategory = new SentenceCategoryDto();
         allCategory.id = "-1";
-        allCategory.title = UsageStatsUtils.getInstance().getString(R.string.all);
+        allCategory.title = UsageStatsUtils.getAppContext().getString(R.string.all);
         selectedCategory.setValue(allCategory);
         updateCategory(allCategory);
     }

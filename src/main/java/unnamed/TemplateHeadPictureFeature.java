@@ -111,7 +111,7 @@ public class TemplateHeadPictureFeature extends BindableFeature<CommViewFeatureT
         File file2 = new File(this.widget.getDataFolder(), "head_using_1");
         File file3 = new File(file2, file.getName());
         try {
-            UsageStatsUtils.prepareDir(file2);
+            UsageStatsUtils.ensureDirectory(file2);
             UsageStatsUtils.copyFile(file, file3);
             saveValue("head_1", "file://head_using_1/" + file.getName());
         } catch (Exception e2) {

@@ -12,7 +12,7 @@ import com.jalnezo.widget.todo.databinding.AppwidgetTodoQuadrantFeatureBinding;
  */
 public class TodoQuadrantFeature extends BindableFeature<AppwidgetTodoQuadrantFeatureBinding> {
     public static String getQuadrantTitle0(JsonBundle bundle) {
-        String defaultTitle = UsageStatsUtils.getInstance().getString(R.string.appwidget_todo_quadrant_title_0);
+        String defaultTitle = UsageStatsUtils.getAppContext().getString(R.string.appwidget_todo_quadrant_title_0);
         String title = bundle.getWithDefault("quadrant_title_0", String.class, defaultTitle);
         // An empty string that was saved explicitly still shows the default, so a title can never
         // be blank.
@@ -20,19 +20,19 @@ public class TodoQuadrantFeature extends BindableFeature<AppwidgetTodoQuadrantFe
     }
 
     public static String getQuadrantTitle1(JsonBundle bundle) {
-        String defaultTitle = UsageStatsUtils.getInstance().getString(R.string.appwidget_todo_quadrant_title_1);
+        String defaultTitle = UsageStatsUtils.getAppContext().getString(R.string.appwidget_todo_quadrant_title_1);
         String title = bundle.getWithDefault("quadrant_title_1", String.class, defaultTitle);
         return TextUtils.isEmpty(title) ? defaultTitle : title;
     }
 
     public static String getQuadrantTitle2(JsonBundle bundle) {
-        String defaultTitle = UsageStatsUtils.getInstance().getString(R.string.appwidget_todo_quadrant_title_2);
+        String defaultTitle = UsageStatsUtils.getAppContext().getString(R.string.appwidget_todo_quadrant_title_2);
         String title = bundle.getWithDefault("quadrant_title_2", String.class, defaultTitle);
         return TextUtils.isEmpty(title) ? defaultTitle : title;
     }
 
     public static String getQuadrantTitle3(JsonBundle bundle) {
-        String defaultTitle = UsageStatsUtils.getInstance().getString(R.string.appwidget_todo_quadrant_title_3);
+        String defaultTitle = UsageStatsUtils.getAppContext().getString(R.string.appwidget_todo_quadrant_title_3);
         String title = bundle.getWithDefault("quadrant_title_3", String.class, defaultTitle);
         return TextUtils.isEmpty(title) ? defaultTitle : title;
     }

@@ -22,7 +22,7 @@ public class UpdateCheckCallback implements UpdateResultListener {
     public void onResult(boolean needUpgrade, Object newVersion) {
         // Already up to date: shows a short toast with a string from UsageStatsUtils' context.
         if (!needUpgrade) {
-            Context util = UsageStatsUtils.getInstance();
+            Context util = UsageStatsUtils.getAppContext();
             final String latest_version = util.getString(R.string.is_the_latest_version);
             ToastUtils.show(latest_version, Toast.LENGTH_SHORT);
         } else {

@@ -16,7 +16,7 @@ public class UsageAccessClickListener2 implements BaseAlertDialog.ButtonClickLis
 
     @Override
     public void onClick(BaseAlertDialog dialog, View view) {
-        context.startActivity(ColorUtils.toIntent(UsageStatsUtils.getUsageAccessSettings()));
+        context.startActivity(ColorUtils.toIntent(UsageStatsUtils.getAppContext()));
         dialog.dialog.dismiss();
     }
 }

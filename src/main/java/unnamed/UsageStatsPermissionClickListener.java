@@ -19,7 +19,7 @@ public final class UsageStatsPermissionClickListener implements View.OnClickList
         UsageStatsTypeFragment usageStatsTypeFragment = this.host;
         UsageStatsTypeFragment host = usageStatsTypeFragment;
 
-        if (UsageStatsUtils.hasPermission(host.getContext())) {
+        if (UsageStatsUtils.hasUsageStatsPermission(host.getContext())) {
             Intent intent = new Intent(host.getContext(), AppListActivity.class);
             // The picked package comes back through PackageNameResultCallback.
             host.launcher.launch(intent, new PackageNameResultCallback(host));

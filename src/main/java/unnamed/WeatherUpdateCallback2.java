@@ -36,23 +36,23 @@ public class WeatherUpdateCallback2 implements ResponseCallback<YKWeatherCurrent
                     // The callback is called only on success; failures never reach it.
                     callback.onWeatherLoaded(true, weather);
                     if (showToast) {
-                        ToastUtils.show(String.format(UsageStatsUtils.getContext().getString(R.string.weather_update_success_format), cityName), Toast.LENGTH_SHORT);
+                        ToastUtils.show(String.format(UsageStatsUtils.getAppContext().getString(R.string.weather_update_success_format), cityName), Toast.LENGTH_SHORT);
                     }
                     return;
                 }
                 if (showToast) {
-                    ToastUtils.show(String.format(UsageStatsUtils.getContext().getString(R.string.weather_update_fail_format), cityName, body.getMsg()), Toast.LENGTH_SHORT);
+                    ToastUtils.show(String.format(UsageStatsUtils.getAppContext().getString(R.string.weather_update_fail_format), cityName, body.getMsg()), Toast.LENGTH_SHORT);
                 }
                 return;
             }
             if (showToast) {
-                ToastUtils.show(String.format(UsageStatsUtils.getContext().getString(R.string.weather_update_fail_format), cityName, result.message()), Toast.LENGTH_SHORT);
+                ToastUtils.show(String.format(UsageStatsUtils.getAppContext().getString(R.string.weather_update_fail_format), cityName, result.message()), Toast.LENGTH_SHORT);
             }
 
         } catch (Exception e) {
             e.printStackTrace();
             if (showToast) {
-                ToastUtils.show(String.format(UsageStatsUtils.getContext().getString(R.string.weather_update_fail_format), cityName, e.getMessage()), Toast.LENGTH_SHORT);
+                ToastUtils.show(String.format(UsageStatsUtils.getAppContext().getString(R.string.weather_update_fail_format), cityName, e.getMessage()), Toast.LENGTH_SHORT);
             }
         }
     }
@@ -60,7 +60,7 @@ public class WeatherUpdateCallback2 implements ResponseCallback<YKWeatherCurrent
     @Override
     public void onFailure(ApiCall<YKWeatherCurrentRespBody> call, Throwable t) {
         if (showToast) {
-            ToastUtils.show(String.format(UsageStatsUtils.getContext().getString(R.string.weather_update_fail_format), cityName, t.getMessage()), Toast.LENGTH_SHORT);
+            ToastUtils.show(String.format(UsageStatsUtils.getAppContext().getString(R.string.weather_update_fail_format), cityName, t.getMessage()), Toast.LENGTH_SHORT);
         }
     }
 }

@@ -53,7 +53,7 @@ public class WidgetDesignFragment extends BindingFragment<CommWidgetDesignFragme
             BindableFeature feature = (BindableFeature) editor;
             // Each editor gets a fresh binding before bindListeners, which needs binding to be
             // set.
-            feature.binding = UsageStatsUtils.inflateBinding(feature.getClass(), LayoutInflater.from(feature.getContext()));
+            feature.binding = UsageStatsUtils.inflateViewBinding(feature.getClass(), LayoutInflater.from(feature.getContext()));
             feature.bindListeners(options);
             wrap.addView(feature.binding.getRoot());
         }
@@ -108,7 +108,7 @@ public class WidgetDesignFragment extends BindingFragment<CommWidgetDesignFragme
 
     public void startActivityForResultWithCallback(Intent intent, ResultCallback2<Integer, Intent> callback) {
         // The callback is stored before the activity starts so the result can always find it.
-        int requestCode = UsageStatsUtils.generateRequestCode();
+        int requestCode = UsageStatsUtils.nextRequestCode();
         this.pendingResults.put(requestCode, callback);
         super.startActivityForResult(intent, requestCode);
     }

@@ -230,7 +230,7 @@ public class WidgetStyleRegistry {
                     File migrationFile = new File(bgImgPath);
                     File desFile = new File(faceUsingDir, migrationFile.getName());
                     try {
-                        UsageStatsUtils.createDir(faceUsingDir);
+                        UsageStatsUtils.ensureDirectory(faceUsingDir);
                         UsageStatsUtils.copyFile(migrationFile, desFile);
                         // 背景
                         style.putValue("bg", "file://bg_using/" + migrationFile.getName());
@@ -640,7 +640,7 @@ public class WidgetStyleRegistry {
                 try {
                     // Creates the parent of head_using_0, which is the widget directory, rather
                     // than head_using_0 itself.
-                    UsageStatsUtils.createDir(faceUsingDir.getParentFile());
+                    UsageStatsUtils.ensureDirectory(faceUsingDir.getParentFile());
                     UsageStatsUtils.copyFile(migrationFile, desFile);
                     style.putValue("head_0", "file://head_using_0/" + migrationFile.getName());
                 } catch (Exception e) {
@@ -663,7 +663,7 @@ public class WidgetStyleRegistry {
                 File desFile = new File(faceUsingDir, migrationFile.getName());
                 try {
                     // Here the head_using_1 folder itself is created before the copy.
-                    UsageStatsUtils.createDir(faceUsingDir);
+                    UsageStatsUtils.ensureDirectory(faceUsingDir);
                     UsageStatsUtils.copyFile(migrationFile, desFile);
                     style.putValue("head_1", "file://head_using_1/" + migrationFile.getName());
                 } catch (Exception e) {
@@ -2370,7 +2370,7 @@ public class WidgetStyleRegistry {
             style.putValue("font_alpha", Color.alpha(fontColor));
 
             // 高亮
-            int color = UsageStatsUtils.getApp().getResources().getColor(R.color.teal_500);
+            int color = UsageStatsUtils.getAppContext().getResources().getColor(R.color.teal_500);
             ColorAlphaFeature.putColorAndAlpha(style,
                     ColorUtils.parseColorOrDefault(appWidget.getWidgetStyle().getNotificationIconColor(), color));
         }
@@ -2721,7 +2721,7 @@ public class WidgetStyleRegistry {
             // 短文本
             style.putValue("text_content", appWidget.getWidgetFeature().getChronometerShortText());
             // 图标颜色
-            int iconColor = UsageStatsUtils.getApp().getResources().getColor(R.color.orange_700);
+            int iconColor = UsageStatsUtils.getAppContext().getResources().getColor(R.color.orange_700);
             // Falls back to the app's orange color when no icon color is set or it cannot be
             // parsed.
             iconColor = ColorUtils.parseColorOrDefault(appWidget.getWidgetStyle().getChronometerIconColor(), iconColor);

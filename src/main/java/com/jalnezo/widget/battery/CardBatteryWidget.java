@@ -156,7 +156,7 @@ public class CardBatteryWidget extends WidgetBase {
                "BlockBatteryView_%d_%d_%f_%d_%d_%d", 
                    battery, ee, strokeWidth, 2, colorActive, colorInactive);
            
-            UsageStatsUtils.digest(ckey.getBytes());
+            UsageStatsUtils.md5Hex(ckey.getBytes());
             
             Bitmap bitmap = Bitmap.createBitmap(ee, ee, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);

@@ -190,7 +190,7 @@ public class MonthWidthTimeClockWidget
             String monthEnValue = new SimpleDateFormat("MMM", Locale.US).format(new Date());
             monthEn.setText(monthEnValue);
 
-            int radius2 = UsageStatsUtils.dipToPx(calc.context, radius);
+            int radius2 = UsageStatsUtils.dpToPx(calc.context, radius);
 
             try {
                 // This call blocks until the bitmap is loaded; only the left-side corners are
@@ -198,7 +198,7 @@ public class MonthWidthTimeClockWidget
                 weekBGImg.setImageBitmap(ImageLoader.with(calc.context)
                         .asBitmap()
                         .load(R.drawable.appwidget_clock_drawable_month_trapezoid)
-                        .override(-1, UsageStatsUtils.dipToPx(calc.context, 56f))
+                        .override(-1, UsageStatsUtils.dpToPx(calc.context, 56f))
                         // 跳过内存缓存
                         .skipMemoryCache(true)
                         .diskCacheStrategy(ImageOptions.DEFAULT)

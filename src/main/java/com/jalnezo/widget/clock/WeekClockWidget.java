@@ -175,12 +175,12 @@ public class WeekClockWidget extends WidgetBase {
         weekNameEn.setDateText(new SimpleDateFormat("EEE", Locale.US).format(new Date()));
 
         // The radius is read in dp and converted to px before it shapes the bitmap corners.
-        int radius2 = UsageStatsUtils.dpToPxInt(calculator.context, radius);
+        int radius2 = UsageStatsUtils.dpToPx(calculator.context, radius);
         // Loads the trapezoid background synchronously at 56dp height with width left to the
         // loader (-1), rounding two opposite corners by radius2. On failure the trace is printed
         // and weekBg keeps no bitmap, but its tint is still applied.
         try {
-            int height = UsageStatsUtils.dpToPxFloat(calculator.context, 56.0F);
+            int height = UsageStatsUtils.dpToPx(calculator.context, 56.0F);
             Bitmap bgBitmap = ImageLoader.with(calculator.context).asBitmap().load(R.drawable.appwidget_clock_drawable_rect_trapezoid)
                     .override(-1, height)
                     .transform(new RoundRadiusTransform2(radius2, 0, 0, radius2))

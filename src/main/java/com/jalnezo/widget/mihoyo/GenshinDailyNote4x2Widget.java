@@ -176,7 +176,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
                         ToastUtils.showRes(R.string.refresh_success);
                     }
                 }else {
-                    String message = String.format(Locale.getDefault(), UsageStatsUtils.getContext().getString(R.string.request_placeholder), StringUtils.builderOf("(").append(body.retcode).append(")").append(body.message).toString());
+                    String message = String.format(Locale.getDefault(), UsageStatsUtils.getAppContext().getString(R.string.request_placeholder), StringUtils.builderOf("(").append(body.retcode).append(")").append(body.message).toString());
                     ToastUtils.show(message, 0);
                 }
                 releaseListeners();
@@ -263,7 +263,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
 
     @Override
     public View createPreview(WidgetSizeCalculator calculator) {
-        ImageView imageView = new ImageView(UsageStatsUtils.getContext());
+        ImageView imageView = new ImageView(UsageStatsUtils.getAppContext());
         imageView.setImageResource(calculator.night ? R.drawable.appwidget_mihoyo_img_preview_genshin_daily_note_night : R.drawable.appwidget_mihoyo_img_preview_genshin_daily_note);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return imageView;
@@ -750,7 +750,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
                             // Blocks on submit().get() until the avatar bitmap loads, so a render
                             // waits on up to five image fetches in turn. Any failure leaves that
                             // icon empty, not the whole widget.
-                            FutureTarget<Bitmap> submit = ImageLoader.with(UsageStatsUtils.getContext()).asBitmap().load(expedition.avatarSideIcon).submit();
+                            FutureTarget<Bitmap> submit = ImageLoader.with(UsageStatsUtils.getAppContext()).asBitmap().load(expedition.avatarSideIcon).submit();
                             iv.setImageBitmap(submit.get());
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -228,7 +228,7 @@ public class MusicStyle5Widget extends WidgetView {
                 if(thumbNail != null){
                     // Caches the cover under its title, so the cached-title branch can load it
                     // again later.
-                    UsageStatsUtils.saveTitleImage(cacheFolder,title,thumbNail);
+                    UsageStatsUtils.saveCachedBitmap(cacheFolder,title,thumbNail);
                 }
             }else{
                 String titleOfCache = settings.getString("current_music_title", context.getString(R.string.music_app_not_run));

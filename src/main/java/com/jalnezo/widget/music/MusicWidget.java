@@ -332,7 +332,7 @@ public class MusicWidget extends WidgetBase {
                 if (albumImg != null) {
                     // The bitmap is cached under the track title, so the else branch can show the
                     // same artwork later when no session metadata is available.
-                    UsageStatsUtils.saveBitmap(musicCacheFolder, trackTitle, albumImg);
+                    UsageStatsUtils.saveCachedBitmap(musicCacheFolder, trackTitle, albumImg);
                     artWrapper.remoteViews.setImageViewBitmap(artWrapper.viewId, albumImg);
                 }
             } else {

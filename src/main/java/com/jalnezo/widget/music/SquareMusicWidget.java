@@ -217,7 +217,7 @@ public class SquareMusicWidget extends WidgetBase {
                 if(controller == null || metadata == null) {
                     currentTitle = widgetRenderer.getString("current_music_title", context.getString(R.string.music_app_not_run));
                     title.setText(currentTitle);
-                    source = UsageStatsUtils.loadCover(cacheFolder, currentTitle);
+                    source = UsageStatsUtils.loadCachedBitmap(cacheFolder, currentTitle);
                 }else {
                     // The title and cover cache key is "title - artist". The same string is stored
                     // in the renderer, so the fallback branch can find the cover saved here.
@@ -241,7 +241,7 @@ public class SquareMusicWidget extends WidgetBase {
                     if(source != null) {
                         // Saved under the current title so a later render without a controller can
                         // show the same cover.
-                        UsageStatsUtils.saveCover(cacheFolder, currentTitle, source);
+                        UsageStatsUtils.saveCachedBitmap(cacheFolder, currentTitle, source);
                     }
                 }
                 // Only STATE_PLAYING counts as playing. Buffering, stopped or a missing state all

@@ -264,13 +264,13 @@ public class StandardMusicWidget extends WidgetView {
                     albumBitmap = ntInfo.largeIcon;
                 }
                 if (albumBitmap != null) {
-                    UsageStatsUtils.saveAlbumArt(cacheFile, songValue, albumBitmap);
+                    UsageStatsUtils.saveCachedBitmap(cacheFile, songValue, albumBitmap);
                 }
             } else {
                 songValue = widgetRenderer.getString("current_music_title", context.getString(R.string.music_app_not_run));
                 song_name.setText(songValue);
                 artist.setText(widgetRenderer.getString("current_music_artist", ""));
-                albumBitmap = UsageStatsUtils.loadAlbumArt(cacheFile, songValue);
+                albumBitmap = UsageStatsUtils.loadCachedBitmap(cacheFile, songValue);
             }
             // Only STATE_PLAYING shows the pause icon. Buffering, connecting and a missing state
             // all count as paused.

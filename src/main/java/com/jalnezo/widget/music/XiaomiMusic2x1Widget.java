@@ -233,7 +233,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
                 String artist = widgetRenderer.getString("current_music_artist", context.getString(R.string.music_app_not_run));
                 binding.title.setText(title);
                 binding.tips.setText(artist);
-                albumArt = UsageStatsUtils.readCachedBitmap(cacheFolder, title);
+                albumArt = UsageStatsUtils.loadCachedBitmap(cacheFolder, title);
             } else {
                 String title = metadata.getString(MediaMetadata.METADATA_KEY_TITLE);
                 // An empty title becomes "--" before it is stored or used as the cache key, so

@@ -213,7 +213,7 @@ public class TargetWidget extends WidgetBase {
             {
                 // Carries the same placeholder target as onReceive, so both paths open an
                 // identical add sheet.
-                Intent intent = new Intent(UsageStatsUtils.getContext(), TargetBottomSheetFragment.class);
+                Intent intent = new Intent(UsageStatsUtils.getAppContext(), TargetBottomSheetFragment.class);
                 TargetItem testData = new TargetItem();
                 testData.encourage = "点我添加";
                 testData.targetNum = 1;

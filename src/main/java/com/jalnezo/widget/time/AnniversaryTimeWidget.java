@@ -180,7 +180,7 @@ public class AnniversaryTimeWidget extends WidgetBase {
         }
         // The click is bound even when the tip is hidden; a GONE view cannot receive taps, so this
         // has no effect until the tip is shown.
-        views.setOnClickPendingIntent(R.id.wrap_vip_tips, toPendingIntent(ColorUtils.toIntent(UsageStatsUtils.getVipTipsTarget())));
+        views.setOnClickPendingIntent(R.id.wrap_vip_tips, toPendingIntent(ColorUtils.toIntent(UsageStatsUtils.getAppContext())));
 
         return views;
     }

@@ -270,7 +270,7 @@ public class CardCalendarWidget extends WidgetBase {
     @Override
     public View createPreview(WidgetSizeCalculator calculator) {
         // 使用 ScalableImageView 显示预览图
-        ScalableImageView imgWidget = new ScalableImageView(UsageStatsUtils.getContext());
+        ScalableImageView imgWidget = new ScalableImageView(UsageStatsUtils.getAppContext());
         imgWidget.setScalableType(ScalableType.CENTER_TOP_CROP);
         if (calculator.dark) {
             imgWidget.setImageResource(R.drawable.appwidget_todo_img_card_preview_night);

@@ -140,7 +140,7 @@ public class ListTodoWidget extends WidgetBase {
     @Override
     public void onReceive(Context context, Intent intent, int viewId) {
         if (viewId == R.id.todo_item_refresh_btn) {
-            UsageStatsUtils.refresh();
+            UsageStatsUtils.rebindService();
         } else if (viewId == R.id.todo_item_add_btn) {
             SDKFunctionActivity.startDialogFragment(this, context, AddTodoFragment.class, null);
         }

@@ -74,7 +74,7 @@ public class QuadrantWidget extends WidgetView {
      */
     public static int getQuadrantColor(int quadrant) {
         int[] ids = {R.color.appwidget_todo_quadrant_color1, R.color.appwidget_todo_quadrant_color2, R.color.appwidget_todo_quadrant_color3, R.color.appwidget_todo_quadrant_color4};
-        return UsageStatsUtils.getContext().getColor(ids[quadrant]);
+        return UsageStatsUtils.getAppContext().getColor(ids[quadrant]);
     }
 
     public abstract class ItemListFactory extends WidgetListFactory {
@@ -501,7 +501,7 @@ public class QuadrantWidget extends WidgetView {
             wrap_right_bottom.setPendingIntent(SDKFunctionActivity.buildPendingIntent(this, DismissHostFragment.class, new Intent().putExtra("quadrant", 3)));
         }
         // The VIP tip always opens the VIP intent, in both branches.
-        vip_tips.setPendingIntent(toPendingIntent(ColorUtils.buildVipIntent(UsageStatsUtils.getContext())));
+        vip_tips.setPendingIntent(toPendingIntent(ColorUtils.buildVipIntent(UsageStatsUtils.getAppContext())));
         return remoteViews;
     }
 }

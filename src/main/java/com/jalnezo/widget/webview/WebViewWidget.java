@@ -127,14 +127,14 @@ public class WebViewWidget extends WidgetBase {
         // 从缓存中拿出图片预览
         String keyTemp = WidgetHelpers.buildCacheKey(new StringBuilder(), widgetId, "_web_widget_img_key");
         LruCache<String, Bitmap> bitmapCache = BitmapCache.bitmapCache;
-        String cacheKey = UsageStatsUtils.digestKey(keyTemp.getBytes());
+        String cacheKey = UsageStatsUtils.md5Hex(keyTemp.getBytes());
         Bitmap webViewImgTemp = bitmapCache.get(cacheKey);
         // With no URL set, the tip layout is shown and the bitmap looked up by the first key is
         // still passed to the image view.
         if (TextUtils.isEmpty(urlTemp)) {
             tipLayout.setVisibility(View.VISIBLE);
         } else {
-            String cacheKey2 = UsageStatsUtils.digestKey((widgetId + "_web_widget_img_key").getBytes());
+            String cacheKey2 = UsageStatsUtils.md5Hex((widgetId + "_web_widget_img_key").getBytes());
             webViewImgTemp = bitmapCache.get(cacheKey2);
             tipLayout.setVisibility(View.GONE);
             // url变化
@@ -189,7 +189,7 @@ public class WebViewWidget extends WidgetBase {
             AppWidgetCenter appWidgetCenter = AppWidgetCenter.instance;
             widgetSize = UsageStatsUtils.getWidgetSize(widgetId, appWidgetCenter.notifyCount);
             if (widgetSize.x == 0 || widgetSize.y == 0) {
-                widgetSize = UsageStatsUtils.getDefaultSize(this, context);
+                widgetSize = UsageStatsUtils.measureWidgetSize(this, context);
             }
         }
         if (webView == null) {
@@ -220,7 +220,7 @@ public class WebViewWidget extends WidgetBase {
                     Canvas canvas = new Canvas(screenshot);
                     webView.draw(canvas);
                     LruCache<String, Bitmap> bitmapCache = BitmapCache.bitmapCache;
-                    String cacheKey = UsageStatsUtils.digestKey(keyTemp.getBytes());
+                    String cacheKey = UsageStatsUtils.md5Hex(keyTemp.getBytes());
                     bitmapCache.put(cacheKey, screenshot);
                     // Runs after the bitmap is in the cache, so the refresh that follows can show
                     // it.

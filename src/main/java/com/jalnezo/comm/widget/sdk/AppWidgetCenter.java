@@ -501,7 +501,7 @@ public class AppWidgetCenter {
         config.miniSdkSupportApi = configAnno.miniSdkSupportApi();
         WidgetTypeEnumPlus names = widgetTypeRegistry.widgetTypes.get(config.widgetClass.getSimpleName());
         if (names != null) {
-            config.widgetName = UsageStatsUtils.getContext().getString(names.getWidgetNameId());
+            config.widgetName = UsageStatsUtils.getAppContext().getString(names.getWidgetNameId());
         }
         return config;
     }

@@ -269,7 +269,7 @@ public class CheckInWidget extends WidgetBase {
                         target = checkInLog;
                     }
                     // Days from every year's log add to the total, not just this year.
-                    long checkDays = UsageStatsUtils.countDays(checkInLog.log);
+                    long checkDays = UsageStatsUtils.countChecked(checkInLog.log);
                     checkCount += checkDays;
                 }
 

@@ -20,7 +20,7 @@ public abstract class NewsDatabase extends RoomDatabase {
     public static synchronized NewsDatabase getInstance() {
         if (instance == null) {
             // 需要传数据库类 和 数据库名字
-            instance = DatabaseBuilders.Factory.databaseBuilder(UsageStatsUtils.getApplication().getApplicationContext(),
+            instance = DatabaseBuilders.Factory.databaseBuilder(UsageStatsUtils.getAppContext().getApplicationContext(),
                     NewsDatabase.class,
                     "widget_news.db")
                     .allowMainThreadQueries()

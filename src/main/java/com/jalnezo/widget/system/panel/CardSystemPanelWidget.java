@@ -262,7 +262,7 @@ public class CardSystemPanelWidget extends WidgetView {
         // padding.
         String key = String.format(Locale.getDefault(), "BlockBatteryView_%d_%d_%f_%d_%d_%d", batteryLevel, min, strokeWidth, 2, color, transparentColor);
 
-        UsageStatsUtils.digest(key.getBytes());
+        UsageStatsUtils.md5Hex(key.getBytes());
         Bitmap circleBitmap = Bitmap.createBitmap(min, min, Bitmap.Config.ARGB_8888);
         Canvas canvas1 = new Canvas(circleBitmap);
         Paint paint1 = new Paint();

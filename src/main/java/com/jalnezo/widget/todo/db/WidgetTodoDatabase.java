@@ -24,7 +24,7 @@ public abstract class WidgetTodoDatabase extends RoomDatabase {
     public static synchronized WidgetTodoDatabase getInstance() {
         if(instance == null) {
             RoomDatabase.Builder builder = RoomFactory.Companion.databaseBuilder(
-                    UsageStatsUtils.getApp().getApplicationContext(),
+                    UsageStatsUtils.getAppContext().getApplicationContext(),
                     WidgetTodoDatabase.class, "widget_todo.db");
             // These two builder settings are applied before migrations are added and before build,
             // and stay unnamed as they stand.

@@ -40,7 +40,7 @@ public class ChipUsageStatsWidget extends WidgetBase {
     public void onReceive(Context context, Intent intent, int requestCode) {
         // The usage-access permission is checked before anything else, so every click path without
         // it shows a toast and opens the editor on the app tab instead of acting.
-        if (!UsageStatsUtils.hasPermission(context)) {
+        if (!UsageStatsUtils.hasUsageStatsPermission(context)) {
             ToastUtils.show("未获得【APP 使用情况访问】权限", Toast.LENGTH_SHORT);
             openEditorTab(context, "应用");
             return;
@@ -53,7 +53,7 @@ public class ChipUsageStatsWidget extends WidgetBase {
             if (UsageStatsTypeFragment.isSingleApp(config) && TextUtils.isEmpty(config.getWithDefault("app_package_name", String.class, null))) {
                 openEditorTab(context, "应用");
                 return;
-            } else if (!UsageStatsUtils.hasPermission(context)) {
+            } else if (!UsageStatsUtils.hasUsageStatsPermission(context)) {
                 openEditorTab(context, "应用");
                 return;
             } else {
@@ -118,7 +118,7 @@ public class ChipUsageStatsWidget extends WidgetBase {
         //文本
         String text;
         //权限检查
-        if (!UsageStatsUtils.hasPermission(context)) {
+        if (!UsageStatsUtils.hasUsageStatsPermission(context)) {
             text = context.getString(R.string.not_has_app_usage_stats_permissions);
         } else {
             String usageTimeText = context.getString(R.string.not_data_tip);
@@ -165,14 +165,14 @@ public class ChipUsageStatsWidget extends WidgetBase {
             remoteViews.bindClick(R.id.chip_layout, new Intent());
             remoteViews.bindClick(R.id.head_img, new Intent());
         } else {
-            if (!UsageStatsUtils.hasPermission(context)) {
+            if (!UsageStatsUtils.hasUsageStatsPermission(context)) {
                 remoteViews.setOnClickPendingIntent(R.id.chip_layout, createEditorIntent("应用"));
             } else if (UsageStatsTypeFragment.isSingleApp(config) && TextUtils.isEmpty(UsageStatsTypeFragment.getAppPackageName(config))) {
                 remoteViews.setOnClickPendingIntent(R.id.chip_layout, createEditorIntent("应用"));
             } else {
                 remoteViews.setOnClickPendingIntent(R.id.chip_layout, getPendingIntent());
             }
-            if (!UsageStatsUtils.hasPermission(context)) {
+            if (!UsageStatsUtils.hasUsageStatsPermission(context)) {
                 remoteViews.setOnClickPendingIntent(R.id.head_img, createEditorIntent("应用"));
             } else if (UsageStatsTypeFragment.isSingleApp(config) && TextUtils.isEmpty(UsageStatsTypeFragment.getAppPackageName(config))) {
                 remoteViews.setOnClickPendingIntent(R.id.head_img, createEditorIntent("应用"));

@@ -64,7 +64,7 @@ public class GridUsageStatsWidget extends WidgetBase {
         // Only the parent layout click is handled here, and only to send a user without permission
         // to the editor. All other taps arrive through onNotify.
         if (requestCode == R.id.parent_layout) {
-            if (!UsageStatsUtils.hasPermission(this.context)) {
+            if (!UsageStatsUtils.hasUsageStatsPermission(this.context)) {
                 openEditorTab(context, this.context.getString(R.string.design_app));
             }
         }
@@ -106,7 +106,7 @@ public class GridUsageStatsWidget extends WidgetBase {
 
         helper.setColorBackground(R.id.usage_bg_img, sizeCalculator, AppConfig.defaultColor);
 
-        if (!UsageStatsUtils.hasPermission(context)) {
+        if (!UsageStatsUtils.hasUsageStatsPermission(context)) {
             helper.setTextViewText(R.id.tips_tv, context.getString(R.string.not_has_app_usage_stats_permissions));
         } else {
             helper.setTextViewText(R.id.tips_tv, context.getString(R.string.widget_list_load_fail_tip));
@@ -114,7 +114,7 @@ public class GridUsageStatsWidget extends WidgetBase {
 
         if (isFeatureEnabled()) {
             StringUtils.removeClick(helper, R.id.parent_layout);
-        } else if (UsageStatsUtils.hasPermission(context)) {
+        } else if (UsageStatsUtils.hasUsageStatsPermission(context)) {
             helper.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
         } else {
             helper.setOnClickPendingIntent(R.id.parent_layout, createEditorIntent(context.getString(R.string.design_app)));
@@ -126,7 +126,7 @@ public class GridUsageStatsWidget extends WidgetBase {
     public void onNotify(Context context, Intent intent, int requestCode, int viewId, int position) {
         // Every item or parent click needs usage access. Without it the user gets a toast and is
         // sent to the app tab of the editor.
-        if (!UsageStatsUtils.hasPermission(this.context)) {
+        if (!UsageStatsUtils.hasUsageStatsPermission(this.context)) {
             ToastUtils.showRes(R.string.not_has_app_usage_stats_permissions);
             openEditorTab(context, this.context.getString(R.string.design_app));
             return;
@@ -210,7 +210,7 @@ public class GridUsageStatsWidget extends WidgetBase {
             Context context = _this.context;
             JsonBundle data = config.config;
 
-            if (!UsageStatsUtils.hasPermission(context)) {
+            if (!UsageStatsUtils.hasUsageStatsPermission(context)) {
                 // Without permission the list is empty, so the empty view with the permission tip
                 // is shown.
                 return new ArrayList();

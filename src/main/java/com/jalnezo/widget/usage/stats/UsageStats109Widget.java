@@ -106,12 +106,12 @@ public class UsageStats109Widget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-        Context appContext = UsageStatsUtils.getApplicationContext();
+        Context appContext = UsageStatsUtils.getAppContext();
         JsonBundle bundle = sizeCalculator.bundle;
         List<TimedEntry> appItems = new ArrayList<>();
         // Without usage access appItems stays empty, so the bar below falls to the single grey
         // placeholder.
-        if (UsageStatsUtils.isGranted(context)) {
+        if (UsageStatsUtils.hasUsageStatsPermission(context)) {
             List<ResolveInfo> resolveInfos;
             switch (AppBoxShowTypeView.getShowType(bundle)) {
                 case 0: {
@@ -222,7 +222,7 @@ public class UsageStats109Widget extends WidgetBase {
 
         // Without usage access every app slot is hidden and only the tip shows; the refresh button
         // is hidden because there is nothing to refresh.
-        if (!UsageStatsUtils.isGranted(context)) {
+        if (!UsageStatsUtils.hasUsageStatsPermission(context)) {
             for (int appWrapId : appWrapIds) {
                 idMap.get(appWrapId).setVisibility(View.GONE);
             }
@@ -320,7 +320,7 @@ public class UsageStats109Widget extends WidgetBase {
             // -1 marks an entry with no usage figure, which is shown as the no-data tip instead of
             // a duration.
             if (usageTime != -1) {
-                appTime.setText(UsageStatsUtils.formatDuration(context, usageTime));
+                appTime.setText(UsageStatsUtils.formatUsageTime(context, usageTime));
             } else {
                 appTime.setText(context.getString(R.string.not_data_tip));
             }
@@ -354,7 +354,7 @@ public class UsageStats109Widget extends WidgetBase {
         }
         if (otherTime > 0) {
             app_wrap_4.setVisibility(View.VISIBLE);
-            app_name_tv_4.setText(UsageStatsUtils.formatDuration(context, otherTime));
+            app_name_tv_4.setText(UsageStatsUtils.formatUsageTime(context, otherTime));
             // With no total time the remainder bar takes the full width instead of dividing by
             // zero.
             float itemWidth = totalTime == 0 ? w : ((otherTime * middle / totalTime) + minW);

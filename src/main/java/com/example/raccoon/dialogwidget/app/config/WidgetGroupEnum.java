@@ -10,41 +10,41 @@ import unnamed.DeviceFeatureChecker;
 
 /**
  * Constants are created when the enum class first loads. Each one reads a string through
- * UsageStatsUtils.getContext(), so that context must be ready before any reference to this enum,
+ * UsageStatsUtils.getAppContext(), so that context must be ready before any reference to this enum,
  * or loading the class fails.
  */
 public enum WidgetGroupEnum {
 
-    TEST(UsageStatsUtils.getContext().getString(R.string.widget_group_test), -1),
-    COUNT_TIME(UsageStatsUtils.getContext().getString(R.string.widget_group_count_time), 5),
-    DECORATE(UsageStatsUtils.getContext().getString(R.string.widget_group_decorate), -1),
-    TODO(UsageStatsUtils.getContext().getString(R.string.widget_group_todo), -1),
+    TEST(UsageStatsUtils.getAppContext().getString(R.string.widget_group_test), -1),
+    COUNT_TIME(UsageStatsUtils.getAppContext().getString(R.string.widget_group_count_time), 5),
+    DECORATE(UsageStatsUtils.getAppContext().getString(R.string.widget_group_decorate), -1),
+    TODO(UsageStatsUtils.getAppContext().getString(R.string.widget_group_todo), -1),
     /**
      * The second argument is discoverSize. The value -1 appears for many groups, and its meaning
      * depends on the callers.
      */
-    ONE(UsageStatsUtils.getContext().getString(R.string.widget_group_one), 4),
-    CALENDAR(UsageStatsUtils.getContext().getString(R.string.widget_group_calendar), 6),
-    NEW_INFO(UsageStatsUtils.getContext().getString(R.string.widget_group_new_info), 3),
-    TOOL(UsageStatsUtils.getContext().getString(R.string.widget_group_tool), 11),
-    MUSIC(UsageStatsUtils.getContext().getString(R.string.widget_group_music), -1),
-    SYSTEM(UsageStatsUtils.getContext().getString(R.string.widget_group_system), 6),
-    CLOCK(UsageStatsUtils.getContext().getString(R.string.widget_group_clock), 8),
-    TIME(UsageStatsUtils.getContext().getString(R.string.widget_group_time), 3),
+    ONE(UsageStatsUtils.getAppContext().getString(R.string.widget_group_one), 4),
+    CALENDAR(UsageStatsUtils.getAppContext().getString(R.string.widget_group_calendar), 6),
+    NEW_INFO(UsageStatsUtils.getAppContext().getString(R.string.widget_group_new_info), 3),
+    TOOL(UsageStatsUtils.getAppContext().getString(R.string.widget_group_tool), 11),
+    MUSIC(UsageStatsUtils.getAppContext().getString(R.string.widget_group_music), -1),
+    SYSTEM(UsageStatsUtils.getAppContext().getString(R.string.widget_group_system), 6),
+    CLOCK(UsageStatsUtils.getAppContext().getString(R.string.widget_group_clock), 8),
+    TIME(UsageStatsUtils.getAppContext().getString(R.string.widget_group_time), 3),
     /**
      * CHAT takes its title from widget_group_fun, not from a string named after chat.
      */
-    CHAT(UsageStatsUtils.getContext().getString(R.string.widget_group_fun), 7),
-    UP(UsageStatsUtils.getContext().getString(R.string.widget_group_up), -1),
-    WEATHER(UsageStatsUtils.getContext().getString(R.string.widget_group_weather), -1),
-    TEXT(UsageStatsUtils.getContext().getString(R.string.widget_group_text), -1),
+    CHAT(UsageStatsUtils.getAppContext().getString(R.string.widget_group_fun), 7),
+    UP(UsageStatsUtils.getAppContext().getString(R.string.widget_group_up), -1),
+    WEATHER(UsageStatsUtils.getAppContext().getString(R.string.widget_group_weather), -1),
+    TEXT(UsageStatsUtils.getAppContext().getString(R.string.widget_group_text), -1),
 
-    NUM(UsageStatsUtils.getContext().getString(R.string.widget_group_num), -1),
+    NUM(UsageStatsUtils.getAppContext().getString(R.string.widget_group_num), -1),
 
-    EXPRESS(UsageStatsUtils.getContext().getString(R.string.widget_group_express), -1),
-    MIUI(UsageStatsUtils.getContext().getString(R.string.widget_group_miui), 4),
-    GAME(UsageStatsUtils.getContext().getString(R.string.widget_group_game), 4),
-    LOVE(UsageStatsUtils.getContext().getString(R.string.widget_group_love), -1),
+    EXPRESS(UsageStatsUtils.getAppContext().getString(R.string.widget_group_express), -1),
+    MIUI(UsageStatsUtils.getAppContext().getString(R.string.widget_group_miui), 4),
+    GAME(UsageStatsUtils.getAppContext().getString(R.string.widget_group_game), 4),
+    LOVE(UsageStatsUtils.getAppContext().getString(R.string.widget_group_love), -1),
 
 
     /**

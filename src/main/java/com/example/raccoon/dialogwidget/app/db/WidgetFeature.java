@@ -353,7 +353,7 @@ public class WidgetFeature extends LitePalSupport implements Parcelable {
      */
     public String getMusicTitle() {
         if (TextUtils.isEmpty(this.musicTitle)) {
-            this.musicTitle = UsageStatsUtils.getInstance().getString(R.string.music_app_not_run);
+            this.musicTitle = UsageStatsUtils.getAppContext().getString(R.string.music_app_not_run);
         }
         return musicTitle;
     }

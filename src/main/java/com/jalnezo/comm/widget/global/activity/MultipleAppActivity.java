@@ -263,7 +263,7 @@ public class MultipleAppActivity extends AppBaseActivity implements Toolbar.OnMe
 
             ImageView appIconImg = (ImageView) viewHolder.findView(R.id.app_icon_img);
             CheckBox checkBox = (CheckBox) viewHolder.findView(R.id.app_cb);
-            ImageLoader.with(UsageStatsUtils.getContext())
+            ImageLoader.with(UsageStatsUtils.getAppContext())
                     .load(new KeyValueEntry(appInfo.packageName))
                     .placeholder(appIconImg.getDrawable())
                     .into(appIconImg);

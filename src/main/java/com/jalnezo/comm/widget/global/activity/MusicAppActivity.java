@@ -264,7 +264,7 @@ public class MusicAppActivity extends BaseAppActivity<ActivityAppListBinding> {
             ItemHolder viewHolder = (ItemHolder) holder;
 
             ImageView appIconImg = (ImageView) viewHolder.findView(R.id.app_icon_img);
-            ImageLoader.with(UsageStatsUtils.getContext())
+            ImageLoader.with(UsageStatsUtils.getAppContext())
                     .load(new KeyValueEntry(appInfo.packageName.toString()))
                     .placeholder(appIconImg.getDrawable())
                     .into(appIconImg);

@@ -32,7 +32,7 @@ public abstract class AppDatabase extends RoomDatabase
 			// jump with no migration path wipes the data instead of failing. Only the 1 to 2 step
 			// is given.
 			INSTANCE = DatabaseFactory.Builders
-					.databaseBuilder(UsageStatsUtils.getInstance().getApplicationContext(), AppDatabase.class, "app.db")
+					.databaseBuilder(UsageStatsUtils.getAppContext().getApplicationContext(), AppDatabase.class, "app.db")
 					.allowMainThreadQueries()
 					.fallbackToDestructiveMigration()
 					.addMigrations(MIGRATION_1_2)

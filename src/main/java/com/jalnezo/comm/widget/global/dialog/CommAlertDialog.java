@@ -71,7 +71,7 @@ public class CommAlertDialog {
                 break;
             case DELETE:
                 btnView.setBackgroundResource(R.drawable.selector_comm_dialog_delete_btn_bg);
-                btnView.setTextColor(UsageStatsUtils.getApplication().getColor(R.color.colorDanger));
+                btnView.setTextColor(UsageStatsUtils.getAppContext().getColor(R.color.colorDanger));
                 break;
         }
     }

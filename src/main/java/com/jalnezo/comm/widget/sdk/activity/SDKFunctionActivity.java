@@ -83,7 +83,7 @@ public class SDKFunctionActivity extends BaseVBActivity<CommWidgetSdkActivityFun
         if (intent == null)
             intent = new Intent();
 
-        int increment = UsageStatsUtils.nextIncrement();
+        int increment = UsageStatsUtils.nextRequestCode();
 
         final String UriFormat = "action_widget_click?_widget_id=%d&_system_widget_id=%d&_serial_id=%s&_inc=%d";
         String uri = String.format(Locale.getDefault(),

@@ -215,7 +215,7 @@ public class PurchaseActivityImpl extends AbstractPurchaseActivity<ActivityPurch
         // in.
         binding.headCardView.setStrokeWidth(accountInfo == null ? 0 : 4);
         if (accountInfo != null) {
-            ((ImageRequest) ImageLoader.with(UsageStatsUtils.getContext())
+            ((ImageRequest) ImageLoader.with(UsageStatsUtils.getAppContext())
                     .load(accountInfo.getStrWxHeadImgUrl())
                     .placeholder(R.drawable.ic_login_head_def))
                     .into(binding.profileHeadImg);
