@@ -66,7 +66,7 @@ public class AccountManager extends BaseViewModel {
     public void logout() {
         RaccoonComm.logout();
         accountState.set(null);
-        AppWidgetCenter.INSTANCE.dispatchWidgetEvent("ACTION_LOGOUT", new Bundle());
+        AppWidgetCenter.instance.dispatchWidgetEvent("ACTION_LOGOUT", new Bundle());
     }
 
     /**
@@ -138,7 +138,7 @@ public class AccountManager extends BaseViewModel {
                             }
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("_data", accountInfo);
-                            AppWidgetCenter.INSTANCE.dispatchWidgetEvent("ACTION_REFRESH_ACCOUNT", bundle);
+                            AppWidgetCenter.instance.dispatchWidgetEvent("ACTION_REFRESH_ACCOUNT", bundle);
                             break;
                         }
                         case 9: {

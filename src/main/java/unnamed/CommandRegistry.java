@@ -61,11 +61,11 @@ public class CommandRegistry {
         // This lets non-public handlers be invoked. An exception thrown by the handler arrives
         // wrapped in InvocationTargetException.
         method.setAccessible(true);
-        int paramLen = mapping.paramCount;
+        int paramLen = mapping.parameterCount;
         if (paramLen == 0) {
             method.invoke(widgetLogic, new Object[0]);
         } else {
-            Class[] paramTypes = mapping.paramTypes;
+            Class[] paramTypes = mapping.parameterTypes;
             Annotation[][] paramAnnotations = mapping.method.getParameterAnnotations();
             Object[] args = new Object[paramLen];
             for (int i = 0; i < paramLen; i++) {

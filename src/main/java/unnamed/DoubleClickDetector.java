@@ -9,7 +9,7 @@ import com.dalsatec.core.BaseApplication;
 public class DoubleClickDetector {
     public int clickCount = 0;
     public boolean pending = false;
-    public boolean enabled = true;
+    public boolean doubleClickEnabled = true;
     public Callback<Boolean> callback = null;
     // Runs after the timeout and reports whether a second click arrived in time
     public final Runnable resetTask = new Runnable() {
@@ -30,7 +30,7 @@ public class DoubleClickDetector {
      * reported right away.
      */
     public void handleClick(int timeoutMillis, Callback<Boolean> cb) {
-        if (enabled) {
+        if (doubleClickEnabled) {
             callback = cb;
             clickCount++;
             if (clickCount > 1) {

@@ -14,9 +14,9 @@ public class PurchaseItem {
     //如果有设计界面，则值为配置界面的类型  class
     public Class<? extends BaseWidgetPage> designClass;
 
-    public boolean enable;
-    public String name;
-    public String description;
+    public boolean enabled;
+    public String widgetName;
+    public String widgetDescription;
 
     public int widgetId;
     public int searchId;
@@ -57,9 +57,9 @@ public class PurchaseItem {
         return "SDKWidgetInfo{" +
                 "clazz=" + widgetClass.getSimpleName() +
                 ", designClass=" + (designClass == null ? null : designClass.getSimpleName()) +
-                ", enable=" + enable +
-                ", name='" + name + '\'' +
-                ", description='" + description + '\'' +
+                ", enable=" + enabled +
+                ", name='" + widgetName + '\'' +
+                ", description='" + widgetDescription + '\'' +
                 ", widgetId=" + widgetId +
                 ", searchId=" + searchId +
                 ", tags=" + Arrays.toString(tags) +

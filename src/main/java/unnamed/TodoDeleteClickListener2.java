@@ -18,7 +18,7 @@ public final class TodoDeleteClickListener2 implements View.OnClickListener {
         // The reload replaces the list object, so the adapter must be told to redraw.
         adapter.notifyDataSetChanged();
         // The home-screen widget for this key is refreshed to drop the deleted item.
-        AppWidgetCenter.instance.notifyWidgetUpdate(adapter.key);
+        AppWidgetCenter.instance.notifyWidgetBySerialId(adapter.key);
     }
 
     public TodoDeleteClickListener2(TodoItemAdapter adapter, ToDoItem item) {

@@ -26,7 +26,7 @@ public final class TodoStatusListener implements CompoundButton.OnCheckedChangeL
         this.item.status = isChecked ? 1 : 0;
         // The write happens before the notify, so the widget refresh reads the updated row.
         WidgetTodoDatabase.getInstance().getTodoItemDao().update(this.item);
-        // Only widgets registered under this adapter's keyword are told to refresh.
-        AppWidgetCenter.instance.notifyDataChanged(this.adapter.keyword);
+        // The widget that owns the item is told to refresh.
+        AppWidgetCenter.instance.notifyWidgetBySerialId(this.item.serialId);
     }
 }

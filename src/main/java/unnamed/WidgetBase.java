@@ -80,7 +80,7 @@ public abstract class WidgetBase {
 
         
         public boolean isFeatureEnabled() {
-                return AppWidgetCenter.instance.featureToggles.enabled;
+                return AppWidgetCenter.instance.uiTaskQueue.doubleClickEnabled;
         }
         
         
@@ -119,7 +119,7 @@ public abstract class WidgetBase {
                 // The data URI includes the request code as _inc, so two intents for the same
                 // widget never compare equal and cannot share one PendingIntent.
                 intent.setData(Uri.parse(String.format(Locale.getDefault(), "go_design?_widget_id=%d&_system_widget_id=%d&_serial_id=%s&_inc=%d", getWidgetInfo().widgetId(), widgetId, serialId, requestId)));
-                intent.setClass(UsageStatsUtils.getAppContext(), AppWidgetCenter.instance.activityResolver.getActivityClass(getClass()));
+                intent.setClass(UsageStatsUtils.getAppContext(), AppWidgetCenter.instance.widgetTypeRegistry.getEditorClass(getClass()));
                 intent.putExtra("_system_widget_id", widgetId);
                 intent.putExtra("_serial_id", serialId);
                 intent.putExtra("_widget_id", getWidgetInfo().widgetId());

@@ -295,7 +295,7 @@ public class WidgetStyleRegistry {
                 // Looks up widget info first so that types unknown to the center are skipped
                 // before any files are copied or stores are written.
                 center = AppWidgetCenter.instance;
-                center.getWidgetInfoByWidgetId(widgetId);
+                center.getConfigByWidgetId(widgetId);
             } catch (Exception e) {
                 LogUtils.info(WidgetStyleUtils.newErrorBuilder(e, "update widget getWidgetInfoByWidgetId error ")
                         .append(e.getMessage()).toString());
@@ -323,7 +323,7 @@ public class WidgetStyleRegistry {
             }
             // Widget info is fetched again here; the earlier call only served as a check.
             try {
-                center.changeWidgetInner(systemWidgetId, widgetSerialId, center.getWidgetInfoByWidgetId(widgetId),
+                center.changeWidgetInner(systemWidgetId, widgetSerialId, center.getConfigByWidgetId(widgetId),
                         style);
             } catch (Exception e) {
                 // A failure for one widget is logged, and the loop goes on to the next widget.

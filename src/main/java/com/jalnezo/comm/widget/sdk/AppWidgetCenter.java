@@ -65,7 +65,7 @@ public class AppWidgetCenter {
     public WidgetRepository widgetStore;
     public WidgetHost widgetHost;
     public RemoteAdapterSource widgetTypeRegistry;
-    public CommandRegistry intentDispatcher;
+    public CommandRegistry commandRegistry;
     public final DoubleClickDetector uiTaskQueue = new DoubleClickDetector();
 
     /**
@@ -448,7 +448,7 @@ public class AppWidgetCenter {
 
     public boolean dispatchIntent(Context context, Intent intent) {
         try {
-            return intentDispatcher.dispatch(this, context, intent);
+            return commandRegistry.dispatchAction(this, context, intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -482,7 +482,7 @@ public class AppWidgetCenter {
         PurchaseItem config = new PurchaseItem();
         config.widgetClass = clazz;
         if (designAnno != null) {
-            config.feature = designAnno.value();
+            config.designClass = designAnno.value();
         }
         config.enabled = configAnno.enable();
         config.widgetName = configAnno.widgetName();

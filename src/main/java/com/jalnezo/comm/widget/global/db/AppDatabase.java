@@ -7,9 +7,9 @@ import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
 import unnamed.DatabaseFactory;
 import unnamed.ItemDao;
-import unnamed.Migration;
+import androidx.room.migration.Migration;
 import unnamed.SentenceCategoryDao;
-import unnamed.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import unnamed.WidgetItemDao;
 
 public abstract class AppDatabase extends RoomDatabase
