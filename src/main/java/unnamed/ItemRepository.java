@@ -12,20 +12,20 @@ public abstract class ItemRepository {
     /**
      * 获取item
      */
-    public abstract WidgetSettings getItem(int position);
+    public abstract WidgetSettings findById(int position);
 
     /**
      * 添加item
      */
-    public abstract void addItem(WidgetSettings widget);
+    public abstract void insert(WidgetSettings widget);
 
     /**
      * 删除item
      */
-    public abstract void removeItem(WidgetSettings widget);
+    public abstract void update(WidgetSettings widget);
 
     /**
      * Returns the view type used for the item at the given position.
      */
-    public abstract int getItemType(int position);
+    public abstract int deleteById(int position);
 }

@@ -8,10 +8,10 @@ public abstract class KeyValueStore {
     /**
      * Backend-specific key-value storage.
      */
-    public abstract StringPair get(String key);
+    public abstract StringPair findBySerial(String key);
 
-    public abstract void put(StringPair entry);
+    public abstract void update(StringPair entry);
 
-    public abstract void clear();
+    public abstract void clearInvalid();
 
 }

@@ -4,6 +4,6 @@ package unnamed;
  * Mutable pair of two strings; either field may be null.
  */
 public class StringPair {
-    public String first;
-    public String second;
+    public String serialId;
+    public String key;
 }

@@ -2,7 +2,14 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,9 +22,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class WidgetMappingDaoImpl extends ItemRepository {
     public final RoomDatabase database;
-    public final DeleteStatement deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
     public final EntityInsertionAdapter<WidgetSettings> insertAdapter;
-    public final EntityDeletionAdapter<WidgetSettings> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<WidgetSettings> updateAdapter;
 
     public WidgetMappingDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -30,7 +37,7 @@ public final class WidgetMappingDaoImpl extends ItemRepository {
             }
 
             @Override
-            public void bind(SqlStatement stmt, WidgetSettings value) {
+            public void bind(SupportSQLiteStatement stmt, WidgetSettings value) {
                 // The bind order follows the column list above: 1 is id, 2 is create_time, and so
                 // on up to 13, sys_widget_min_width.
                 stmt.bindLong(1, value.startTime);
@@ -58,7 +65,7 @@ public final class WidgetMappingDaoImpl extends ItemRepository {
             }
         };
         new AtomicBoolean(false);
-        this.updateAdapter = new EntityDeletionAdapter<WidgetSettings>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<WidgetSettings>(database) {
             @Override
             public String createQuery() {
                 // OR ABORT makes a constraint violation fail this statement and undo its changes.
@@ -66,7 +73,7 @@ public final class WidgetMappingDaoImpl extends ItemRepository {
             }
 
             @Override
-            public void bind(SqlStatement stmt, WidgetSettings value) {
+            public void bind(SupportSQLiteStatement stmt, WidgetSettings value) {
                 stmt.bindLong(1, value.startTime);
                 stmt.bindLong(2, value.endTime);
                 stmt.bindLong(3, value.lastUpdateTime);
@@ -93,7 +100,7 @@ public final class WidgetMappingDaoImpl extends ItemRepository {
                 stmt.bindLong(14, value.startTime);
             }
         };
-        this.deleteStatement = new DeleteStatement(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 // One statement is shared across calls. The widget id is bound fresh each time.
@@ -104,7 +111,7 @@ public final class WidgetMappingDaoImpl extends ItemRepository {
     }
 
     @Override
-    public void addItem(WidgetSettings item) {
+    public void insert(WidgetSettings item) {
         // The insert is committed only if setTransactionSuccessful runs. If insert throws,
         // endTransaction rolls it back.
         this.database.assertNotSuspendingTransaction();
@@ -118,7 +125,7 @@ public final class WidgetMappingDaoImpl extends ItemRepository {
     }
 
     @Override
-    public void removeItem(WidgetSettings item) {
+    public void update(WidgetSettings item) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -132,11 +139,11 @@ public final class WidgetMappingDaoImpl extends ItemRepository {
     }
 
     @Override
-    public int getItemType(int widgetId) {
+    public int deleteById(int widgetId) {
         this.database.assertNotSuspendingTransaction();
         // This is the shared statement. Its lock is cleared in finally even when the delete
         // throws.
-        SqlStatement stmt = this.deleteStatement.acquire();
+        SupportSQLiteStatement stmt = this.deleteStatement.acquire();
         stmt.bindLong(1, widgetId);
         this.database.beginTransaction();
         try {
@@ -145,38 +152,33 @@ public final class WidgetMappingDaoImpl extends ItemRepository {
             return _result;
         } finally {
             this.database.endTransaction();
-            // inline release of the shared statement
-            DeleteStatement statementHolder = this.deleteStatement;
-            // Clearing the lock lets the next acquire() reuse the shared statement. A different
-            // statement object leaves the lock untouched.
-            if (stmt == statementHolder.statement) {
-                statementHolder.lock.set(false);
-            }
+            // Releasing lets the next acquire() reuse the shared statement.
+            this.deleteStatement.release(stmt);
         }
     }
 
     @Override
-    public WidgetSettings getItem(int widgetId) {
+    public WidgetSettings findById(int widgetId) {
         WidgetSettings result;
         // The second argument is the number of bind parameters in the query.
-        RoomQuery _statement = RoomQuery.acquire("select * from widget_mapping where system_widget_id=?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from widget_mapping where system_widget_id=?", 1);
         _statement.bindLong(1, widgetId);
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = DbUtil.query(this.database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            int _cursorIndexOfId = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-            int _cursorIndexOfStartTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "create_time");
-            int _cursorIndexOfEndTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "update_time");
-            int _cursorIndexOfLastUpdateTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "system_widget_id");
-            int _cursorIndexOfWidthCells = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "widget_id");
-            int _cursorIndexOfHeightCells = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "serial_id");
-            int _cursorIndexOfRemoved = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "from_ext");
-            int _cursorIndexOfPremium = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "apk_path");
-            int _cursorIndexOfBan = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "bind_widget");
-            int _cursorIndexOfSortOrder = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "sys_widget_max_height");
-            int _cursorIndexOfColorIndex = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "sys_widget_max_width");
-            int _cursorIndexOfFontSize = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "sys_widget_min_height");
-            int _cursorIndexOfAlpha = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "sys_widget_min_width");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+            int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+            int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "system_widget_id");
+            int _cursorIndexOfWidthCells = CursorUtil.getColumnIndexOrThrow(_cursor, "widget_id");
+            int _cursorIndexOfHeightCells = CursorUtil.getColumnIndexOrThrow(_cursor, "serial_id");
+            int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "from_ext");
+            int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "apk_path");
+            int _cursorIndexOfBan = CursorUtil.getColumnIndexOrThrow(_cursor, "bind_widget");
+            int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sys_widget_max_height");
+            int _cursorIndexOfColorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "sys_widget_max_width");
+            int _cursorIndexOfFontSize = CursorUtil.getColumnIndexOrThrow(_cursor, "sys_widget_min_height");
+            int _cursorIndexOfAlpha = CursorUtil.getColumnIndexOrThrow(_cursor, "sys_widget_min_width");
             // Only the first matching row is read. With no match, the result is null.
             if (_cursor.moveToFirst()) {
                 result = new WidgetSettings();
@@ -217,24 +219,24 @@ public final class WidgetMappingDaoImpl extends ItemRepository {
 
     @Override
     public List<WidgetSettings> getItems() {
-        RoomQuery _statement = RoomQuery.acquire("select * from widget_mapping", 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from widget_mapping", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = DbUtil.query(this.database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         List<WidgetSettings> _result;
         try {
-            int _cursorIndexOfId = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-            int _cursorIndexOfStartTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "create_time");
-            int _cursorIndexOfEndTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "update_time");
-            int _cursorIndexOfLastUpdateTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "system_widget_id");
-            int _cursorIndexOfWidthCells = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "widget_id");
-            int _cursorIndexOfHeightCells = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "serial_id");
-            int _cursorIndexOfRemoved = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "from_ext");
-            int _cursorIndexOfPremium = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "apk_path");
-            int _cursorIndexOfBan = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "bind_widget");
-            int _cursorIndexOfSortOrder = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "sys_widget_max_height");
-            int _cursorIndexOfColorIndex = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "sys_widget_max_width");
-            int _cursorIndexOfFontSize = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "sys_widget_min_height");
-            int _cursorIndexOfAlpha = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "sys_widget_min_width");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+            int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+            int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "system_widget_id");
+            int _cursorIndexOfWidthCells = CursorUtil.getColumnIndexOrThrow(_cursor, "widget_id");
+            int _cursorIndexOfHeightCells = CursorUtil.getColumnIndexOrThrow(_cursor, "serial_id");
+            int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "from_ext");
+            int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "apk_path");
+            int _cursorIndexOfBan = CursorUtil.getColumnIndexOrThrow(_cursor, "bind_widget");
+            int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sys_widget_max_height");
+            int _cursorIndexOfColorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "sys_widget_max_width");
+            int _cursorIndexOfFontSize = CursorUtil.getColumnIndexOrThrow(_cursor, "sys_widget_min_height");
+            int _cursorIndexOfAlpha = CursorUtil.getColumnIndexOrThrow(_cursor, "sys_widget_min_width");
             // The list is sized from getCount(). An empty table gives an empty list, never null.
             _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {

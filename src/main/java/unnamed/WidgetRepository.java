@@ -13,8 +13,8 @@ public class WidgetRepository {
      */
     public void deleteWidget(int widgetId) {
         LogUtils.info("delete widget " + widgetId);
-        WidgetDatabase.instance.getMappingDao().deleteById(widgetId);
         WidgetDatabase.instance.getStoreDao().deleteByWidgetId(widgetId);
+        WidgetDatabase.instance.getMappingDao().deleteById(widgetId);
     }
 
     /**
@@ -22,7 +22,7 @@ public class WidgetRepository {
      */
     public JsonBundle getConfig(String serialId) {
         StringPair style = WidgetDatabase.instance.getStyleDao().findBySerial(serialId);
-        return style == null ? new JsonBundle() : new JsonBundle(style.second);
+        return style == null ? new JsonBundle() : new JsonBundle(style.key);
     }
 
     /**
@@ -33,10 +33,10 @@ public class WidgetRepository {
         StringPair style = database.getStyleDao().findBySerial(serialId);
         if (style == null) {
             style = new StringPair();
-            style.first = serialId;
+            style.serialId = serialId;
         }
 
-        style.second = config.toString();
+        style.key = config.toString();
         database.getStyleDao().update(style);
     }
 
@@ -48,7 +48,7 @@ public class WidgetRepository {
         WidgetDatabase.instance.getStoreDao().deleteBySerial(newSerial);
         WidgetDatabase.instance.getStoreDao().updateSerial(oldSerial, newSerial);
         StringPair style = WidgetDatabase.instance.getStyleDao().findBySerial(oldSerial);
-        style.first = newSerial;
+        style.serialId = newSerial;
         WidgetDatabase.instance.getStyleDao().update(style);
         WidgetSettings settings = WidgetDatabase.instance.getMappingDao().findById(widgetId);
         // After the serial change, the title takes the new serial and the sort, color, font size

@@ -17,4 +17,9 @@ public class WidgetSettings {
     public int colorIndex;
     public int alpha;
     public int watchReset;
+    public long lastUpdateTime;
+    public int widthCells;
+    public int heightCells;
+    public boolean visible;
+    public int fontSize;
 }

@@ -2,7 +2,13 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -18,10 +24,9 @@ public final class WidgetStyleDao extends KeyValueStore {
         this.database = database;
         // INSERT OR REPLACE means putting a pair with an existing serial_id overwrites that row.
         // Null fields are bound as SQL NULL.
-        insertionAdapter = new EntityInsertionAdapter(database) {
+        insertionAdapter = new EntityInsertionAdapter<StringPair>(database) {
             @Override
-            public void bind(SupportSQLiteStatement statement, Object entity) {
-                StringPair pair = (StringPair) entity;
+            public void bind(SupportSQLiteStatement statement, StringPair pair) {
                 String serialId = pair.serialId;
                 if (serialId == null) {
                     statement.bindNull(1);
@@ -37,7 +42,7 @@ public final class WidgetStyleDao extends KeyValueStore {
             }
 
             @Override
-            public String Ͳ() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `widget_style` (`serial_id`,`key`) VALUES (?,?)";
             }
         };
@@ -46,7 +51,7 @@ public final class WidgetStyleDao extends KeyValueStore {
         new AtomicBoolean(false);
         deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String Ͳ() {
+            public String createQuery() {
                 // Removes styles that have no widget mapping, including rows whose serial_id is
                 // null.
                 return "delete from widget_style where serial_id is null or serial_id not in(select serial_id from widget_mapping)";
@@ -58,23 +63,23 @@ public final class WidgetStyleDao extends KeyValueStore {
     删除没有组件映射的样式记录
      */
     @Override
-    public void clear() {
+    public void clearInvalid() {
         // The shared statement is released in finally, so it can be reused even if the delete
         // fails.
-        database.ͱ();
-        SupportSQLiteStatement statement = deleteStatement.Ͱ();
-        database.Ͳ();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteStatement.acquire();
+        database.beginTransaction();
         try {
-            statement.ϯ();
-            database.ϩ();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.ͷ();
+            database.endTransaction();
             deleteStatement.release(statement);
         }
     }
 
     @Override
-    public StringPair get(String serialId) {
+    public StringPair findBySerial(String serialId) {
         // A null serialId is bound as NULL, and "serial_id=?" never matches NULL, so the result is
         // null.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from widget_style where serial_id=?", 1);
@@ -83,13 +88,13 @@ public final class WidgetStyleDao extends KeyValueStore {
         } else {
             query.bindString(1, serialId);
         }
-        database.ͱ();
+        database.assertNotSuspendingTransaction();
         StringPair result = null;
         // Returns null when no row matches; with several rows, only the first is read.
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            int serialIdIndex = DbSupport.CursorColumns.getColumnIndex(cursor, "serial_id");
-            int keyIndex = DbSupport.CursorColumns.getColumnIndex(cursor, "key");
+            int serialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serial_id");
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
             if (cursor.moveToFirst()) {
                 result = new StringPair();
                 if (cursor.isNull(serialIdIndex)) {
@@ -106,22 +111,22 @@ public final class WidgetStyleDao extends KeyValueStore {
         } finally {
             // The cursor and query are released even when reading throws.
             cursor.close();
-            query.Ͷ();
+            query.release();
         }
         return result;
     }
 
     @Override
-    public void put(StringPair table) {
-        database.ͱ();
+    public void update(StringPair table) {
+        database.assertNotSuspendingTransaction();
         // The insert is committed only if it finishes; otherwise the transaction is ended without
         // success.
-        database.Ͳ();
+        database.beginTransaction();
         try {
-            insertionAdapter.Ϳ(table);
-            database.ϩ();
+            insertionAdapter.insert(table);
+            database.setTransactionSuccessful();
         } finally {
-            database.ͷ();
+            database.endTransaction();
         }
     }
 }

@@ -123,7 +123,7 @@ public class App extends BaseApp {
             RoomDatabase.Builder builder = CursorUtil.INSTANCE.databaseBuilder(getApplicationContext(), WidgetDatabase.class, "comm_widget.db");
             builder.ͷ = true;
             builder.Ͳ();
-            builder.Ͱ(WidgetDatabase.MIGRATIONS);
+            builder.Ͱ(WidgetDatabase.MIGRATION_1_2);
             WidgetDatabase.instance = (WidgetDatabase) builder.build();
         }
 

@@ -14,7 +14,7 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.util.DBUtil;
 import androidx.room.InvalidationTracker;
 import unnamed.ItemRepository;
-import unnamed.ItemRepositoryImpl;
+import unnamed.WidgetMappingDaoImpl;
 import unnamed.KeyValueStore;
 import androidx.room.migration.Migration;
 import androidx.room.RoomOpenHelper;
@@ -90,7 +90,7 @@ public final class WidgetDatabase_Impl extends WidgetDatabase {
         // mDatabase must be set before internalInit so that the invalidation tracker set up there
         // can use the open connection.
         mDatabase = _db;
-        internalInit(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             Objects.requireNonNull(mCallbacks.get(_i));
@@ -181,6 +181,25 @@ public final class WidgetDatabase_Impl extends WidgetDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `widget_mapping`");
+      _db.execSQL("DELETE FROM `widget_store`");
+      _db.execSQL("DELETE FROM `widget_style`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -220,7 +239,7 @@ public final class WidgetDatabase_Impl extends WidgetDatabase {
     } else {
       synchronized(this) {
         if(mappingDao == null) {
-          mappingDao = new ItemRepositoryImpl(this);
+          mappingDao = new WidgetMappingDaoImpl(this);
         }
         return mappingDao;
       }
