@@ -12,7 +12,8 @@ public class PendingTask {
 
 	public boolean cancelled;
 
-	public WidgetBase pendingWidget;
+	public WidgetBase spareWidget;
+	public boolean pendingWidget;
 
 	public int requestCode;
 
@@ -21,7 +22,7 @@ public class PendingTask {
 	public WidgetBase widget;
 
 	public PendingTask(int requestCode, WidgetBase widget, PurchaseItem callback) {
-		pendingWidget = null;
+		spareWidget = null;
 		cancelled = false;
 
 		this.requestCode = requestCode;

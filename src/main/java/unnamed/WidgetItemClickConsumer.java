@@ -61,11 +61,11 @@ public final class WidgetItemClickConsumer implements Consumer {
             PendingTask pendingTask = center1.getWidget(widgetId);
             if (widgetType == appWidgetCenter.previewConfig.id) {
                 // The preview widget is created on first click and then reused for later clicks.
-                if (pendingTask.pendingWidget == null) {
-                    pendingTask.pendingWidget = center1.instantiateWidget(widgetId, pendingTask.name, center1.previewConfig.widgetClass);
+                if (pendingTask.spareWidget == null) {
+                    pendingTask.spareWidget = center1.instantiateWidget(widgetId, pendingTask.name, center1.previewConfig.widgetClass);
                 }
                 Logger2.info("invokeWidgetItemClick dispatch to privacyPolicyTipWidget.onItemClick");
-                pendingTask.pendingWidget.onNotify(context, intent, id, type, flag);
+                pendingTask.spareWidget.onNotify(context, intent, id, type, flag);
             } else {
                 Logger2.info("invokeWidgetItemClick dispatch to SDKWidget.onItemClick");
                 pendingTask.widget.onNotify(context, intent, id, type, flag);

@@ -373,7 +373,7 @@ public class AppWidgetCenter {
         if (entry != null) {
             pendingWidget = null;
             PurchaseItem cfg = getConfigByWidgetId(entry.count);
-            CacheEntry<String, PendingTask> wc = previewCache.get(entry.label);
+            CacheEntry<String, PendingTask> wc = previewCache.get(entry.source);
             WidgetBase widget;
             if (wc != null) {
                 ListenerMap<String, PendingTask> cache = previewCache;
@@ -381,7 +381,7 @@ public class AppWidgetCenter {
                 // value is nulled, so the adopted widget is no longer held or handed out as a
                 // preview.
                 synchronized (cache) {
-                    ListenerMap.Node node = cache.entries.remove(entry.label);
+                    ListenerMap.Node node = cache.entries.remove(entry.source);
                     if (node != null) {
                         node.value = null;
                     }
@@ -390,9 +390,9 @@ public class AppWidgetCenter {
                 // The adopted preview keeps its serial id and is moved from system id -1 to the
                 // real id.
                 widget.setWidgetId(appWidgetId);
-                widgetStore.addWidget(appWidgetId, cfg.widgetId, entry.label, false, null, entry.source.toString(), false);
+                widgetStore.addWidget(appWidgetId, cfg.widgetId, entry.source, false, null, entry.settings.toString(), false);
             } else {
-                widget = changeWidgetInner(appWidgetId, entry.label, cfg, entry.source);
+                widget = changeWidgetInner(appWidgetId, entry.source, cfg, entry.settings);
             }
             pendingTask = new PendingTask(appWidgetId, widget, cfg);
             widgetsBySystemId.put(appWidgetId, pendingTask);
