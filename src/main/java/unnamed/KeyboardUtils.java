@@ -266,4 +266,29 @@ public final class KeyboardUtils {
         return a | r | g | b;
     }
 
+    /**
+     * Moves a file or folder to destPath (a folder is copied and then deleted when it cannot be
+     * renamed, e.g. across storage volumes). A missing source does nothing.
+     */
+    public static void moveFile(String srcPath, String destPath) {
+        File src = new File(srcPath);
+        if (!src.exists()) {
+            return;
+        }
+        File dest = new File(destPath);
+        if (src.renameTo(dest)) {
+            return;
+        }
+        if (src.isDirectory()) {
+            copyFolder(srcPath, destPath);
+        } else {
+            try {
+                com.jalnezo.comm.widget.global.utils.UsageStatsUtils.copyFile(src, dest);
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+                return;
+            }
+        }
+        com.jalnezo.comm.widget.global.utils.UsageStatsUtils.delete(src);
+    }
 }

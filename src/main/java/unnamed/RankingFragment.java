@@ -63,7 +63,7 @@ public class RankingFragment extends BindingFragment2<AppwidgetConstellationMuyu
                     binding.donateBtn.setEnabled(false);
                     MuyuDonateReqBody body = new MuyuDonateReqBody();
                     // 仅当最近一次敲击在今天时，捐出当天的敲击数
-                    body.setNum(DateUtils.isToday(ConfigStore.store.getLong("knock_latest_time", 0L)) ? ConfigStore.store.getInt("knock", 0) : 0);
+                    body.setNum(DateUtils.isToday(AppWidgetCenter.instance.widgetHost.storage.getLong("knock_latest_time", 0L)) ? AppWidgetCenter.instance.widgetHost.storage.getInt("knock", 0) : 0);
                     // The callback holds the fragment, so any re-enabling or result handling of
                     // the donation happens there.
                     ApiHolder.api.donate(body).enqueue(new DonateCallback(RankingFragment.this));

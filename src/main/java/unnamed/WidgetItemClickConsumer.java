@@ -52,7 +52,7 @@ public final class WidgetItemClickConsumer implements Consumer {
             if (isDoubleClick && widgetType != appWidgetCenter.defaultConfig.id && widgetType != appWidgetCenter.previewConfig.id) {
                 // Flag 0x10000000 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed to start an
                 // activity from a non-activity context.
-                Intent action = new Intent(context, appWidgetCenter.widgetTypeRegistry.resolve(null)).addFlags(0x10000000).putExtra("_system_widget_id", widgetId);
+                Intent action = new Intent(context, appWidgetCenter.widgetTypeRegistry.getEditorClass(null)).addFlags(0x10000000).putExtra("_system_widget_id", widgetId);
                 context.startActivity(action);
                 return;
             }

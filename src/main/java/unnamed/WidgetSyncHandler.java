@@ -15,7 +15,7 @@ public final class WidgetSyncHandler implements ListenerMap.Callback {
     public final void dispatchOnMainThread(Object value1, Object value2) {
         String key = (String) value1;
         PendingTask task = (PendingTask) value2;
-        final AppWidgetCenter instance = AppWidgetCenter.getInstance;
+        final AppWidgetCenter instance = AppWidgetCenter.instance;
 
 
         DesignWidgetReleaser designWidgetReleaser = new DesignWidgetReleaser(task);

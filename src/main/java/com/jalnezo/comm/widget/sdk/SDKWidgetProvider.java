@@ -14,7 +14,7 @@ import java.util.Arrays;
 import unnamed.IdGenerator;
 import unnamed.KeyboardUtils;
 import unnamed.LogUtils;
-import unnamed.WidgetRow;
+import unnamed.WidgetSettings;
 
 // 传统小部件
 public abstract class SDKWidgetProvider extends AppWidgetProvider {
@@ -116,12 +116,12 @@ public abstract class SDKWidgetProvider extends AppWidgetProvider {
             AppWidgetCenter center = AppWidgetCenter.instance;
             int oldSystemWidgetId = oldWidgetIds[i];
             LogUtils.info("onIdRemap oldWidgetId=" + oldSystemWidgetId + ",newWidgetId=" + systemWidgetId);
-            WidgetRow oldTable = center.widgetStore.getWidget(oldSystemWidgetId);
+            WidgetSettings oldTable = center.widgetStore.getWidget(oldSystemWidgetId);
             if (oldTable == null) {
                 LogUtils.info("");
             } else {
                 String oldSerialId = oldTable.title;
-                WidgetRow newTable = center.widgetStore.getWidget(systemWidgetId);
+                WidgetSettings newTable = center.widgetStore.getWidget(systemWidgetId);
                 String newSerialId = IdGenerator.generate();
                 if (newTable != null) {
                     LogUtils.info("");

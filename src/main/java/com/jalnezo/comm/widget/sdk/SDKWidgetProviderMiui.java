@@ -29,7 +29,7 @@ import unnamed.WidgetBindTask;
 import unnamed.WidgetHost;
 import unnamed.WidgetPreferences;
 import unnamed.WidgetRepository;
-import unnamed.WidgetRow;
+import unnamed.WidgetSettings;
 import unnamed.WidgetSizeCalculator;
 
 /**
@@ -62,7 +62,7 @@ public abstract class SDKWidgetProviderMiui extends AppWidgetProvider {
             return;
         }
 
-        WidgetRow systemWidgetInfo = getWidgetTable().getWidget(appWidgetId);
+        WidgetSettings systemWidgetInfo = getWidgetTable().getWidget(appWidgetId);
         if (systemWidgetInfo == null) {
             return;
         }
@@ -74,7 +74,7 @@ public abstract class SDKWidgetProviderMiui extends AppWidgetProvider {
         int sysWidgetMinHeight = newOptions.getInt("appWidgetMinHeight");
         int sysWidgetMinWidth = newOptions.getInt("appWidgetMinWidth");
 
-        // These WidgetRow fields hold the last system bounds: sortOrder = max height, colorIndex =
+        // These WidgetSettings fields hold the last system bounds: sortOrder = max height, colorIndex =
         // max width, fontSize = min height, alpha = min width. The widget is redrawn only if one
         // of them differs.
         if (!(systemWidgetInfo.sortOrder == sysWidgetMaxHeight
@@ -217,7 +217,7 @@ public abstract class SDKWidgetProviderMiui extends AppWidgetProvider {
             boolean isExist = false;
 
 
-            WidgetRow table = getWidgetTable().getWidget(systemWidgetId);
+            WidgetSettings table = getWidgetTable().getWidget(systemWidgetId);
             LogUtils.logWithStack("SDKWidgetProviderMiui", 3, "table=" + new Gson().toJson(table));
             String serialId;
             // An existing row is reused only if it belongs to this widget type; otherwise a new
@@ -242,7 +242,7 @@ public abstract class SDKWidgetProviderMiui extends AppWidgetProvider {
                     // 如果是true，代表应用内操作第一次创建小部件
                     isExist = true;
                 }
-                LogUtils.logWithStack("SDKWidgetProviderMiui", 3, "save mapping systemWidgetId=" + systemWidgetId + ",name=" + widgetInfo.name);
+                LogUtils.logWithStack("SDKWidgetProviderMiui", 3, "save mapping systemWidgetId=" + systemWidgetId + ",name=" + widgetInfo.widgetName);
                 // 保存映射关系，
                 getWidgetTable().addWidget(systemWidgetId, widgetInfo.widgetId, serialId, false, null, configBundle.toString(), true);
 
@@ -294,13 +294,13 @@ public abstract class SDKWidgetProviderMiui extends AppWidgetProvider {
 
             LogUtils.info("onIdRemap oldWidgetId=" + oldSystemWidgetId + ",newWidgetId=" + newSystemWidgetId);
 
-            WidgetRow oldTable = getWidgetTable().getWidget(oldSystemWidgetId);
+            WidgetSettings oldTable = getWidgetTable().getWidget(oldSystemWidgetId);
             if (oldTable == null) {
                 LogUtils.info("");
             } else {
                 String oldSerialId = oldTable.title;
 
-                WidgetRow newTable = getWidgetTable().getWidget(newSystemWidgetId);
+                WidgetSettings newTable = getWidgetTable().getWidget(newSystemWidgetId);
 
                 String newSerialId = IdGenerator.generate();
 
