@@ -10,7 +10,7 @@ public class DoubleClickDetector {
     public int clickCount = 0;
     public boolean pending = false;
     public boolean doubleClickEnabled = true;
-    public Callback<Boolean> callback = null;
+    public ValueCallback4<Boolean> callback = null;
     // Runs after the timeout and reports whether a second click arrived in time
     public final Runnable resetTask = new Runnable() {
         @Override
@@ -29,7 +29,7 @@ public class DoubleClickDetector {
      * time. A second click cancels that task and reports true at once. When disabled, false is
      * reported right away.
      */
-    public void handleClick(int timeoutMillis, Callback<Boolean> cb) {
+    public void handleClick(int timeoutMillis, ValueCallback4<Boolean> cb) {
         if (doubleClickEnabled) {
             callback = cb;
             clickCount++;

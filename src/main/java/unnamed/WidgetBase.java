@@ -316,6 +316,13 @@ public abstract class WidgetBase {
         
         
         }
+
+        /**
+         * Called after the home screen moved this widget to a new system id (restore, MIUI id
+         * change); the host has already moved its row and files to the new serial id.
+         */
+        public void onIdRemap(int oldSystemWidgetId, int newSystemWidgetId, String oldSerialId, String newSerialId) {
+        }
         
         
         

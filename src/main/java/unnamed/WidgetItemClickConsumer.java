@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Handles a widget item click once the double-click check yields its Boolean result.
  */
-public final class WidgetItemClickConsumer implements Consumer {
+public final class WidgetItemClickConsumer implements ValueCallback4 {
     public final AppWidgetCenter center;
     public final int widgetType;
     public final Context context;
@@ -46,10 +46,10 @@ public final class WidgetItemClickConsumer implements Consumer {
         Objects.requireNonNull(appWidgetCenter);
 
         try {
-            Logger2.info("invokeWidgetItemClick call isDoubleClick=" + isDoubleClick);
+            LogUtils.info("invokeWidgetItemClick call isDoubleClick=" + isDoubleClick);
             // A double click on a normal widget opens an activity for that widget instead of
             // dispatching the click; default and preview widgets never take this path.
-            if (isDoubleClick && widgetType != appWidgetCenter.defaultConfig.id && widgetType != appWidgetCenter.previewConfig.id) {
+            if (isDoubleClick && widgetType != appWidgetCenter.defaultConfig.widgetId && widgetType != appWidgetCenter.previewConfig.widgetId) {
                 // Flag 0x10000000 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed to start an
                 // activity from a non-activity context.
                 Intent action = new Intent(context, appWidgetCenter.widgetTypeRegistry.getEditorClass(null)).addFlags(0x10000000).putExtra("_system_widget_id", widgetId);
@@ -59,20 +59,20 @@ public final class WidgetItemClickConsumer implements Consumer {
 
             AppWidgetCenter center1 = AppWidgetCenter.instance;
             PendingTask pendingTask = center1.getWidget(widgetId);
-            if (widgetType == appWidgetCenter.previewConfig.id) {
+            if (widgetType == appWidgetCenter.previewConfig.widgetId) {
                 // The preview widget is created on first click and then reused for later clicks.
                 if (pendingTask.spareWidget == null) {
                     pendingTask.spareWidget = center1.instantiateWidget(widgetId, pendingTask.name, center1.previewConfig.widgetClass);
                 }
-                Logger2.info("invokeWidgetItemClick dispatch to privacyPolicyTipWidget.onItemClick");
+                LogUtils.info("invokeWidgetItemClick dispatch to privacyPolicyTipWidget.onItemClick");
                 pendingTask.spareWidget.onNotify(context, intent, id, type, flag);
             } else {
-                Logger2.info("invokeWidgetItemClick dispatch to SDKWidget.onItemClick");
+                LogUtils.info("invokeWidgetItemClick dispatch to SDKWidget.onItemClick");
                 pendingTask.widget.onNotify(context, intent, id, type, flag);
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            Logger2.error("invokeWidgetItemClick error:" + e.getMessage());
+            LogUtils.error("invokeWidgetItemClick error:" + e.getMessage());
         }
     }
 }

@@ -18,8 +18,8 @@ import unnamed.BaseDialogFragment;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
 import unnamed.StringUtils;
-import unnamed.SupportFragmentManager;
-import unnamed.uf41;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts one BaseDialogFragment named by the "_class_name" extra; the launch action picks its
@@ -118,8 +118,8 @@ public class DialogActivity extends BaseVBActivity<ActivityWidgetDialogBinding> 
             dialogFragment.setArguments(arguments);
 
             // 显示DialogFragment
-            SupportFragmentManager fragmentManager = getSupportFragmentManager();
-            uf41 transaction = new uf41(fragmentManager);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Failures here are logged but not rethrown, leaving the activity open with an empty
             // container.
             transaction.add(R.id.fragment_layout, dialogFragment);
