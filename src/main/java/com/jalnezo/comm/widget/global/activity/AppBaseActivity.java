@@ -1,0 +1,54 @@
+package com.jalnezo.comm.widget.global.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.dalsatec.core.activity.BaseActivity;
+
+/**
+ * Base of the screens built from a layout id: it sets the layout, makes the toolbar (when the
+ * layout has one) the action bar with a back arrow, picks the status bar icon colour, then lets the
+ * subclass find its views and load its data.
+ */
+public abstract class AppBaseActivity extends BaseActivity {
+
+    public abstract int getLayoutId();
+
+    /** The toolbar's view id, or 0 for none. */
+    public abstract int getToolbarId();
+
+    public abstract void initView();
+
+    public abstract void initData();
+
+    /** Dark status bar icons (for light backgrounds) unless a subclass says otherwise. */
+    public boolean isLightStatusBar() {
+        return true;
+    }
+
+    /** Click handler that layouts name with android:onClick. */
+    public void onBtnClick(View view) {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        int toolbarId = getToolbarId();
+        if (toolbarId != 0) {
+            Toolbar toolbar = findViewById(toolbarId);
+            if (toolbar != null) {
+                setSupportActionBar(toolbar);
+                toolbar.setNavigationOnClickListener(v -> onBackPressed());
+            }
+        }
+        View decor = getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(isLightStatusBar() ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        initView();
+        initData();
+    }
+}
