@@ -1,0 +1,27 @@
+package com.jalnezo.comm.widget.global.app.bean;
+
+import java.util.List;
+
+/**
+ * Reply of the user search by nick: the matching users.
+ */
+public class QueryUserResp {
+    private List<RowsBean> rows;
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
+    public static class RowsBean {
+        private String userId;
+        private String userNick;
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public String getUserNick() {
+            return userNick;
+        }
+    }
+}
