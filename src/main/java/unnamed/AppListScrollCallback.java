@@ -2,12 +2,14 @@ package unnamed;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.allenliu.sidebar.ISideBarSelectCallBack;
+
 import com.jalnezo.comm.widget.global.activity.AppListActivity;
 import com.jalnezo.comm.widget.global.databinding.ActivityAppListBinding;
 
 import java.util.Objects;
 
-public final class AppListScrollCallback implements ScrollCallback {
+public final class AppListScrollCallback implements ISideBarSelectCallBack {
     public final AppListActivity activity;
 
     public AppListScrollCallback(AppListActivity activity) {
@@ -15,7 +17,7 @@ public final class AppListScrollCallback implements ScrollCallback {
     }
 
     @Override
-    public final void scrollToGroup(int section, String nameFromAdapter) {
+    public final void onSelectStr(int section, String nameFromAdapter) {
         AppListActivity activity = this.activity;
         AppListActivity.AppSectionAdapter adapter = activity.adapter;
         // Fails at once if the adapter is not yet set.

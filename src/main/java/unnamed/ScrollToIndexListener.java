@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.allenliu.sidebar.ISideBarSelectCallBack;
+
 import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
 import com.jalnezo.comm.widget.global.databinding.ActivityAppListBinding;
 
@@ -10,11 +12,11 @@ import java.util.Objects;
 /**
  * Scrolls the app list so that the chosen section header sits at the top of the view.
  */
-public final class ScrollToIndexListener implements ScrollCallback {
+public final class ScrollToIndexListener implements ISideBarSelectCallBack {
     public final MusicAppActivity activity;
 
     @Override
-    public final void scrollToSection(int sectionIndex, String tag) {
+    public final void onSelectStr(int sectionIndex, String tag) {
         MusicAppActivity activity = this.activity;
         MusicAppActivity.AppListAdapter adapter = activity.appAdapter;
         Objects.requireNonNull(adapter);

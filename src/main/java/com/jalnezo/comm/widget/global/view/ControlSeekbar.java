@@ -9,7 +9,9 @@ import android.widget.LinearLayout;
 import com.jalnezo.comm.widget.global.databinding.ViewControlSeekbarBinding;
 
 import unnamed.ResourceIds;
-import unnamed.SeekChangeListener;
+import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 import unnamed.StepDownClickListener;
 import unnamed.StepUpClickListener;
 import unnamed.ValueStore;
@@ -91,8 +93,29 @@ public class ControlSeekbar extends LinearLayout {
         setMin(min);
         setProgress(defaultValue);
 
-        // This seek-change listener overrides nothing itself.
-        binding.indicatorSeekBar.setOnSeekChangeListener(new SeekChangeListener() {});
+        // Forwards the inner seek bar's drags to the listener set with setOnListener.
+        binding.indicatorSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
+            @Override
+            public void onSeeking(SeekParams seekParams) {
+                if (listener != null) {
+                    listener.onProgressChanged(seekParams.progress);
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+                if (listener != null) {
+                    listener.onStartTracking(seekBar.getProgress());
+                }
+            }
+
+            @Override
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
+                if (listener != null) {
+                    listener.onStopTracking(seekBar.getProgress());
+                }
+            }
+        });
 
         binding.wrapSeekbarDown.setOnClickListener(new StepDownClickListener(this));
 
