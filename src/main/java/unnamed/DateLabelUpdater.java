@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
@@ -12,7 +13,7 @@ import java.util.Objects;
 /**
  * Receives the picked time in milliseconds and shows it as a date in the dialog message.
  */
-public final class DateLabelUpdater implements DateCallback {
+public final class DateLabelUpdater implements Function1 {
     public final PickTargetTimeListener host;
 
     public final CommAlertDialog dialog;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
@@ -12,7 +13,7 @@ import java.util.Objects;
 /**
  * Shows the picked date in the dialog and stores the raw millis on the text field's tag.
  */
-public final class DatePickerCallback implements DateCallback {
+public final class DatePickerCallback implements Function1 {
 
     public final TargetTimePickListener owner;
     public final CommAlertDialog dialog;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.text.format.DateUtils;
 
 import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.Objects;
 
-public final class DateSelectCallback implements DateCallback {
+public final class DateSelectCallback implements Function1 {
     public final TargetDateFeature feature;
 
     @Override

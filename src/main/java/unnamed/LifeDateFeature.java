@@ -89,13 +89,13 @@ public class LifeDateFeature extends BindableFeature<AppwidgetTimeViewFeatureLif
         // Opens the picker on the currently stored value of the chosen side; startDate picks which
         // key the listener writes.
         long target = startDate ? getLifeStartDate(renderOptions) : getLifeEndDate(renderOptions);
-        CardDatePickerDialog.u370 builder = new CardDatePickerDialog.u370(getContext());
-        builder.ͳ(getString(R.string.pick_target_time));
-        builder.Ϧ = 1;
-        builder.ͱ(0, 1, 2);
-        builder.Ͳ(getString(R.string.done),
+        CardDatePickerDialog.Builder builder = new CardDatePickerDialog.Builder(getContext());
+        builder.setTitle(getString(R.string.pick_target_time));
+        builder.model = 1;
+        builder.setDisplayType(0, 1, 2);
+        builder.setOnChoose(getString(R.string.done),
                 new LifeDateListener(this, startDate));
-        builder.Ϗ = target;
-        builder.Ͱ().show();
+        builder.defaultMillisecond = target;
+        builder.build().show();
     }
 }

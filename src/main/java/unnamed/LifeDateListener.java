@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LifeDateListener implements DateCallback {
+import kotlin.jvm.functions.Function1;
+
+public final class LifeDateListener implements Function1 {
     public final LifeDateFeature owner;
     public final boolean isStart;
 

@@ -13,14 +13,14 @@ public class PickTargetTimeListener implements CommAlertDialog.ButtonClickListen
     public void onClick(CommAlertDialog dialog, View which) {
         // Builder and setter names stand as they are; the order is title, a field value, three
         // column arguments, then the done button with its handler.
-        CardDatePickerDialog.u370 builder = new CardDatePickerDialog.u370(fragment.getContext());
-        builder.ͳ(fragment.getString(R.string.pick_target_time));
-        builder.Ϧ = 1;
-        builder.ͱ(0, 1, 2);
+        CardDatePickerDialog.Builder builder = new CardDatePickerDialog.Builder(fragment.getContext());
+        builder.setTitle(fragment.getString(R.string.pick_target_time));
+        builder.model = 1;
+        builder.setDisplayType(0, 1, 2);
         // The handler gets both this listener and the outer dialog, so the chosen time can be
         // written back to that dialog.
-        builder.Ͳ(fragment.getString(R.string.done), new DateLabelUpdater(this, dialog));
-        builder.Ͱ().show();
+        builder.setOnChoose(fragment.getString(R.string.done), new DateLabelUpdater(this, dialog));
+        builder.build().show();
     }
 
     public PickTargetTimeListener(TimerEditFragment fragment) {

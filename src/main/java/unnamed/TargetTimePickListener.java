@@ -19,7 +19,7 @@ public class TargetTimePickListener implements CommAlertDialog.ButtonClickListen
         CardDatePickerDialog.Builder builder = new CardDatePickerDialog.Builder(fragment.getContext());
         builder.setTitle(fragment.getString(R.string.pick_target_time));
         // Field set to 1 before build; the picker reads it only at build().
-        builder.Ϧ = 1;
+        builder.model = 1;
         // Three display parts are shown, given by these codes.
         builder.setDisplayType(0, 1, 2);
         builder.setOnChoose(fragment.getString(R.string.done), new DatePickerCallback(this, dialog));
