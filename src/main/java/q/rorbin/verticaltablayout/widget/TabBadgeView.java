@@ -13,19 +13,19 @@ public class TabBadgeView extends QBadgeView {
     }
 
     @Override
-    public void Ϣ(boolean stretch) {
+    protected void screenFromWindow(boolean stretch) {
         // Detach from any current parent first, since a view that already has a parent cannot be
         // added to another one.
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
         if (stretch) {
-            ԧ.addView(TabBadgeView.this, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            mActivityRoot.addView(TabBadgeView.this, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         } else {
             // A TabView host takes the badge as a full-size overlay child; any other target goes
-            // through Ͱ instead.
-            if (ԟ instanceof TabView) {
-                ((TabView) ԟ).addView(TabBadgeView.this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            // through bindTarget instead.
+            if (mTargetView instanceof TabView) {
+                ((TabView) mTargetView).addView(TabBadgeView.this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             } else {
-                Ͱ(ԟ);
+                bindTarget(mTargetView);
             }
         }
     }
