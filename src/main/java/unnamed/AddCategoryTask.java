@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryEntity;
+
 import com.jalnezo.comm.widget.global.db.AppDatabase;
 import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryDto;
 
@@ -17,7 +19,7 @@ public final class AddCategoryTask implements Runnable {
         SentenceCategoryViewModel owner = this.owner;
         String title = this.title;
         Objects.requireNonNull(owner);
-        CategoryEntity entity = new CategoryEntity();
+        SentenceCategoryEntity entity = new SentenceCategoryEntity();
         // Create and update time take one clock reading, so a new entity has both equal.
         entity.id = IdGenerator.nextId();
         entity.updateTime = entity.createTime = System.currentTimeMillis();

@@ -24,7 +24,7 @@ public final class CategoryLoadTask implements Runnable {
         SentenceCategoryViewModel model = this.viewModel;
         Objects.requireNonNull(model);
         // The list from the DAO must be mutable, since two entries are inserted at its head.
-        List<SentenceCategoryDto> categories = AppDatabase.getInstance().getSentenceDao().getAll();
+        List<SentenceCategoryDto> categories = AppDatabase.getInstance().getSentenceDao().getAllWithCount();
         SentenceCategoryDto allCategory = new SentenceCategoryDto();
         // Synthetic ids "-1" (all) and "-2" (uncategorized) sit at positions 0 and 1 ahead of the
         // stored categories.

@@ -25,7 +25,7 @@ public final class CategoryPickerClickListener implements View.OnClickListener {
     public final void onClick(
             @SuppressWarnings("unused") View it) {
         // getAll runs on the calling thread here, the click thread.
-        List<SentenceCategoryDto> list = AppDatabase.getInstance().getSentenceDao().getAll();
+        List<SentenceCategoryDto> list = AppDatabase.getInstance().getSentenceDao().getAllWithCount();
         // A synthetic "all" entry with an empty id. Its count comes from the category table count.
         SentenceCategoryDto dto = new SentenceCategoryDto();
         dto.id = "";

@@ -29,7 +29,7 @@ public final class DeleteCategoryListener implements CommAlertDialog.ButtonClick
         boolean clearData = binding.checkbox.isChecked();
         // Sentences are deleted whatever the checkbox says; the checkbox only decides what happens
         // to the category row.
-        AppDatabase.getInstance().getSentenceDao().deleteByCategory(category.id);
+        AppDatabase.getInstance().getSentenceDao().deleteById(category.id);
         if (clearData) {
             AppDatabase.getInstance().getSentenceCategoryDao().deleteById(category.id);
         } else {

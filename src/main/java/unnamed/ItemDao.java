@@ -25,9 +25,9 @@ public abstract class ItemDao {
 
     public abstract void deleteAll(List<ItemInfo> items);
 
-    public abstract int count2();
+    public abstract int count();
 
-    public abstract int countDone();
+    public abstract int countUncategorized();
 
     public abstract void updateTitle(String id, String title);
 

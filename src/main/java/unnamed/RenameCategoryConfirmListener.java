@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryEntity;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -43,12 +45,12 @@ public final class RenameCategoryConfirmListener implements CommAlertDialog.Butt
             SentenceCategoryViewModel categoryViewModel = c.categoryViewModel;
             // The stored row is looked up by the category id; if none exists, nothing is written
             // and the list is not reloaded.
-            SentenceEntity sentence = AppDatabase.getInstance().getSentenceDao().findSentenceById(dto.id);
+            SentenceCategoryEntity sentence = AppDatabase.getInstance().getSentenceDao().getById(dto.id);
             if (sentence != null) {
                 sentence.title = dto.title;
                 // The update time is refreshed so the change is recorded on the row.
                 sentence.updateTime = System.currentTimeMillis();
-                AppDatabase.getInstance().getSentenceDao().update(sentence);
+                AppDatabase.getInstance().getSentenceDao().insert(sentence);
                 categoryViewModel.loadCategories();
             }
         }

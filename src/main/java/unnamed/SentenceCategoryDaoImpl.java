@@ -3,8 +3,15 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryDto;
+import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,17 +23,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class SentenceCategoryDaoImpl extends SentenceCategoryDao {
     public final RoomDatabase __db;
-    public final EntityInsertionAdapter<SentenceCategory> __insertionAdapterOfSentenceCategory;
+    public final EntityInsertionAdapter<SentenceCategoryEntity> __insertionAdapterOfSentenceCategory;
     public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
     public SentenceCategoryDaoImpl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         // Binds the id, create_time, update_time and title fields in order to the four
         // placeholders. Null strings are bound as SQL NULL.
-        this.__insertionAdapterOfSentenceCategory = new EntityInsertionAdapter<SentenceCategory>(roomDatabase) {
+        this.__insertionAdapterOfSentenceCategory = new EntityInsertionAdapter<SentenceCategoryEntity>(roomDatabase) {
             @Override
-            public void bind(SupportSQLiteStatement supportSQLiteStatement, SentenceCategory category) {
-                SentenceCategory category2 = category;
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, SentenceCategoryEntity category) {
+                SentenceCategoryEntity category2 = category;
                 String str = category2.id;
                 if (str == null) {
                     supportSQLiteStatement.bindNull(1);
@@ -87,24 +94,24 @@ public final class SentenceCategoryDaoImpl extends SentenceCategoryDao {
      * Returns null when no row matches. When more than one row matches, only the first is read.
      */
     @Override
-    public SentenceCategory getById(String str) {
-        RoomQuery acquire = RoomQuery.acquire("select * from sentence_category where id = ?", 1);
+    public SentenceCategoryEntity getById(String str) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from sentence_category where id = ?", 1);
         if (str == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, str);
         }
         this.__db.assertNotSuspendingTransaction();
-        SentenceCategory category = null;
-        Cursor query = DbUtil.query(this.__db, acquire, false, null);
+        SentenceCategoryEntity category = null;
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
-            int columnIndexOrThrow = CursorSupport.ColumnIndexHelper.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorSupport.ColumnIndexHelper.getColumnIndexOrThrow(query, "create_time");
-            int columnIndexOrThrow3 = CursorSupport.ColumnIndexHelper.getColumnIndexOrThrow(query, "update_time");
-            int columnIndexOrThrow4 = CursorSupport.ColumnIndexHelper.getColumnIndexOrThrow(query, "title");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "update_time");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "title");
             // Only the first row is used.
             if (query.moveToFirst()) {
-                SentenceCategory category2 = new SentenceCategory();
+                SentenceCategoryEntity category2 = new SentenceCategoryEntity();
                 if (query.isNull(columnIndexOrThrow)) {
                     category2.id = null;
                 } else {
@@ -127,19 +134,19 @@ public final class SentenceCategoryDaoImpl extends SentenceCategoryDao {
     }
 
     @Override
-    public List<SentenceCategory> getAll() {
+    public List<SentenceCategoryEntity> getAll() {
         // Rows come back oldest first. An empty table gives an empty list, not null.
-        RoomQuery acquire = RoomQuery.acquire("select * from sentence_category c order by c.create_time asc", 0);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from sentence_category c order by c.create_time asc", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = DbUtil.query(this.__db, acquire, false, null);
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
-            int columnIndexOrThrow = CursorSupport.ColumnIndexHelper.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorSupport.ColumnIndexHelper.getColumnIndexOrThrow(query, "create_time");
-            int columnIndexOrThrow3 = CursorSupport.ColumnIndexHelper.getColumnIndexOrThrow(query, "update_time");
-            int columnIndexOrThrow4 = CursorSupport.ColumnIndexHelper.getColumnIndexOrThrow(query, "title");
-            ArrayList<SentenceCategory> arrayList = new ArrayList<>(query.getCount());
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "update_time");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "title");
+            ArrayList<SentenceCategoryEntity> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
-                SentenceCategory category = new SentenceCategory();
+                SentenceCategoryEntity category = new SentenceCategoryEntity();
                 if (query.isNull(columnIndexOrThrow)) {
                     category.id = null;
                 } else {
@@ -165,15 +172,15 @@ public final class SentenceCategoryDaoImpl extends SentenceCategoryDao {
     public List<SentenceCategoryDto> getAllWithCount() {
         // The left join keeps categories that have no sentences, and count(sentence.id) gives 0
         // for them because unmatched rows add nulls.
-        RoomQuery acquire = RoomQuery.acquire("select count(sentence.id) as cou, category.* from sentence_category category left join sentence on category.id = sentence.category_id group by category.id order by category.create_time asc", 0);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select count(sentence.id) as cou, category.* from sentence_category category left join sentence on category.id = sentence.category_id group by category.id order by category.create_time asc", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = DbUtil.query(this.__db, acquire, false, null);
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
-            int columnIndexOrThrow = CursorSupport.ColumnIndexHelper.getColumnIndexOrThrow(query, "cou");
-            int columnIndexOrThrow2 = CursorSupport.ColumnIndexHelper.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow3 = CursorSupport.ColumnIndexHelper.getColumnIndexOrThrow(query, "create_time");
-            int columnIndexOrThrow4 = CursorSupport.ColumnIndexHelper.getColumnIndexOrThrow(query, "update_time");
-            int columnIndexOrThrow5 = CursorSupport.ColumnIndexHelper.getColumnIndexOrThrow(query, "title");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "cou");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "update_time");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "title");
             ArrayList<SentenceCategoryDto> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 SentenceCategoryDto sentenceCategoryDto = new SentenceCategoryDto();
@@ -204,7 +211,7 @@ public final class SentenceCategoryDaoImpl extends SentenceCategoryDao {
      * The insert runs in a transaction, so a failure rolls it back before endTransaction.
      */
     @Override
-    public void insert(SentenceCategory sentenceCategory) {
+    public void insert(SentenceCategoryEntity sentenceCategory) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.db.AppDatabase;
+import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryEntity;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceLyricsFeatureCategoryBinding;
 
@@ -9,8 +10,8 @@ public class SentenceCategoryFeature extends BindableFeature<AppwidgetSentenceLy
 
     @Override
     public void bind(JsonBundle bundle) {
-        SentenceCategory sentenceCategory = loadCategory(bundle);
-        binding.subtitle.setText(sentenceCategory.name);
+        SentenceCategoryEntity sentenceCategory = loadCategory(bundle);
+        binding.subtitle.setText(sentenceCategory.title);
     }
 
     @Override
@@ -18,15 +19,15 @@ public class SentenceCategoryFeature extends BindableFeature<AppwidgetSentenceLy
         binding.lyricsLayout.setOnClickListener(new CategoryPickerClickListener(this));
     }
 
-    public static SentenceCategory loadCategory(JsonBundle bundle) {
+    public static SentenceCategoryEntity loadCategory(JsonBundle bundle) {
         // A missing key yields a null name passed to the lookup.
         String name = bundle.getWithDefault("category", String.class, null);
-        SentenceCategory sentenceCategory = AppDatabase.getInstance().getSentenceDao().findByName(name);
+        SentenceCategoryEntity sentenceCategory = AppDatabase.getInstance().getSentenceDao().getById(name);
         // When no category matches, an unsaved placeholder named "all" is returned, so callers
         // never get null.
         if (sentenceCategory == null) {
-            sentenceCategory = new SentenceCategory();
-            sentenceCategory.name = UsageStatsUtils.getAppContext().getString(R.string.all);
+            sentenceCategory = new SentenceCategoryEntity();
+            sentenceCategory.title = UsageStatsUtils.getAppContext().getString(R.string.all);
         }
         return sentenceCategory;
     }

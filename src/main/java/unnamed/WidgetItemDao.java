@@ -19,7 +19,7 @@ public abstract class WidgetItemDao {
     /**
      * Returns the row count.
      */
-    public abstract int count3();
+    public abstract int count();
 
     public abstract void deleteAll();
 }

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import com.example.raccoon.dialogwidget.app.config.AppWidgetConfig;
@@ -120,11 +121,11 @@ public class App extends BaseApp {
         // The database is built only once per process. If another path has already set
         // WidgetDatabase.instance, that instance is kept.
         if (database == null) {
-            RoomDatabase.Builder builder = CursorUtil.INSTANCE.databaseBuilder(getApplicationContext(), WidgetDatabase.class, "comm_widget.db");
-            builder.ͷ = true;
-            builder.Ͳ();
-            builder.Ͱ(WidgetDatabase.MIGRATION_1_2);
-            WidgetDatabase.instance = (WidgetDatabase) builder.build();
+            RoomDatabase.Builder<WidgetDatabase> builder = Room.databaseBuilder(getApplicationContext(), WidgetDatabase.class, "comm_widget.db");
+            builder.allowMainThreadQueries();
+            builder.fallbackToDestructiveMigration();
+            builder.addMigrations(WidgetDatabase.MIGRATION_1_2);
+            WidgetDatabase.instance = builder.build();
         }
 
         appWidgetCenter.widgetStore = new WidgetRepository();
