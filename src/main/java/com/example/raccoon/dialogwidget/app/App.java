@@ -59,7 +59,6 @@ import unnamed.StartupIdleTask;
 import unnamed.AnalyticsService;
 import unnamed.AccountSyncClient;
 import unnamed.BroadcastSender;
-import unnamed.CursorUtil;
 import unnamed.ActiveWidgetIds;
 import unnamed.RemoteAdapterSource;
 import unnamed.ColorUtils;
