@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.InputStream;
 
 /**
@@ -18,7 +22,11 @@ public class StreamModelLoaderFactory implements ModelLoaderFactory<KeyValueEntr
     }
 
     @Override
-    public ModelLoader<KeyValueEntry, InputStream> build(final ModelLoaderGroup multiFactory) {
+    public ModelLoader<KeyValueEntry, InputStream> build(final MultiModelLoaderFactory multiFactory) {
         return new PackageModelLoader(context);
+    }
+
+    @Override
+    public void teardown() {
     }
 }
