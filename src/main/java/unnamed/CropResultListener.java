@@ -8,12 +8,12 @@ import com.dalsatec.core.widget.CropWidget;
  */
 public final class CropResultListener implements CropWidget.ResultCallback {
     public final CropActivity activity;
-    public final LoadingDialogHelper listener;
+    public final LoadingDialogHelper loadingDialogHelper;
     public final String path;
 
-    public CropResultListener(CropActivity activity, LoadingDialogHelper listener, String path) {
+    public CropResultListener(CropActivity activity, LoadingDialogHelper loadingDialogHelper, String path) {
         this.activity = activity;
-        this.listener = listener;
+        this.loadingDialogHelper = loadingDialogHelper;
         this.path = path;
     }
 }

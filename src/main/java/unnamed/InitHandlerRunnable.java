@@ -11,7 +11,7 @@ public final class InitHandlerRunnable implements Runnable {
     @Override
     public final void run() {
         // The handler is read but never used; the only effect is DalsatecHandler.init(10).
-        Handler handler = BaseApplication.handler;
+        Handler handler = BaseApplication.mainHandler;
         DalsatecHandler.init(10);
     }
 }

@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
 import java.io.File;
@@ -210,7 +212,7 @@ public final class KeyboardUtils {
      */
     public static Bitmap loadBitmap(String uri) {
         try {
-            FutureTarget<Bitmap> target = ImageLoader.with(UsageStatsUtils.getAppContext()).asBitmap().load(uri).submit();
+            FutureTarget<Bitmap> target = Glide.with(UsageStatsUtils.getAppContext()).asBitmap().load(uri).submit();
             Bitmap bitmap = target.get();
             return bitmap;
         } catch (Exception e) {

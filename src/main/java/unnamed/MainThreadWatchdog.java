@@ -40,7 +40,7 @@ public final class MainThreadWatchdog implements Runnable {
                 continue;
             } else {
                 lastTime = now;
-                long blockTime = now - DalsatecHandler.lastHeartbeat;
+                long blockTime = now - DalsatecHandler.lastElapsedRealtime;
                 // Main thread blocked for 10 s or more is reported.
                 if (blockTime >= 10000L) {
                     DalsatecHandler.reportBlock(Looper.getMainLooper().getThread(), blockTime);

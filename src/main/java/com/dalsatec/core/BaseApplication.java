@@ -24,40 +24,27 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
-import unnamed.BackupIndexAdapter;
-import unnamed.BackupIndexPolicy;
-import unnamed.BackupIndexSource;
-import unnamed.BlacklistFilter;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.elvishew.xlog.LogConfiguration;
+import com.elvishew.xlog.XLog;
+import com.elvishew.xlog.flattener.PatternFlattener;
+import com.elvishew.xlog.interceptor.BlacklistTagsFilterInterceptor;
+import com.elvishew.xlog.printer.file.FilePrinter;
+import com.elvishew.xlog.printer.file.backup.NeverBackupStrategy;
+import com.elvishew.xlog.printer.file.clean.FileLastModifiedCleanStrategy;
+
 import unnamed.CounterReleaseTask;
-import unnamed.DefaultCleanPolicy;
-import unnamed.DefaultFileNameFormatter;
-import unnamed.DefaultLogFilter;
-import unnamed.DefaultLogFormatter;
-import unnamed.DefaultLogPrinter;
-import unnamed.DefaultLogStackFormatter;
-import unnamed.DefaultLogWriter;
-import unnamed.EmptyMarker;
-import unnamed.FileLogger;
-import unnamed.FileNameFormatter;
-import unnamed.InitHandlerRunnable;
-import unnamed.LockWatchTask;
-import unnamed.LogAppender;
-import unnamed.LogConfig;
-import unnamed.LogDefaults;
-import unnamed.LogUtils;
-import unnamed.LoggerManager;
+import unnamed.ElapsedTimeTicker;
 import unnamed.IdGenerator;
+import unnamed.InitHandlerRunnable;
+import unnamed.LogUtils;
 import unnamed.MainThreadWatchdog;
-import unnamed.AgeCleanPolicy;
-import unnamed.PatternFormatter;
 import unnamed.RunHandlerTask;
-import unnamed.SequentialBackupIndex;
-import unnamed.SizeRollingPolicy;
 import unnamed.ThemedContext;
-import unnamed.ViewModelProvider;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
-import unnamed.ViewModel;
 
 public class BaseApplication extends Application implements ViewModelStoreOwner {
 
@@ -163,78 +150,29 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         BaseApplication.instance = this;
         viewModelStore = new ViewModelStore();
 
-        FileNameFormatter defaultNameFormatter = LogUtils.fileNameFormatter;
         File externalCacheDir = getExternalCacheDir();
         // Falls back to internal cache when external storage is unavailable.
         File cacheDir = externalCacheDir == null ? getCacheDir() : externalCacheDir;
         File logDir = new File(cacheDir, "log");
-        LogConfig.Builder configBuilder = new LogConfig.Builder();
+        LogConfiguration.Builder configBuilder = new LogConfiguration.Builder();
         // Integer.MIN_VALUE sets the lowest possible level, so no message is dropped by level.
-        configBuilder.logLevel = Integer.MIN_VALUE;
+        configBuilder.logLevel(Integer.MIN_VALUE);
         // isMainProcess() needs instance, which is assigned at the top of onCreate.
-        configBuilder.tag = isMainProcess() ? "raccoon_log" : "raccoon_log/widget";
-        BlacklistFilter blacklistFilter = new BlacklistFilter("blacklist1", "blacklist2", "blacklist3");
-        if (configBuilder.filters == null) {
-            configBuilder.filters = new ArrayList<>();
-        }
-        configBuilder.filters.add(blacklistFilter);
-        if (configBuilder.logFormatter == null) {
-            configBuilder.logFormatter = new DefaultLogFormatter();
-        }
-        if (configBuilder.logFilter == null) {
-            configBuilder.logFilter = new DefaultLogFilter();
-        }
-        if (configBuilder.logWriter == null) {
-            configBuilder.logWriter = new DefaultLogWriter();
-        }
-        if (configBuilder.logPrinter == null) {
-            configBuilder.logPrinter = new DefaultLogPrinter();
-        }
-        if (configBuilder.stackFormatter == null) {
-            configBuilder.stackFormatter = new DefaultLogStackFormatter();
-        }
-        if (configBuilder.marker == null) {
-            configBuilder.marker = new EmptyMarker();
-        }
-        if (configBuilder.options == null) {
-            configBuilder.options = new HashMap<>(LogDefaults.INSTANCE.defaultOptions());
-        }
-        LogConfig logConfig = new LogConfig(configBuilder);
+        configBuilder.tag(isMainProcess() ? "raccoon_log" : "raccoon_log/widget");
+        configBuilder.addInterceptor(new BlacklistTagsFilterInterceptor("blacklist1", "blacklist2", "blacklist3"));
+        // build() fills the formatters left unset with the library's defaults.
+        LogConfiguration logConfig = configBuilder.build();
 
-        FileLogger.Builder fileBuilder = new FileLogger.Builder(logDir.getAbsolutePath());
-        fileBuilder.fileNameFormatter = LogUtils.fileNameFormatter;
-        BackupIndexSource backupSource = new SequentialBackupIndex();
-        // Sources that are not policies themselves get wrapped
-        fileBuilder.backupPolicy = backupSource instanceof BackupIndexPolicy
-                ? (BackupIndexPolicy) backupSource
-                : new BackupIndexAdapter(backupSource);
-        // Checked right after choosing the policy, before the file logger is built from it.
-        int maxBackupIndex = fileBuilder.backupPolicy.getMaxBackupIndex();
-        if (maxBackupIndex < 0) {
-            throw new IllegalArgumentException("Max backup index should not be less than 0");
-        }
-        // Integer.MAX_VALUE is refused as a maximum backup index, so any index up to the maximum
-        // stays below it; the largest value accepted is Integer.MAX_VALUE - 1.
-        if (maxBackupIndex == Integer.MAX_VALUE) {
-            throw new IllegalArgumentException("Max backup index too big: " + maxBackupIndex);
-        }
+        FilePrinter.Builder fileBuilder = new FilePrinter.Builder(logDir.getAbsolutePath());
+        fileBuilder.fileNameGenerator(LogUtils.fileNameFormatter);
+        // The builder wraps a plain backup strategy and refuses a maximum backup index below 0 or
+        // equal to Integer.MAX_VALUE.
+        fileBuilder.backupStrategy(new NeverBackupStrategy());
         // 259200000 ms is 3 days: 3 * 24 * 60 * 60 * 1000.
-        fileBuilder.cleanPolicy = new AgeCleanPolicy(259200000L);
-        fileBuilder.formatter = new PatternFormatter("{d yyyy-MM-dd HH:mm:ss.SSS} {m}");
-        if (fileBuilder.fileNameFormatter == null) {
-            fileBuilder.fileNameFormatter = new DefaultFileNameFormatter("log");
-        }
-        if (fileBuilder.backupPolicy == null) {
-            // 1048576 bytes is 1 MiB.
-            fileBuilder.backupPolicy = new BackupIndexAdapter(new SizeRollingPolicy(1048576L));
-        }
-        if (fileBuilder.cleanPolicy == null) {
-            fileBuilder.cleanPolicy = new DefaultCleanPolicy();
-        }
-        FileLogger fileLogger = new FileLogger(fileBuilder);
-        LogAppender[] appenders = new LogAppender[1];
-        appenders[0] = fileLogger;
-        LoggerManager.init(logConfig, appenders);
+        fileBuilder.cleanStrategy(new FileLastModifiedCleanStrategy(259200000L));
+        fileBuilder.flattener(new PatternFlattener("{d yyyy-MM-dd HH:mm:ss.SSS} {m}"));
+        FilePrinter fileLogger = fileBuilder.build();
+        XLog.init(logConfig, fileLogger);
 
         Context applicationContext = getApplicationContext();
         UsageStatsUtils.appContext = applicationContext;
@@ -251,7 +189,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         Context themedContext = UsageStatsUtils.themedContext;
         int widthPixels = applicationContext.getResources().getDisplayMetrics().widthPixels;
         int heightPixels = applicationContext.getResources().getDisplayMetrics().heightPixels;
-        LogUtils.log("DpiUtils", 3,
+        LogUtils.logWithStack("DpiUtils", 3,
                 String.format(Locale.getDefault(), "screenWidth=%d, screenHeight=%d", Integer.valueOf(widthPixels),
                         Integer.valueOf(heightPixels)));
         // A square screen (equal width and height) counts as portrait and gets the density
@@ -300,9 +238,9 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
             LogUtils.warn("LockWatch start...");
             // The tick time is seeded before the watchdog thread starts, so its first check does
             // not see a stale zero.
-            DalsatecHandler.lastTickTime = SystemClock.elapsedRealtime();
+            DalsatecHandler.lastElapsedRealtime = SystemClock.elapsedRealtime();
             final Handler handler = new Handler(Looper.getMainLooper());
-            LockWatchTask in = new LockWatchTask(handler);
+            ElapsedTimeTicker in = new ElapsedTimeTicker(handler);
             // The first watch task runs on the main looper after 3333 ms.
             handler.postDelayed(in, 3333L);
             DalsatecHandler.lockWatchThread = new Thread(MainThreadWatchdog.INSTANCE);

@@ -16,8 +16,8 @@ import com.dalsatec.core.BaseApplication;
 import com.dalsatec.core.utils.ToastUtils;
 
 import unnamed.ActivityStack;
-import unnamed.ViewModel;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 @SuppressLint("Registered")
 public abstract class BaseActivity extends AppCompatActivity {

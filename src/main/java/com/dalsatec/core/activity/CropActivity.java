@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import com.example.raccoon.dialogwidget.R;
 import com.dalsatec.core.widget.CropWidget;
 
-import unnamed.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import unnamed.CropSaveMenuListener;
 
 

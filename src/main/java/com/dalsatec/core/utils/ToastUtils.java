@@ -18,7 +18,7 @@ public class ToastUtils {
      * Always shows for the short duration.
      */
     public static void showRes(int resId) {
-        show(UsageStatsUtils.Յ().getResources().getString(resId), Toast.LENGTH_SHORT);
+        show(UsageStatsUtils.getAppContext().getResources().getString(resId), Toast.LENGTH_SHORT);
     }
 
     public static void show(String message, int showTime ) {
@@ -76,7 +76,7 @@ public class ToastUtils {
             // Errors creating or showing the toast are logged, not thrown.
             try {
                 currentToast = Toast.makeText(
-                        UsageStatsUtils.Յ(),
+                        UsageStatsUtils.getAppContext(),
                         message,
                         showTime);
                 currentToast.show();

@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.DotPath;
+import unnamed.PathPointEvaluator;
 import unnamed.KeyboardUtils;
 
 /**
@@ -21,7 +21,7 @@ public class TriangleLoading extends AbsLoading {
     /** 画笔 */
     public Paint paint = null;
     /** 在三角形三个顶点间移动的小圆点 */
-    public DotPath firstDot = null, secondDot = null, thirdDot = null;
+    public PathPointEvaluator firstDot = null, secondDot = null, thirdDot = null;
     /** 小圆点半径 */
     public float dotRadius = 0;
 
@@ -44,13 +44,13 @@ public class TriangleLoading extends AbsLoading {
      * 初始化画笔
      */
     private void initPaint() {
-        int color = KeyboardUtils.getAttrColor(this.getContext(), R.attr.colorAccent);
+        int color = KeyboardUtils.getThemeColor(this.getContext(), R.attr.colorAccent);
         paint = new Paint();
         paint.setColor(color);
 
         paint.setDither(true);
         paint.setAntiAlias(true);
-        dotRadius = KeyboardUtils.dp2px(4f, this.getResources());
+        dotRadius = KeyboardUtils.dipToPx(4f, this.getResources());
         this.setAnimationTime(750);
     }
 
@@ -72,19 +72,19 @@ public class TriangleLoading extends AbsLoading {
         // The start and end vertices are chained so that the three dots together rotate left, up,
         // right, and at each cycle end every dot lands where another started, which makes the loop
         // seamless.
-        this.firstDot = new DotPath(left, up, new LinearInterpolator());
-        this.secondDot = new DotPath(right, left, new LinearInterpolator());
-        this.thirdDot = new DotPath(up, right, new LinearInterpolator());
+        this.firstDot = new PathPointEvaluator(left, up, new LinearInterpolator());
+        this.secondDot = new PathPointEvaluator(right, left, new LinearInterpolator());
+        this.thirdDot = new PathPointEvaluator(up, right, new LinearInterpolator());
     }
 
     @Override
     public void drawLoading(Canvas canvas, float fraction) {
         canvas.save();
-        // The DotPath objects are created in onMeasure, so drawing before the first measure would
+        // The PathPointEvaluator objects are created in onMeasure, so drawing before the first measure would
         // hit null.
-        canvas.drawCircle(firstDot.getPoint(fraction).x, firstDot.getPoint(fraction).y, dotRadius, paint);
-        canvas.drawCircle(secondDot.getPoint(fraction).x, secondDot.getPoint(fraction).y, dotRadius, paint);
-        canvas.drawCircle(thirdDot.getPoint(fraction).x, thirdDot.getPoint(fraction).y, dotRadius, paint);
+        canvas.drawCircle(firstDot.pointAt(fraction).x, firstDot.pointAt(fraction).y, dotRadius, paint);
+        canvas.drawCircle(secondDot.pointAt(fraction).x, secondDot.pointAt(fraction).y, dotRadius, paint);
+        canvas.drawCircle(thirdDot.pointAt(fraction).x, thirdDot.pointAt(fraction).y, dotRadius, paint);
         canvas.restore();
     }
 
@@ -94,7 +94,7 @@ public class TriangleLoading extends AbsLoading {
      * @return 测量值，px
      */
     public final int measureSize(int measureSpec) {
-        int defSize = (int) KeyboardUtils.dp2px(56f, this.getResources());
+        int defSize = (int) KeyboardUtils.dipToPx(56f, this.getResources());
         int specMode = MeasureSpec.getMode(measureSpec);
         int specSize = MeasureSpec.getSize(measureSpec);
 

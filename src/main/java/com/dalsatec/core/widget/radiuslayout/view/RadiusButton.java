@@ -51,7 +51,7 @@ public class RadiusButton extends AppCompatButton {
 
     public RadiusButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.attrIdGroup130);
+        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.radiusLayoutAttrs);
 
         int radius = a.getDimensionPixelSize(1, 0); //圆角半径
         leftTopRadius = a.getDimensionPixelSize(3, 0);
@@ -67,7 +67,7 @@ public class RadiusButton extends AppCompatButton {
         int bgEnd = a.getColor(6, 1);
         backgroundGradientType = a.getInt(12, -1);
         backgroundGradientAngle = a.getInt(7, 110);   //默认角度斜角
-        backgroundGradientColors = UsageStatsUtils.buildGradientColors(bgStart, bgCenter, bgEnd);
+        backgroundGradientColors = UsageStatsUtils.createGradientColors(bgStart, bgCenter, bgEnd);
         // A null color array means no usable gradient, so the type is reset to -1 and onLayout
         // never builds a shader from null colors.
         if (backgroundGradientColors == null) {
@@ -86,7 +86,7 @@ public class RadiusButton extends AppCompatButton {
         int leftBorderEnd = a.getColor(16, 1);
         solidGradientType = a.getInt(22, -1);
         solidGradientAngle = a.getInt(17, 110);   //默认角度斜角
-        solidGradientColors = UsageStatsUtils.buildGradientColors(leftBorderStart, leftBorderCenter, leftBorderEnd);
+        solidGradientColors = UsageStatsUtils.createGradientColors(leftBorderStart, leftBorderCenter, leftBorderEnd);
         if (solidGradientColors == null) {
             solidGradientType = -1;
         }
@@ -150,7 +150,7 @@ public class RadiusButton extends AppCompatButton {
         needsUpdate = false;
         viewWidth = getWidth();
         viewHeight = getHeight();
-        Path path = UsageStatsUtils.buildRoundedPath(leftTopRadius,
+        Path path = UsageStatsUtils.createRadiusPath(leftTopRadius,
                 rightTopRadius,
                 leftBottomRadius,
                 rightBottomRadius,
@@ -168,7 +168,7 @@ public class RadiusButton extends AppCompatButton {
             if (solidGradientType != -1) {
                 solidShader = UsageStatsUtils.createGradientShader(solidGradientType, viewWidth, viewHeight, solidGradientColors, solidGradientAngle);
             }
-            Path[] paths = UsageStatsUtils.buildStrokePaths(leftTopRadius,
+            Path[] paths = UsageStatsUtils.createStrokePaths(leftTopRadius,
                     rightTopRadius,
                     leftBottomRadius,
                     rightBottomRadius,
@@ -205,7 +205,7 @@ public class RadiusButton extends AppCompatButton {
                         outline.setConvexPath(path);
                     } else {
                         // Fall back to a convex outline when the rounded path is not convex
-                        outline.setConvexPath(UsageStatsUtils.buildOutlinePath(leftTopRadius,
+                        outline.setConvexPath(UsageStatsUtils.createOutlinePath(leftTopRadius,
                                 rightTopRadius,
                                 leftBottomRadius,
                                 rightBottomRadius, viewWidth, viewHeight, false));

@@ -73,7 +73,7 @@ public class RadiusLinearLayout extends AutoLinearLayout {
         final int backgroundGradientEndColor = ta.getColor(6, 1);
         backgroundGradientType = ta.getInt(12, -1);
         backgroundGradientAngle = ta.getInt(7, 110);
-        backgroundGradientColors = UsageStatsUtils.buildGradientColors(backgroundGradientStartColor, backgroundGradientCenterColor, backgroundGradientEndColor);
+        backgroundGradientColors = UsageStatsUtils.createGradientColors(backgroundGradientStartColor, backgroundGradientCenterColor, backgroundGradientEndColor);
         // Without gradient colors the type is forced to -1, which onLayout reads as "no shader",
         // so the solid color is used instead.
         if (backgroundGradientColors == null) {
@@ -90,7 +90,7 @@ public class RadiusLinearLayout extends AutoLinearLayout {
         final int strokeGradientEndColor = ta.getColor(16, 1);
         strokeGradientType = ta.getInt(22, -1);
         strokeGradientAngle = ta.getInt(17, 110);
-        strokeGradientColors = UsageStatsUtils.buildGradientColors(strokeGradientStartColor, strokeGradientCenterColor, strokeGradientEndColor);
+        strokeGradientColors = UsageStatsUtils.createGradientColors(strokeGradientStartColor, strokeGradientCenterColor, strokeGradientEndColor);
         if (strokeGradientColors == null) {
             strokeGradientType = -1;
         }

@@ -63,7 +63,7 @@ public class RadiusRelativeLayout extends AutoRelativeLayout {
         // background show.
         setWillNotDraw(false);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.attrIdGroup130);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.radiusLayoutAttrs);
         int radius = typedArray.getDimensionPixelSize(1, 0);
         leftTopRadius = typedArray.getDimensionPixelSize(3, 0);
         rightTopRadius = typedArray.getDimensionPixelSize(5, 0);
