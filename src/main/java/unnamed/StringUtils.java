@@ -19,7 +19,7 @@ public final class StringUtils {
         return new StringBuilder(text);
     }
 
-    /** A new builder that starts with prefix, for an error message about error. */
+    /** A new builder that starts with prefix, for a message about the error that follows. */
     public static StringBuilder withPrefix(Throwable error, String prefix) {
         return new StringBuilder(prefix);
     }

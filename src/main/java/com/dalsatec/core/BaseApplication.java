@@ -20,8 +20,6 @@ import com.dalsatec.core.utils.DalsatecHandler;
 
 import java.io.File;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Locale;
 
 import androidx.lifecycle.ViewModel;
