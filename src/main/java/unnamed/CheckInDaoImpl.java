@@ -9,6 +9,13 @@ import com.jalnezo.widget.check.in.data.db.entities.CheckInLog;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room DAO for check_in_item and check_in_log. Every write runs inside its own transaction, and
@@ -27,13 +34,13 @@ public final class CheckInDaoImpl extends CheckInDao {
    */
   public final EntityInsertionAdapter<CheckInLog> __insertionAdapterOfCheckInLog_1;
 
-  public final EntityDeletionAdapter<CheckInItem> __deletionAdapterOfCheckInItem;
+  public final EntityDeletionOrUpdateAdapter<CheckInItem> __deletionAdapterOfCheckInItem;
 
   /**
    * Despite its name and type, this adapter runs the UPDATE statement. Both the SET uid and the
    * WHERE uid take value.uid.
    */
-  public final EntityDeletionAdapter<CheckInItem> __updateAdapterOfCheckInItem;
+  public final EntityDeletionOrUpdateAdapter<CheckInItem> __updateAdapterOfCheckInItem;
 
   public final SharedSQLiteStatement __preparedStmtOfUpdateTitle;
 
@@ -123,7 +130,7 @@ public final class CheckInDaoImpl extends CheckInDao {
         }
       }
     };
-    this.__deletionAdapterOfCheckInItem = new EntityDeletionAdapter<CheckInItem>(__db) {
+    this.__deletionAdapterOfCheckInItem = new EntityDeletionOrUpdateAdapter<CheckInItem>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `check_in_item` WHERE `uid` = ?";
@@ -138,7 +145,7 @@ public final class CheckInDaoImpl extends CheckInDao {
         }
       }
     };
-    this.__updateAdapterOfCheckInItem = new EntityDeletionAdapter<CheckInItem>(__db) {
+    this.__updateAdapterOfCheckInItem = new EntityDeletionOrUpdateAdapter<CheckInItem>(__db) {
       @Override
       public String createQuery() {
         // Index 7 binds the WHERE uid, so the row whose uid matches is rewritten. A null uid
@@ -391,20 +398,20 @@ public final class CheckInDaoImpl extends CheckInDao {
     // Returns only rows with status 0, ordered by sort ascending and then newest create_time
     // first. An empty table gives an empty list.
     final String _sql = "select * from check_in_item where status == 0 order by sort asc, create_time desc";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // The cursor and the pooled RoomQuery must both be closed in finally, or the statement is
     // never returned to its pool.
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Looks up columns by name, so a query that lacks any of them throws instead of reading the
       // wrong column.
-      final int _cursorIndexOfUid = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uid");
-      final int _cursorIndexOfTitle = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfStatus = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "status");
-      final int _cursorIndexOfSort = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "sort");
-      final int _cursorIndexOfCreateTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "create_time");
-      final int _cursorIndexOfFinishTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "finish_time");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+      final int _cursorIndexOfFinishTime = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_time");
       final List<CheckInItem> _result = new ArrayList<CheckInItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CheckInItem _item;
@@ -439,18 +446,18 @@ public final class CheckInDaoImpl extends CheckInDao {
   @Override
   public List<CheckInItem> getItemsByState(final int state) {
     final String _sql = "select * from check_in_item where status = ?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, state);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uid");
-      final int _cursorIndexOfTitle = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfStatus = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "status");
-      final int _cursorIndexOfSort = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "sort");
-      final int _cursorIndexOfCreateTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "create_time");
-      final int _cursorIndexOfFinishTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "finish_time");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+      final int _cursorIndexOfFinishTime = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_time");
       final List<CheckInItem> _result = new ArrayList<CheckInItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CheckInItem _item;
@@ -485,7 +492,7 @@ public final class CheckInDaoImpl extends CheckInDao {
   @Override
   public CheckInItem getItemById(final String itemId) {
     final String _sql = "select * from check_in_item where uid = ?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (itemId == null) {
       _statement.bindNull(_argIndex);
@@ -493,14 +500,14 @@ public final class CheckInDaoImpl extends CheckInDao {
       _statement.bindString(_argIndex, itemId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uid");
-      final int _cursorIndexOfTitle = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfStatus = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "status");
-      final int _cursorIndexOfSort = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "sort");
-      final int _cursorIndexOfCreateTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "create_time");
-      final int _cursorIndexOfFinishTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "finish_time");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+      final int _cursorIndexOfFinishTime = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_time");
       final CheckInItem _result;
       if(_cursor.moveToFirst()) {
         _result = new CheckInItem();
@@ -535,7 +542,7 @@ public final class CheckInDaoImpl extends CheckInDao {
   @Override
   public List<CheckInLog> getLogsByItemId(final String guid) {
     final String _sql = "select * from check_in_log where guid = ?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (guid == null) {
       _statement.bindNull(_argIndex);
@@ -543,12 +550,12 @@ public final class CheckInDaoImpl extends CheckInDao {
       _statement.bindString(_argIndex, guid);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uid");
-      final int _cursorIndexOfGuid = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "guid");
-      final int _cursorIndexOfYear = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "year");
-      final int _cursorIndexOfLog = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "log");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfLog = CursorUtil.getColumnIndexOrThrow(_cursor, "log");
       final List<CheckInLog> _result = new ArrayList<CheckInLog>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CheckInLog _item;

@@ -10,7 +10,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.RoomSupport.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
 
 /**
  * Data access for the rss table. Each write runs in its own transaction, and every acquired
@@ -35,7 +40,7 @@ public final class RssDao extends BaseDao {
 
       // Placeholders are numbered from 1 in column order. Null strings are bound as SQL NULL
       // because bindString would not accept them.
-      public void bind(SqlStatement stmt, RssEntity value) {
+      public void bind(SupportSQLiteStatement stmt, RssEntity value) {
         stmt.bindLong(1, value.id);;
         stmt.bindLong(2, value.createTime);;
         if (value.serialId == null)  {
@@ -126,7 +131,7 @@ public final class RssDao extends BaseDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement must be handed back. The release sits after endTransaction in the
     // finally block so it runs even if the delete throws.
-    final SqlStatement _stmt = __preparedStmtOfDeleteBySerialId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBySerialId.acquire();
     int _argIndex = 1;
     if (subscribeToken == null) {
       _stmt.bindNull(_argIndex);
@@ -150,7 +155,7 @@ public final class RssDao extends BaseDao {
   @Override
   public List<RssEntity> queryBySerialId(final String subscribeId) {
     final String _sql = "select * from rss where serial_id=? order by pub_date_time desc";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (subscribeId == null) {
       _statement.bindNull(_argIndex);

@@ -8,7 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.DbHelpers.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room-style DAO for the widget_search_history table, mapping id to startTime, create_time to
@@ -19,9 +25,9 @@ public final class SearchHistoryDao extends WidgetItemDao {
 
     public final EntityInsertionAdapter<DownloadRecord> __insertionAdapterOfDownloadRecord;
 
-    public final EntityDeletionAdapter<DownloadRecord> __deletionAdapterOfDownloadRecord;
+    public final EntityDeletionOrUpdateAdapter<DownloadRecord> __deletionAdapterOfDownloadRecord;
 
-    public final DeleteStatement __preparedStmtOfClear;
+    public final SharedSQLiteStatement __preparedStmtOfClear;
 
     public SearchHistoryDao(RoomDatabase __db) {
         this.__db = __db;
@@ -36,7 +42,7 @@ public final class SearchHistoryDao extends WidgetItemDao {
             }
 
             @Override
-            public void bind(SqlStatement stmt, DownloadRecord value) {
+            public void bind(SupportSQLiteStatement stmt, DownloadRecord value) {
                 stmt.bindLong(1, value.startTime);
                 stmt.bindLong(2, value.endTime);
                 if (value.name == null) {
@@ -47,7 +53,7 @@ public final class SearchHistoryDao extends WidgetItemDao {
             }
         };;
         // Deletes by primary key only; the other fields of the record are ignored.
-        this .__deletionAdapterOfDownloadRecord=new EntityDeletionAdapter<DownloadRecord>(__db) {
+        this .__deletionAdapterOfDownloadRecord=new EntityDeletionOrUpdateAdapter<DownloadRecord>(__db) {
 
             @Override
             public String createQuery() {
@@ -55,13 +61,13 @@ public final class SearchHistoryDao extends WidgetItemDao {
             }
 
             @Override
-            public void bind(SqlStatement stmt, DownloadRecord value) {
+            public void bind(SupportSQLiteStatement stmt, DownloadRecord value) {
                 stmt.bindLong(1, value.startTime);
             }
         };;
         new AtomicBoolean(false);
         // Reusable statement that empties the whole table in one pass.
-        this .__preparedStmtOfClear= new DeleteStatement(__db) {
+        this .__preparedStmtOfClear= new SharedSQLiteStatement(__db) {
 
             @Override
             public String createQuery() {
@@ -74,10 +80,10 @@ public final class SearchHistoryDao extends WidgetItemDao {
     @Override
     public int count() {
         final String _sql = "select count(*) from widget_search_history";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Blocking query; must not run inside a suspending transaction.
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(this.__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -110,7 +116,7 @@ public final class SearchHistoryDao extends WidgetItemDao {
     @Override
     public void deleteAll() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__preparedStmtOfClear.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfClear.acquire();
         this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -125,9 +131,9 @@ public final class SearchHistoryDao extends WidgetItemDao {
     @Override
     public List<DownloadRecord> getAll() {
         final String _sql = "select * from widget_search_history order by create_time desc";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(this.__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
             final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndex(_cursor, "create_time");
@@ -156,7 +162,7 @@ public final class SearchHistoryDao extends WidgetItemDao {
     @Override
     public DownloadRecord findById(final String id) {
         final String _sql = "select * from widget_search_history where text =?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
             // A null argument binds SQL NULL, and since "text = NULL" is never true, nothing is
@@ -166,7 +172,7 @@ public final class SearchHistoryDao extends WidgetItemDao {
             _statement.bindString(_argIndex, id);
         }
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(this.__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
             final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndex(_cursor, "create_time");
@@ -194,12 +200,12 @@ public final class SearchHistoryDao extends WidgetItemDao {
     @Override
     public List<DownloadRecord> findByType(final int pageSize) {
         final String _sql = "select * from widget_search_history order by create_time asc limit ?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A negative limit means no limit in SQLite, so every row comes back.
         _statement.bindLong(_argIndex, pageSize);
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(this.__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
             final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndex(_cursor, "create_time");

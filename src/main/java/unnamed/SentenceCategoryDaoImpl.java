@@ -9,6 +9,11 @@ import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryDto;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the sentence_category table. Every read and write first asserts that it is not
@@ -88,7 +93,7 @@ public final class SentenceCategoryDaoImpl extends SentenceCategoryDao {
      */
     @Override
     public SentenceCategory getById(String str) {
-        RoomQuery acquire = RoomQuery.acquire("select * from sentence_category where id = ?", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from sentence_category where id = ?", 1);
         if (str == null) {
             acquire.bindNull(1);
         } else {
@@ -96,12 +101,12 @@ public final class SentenceCategoryDaoImpl extends SentenceCategoryDao {
         }
         this.__db.assertNotSuspendingTransaction();
         SentenceCategory category = null;
-        Cursor query = DbUtil.query(this.__db, acquire, false, null);
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
-            int columnIndexOrThrow = CursorSupport.ColumnIndexHelper.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorSupport.ColumnIndexHelper.getColumnIndexOrThrow(query, "create_time");
-            int columnIndexOrThrow3 = CursorSupport.ColumnIndexHelper.getColumnIndexOrThrow(query, "update_time");
-            int columnIndexOrThrow4 = CursorSupport.ColumnIndexHelper.getColumnIndexOrThrow(query, "title");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "update_time");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "title");
             // Only the first row is used.
             if (query.moveToFirst()) {
                 SentenceCategory category2 = new SentenceCategory();
@@ -129,14 +134,14 @@ public final class SentenceCategoryDaoImpl extends SentenceCategoryDao {
     @Override
     public List<SentenceCategory> getAll() {
         // Rows come back oldest first. An empty table gives an empty list, not null.
-        RoomQuery acquire = RoomQuery.acquire("select * from sentence_category c order by c.create_time asc", 0);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from sentence_category c order by c.create_time asc", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = DbUtil.query(this.__db, acquire, false, null);
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
-            int columnIndexOrThrow = CursorSupport.ColumnIndexHelper.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorSupport.ColumnIndexHelper.getColumnIndexOrThrow(query, "create_time");
-            int columnIndexOrThrow3 = CursorSupport.ColumnIndexHelper.getColumnIndexOrThrow(query, "update_time");
-            int columnIndexOrThrow4 = CursorSupport.ColumnIndexHelper.getColumnIndexOrThrow(query, "title");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "update_time");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "title");
             ArrayList<SentenceCategory> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 SentenceCategory category = new SentenceCategory();
@@ -165,15 +170,15 @@ public final class SentenceCategoryDaoImpl extends SentenceCategoryDao {
     public List<SentenceCategoryDto> getAllWithCount() {
         // The left join keeps categories that have no sentences, and count(sentence.id) gives 0
         // for them because unmatched rows add nulls.
-        RoomQuery acquire = RoomQuery.acquire("select count(sentence.id) as cou, category.* from sentence_category category left join sentence on category.id = sentence.category_id group by category.id order by category.create_time asc", 0);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select count(sentence.id) as cou, category.* from sentence_category category left join sentence on category.id = sentence.category_id group by category.id order by category.create_time asc", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = DbUtil.query(this.__db, acquire, false, null);
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
-            int columnIndexOrThrow = CursorSupport.ColumnIndexHelper.getColumnIndexOrThrow(query, "cou");
-            int columnIndexOrThrow2 = CursorSupport.ColumnIndexHelper.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow3 = CursorSupport.ColumnIndexHelper.getColumnIndexOrThrow(query, "create_time");
-            int columnIndexOrThrow4 = CursorSupport.ColumnIndexHelper.getColumnIndexOrThrow(query, "update_time");
-            int columnIndexOrThrow5 = CursorSupport.ColumnIndexHelper.getColumnIndexOrThrow(query, "title");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "cou");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "update_time");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "title");
             ArrayList<SentenceCategoryDto> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 SentenceCategoryDto sentenceCategoryDto = new SentenceCategoryDto();

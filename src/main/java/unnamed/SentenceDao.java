@@ -7,6 +7,13 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room-style DAO for the sentence table. Every method asserts it is off the main thread, and
@@ -15,9 +22,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class SentenceDao extends ItemDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<ItemInfo> __insertionAdapterOfItemInfo;
-    public final EntityDeletionAdapter<ItemInfo> __deletionAdapterOfItemInfo;
-    public final DeleteStatement __deleteStatement_1;
-    public final DeleteStatement __deleteStatement;
+    public final EntityDeletionOrUpdateAdapter<ItemInfo> __deletionAdapterOfItemInfo;
+    public final SharedSQLiteStatement __deleteStatement_1;
+    public final SharedSQLiteStatement __deleteStatement;
 
     public SentenceDao(final RoomDatabase __db) {
         this.__db = __db;
@@ -30,7 +37,7 @@ public final class SentenceDao extends ItemDao {
             }
 
             @Override
-            public void bind(final SqlStatement stmt, final ItemInfo value) {
+            public void bind(final SupportSQLiteStatement stmt, final ItemInfo value) {
                 // Column mapping: title is id, startTime is create_time, endTime is update_time,
                 // url is content, imagePath is author, content is category_id, width is list_sort,
                 // height is check.
@@ -60,7 +67,7 @@ public final class SentenceDao extends ItemDao {
                 stmt.bindLong(8, value.height);
             }
         };
-        this.__deletionAdapterOfItemInfo = new EntityDeletionAdapter<ItemInfo>(__db) {
+        this.__deletionAdapterOfItemInfo = new EntityDeletionOrUpdateAdapter<ItemInfo>(__db) {
             @Override
             public String createQuery() {
                 // Deletes by id only, so bind fills just position 1, from title.
@@ -68,7 +75,7 @@ public final class SentenceDao extends ItemDao {
             }
 
             @Override
-            public void bind(final SqlStatement stmt, final ItemInfo value) {
+            public void bind(final SupportSQLiteStatement stmt, final ItemInfo value) {
                 if (value.title == null) {
                     stmt.bindNull(1);
                 } else {
@@ -81,7 +88,7 @@ public final class SentenceDao extends ItemDao {
         final AtomicBoolean __preparedFlag_1 = new AtomicBoolean(false);
         // Despite the field names, this statement removes every sentence in a category and is used
         // by deleteById.
-        this.__deleteStatement = new DeleteStatement(__db) {
+        this.__deleteStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "delete from sentence where category_id =?";
@@ -90,7 +97,7 @@ public final class SentenceDao extends ItemDao {
         };
         // An update, not a delete: it moves sentences from one category to another. It is used by
         // updateTitle.
-        this.__deleteStatement_1 = new DeleteStatement(__db) {
+        this.__deleteStatement_1 = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "update sentence set category_id=? where category_id =?";
@@ -103,9 +110,9 @@ public final class SentenceDao extends ItemDao {
     public int count2() {
         // Counts every row whatever its category. A cursor with no row yields 0.
         final String _sql = "select count(*) from sentence";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotMainThread();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -125,9 +132,9 @@ public final class SentenceDao extends ItemDao {
         // Counts sentences whose category is null or no longer exists in sentence_category. This
         // must stay in step with the filter in findPending.
         final String _sql = "select count(*) from sentence where category_id is null or category_id not in(select id from sentence_category)";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotMainThread();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -161,7 +168,7 @@ public final class SentenceDao extends ItemDao {
     @Override
     public void deleteById(final String categoryId) {
         __db.assertNotMainThread();
-        final SqlStatement _stmt = __deleteStatement.acquire();
+        final SupportSQLiteStatement _stmt = __deleteStatement.acquire();
         int _argIndex = 1;
         if (categoryId == null) {
             _stmt.bindNull(_argIndex);
@@ -187,7 +194,7 @@ public final class SentenceDao extends ItemDao {
     @Override
     public ItemInfo findById(final String id) {
         final String _sql = "select * from sentence where id=?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
             _statement.bindNull(_argIndex);
@@ -195,18 +202,18 @@ public final class SentenceDao extends ItemDao {
             _statement.bindString(_argIndex, id);
         }
         __db.assertNotMainThread();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column indexes are looked up by name and throw if a column is missing, so renaming a
             // column in the schema breaks every reader here.
-            final int _cursorIndexOfId = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfCreateTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "create_time");
-            final int _cursorIndexOfUpdateTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "update_time");
-            final int _cursorIndexOfContent = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "content");
-            final int _cursorIndexOfAuthor = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "author");
-            final int _cursorIndexOfCategoryId = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "category_id");
-            final int _cursorIndexOfListSort = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "list_sort");
-            final int _cursorIndexOfCheck = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "check");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfListSort = CursorUtil.getColumnIndexOrThrow(_cursor, "list_sort");
+            final int _cursorIndexOfCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "check");
             final ItemInfo _result;
             if (_cursor.moveToFirst()) {
                 _result = new ItemInfo();
@@ -247,18 +254,18 @@ public final class SentenceDao extends ItemDao {
     @Override
     public List<ItemInfo> findAll() {
         final String _sql = "select * from sentence order by update_time desc";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotMainThread();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfCreateTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "create_time");
-            final int _cursorIndexOfUpdateTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "update_time");
-            final int _cursorIndexOfContent = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "content");
-            final int _cursorIndexOfAuthor = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "author");
-            final int _cursorIndexOfCategoryId = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "category_id");
-            final int _cursorIndexOfListSort = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "list_sort");
-            final int _cursorIndexOfCheck = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "check");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfListSort = CursorUtil.getColumnIndexOrThrow(_cursor, "list_sort");
+            final int _cursorIndexOfCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "check");
             // Sized to the row count up front so the list does not have to grow while rows are
             // added.
             final List<ItemInfo> _result = new ArrayList<ItemInfo>(_cursor.getCount());
@@ -303,7 +310,7 @@ public final class SentenceDao extends ItemDao {
         // A null categoryId binds NULL, which matches nothing with =, so uncategorised sentences
         // never show up here. Use findPending for those.
         final String _sql = "select * from sentence where category_id=? order by update_time desc";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (categoryId == null) {
             _statement.bindNull(_argIndex);
@@ -311,16 +318,16 @@ public final class SentenceDao extends ItemDao {
             _statement.bindString(_argIndex, categoryId);
         }
         __db.assertNotMainThread();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfCreateTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "create_time");
-            final int _cursorIndexOfUpdateTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "update_time");
-            final int _cursorIndexOfContent = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "content");
-            final int _cursorIndexOfAuthor = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "author");
-            final int _cursorIndexOfCategoryId = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "category_id");
-            final int _cursorIndexOfListSort = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "list_sort");
-            final int _cursorIndexOfCheck = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "check");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfListSort = CursorUtil.getColumnIndexOrThrow(_cursor, "list_sort");
+            final int _cursorIndexOfCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "check");
             final List<ItemInfo> _result = new ArrayList<ItemInfo>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ItemInfo _item;
@@ -363,18 +370,18 @@ public final class SentenceDao extends ItemDao {
         // The NULL check must stay: NOT IN never matches a NULL category_id, so without it
         // uncategorised rows would be dropped.
         final String _sql = "select * from sentence where category_id is null or category_id not in(select id from sentence_category) order by update_time desc";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotMainThread();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfCreateTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "create_time");
-            final int _cursorIndexOfUpdateTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "update_time");
-            final int _cursorIndexOfContent = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "content");
-            final int _cursorIndexOfAuthor = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "author");
-            final int _cursorIndexOfCategoryId = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "category_id");
-            final int _cursorIndexOfListSort = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "list_sort");
-            final int _cursorIndexOfCheck = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "check");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfListSort = CursorUtil.getColumnIndexOrThrow(_cursor, "list_sort");
+            final int _cursorIndexOfCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "check");
             final List<ItemInfo> _result = new ArrayList<ItemInfo>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ItemInfo _item;
@@ -419,7 +426,7 @@ public final class SentenceDao extends ItemDao {
     @Override
     public void updateTitle(final String categoryId, final String targetId) {
         __db.assertNotMainThread();
-        final SqlStatement _stmt = __deleteStatement_1.acquire();
+        final SupportSQLiteStatement _stmt = __deleteStatement_1.acquire();
         int _argIndex = 1;
         _stmt.bindNull(_argIndex);
         _argIndex = 2;
@@ -443,18 +450,18 @@ public final class SentenceDao extends ItemDao {
         // Returns one row picked at random, not the first row, or null when the table is empty.
         // ORDER BY RANDOM() sorts the whole table on each call.
         final String _sql = " SELECT * FROM sentence ORDER BY RANDOM() limit 1";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotMainThread();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfCreateTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "create_time");
-            final int _cursorIndexOfUpdateTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "update_time");
-            final int _cursorIndexOfContent = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "content");
-            final int _cursorIndexOfAuthor = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "author");
-            final int _cursorIndexOfCategoryId = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "category_id");
-            final int _cursorIndexOfListSort = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "list_sort");
-            final int _cursorIndexOfCheck = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "check");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfListSort = CursorUtil.getColumnIndexOrThrow(_cursor, "list_sort");
+            final int _cursorIndexOfCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "check");
             final ItemInfo _result;
             if (_cursor.moveToFirst()) {
                 _result = new ItemInfo();
@@ -497,7 +504,7 @@ public final class SentenceDao extends ItemDao {
         // The parameter is a category id: this returns one random sentence from that category, or
         // null if the category is empty or the argument is null.
         final String _sql = " SELECT * FROM sentence where category_id=? ORDER BY RANDOM() limit 1";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
             _statement.bindNull(_argIndex);
@@ -505,16 +512,16 @@ public final class SentenceDao extends ItemDao {
             _statement.bindString(_argIndex, id);
         }
         __db.assertNotMainThread();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfCreateTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "create_time");
-            final int _cursorIndexOfUpdateTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "update_time");
-            final int _cursorIndexOfContent = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "content");
-            final int _cursorIndexOfAuthor = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "author");
-            final int _cursorIndexOfCategoryId = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "category_id");
-            final int _cursorIndexOfListSort = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "list_sort");
-            final int _cursorIndexOfCheck = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "check");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfListSort = CursorUtil.getColumnIndexOrThrow(_cursor, "list_sort");
+            final int _cursorIndexOfCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "check");
             final ItemInfo _result;
             if (_cursor.moveToFirst()) {
                 _result = new ItemInfo();

@@ -9,6 +9,13 @@ import com.jalnezo.widget.target.db.entities.TargetItem;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room data access for the target_item table. Every write runs in its own transaction, and the
@@ -16,10 +23,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class TargetDao2 extends TargetDao {
     public final RoomDatabase __db;
-    public final DeleteStatement deleteByIdStatement;
-    public final DeleteStatement deleteByWidgetSerialStatement;
+    public final SharedSQLiteStatement deleteByIdStatement;
+    public final SharedSQLiteStatement deleteByWidgetSerialStatement;
     public final EntityInsertionAdapter<TargetItem> __insertionAdapterOfTargetItem;
-    public final EntityDeletionAdapter<TargetItem> __updateAdapterOfTargetItem;
+    public final EntityDeletionOrUpdateAdapter<TargetItem> __updateAdapterOfTargetItem;
 
     public TargetDao2(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
@@ -36,7 +43,7 @@ public final class TargetDao2 extends TargetDao {
             // The bind indexes 1 to 8 must follow the column order of the INSERT list above. Null
             // strings are bound as SQL NULL, and the three long fields are always bound.
             @Override
-            public void bind(SqlStatement sqlStatement, TargetItem targetItem) {
+            public void bind(SupportSQLiteStatement sqlStatement, TargetItem targetItem) {
                 if (targetItem.id == null) {
                     sqlStatement.bindNull(1);
                 } else {
@@ -68,7 +75,7 @@ public final class TargetDao2 extends TargetDao {
             }
         };
         new AtomicBoolean(false);
-        this.__updateAdapterOfTargetItem = new EntityDeletionAdapter<TargetItem>(roomDatabase) {
+        this.__updateAdapterOfTargetItem = new EntityDeletionOrUpdateAdapter<TargetItem>(roomDatabase) {
             
             @Override
             public String createQuery() {
@@ -79,7 +86,7 @@ public final class TargetDao2 extends TargetDao {
 
             
             @Override
-            public void bind(SqlStatement sqlStatement, TargetItem targetItem) {
+            public void bind(SupportSQLiteStatement sqlStatement, TargetItem targetItem) {
                 if (targetItem.id == null) {
                     sqlStatement.bindNull(1);
                 } else {
@@ -117,14 +124,14 @@ public final class TargetDao2 extends TargetDao {
                 }
             }
         };
-        this.deleteByWidgetSerialStatement = new DeleteStatement(roomDatabase) {
+        this.deleteByWidgetSerialStatement = new SharedSQLiteStatement(roomDatabase) {
             
             @Override
             public String createQuery() {
                 return "delete from target_item where widget_serial_id=?";
             }
         };
-        this.deleteByIdStatement = new DeleteStatement(roomDatabase) {
+        this.deleteByIdStatement = new SharedSQLiteStatement(roomDatabase) {
             
             @Override
             public String createQuery() {
@@ -139,7 +146,7 @@ public final class TargetDao2 extends TargetDao {
         // Throws if called from inside a suspending transaction, so a blocking write cannot run
         // within a coroutine transaction.
         this.__db.assertNotSuspendingTransaction();
-        SqlStatement statement = this.deleteByWidgetSerialStatement.acquire();
+        SupportSQLiteStatement statement = this.deleteByWidgetSerialStatement.acquire();
         if(str == null) {
             statement.bindNull(1);
         } else {
@@ -158,7 +165,7 @@ public final class TargetDao2 extends TargetDao {
     @Override
     public void clearTargets(String str) {
         this.__db.assertNotSuspendingTransaction();
-        SqlStatement statement = this.deleteByIdStatement.acquire();
+        SupportSQLiteStatement statement = this.deleteByIdStatement.acquire();
         if(str == null) {
             statement.bindNull(1);
         } else {
@@ -178,7 +185,7 @@ public final class TargetDao2 extends TargetDao {
     public List<TargetItem> loadTargets(String str) {
         // Newest targets come first, ordered by create_time descending. The second argument
         // declares one bind slot.
-        RoomQuery roomQuery = RoomQuery.acquire("select * from target_item where widget_serial_id=? order by create_time desc", 1);
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("select * from target_item where widget_serial_id=? order by create_time desc", 1);
         if(str == null) {
             roomQuery.bindNull(1);
         } else {
@@ -187,18 +194,18 @@ public final class TargetDao2 extends TargetDao {
         this.__db.assertNotSuspendingTransaction();
         // The query is not cancellable and does not copy the cursor, so the cursor must be closed
         // in finally.
-        Cursor query = DbUtil.query(this.__db, roomQuery, false, null);
+        Cursor query = DBUtil.query(this.__db, roomQuery, false, null);
         try {
             // Throws if a column is missing from the result, which keeps a schema mismatch from
             // being read silently.
-            int columnIndexOrThrow = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(query, "widget_serial_id");
-            int columnIndexOrThrow3 = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(query, "title");
-            int columnIndexOrThrow4 = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(query, "encourage");
-            int columnIndexOrThrow5 = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(query, "unit");
-            int columnIndexOrThrow6 = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(query, "target_num");
-            int columnIndexOrThrow7 = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(query, "current_num");
-            int columnIndexOrThrow8 = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(query, "create_time");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "widget_serial_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "encourage");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "unit");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "target_num");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "current_num");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
             // The list is presized to the row count. With no matching rows, an empty list is
             // returned, never null.
             ArrayList<TargetItem> arrayList = new ArrayList<>(query.getCount());

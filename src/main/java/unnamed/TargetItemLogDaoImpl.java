@@ -8,6 +8,12 @@ import com.jalnezo.widget.target.db.entities.TargetItemLog;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room data access for target_item_log; every write runs in its own transaction and is committed
@@ -28,7 +34,7 @@ public final class TargetItemLogDaoImpl extends TargetLogDao {
         this.db = db;
         this.insertionAdapter = new EntityInsertionAdapter<TargetItemLog>(db) {
             @Override
-            public void bind(SqlStatement stmt, TargetItemLog value) {
+            public void bind(SupportSQLiteStatement stmt, TargetItemLog value) {
                 // Positions 1 to 6 must match the column order in the INSERT statement below.
                 if (value.id == null) {
                     stmt.bindNull(1);
@@ -114,7 +120,7 @@ public final class TargetItemLogDaoImpl extends TargetLogDao {
         this.db.assertNotSuspendingTransaction();
         // The shared statement is reused across calls and must be released in finally, otherwise
         // later deletes cannot acquire it.
-        SqlStatement stmt = this.deleteByTargetAdapter.acquire();
+        SupportSQLiteStatement stmt = this.deleteByTargetAdapter.acquire();
 
         // A null id is bound as NULL, and since = NULL never matches, nothing is deleted.
         if (targetId == null) {
@@ -139,7 +145,7 @@ public final class TargetItemLogDaoImpl extends TargetLogDao {
     @Override
     public void clear(String widgetSerialId) {
         this.db.assertNotSuspendingTransaction();
-        SqlStatement stmt = this.deleteBySerialAdapter.acquire();
+        SupportSQLiteStatement stmt = this.deleteBySerialAdapter.acquire();
 
         if (widgetSerialId == null) {
             stmt.bindNull(1);
@@ -162,7 +168,7 @@ public final class TargetItemLogDaoImpl extends TargetLogDao {
     // Returns the logs of one target with the newest first; a null id yields an empty list.
     @Override
     public List<TargetItemLog> queryByKey(String targetId) {
-        RoomQuery query = RoomQuery.acquire("select * from target_item_log where target_id = ? order by create_time desc", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from target_item_log where target_id = ? order by create_time desc", 1);
 
         if (targetId == null) {
             query.bindNull(1);
@@ -172,17 +178,17 @@ public final class TargetItemLogDaoImpl extends TargetLogDao {
 
         // Blocking read; must not run inside a suspending transaction.
         this.db.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(db, query, false, null);
+        Cursor cursor = DBUtil.query(db, query, false, null);
 
         try {
             // Columns are looked up by name, so a renamed column throws here instead of reading
             // wrong data.
-            int idIndex = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(cursor, "id");
-            int serialIndex = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(cursor, "widget_serial_id");
-            int keyIndex = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(cursor, "target_id");
-            int remarkIndex = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(cursor, "remark");
-            int addNumIndex = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(cursor, "add_num");
-            int createTimeIndex = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(cursor, "create_time");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int serialIndex = CursorUtil.getColumnIndexOrThrow(cursor, "widget_serial_id");
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_id");
+            int remarkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remark");
+            int addNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "add_num");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
 
             ArrayList<TargetItemLog> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

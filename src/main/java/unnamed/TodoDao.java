@@ -7,7 +7,13 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DbHelpers.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room-style DAO for quadrant_todo, mapping columns onto WidgetConfigData fields: id to title,
@@ -19,11 +25,11 @@ public final class TodoDao extends RecordDao {
 
     public final EntityInsertionAdapter<WidgetConfigData> __insertionAdapterOfWidgetConfigData;
 
-    public final EntityDeletionAdapter<WidgetConfigData> __deletionAdapterOfWidgetConfigData;
+    public final EntityDeletionOrUpdateAdapter<WidgetConfigData> __deletionAdapterOfWidgetConfigData;
 
-    public final EntityDeletionAdapter<WidgetConfigData> __updateAdapterOfWidgetConfigData;
+    public final EntityDeletionOrUpdateAdapter<WidgetConfigData> __updateAdapterOfWidgetConfigData;
 
-    public final DeleteStatement __preparedStmtOfDeleteByWidget;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByWidget;
 
     public TodoDao(RoomDatabase __db) {
         this.__db = __db;
@@ -36,7 +42,7 @@ public final class TodoDao extends RecordDao {
             }
 
             @Override
-            public void bind(SqlStatement stmt, WidgetConfigData value) {
+            public void bind(SupportSQLiteStatement stmt, WidgetConfigData value) {
                 if (value.title == null) {
                     stmt.bindNull(1);
                 } else {
@@ -59,7 +65,7 @@ public final class TodoDao extends RecordDao {
                 stmt.bindLong(8, value.height);
             }
         };;
-        this .__deletionAdapterOfWidgetConfigData=new EntityDeletionAdapter<WidgetConfigData>(__db) {
+        this .__deletionAdapterOfWidgetConfigData=new EntityDeletionOrUpdateAdapter<WidgetConfigData>(__db) {
 
             @Override
             public String createQuery() {
@@ -68,7 +74,7 @@ public final class TodoDao extends RecordDao {
             }
 
             @Override
-            public void bind(SqlStatement stmt, WidgetConfigData value) {
+            public void bind(SupportSQLiteStatement stmt, WidgetConfigData value) {
                 if (value.title == null) {
                     stmt.bindNull(1);
                 } else {
@@ -76,7 +82,7 @@ public final class TodoDao extends RecordDao {
                 }
             }
         };;
-        this .__updateAdapterOfWidgetConfigData=new EntityDeletionAdapter<WidgetConfigData>(__db) {
+        this .__updateAdapterOfWidgetConfigData=new EntityDeletionOrUpdateAdapter<WidgetConfigData>(__db) {
 
             @Override
             public String createQuery() {
@@ -86,7 +92,7 @@ public final class TodoDao extends RecordDao {
             }
 
             @Override
-            public void bind(SqlStatement stmt, WidgetConfigData value) {
+            public void bind(SupportSQLiteStatement stmt, WidgetConfigData value) {
                 if (value.title == null) {
                     stmt.bindNull(1);
                 } else {
@@ -114,7 +120,7 @@ public final class TodoDao extends RecordDao {
                 }
             }
         };;
-        this .__preparedStmtOfDeleteByWidget= new DeleteStatement(__db) {
+        this .__preparedStmtOfDeleteByWidget= new SharedSQLiteStatement(__db) {
 
             @Override
             public String createQuery() {
@@ -139,7 +145,7 @@ public final class TodoDao extends RecordDao {
     @Override
     public void deleteById(final String id) {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__preparedStmtOfDeleteByWidget.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByWidget.acquire();
         int _argIndex = 1;
         if (id == null) {
             _stmt.bindNull(_argIndex);
@@ -159,7 +165,7 @@ public final class TodoDao extends RecordDao {
     @Override
     public WidgetConfigData findById(final String titleId) {
         final String _sql = "select * from quadrant_todo where id=?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (titleId == null) {
             _statement.bindNull(_argIndex);
@@ -167,7 +173,7 @@ public final class TodoDao extends RecordDao {
             _statement.bindString(_argIndex, titleId);
         }
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(this.__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
             final int _cursorIndexOfWidgetSerialId = CursorUtil.getColumnIndex(_cursor, "widget_serial_id");
@@ -214,7 +220,7 @@ public final class TodoDao extends RecordDao {
     @Override
     public List<WidgetConfigData> findByGroupAndPage(final String widgetId, final int lineType) {
         final String _sql = "select * from quadrant_todo where widget_serial_id=? and quadrant=?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // A null widgetId matches nothing, because "= NULL" is never true in SQL.
         if (widgetId == null) {
@@ -225,7 +231,7 @@ public final class TodoDao extends RecordDao {
         _argIndex = 2;
         _statement.bindLong(_argIndex, lineType);
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(this.__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
             final int _cursorIndexOfWidgetSerialId = CursorUtil.getColumnIndex(_cursor, "widget_serial_id");
@@ -271,7 +277,7 @@ public final class TodoDao extends RecordDao {
     @Override
     public List<WidgetConfigData> findByGroup(final String licenseId) {
         final String _sql = "select * from quadrant_todo where widget_serial_id=?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (licenseId == null) {
             _statement.bindNull(_argIndex);
@@ -279,7 +285,7 @@ public final class TodoDao extends RecordDao {
             _statement.bindString(_argIndex, licenseId);
         }
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(this.__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
             final int _cursorIndexOfWidgetSerialId = CursorUtil.getColumnIndex(_cursor, "widget_serial_id");

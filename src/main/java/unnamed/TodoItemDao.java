@@ -9,17 +9,24 @@ import com.jalnezo.widget.todo.db.entities.ToDoItem;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
 
 public final class TodoItemDao extends ToDoDao {
     public final RoomDatabase database;
 
     public final EntityInsertionAdapter<ToDoItem> insertionAdapter;
 
-    public final EntityDeletionAdapter<ToDoItem> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<ToDoItem> deletionAdapter;
 
-    public final EntityDeletionAdapter<ToDoItem> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<ToDoItem> updateAdapter;
 
-    public final DeleteStatement deleteBySerialIdStatement;
+    public final SharedSQLiteStatement deleteBySerialIdStatement;
 
     public TodoItemDao(final RoomDatabase database) {
         this.database = database;
@@ -32,7 +39,7 @@ public final class TodoItemDao extends ToDoDao {
             }
 
             @Override
-            public void bind(SqlStatement stmt, ToDoItem value) {
+            public void bind(SupportSQLiteStatement stmt, ToDoItem value) {
                 // Parameter order must match the column list in the query: id, serial_id, title,
                 // status, create_time, calendar_time, finish_time.
                 stmt.bindLong(1, value.id);
@@ -52,7 +59,7 @@ public final class TodoItemDao extends ToDoDao {
                 stmt.bindLong(7, value.finishTime);
             }
         };
-        this.deletionAdapter = new EntityDeletionAdapter<ToDoItem>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<ToDoItem>(database) {
             @Override
             public String createQuery() {
                 // Matches on id only, so bind needs just the one parameter.
@@ -60,13 +67,13 @@ public final class TodoItemDao extends ToDoDao {
             }
 
             @Override
-            public void bind(SqlStatement stmt, ToDoItem value) {
+            public void bind(SupportSQLiteStatement stmt, ToDoItem value) {
                 stmt.bindLong(1, value.id);
             }
         };
         // This adapter issues an UPDATE statement even though its type is a deletion adapter;
         // handle() binds and runs whatever createQuery returns.
-        this.updateAdapter = new EntityDeletionAdapter<ToDoItem>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<ToDoItem>(database) {
             @Override
             public String createQuery() {
                 // OR ABORT rolls back this statement on a constraint conflict. The trailing WHERE
@@ -75,7 +82,7 @@ public final class TodoItemDao extends ToDoDao {
             }
 
             @Override
-            public void bind(SqlStatement stmt, ToDoItem value) {
+            public void bind(SupportSQLiteStatement stmt, ToDoItem value) {
                 stmt.bindLong(1, value.id);
                 if (value.serialId == null) {
                     stmt.bindNull(2);
@@ -98,7 +105,7 @@ public final class TodoItemDao extends ToDoDao {
         };
         // This flag is created and discarded; nothing keeps a reference to it.
         new AtomicBoolean(false);
-        this.deleteBySerialIdStatement = new DeleteStatement(database) {
+        this.deleteBySerialIdStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 // Binding null here yields serial_id = NULL, which matches no rows in SQL, so a
@@ -111,7 +118,7 @@ public final class TodoItemDao extends ToDoDao {
     @Override
     public long countBySerialId(String serialId) {
         final String _sql = "select count(*) from todo_item where serial_id =?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (serialId == null) {
             _statement.bindNull(_argIndex);
@@ -121,7 +128,7 @@ public final class TodoItemDao extends ToDoDao {
         // Room throws here if called from inside a suspending transaction, where blocking queries
         // are not allowed.
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final long _result;
             // count(*) always yields one row; the 0L branch only covers an empty cursor.
@@ -142,7 +149,7 @@ public final class TodoItemDao extends ToDoDao {
     @Override
     public long countBySerialIdAndCalendarTime(String serialId, long calendarTime) {
         final String _sql = "select count(*) from todo_item where serial_id =? and calendar_time=?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (serialId == null) {
             _statement.bindNull(_argIndex);
@@ -152,7 +159,7 @@ public final class TodoItemDao extends ToDoDao {
         _argIndex = 2;
         _statement.bindLong(_argIndex, calendarTime);
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final long _result;
             if (_cursor.moveToFirst()) {
@@ -172,7 +179,7 @@ public final class TodoItemDao extends ToDoDao {
     @Override
     public long countBySerialIdAndStatus(String serialId, int status) {
         final String _sql = "select count(*) from todo_item where serial_id =? and status=?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (serialId == null) {
             _statement.bindNull(_argIndex);
@@ -182,7 +189,7 @@ public final class TodoItemDao extends ToDoDao {
         _argIndex = 2;
         _statement.bindLong(_argIndex, status);
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final long _result;
             if (_cursor.moveToFirst()) {
@@ -216,7 +223,7 @@ public final class TodoItemDao extends ToDoDao {
         this.database.assertNotSuspendingTransaction();
         // The statement is borrowed from a shared pool and must be handed back in the finally
         // block, even if the delete throws.
-        final SqlStatement _stmt = this.deleteBySerialIdStatement.acquire();
+        final SupportSQLiteStatement _stmt = this.deleteBySerialIdStatement.acquire();
         int _argIndex = 1;
         if (serialId == null) {
             _stmt.bindNull(_argIndex);
@@ -236,7 +243,7 @@ public final class TodoItemDao extends ToDoDao {
     @Override
     public List<ToDoItem> getBySerialId(String serialId) {
         final String _sql = "select * from todo_item where serial_id=?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (serialId == null) {
             _statement.bindNull(_argIndex);
@@ -244,17 +251,17 @@ public final class TodoItemDao extends ToDoDao {
             _statement.bindString(_argIndex, serialId);
         }
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // Column indexes are looked up once by name, so a schema rename throws here instead of
             // reading the wrong column.
-            final int _cursorIndexOfId = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfSerialId = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "serial_id");
-            final int _cursorIndexOfTitle = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "title");
-            final int _cursorIndexOfStatus = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "status");
-            final int _cursorIndexOfCreateTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "create_time");
-            final int _cursorIndexOfCalendarTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "calendar_time");
-            final int _cursorIndexOfFinishTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "finish_time");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSerialId = CursorUtil.getColumnIndexOrThrow(_cursor, "serial_id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+            final int _cursorIndexOfCalendarTime = CursorUtil.getColumnIndexOrThrow(_cursor, "calendar_time");
+            final int _cursorIndexOfFinishTime = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_time");
             final List<ToDoItem> _result = new ArrayList<ToDoItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ToDoItem _item;
@@ -301,7 +308,7 @@ public final class TodoItemDao extends ToDoDao {
     @Override
     public List<ToDoItem> getBySerialIdAndCalendarTime(String serialId, long calendarTime) {
         final String _sql = "select * from todo_item where serial_id=? and calendar_time=?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (serialId == null) {
             _statement.bindNull(_argIndex);
@@ -311,15 +318,15 @@ public final class TodoItemDao extends ToDoDao {
         _argIndex = 2;
         _statement.bindLong(_argIndex, calendarTime);
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfSerialId = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "serial_id");
-            final int _cursorIndexOfTitle = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "title");
-            final int _cursorIndexOfStatus = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "status");
-            final int _cursorIndexOfCreateTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "create_time");
-            final int _cursorIndexOfCalendarTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "calendar_time");
-            final int _cursorIndexOfFinishTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "finish_time");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSerialId = CursorUtil.getColumnIndexOrThrow(_cursor, "serial_id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+            final int _cursorIndexOfCalendarTime = CursorUtil.getColumnIndexOrThrow(_cursor, "calendar_time");
+            final int _cursorIndexOfFinishTime = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_time");
             final List<ToDoItem> _result = new ArrayList<ToDoItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ToDoItem _item;

@@ -7,6 +7,13 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
 
 /**
  * Access to the widget_mapping table. Fields map to columns by position, not by name. For example,
@@ -15,9 +22,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class WidgetMappingDaoImpl extends ItemRepository {
     public final RoomDatabase database;
-    public final DeleteStatement deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
     public final EntityInsertionAdapter<WidgetSettings> insertAdapter;
-    public final EntityDeletionAdapter<WidgetSettings> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<WidgetSettings> updateAdapter;
 
     public WidgetMappingDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -30,7 +37,7 @@ public final class WidgetMappingDaoImpl extends ItemRepository {
             }
 
             @Override
-            public void bind(SqlStatement stmt, WidgetSettings value) {
+            public void bind(SupportSQLiteStatement stmt, WidgetSettings value) {
                 // The bind order follows the column list above: 1 is id, 2 is create_time, and so
                 // on up to 13, sys_widget_min_width.
                 stmt.bindLong(1, value.startTime);
@@ -58,7 +65,7 @@ public final class WidgetMappingDaoImpl extends ItemRepository {
             }
         };
         new AtomicBoolean(false);
-        this.updateAdapter = new EntityDeletionAdapter<WidgetSettings>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<WidgetSettings>(database) {
             @Override
             public String createQuery() {
                 // OR ABORT makes a constraint violation fail this statement and undo its changes.
@@ -66,7 +73,7 @@ public final class WidgetMappingDaoImpl extends ItemRepository {
             }
 
             @Override
-            public void bind(SqlStatement stmt, WidgetSettings value) {
+            public void bind(SupportSQLiteStatement stmt, WidgetSettings value) {
                 stmt.bindLong(1, value.startTime);
                 stmt.bindLong(2, value.endTime);
                 stmt.bindLong(3, value.lastUpdateTime);
@@ -93,7 +100,7 @@ public final class WidgetMappingDaoImpl extends ItemRepository {
                 stmt.bindLong(14, value.startTime);
             }
         };
-        this.deleteStatement = new DeleteStatement(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 // One statement is shared across calls. The widget id is bound fresh each time.
@@ -136,7 +143,7 @@ public final class WidgetMappingDaoImpl extends ItemRepository {
         this.database.assertNotSuspendingTransaction();
         // This is the shared statement. Its lock is cleared in finally even when the delete
         // throws.
-        SqlStatement stmt = this.deleteStatement.acquire();
+        SupportSQLiteStatement stmt = this.deleteStatement.acquire();
         stmt.bindLong(1, widgetId);
         this.database.beginTransaction();
         try {
@@ -145,13 +152,9 @@ public final class WidgetMappingDaoImpl extends ItemRepository {
             return _result;
         } finally {
             this.database.endTransaction();
-            // inline release of the shared statement
-            DeleteStatement statementHolder = this.deleteStatement;
-            // Clearing the lock lets the next acquire() reuse the shared statement. A different
-            // statement object leaves the lock untouched.
-            if (stmt == statementHolder.statement) {
-                statementHolder.lock.set(false);
-            }
+            // release of the shared statement: the next acquire() reuses it
+            SharedSQLiteStatement statementHolder = this.deleteStatement;
+            statementHolder.release(stmt);
         }
     }
 
@@ -159,24 +162,24 @@ public final class WidgetMappingDaoImpl extends ItemRepository {
     public WidgetSettings getItem(int widgetId) {
         WidgetSettings result;
         // The second argument is the number of bind parameters in the query.
-        RoomQuery _statement = RoomQuery.acquire("select * from widget_mapping where system_widget_id=?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from widget_mapping where system_widget_id=?", 1);
         _statement.bindLong(1, widgetId);
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = DbUtil.query(this.database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            int _cursorIndexOfId = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-            int _cursorIndexOfStartTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "create_time");
-            int _cursorIndexOfEndTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "update_time");
-            int _cursorIndexOfLastUpdateTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "system_widget_id");
-            int _cursorIndexOfWidthCells = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "widget_id");
-            int _cursorIndexOfHeightCells = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "serial_id");
-            int _cursorIndexOfRemoved = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "from_ext");
-            int _cursorIndexOfPremium = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "apk_path");
-            int _cursorIndexOfBan = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "bind_widget");
-            int _cursorIndexOfSortOrder = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "sys_widget_max_height");
-            int _cursorIndexOfColorIndex = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "sys_widget_max_width");
-            int _cursorIndexOfFontSize = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "sys_widget_min_height");
-            int _cursorIndexOfAlpha = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "sys_widget_min_width");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+            int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+            int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "system_widget_id");
+            int _cursorIndexOfWidthCells = CursorUtil.getColumnIndexOrThrow(_cursor, "widget_id");
+            int _cursorIndexOfHeightCells = CursorUtil.getColumnIndexOrThrow(_cursor, "serial_id");
+            int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "from_ext");
+            int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "apk_path");
+            int _cursorIndexOfBan = CursorUtil.getColumnIndexOrThrow(_cursor, "bind_widget");
+            int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sys_widget_max_height");
+            int _cursorIndexOfColorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "sys_widget_max_width");
+            int _cursorIndexOfFontSize = CursorUtil.getColumnIndexOrThrow(_cursor, "sys_widget_min_height");
+            int _cursorIndexOfAlpha = CursorUtil.getColumnIndexOrThrow(_cursor, "sys_widget_min_width");
             // Only the first matching row is read. With no match, the result is null.
             if (_cursor.moveToFirst()) {
                 result = new WidgetSettings();
@@ -217,24 +220,24 @@ public final class WidgetMappingDaoImpl extends ItemRepository {
 
     @Override
     public List<WidgetSettings> getItems() {
-        RoomQuery _statement = RoomQuery.acquire("select * from widget_mapping", 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from widget_mapping", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = DbUtil.query(this.database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         List<WidgetSettings> _result;
         try {
-            int _cursorIndexOfId = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-            int _cursorIndexOfStartTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "create_time");
-            int _cursorIndexOfEndTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "update_time");
-            int _cursorIndexOfLastUpdateTime = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "system_widget_id");
-            int _cursorIndexOfWidthCells = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "widget_id");
-            int _cursorIndexOfHeightCells = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "serial_id");
-            int _cursorIndexOfRemoved = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "from_ext");
-            int _cursorIndexOfPremium = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "apk_path");
-            int _cursorIndexOfBan = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "bind_widget");
-            int _cursorIndexOfSortOrder = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "sys_widget_max_height");
-            int _cursorIndexOfColorIndex = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "sys_widget_max_width");
-            int _cursorIndexOfFontSize = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "sys_widget_min_height");
-            int _cursorIndexOfAlpha = CursorUtil.ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "sys_widget_min_width");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+            int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+            int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "system_widget_id");
+            int _cursorIndexOfWidthCells = CursorUtil.getColumnIndexOrThrow(_cursor, "widget_id");
+            int _cursorIndexOfHeightCells = CursorUtil.getColumnIndexOrThrow(_cursor, "serial_id");
+            int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "from_ext");
+            int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "apk_path");
+            int _cursorIndexOfBan = CursorUtil.getColumnIndexOrThrow(_cursor, "bind_widget");
+            int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sys_widget_max_height");
+            int _cursorIndexOfColorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "sys_widget_max_width");
+            int _cursorIndexOfFontSize = CursorUtil.getColumnIndexOrThrow(_cursor, "sys_widget_min_height");
+            int _cursorIndexOfAlpha = CursorUtil.getColumnIndexOrThrow(_cursor, "sys_widget_min_width");
             // The list is sized from getCount(). An empty table gives an empty list, never null.
             _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {

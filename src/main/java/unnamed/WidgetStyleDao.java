@@ -5,6 +5,12 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /*
 与键值映射表有关的数据查询对象
@@ -37,7 +43,7 @@ public final class WidgetStyleDao extends KeyValueStore {
             }
 
             @Override
-            public String Ͳ() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `widget_style` (`serial_id`,`key`) VALUES (?,?)";
             }
         };
@@ -46,7 +52,7 @@ public final class WidgetStyleDao extends KeyValueStore {
         new AtomicBoolean(false);
         deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String Ͳ() {
+            public String createQuery() {
                 // Removes styles that have no widget mapping, including rows whose serial_id is
                 // null.
                 return "delete from widget_style where serial_id is null or serial_id not in(select serial_id from widget_mapping)";
@@ -61,14 +67,14 @@ public final class WidgetStyleDao extends KeyValueStore {
     public void clear() {
         // The shared statement is released in finally, so it can be reused even if the delete
         // fails.
-        database.ͱ();
-        SupportSQLiteStatement statement = deleteStatement.Ͱ();
-        database.Ͳ();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteStatement.acquire();
+        database.beginTransaction();
         try {
-            statement.ϯ();
-            database.ϩ();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.ͷ();
+            database.endTransaction();
             deleteStatement.release(statement);
         }
     }
@@ -83,13 +89,13 @@ public final class WidgetStyleDao extends KeyValueStore {
         } else {
             query.bindString(1, serialId);
         }
-        database.ͱ();
+        database.assertNotSuspendingTransaction();
         StringPair result = null;
         // Returns null when no row matches; with several rows, only the first is read.
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            int serialIdIndex = DbSupport.CursorColumns.getColumnIndex(cursor, "serial_id");
-            int keyIndex = DbSupport.CursorColumns.getColumnIndex(cursor, "key");
+            int serialIdIndex = CursorUtil.getColumnIndex(cursor, "serial_id");
+            int keyIndex = CursorUtil.getColumnIndex(cursor, "key");
             if (cursor.moveToFirst()) {
                 result = new StringPair();
                 if (cursor.isNull(serialIdIndex)) {
@@ -106,22 +112,22 @@ public final class WidgetStyleDao extends KeyValueStore {
         } finally {
             // The cursor and query are released even when reading throws.
             cursor.close();
-            query.Ͷ();
+            query.release();
         }
         return result;
     }
 
     @Override
     public void put(StringPair table) {
-        database.ͱ();
+        database.assertNotSuspendingTransaction();
         // The insert is committed only if it finishes; otherwise the transaction is ended without
         // success.
-        database.Ͳ();
+        database.beginTransaction();
         try {
-            insertionAdapter.Ϳ(table);
-            database.ϩ();
+            insertionAdapter.insert(table);
+            database.setTransactionSuccessful();
         } finally {
-            database.ͷ();
+            database.endTransaction();
         }
     }
 }

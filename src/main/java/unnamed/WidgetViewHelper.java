@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutionException;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Extends WidgetRemoteViews with background, image and text helpers that all act on a view id
@@ -387,10 +388,10 @@ public class WidgetViewHelper extends WidgetRemoteViews {
     }
 
     public void setTimeFormat(int viewId, String format) {
-        setCharSequence(viewId, "setFormat24Hour", CursorUtil.ColumnIndexHelper.fromHtml(format , 0));
+        setCharSequence(viewId, "setFormat24Hour", HtmlCompat.fromHtml(format , 0));
         // The 12-hour pattern swaps every "H" for "h", including any H inside literal text or
         // markup.
-        setCharSequence(viewId, "setFormat12Hour", CursorUtil.ColumnIndexHelper.fromHtml(format.replaceAll("H", "h"), 0));
+        setCharSequence(viewId, "setFormat12Hour", HtmlCompat.fromHtml(format.replaceAll("H", "h"), 0));
 
     }
 
@@ -407,7 +408,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
         text = text.replaceAll(" ", "&nbsp;");
         text = text.replaceAll("<font&nbsp;", "<font ");
         if (isBold) text = String.format("<b>%s</b>", text);
-        super.setTextViewText(viewId, CursorUtil.ColumnIndexHelper.fromHtml(text, 0));
+        super.setTextViewText(viewId, HtmlCompat.fromHtml(text, 0));
     }
 
     public void setStyledText(int viewId, String text, int style) {
@@ -427,7 +428,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
                 break;
         }
 
-        super.setTextViewText(viewId, CursorUtil.ColumnIndexHelper.fromHtml(text, 0));
+        super.setTextViewText(viewId, HtmlCompat.fromHtml(text, 0));
     }
 
     public void setPaddingAll(int viewId, int padding) {

@@ -58,7 +58,7 @@ import unnamed.StartupIdleTask;
 import unnamed.AnalyticsService;
 import unnamed.AccountSyncClient;
 import unnamed.BroadcastSender;
-import unnamed.CursorUtil;
+import androidx.room.Room;
 import unnamed.ActiveWidgetIds;
 import unnamed.RemoteAdapterSource;
 import unnamed.ColorUtils;
@@ -120,10 +120,10 @@ public class App extends BaseApp {
         // The database is built only once per process. If another path has already set
         // WidgetDatabase.instance, that instance is kept.
         if (database == null) {
-            RoomDatabase.Builder builder = CursorUtil.INSTANCE.databaseBuilder(getApplicationContext(), WidgetDatabase.class, "comm_widget.db");
-            builder.ͷ = true;
-            builder.Ͳ();
-            builder.Ͱ(WidgetDatabase.MIGRATIONS);
+            RoomDatabase.Builder builder = Room.databaseBuilder(getApplicationContext(), WidgetDatabase.class, "comm_widget.db");
+            builder.allowMainThreadQueries();
+            builder.fallbackToDestructiveMigration();
+            builder.addMigrations(WidgetDatabase.MIGRATIONS);
             WidgetDatabase.instance = (WidgetDatabase) builder.build();
         }
 

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
-import unnamed.DatabaseBuilders;
+import androidx.room.Room;
 import unnamed.NewsDao;
 
 public abstract class NewsDatabase extends RoomDatabase {
@@ -20,11 +20,11 @@ public abstract class NewsDatabase extends RoomDatabase {
     public static synchronized NewsDatabase getInstance() {
         if (instance == null) {
             // 需要传数据库类 和 数据库名字
-            instance = DatabaseBuilders.Factory.databaseBuilder(UsageStatsUtils.getApplication().getApplicationContext(),
+            instance = Room.databaseBuilder(UsageStatsUtils.getApplication().getApplicationContext(),
                     NewsDatabase.class,
                     "widget_news.db")
                     .allowMainThreadQueries()
-                    .Ͳ()
+                    .fallbackToDestructiveMigration()
                     .build();
         }
         return instance;

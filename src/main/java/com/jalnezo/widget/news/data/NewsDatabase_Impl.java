@@ -8,17 +8,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
-import unnamed.DatabaseConfiguration;
-import unnamed.DbUtil;
-import unnamed.InvalidationTracker;
-import unnamed.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.util.DBUtil;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.Migration;
 import unnamed.NewsDao;
-import unnamed.RoomOpenHelper;
+import androidx.room.RoomOpenHelper;
 import unnamed.RssDao;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class NewsDatabase_Impl extends NewsDatabase {
@@ -80,7 +80,7 @@ public final class NewsDatabase_Impl extends NewsDatabase {
          public void onPreMigrate(SupportSQLiteDatabase _db) {
             // FTS sync triggers are dropped before migrating; this schema has no FTS tables, so
             // this does nothing unless one is added.
-            DbUtil.dropFtsSyncTriggers(_db);
+            DBUtil.dropFtsSyncTriggers(_db);
          }
 
          @Override

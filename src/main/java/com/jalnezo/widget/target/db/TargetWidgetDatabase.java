@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
-import unnamed.DatabaseFactory;
+import androidx.room.Room;
 import unnamed.TargetDao;
 import unnamed.TargetLogDao;
 
@@ -26,7 +26,7 @@ public abstract class TargetWidgetDatabase extends RoomDatabase {
         if (instance == null) {
             // Main-thread queries are allowed, so callers may read and write on the UI thread
             // without Room throwing.
-            instance = DatabaseFactory.Builders.newBuilder(UsageStatsUtils.getApp().getApplicationContext(), TargetWidgetDatabase.class, "widget_target.db")
+            instance = Room.databaseBuilder(UsageStatsUtils.getApp().getApplicationContext(), TargetWidgetDatabase.class, "widget_target.db")
                     .allowMainThreadQueries()
                     .build();
         }

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.DbUtil;
+import androidx.room.util.DBUtil;
 import unnamed.TargetDao;
 import unnamed.TargetDao2;
 import unnamed.TargetItemLogDaoImpl;
@@ -98,7 +98,7 @@ public final class TargetWidgetDatabase_Impl extends TargetWidgetDatabase {
       public void onPreMigrate(SupportSQLiteDatabase _db) {
         // Runs before any migration step; neither table is FTS, so there are no sync triggers of
         // its own to drop.
-        DbUtil.dropFtsSyncTriggers(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override

@@ -4,10 +4,10 @@ import androidx.room.RoomDatabase;
 
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
-import unnamed.Migration;
+import androidx.room.migration.Migration;
 import unnamed.RecordDao;
-import unnamed.RoomFactory;
-import unnamed.SupportSQLiteDatabase;
+import androidx.room.Room;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import unnamed.ToDoDao;
 
 public abstract class WidgetTodoDatabase extends RoomDatabase {
@@ -23,13 +23,13 @@ public abstract class WidgetTodoDatabase extends RoomDatabase {
      */
     public static synchronized WidgetTodoDatabase getInstance() {
         if(instance == null) {
-            RoomDatabase.Builder builder = RoomFactory.Companion.databaseBuilder(
+            RoomDatabase.Builder builder = Room.databaseBuilder(
                     UsageStatsUtils.getApp().getApplicationContext(),
                     WidgetTodoDatabase.class, "widget_todo.db");
-            // These two builder settings are applied before migrations are added and before build,
-            // and stay unnamed as they stand.
-            builder.ͷ = true;
-            builder.Ͳ();
+            // Main-thread queries and destructive fallback are set before migrations are added and
+            // before build.
+            builder.allowMainThreadQueries();
+            builder.fallbackToDestructiveMigration();
             // Without this migration a version 1 database would fail to open at version 2; its SQL
             // must match the quadrant_todo schema expected by the open helper exactly, or
             // validation rejects it.

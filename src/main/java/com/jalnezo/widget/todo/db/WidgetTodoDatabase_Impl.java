@@ -10,17 +10,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
-import unnamed.DatabaseConfiguration;
-import unnamed.DbUtil;
-import unnamed.InvalidationTracker;
-import unnamed.Migration;
-import unnamed.OpenHelperDelegate;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.util.DBUtil;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.Migration;
+import androidx.room.RoomOpenHelper;
 import unnamed.RecordDao;
 import unnamed.RecordDaoImpl;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 import unnamed.ToDoDao;
 import unnamed.ToDoItemDao;
 
@@ -32,7 +32,7 @@ public final class WidgetTodoDatabase_Impl extends WidgetTodoDatabase {
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    final OpenHelperDelegate _openCallback = new OpenHelperDelegate(configuration, new OpenHelperDelegate.Callback(2) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // These statements must stay in step with onValidateSchema: any column type, nullability,
@@ -84,7 +84,7 @@ public final class WidgetTodoDatabase_Impl extends WidgetTodoDatabase {
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        DbUtil.dropFtsSyncTriggers(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -92,7 +92,7 @@ public final class WidgetTodoDatabase_Impl extends WidgetTodoDatabase {
       }
 
       @Override
-      public OpenHelperDelegate.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsTodoItem = new HashMap<String, TableInfo.Column>(7);
         _columnsTodoItem.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         _columnsTodoItem.put("serial_id", new TableInfo.Column("serial_id", "TEXT", false, 0, null, 1));
@@ -109,7 +109,7 @@ public final class WidgetTodoDatabase_Impl extends WidgetTodoDatabase {
         // Validation stops at the first mismatching table; the message shows the expected and
         // found layout for that table only.
         if (!_infoTodoItem.equals(_existingTodoItem)) {
-          return new OpenHelperDelegate.ValidationResult(false, "todo_item(com.jalnezo.widget.todo.db.entities.ToDoItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "todo_item(com.jalnezo.widget.todo.db.entities.ToDoItem).\n"
                   + " Expected:\n" + _infoTodoItem + "\n"
                   + " Found:\n" + _existingTodoItem);
         }
@@ -128,11 +128,11 @@ public final class WidgetTodoDatabase_Impl extends WidgetTodoDatabase {
         final TableInfo _infoQuadrantTodo = new TableInfo("quadrant_todo", _columnsQuadrantTodo, _foreignKeysQuadrantTodo, _indicesQuadrantTodo);
         final TableInfo _existingQuadrantTodo = TableInfo.read(_db, "quadrant_todo");
         if (!_infoQuadrantTodo.equals(_existingQuadrantTodo)) {
-          return new OpenHelperDelegate.ValidationResult(false, "quadrant_todo(com.jalnezo.widget.todo.db.entities.QuadrantTodoEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "quadrant_todo(com.jalnezo.widget.todo.db.entities.QuadrantTodoEntity).\n"
                   + " Expected:\n" + _infoQuadrantTodo + "\n"
                   + " Found:\n" + _existingQuadrantTodo);
         }
-        return new OpenHelperDelegate.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "9c64ce154c329aa7ab2cfe8cd9615809", "53291b2f3a366ba8b2a950c7a5f35714");
     final Context _context = configuration.context;

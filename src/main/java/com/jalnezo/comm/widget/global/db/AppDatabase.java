@@ -5,11 +5,11 @@ import androidx.room.RoomDatabase;
 
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
-import unnamed.DatabaseFactory;
+import androidx.room.Room;
 import unnamed.ItemDao;
-import unnamed.Migration;
+import androidx.room.migration.Migration;
 import unnamed.SentenceCategoryDao;
-import unnamed.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import unnamed.WidgetItemDao;
 
 public abstract class AppDatabase extends RoomDatabase
@@ -31,7 +31,7 @@ public abstract class AppDatabase extends RoomDatabase
 			// Main-thread queries are allowed, so DAO calls can block the UI thread. A version
 			// jump with no migration path wipes the data instead of failing. Only the 1 to 2 step
 			// is given.
-			INSTANCE = DatabaseFactory.Builders
+			INSTANCE = Room
 					.databaseBuilder(UsageStatsUtils.getInstance().getApplicationContext(), AppDatabase.class, "app.db")
 					.allowMainThreadQueries()
 					.fallbackToDestructiveMigration()

@@ -11,20 +11,20 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
-import unnamed.DatabaseConfiguration;
-import unnamed.DbUtil;
-import unnamed.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.util.DBUtil;
+import androidx.room.InvalidationTracker;
 import unnamed.ItemDao;
-import unnamed.Migration;
-import unnamed.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.RoomOpenHelper;
 import unnamed.SentenceCategoryDao;
 import unnamed.SentenceCategoryDaoImpl;
 import unnamed.SentenceDao;
 import unnamed.SearchHistoryDao;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 import unnamed.WidgetItemDao;
 
 /**
@@ -102,7 +102,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       public void onPostMigrate(SupportSQLiteDatabase db) {
         // Removes leftover FTS sync triggers once migrations have run. None of these tables are
         // FTS tables.
-        DbUtil.dropFtsSyncTriggers(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Compares each live table with the expected columns, defaults and unique indices. The first

@@ -5,9 +5,9 @@ import androidx.room.RoomDatabase;
 import unnamed.KeyValueStore;
 import unnamed.LogUtils;
 import unnamed.ItemRepository;
-import unnamed.Migration;
+import androidx.room.migration.Migration;
 import unnamed.StoreDao;
-import unnamed.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class WidgetDatabase extends RoomDatabase {
 

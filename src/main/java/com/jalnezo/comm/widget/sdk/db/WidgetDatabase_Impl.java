@@ -9,20 +9,20 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
-import unnamed.DatabaseConfiguration;
-import unnamed.DbUtil;
-import unnamed.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.util.DBUtil;
+import androidx.room.InvalidationTracker;
 import unnamed.ItemRepository;
 import unnamed.ItemRepositoryImpl;
 import unnamed.KeyValueStore;
-import unnamed.Migration;
-import unnamed.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.RoomOpenHelper;
 import unnamed.StoreDao;
 import unnamed.StoreDaoImpl;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 import unnamed.WidgetStyleDao;
 
 public final class WidgetDatabase_Impl extends WidgetDatabase {
@@ -102,7 +102,7 @@ public final class WidgetDatabase_Impl extends WidgetDatabase {
       public void onPreMigrate(SupportSQLiteDatabase _db) {
         // Runs before migrations so that state Room keeps in the file is prepared before the
         // schema changes.
-        DbUtil.prepareMigration(_db);
+        DBUtil.prepareMigration(_db);
       }
 
       @Override

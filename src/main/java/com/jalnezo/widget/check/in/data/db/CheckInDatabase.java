@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
 import unnamed.CheckInDao;
-import unnamed.Room;
+import androidx.room.Room;
 
 public abstract class CheckInDatabase extends RoomDatabase {
 	public abstract CheckInDao getCheckInDao();
@@ -17,11 +17,11 @@ public abstract class CheckInDatabase extends RoomDatabase {
 	 */
 	public synchronized static CheckInDatabase getDatabase() {
 		if (instance == null) {
-			RoomDatabase.Builder builder = Room.INSTANCE.databaseBuilder(
+			RoomDatabase.Builder builder = Room.databaseBuilder(
 					UsageStatsUtils.getApp().getApplicationContext(),
 					CheckInDatabase.class, "widget_check_in.db");
 			// 允许在主线程查询
-			builder.ͷ = true;
+			builder.allowMainThreadQueries();
 			instance = (CheckInDatabase) builder.build();
 		}
 		return instance;

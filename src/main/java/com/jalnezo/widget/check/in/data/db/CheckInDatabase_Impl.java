@@ -13,17 +13,17 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
+import androidx.room.migration.AutoMigrationSpec;
 import unnamed.CheckInDao;
 import unnamed.CheckInDao_Impl;
-import unnamed.DatabaseConfiguration;
-import unnamed.DbUtil;
-import unnamed.InvalidationTracker;
-import unnamed.Migration;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.util.DBUtil;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.Migration;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 @SuppressWarnings("unchecked")
 public final class CheckInDatabase_Impl extends CheckInDatabase {
@@ -92,7 +92,7 @@ public final class CheckInDatabase_Impl extends CheckInDatabase {
       public void onPreMigrate(SupportSQLiteDatabase _db) {
         // FTS sync triggers are removed before any migration; no FTS table is declared in this
         // schema.
-        DbUtil.dropFtsSyncTriggers(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Every column, its type, nullability, primary-key position and default must match
