@@ -11,6 +11,9 @@ import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.jni.RaccoonComm;
 import com.jalnezo.proto.PbData.AccountInfo;
 import com.dalsatec.core.utils.ToastUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Holds the signed-in account and keeps the native store, the in-memory state and the widgets in
@@ -85,11 +88,11 @@ public class AccountManager extends BaseViewModel {
             }
             return;
         }
-        ApiHolder.api.getService().enqueue(new ResponseCallback<LoginResp>() {
+        ApiHolder.api.getService().enqueue(new Callback<LoginResp>() {
             @Override
-            public void onSuccess(ApiCall<LoginResp> call, HttpResponse<LoginResp> response) {
-                if(response.code() == 200 && response.data != null) {
-                    LoginResp resp = response.data;
+            public void onResponse(Call<LoginResp> call, Response<LoginResp> response) {
+                if(response.code() == 200 && response.body() != null) {
+                    LoginResp resp = response.body();
                     // Code 0 stores a fresh account, 9 signs the user out; any other code changes
                     // nothing.
                     switch (resp.getCode()) {
@@ -163,7 +166,7 @@ public class AccountManager extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(ApiCall<LoginResp> call, Throwable t) {
+            public void onFailure(Call<LoginResp> call, Throwable t) {
                 if(notifyMsg) {
                     ToastUtils.show(t.getMessage(), Toast.LENGTH_SHORT);
                 }

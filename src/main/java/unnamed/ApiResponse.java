@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Response envelope whose fields are filled by key through the JsonKey annotations; the field
+ * Response envelope whose fields are filled by key through the SerializedName annotations; the field
  * names and keys match one to one.
  */
 public class ApiResponse {
@@ -30,25 +31,25 @@ public class ApiResponse {
             return url;
         }
 
-        @JsonKey("name")
+        @SerializedName("name")
         private String name;
 
         /**
          * Parsed from the response but never read here; it has no getter.
          */
-        @JsonKey("query")
+        @SerializedName("query")
         private String query;
 
-        @JsonKey("url")
+        @SerializedName("url")
         private String url;
     }
 
-    @JsonKey("code")
+    @SerializedName("code")
     private Integer code;
 
-    @JsonKey("data")
+    @SerializedName("data")
     private List<SearchItem> data;
 
-    @JsonKey("msg")
+    @SerializedName("msg")
     private String msg;
 }

@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * code and data are reference types and may be null, so check them before unboxing or iterating.
  */
 public class ApiResponse2 {
-    @JsonName("code")
+    @SerializedName("code")
     private Integer code;
-    @JsonName("data")
+    @SerializedName("data")
     private List<FileItem> data;
-    @JsonName("msg")
+    @SerializedName("msg")
     private String msg;
 
     public Integer getCode() {
@@ -26,14 +27,14 @@ public class ApiResponse2 {
     }
 
     public static class FileItem {
-        @JsonName("name")
+        @SerializedName("name")
         private String name;
         /**
          * The JSON key is all lowercase "showname", unlike the field name.
          */
-        @JsonName("showname")
+        @SerializedName("showname")
         private String showName;
-        @JsonName("url")
+        @SerializedName("url")
         private String url;
 
         public String getName() {

@@ -8,11 +8,13 @@ import com.jalnezo.comm.widget.global.activity.SortMultipleAppActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Loads installed apps into the activity's list, sorts them, and then signals completion.
  */
-public final class AppListLoader implements ThrowingConsumer2 {
+public final class AppListLoader implements ObservableOnSubscribe {
     public final SortMultipleAppActivity activity;
 
     public AppListLoader(SortMultipleAppActivity activity) {
@@ -20,7 +22,7 @@ public final class AppListLoader implements ThrowingConsumer2 {
     }
 
     @Override
-    public final void accept(CompletionEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         // 获取应用列表
         for (ResolveInfo info : (ArrayList<ResolveInfo>) (ArrayList) StringUtils.queryApps(activity)) {
             try {

@@ -11,8 +11,10 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-public final class AppListLoader2 implements ThrowingConsumer2 {
+public final class AppListLoader2 implements ObservableOnSubscribe {
 
     public final AppListActivity activity;
 
@@ -25,7 +27,7 @@ public final class AppListLoader2 implements ThrowingConsumer2 {
      * by initial letter, and emits it once.
      */
     @Override
-    public final void accept(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         final AppListActivity c = activity;
         // Lowercased with the root locale so matching does not depend on the device language.
         String keyword = c.searchQuery.toLowerCase(Locale.ROOT);

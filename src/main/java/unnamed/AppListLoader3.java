@@ -9,15 +9,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Emits launchable apps grouped into sections by first letter, sorted with AppInfoComparator.
  */
-public final class AppListLoader3 implements EmitterSource {
+public final class AppListLoader3 implements ObservableOnSubscribe {
     public final MultipleAppActivity activity;
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         Activity activity = this.activity;
         Objects.requireNonNull(activity);
         List<ResolveInfo> resolveInfoList = ColorUtils.queryLaunchableApps(activity);

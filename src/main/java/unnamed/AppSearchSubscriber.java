@@ -13,17 +13,19 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Builds the app list for the music-app picker: filters installed apps by the query, groups them
  * by first letter, puts a music-control section first when there is no query, and emits the
  * section list once.
  */
-public final class AppSearchSubscriber implements ThrowingConsumer2 {
+public final class AppSearchSubscriber implements ObservableOnSubscribe {
     public final MusicAppActivity activity;
     
     @Override
-    public final void accept(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         // The query is lowercased once so the contains checks below match regardless of case.
         String keyword = activity.query.toLowerCase(Locale.ROOT);
         List<ResolveInfo> resolveInfos = ColorUtils.getInstalledApps(activity);

@@ -3,8 +3,9 @@ package unnamed;
 import com.jalnezo.widget.news.CardBaiduHotWidget;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
-public class BaiduHotListLoader extends GenericTypeHolder<List<BaiduHotData.Item>> {
+public class BaiduHotListLoader extends TypeToken<List<BaiduHotData.Item>> {
     /**
      * The widget argument is accepted but never stored or used.
      */

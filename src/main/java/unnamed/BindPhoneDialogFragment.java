@@ -10,6 +10,9 @@ import com.example.raccoon.dialogwidget.databinding.FragmentBindPhoneDialogBindi
 import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class BindPhoneDialogFragment extends BaseBindingFragment2<FragmentBindPhoneDialogBinding> implements View.OnClickListener {
     public Disposable disposable;
@@ -123,10 +126,10 @@ public class BindPhoneDialogFragment extends BaseBindingFragment2<FragmentBindPh
         // 30 down to 0 over about 30 seconds.
         RxObservable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(31)
-                .subscribeOn(RxSchedulers.computationScheduler)
+                .subscribeOn(Schedulers.computation())
                 .map(new RepeatCounter(30))
                 .map(new CountdownLabelMapper(this))
-                .observeOn(SchedulersHolder.getMainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CountdownSubscriber(this));
     }
 

@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.jalnezo.comm.widget.global.app.bean.BingTodayImgResp;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Bing image archive request; query names map to HPImageArchive.aspx parameters.
  */
 public interface BingImageService {
-    @HttpGet("HPImageArchive.aspx")
-    ApiCall<BingTodayImgResp> getBingTodayImg(@QueryParam("format") String format, @QueryParam("idx") int idx, @QueryParam("n") int n, @QueryParam("mkt") String mkt);
+    @GET("HPImageArchive.aspx")
+    Call<BingTodayImgResp> getBingTodayImg(@Query("format") String format, @Query("idx") int idx, @Query("n") int n, @Query("mkt") String mkt);
 }

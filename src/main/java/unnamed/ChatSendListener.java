@@ -8,6 +8,11 @@ import android.widget.Toast;
 import com.jalnezo.comm.widget.global.app.bean.BaseResp;
 import com.jalnezo.comm.widget.global.app.bean.ChatSendMsgBody;
 import com.dalsatec.core.utils.ToastUtils;
+import retrofit2.Response;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Handles the message-entry dialog of a chat screen; dismissing the dialog closes the whole task,
@@ -51,15 +56,15 @@ public class ChatSendListener implements EditTextDialog.EditTextDialogListener {
         // The request runs on the computation scheduler and results are delivered on the main
         // thread, so toasts and view updates here are on the UI thread.
         ApiHolder.api.sendMessage(new ChatSendMsgBody().setSelfMsg(msg))
-                .subscribeOn(RxSchedulers.computationScheduler)
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new Observer2() {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
                     @Override
                     public void onNext(Object o) {
-                        BaseResp baseResp = (BaseResp) ((HttpResult) o).data;
+                        BaseResp baseResp = (BaseResp) ((Response) o).data;
                         if (baseResp == null) {
                             ToastUtils.show("信息发送异常", Toast.LENGTH_SHORT);
                         } else {

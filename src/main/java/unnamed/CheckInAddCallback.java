@@ -3,6 +3,8 @@ package unnamed;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.check.in.data.bean.CheckInAddResp;
 import com.dalsatec.core.utils.ToastUtils;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class CheckInAddCallback implements Observer {
   /**

@@ -5,6 +5,13 @@ import com.jalnezo.widget.check.in.data.bean.CheckInAddResp;
 import com.jalnezo.widget.check.in.data.bean.CheckInClickResp;
 import com.jalnezo.widget.check.in.data.bean.CheckInDownloadReps;
 import com.jalnezo.widget.check.in.data.bean.CheckInFinishResp;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface CheckInApi {
 
@@ -20,39 +27,39 @@ public interface CheckInApi {
         /**
          * 签到
          */
-        @HttpPost("/dialogwidget/check_in/add/{date}/{title}")
-        BaseObservable2<HttpResult<CheckInAddResp>> addCheckIn(@PathVar("date") long date, @PathVar("title") String title);
+        @POST("/dialogwidget/check_in/add/{date}/{title}")
+        Observable<Response<CheckInAddResp>> addCheckIn(@Path("date") long date, @Path("title") String title);
 
         /**
          * 删除
          */
-        @HttpDelete("/dialogwidget/check_in/del/{itemId}")
-        BaseObservable2<HttpResult<BaseResp>> deleteCheckIn(@PathVar("itemId") String itemId);
+        @DELETE("/dialogwidget/check_in/del/{itemId}")
+        Observable<Response<BaseResp>> deleteCheckIn(@Path("itemId") String itemId);
 
         /**
          * 编辑
          */
-        @HttpPost("/dialogwidget/check_in/edit/title/{itemId}/{newTitle}")
-        BaseObservable2<HttpResult<BaseResp>> editCheckInTitle(@PathVar("itemId") String itemId, @PathVar("newTitle") String newTitle);
+        @POST("/dialogwidget/check_in/edit/title/{itemId}/{newTitle}")
+        Observable<Response<BaseResp>> editCheckInTitle(@Path("itemId") String itemId, @Path("newTitle") String newTitle);
 
         /**下载*/
-        @HttpGet("/dialogwidget/check_in/download")
-        ApiCall<CheckInDownloadReps> downloadCheckIns();
+        @GET("/dialogwidget/check_in/download")
+        Call<CheckInDownloadReps> downloadCheckIns();
 
         /**替身*/
-        @HttpPost("/dialogwidget/check_in/replacement/{date}/{itemId}")
-        BaseObservable2<HttpResult<CheckInClickResp>> replaceCheckIn(@PathVar("date") long date, @PathVar("itemId") String itemId);
+        @POST("/dialogwidget/check_in/replacement/{date}/{itemId}")
+        Observable<Response<CheckInClickResp>> replaceCheckIn(@Path("date") long date, @Path("itemId") String itemId);
 
         /**
          * 点击
          */
-        @HttpPost("/dialogwidget/check_in/click/{date}/{itemId}")
-        BaseObservable2<HttpResult<CheckInClickResp>> clickCheckIn(@PathVar("date") long date, @PathVar("itemId") String itemId);
+        @POST("/dialogwidget/check_in/click/{date}/{itemId}")
+        Observable<Response<CheckInClickResp>> clickCheckIn(@Path("date") long date, @Path("itemId") String itemId);
 
         /**
          * 完成
          */
-        @HttpGet("/dialogwidget/check_in/finish/{itemId}")
-        BaseObservable2<HttpResult<CheckInFinishResp>> finishCheckIn(@PathVar("itemId") String itemId);
+        @GET("/dialogwidget/check_in/finish/{itemId}")
+        Observable<Response<CheckInFinishResp>> finishCheckIn(@Path("itemId") String itemId);
 
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.widget.check.in.fragment.CheckInDetailFragment;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class CheckInConfirmListener implements CommAlertDialog.ButtonClickListener {
     public final EventRecord holder;
@@ -19,9 +21,9 @@ public class CheckInConfirmListener implements CommAlertDialog.ButtonClickListen
         // The replace runs on the IO scheduler; the loading action fires on subscribe and the
         // result is delivered on the main thread to update the fragment.
         CheckInRepository.Holder.INSTANCE.replaceCheckIn(holder.id, fragment.checkIn.uid)
-                .subscribeOn(WorkSchedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new CheckInLoadingAction(fragment))
-                .observeOn(MainThreadSchedulers.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ReplaceCheckInObserver(fragment));
         // The dialog closes right away, without waiting for the replace to finish.
         dialog.dialog.dismiss();

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Fragment with no visible content of its own. It looks up the stored item and either submits the
@@ -29,7 +31,7 @@ public class CheckInDetailFragment2 extends BaseDialogFragment {
             LoadingDialog dialog = new LoadingDialog(getContext());
             // The request runs on the computation scheduler and the result is delivered on the
             // main thread, where the observer can close the loading dialog.
-            CheckInApi.ApiHolder.INSTANCE.clickCheckIn(System.currentTimeMillis (),itemEntity.uid).subscribeOn(RxSchedulers.computationScheduler).map(new CheckInResultMapper(this)).observeOn(SchedulersHolder.getMainThread()).subscribe(new CheckInResultObserver(this,dialog));
+            CheckInApi.ApiHolder.INSTANCE.clickCheckIn(System.currentTimeMillis (),itemEntity.uid).subscribeOn(Schedulers.computation()).map(new CheckInResultMapper(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckInResultObserver(this,dialog));
 
         }else{
             // The dialog cannot be cancelled, so the exit button is the only way out of it.

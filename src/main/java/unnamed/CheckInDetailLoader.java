@@ -11,12 +11,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Builds the check-in detail for one month of one year: overall checked and unchecked totals, the
  * month's checked count, and the calendar grid items stored on the fragment.
  */
-public final class CheckInDetailLoader implements ThrowingConsumer {
+public final class CheckInDetailLoader implements ObservableOnSubscribe {
     public final CheckInDetailFragment fragment;
     public final int year;
     public final int index;
@@ -32,7 +34,7 @@ public final class CheckInDetailLoader implements ThrowingConsumer {
     }
 
     @Override
-    public final void accept(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         CheckInDetailFragment fragment = this.fragment;
         int year = this.year;
         int index = this.index;

@@ -6,12 +6,14 @@ import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.check.in.data.bean.CheckInFinishResp;
 import com.jalnezo.widget.check.in.fragment.CheckInDetailFragment;
 import com.dalsatec.core.utils.ToastUtils;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for the finish request; shows a loading dialog while it runs and closes the task once
  * it completes.
  */
-public class CheckInFinishSubscriber implements Observer2 {
+public class CheckInFinishSubscriber implements Observer {
     public final LoadingDialog holder;
     public final CheckInDetailFragment.CheckInPreferenceFragment fragment;
 

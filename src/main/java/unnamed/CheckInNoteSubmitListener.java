@@ -7,6 +7,8 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.widget.check.in.fragment.CheckInDetailFragment;
 import com.dalsatec.core.utils.ToastUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class CheckInNoteSubmitListener implements CommAlertDialog.ButtonClickListener {
     public final CheckInDetailFragment.CheckInPreferenceFragment fragment;
@@ -28,9 +30,9 @@ public final class CheckInNoteSubmitListener implements CommAlertDialog.ButtonCl
             // The network call and the success side effect run on the computation scheduler, and
             // the callback is switched to the main thread because it touches UI.
             CheckInApi.ApiHolder.api.addCheckIn(fragment.checkInItem.uid, note)
-                    .subscribeOn(RxSchedulers.computationScheduler)
+                    .subscribeOn(Schedulers.computation())
                     .doOnNext(new CheckInSuccessAction(fragment, note))
-                    .observeOn(SchedulersHolder.getMainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CheckInSubscriberCallback(fragment, loadingDialog, note));
 
             this.dialog.dialog.dismiss();

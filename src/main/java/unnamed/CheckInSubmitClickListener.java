@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.widget.check.in.fragment.CheckInDetailFragment;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Confirms a check-in: submits it off the main thread and shows the outcome on the main thread.
@@ -22,7 +23,7 @@ public class CheckInSubmitClickListener implements CommAlertDialog.ButtonClickLi
         // Network call on IO; mapping runs there too, before switching to the main thread for the
         // observer that updates the UI and dialog.
         CheckInApi.Holder.INSTANCE.submit(fragment.checkIn.uid)
-                .subscribeOn(AppSchedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .map(new CheckInResultMapper(fragment))
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new CheckInSubmitObserver(fragment, loadingDialog));

@@ -5,12 +5,14 @@ import com.jalnezo.widget.check.in.fragment.CheckInDetailFragment;
 import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Raw Observer2; onNext casts each item to CheckInClickResp and throws ClassCastException for any
  * other type.
  */
-public class CheckInSubscriber implements Observer2 {
+public class CheckInSubscriber implements Observer {
     public final CheckInDetailFragment fragment;
 
     public CheckInSubscriber(CheckInDetailFragment fragment) {

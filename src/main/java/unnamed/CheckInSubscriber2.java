@@ -4,8 +4,10 @@ import com.jalnezo.comm.widget.global.app.bean.BaseResp;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.check.in.fragment.CheckInDetailFragment;
 import com.dalsatec.core.utils.ToastUtils;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public class CheckInSubscriber2 implements Observer2 {
+public class CheckInSubscriber2 implements Observer {
     public final CheckInDetailFragment.CheckInPreferenceFragment fragment;
     public final LoadingDialog loadingDialog;
 

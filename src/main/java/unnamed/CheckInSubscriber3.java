@@ -2,12 +2,14 @@ package unnamed;
 
 import com.jalnezo.widget.check.in.data.bean.CheckInClickResp;
 import com.dalsatec.core.utils.ToastUtils;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows the loading dialog on subscribe. A response shows its message and refreshes the fragment.
  * Error or completion dismisses the dialog and closes the task.
  */
-public class CheckInSubscriber3 implements Observer2 {
+public class CheckInSubscriber3 implements Observer {
 
     public final CheckInDetailFragment2 fragment;
     public final LoadingDialog loadingHolder;

@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.jalnezo.widget.interesting.data.ConstellationTodayResp;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface ConstellationApi {
 
     @GET("/dialogwidget/juhe/constellation")
-    ApiCall<ConstellationTodayResp> fetchToday(@Query("consName") String str, @Query("type") String str2);
+    Call<ConstellationTodayResp> fetchToday(@Query("consName") String str, @Query("type") String str2);
 
     /**
      * Holder gives one lazily built service instance on first access.

@@ -5,8 +5,11 @@ import com.jalnezo.widget.interesting.Constellation2x2Widget;
 import com.jalnezo.widget.interesting.data.Constellation;
 import com.jalnezo.widget.interesting.data.ConstellationTodayResp;
 import com.dalsatec.core.utils.ToastUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ConstellationCallback implements ResponseCallback<ConstellationTodayResp> {
+public class ConstellationCallback implements Callback<ConstellationTodayResp> {
   public final Constellation2x2Widget.Constellation2x2Callback listener;
   public final boolean showToast;
 
@@ -16,10 +19,10 @@ public class ConstellationCallback implements ResponseCallback<ConstellationToda
   }
 
   @Override
-  public void onResponse(ApiCall<ConstellationTodayResp> call, HttpResponse<ConstellationTodayResp> response) {
+  public void onResponse(Call<ConstellationTodayResp> call, Response<ConstellationTodayResp> response) {
     // Every path ends in exactly one onResult call so the listener is never left waiting.
     try {
-      ConstellationTodayResp data = response.body;
+      ConstellationTodayResp data = response.body();
       // An empty body reports failure without a toast, unlike a non-zero code.
       if (data == null) {
         ((ConstellationSelectListener2) listener).onResult(false, null);
@@ -61,7 +64,7 @@ public class ConstellationCallback implements ResponseCallback<ConstellationToda
   }
 
   @Override
-  public void onFailure(ApiCall<ConstellationTodayResp> call, Throwable t) {
+  public void onFailure(Call<ConstellationTodayResp> call, Throwable t) {
     ((ConstellationSelectListener2) listener).onResult(false, null);
     if (showToast) {
       ToastUtils.showRes(R.string.data_update_fail);

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class ContentSaveListener implements CommAlertDialog.ButtonClickListener {
     public final CheckInAddFragment owner;
@@ -26,7 +28,7 @@ public final class ContentSaveListener implements CommAlertDialog.ButtonClickLis
         if (!TextUtils.isEmpty(content)) {
             LoadingDialog loadingDialog = new LoadingDialog(fragment.getContext());
             loadingDialog.dialog.show();
-            CheckInApi.ApiHolder.api.addCheckIn(System.currentTimeMillis(), content).subscribeOn(RxSchedulers.computation).map(new CheckInAddMapper(fragment)).observeOn(SchedulersHolder.mainThread())
+            CheckInApi.ApiHolder.api.addCheckIn(System.currentTimeMillis(), content).subscribeOn(Schedulers.computation()).map(new CheckInAddMapper(fragment)).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CheckInAddCallback(fragment, loadingDialog));
         } else {
             fragment.showToast(R.string.please_input_context);

@@ -6,12 +6,15 @@ import com.jalnezo.comm.widget.global.app.bean.mihoyo.BaseMihoyoResp;
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.CookieTokenResp;
 import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
 import com.dalsatec.core.utils.ToastUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * On success the merged cookie is stored and the activity closes with -1 (RESULT_OK). Every
  * failure closes it with 0 (RESULT_CANCELED).
  */
-public class CookieTokenCallback implements ResponseCallback<BaseMihoyoResp<CookieTokenResp>> {
+public class CookieTokenCallback implements Callback<BaseMihoyoResp<CookieTokenResp>> {
 
     public final MihoyoLoginActivity activity;
 
@@ -29,9 +32,9 @@ public class CookieTokenCallback implements ResponseCallback<BaseMihoyoResp<Cook
     }
 
     @Override
-    public void onLoginSuccess(ApiCall<BaseMihoyoResp<CookieTokenResp>> call, HttpResponse<BaseMihoyoResp<CookieTokenResp>> response) {
+    public void onResponse(Call<BaseMihoyoResp<CookieTokenResp>> call, Response<BaseMihoyoResp<CookieTokenResp>> response) {
         try {
-            BaseMihoyoResp<CookieTokenResp> body = response.body;
+            BaseMihoyoResp<CookieTokenResp> body = response.body();
             // A null body or data throws here and falls into the failure branch.
             String cookieToken = body.data.cookieToken;
             // Cookie order is the base, ltuid, stoken and ltoken, then cookie_token from the
@@ -59,7 +62,7 @@ public class CookieTokenCallback implements ResponseCallback<BaseMihoyoResp<Cook
     }
 
     @Override
-    public void onLoginFailure(ApiCall<BaseMihoyoResp<CookieTokenResp>> call, Throwable throwable) {
+    public void onLoginFailure(Call<BaseMihoyoResp<CookieTokenResp>> call, Throwable throwable) {
         activity.setResult(0);
         activity.finish();
         ToastUtils.show("登录失败", Toast.LENGTH_SHORT);

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CountryInfo {
     public char letter;
     public String name;
     /**
      * The JSON keys differ from the field names; letter and name have no mapping.
      */
-    @JsonField("cn")
+    @SerializedName("cn")
     public String nameCn;
-    @JsonField("en")
+    @SerializedName("en")
     public String nameEn;
-    @JsonField("code")
+    @SerializedName("code")
     public String codeValue;
 }

@@ -7,6 +7,8 @@ import com.example.raccoon.dialogwidget.app.activity.setting.AccountSettingsActi
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 import java.util.Locale;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Requires several taps before an account is deleted, showing the remaining count on the second
@@ -30,9 +32,9 @@ public final class DeleteAccountClickListener implements CommAlertDialog.ButtonC
             // The request runs on the computation scheduler and its result is delivered on the
             // main thread, where the dialog is touched.
             ApiHolder.api.deleteAccount()
-                    .subscribeOn(RxSchedulers.computationScheduler)
+                    .subscribeOn(Schedulers.computation())
                     .map(DeleteAccountMapper.INSTANCE)
-                    .observeOn(SchedulersHolder.getMainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DeleteAccountObserver(accountSettingsActivity, loadingDialog));
         } else {
             commAlertDialog.setSecondButtonText(

@@ -24,102 +24,113 @@ import com.jalnezo.comm.widget.global.app.bean.YKWeatherCurrentRespBody;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface DialogWidgetApi {
-    @PostRequest("/dialogwidget/data/v1/app/config")
-    ApiCall<TempResp<RemoteConfig>> getAppConfig();
+    @POST("/dialogwidget/data/v1/app/config")
+    Call<TempResp<RemoteConfig>> getAppConfig();
     
-    @BodyRequest("/dialogwidget/vip/code")
-    Observable<HttpResponse<BaseResp>> requestVipCode(@Param Map<String, String> requestMap);
+    @POST("/dialogwidget/vip/code")
+    Observable<Response<BaseResp>> requestVipCode(@Body Map<String, String> requestMap);
     
-    @PostRequest("/dialogwidget/muyu/v2/ranking")
-    ApiCall<MuYuRankingResp> getMuYuRanking();
+    @POST("/dialogwidget/muyu/v2/ranking")
+    Call<MuYuRankingResp> getMuYuRanking();
     
-    @PostRequest("/dialogwidget/muyu/v1/province-ranking")
-    ApiCall<MuYuProvinceRankingResp> getProvinceRanking();
+    @POST("/dialogwidget/muyu/v1/province-ranking")
+    Call<MuYuProvinceRankingResp> getProvinceRanking();
     
-    @BodyRequest("/dialogwidget/muyu/v1/donate")
-    ApiCall<MuyuTableRespBody> donateMuyu(@Param MuyuDonateReqBody muyuDonateReqBody);
+    @POST("/dialogwidget/muyu/v1/donate")
+    Call<MuyuTableRespBody> donateMuyu(@Body MuyuDonateReqBody muyuDonateReqBody);
     
-    @PostRequest("/dialogwidget/data/v1/doubanmov")
-    ApiCall<DoubanMovResp> getDoubanMovies();
+    @POST("/dialogwidget/data/v1/doubanmov")
+    Call<DoubanMovResp> getDoubanMovies();
     
-    @PostRequest("/dialogwidget/data/v1/new60s")
-    ApiCall<New60sResp> getNew60s();
+    @POST("/dialogwidget/data/v1/new60s")
+    Call<New60sResp> getNew60s();
     
-    @PostRequest("/dialogwidget/wx/pay/order/{type}")
-    Observable<HttpResponse<PayOrderResp>> createWxPayOrder(@Path("type") String type);
+    @POST("/dialogwidget/wx/pay/order/{type}")
+    Observable<Response<PayOrderResp>> createWxPayOrder(@Path("type") String type);
     
     /**
      * Takes a query map plus the city name as a path segment.
      */
-    @PostRequest("/dialogwidget/weather/city/{name}")
-    Observable<HttpResponse<QueryCityResp>> queryCityWeather(@QueryMap Map<String, String> requestMap, @Path("name") String name);
+    @POST("/dialogwidget/weather/city/{name}")
+    Observable<Response<QueryCityResp>> queryCityWeather(@QueryMap Map<String, String> requestMap, @Path("name") String name);
     
-    @PostRequest("/dialogwidget/user/login/send-code")
-    ApiCall<BaseResp> sendLoginCode(@Query("type") String type, @Query("zone") String zone, @Query("phone") String phone);
+    @POST("/dialogwidget/user/login/send-code")
+    Call<BaseResp> sendLoginCode(@Query("type") String type, @Query("zone") String zone, @Query("phone") String phone);
     
     /**
      * The zone, phone and code must match the values used for send-code.
      */
-    @BodyRequest("/dialogwidget/user/login/verify-code")
-    Observable<HttpResponse<LoginResp>> verifyLoginCode(@Query("zone") String zone, @Query("phone") String phone, @Query("code") String code);
+    @POST("/dialogwidget/user/login/verify-code")
+    Observable<Response<LoginResp>> verifyLoginCode(@Query("zone") String zone, @Query("phone") String phone, @Query("code") String code);
     
-    @BodyRequest("/dialogwidget/user/bind/phone/verify-code")
-    Observable<HttpResponse<LoginResp>> verifyBindPhoneCode(@Query("zone") String zone, @Query("phone") String phone, @Query("code") String code);
+    @POST("/dialogwidget/user/bind/phone/verify-code")
+    Observable<Response<LoginResp>> verifyBindPhoneCode(@Query("zone") String zone, @Query("phone") String phone, @Query("code") String code);
     
-    @PostRequest("/dialogwidget/pay/alipay/order/{type}")
-    Observable<HttpResponse<PayOrderResp>> createAlipayOrder(@Path("type") String type);
+    @POST("/dialogwidget/pay/alipay/order/{type}")
+    Observable<Response<PayOrderResp>> createAlipayOrder(@Path("type") String type);
     
-    @PostRequest("/dialogwidget/user/login/wx/{code}")
-    Observable<HttpResponse<LoginResp>> loginWithWeChat(@Path("code") String code);
+    @POST("/dialogwidget/user/login/wx/{code}")
+    Observable<Response<LoginResp>> loginWithWeChat(@Path("code") String code);
     
-    @PostRequest("/dialogwidget/user/bind/wx/{code}")
-    Observable<HttpResponse<LoginResp>> bindWeChat(@Path("code") String code);
+    @POST("/dialogwidget/user/bind/wx/{code}")
+    Observable<Response<LoginResp>> bindWeChat(@Path("code") String code);
     
-    @PostRequest("/dialogwidget/user/del/account")
-    Observable<HttpResponse<BaseResp>> deleteAccount();
+    @POST("/dialogwidget/user/del/account")
+    Observable<Response<BaseResp>> deleteAccount();
     
-    @PostRequest("/dialogwidget/user/new/info")
-    ApiCall<LoginResp> getNewUserInfo();
+    @POST("/dialogwidget/user/new/info")
+    Call<LoginResp> getNewUserInfo();
     
-    @PostRequest("/dialogwidget/goods/v2/list")
-    ApiCall<GoodsListRespBody> getGoodsList();
+    @POST("/dialogwidget/goods/v2/list")
+    Call<GoodsListRespBody> getGoodsList();
     
-    @PostRequest("/dialogwidget/data/v1/worldcup/match/today")
-    ApiCall<WorldCupTodayResp> getWorldCupToday();
+    @POST("/dialogwidget/data/v1/worldcup/match/today")
+    Call<WorldCupTodayResp> getWorldCupToday();
     
     /**
      * Passes the caller's current click count with the request.
      */
-    @PostRequest("/dialogwidget/red-heart-match/get")
-    ApiCall<RedHeartMatchGetResp> getRedHeartMatch(@Query("clickCount") int currentClickCount);
+    @POST("/dialogwidget/red-heart-match/get")
+    Call<RedHeartMatchGetResp> getRedHeartMatch(@Query("clickCount") int currentClickCount);
     
-    @BodyRequest("/dialogwidget/red-heart-match/pick")
-    ApiCall<BaseResp> pickRedHeartMatch(@Query("pickUserId") String pickUserId);
+    @POST("/dialogwidget/red-heart-match/pick")
+    Call<BaseResp> pickRedHeartMatch(@Query("pickUserId") String pickUserId);
     
-    @PostRequest("/dialogwidget/weather/v1/current")
-    ApiCall<YKWeatherCurrentRespBody> getCurrentWeather(@Query("cityid") String cityId, @Query("city") String city);
+    @POST("/dialogwidget/weather/v1/current")
+    Call<YKWeatherCurrentRespBody> getCurrentWeather(@Query("cityid") String cityId, @Query("city") String city);
     
-    @PostRequest("/dialogwidget/message-board/get")
-    ApiCall<MessageBoardGetResp> getMessageBoard();
+    @POST("/dialogwidget/message-board/get")
+    Call<MessageBoardGetResp> getMessageBoard();
     
-    @BodyRequest("/dialogwidget/message-board/pick")
-    ApiCall<BaseResp> pickMessageBoard(@Query("pickUserId") String pickUserId);
+    @POST("/dialogwidget/message-board/pick")
+    Call<BaseResp> pickMessageBoard(@Query("pickUserId") String pickUserId);
     
-    @BodyRequest("/dialogwidget/message-board/send")
-    ApiCall<MessageBoardGetResp> sendMessageBoard(@Param MessageBoardSendReq messageBoardSendReq);
+    @POST("/dialogwidget/message-board/send")
+    Call<MessageBoardGetResp> sendMessageBoard(@Body MessageBoardSendReq messageBoardSendReq);
     
-    @PutRequest("/dialogwidget/user/nick")
-    Observable<HttpResponse<BaseResp>> updateNick(@Query("nick") String nick);
+    @PUT("/dialogwidget/user/nick")
+    Observable<Response<BaseResp>> updateNick(@Query("nick") String nick);
     
-    @PostRequest("/dialogwidget/chat-sse/nick/list/{nick}")
-    ApiCall<QueryUserResp> queryUsersByNick(@Path("nick") String nick);
+    @POST("/dialogwidget/chat-sse/nick/list/{nick}")
+    Call<QueryUserResp> queryUsersByNick(@Path("nick") String nick);
     
-    @BodyRequest("/dialogwidget/chat-sse/send")
-    Observable<HttpResponse<BaseResp>> sendChatMessage(@Param ChatSendMsgBody chatSendMsgBody);
+    @POST("/dialogwidget/chat-sse/send")
+    Observable<Response<BaseResp>> sendChatMessage(@Body ChatSendMsgBody chatSendMsgBody);
     
-    @PostRequest
+    @POST
     @Streaming
-    ApiCall<ResponseBody> fetchUrl(@Url String url);
+    Call<ResponseBody> fetchUrl(@Url String url);
 }

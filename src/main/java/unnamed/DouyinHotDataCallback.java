@@ -5,11 +5,14 @@ import com.google.gson.Gson;
 import com.jalnezo.widget.news.CardAllInOneHotWidget;
 
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Caches the hot-word list fetched from the network. A toast is shown only when showResult is set.
  */
-public class DouyinHotDataCallback implements ResponseCallback<SearchHotResp> {
+public class DouyinHotDataCallback implements Callback<SearchHotResp> {
     public final CardAllInOneHotWidget widget;
     public final boolean refreshAfterUpdate;
     public final boolean showResult;
@@ -21,9 +24,9 @@ public class DouyinHotDataCallback implements ResponseCallback<SearchHotResp> {
     }
 
     @Override
-    public void onResponse(ApiCall<SearchHotResp> call, HttpResponse<SearchHotResp> response) {
+    public void onResponse(Call<SearchHotResp> call, Response<SearchHotResp> response) {
         try {
-            SearchHotResp body = response.data;
+            SearchHotResp body = response.body();
             // A non-200 status or an empty body counts as a failure, and nothing is stored.
             if (response.code() != 200 || body == null) {
                 if (showResult) {
@@ -37,7 +40,7 @@ public class DouyinHotDataCallback implements ResponseCallback<SearchHotResp> {
                 // The timestamp is written together with the data so readers can judge how old the
                 // cache is.
                 widget.storage.putLong("douyin_update_time", System.currentTimeMillis());
-                widget.storage.put("douyin_data", new Gson().Ϳ(hotList));
+                widget.storage.put("douyin_data", new Gson().toJson(hotList));
                 if (refreshAfterUpdate) {
                     // 刷新组件
                     widget.refreshWidget();
@@ -59,7 +62,7 @@ public class DouyinHotDataCallback implements ResponseCallback<SearchHotResp> {
     }
 
     @Override
-    public void onFailure(ApiCall<SearchHotResp> call, Throwable t) {
+    public void onFailure(Call<SearchHotResp> call, Throwable t) {
         if (showResult) {
             widget.showToast(R.string.douyin_hot_data_update_fail_format, new Object[]{t.getMessage()});
         }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import retrofit2.Callback;
+
 //分发异常
 public final class ErrorDispatchRunnable implements Runnable {
     public final RequestCallbackWrapper parent;
-    public final ResponseCallback target;
+    public final Callback target;
     public final Throwable error;
 
     /**
      * Runs the error callback later, on whatever thread posts this runnable.
      */
-    public ErrorDispatchRunnable(RequestCallbackWrapper parent, ResponseCallback target, Throwable error) {
+    public ErrorDispatchRunnable(RequestCallbackWrapper parent, Callback target, Throwable error) {
         this.parent = parent;
         this.target = target;
         this.error = error;

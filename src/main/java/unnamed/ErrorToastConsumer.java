@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.dalsatec.core.utils.ToastUtils;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ErrorToastConsumer implements ThrowingConsumer {
+public final class ErrorToastConsumer implements Consumer {
     /**
      * A stateless shared instance.
      */

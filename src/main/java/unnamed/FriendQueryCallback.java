@@ -7,8 +7,11 @@ import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.List;
 import java.util.Objects;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class FriendQueryCallback implements ResponseCallback<QueryUserResp> {
+public class FriendQueryCallback implements Callback<QueryUserResp> {
     public final NickPickerFeature owner;
     public final LoadingDialog dialog;
 
@@ -18,10 +21,10 @@ public class FriendQueryCallback implements ResponseCallback<QueryUserResp> {
     }
 
     @Override
-    public void onResponse(ApiCall<QueryUserResp> apiCall, HttpResult<QueryUserResp> response) {
+    public void onResponse(Call<QueryUserResp> apiCall, Response<QueryUserResp> response) {
         // Dismiss first so the loading dialog closes on every outcome below.
         dialog.dialog.dismiss();
-        QueryUserResp result = response.data;
+        QueryUserResp result = response.body();
         if (result == null) {
             ToastUtils.show("请求异常", 0);
             return;
@@ -66,7 +69,7 @@ public class FriendQueryCallback implements ResponseCallback<QueryUserResp> {
     }
 
     @Override
-    public void onFailure(ApiCall<QueryUserResp> call, Throwable e) {
+    public void onFailure(Call<QueryUserResp> call, Throwable e) {
         dialog.dialog.dismiss();
         ToastUtils.show(e.getMessage(), 0);
     }

@@ -5,12 +5,15 @@ import com.jalnezo.comm.widget.global.app.bean.mihoyo.BaseMihoyoResp;
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 import com.dalsatec.core.utils.ToastUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Turns a game-role list response into either a role list or an error message on the view model;
  * only one of the two is set per response.
  */
-public class GameRoleCallback implements ResponseCallback<BaseMihoyoResp<GameRoleList>> {
+public class GameRoleCallback implements Callback<BaseMihoyoResp<GameRoleList>> {
 
     public final GenshinRoleViewModel presenter;
 
@@ -19,8 +22,8 @@ public class GameRoleCallback implements ResponseCallback<BaseMihoyoResp<GameRol
     }
 
     @Override
-    public void onResponse(ApiCall<BaseMihoyoResp<GameRoleList>> call, HttpResult<BaseMihoyoResp<GameRoleList>> response) {
-        BaseMihoyoResp<GameRoleList> body = response.data;
+    public void onResponse(Call<BaseMihoyoResp<GameRoleList>> call, Response<BaseMihoyoResp<GameRoleList>> response) {
+        BaseMihoyoResp<GameRoleList> body = response.body();
         // A null body means nothing could be converted, so a generic failure string is shown
         // instead of a server message.
         if (body == null) {
@@ -43,7 +46,7 @@ public class GameRoleCallback implements ResponseCallback<BaseMihoyoResp<GameRol
     }
 
     @Override
-    public void onFailure(ApiCall<BaseMihoyoResp<GameRoleList>> call, Throwable t) {
+    public void onFailure(Call<BaseMihoyoResp<GameRoleList>> call, Throwable t) {
         // Transport failures set the same error field and also toast the throwable's message.
         presenter.errorMessage.setValue(t.getMessage());
         ToastUtils.show(t.getMessage(), 0);

@@ -13,8 +13,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
+import retrofit2.Response;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class HeadImageLoader implements ThrowingFunction {
+public final class HeadImageLoader implements Function {
     public final BaseBindingFragment2 fragment;
 
     @Override
@@ -32,8 +34,8 @@ public final class HeadImageLoader implements ThrowingFunction {
         if (TextUtils.isEmpty(headImgUrl)) {
             LogUtils.info("用户无头像");
         } else {
-            HttpResult result = CommApi.api.downloadImage(headImgUrl).execute();
-            if (result.isSuccessful() && result.data != null) {
+            Response result = CommApi.api.downloadImage(headImgUrl).execute();
+            if (result.isSuccessful() && result.body() != null) {
                 File externalCacheDir = fragment.getContext().getExternalCacheDir();
                 File cacheDir = externalCacheDir;
                 // getExternalCacheDir returns null when external storage is unavailable, so
@@ -42,7 +44,7 @@ public final class HeadImageLoader implements ThrowingFunction {
                     cacheDir = fragment.getContext().getCacheDir();
                 }
 
-                Bitmap bitmap = BitmapFactory.decodeStream(((ResponseBody) result.data).byteStream());
+                Bitmap bitmap = BitmapFactory.decodeStream(((ResponseBody) result.body()).byteStream());
                 // If decoding fails, nothing is cached or written, and resp is still returned.
                 if (bitmap != null) {
                     BitmapCache.bitmapCache.put("account_head_img", bitmap);

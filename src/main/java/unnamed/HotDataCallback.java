@@ -5,8 +5,11 @@ import com.google.gson.Gson;
 import com.jalnezo.widget.news.CardAllInOneHotWidget;
 
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class HotDataCallback implements ResponseCallback<BaiduHotResp> {
+public class HotDataCallback implements Callback<BaiduHotResp> {
   public final CardAllInOneHotWidget widget;
   public final boolean refreshWidget;
   public final boolean showToast;
@@ -18,9 +21,9 @@ public class HotDataCallback implements ResponseCallback<BaiduHotResp> {
   }
 
   @Override
-  public void onResponse(ApiCall<BaiduHotResp> call, HttpResponse<BaiduHotResp> response) {
+  public void onResponse(Call<BaiduHotResp> call, Response<BaiduHotResp> response) {
     try {
-      BaiduHotResp data = response.body;
+      BaiduHotResp data = response.body();
       // Both an HTTP 200 status and a parsed body are required; otherwise the HTTP message is
       // shown.
       if (response.code() == 200 && data != null) {
@@ -56,7 +59,7 @@ public class HotDataCallback implements ResponseCallback<BaiduHotResp> {
   }
 
   @Override
-  public void onFailure(ApiCall<BaiduHotResp> call, Throwable t) {
+  public void onFailure(Call<BaiduHotResp> call, Throwable t) {
     // Without the toast flag, failures stay silent and nothing is stored.
     if (showToast) {
       widget.toast(R.string.baidu_hot_data_update_fail_format, new Object[]{t.getMessage()});

@@ -5,11 +5,14 @@ import com.google.gson.Gson;
 import com.jalnezo.widget.news.CardAllInOneHotWidget;
 
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Stores fetched hot-list data in the widget store and optionally refreshes and notifies.
  */
-public class HotDataCallback2 implements ResponseCallback<BiliHotResp> {
+public class HotDataCallback2 implements Callback<BiliHotResp> {
 
     public final CardAllInOneHotWidget widget;
     public final boolean refreshWidget;
@@ -22,9 +25,9 @@ public class HotDataCallback2 implements ResponseCallback<BiliHotResp> {
     }
 
     @Override
-    public void onResponse(ApiCall<BiliHotResp> apiCall, HttpResult<BiliHotResp> response) {
+    public void onResponse(Call<BiliHotResp> apiCall, Response<BiliHotResp> response) {
         try {
-            BiliHotResp apiResp = response.data;
+            BiliHotResp apiResp = response.body();
             // Needs both an HTTP 200 and a body; the API code is checked separately below.
             if (response.code() == 200 && apiResp != null) {
                 if (apiResp.getCode() == 0) {
@@ -61,7 +64,7 @@ public class HotDataCallback2 implements ResponseCallback<BiliHotResp> {
      * Network failures are silent unless toasts are requested.
      */
     @Override
-    public void onFailure(ApiCall<BiliHotResp> apiCall, Throwable e) {
+    public void onFailure(Call<BiliHotResp> apiCall, Throwable e) {
         if (showToast) {
             widget.toastFormat(R.string.bilibili_hot_data_update_fail_format, new Object[]{e.getMessage()});
         }

@@ -9,6 +9,10 @@ import com.luck.picture.lib.listener.OnCallbackListener;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 import java.util.List;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class ImageCompressEngine implements CompressEngine {
     public final String path;
@@ -22,11 +26,11 @@ public class ImageCompressEngine implements CompressEngine {
         // The copy work runs on the computation scheduler, and results come back on the main
         // thread.
         new ObservableCreate<>(new LocalMediaCopyTask(this, list))
-                .subscribeOn(RxSchedulers.computationScheduler)
-                .observeOn(SchedulersHolder.getMainThread())
-                .subscribe(new Observer2<Object>() {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
-                    public void onSubscribe(DisposableHandle d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override

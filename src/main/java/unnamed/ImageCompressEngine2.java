@@ -12,6 +12,9 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 import java.io.File;
 import java.util.List;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Compresses picked images on a background thread while a loading dialog is shown.
@@ -45,9 +48,9 @@ public class ImageCompressEngine2 implements CompressEngine {
         // Compression runs on the computation scheduler, and the results are handled on the main
         // thread.
         new ObservableCreate<>(task)
-                .Ϳ(RxSchedulers.computationScheduler)
-                .ͳ(SchedulersHolder.getMainThread())
-                .subscribe(new Observer2<Object>() {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(ag0 disposable) {
 

@@ -10,18 +10,20 @@ import java.io.File;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Resizes each cropped image, writes it to the output path, deletes the crop file and marks the
  * media compressed.
  */
-public final class ImageCompressTask implements ThrowingConsumer {
+public final class ImageCompressTask implements ObservableOnSubscribe {
     public final ImageCompressEngine2 config;
     public final Context context;
     public final List medias;
 
     @Override
-    public final void accept(Emitter emitter) throws InterruptedException, ExecutionException {
+    public final void subscribe(ObservableEmitter emitter) throws InterruptedException, ExecutionException {
         ImageCompressEngine2 config = this.config;
         List medias = this.medias;
         Context context = this.context;

@@ -10,6 +10,9 @@ import com.jalnezo.widget.quick.start.databinding.AppwidgetQuickStartFeatureLaun
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 import java.util.List;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Settings panel that shows the chosen app's icon and, when colours are known, a row of colour
@@ -26,9 +29,9 @@ public class LaunchAppFeature extends BindableFeature<AppwidgetQuickStartFeature
         // App info is loaded on the io scheduler and delivered on the main thread, because the
         // binding views may only be touched there.
         new ObservableCreate<>(source)
-                .Ϳ(RxSchedulers.ioScheduler)
-                .ͳ(SchedulersHolder.getMainThread())
-                .subscribe(new Observer2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onError(Throwable e) {
                         // On failure the icon is cleared and both the swatch row and its label are

@@ -7,11 +7,13 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Copies each picked media file to the compressor's path and marks it as compressed.
  */
-public final class LocalMediaCopyTask implements ThrowingConsumer2 {
+public final class LocalMediaCopyTask implements ObservableOnSubscribe {
     public final ImageCompressEngine compressor;
     public final List medias;
 
@@ -21,7 +23,7 @@ public final class LocalMediaCopyTask implements ThrowingConsumer2 {
     }
 
     @Override
-    public final void accept(CompletionEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         ImageCompressEngine compressor = this.compressor;
         List medias = this.medias;
         Objects.requireNonNull(compressor);

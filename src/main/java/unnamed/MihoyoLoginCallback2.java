@@ -6,11 +6,14 @@ import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
 import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.Iterator;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the token reply at login: picks out the stoken and ltoken, then asks for a cookie token.
  */
-public class MihoyoLoginCallback2 implements ResponseCallback<BaseMihoyoResp<MultiTokenResp>> {
+public class MihoyoLoginCallback2 implements Callback<BaseMihoyoResp<MultiTokenResp>> {
     public final String accountId;
     public final MihoyoLoginActivity loginActivity;
     public final String region;
@@ -22,11 +25,11 @@ public class MihoyoLoginCallback2 implements ResponseCallback<BaseMihoyoResp<Mul
     }
 
     @Override
-    public void onSuccess(ApiCall<BaseMihoyoResp<MultiTokenResp>> apiCall, HttpResult<BaseMihoyoResp<MultiTokenResp>> httpResult) {
+    public void onResponse(Call<BaseMihoyoResp<MultiTokenResp>> apiCall, Response<BaseMihoyoResp<MultiTokenResp>> httpResult) {
         try {
             // A missing body, data or list throws, and the catch below treats that as a failed
             // login.
-            Iterator<MultiTokenResp.Token> it = httpResult.body.data.list.iterator();
+            Iterator<MultiTokenResp.Token> it = httpResult.body().data.list.iterator();
             String str = null;
             String str2 = null;
             while (it.hasNext()) {
@@ -55,7 +58,7 @@ public class MihoyoLoginCallback2 implements ResponseCallback<BaseMihoyoResp<Mul
     }
 
     @Override
-    public void onFailure(ApiCall<BaseMihoyoResp<MultiTokenResp>> apiCall, Throwable th) {
+    public void onFailure(Call<BaseMihoyoResp<MultiTokenResp>> apiCall, Throwable th) {
         this.loginActivity.setResult(0);
         this.loginActivity.finish();
         ToastUtils.show("登录失败", 0);

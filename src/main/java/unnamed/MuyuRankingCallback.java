@@ -2,8 +2,11 @@ package unnamed;
 
 import com.jalnezo.comm.widget.global.app.bean.MuyuTableRespBody;
 import com.dalsatec.core.utils.ToastUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class MuyuRankingCallback implements ResponseCallback<MuyuTableRespBody> {
+public class MuyuRankingCallback implements Callback<MuyuTableRespBody> {
     public final RankingFragment host;
 
     public MuyuRankingCallback(RankingFragment host) {
@@ -11,23 +14,23 @@ public class MuyuRankingCallback implements ResponseCallback<MuyuTableRespBody> 
     }
 
     @Override
-    public void onSuccess(ApiCall<MuyuTableRespBody> call, HttpResponse<MuyuTableRespBody> response) {
+    public void onResponse(Call<MuyuTableRespBody> call, Response<MuyuTableRespBody> response) {
         // The button is re-enabled before anything else, so the user can donate again whatever the
         // response holds.
         host.binding.donateBtn.setEnabled(true);
         // Data and error body are checked separately, so both toasts can show; only data reloads
         // the ranking.
-        if (response.data != null) {
-            ToastUtils.show(response.data.getMsg(), 0);
+        if (response.body() != null) {
+            ToastUtils.show(response.body().getMsg(), 0);
             host.loadRanking();
         }
-        if (response.errorBody != null) {
+        if (response.errorBody() != null) {
             ToastUtils.show(response.message(), 0);
         }
     }
 
     @Override
-    public void onFailure(ApiCall<MuyuTableRespBody> call, Throwable e) {
+    public void onFailure(Call<MuyuTableRespBody> call, Throwable e) {
         host.binding.donateBtn.setEnabled(true);
         ToastUtils.show(e.getMessage(), 0);
     }

@@ -9,6 +9,8 @@ import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.Objects;
 import java.util.regex.Pattern;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class NickNameConfirmListener implements CommAlertDialog.ConfirmListener {
     public final AccountSettingsActivity activity;
@@ -25,7 +27,7 @@ public final class NickNameConfirmListener implements CommAlertDialog.ConfirmLis
         } else {
             // The request runs on the computation scheduler, and the observer receives the result
             // on the main thread.
-            ApiHolder.api.updateNickname(nickname).subscribeOn(RxSchedulers.computation).map(ResponseMapper.INSTANCE).observeOn(SchedulersHolder.getMainThread()).subscribe(new NicknameUpdateObserver(activity, nickname));
+            ApiHolder.api.updateNickname(nickname).subscribeOn(Schedulers.computation).map(ResponseMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new NicknameUpdateObserver(activity, nickname));
         }
 
     }

@@ -3,6 +3,9 @@ package unnamed;
 import com.jalnezo.comm.widget.global.app.bean.BaseResp;
 import com.jalnezo.widget.love.MessageBoardWidget;
 import com.dalsatec.core.utils.ToastUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sends a picked nickname to the server and refreshes the board once it is accepted.
@@ -13,11 +16,11 @@ public class NickNameSubmitter extends NickPickerFeature {
         // The loading dialog is dismissed on every path, success or failure.
         LoadingDialog loadingDialog = new LoadingDialog(getHostContext());
         loadingDialog.dialog.show();
-        ApiHolder.api.submitNick(nick).enqueue(new ResponseCallback<BaseResp>() {
+        ApiHolder.api.submitNick(nick).enqueue(new Callback<BaseResp>() {
             @Override
-            public void onResponse(ApiCall<BaseResp> apiCall, HttpResult<BaseResp> response) {
+            public void onResponse(Call<BaseResp> apiCall, Response<BaseResp> response) {
                 loadingDialog.dialog.dismiss();
-                BaseResp nickResp = response.data;
+                BaseResp nickResp = response.body();
                 if (nickResp == null) {
                     ToastUtils.show("请求异常", 0);
                     return;
@@ -35,7 +38,7 @@ public class NickNameSubmitter extends NickPickerFeature {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseResp> apiCall, Throwable e) {
+            public void onFailure(Call<BaseResp> apiCall, Throwable e) {
                 loadingDialog.dialog.dismiss();
                 ToastUtils.show(e.getMessage(), 0);
             }

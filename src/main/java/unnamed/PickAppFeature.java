@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.gson.Gson;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeaturePickMultipleAppBinding;
 
 import java.util.ArrayList;

@@ -6,8 +6,11 @@ import com.dalsatec.core.utils.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ProvinceRankingCallback implements ResponseCallback<MuYuProvinceRankingResp> {
+public class ProvinceRankingCallback implements Callback<MuYuProvinceRankingResp> {
     public final MuYuRankingFragment fragment;
     public final LoadingDialog loadingDialog;
 
@@ -21,10 +24,10 @@ public class ProvinceRankingCallback implements ResponseCallback<MuYuProvinceRan
      * branches.
      */
     @Override
-    public void onResponse(ApiCall<MuYuProvinceRankingResp> call, HttpResult<MuYuProvinceRankingResp> response) {
+    public void onResponse(Call<MuYuProvinceRankingResp> call, Response<MuYuProvinceRankingResp> response) {
         loadingDialog.dialog.dismiss();
 
-        MuYuProvinceRankingResp body = response.data;
+        MuYuProvinceRankingResp body = response.body();
 
         if (body != null) {
             // Code 0 means success; any other code shows the server's message instead of data.
@@ -45,13 +48,13 @@ public class ProvinceRankingCallback implements ResponseCallback<MuYuProvinceRan
 
         // A response that has an error body also shows the HTTP message, and this is checked
         // separately from the body.
-        if (response.errorBody != null) {
+        if (response.errorBody() != null) {
             ToastUtils.imm_show(response.message(), 0);
         }
     }
 
     @Override
-    public void onFailure(ApiCall<MuYuProvinceRankingResp> call, Throwable e) {
+    public void onFailure(Call<MuYuProvinceRankingResp> call, Throwable e) {
         loadingDialog.dialog.dismiss();
         ToastUtils.imm_show(e.getMessage(), 0);
     }

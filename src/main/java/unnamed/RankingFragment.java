@@ -30,6 +30,9 @@ import com.dalsatec.core.utils.ToastUtils;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the donation ranking. The list loads only once a channel is present; otherwise a login
@@ -110,17 +113,17 @@ public class RankingFragment extends BindingFragment2<AppwidgetConstellationMuyu
         // 显示加载框
         LoadingDialog loadingDialog = new LoadingDialog(getContext());
         loadingDialog.dialog.show();
-        ApiHolder.api.getRanking().enqueue(new ResponseCallback<MuYuRankingResp>() {
+        ApiHolder.api.getRanking().enqueue(new Callback<MuYuRankingResp>() {
             @Override
-            public void onResponse(ApiCall<MuYuRankingResp> call, HttpResponse<MuYuRankingResp> response) {
+            public void onResponse(Call<MuYuRankingResp> call, Response<MuYuRankingResp> response) {
                 loadingDialog.dialog.dismiss();
                 // A parsed body and an error body are checked independently, so a response
                 // carrying both would show two toasts.
-                if (response.data != null) {
+                if (response.body() != null) {
                     // Only code 0 counts as success; any other code shows the server message and
                     // leaves the current list untouched.
-                    if (response.data.getCode().intValue() == 0) {
-                        MuYuRankingResp.DataDTO data = response.data.getData();
+                    if (response.body().getCode().intValue() == 0) {
+                        MuYuRankingResp.DataDTO data = response.body().getData();
                         // An empty ranking hides the list and shows the empty-state text, and the
                         // reverse for a non-empty one, so the two views never show together.
                         if (data.getRanking().isEmpty()) {
@@ -140,16 +143,16 @@ public class RankingFragment extends BindingFragment2<AppwidgetConstellationMuyu
                         // 详情数据
                         binding.detail.setText(getString(R.string.donate_deatil_format, data.getSelf().getGongdeDonate(), data.getSelf().getDimNum()));
                     } else {
-                        ToastUtils.show(response.data.getMsg(), Toast.LENGTH_SHORT);
+                        ToastUtils.show(response.body().getMsg(), Toast.LENGTH_SHORT);
                     }
                 }
-                if (response.errorBody != null) {
+                if (response.errorBody() != null) {
                     ToastUtils.show(response.message(), Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<MuYuRankingResp> call, Throwable t) {
+            public void onFailure(Call<MuYuRankingResp> call, Throwable t) {
                 loadingDialog.dialog.dismiss();
                 // 显示错误信息
                 ToastUtils.show(t.getMessage(), Toast.LENGTH_SHORT);

@@ -3,11 +3,14 @@ package unnamed;
 import com.google.gson.Gson;
 import com.jalnezo.comm.widget.global.app.bean.RemoteConfig;
 import com.jalnezo.comm.widget.global.app.bean.TempResp;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 远程配置回调
  */
-public class RemoteConfigCallback implements ResponseCallback<TempResp<RemoteConfig>> {
+public class RemoteConfigCallback implements Callback<TempResp<RemoteConfig>> {
 
     /**
      * Config is stored before the handler runs, so the saved JSON matches the data the handler
@@ -20,8 +23,8 @@ public class RemoteConfigCallback implements ResponseCallback<TempResp<RemoteCon
     }
 
     @Override
-    public void onResponse(ApiCall<TempResp<RemoteConfig>> call, HttpResult<TempResp<RemoteConfig>> response) {
-        TempResp<RemoteConfig> result = response.data;
+    public void onResponse(Call<TempResp<RemoteConfig>> call, Response<TempResp<RemoteConfig>> response) {
+        TempResp<RemoteConfig> result = response.body();
         // A failed or empty response returns early and leaves any stored config untouched.
         if (result == null || !result.success()) {
             return;
@@ -42,7 +45,7 @@ public class RemoteConfigCallback implements ResponseCallback<TempResp<RemoteCon
      * Failures are ignored: nothing is stored and the handler is not called.
      */
     @Override
-    public void onFailure(ApiCall<TempResp<RemoteConfig>> call, Throwable t) {
+    public void onFailure(Call<TempResp<RemoteConfig>> call, Throwable t) {
 
     }
 }

@@ -1,17 +1,19 @@
 package unnamed;
 
 import java.io.IOException;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class ResponseDispatchRunnable implements Runnable {
     public final RequestCallbackWrapper caller;
-    public final ResponseCallback callback;
-    public final HttpResult response;
+    public final Callback callback;
+    public final Response response;
 
     @Override
     public final void run() {
         RequestCallbackWrapper callTask = this.caller;
-        ResponseCallback callback = this.callback;
-        HttpResult response = this.response;
+        Callback callback = this.callback;
+        Response response = this.response;
         // Cancellation is checked when the task runs, not when the response arrived. A call
         // cancelled in between is reported as a failure with a "Canceled" IOException.
         if (callTask.call.canceler.isCanceled()) {
@@ -21,7 +23,7 @@ public final class ResponseDispatchRunnable implements Runnable {
         }
     }
 
-    public ResponseDispatchRunnable(RequestCallbackWrapper caller, ResponseCallback callback, HttpResult response) {
+    public ResponseDispatchRunnable(RequestCallbackWrapper caller, Callback callback, Response response) {
         this.caller = caller;
         this.callback = callback;
         this.response = response;

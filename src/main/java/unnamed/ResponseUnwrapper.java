@@ -4,6 +4,7 @@ import com.jalnezo.comm.widget.global.app.bean.BaseResp;
 import com.jalnezo.comm.widget.global.extend.HandleException;
 
 import java.io.IOException;
+import retrofit2.Response;
 
 /**
  * HTTP 200 with non-null data and a body code of 0 returns the data. A nonzero code throws with
@@ -17,20 +18,20 @@ public final class ResponseUnwrapper implements ResponseMapper {
 
     @Override
     public final Object apply(final Object o) throws IOException {
-        final HttpResult httpResult = (HttpResult) o;
+        final Response httpResult = (Response) o;
         int n;
-        if (httpResult.code() == 200 && httpResult.data != null) {
-            if (((BaseResp)httpResult.data).getCode() == 0) {
+        if (httpResult.code() == 200 && httpResult.body() != null) {
+            if (((BaseResp)httpResult.body()).getCode() == 0) {
                 n = 1;
             } else {
                 n = 0;
             }
             if (n != 0) {
-                return (BaseResp) httpResult.data;
+                return (BaseResp) httpResult.body();
             }
-            throw new RuntimeException(((BaseResp)httpResult.data).getMsg());
+            throw new RuntimeException(((BaseResp)httpResult.body()).getMsg());
         }
-        throw new HandleException(httpResult.errorBody);
+        throw new HandleException(httpResult.errorBody());
     }
 
     static {

@@ -3,6 +3,9 @@ package unnamed;
 import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shows the failure message and, when a retry is allowed, drives a countdown on the main thread.
@@ -16,7 +19,7 @@ public final class RetryErrorCallback implements BaseBindingFragment2.CodeReques
         ToastUtils.show(message, 0);
         if (shouldRetry) {
             // ticks once per second for 31 emissions, counting down from 30
-            BaseObservable2.interval(0L, 1L, TimeUnit.SECONDS).take(31).subscribeOn(RxSchedulers.computationScheduler).map(new RetryCounter(30)).map(new RetryMapper(retryOwner)).observeOn(SchedulersHolder.getMainThread()).subscribe(new RetrySubscriber(retryOwner));
+            Observable.interval(0L, 1L, TimeUnit.SECONDS).take(31).subscribeOn(Schedulers.computation()).map(new RetryCounter(30)).map(new RetryMapper(retryOwner)).observeOn(AndroidSchedulers.mainThread()).subscribe(new RetrySubscriber(retryOwner));
         }
     }
 

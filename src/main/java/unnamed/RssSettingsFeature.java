@@ -13,6 +13,7 @@ import com.jalnezo.widget.news.databinding.AppwidgetNewsViewFeatureRssSubBinding
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * RSS 配置项

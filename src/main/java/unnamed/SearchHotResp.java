@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class SearchHotResp  {
-    @JsonName("msg")
+    @SerializedName("msg")
     private String message;
 
-    @JsonName("code")
+    @SerializedName("code")
     private Integer code;
 
-    @JsonName("data")
+    @SerializedName("data")
     private List<HotWord> data;
 
     public Integer getCode() {
@@ -25,19 +26,19 @@ public class SearchHotResp  {
     }
 
     public static class HotWord {
-        @JsonName("hotindex")
+        @SerializedName("hotindex")
         private Integer hotIndex;
 
-        @JsonName("label")
+        @SerializedName("label")
         private Integer label;
 
-        @JsonName("word")
+        @SerializedName("word")
         private String word;
 
         /**
          * The JSON key is "hothum" exactly; renaming it breaks parsing.
          */
-        @JsonName("hothum")
+        @SerializedName("hothum")
         private String hotThumb;
 
         public String getHotThumb() {

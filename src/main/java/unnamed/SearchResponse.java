@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class SearchResponse {
     /**
-     * Fields are bound to JSON keys by JsonName; only results, id and path have getters.
+     * Fields are bound to JSON keys by SerializedName; only results, id and path have getters.
      */
-    @JsonName("results")
+    @SerializedName("results")
     private List<Place> results;
 
     public List<Place> getResults() {
@@ -14,17 +15,17 @@ public class SearchResponse {
     }
 
     public static class Place {
-        @JsonName("id")
+        @SerializedName("id")
         private String id;
-        @JsonName("name")
+        @SerializedName("name")
         private String name;
-        @JsonName("country")
+        @SerializedName("country")
         private String country;
-        @JsonName("path")
+        @SerializedName("path")
         private String path;
-        @JsonName("timezone")
+        @SerializedName("timezone")
         private String timezone;
-        @JsonName("timezone_offset")
+        @SerializedName("timezone_offset")
         private String timezoneOffset;
 
         public String getId() {

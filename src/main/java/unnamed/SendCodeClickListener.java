@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
 import com.dalsatec.core.utils.ToastUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Checks the area code, phone number and code in that order, and shows a toast for the first empty
@@ -27,7 +29,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
         } else {
             LoadingDialog loadingDialog = new LoadingDialog(phoneLoginView.getContext());
 
-            BaseObservable2 observable =
+            Observable observable =
                     ApiHolder.api.sendVerifyCode(inputs[0].replace("+", ""), inputs[1], inputs[2]);
             SendCodeTask sendCodeTask = new SendCodeTask(phoneLoginView, loadingDialog);
             // The loading state starts before subscribing, so it is already visible while the
@@ -38,7 +40,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
             // observable emits from, and only the observer runs on the main thread.
             observable.map(new SendCodeMapper(phoneLoginView))
                     .doOnNext(new SendCodeNextAction(phoneLoginView))
-                    .observeOn(SchedulersHolder.getMainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SendCodeObserver(phoneLoginView, sendCodeTask));
         }
     }

@@ -10,6 +10,9 @@ import com.jalnezo.jni.RaccoonComm;
 import com.jalnezo.widget.love.MessageBoardWidget;
 import com.jalnezo.widget.love.databinding.AppwidgetLoveSendMsgBinding;
 import com.dalsatec.core.utils.ToastUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Page for sending a message-board message; at most 5 sends are allowed for users who are not VIP.
@@ -28,13 +31,13 @@ public class SendMessageWidget extends BindingFragment2<AppwidgetLoveSendMsgBind
         loadingDialog.dialog.show();
         ApiHolder.api
                 .sendMessage(new MessageBoardSendReq().setMsg(msg))
-                .enqueue(new ResponseCallback<MessageBoardGetResp>() {
+                .enqueue(new Callback<MessageBoardGetResp>() {
                     @Override
-                    public void onResponse(ApiCall<MessageBoardGetResp> call, HttpResult<MessageBoardGetResp> response) {
+                    public void onResponse(Call<MessageBoardGetResp> call, Response<MessageBoardGetResp> response) {
                         // The loading dialog is dismissed on every path, whether the response is
                         // good, empty or an error code.
                         loadingDialog.dialog.dismiss();
-                        MessageBoardGetResp resp = response.data;
+                        MessageBoardGetResp resp = response.body();
                         if (resp == null) {
                             // A response with no body shows a generic error and leaves the page
                             // open.
@@ -60,7 +63,7 @@ public class SendMessageWidget extends BindingFragment2<AppwidgetLoveSendMsgBind
                     }
 
                     @Override
-                    public void onFailure(ApiCall<MessageBoardGetResp> call, Throwable t) {
+                    public void onFailure(Call<MessageBoardGetResp> call, Throwable t) {
                         // Failures only show the throwable's message; the page stays open so the
                         // user can retry.
                         loadingDialog.dialog.dismiss();

@@ -25,6 +25,10 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Hosts the action sheet for one target and the add, edit and add-progress sheets it opens; every
@@ -50,10 +54,10 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
 
             emitter.onComplete();
 
-        }).subscribeOn(RxSchedulers.IO).observeOn(SchedulersHolder.getMainThread()).subscribe(new RxObserver<Object>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
 
             @Override
-            public void onSubscribe(RxDisposable d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

@@ -2,8 +2,10 @@ package unnamed;
 
 import com.google.gson.Gson;
 import com.jalnezo.widget.target.db.entities.TargetItem;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-public final class TargetDataHandler implements ThrowingConsumer2 {
+public final class TargetDataHandler implements ObservableOnSubscribe {
     public final TargetBottomSheetFragment fragment;
 
     /**
@@ -11,7 +13,7 @@ public final class TargetDataHandler implements ThrowingConsumer2 {
      * computes progress before completing the emitter.
      */
     @Override
-    public final void accept(Emitter cacheEmitter) {
+    public final void subscribe(ObservableEmitter cacheEmitter) {
         TargetBottomSheetFragment targetBottomSheetFragment = this.fragment;
         TargetItem targetItem = new Gson().fromJson(targetBottomSheetFragment.arguments.get("data", String.class, null), TargetItem.class);
         targetBottomSheetFragment.targetItem = targetItem;

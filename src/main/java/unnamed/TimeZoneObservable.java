@@ -4,11 +4,13 @@ import com.jalnezo.comm.widget.global.activity.TimeZoneListActivity;
 
 import java.util.Locale;
 import java.util.TimeZone;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Builds the time zone list filtered by a case-insensitive substring of its formatted label.
  */
-public final class TimeZoneObservable implements ThrowingConsumer2 {
+public final class TimeZoneObservable implements ObservableOnSubscribe {
 
     public final String filter;
 
@@ -17,7 +19,7 @@ public final class TimeZoneObservable implements ThrowingConsumer2 {
     }
 
     @Override
-    public final void accept(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         String str = filter;
         int i = TimeZoneListActivity.DEFAULT_POSITION;
         ItemList list = new ItemList();

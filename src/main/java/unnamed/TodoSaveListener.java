@@ -45,7 +45,7 @@ public final class TodoSaveListener implements MultilineInputDialog.InputConfirm
             // New items are added after the stored list and the whole list is written back.
             List<ToDoItemBean> load = ListTodoWidget.todoStore.load(addTodoFragment.preferences);
             load.addAll(arrayList);
-            addTodoFragment.preferences.put("todo_list", new Gson().Ϳ(load));
+            addTodoFragment.preferences.put("todo_list", new Gson().toJson(load));
             addTodoFragment.showToast(R.string.save_success);
             addTodoFragment.close();
             // The fragment closes before the dialog is dismissed.

@@ -7,15 +7,17 @@ import java.nio.charset.StandardCharsets;
 import java.util.Set;
 
 import org.minidns.dnsmessage.DnsMessage;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Fetches version metadata through a DNS query and emits it as one item.
  */
-public final class VersionCheckSource implements ThrowingConsumer {
+public final class VersionCheckSource implements ObservableOnSubscribe {
     public static final VersionCheckSource INSTANCE = new VersionCheckSource();
 
     @Override
-    public final void accept(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         DnsQueryResult dnsResponse;
         try {
             dnsResponse = DnsQueryClient.DEFAULT.query("meta.app.example", VersionResponseItem.class);

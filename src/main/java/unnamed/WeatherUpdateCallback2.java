@@ -9,8 +9,11 @@ import com.jalnezo.comm.widget.global.app.bean.YKWeatherCurrentRespBody;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 import com.jalnezo.widget.weather.BaseWeatherWidget;
 import com.dalsatec.core.utils.ToastUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class WeatherUpdateCallback2 implements ResponseCallback<YKWeatherCurrentRespBody> {
+public class WeatherUpdateCallback2 implements Callback<YKWeatherCurrentRespBody> {
     public final BaseWeatherWidget.WeatherCallback callback;
     public final boolean showToast;
     public final String cityName;
@@ -22,12 +25,12 @@ public class WeatherUpdateCallback2 implements ResponseCallback<YKWeatherCurrent
     }
 
     @Override
-    public void onResponse(ApiCall<YKWeatherCurrentRespBody> call, HttpResult<YKWeatherCurrentRespBody> result) {
+    public void onResponse(Call<YKWeatherCurrentRespBody> call, Response<YKWeatherCurrentRespBody> result) {
         try {
             // Success needs HTTP 200, a body, and a body code of 0; anything else only toasts a
             // failure.
-            if (result.code() == 200 && result.body != null) {
-                YKWeatherCurrentRespBody body = result.body;
+            if (result.code() == 200 && result.body() != null) {
+                YKWeatherCurrentRespBody body = result.body();
                 if (body.getCode() == 0) {
                     Weather weather = body.getData();
                     // Cached by the city id in the response before callers are notified.
@@ -58,7 +61,7 @@ public class WeatherUpdateCallback2 implements ResponseCallback<YKWeatherCurrent
     }
 
     @Override
-    public void onFailure(ApiCall<YKWeatherCurrentRespBody> call, Throwable t) {
+    public void onFailure(Call<YKWeatherCurrentRespBody> call, Throwable t) {
         if (showToast) {
             ToastUtils.show(String.format(UsageStatsUtils.getContext().getString(R.string.weather_update_fail_format), cityName, t.getMessage()), Toast.LENGTH_SHORT);
         }

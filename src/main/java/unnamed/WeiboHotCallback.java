@@ -6,12 +6,15 @@ import com.jalnezo.widget.news.CardAllInOneHotWidget;
 import com.jalnezo.widget.news.data.WeiboHotResp;
 
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Stores the Weibo hot list in the widget's prefs; refresh redraws the widget and showToast
  * reports the outcome.
  */
-public class WeiboHotCallback implements ResponseCallback<WeiboHotResp> {
+public class WeiboHotCallback implements Callback<WeiboHotResp> {
     public final CardAllInOneHotWidget widget;
     public final boolean refresh;
     public final boolean showToast;
@@ -23,9 +26,9 @@ public class WeiboHotCallback implements ResponseCallback<WeiboHotResp> {
     }
 
     @Override
-    public void onSuccess(ApiCall<WeiboHotResp> call, HttpResponse<WeiboHotResp> response) {
+    public void onResponse(Call<WeiboHotResp> call, Response<WeiboHotResp> response) {
         try {
-            WeiboHotResp body = response.data;
+            WeiboHotResp body = response.body();
             int code = response.code();
             // A non-200 status or missing body counts as failure and nothing is stored.
             if (code != 200 || body == null) {
@@ -63,7 +66,7 @@ public class WeiboHotCallback implements ResponseCallback<WeiboHotResp> {
     }
 
     @Override
-    public void onFailure(ApiCall<WeiboHotResp> call, Throwable e) {
+    public void onFailure(Call<WeiboHotResp> call, Throwable e) {
         // A failed call leaves the last saved list untouched.
         if (showToast) {
             widget.showFormattedToast(R.string.weibo_hot_data_update_fail_format, e.getMessage());

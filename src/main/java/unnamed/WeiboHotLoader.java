@@ -4,6 +4,7 @@ import com.jalnezo.widget.news.CardWeiboHotWidget;
 import com.jalnezo.widget.news.data.WeiboHotResp;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for a list of Weibo hot items; the widget argument goes unused.

@@ -9,12 +9,14 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Receives the server's WeChat Pay parameters and hands them to the WeChat app as a payment
  * request.
  */
-public class WxPayObserver implements Observer2 {
+public class WxPayObserver implements Observer {
 
     public final PurchaseActivityImpl activity;
     public final LoadingDialog progressHolder;

@@ -5,8 +5,11 @@ import com.google.gson.Gson;
 import com.jalnezo.widget.news.CardAllInOneHotWidget;
 
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ZhihuHotCallback implements ResponseCallback<ApiResponse> {
+public class ZhihuHotCallback implements Callback<ApiResponse> {
 
     public final CardAllInOneHotWidget mParams;
     public final boolean mShowToast;
@@ -19,10 +22,10 @@ public class ZhihuHotCallback implements ResponseCallback<ApiResponse> {
     }
 
     @Override
-    public void onResponse(ApiCall<ApiResponse> call, HttpResult<ApiResponse> httpResult) {
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> httpResult) {
         try {
             int responseCode = httpResult.code();
-            ApiResponse response = httpResult.data;
+            ApiResponse response = httpResult.body();
 
             // HTTP failure and a missing body share the same failure message.
             if (responseCode != 200 || response == null) {
@@ -62,7 +65,7 @@ public class ZhihuHotCallback implements ResponseCallback<ApiResponse> {
     }
 
     @Override
-    public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         if (mShowToast) {
             mParams.showFormattedToast(R.string.zhihu_hot_data_update_fail_format, t.getMessage());
         }

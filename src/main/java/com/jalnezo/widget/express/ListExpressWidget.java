@@ -27,7 +27,7 @@ import unnamed.FontColor;
 import unnamed.JsonBundle;
 import unnamed.LazyListAdapter;
 import unnamed.TextContentFeature;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.WidgetBase;
 import unnamed.WidgetConfigTabs;
 import unnamed.WidgetListFactory;

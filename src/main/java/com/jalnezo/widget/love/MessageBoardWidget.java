@@ -16,7 +16,7 @@ import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.HashMap;
 
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.ApiHolder;
 import unnamed.AlphaColorHelper;
 import unnamed.AppNameTextView;
@@ -24,7 +24,7 @@ import unnamed.BasePositionedFeature;
 import unnamed.ColorHelper;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
-import unnamed.HttpResult;
+import retrofit2.Response;
 import unnamed.IdViewWrapper;
 import unnamed.IndexedGroupDelegate;
 import unnamed.ItemFeatureHolder;
@@ -36,7 +36,7 @@ import unnamed.MessageBoardFeature;
 import unnamed.NickPickerFeature;
 import unnamed.RemoteImageView;
 import unnamed.RenderContext;
-import unnamed.ResponseCallback;
+import retrofit2.Callback;
 import unnamed.SendMessageWidget;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
@@ -98,10 +98,10 @@ public class MessageBoardWidget extends WidgetBase {
     // shows a toast (when showToast is set), so the cached data and the stored status stay as they
     // were.
     public static void requestMessageBoard(boolean showToast, MessageBoardCallback callback) {
-        ApiHolder.api.getService().enqueue(new ResponseCallback<MessageBoardGetResp>() {
+        ApiHolder.api.getService().enqueue(new Callback<MessageBoardGetResp>() {
             @Override
-            public void onResponse(ApiCall<MessageBoardGetResp> call, HttpResult<MessageBoardGetResp> response) {
-                MessageBoardGetResp data = response.data;
+            public void onResponse(Call<MessageBoardGetResp> call, Response<MessageBoardGetResp> response) {
+                MessageBoardGetResp data = response.body();
                 if (data == null) {
                     showToast(showToast, "请求异常");
                     return;
@@ -111,7 +111,7 @@ public class MessageBoardWidget extends WidgetBase {
             }
 
             @Override
-            public void onFailure(ApiCall<MessageBoardGetResp> call, Throwable t) {
+            public void onFailure(Call<MessageBoardGetResp> call, Throwable t) {
                 showToast(showToast, t.getMessage());
             }
         });

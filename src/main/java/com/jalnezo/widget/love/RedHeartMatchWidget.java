@@ -24,10 +24,10 @@ import unnamed.WidgetBase;
 import unnamed.ApiHolder;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.AppConfig;
 import unnamed.IndexedGroupDelegate;
-import unnamed.ResponseCallback;
+import retrofit2.Callback;
 import unnamed.SquareFeature;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
@@ -43,7 +43,7 @@ import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
 import unnamed.WidgetPreferences;
 import unnamed.RenderContext;
-import unnamed.HttpResult;
+import retrofit2.Response;
 import unnamed.FontColor;
 
 @FeatureRegistration(DesignFriendFragment.class)
@@ -119,11 +119,11 @@ public class RedHeartMatchWidget extends WidgetBase {
      * data is non-null.
      */
     public static void requestData(boolean toast,int meClickCount,ResultCallback resultCallback) {
-        ApiCall<RedHeartMatchGetResp> call = ApiHolder.api.getCall(meClickCount);
-        call.enqueue(new ResponseCallback<RedHeartMatchGetResp>(){
+        Call<RedHeartMatchGetResp> call = ApiHolder.api.getCall(meClickCount);
+        call.enqueue(new Callback<RedHeartMatchGetResp>(){
             @Override
-            public void onResponse(ApiCall<RedHeartMatchGetResp> call, HttpResult<RedHeartMatchGetResp> response) {
-                RedHeartMatchGetResp httpData = response.data;
+            public void onResponse(Call<RedHeartMatchGetResp> call, Response<RedHeartMatchGetResp> response) {
+                RedHeartMatchGetResp httpData = response.body();
                 if (httpData == null) {
                     showToast(toast,"请求异常");
                 } else {
@@ -132,7 +132,7 @@ public class RedHeartMatchWidget extends WidgetBase {
                 }
             }
             @Override
-            public void onFailure(ApiCall<RedHeartMatchGetResp> call, Throwable t) {
+            public void onFailure(Call<RedHeartMatchGetResp> call, Throwable t) {
                 showToast(toast,t.getMessage());
             }
         });

@@ -40,10 +40,10 @@ import unnamed.ApiHolder;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.LaunchFeature2;
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.AppConfig;
 import unnamed.IndexedGroupDelegate;
-import unnamed.ResponseCallback;
+import retrofit2.Callback;
 import unnamed.DialogWidgetApi;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
@@ -64,7 +64,7 @@ import unnamed.TemplateColorFeature;
 import unnamed.TemplateColorFeature2;
 import unnamed.ColorSettingPage;
 import unnamed.RenderContext;
-import unnamed.HttpResult;
+import retrofit2.Response;
 import unnamed.FontColor;
 import unnamed.WidgetBinder;
 
@@ -134,27 +134,27 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
         DialogWidgetApi api = ApiHolder.api;
         MihoyoApi mihoyoService = ApiHolder.MihoyoHolder.service;
         // The result is ignored; both callbacks are empty.
-        mihoyoService.getUnreadInfo().enqueue(new ResponseCallback<BaseMihoyoResp<UnreadInfoResp>>() {
+        mihoyoService.getUnreadInfo().enqueue(new Callback<BaseMihoyoResp<UnreadInfoResp>>() {
             @Override
-            public void onSuccess(ApiCall<BaseMihoyoResp<UnreadInfoResp>> call, HttpResult<BaseMihoyoResp<UnreadInfoResp>> response) {
+            public void onResponse(Call<BaseMihoyoResp<UnreadInfoResp>> call, Response<BaseMihoyoResp<UnreadInfoResp>> response) {
 
             }
 
             @Override
-            public void onFailure(ApiCall<BaseMihoyoResp<UnreadInfoResp>> call, Throwable t) {
+            public void onFailure(Call<BaseMihoyoResp<UnreadInfoResp>> call, Throwable t) {
 
             }
         });
-        mihoyoService.getGenshinDailyNote(role.region, role.gameUid).enqueue(new ResponseCallback<BaseMihoyoResp<GenshinDailyNote>>() {
+        mihoyoService.getGenshinDailyNote(role.region, role.gameUid).enqueue(new Callback<BaseMihoyoResp<GenshinDailyNote>>() {
             @Override
-            public void onSuccess(ApiCall<BaseMihoyoResp<GenshinDailyNote>> call, HttpResult<BaseMihoyoResp<GenshinDailyNote>> response) {
+            public void onResponse(Call<BaseMihoyoResp<GenshinDailyNote>> call, Response<BaseMihoyoResp<GenshinDailyNote>> response) {
                 if( !response.isSuccessful() ){
                     if( notificationError ) {
                         ToastUtils.show(response.message(), 0);
                     }
                     return;
                 }
-                BaseMihoyoResp<GenshinDailyNote> body = response.body;
+                BaseMihoyoResp<GenshinDailyNote> body = response.body();
                 if( body == null ){
                     return;
                 }
@@ -184,23 +184,23 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
 
             // Transport failures store nothing, so the last rendered state stays as is.
             @Override
-            public void onFailure(ApiCall<BaseMihoyoResp<GenshinDailyNote>> call, Throwable t) {
+            public void onFailure(Call<BaseMihoyoResp<GenshinDailyNote>> call, Throwable t) {
                 LogUtils.info( StringUtils.builderOf("request dailyNote onFailure=").append(t.getMessage()).toString() );
                 if( notificationError ){
                     ToastUtils.show(t.getMessage(), 0);
                 }
             }
         });
-        mihoyoService.getGenshinIndex(role.region,role.gameUid).enqueue(new ResponseCallback<BaseMihoyoResp<GenshinAppIndex>>() {
+        mihoyoService.getGenshinIndex(role.region,role.gameUid).enqueue(new Callback<BaseMihoyoResp<GenshinAppIndex>>() {
             @Override
-            public void onSuccess(ApiCall<BaseMihoyoResp<GenshinAppIndex>> call, HttpResult<BaseMihoyoResp<GenshinAppIndex>> response) {
+            public void onResponse(Call<BaseMihoyoResp<GenshinAppIndex>> call, Response<BaseMihoyoResp<GenshinAppIndex>> response) {
                 if( !response.isSuccessful() ){
                     if( notificationError ) {
                         ToastUtils.show(response.message(), 0);
                     }
                     return;
                 }
-                BaseMihoyoResp<GenshinAppIndex> body = response.body;
+                BaseMihoyoResp<GenshinAppIndex> body = response.body();
 
                 if( body == null ){
                     return;
@@ -221,7 +221,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseMihoyoResp<GenshinAppIndex>> call, Throwable t) {
+            public void onFailure(Call<BaseMihoyoResp<GenshinAppIndex>> call, Throwable t) {
                 LogUtils.info(StringUtils.builderOf("request genshinAppIndex onFailure=").append(t.getMessage()).toString());
                 if( notificationError ) {
                     ToastUtils.show(t.getMessage(), 0);

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.ApiHolder;
 import unnamed.AlphaColorHelper;
 import unnamed.AppNameTextView;
@@ -39,7 +39,7 @@ import unnamed.MihoyoApi;
 import unnamed.RpgDailyNoteFeature;
 import unnamed.RenderContext;
 import unnamed.RenderOptions;
-import unnamed.ResponseCallback;
+import retrofit2.Callback;
 import unnamed.TemplateColorFeature;
 import unnamed.TemplateColorFeature2;
 import unnamed.WidgetMeta;
@@ -55,7 +55,7 @@ import unnamed.ParentLayoutView;
 import unnamed.KeyboardUtils;
 import unnamed.MathUtils;
 import unnamed.MediaUtils2;
-import unnamed.HttpResponse;
+import retrofit2.Response;
 import unnamed.RoleDefaults;
 
 @WidgetMeta(
@@ -456,21 +456,21 @@ public class RpgDailyNote4x2Widget extends WidgetView {
         DialogWidgetApi api = ApiHolder.api;
         MihoyoApi mihoyoApi = ApiHolder.MihoyoHolder.instance;
 
-        mihoyoApi.getUnreadInfo().enqueue(new ResponseCallback<BaseMihoyoResp<UnreadInfoResp>>() {
+        mihoyoApi.getUnreadInfo().enqueue(new Callback<BaseMihoyoResp<UnreadInfoResp>>() {
             @Override
-            public void onResponse(ApiCall<BaseMihoyoResp<UnreadInfoResp>> call, HttpResponse<BaseMihoyoResp<UnreadInfoResp>> response) {
+            public void onResponse(Call<BaseMihoyoResp<UnreadInfoResp>> call, Response<BaseMihoyoResp<UnreadInfoResp>> response) {
 
             }
 
             @Override
-            public void onFailure(ApiCall<BaseMihoyoResp<UnreadInfoResp>> call, Throwable throwable) {
+            public void onFailure(Call<BaseMihoyoResp<UnreadInfoResp>> call, Throwable throwable) {
 
             }
         });
 
-        mihoyoApi.getRpgDailyNote(role.region, role.gameUid).enqueue(new ResponseCallback<BaseMihoyoResp<RpgDailyNote>>() {
+        mihoyoApi.getRpgDailyNote(role.region, role.gameUid).enqueue(new Callback<BaseMihoyoResp<RpgDailyNote>>() {
             @Override
-            public void onResponse(ApiCall<BaseMihoyoResp<RpgDailyNote>> call, HttpResponse<BaseMihoyoResp<RpgDailyNote>> response) {
+            public void onResponse(Call<BaseMihoyoResp<RpgDailyNote>> call, Response<BaseMihoyoResp<RpgDailyNote>> response) {
                 if (!response.isSuccessful()) {
                     if (showToast) {
                         ToastUtils.show(response.message(), Toast.LENGTH_SHORT);
@@ -478,7 +478,7 @@ public class RpgDailyNote4x2Widget extends WidgetView {
                     return;
                 }
 
-                BaseMihoyoResp<RpgDailyNote> note = response.body;
+                BaseMihoyoResp<RpgDailyNote> note = response.body();
                 if (note == null) {
                     return;
                 }
@@ -514,7 +514,7 @@ public class RpgDailyNote4x2Widget extends WidgetView {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseMihoyoResp<RpgDailyNote>> call, Throwable t) {
+            public void onFailure(Call<BaseMihoyoResp<RpgDailyNote>> call, Throwable t) {
                 Logger2.info(MathUtils.newBuilder("request rpgNode onFailure=").append(t.getMessage()).toString());
                 if (showToast) {
                     ToastUtils.show(t.getMessage(), Toast.LENGTH_SHORT);
@@ -523,9 +523,9 @@ public class RpgDailyNote4x2Widget extends WidgetView {
         });
         // This refetches the account's roles so the stored role stays current. The role is matched
         // by gameUid, and only the first match is stored.
-        mihoyoApi.getGameRoles("hkrpg_cn").enqueue(new ResponseCallback<BaseMihoyoResp<GameRoleList>>() {
+        mihoyoApi.getGameRoles("hkrpg_cn").enqueue(new Callback<BaseMihoyoResp<GameRoleList>>() {
             @Override
-            public void onResponse(ApiCall<BaseMihoyoResp<GameRoleList>> call, HttpResponse<BaseMihoyoResp<GameRoleList>> response) {
+            public void onResponse(Call<BaseMihoyoResp<GameRoleList>> call, Response<BaseMihoyoResp<GameRoleList>> response) {
                 if (!response.isSuccessful()) {
                     if (showToast) {
                         ToastUtils.show(response.message(), Toast.LENGTH_SHORT);
@@ -533,7 +533,7 @@ public class RpgDailyNote4x2Widget extends WidgetView {
                     return;
                 }
 
-                BaseMihoyoResp<GameRoleList> body = response.body;
+                BaseMihoyoResp<GameRoleList> body = response.body();
                 if (body == null) {
                     return;
                 }
@@ -553,7 +553,7 @@ public class RpgDailyNote4x2Widget extends WidgetView {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseMihoyoResp<GameRoleList>> call, Throwable t) {
+            public void onFailure(Call<BaseMihoyoResp<GameRoleList>> call, Throwable t) {
                 Logger2.info(MathUtils.newBuilder("request getUserGameRolesByCookie onFailure=").append(t.getMessage()).toString());
             }
         });

@@ -61,7 +61,7 @@ import unnamed.DouyinHotRow;
 import unnamed.AlphaHelper;
 import unnamed.MathUtils;
 import unnamed.MediaUtils2;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.BasePositionedFeature;
 import unnamed.WeiboHotRow;
 import unnamed.FeatureRegistration;

@@ -31,9 +31,9 @@ import unnamed.WidgetViewHelper;
 import unnamed.WidgetListFactory;
 import unnamed.DesignSettingsPage2;
 import unnamed.LazyListAdapter;
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.IndexedGroupDelegate;
-import unnamed.ResponseCallback;
+import retrofit2.Callback;
 import unnamed.WidgetButton;
 import unnamed.AppLauncher;
 import unnamed.SquareFeature;
@@ -59,7 +59,7 @@ import unnamed.FeatureRegistration;
 import unnamed.WidgetPreferences;
 import unnamed.RenderContext;
 import unnamed.ChipConfig;
-import unnamed.HttpResult;
+import retrofit2.Response;
 
 /**
  * 百度热搜
@@ -351,11 +351,11 @@ public class CardBaiduHotWidget extends WidgetBase {
         // blocks further requests for the next ten seconds.
         preferences.putLong("data_request_time", System.currentTimeMillis());
 
-        ApiClient.Holder.instance.api().enqueue(new ResponseCallback<HotListResponse>() {
+        ApiClient.Holder.instance.api().enqueue(new Callback<HotListResponse>() {
             @Override
-            public void onResponse(ApiCall<HotListResponse> call, HttpResult<HotListResponse> result) {
+            public void onResponse(Call<HotListResponse> call, Response<HotListResponse> result) {
                 try {
-                    HotListResponse data = result.data;
+                    HotListResponse data = result.body();
 
                     // Cached data is replaced only when both the HTTP status is 200 and the body
                     // code is 0. On any other result the previously stored list stays in "data"
@@ -393,7 +393,7 @@ public class CardBaiduHotWidget extends WidgetBase {
             }
 
             @Override
-            public void onFailure(ApiCall<HotListResponse> call, Throwable e) {
+            public void onFailure(Call<HotListResponse> call, Throwable e) {
                 if (toast) {
                     showFormattedToast(R.string.baidu_hot_data_update_fail_format, e.getMessage());
                 }

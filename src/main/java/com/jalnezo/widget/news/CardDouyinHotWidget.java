@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.AlphaHelper;
 import unnamed.AppLauncher;
 import unnamed.ChipConfig;
@@ -33,12 +33,12 @@ import unnamed.DimenHelper;
 import unnamed.DouyinHotRequest;
 import unnamed.FeatureRegistration;
 import unnamed.HotSearchApi;
-import unnamed.HttpResult;
+import retrofit2.Response;
 import unnamed.JsonBundle;
 import unnamed.LazyListAdapter;
 import unnamed.LoginFragment;
 import unnamed.RenderContext;
-import unnamed.ResponseCallback;
+import retrofit2.Callback;
 import unnamed.SearchHotResp;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
@@ -227,14 +227,14 @@ public class CardDouyinHotWidget extends WidgetBase {
         // The timestamp is stored before the call is enqueued, so a failed or slow request still
         // blocks retries for ten seconds.
         this.widgetRenderer.putLong("data_request_time", now);
-        HotSearchApi.Holder.api.getDouyinHot().enqueue(new ResponseCallback<SearchHotResp>() {
+        HotSearchApi.Holder.api.getDouyinHot().enqueue(new Callback<SearchHotResp>() {
             @Override
-            public void onResponse(ApiCall<SearchHotResp> call, HttpResult<SearchHotResp> response) {
+            public void onResponse(Call<SearchHotResp> call, Response<SearchHotResp> response) {
                 // A fresh list is cached only on HTTP 200 with a non-null body whose own code is
                 // 0; every other outcome keeps the old cache and shows a toast only for manual
                 // refreshes.
                 try {
-                    SearchHotResp p = response.data;
+                    SearchHotResp p = response.body();
                     if (response.code() == 200) {
                         if (p != null) {
                             if (p.getCode() == 0) {
@@ -273,7 +273,7 @@ public class CardDouyinHotWidget extends WidgetBase {
             }
 
             @Override
-            public void onFailure(ApiCall<SearchHotResp> call, Throwable t) {
+            public void onFailure(Call<SearchHotResp> call, Throwable t) {
                 if (isMClick) {
                     showFormattedToast(R.string.douyin_hot_data_update_fail_format, t.getMessage());
                 }

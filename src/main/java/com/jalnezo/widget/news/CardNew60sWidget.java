@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.ApiHolder;
 import unnamed.AppConfig;
 import unnamed.AppLauncher;
@@ -34,7 +34,7 @@ import unnamed.ColorHelper;
 import unnamed.ColorUtils;
 import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
-import unnamed.HttpResult;
+import retrofit2.Response;
 import unnamed.JsonBundle;
 import unnamed.KeyboardUtils;
 import unnamed.LazyListAdapter;
@@ -42,7 +42,7 @@ import unnamed.LoginFragment;
 import unnamed.NewsTabFragment;
 import unnamed.ReceiverRegistry;
 import unnamed.RenderContext;
-import unnamed.ResponseCallback;
+import retrofit2.Callback;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
 import unnamed.StringUtils;
@@ -253,11 +253,11 @@ public class CardNew60sWidget extends WidgetBase {
             releaseListeners();
             return;
         }
-        ApiHolder.api.getNews60s().enqueue(new ResponseCallback<New60sResp>() {
+        ApiHolder.api.getNews60s().enqueue(new Callback<New60sResp>() {
             @Override
-            public void onResponse(ApiCall<New60sResp> call, HttpResult<New60sResp> response) {
+            public void onResponse(Call<New60sResp> call, Response<New60sResp> response) {
                 try {
-                    New60sResp p = response.data;
+                    New60sResp p = response.body();
                     if (response.code() == 200) {
                         if (p != null) {
                             if (p.getCode() == 0) {
@@ -293,7 +293,7 @@ public class CardNew60sWidget extends WidgetBase {
             }
 
             @Override
-            public void onFailure(ApiCall<New60sResp> call, Throwable t) {
+            public void onFailure(Call<New60sResp> call, Throwable t) {
                 if (isMClick) {
                     showFormattedToast(R.string.new60s_data_update_fail_format, t.getMessage());
                 }

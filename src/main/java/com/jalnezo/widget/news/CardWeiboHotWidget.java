@@ -22,7 +22,7 @@ import com.yqritc.scalableimageview.ScalableType;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.AlphaHelper;
 import unnamed.AppConfig;
 import unnamed.BackgroundTabFragment;
@@ -30,11 +30,11 @@ import unnamed.ColorHelper;
 import unnamed.ColorUtils;
 import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
-import unnamed.HttpResult;
+import retrofit2.Response;
 import unnamed.LazyListAdapter;
 import unnamed.LogUtils;
 import unnamed.RenderContext;
-import unnamed.ResponseCallback;
+import retrofit2.Callback;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
 import unnamed.StringUtils;
@@ -225,11 +225,11 @@ public class CardWeiboHotWidget extends WidgetBase {
         widgetRenderer.putLong("data_request_time",System.currentTimeMillis());
         WeiboHotApi.ApiHolder.instance
                 .service()
-                .enqueue(new ResponseCallback<WeiboHotResp>() {
+                .enqueue(new Callback<WeiboHotResp>() {
                     @Override
-                    public void onResponse(ApiCall<WeiboHotResp> call, HttpResult<WeiboHotResp> response) {
+                    public void onResponse(Call<WeiboHotResp> call, Response<WeiboHotResp> response) {
                         try {
-                            WeiboHotResp data=response.data;
+                            WeiboHotResp data=response.body();
                             // Data is accepted only with HTTP 200, a non-null body and a body code
                             // of 0. Any other result leaves the previously stored JSON untouched.
                             if (response.code()==200 && data!=null){
@@ -265,7 +265,7 @@ public class CardWeiboHotWidget extends WidgetBase {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<WeiboHotResp> call, Throwable throwable) {
+                    public void onFailure(Call<WeiboHotResp> call, Throwable throwable) {
                         if (isShowResult){
                             showToast(R.string.weibo_hot_data_update_fail_format,throwable.getMessage());
                         }

@@ -15,7 +15,7 @@ import com.jalnezo.comm.widget.global.app.bean.WorldCupTodayResp;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.ApiHolder;
 import unnamed.AppConfig;
 import unnamed.AppLauncher;
@@ -23,7 +23,7 @@ import unnamed.AppNameTextView;
 import unnamed.BgRadiusFeature;
 import unnamed.ColorHelper;
 import unnamed.FeatureRegistration;
-import unnamed.HttpResult;
+import retrofit2.Response;
 import unnamed.IdViewWrapper;
 import unnamed.ImageFuture;
 import unnamed.ImageLoader;
@@ -32,7 +32,7 @@ import unnamed.JsonBundle;
 import unnamed.LogUtils;
 import unnamed.RemoteImageView;
 import unnamed.RenderContext;
-import unnamed.ResponseCallback;
+import retrofit2.Callback;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
 import unnamed.StringUtils;
@@ -267,11 +267,11 @@ public class CardWorldCupWidget extends WidgetBase {
         // The timestamp is written before the request is enqueued, so a failed or still-pending
         // call also counts toward the 10 s window.
         widgetRenderer.putLong("data_request_time", System.currentTimeMillis());
-        ApiHolder.api.getWorldCupData().enqueue(new ResponseCallback<WorldCupTodayResp>() {
+        ApiHolder.api.getWorldCupData().enqueue(new Callback<WorldCupTodayResp>() {
             @Override
-            public void onResponse(ApiCall<WorldCupTodayResp> call, HttpResult<WorldCupTodayResp> response) {
+            public void onResponse(Call<WorldCupTodayResp> call, Response<WorldCupTodayResp> response) {
                 try {
-                    WorldCupTodayResp body = response.data;
+                    WorldCupTodayResp body = response.body();
                     if (response.code() == 200 && null != body) {
                         // Only a body code of 0 is stored. Any other code leaves the previously
                         // cached "data" in place, so the widget keeps showing the last good match.
@@ -305,7 +305,7 @@ public class CardWorldCupWidget extends WidgetBase {
             }
 
             @Override
-            public void onFailure(ApiCall<WorldCupTodayResp> call, Throwable t) {
+            public void onFailure(Call<WorldCupTodayResp> call, Throwable t) {
                 if (isBtnClick) showFormattedToast(R.string.worldcup_hot_data_update_fail_format, t.getMessage());
             }
         });

@@ -28,7 +28,7 @@ import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import java.net.HttpURLConnection;
 import java.util.HashMap;
 
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.ApiHolder;
 import unnamed.AppConfig;
 import unnamed.AppNameTextView;
@@ -42,7 +42,7 @@ import unnamed.DesignTabFragment;
 import unnamed.DimenUtils;
 import unnamed.DoubanMovieDialogFragment;
 import unnamed.FeatureRegistration;
-import unnamed.HttpResult;
+import retrofit2.Response;
 import unnamed.IdViewWrapper;
 import unnamed.ImageLoader;
 import unnamed.IndexedGroupDelegate;
@@ -52,7 +52,7 @@ import unnamed.LogUtils;
 import unnamed.NeedLoginWidget;
 import unnamed.RemoteImageView;
 import unnamed.RenderContext;
-import unnamed.ResponseCallback;
+import retrofit2.Callback;
 import unnamed.RoundedCorners;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
@@ -400,12 +400,12 @@ public class DoubanMovWidget extends WidgetBase {
                 showFormattedToast(R.string.doubanmov_data_update_success);
             }
         } else {
-            ApiHolder.api.createApiService().enqueue(new ResponseCallback<DoubanMovResp>() {
+            ApiHolder.api.createApiService().enqueue(new Callback<DoubanMovResp>() {
                 @Override
-                public void onResponse(ApiCall<DoubanMovResp> call, HttpResult<DoubanMovResp> result) {
+                public void onResponse(Call<DoubanMovResp> call, Response<DoubanMovResp> result) {
                     try {
                         DoubanMovResp.DataDTO dataDTO = getCachedData();
-                        DoubanMovResp resp = result.data;
+                        DoubanMovResp resp = result.body();
                         if (result.code() == HttpURLConnection.HTTP_OK
                                 && resp != null
                                 && resp.getCode() == 0) {
@@ -442,7 +442,7 @@ public class DoubanMovWidget extends WidgetBase {
                 }
 
                 @Override
-                public void onFailure(ApiCall<DoubanMovResp> call, Throwable e) {
+                public void onFailure(Call<DoubanMovResp> call, Throwable e) {
                     LogUtils.logWithStack("DoubanMovWidget", Log.ERROR,
                             StringUtils.startBuilder("request api error:")
                                     .append(e.getMessage())

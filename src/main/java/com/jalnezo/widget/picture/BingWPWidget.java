@@ -22,7 +22,7 @@ import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.HashMap;
 
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.ApiHolder;
 import unnamed.AppConfig;
 import unnamed.AppNameTextView;
@@ -33,14 +33,14 @@ import unnamed.CropTransformation;
 import unnamed.DialogWidgetApi;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
-import unnamed.HttpResult;
+import retrofit2.Response;
 import unnamed.IdViewWrapper;
 import unnamed.ImageConfigTabs;
 import unnamed.ImageLoader;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
 import unnamed.RemoteImageView;
-import unnamed.ResponseCallback;
+import retrofit2.Callback;
 import unnamed.RoundedCornersTransformation;
 import unnamed.StringUtils;
 import unnamed.WidgetBase;
@@ -179,16 +179,16 @@ public class BingWPWidget extends WidgetBase {
         // Loads ApiHolder before its nested holder is used.
         DialogWidgetApi service = ApiHolder.api;
         // Requests one image starting at index 0 in zh-CN; the callback runs asynchronously.
-        ApiHolder.Holder.bingService.getBingToday("js", 0, 1, "zh-CN").enqueue(new ResponseCallback<BingTodayImgResp>() {
+        ApiHolder.Holder.bingService.getBingToday("js", 0, 1, "zh-CN").enqueue(new Callback<BingTodayImgResp>() {
             @Override
-            public void onResponse(ApiCall<BingTodayImgResp> call, HttpResult<BingTodayImgResp> result) {
-                if (result.isSuccessful() && result.data != null) {
+            public void onResponse(Call<BingTodayImgResp> call, Response<BingTodayImgResp> result) {
+                if (result.isSuccessful() && result.body() != null) {
                     if (isToast) {
                         showFormattedToast(R.string.data_update_success);
                     }
                     // Data is stored before its timestamp, so the timestamp only marks a saved
                     // response.
-                    prefs.putString("data", new Gson().toJson(result.data));
+                    prefs.putString("data", new Gson().toJson(result.body()));
                     prefs.putLong("data_request_time", System.currentTimeMillis());
                     // Triggers a rebuild so buildLayout picks up the new data.
                     releaseListeners();
@@ -200,7 +200,7 @@ public class BingWPWidget extends WidgetBase {
             }
 
             @Override
-            public void onFailure(ApiCall<BingTodayImgResp> call, Throwable e) {
+            public void onFailure(Call<BingTodayImgResp> call, Throwable e) {
                 if (isToast) {
                     ToastUtils.show(e.getMessage(), Toast.LENGTH_SHORT);
                 }

@@ -15,14 +15,14 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.ApiHolder;
 import unnamed.DialogWidgetApi;
 import unnamed.DwServerSection;
-import unnamed.HttpResult;
+import retrofit2.Response;
 import unnamed.LogUtils;
 import unnamed.RenderOptions;
-import unnamed.ResponseCallback;
+import retrofit2.Callback;
 import unnamed.SeniverseWeatherFeature;
 import unnamed.StringUtils;
 import unnamed.WeatherResponse;
@@ -192,14 +192,14 @@ public abstract class BaseWeatherWidget extends WidgetBase {
             location = "ip";
         }
         WeatherServiceFactory.createWeatherService().getCurrentWeather(pri, location)
-                .enqueue(new ResponseCallback<WeatherResponse>() {
+                .enqueue(new Callback<WeatherResponse>() {
                     @Override
-                    public void onResponse(ApiCall<WeatherResponse> call, HttpResult<WeatherResponse> rsp) {
-                        WeatherResponse body = rsp.data;
+                    public void onResponse(Call<WeatherResponse> call, Response<WeatherResponse> rsp) {
+                        WeatherResponse body = rsp.body();
                         DialogWidgetApi api = ApiHolder.api;
 
                         String errorBodyMsg = null;
-                        ResponseBody errBody = rsp.errorBody;
+                        ResponseBody errBody = rsp.errorBody();
                         // The error body is read here because it can be consumed only once. A read
                         // failure leaves errorBodyMsg null, and the fallback branch then shows
                         // rsp.message().
@@ -241,7 +241,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<WeatherResponse> call, Throwable t) {
+                    public void onFailure(Call<WeatherResponse> call, Throwable t) {
                         if (isManul) {
                             ToastUtils.show(String.format(UsageStatsUtils.getAppContext().getString(R.string.weather_update_fail_format), cityName, t.getMessage()), 0);
                         }

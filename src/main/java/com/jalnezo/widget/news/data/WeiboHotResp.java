@@ -3,7 +3,7 @@ package com.jalnezo.widget.news.data;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body for the hot list. code, msg and data are boxed or reference types, so any that is

@@ -9,11 +9,11 @@ import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.ArrayList;
 
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.CityListAdapter;
 import unnamed.CityListController;
-import unnamed.HttpResult;
-import unnamed.ResponseCallback;
+import retrofit2.Response;
+import retrofit2.Callback;
 import unnamed.SeniverseCityResponse;
 import unnamed.WeatherServiceFactory;
 
@@ -49,13 +49,13 @@ public class SeniverseWeatherCityActivity extends WeatherCityActivity {
             dialog.setCancelable(false);
             dialog.setMessage("正在查询相关城市...");
 
-            WeatherServiceFactory.createWeatherService().searchCity(privateKey,cityName).enqueue(new ResponseCallback<SeniverseCityResponse>() {
+            WeatherServiceFactory.createWeatherService().searchCity(privateKey,cityName).enqueue(new Callback<SeniverseCityResponse>() {
                 @Override
-                public void onResponse(ApiCall<SeniverseCityResponse> call, HttpResult<SeniverseCityResponse> resp) {
+                public void onResponse(Call<SeniverseCityResponse> call, Response<SeniverseCityResponse> resp) {
                     // A non-200 code shows the response message as a toast and leaves the list as
                     // it is.
                     if (resp.code()==200){
-                        SeniverseCityResponse cityResp=resp.data;
+                        SeniverseCityResponse cityResp=resp.body();
                         QueryCityResp json=new QueryCityResp();
                         ArrayList<QueryCityResp.DataBean> dataBeans=new ArrayList<>();
                         json.setData(dataBeans);
@@ -83,7 +83,7 @@ public class SeniverseWeatherCityActivity extends WeatherCityActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<SeniverseCityResponse> call, Throwable error) {
+                public void onFailure(Call<SeniverseCityResponse> call, Throwable error) {
                     // On a network failure the screen goes back to the tip state, the same as an
                     // empty query.
                     tipText.setVisibility(View.VISIBLE);

@@ -28,13 +28,13 @@ import unnamed.CitySearchEditorListener;
 import unnamed.CityListAdapter;
 import unnamed.CityListController;
 import unnamed.ColorUtils;
-import unnamed.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.ApiHolder;
 import unnamed.HeaderUtils;
-import unnamed.Observer2;
+import io.reactivex.rxjava3.core.Observer;
 import unnamed.QueryCityResponseMapper;
-import unnamed.RxSchedulers;
-import unnamed.SchedulersHolder;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for searching and picking a city. Subclasses override queryCity to use a different
@@ -166,8 +166,8 @@ public class WeatherCityActivity extends AppBaseActivity implements Toolbar.OnMe
 
             // The request runs on the computation scheduler, the response is mapped to
             // QueryCityResp, and results are delivered on the main thread so views can be changed.
-            ApiHolder.apiService.queryCities(HeaderUtils.buildHeaders(),cityName).subscribeOn(RxSchedulers.computationScheduler).map(QueryCityResponseMapper.MAPPER)
-                    .observeOn(SchedulersHolder.getMainThread()).subscribe(new Observer2() {
+            ApiHolder.apiService.queryCities(HeaderUtils.buildHeaders(),cityName).subscribeOn(Schedulers.computation()).map(QueryCityResponseMapper.MAPPER)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
                 @Override
                 public void onSubscribe(Disposable e) {
                     // The dialog is shown only once the subscription starts.

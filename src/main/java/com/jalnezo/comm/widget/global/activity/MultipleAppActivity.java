@@ -31,17 +31,17 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AppListLoader3;
-import unnamed.BaseObservable2;
-import unnamed.Disposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.GroupedAdapter;
 import unnamed.ImageLoader;
 import unnamed.ItemHolder;
 import unnamed.KeyValueEntry;
 import unnamed.LogUtils;
 import unnamed.MultiAppCheckListener;
-import unnamed.Observer2;
-import unnamed.RxSchedulers;
-import unnamed.SchedulersHolder;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.SectionSelectListener;
 
 /**
@@ -147,10 +147,10 @@ public class MultipleAppActivity extends AppBaseActivity implements Toolbar.OnMe
     public void initData() {
         // Loading runs on the io scheduler and results are delivered on the main thread, where the
         // views may be touched.
-        BaseObservable2<List<AppSection>> appListObservable = new ObservableCreate<>(new AppListLoader3(this));
-        appListObservable.subscribeOn(RxSchedulers.ioScheduler)
-                .observeOn(SchedulersHolder.getMainThread())
-                .subscribe(new Observer2<List<AppSection>>() {
+        Observable<List<AppSection>> appListObservable = new ObservableCreate<>(new AppListLoader3(this));
+        appListObservable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<AppSection>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -29,18 +29,18 @@ import java.util.Set;
 
 import unnamed.AppPickClickListener3;
 import unnamed.AppSearchSubscriber;
-import unnamed.BaseObservable2;
-import unnamed.Disposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.DrawableUtils;
 import unnamed.GroupedAdapter;
 import unnamed.ImageLoader;
 import unnamed.ItemHolder;
 import unnamed.KeyValueEntry;
 import unnamed.NavigationClickListener;
-import unnamed.Observer2;
-import unnamed.RxSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import unnamed.ScrollToIndexListener;
-import unnamed.SchedulersHolder;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.SearchCloseListener;
 
 /**
@@ -83,7 +83,7 @@ public class MusicAppActivity extends BaseAppActivity<ActivityAppListBinding> {
      * One observer is shared by every load. Each call to loadApps subscribes it again, and
      * onSubscribe keeps only the latest subscription.
      */
-    public final Observer2<List<AppSection>> appsObserver = new Observer2<List<AppSection>>() {
+    public final Observer<List<AppSection>> appsObserver = new Observer<List<AppSection>>() {
 
         @Override
         public void onSubscribe(Disposable d) {
@@ -121,7 +121,7 @@ public class MusicAppActivity extends BaseAppActivity<ActivityAppListBinding> {
      * Built once, but every subscription in loadApps runs the AppSearchSubscriber source again, so
      * each search causes a full reload.
      */
-    public final BaseObservable2<List<AppSection>> appsObservable = new ObservableCreate<>(new AppSearchSubscriber(this));
+    public final Observable<List<AppSection>> appsObservable = new ObservableCreate<>(new AppSearchSubscriber(this));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -288,8 +288,8 @@ public class MusicAppActivity extends BaseAppActivity<ActivityAppListBinding> {
     public final void loadApps() {
         // Loading runs on the computation scheduler and results are delivered on the main thread
         // for the adapter and index bar updates.
-        appsObservable.subscribeOn(RxSchedulers.computationScheduler)
-                .observeOn(SchedulersHolder.getMainThread())
+        appsObservable.subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(appsObserver);
     }
 

@@ -31,19 +31,19 @@ import unnamed.CheckInDetailLoader;
 import unnamed.BindingFragment2;
 import unnamed.ChildFragmentTransaction;
 import unnamed.DeleteCheckClickListener;
-import unnamed.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.DialogHelper;
 import unnamed.EventRecord;
 import unnamed.FinishCheckClickListener;
 import unnamed.FinishTaskDialogListener;
 import unnamed.InitialDataLoader;
 import unnamed.LogUtils;
-import unnamed.Observer2;
+import io.reactivex.rxjava3.core.Observer;
 import unnamed.PreferenceController;
 import unnamed.PreferenceXmlInflater;
 import unnamed.RenameCheckInClickListener;
-import unnamed.RxSchedulers;
-import unnamed.SchedulersHolder;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.SupportFragmentManager;
 import unnamed.CheckInMenuClickListener;
 import unnamed.StringUtils;
@@ -67,9 +67,9 @@ public class CheckInDetailFragment extends BindingFragment2<AppwidgetCheckInActi
         // built only on completion, so the calendar and preference pane never appear when loading
         // fails.
         new ObservableCreate<>(initialDataLoader)
-                .Ϳ(RxSchedulers.ioScheduler)
-                .ͳ(SchedulersHolder.getMainThread())
-                .subscribe(new Observer2<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onError(Throwable e) {
                         // A load failure leaves nothing usable on this screen, so the only button
@@ -92,7 +92,7 @@ public class CheckInDetailFragment extends BindingFragment2<AppwidgetCheckInActi
                     }
 
                     @Override
-                    public void onSubscribe(DisposableHandle disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
                 });
     }
@@ -255,9 +255,9 @@ public class CheckInDetailFragment extends BindingFragment2<AppwidgetCheckInActi
         binding.toolbar.setOnMenuItemClickListener(new CheckInMenuClickListener(this));
         CheckInDetailLoader checkInDetailLoader = new CheckInDetailLoader(this, year, month);
         new ObservableCreate<>(checkInDetailLoader)
-                .Ϳ(RxSchedulers.ioScheduler)
-                .ͳ(SchedulersHolder.getMainThread())
-                .subscribe(new Observer2<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -297,7 +297,7 @@ public class CheckInDetailFragment extends BindingFragment2<AppwidgetCheckInActi
                     }
 
                     @Override
-                    public void onSubscribe(DisposableHandle disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
                 });
     }

@@ -3,20 +3,20 @@ package com.jalnezo.widget.today.on.history;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body of the today-in-history request. A code of 0 marks success; any other code makes
  * the widget show msg as a toast instead of reading data.
  */
 public class TodayOnHistoryResp implements Serializable {
-    @JsonKey("code")
+    @SerializedName("code")
     private Integer code;
 
-    @JsonKey("msg")
+    @SerializedName("msg")
     private String msg;
 
-    @JsonKey("data")
+    @SerializedName("data")
     private List<HistoryEvent> data;
 
     public Integer getCode() {
@@ -49,11 +49,11 @@ public class TodayOnHistoryResp implements Serializable {
      */
     public static class HistoryEvent {
 
-        @JsonKey("date")
+        @SerializedName("date")
         private String date;
-        @JsonKey("eid")
+        @SerializedName("eid")
         private String eid;
-        @JsonKey("title")
+        @SerializedName("title")
         private String title;
 
         public String getDate() {

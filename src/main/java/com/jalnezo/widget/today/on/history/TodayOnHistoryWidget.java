@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.AlphaColorHelper;
 import unnamed.BackgroundImageView;
 import unnamed.BasePositionedFeature;
@@ -32,17 +32,17 @@ import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.FontFamilySetting;
 import unnamed.HistoryViewHolder;
-import unnamed.HttpResponse;
+import retrofit2.Response;
 import unnamed.LazyListAdapter;
 import unnamed.MathUtils;
 import unnamed.ParentLayoutView;
 import unnamed.RenderContext;
 import unnamed.RenderOptions;
-import unnamed.ResponseCallback;
+import retrofit2.Callback;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
 import unnamed.TodayOnHistoryApi;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.UiContext;
 import unnamed.WidgetListFactory;
 import unnamed.WidgetListFactory2;
@@ -209,13 +209,13 @@ public class TodayOnHistoryWidget extends WidgetView {
             }
             return;
         }
-        ApiCall<TodayOnHistoryResp> todayOnHistory = TodayOnHistoryApi.ApiHolder.api.getTodayOnHistory();
-        todayOnHistory.enqueue(new ResponseCallback<TodayOnHistoryResp>(){
+        Call<TodayOnHistoryResp> todayOnHistory = TodayOnHistoryApi.ApiHolder.api.getTodayOnHistory();
+        todayOnHistory.enqueue(new Callback<TodayOnHistoryResp>(){
 
             @Override
-            public void onResponse(ApiCall<TodayOnHistoryResp> call, HttpResponse<TodayOnHistoryResp> response) {
+            public void onResponse(Call<TodayOnHistoryResp> call, Response<TodayOnHistoryResp> response) {
                 try{
-                    TodayOnHistoryResp networkResponse = response.data;
+                    TodayOnHistoryResp networkResponse = response.body();
                     // getCode() returns an Integer, so a null code throws on unboxing. A null data
                     // list throws in the loop. The catch below turns both into a toast.
                     if (networkResponse.getCode() == 0){
@@ -250,7 +250,7 @@ public class TodayOnHistoryWidget extends WidgetView {
             }
 
             @Override
-            public void onFailure(ApiCall<TodayOnHistoryResp> call, Throwable t) {
+            public void onFailure(Call<TodayOnHistoryResp> call, Throwable t) {
                 // Failures during automatic refreshes are silent. The widget keeps showing the old
                 // cache.
                 if (isRemoveCache){

@@ -59,10 +59,10 @@ import unnamed.PrivacyDeclineListener;
 import unnamed.PurchaseCancelListener;
 import unnamed.PurchaseOkListener;
 import unnamed.ResultCallback;
-import unnamed.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import unnamed.SaveVersionClickListener;
 import unnamed.ScrollableFragment;
-import unnamed.SchedulersHolder;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.StatusBarStyler;
 import unnamed.SupportFragmentManager;
 import unnamed.TabClickListener;
@@ -148,8 +148,8 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding> implement
                 LogUtils.info("skip update dynamic config");
             } else {
                 new ObservableCreate<>(ConfigFetcher.INSTANCE)
-                        .subscribeOn(RxSchedulers.io)
-                        .observeOn(SchedulersHolder.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ConfigUpdateConsumer(viewModel));
             }
 

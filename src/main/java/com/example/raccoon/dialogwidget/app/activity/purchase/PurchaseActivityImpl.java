@@ -23,9 +23,9 @@ import me.blankm.danmuku.DanMuView;
 
 import unnamed.TabItem;
 import unnamed.LoadingDialog;
-import unnamed.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import unnamed.ComponentRegistry;
-import unnamed.SchedulersHolder;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.ApiHolder;
 import unnamed.ItemScheduler;
 import unnamed.ItemStore;
@@ -89,18 +89,18 @@ public class PurchaseActivityImpl extends AbstractPurchaseActivity<ActivityPurch
                     // The order is fetched and mapped off the main thread. Only the observer,
                     // which also owns the loading dialog, runs on the main thread.
                     ApiHolder.api.getAliPayOrder(payType)
-                            .subscribeOn(RxSchedulers.computationScheduler)
+                            .subscribeOn(Schedulers.computation())
                             .map(new PayOrderMapper(this))
                             .map(new AliPayResultMapper(this))
-                            .observeOn(SchedulersHolder.getMainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new AliPayObserver(this, loadingDialog));
                 } else if (checkedId == R.id.wx_btn) {
                     LoadingDialog loadingDialog2 = new LoadingDialog(this);
                     loadingDialog2.dialog.show();
                     ApiHolder.api.getWxPayOrder(payType)
-                            .subscribeOn(RxSchedulers.computationScheduler)
+                            .subscribeOn(Schedulers.computation())
                             .map(new WxPayOrderMapper(this))
-                            .observeOn(SchedulersHolder.getMainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new WxPayObserver(this, loadingDialog2));
                 }
             } else {

@@ -1,9 +1,9 @@
 package com.jalnezo.comm.widget.global.app.bean;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Field names map to JSON keys through JsonField, so renaming a Java field is safe but changing an
+ * Field names map to JSON keys through SerializedName, so renaming a Java field is safe but changing an
  * annotation value is not.
  */
 public class MessageBoardGetResp {
@@ -14,14 +14,14 @@ public class MessageBoardGetResp {
      * msg :
      */
 
-    @JsonField("code")
+    @SerializedName("code")
     private Integer code;
     /**
      * Boxed types leave absent keys as null; callers must null-check before unboxing.
      */
-    @JsonField("data")
+    @SerializedName("data")
     private DataDTO data;
-    @JsonField("msg")
+    @SerializedName("msg")
     private String msg;
 
     public Integer getCode() {
@@ -56,16 +56,16 @@ public class MessageBoardGetResp {
          * selfUserMsg : 我的留言
          */
 
-        @JsonField("pickNick")
+        @SerializedName("pickNick")
         private String pickNick;
-        @JsonField("pickUserMsg")
+        @SerializedName("pickUserMsg")
         private String pickUserMsg;
         /**
          * Null when the key is absent, so unboxing it directly would throw.
          */
-        @JsonField("selfSendCount")
+        @SerializedName("selfSendCount")
         private Integer selfSendCount;
-        @JsonField("selfUserMsg")
+        @SerializedName("selfUserMsg")
         private String selfUserMsg;
 
         public String getPickNick() {

@@ -2,7 +2,7 @@ package com.jalnezo.comm.widget.global.app.bean;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same envelope as the other responses: code, data and msg, each null if missing from the JSON.
@@ -15,11 +15,11 @@ public class MuYuProvinceRankingResp {
      * msg :
      */
 
-    @JsonField("code")
+    @SerializedName("code")
     private Integer code;
-    @JsonField("data")
+    @SerializedName("data")
     private DataDTO data;
-    @JsonField("msg")
+    @SerializedName("msg")
     private String msg;
 
     public Integer getCode() {
@@ -54,20 +54,20 @@ public class MuYuProvinceRankingResp {
          * startTime : 1640447247357
          */
 
-        @JsonField("endTime")
+        @SerializedName("endTime")
         private Long endTime;
         /**
          * May be null or empty when no province has a score; iterate only after a check.
          */
-        @JsonField("ranking")
+        @SerializedName("ranking")
         private List<RankingDTO> ranking;
-        @JsonField("self")
+        @SerializedName("self")
         private SelfDTO self;
         /**
          * startTime and endTime are epoch milliseconds bounding the ranking window; the sample
          * spans 86400000 ms, one day.
          */
-        @JsonField("startTime")
+        @SerializedName("startTime")
         private Long startTime;
 
         public Long getEndTime() {
@@ -108,9 +108,9 @@ public class MuYuProvinceRankingResp {
              * provinceName :
              */
 
-            @JsonField("gongdeCount")
+            @SerializedName("gongdeCount")
             private Integer gongdeCount;
-            @JsonField("provinceName")
+            @SerializedName("provinceName")
             private String provinceName;
 
             public Integer getGongdeCount() {
@@ -140,15 +140,15 @@ public class MuYuProvinceRankingResp {
              * provinceName : null
              */
 
-            @JsonField("gongdeCount")
+            @SerializedName("gongdeCount")
             private Integer gongdeCount;
-            @JsonField("gongdeDonate")
+            @SerializedName("gongdeDonate")
             private Integer gongdeDonate;
             /**
              * Typed Object because the sample only shows null here; a string value will arrive as
              * whatever the JSON mapper produces, so cast with care.
              */
-            @JsonField("provinceName")
+            @SerializedName("provinceName")
             private Object provinceName;
 
             public Integer getGongdeCount() {

@@ -2,7 +2,7 @@ package com.jalnezo.comm.widget.global.app.bean;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-user ranking; entries identify users by userId, nick and headUrl instead of by province.
@@ -15,11 +15,11 @@ public class MuYuRankingResp {
      * msg :
      */
 
-    @JsonField("code")
+    @SerializedName("code")
     private Integer code;
-    @JsonField("data")
+    @SerializedName("data")
     private DataDTO data;
-    @JsonField("msg")
+    @SerializedName("msg")
     private String msg;
 
     public Integer getCode() {
@@ -55,24 +55,24 @@ public class MuYuRankingResp {
          * topNum : 3
          */
 
-        @JsonField("endTime")
+        @SerializedName("endTime")
         private Long endTime;
         /**
          * May be null or empty; the sample holds one entry.
          */
-        @JsonField("ranking")
+        @SerializedName("ranking")
         private List<RankingDTO> ranking;
-        @JsonField("self")
+        @SerializedName("self")
         private SelfDTO self;
         /**
          * Epoch milliseconds; the sample window from startTime to endTime is 86400000 ms, one day.
          */
-        @JsonField("startTime")
+        @SerializedName("startTime")
         private Long startTime;
         /**
          * Integer count from the server, 3 in the sample; null if the key is absent.
          */
-        @JsonField("topNum")
+        @SerializedName("topNum")
         private Integer topNum;
 
         public Long getEndTime() {
@@ -124,15 +124,15 @@ public class MuYuRankingResp {
              * userId :
              */
 
-            @JsonField("gongdeCount")
+            @SerializedName("gongdeCount")
             private Integer gongdeCount;
-            @JsonField("gongdeDonate")
+            @SerializedName("gongdeDonate")
             private Integer gongdeDonate;
-            @JsonField("headUrl")
+            @SerializedName("headUrl")
             private String headUrl;
-            @JsonField("nick")
+            @SerializedName("nick")
             private String nick;
-            @JsonField("userId")
+            @SerializedName("userId")
             private String userId;
 
             public Integer getGongdeCount() {
@@ -186,11 +186,11 @@ public class MuYuRankingResp {
              * gongdeDonate : 960
              */
 
-            @JsonField("dimNum")
+            @SerializedName("dimNum")
             private Integer dimNum;
-            @JsonField("gongdeCount")
+            @SerializedName("gongdeCount")
             private Integer gongdeCount;
-            @JsonField("gongdeDonate")
+            @SerializedName("gongdeDonate")
             private Integer gongdeDonate;
 
             public Integer getDimNum() {

@@ -1,6 +1,6 @@
 package com.jalnezo.comm.widget.global.app.bean;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for a single user's counters; every field is boxed and may be null.
@@ -13,11 +13,11 @@ public class MuyuTableRespBody {
      * msg :
      */
 
-    @JsonField("code")
+    @SerializedName("code")
     private Integer code;
-    @JsonField("data")
+    @SerializedName("data")
     private DataDTO data;
-    @JsonField("msg")
+    @SerializedName("msg")
     private String msg;
 
     public Integer getCode() {
@@ -52,16 +52,16 @@ public class MuyuTableRespBody {
          * gongdeDonateTime : 1639898336948
          */
 
-        @JsonField("createTime")
+        @SerializedName("createTime")
         private Long createTime;
-        @JsonField("gongdeCount")
+        @SerializedName("gongdeCount")
         private Integer gongdeCount;
         /**
          * Integer from the server, 1746 in the sample; null if the key is absent.
          */
-        @JsonField("gongdeDonate")
+        @SerializedName("gongdeDonate")
         private Integer gongdeDonate;
-        @JsonField("gongdeDonateTime")
+        @SerializedName("gongdeDonateTime")
         private Long gongdeDonateTime;
 
         public Long getCreateTime() {

@@ -2,10 +2,10 @@ package com.jalnezo.comm.widget.global.app.bean;
 
 import androidx.annotation.Keep;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Kept through shrinking so the JsonField-mapped fields survive reflection.
+ * Kept through shrinking so the SerializedName-mapped fields survive reflection.
  */
 @Keep
 public class NewsEventBean {
@@ -18,18 +18,18 @@ public class NewsEventBean {
      * viewUrl :
      */
 
-    @JsonField("imgUrl")
+    @SerializedName("imgUrl")
     private String imgUrl;
-    @JsonField("subTitle")
+    @SerializedName("subTitle")
     private String subTitle;
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
     /**
      * Integer from the server, 2 in the sample; null when absent, so unbox with care.
      */
-    @JsonField("viewType")
+    @SerializedName("viewType")
     private Integer viewType;
-    @JsonField("viewUrl")
+    @SerializedName("viewUrl")
     private String viewUrl;
 
     public String getImgUrl() {

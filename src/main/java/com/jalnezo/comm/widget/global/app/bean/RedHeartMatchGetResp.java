@@ -1,6 +1,6 @@
 package com.jalnezo.comm.widget.global.app.bean;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both counts are boxed and may be null when the server omits them.
@@ -13,11 +13,11 @@ public class RedHeartMatchGetResp {
      * msg :
      */
 
-    @JsonField("code")
+    @SerializedName("code")
     private Integer code;
-    @JsonField("data")
+    @SerializedName("data")
     private DataDTO data;
-    @JsonField("msg")
+    @SerializedName("msg")
     private String msg;
 
     public Integer getCode() {
@@ -50,12 +50,12 @@ public class RedHeartMatchGetResp {
          * selfClickCount : 0
          */
 
-        @JsonField("pickClickCount")
+        @SerializedName("pickClickCount")
         private Integer pickClickCount;
         /**
          * Integer counts, 0 in the sample; null when the key is absent.
          */
-        @JsonField("selfClickCount")
+        @SerializedName("selfClickCount")
         private Integer selfClickCount;
 
         public Integer getPickClickCount() {
