@@ -11,6 +11,7 @@ import com.jalnezo.proto.PbData;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import com.bumptech.glide.Glide;
 
 /**
  * Observer that redraws the profile screen whenever a new account value arrives; a null value
@@ -51,7 +52,7 @@ public final class AccountInfoBinder implements ValueObserver {
             if (TextUtils.isEmpty(headUrl)) {
                 headUrl = it.getStrGoogleHeadImgUrl();
             }
-            ImageLoader.with(UsageStatsUtils.getContext())
+            Glide.with(UsageStatsUtils.getContext())
                     .load(headUrl)
                     .placeholder(R.drawable.ic_login_head_def)
                     .into(fragment.binding.profileHeadImg);

@@ -16,6 +16,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Picture tab: lists images in the picture folder, marks the one in use, copies a chosen one into
@@ -95,8 +99,8 @@ public class BackgroundGradientTab extends BindableFeature<CommViewFeatureBgPict
                 itemBinding.add.setVisibility(View.GONE);
                 itemBinding.img.setVisibility(View.VISIBLE);
                 //加载图片
-                ((ImageRequest) ((ImageRequest) ImageLoader.with(BackgroundGradientTab.this.getContext()).load(file)
-                        .transform(new CropTransformation(), new RoundedCornersTransformation(ColorUtils.dpToPx(BackgroundGradientTab.this.getContext(), 4.0f))))
+                ((RequestBuilder) ((RequestBuilder) Glide.with(BackgroundGradientTab.this.getContext()).load(file)
+                        .transform(new CenterCrop(), new RoundedCorners(ColorUtils.dpToPx(BackgroundGradientTab.this.getContext(), 4.0f))))
                         .placeholder(R.drawable.ic_tab_background)).into(itemBinding.img);
                 // A picture is checked when its path ends with the current name; none is checked
                 // when no picture is set.

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import com.bumptech.glide.Glide;
 
 /**
  * 从资源文件取图
@@ -65,7 +66,7 @@ public class BgPictureBottomSheet extends BaseBottomSheetDialog {
                 binding.vipFlagImg.setVisibility(freePics.isEmpty() || freePics.contains(path)
                         ? View.GONE : View.VISIBLE);
 
-                ImageLoader.with(context).load("file:///android_asset/" + path).into(binding.img);
+                Glide.with(context).load("file:///android_asset/" + path).into(binding.img);
             }
         };
         adapter.clickListener = new AssetPathClickListener(this);

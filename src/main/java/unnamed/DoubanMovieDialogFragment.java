@@ -10,6 +10,8 @@ import android.view.Window;
 import com.google.gson.Gson;
 import com.jalnezo.comm.widget.global.app.bean.DoubanMovResp;
 import com.jalnezo.widget.news.databinding.AppwidgetNewsDoubanMovDialogMovieInfoBinding;
+import com.bumptech.glide.Glide;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Shows movie details from the "data" argument as a separate Dialog; the fragment's own view is
@@ -36,8 +38,8 @@ public class DoubanMovieDialogFragment extends BaseDialogFragment {
             AppwidgetNewsDoubanMovDialogMovieInfoBinding binding = AppwidgetNewsDoubanMovDialogMovieInfoBinding.inflate(getLayoutInflater());
             // The same poster is loaded twice, once heavily blurred as the backdrop and once with
             // rounded corners.
-            ImageLoader.with(getContext()).load(dto.getMovPic()).transform(new BlurTransformation2(100)).into(binding.bgImg);
-            ImageLoader.with(getContext()).load(dto.getMovPic()).transform(new RoundRadiusTransform(0.05f)).into(binding.movPic);
+            Glide.with(getContext()).load(dto.getMovPic()).transform(new BlurTransformation(100)).into(binding.bgImg);
+            Glide.with(getContext()).load(dto.getMovPic()).transform(new RoundRadiusTransform(0.05f)).into(binding.movPic);
             binding.title.setText(dto.getMovTitle());
             binding.movRating.setText(dto.getMovRating());
             StringBuilder builder = new StringBuilder();

@@ -26,7 +26,7 @@ public final class HeadPictureClickListener implements OnItemClickCallback {
         LogUtils.debug(file.getAbsolutePath());
         CommViewFeatureHeadPictureDialogPreviewBinding binding = CommViewFeatureHeadPictureDialogPreviewBinding.inflate(LayoutInflater.from(host.getContext()));
         // Shows the background tab icon as the placeholder while the image loads.
-        Glide.with(host.getContext()).load(file).Ϗ().ϯ(R.drawable.ic_tab_background).into(binding.img);
+        Glide.with(host.getContext()).load(file).centerCrop().placeholder(R.drawable.ic_tab_background).into(binding.img);
         // preview dialog offering to delete the picture
         CommAlertDialog dialog = new CommAlertDialog(host.getContext(), false);
         // The dialog can be dismissed with back or an outside tap, as well as with the close

@@ -15,6 +15,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Lets the user pick a head picture from a shared folder; the chosen one is copied and stored
@@ -92,7 +94,7 @@ public class HeadPictureFeature extends BindableFeature<CommViewFeatureHeadPictu
         this.adapter = new BaseBindingAdapter<File, CommViewFeatureHeadPictureItemBinding>(getContext()) {
             @Override
             public void bindItem(int i, CommViewFeatureHeadPictureItemBinding itemBinding, File file) {
-                ((ImageRequest) ((ImageRequest) ImageLoader.with(HeadPictureFeature.this.getContext()).load(file).centerCrop()).placeholder(R.drawable.ic_tab_background)).into(itemBinding.img);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(HeadPictureFeature.this.getContext()).load(file).centerCrop()).placeholder(R.drawable.ic_tab_background)).into(itemBinding.img);
                 // A match is by name suffix, since the stored path points at the copy in
                 // head_using, not the source file.
                 if (!TextUtils.isEmpty(HeadPictureFeature.this.selectedName) && file.getAbsolutePath().endsWith(HeadPictureFeature.this.selectedName)) {

@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Lists saved head pictures newest first and highlights the one stored in head_0.
@@ -76,9 +78,9 @@ public class HeadPictureFeature2 extends BindableFeature<CommViewFeatureTemplate
         this.adapter = new BaseBindingAdapter<File, CommViewFeatureHeadPictureItemBinding>(getContext()) {
             @Override
             public void bindItem(int pos, CommViewFeatureHeadPictureItemBinding viewBinding, File file) {
-                ImageRequest request = ImageLoader.with(HeadPictureFeature2.this.getContext())
+                RequestBuilder request = Glide.with(HeadPictureFeature2.this.getContext())
                         .load(file)
-                        .crop();
+                        .centerCrop();
                 request.placeholder(R.drawable.ic_tab_background)
                         .into(viewBinding.img);
 

@@ -33,6 +33,7 @@ import com.zhpan.bannerview.BannerViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Feeds the home screen from one mixed list. Each HomeItem subclass maps to a view-type code in
@@ -198,7 +199,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 widget2Holder.binding.widgetViewer.setVisibility(View.GONE);
                 // Without a matching widget class, the item shows the bean's preview image and
                 // name. A click then goes to the issued-widget handler instead.
-                ImageLoader.with(UsageStatsUtils.getAppContext()).load(itemHolder.bean.previewImg)
+                Glide.with(UsageStatsUtils.getAppContext()).load(itemHolder.bean.previewImg)
                         .apply(new RoundRadiusTransform(0.092f))
                         .into(widget2Holder.binding.widgetImg);
                 widget2Holder.binding.widgetName.setText(bean.widgetName);

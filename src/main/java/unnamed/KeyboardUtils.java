@@ -27,6 +27,8 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.text.DecimalFormat;
 import java.util.Locale;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 
 public final class KeyboardUtils {
     public static void hideInput(View view, EditText edt) {
@@ -210,7 +212,7 @@ public final class KeyboardUtils {
      */
     public static Bitmap loadBitmap(String uri) {
         try {
-            FutureTarget<Bitmap> target = ImageLoader.with(UsageStatsUtils.getAppContext()).asBitmap().load(uri).submit();
+            FutureTarget<Bitmap> target = Glide.with(UsageStatsUtils.getAppContext()).asBitmap().load(uri).submit();
             Bitmap bitmap = target.get();
             return bitmap;
         } catch (Exception e) {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureLaunchAppBinding;
+import com.bumptech.glide.Glide;
 
 /**
  * Editor feature for choosing an app to launch when clicked; it stores the package name under
@@ -39,7 +40,7 @@ public class LaunchAppFeature2 extends BindableFeature<CommViewFeatureLaunchAppB
         if (!TextUtils.isEmpty(pkg)) {
             // The current drawable is used as the placeholder, so the old icon stays visible while
             // loading.
-            ImageLoader.with(getContext()).load(new KeyValueEntry(pkg)).placeholder(binding.apkIcon.getDrawable()).into(binding.apkIcon);
+            Glide.with(getContext()).load(new KeyValueEntry(pkg)).placeholder(binding.apkIcon.getDrawable()).into(binding.apkIcon);
             try {
                 PackageManager pkgManager = getContext().getPackageManager();
                 PackageInfo packageInfo = pkgManager.getPackageInfo(pkg, PackageManager.GET_ACTIVITIES);

@@ -9,6 +9,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureTemplateLaunchBinding;
 
 import java.util.Locale;
+import com.bumptech.glide.Glide;
 
 public class LaunchAppSection extends BindableFeature<CommViewFeatureTemplateLaunchBinding> {
     public final String title;
@@ -69,7 +70,7 @@ public class LaunchAppSection extends BindableFeature<CommViewFeatureTemplateLau
             // Clears the grey tint the quick-start branch may have set on this reused icon.
             binding.apkIcon.setColorFilter(0);
             binding.apkIcon.setVisibility(View.VISIBLE);
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(new KeyValueEntry(pkg))
                     .placeholder(binding.apkIcon.getDrawable())
                     .into(binding.apkIcon);

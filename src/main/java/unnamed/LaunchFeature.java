@@ -10,6 +10,7 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureTemplateLaunchB
 
 import java.util.ArrayList;
 import java.util.Locale;
+import com.bumptech.glide.Glide;
 
 public class LaunchFeature extends BindableFeature<CommViewFeatureTemplateLaunchBinding> {
     public final String title;
@@ -96,7 +97,7 @@ public class LaunchFeature extends BindableFeature<CommViewFeatureTemplateLaunch
 
         // The current drawable is the placeholder so the old icon stays visible until the new one
         // loads.
-        ImageLoader.with(getContext()).load(new AppIconModel(launchTarget)).placeholder(binding.apkIcon.getDrawable()).into(binding.apkIcon);
+        Glide.with(getContext()).load(new AppIconModel(launchTarget)).placeholder(binding.apkIcon.getDrawable()).into(binding.apkIcon);
 
         try {
             PackageManager pm = getContext().getPackageManager();

@@ -10,6 +10,7 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureLaunchBinding;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows the action stored under "launch", whose prefix decides how it is displayed; empty hides
@@ -67,7 +68,7 @@ public class LaunchFeature2 extends BindingSettingItem<CommViewFeatureLaunchBind
                     binding.apkLabel.setText("(找不到快捷方式)");
                 } else {
                     binding.apkLabel.setText(shortcutItem.label);
-                    ImageLoader.with(getContext())
+                    Glide.with(getContext())
                             .signature(new KeyValueEntry(shortcutItem.key))
                             .into(binding.apkIcon);
                 }
@@ -107,7 +108,7 @@ public class LaunchFeature2 extends BindingSettingItem<CommViewFeatureLaunchBind
             binding.apkIcon.setColorFilter(0x00000000);
             binding.apkIcon.setVisibility(View.VISIBLE);
 
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .signature(new KeyValueEntry(value))
                     .placeholder(binding.apkIcon.getDrawable())
                     .into(binding.apkIcon);

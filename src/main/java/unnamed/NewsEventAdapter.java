@@ -14,6 +14,7 @@ import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Items are cast to NewsEventBean whatever T is. View types 0 to 4 choose the layout.
@@ -58,7 +59,7 @@ public abstract class NewsEventAdapter<T> extends RecyclerView.Adapter<RecyclerV
 			sparseViewHolder.itemView.setOnClickListener(new NewsEventClickListener(this, newsEventBean));
 		} else if (newsEventBean.getViewType().intValue() == 0) {
 			ImageView imageView = (ImageView)sparseViewHolder.getView(R.id.banner_image);
-			ImageLoader.with(UsageStatsUtils.getAppContext()).load(newsEventBean.getImgUrl()).into(imageView);
+			Glide.with(UsageStatsUtils.getAppContext()).load(newsEventBean.getImgUrl()).into(imageView);
 			imageView.setOnClickListener(new BannerClickListener(this, newsEventBean));
 		}
 	}

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Model loader for package entries.
@@ -22,7 +25,7 @@ public class PackageModelLoader implements ModelLoader {
             // ClassCastException here.
             KeyValueEntry model = (KeyValueEntry) o;
             String tag = String.format("pack=%s,pkg=%s", model.value, model.key);
-            return new LoadData<>(new UriDataFetcher(tag), new PackageDataFetcher(context, model));
+            return new LoadData<>(new ObjectKey(tag), new PackageDataFetcher(context, model));
         }
 
         @Override public boolean handles(Object o) {

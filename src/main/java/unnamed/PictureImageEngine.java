@@ -18,6 +18,9 @@ import com.luck.picture.lib.tools.MediaUtils;
 import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * Image engine for the picture selector; every load first checks the context with
@@ -33,7 +36,7 @@ public class PictureImageEngine implements ImageEngine {
         if (!ColorUtils.isValid(context)) {
             return;
         }
-        ImageLoader.with(context).asGif().loadPath(url).into(imageView);
+        Glide.with(context).asGif().load(url).into(imageView);
     }
 
     @Override
@@ -43,9 +46,9 @@ public class PictureImageEngine implements ImageEngine {
         }
         // Folder covers are decoded as 180x180 bitmaps with a half-size thumbnail first, then
         // wrapped in a rounded drawable.
-        ImageRequest<Bitmap> bitmapRequest = ImageLoader.with(context)
+        RequestBuilder<Bitmap> bitmapRequest = Glide.with(context)
                 .asBitmap()
-                .loadPath(url)
+                .load(url)
                 .override(180, 180)
                 .asBitmap()
                 .thumbnail(0.5f)
@@ -74,7 +77,7 @@ public class PictureImageEngine implements ImageEngine {
             return;
         }
         // Grid cells are capped at 200x200 to keep memory low for many thumbnails.
-        ImageRequest<Drawable> drawableRequest = ImageLoader.with(context)
+        RequestBuilder<Drawable> drawableRequest = Glide.with(context)
                 .load(url)
                 .override(200, 200)
                 .asBitmap()
@@ -87,7 +90,7 @@ public class PictureImageEngine implements ImageEngine {
         if (!ColorUtils.isValid(context)) {
             return;
         }
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(url)
                 .into(imageView);
     }
@@ -104,10 +107,10 @@ public class PictureImageEngine implements ImageEngine {
         if (!ColorUtils.isValid(context)) {
             return;
         }
-        ImageRequest<Bitmap> imageRequest = ImageLoader.with(context)
+        RequestBuilder<Bitmap> imageRequest = Glide.with(context)
                 .asBitmap()
-                .loadPath(url);
-        imageRequest.into(new ImageViewLoadTarget<Object>(imageView){
+                .load(url);
+        imageRequest.into(new ImageViewTarget<Object>(imageView){
                     @Override
                     public void onLoadStarted(@Nullable Drawable placeholder) {
                         // Clearing the held resource before showing the placeholder stops a
@@ -170,10 +173,10 @@ public class PictureImageEngine implements ImageEngine {
         if (!ColorUtils.isValid(context)) {
             return;
         }
-        ImageRequest<Bitmap> imageRequest = ImageLoader.with(context)
+        RequestBuilder<Bitmap> imageRequest = Glide.with(context)
                 .asBitmap()
-                .loadPath(url);
-        imageRequest.into(new ImageViewLoadTarget<Object>(imageView){
+                .load(url);
+        imageRequest.into(new ImageViewTarget<Object>(imageView){
 
             @Override
             public void onResourceReady(@NonNull Object resource) {

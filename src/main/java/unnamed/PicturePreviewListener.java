@@ -9,6 +9,8 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 import java.io.File;
 import java.util.Objects;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public final class PicturePreviewListener implements OnItemClickCallback {
     public final ThemeStyleSetting host;
@@ -24,7 +26,7 @@ public final class PicturePreviewListener implements OnItemClickCallback {
             // The preview view is inflated from the host context and filled by the image loader,
             // with a placeholder until the file loads.
             CommViewFeatureBgPictureDialogPreviewBinding commViewFeatureBgPictureDialogPreviewBinding = CommViewFeatureBgPictureDialogPreviewBinding.inflate(LayoutInflater.from(themeStyleSetting.getContext()));
-            ((ImageRequest) ImageLoader.with(themeStyleSetting.getContext()).load(file).placeholder(R.drawable.ic_tab_background)).into(commViewFeatureBgPictureDialogPreviewBinding.img);
+            ((RequestBuilder) Glide.with(themeStyleSetting.getContext()).load(file).placeholder(R.drawable.ic_tab_background)).into(commViewFeatureBgPictureDialogPreviewBinding.img);
             CommAlertDialog commAlertDialog = new CommAlertDialog(themeStyleSetting.getContext(), false);
             // The preview can be closed by back or by touching outside; the delete button is
             // styled as destructive.

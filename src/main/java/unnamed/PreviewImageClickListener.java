@@ -8,6 +8,8 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureHeadPictureDial
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 import java.io.File;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * 点击图片列表的回调
@@ -27,9 +29,9 @@ public final class PreviewImageClickListener implements OnItemClickCallback {
 
         CommViewFeatureHeadPictureDialogPreviewBinding binding = CommViewFeatureHeadPictureDialogPreviewBinding.inflate(LayoutInflater.from(feature.getContext()));
         // Caching is off so a replaced picture at the same path shows its current content.
-        ImageLoader.with(feature.getContext())
+        Glide.with(feature.getContext())
                 .load(file)
-                .noCache()
+                .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(R.drawable.ic_tab_background)
                 .into(binding.img);
 

@@ -6,6 +6,7 @@ import android.graphics.Matrix;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.Objects;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * 旋转

@@ -5,6 +5,10 @@ import android.graphics.Bitmap;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.Objects;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 /**
  * 圆角Transform
@@ -60,6 +64,6 @@ public class RoundRadiusTransform2 extends BitmapTransformation {
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // outWidth and outHeight are ignored; only the corners are rounded.
-        return TransformationUtils.roundedCorners(pool, toTransform, new RoundedCornerDrawer(topLeft, topRight, bottomRight, bottomLeft));
+        return TransformationUtils.roundedCorners(pool, toTransform, topLeft, topRight, bottomRight, bottomLeft);
     }
 }

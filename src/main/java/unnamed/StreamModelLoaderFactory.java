@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Creates {@link PackageModelLoader}s that load {@link KeyValueEntry} models as input streams.
@@ -18,7 +21,7 @@ public class StreamModelLoaderFactory implements ModelLoaderFactory<KeyValueEntr
     }
 
     @Override
-    public ModelLoader<KeyValueEntry, InputStream> build(final ModelLoaderGroup multiFactory) {
+    public ModelLoader<KeyValueEntry, InputStream> build(final MultiModelLoaderFactory multiFactory) {
         return new PackageModelLoader(context);
     }
 }

@@ -15,6 +15,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Same as HeadPictureFeature, but uses the "head_1" key and the "head_using_1" folder, so the two
@@ -70,7 +72,7 @@ public class TemplateHeadPictureFeature extends BindableFeature<CommViewFeatureT
         this.adapter = new BaseBindingAdapter<File, CommViewFeatureHeadPictureItemBinding>(getContext()) {
             @Override
             public void bindItem(int i, CommViewFeatureHeadPictureItemBinding itemBinding, File file) {
-                ((ImageRequest) ((ImageRequest) ImageLoader.with(TemplateHeadPictureFeature.this.getContext()).load(file).centerCrop()).placeholder(R.drawable.ic_tab_background)).into(itemBinding.img);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(TemplateHeadPictureFeature.this.getContext()).load(file).centerCrop()).placeholder(R.drawable.ic_tab_background)).into(itemBinding.img);
                 // Selection is by path suffix, so two files with the same name in the folder would
                 // both be marked.
                 if (!TextUtils.isEmpty(TemplateHeadPictureFeature.this.selectedName) && file.getAbsolutePath().endsWith(TemplateHeadPictureFeature.this.selectedName)) {

@@ -9,6 +9,8 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureTemplateLaunchB
 
 import java.util.ArrayList;
 import java.util.Locale;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows a summary of the "launch_0" target: a label, plus an icon for some kinds. The target kind
@@ -71,7 +73,7 @@ public class TemplateLaunchFeature extends BindableFeature<CommViewFeatureTempla
         } else {
             ((CommViewFeatureTemplateLaunchBinding) this.binding).apkIcon.setColorFilter(0);
             ((CommViewFeatureTemplateLaunchBinding) this.binding).apkIcon.setVisibility(0);
-            ((ImageRequest) ImageLoader.with(getContext()).load(new KeyValueEntry(str)).placeholder(((CommViewFeatureTemplateLaunchBinding) this.binding).apkIcon.getDrawable())).into(((CommViewFeatureTemplateLaunchBinding) this.binding).apkIcon);
+            ((RequestBuilder) Glide.with(getContext()).load(new KeyValueEntry(str)).placeholder(((CommViewFeatureTemplateLaunchBinding) this.binding).apkIcon.getDrawable())).into(((CommViewFeatureTemplateLaunchBinding) this.binding).apkIcon);
             // Any other value is treated as a package name. The icon loads asynchronously, keeping
             // the current drawable as a placeholder.
             try {

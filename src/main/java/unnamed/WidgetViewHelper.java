@@ -17,6 +17,10 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutionException;
 import androidx.core.text.HtmlCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Extends WidgetRemoteViews with background, image and text helpers that all act on a view id
@@ -126,19 +130,19 @@ public class WidgetViewHelper extends WidgetRemoteViews {
                     List<Transformation> transformations = new ArrayList<>();
                     // Blur is added first, so it runs before cropping and rounding.
                     if (blurRadius > 0) {
-                        transformations.add(new BlurTransformation2(blurRadius));
+                        transformations.add(new BlurTransformation(blurRadius));
                     }
                     // Below API 31 the bitmap is center-cropped with the configured corner radius.
                     // From 31, a square background uses the system widget corner radius and
                     // anything else is fit-centered without rounding.
                     if (Build.VERSION.SDK_INT < 31) {
-                        transformations.add(new CenterCropTransform());
+                        transformations.add(new CenterCrop());
                         if (radius > 0) {
                             transformations.add(new RoundRadiusTransform2(ColorUtils.getRadiusPx(context, radius)));
                         }
                     } else {
                         if (square) {
-                            transformations.add(new CenterCropTransform());
+                            transformations.add(new CenterCrop());
                             float backgroundRadius = this.context.getResources().getDimension(android.R.dimen.system_app_widget_background_radius);
                             transformations.add(new RoundRadiusTransform2((int) backgroundRadius));
                         } else {
@@ -150,7 +154,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
                     // Blocks the calling thread until the bitmap is decoded. It must not run on
                     // the main thread. The memory cache is skipped while the disk cache keeps its
                     // default.
-                    bitmap = ImageLoader.with(this.context)
+                    bitmap = Glide.with(this.context)
                             .asBitmap()
                             .skipMemoryCache(true)
                             .diskCacheStrategy(DiskCacheStrategy.DEFAULT)
@@ -275,9 +279,9 @@ public class WidgetViewHelper extends WidgetRemoteViews {
         Bitmap bitmap;
         if (drawable instanceof BitmapDrawable) {
             try {
-                bitmap = ImageLoader.with(context)
+                bitmap = Glide.with(context)
                         .asBitmap()
-                        .transform(new CenterCropTransform(), new RoundRadiusTransform2((int) KeyboardUtils.dpToPx(context, radius)))
+                        .transform(new CenterCrop(), new RoundRadiusTransform2((int) KeyboardUtils.dpToPx(context, radius)))
                         .override(widgetWidth, widgetHeight)
                         .load(defaultRes)
                         .submit()
@@ -294,9 +298,9 @@ public class WidgetViewHelper extends WidgetRemoteViews {
         } else {
             if (hasState) {
                 try {
-                    bitmap = ImageLoader.with(context)
+                    bitmap = Glide.with(context)
                             .asBitmap()
-                            .transform(new CenterCropTransform(), new RoundRadiusTransform2((int) KeyboardUtils.dpToPx(context, Math.max(0, radius))))
+                            .transform(new CenterCrop(), new RoundRadiusTransform2((int) KeyboardUtils.dpToPx(context, Math.max(0, radius))))
                             .override(widgetWidth, widgetHeight)
                             .load(defaultRes)
                             .submit()
@@ -319,7 +323,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
      */
     public void loadResourceImage(int viewId, int resourceId) {
         try {
-            Bitmap bitmap = ImageLoader.with(context)
+            Bitmap bitmap = Glide.with(context)
                     .asBitmap()
                     .load(resourceId)
                     .centerCrop()
@@ -344,7 +348,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
                 if (!TextUtils.isEmpty(name)) {
                     String bgFilePath = StorageFolders.getFilesFolder().getAbsolutePath() + "/" + name;
                     try {
-                        bitmap = ImageLoader.with(context)
+                        bitmap = Glide.with(context)
                                 .asBitmap()
                                 .load(bgFilePath)
                                 .error(defaultRes)
@@ -376,7 +380,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
 
     public void loadResourceBitmap(int viewId, int resourceId) {
         try {
-            Bitmap bitmap = ImageLoader.with(context)
+            Bitmap bitmap = Glide.with(context)
                     .asBitmap()
                     .load(resourceId)
                     .submit().get();

@@ -28,8 +28,7 @@ import unnamed.ColorHelper;
 import unnamed.DesignSettingFragment;
 import unnamed.FeatureRegistration;
 import unnamed.IdViewWrapper;
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
+import com.bumptech.glide.Glide;
 import unnamed.ItemFeatureHolder;
 import unnamed.JsonBundle;
 import unnamed.LaunchUtils;
@@ -47,6 +46,7 @@ import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * A 2x1 non-resizable widget that shows the English month and day beside a split hour/minute
@@ -195,13 +195,13 @@ public class MonthWidthTimeClockWidget
             try {
                 // This call blocks until the bitmap is loaded; only the left-side corners are
                 // rounded, using the background radius converted to pixels.
-                weekBGImg.setImageBitmap(ImageLoader.with(calc.context)
+                weekBGImg.setImageBitmap(Glide.with(calc.context)
                         .asBitmap()
                         .load(R.drawable.appwidget_clock_drawable_month_trapezoid)
                         .override(-1, UsageStatsUtils.dipToPx(calc.context, 56f))
                         // 跳过内存缓存
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(ImageOptions.DEFAULT)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .transform(new RoundRadiusTransform2(radius2, 0, 0, radius2))
                         .submit()
                         .get());

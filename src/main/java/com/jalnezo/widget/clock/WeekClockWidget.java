@@ -45,7 +45,7 @@ import unnamed.BgRadiusFeature;
 import unnamed.AppNameTextView;
 import unnamed.AlphaHelper;
 import unnamed.StringUtils;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ColorUtils;
 import unnamed.AlphaColorHelper;
 import unnamed.BasePositionedFeature;
@@ -181,7 +181,7 @@ public class WeekClockWidget extends WidgetBase {
         // and weekBg keeps no bitmap, but its tint is still applied.
         try {
             int height = UsageStatsUtils.dpToPxFloat(calculator.context, 56.0F);
-            Bitmap bgBitmap = ImageLoader.with(calculator.context).asBitmap().load(R.drawable.appwidget_clock_drawable_rect_trapezoid)
+            Bitmap bgBitmap = Glide.with(calculator.context).asBitmap().load(R.drawable.appwidget_clock_drawable_rect_trapezoid)
                     .override(-1, height)
                     .transform(new RoundRadiusTransform2(radius2, 0, 0, radius2))
                     .submit().get();

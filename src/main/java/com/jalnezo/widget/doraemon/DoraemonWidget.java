@@ -18,15 +18,15 @@ import unnamed.AppConfig;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.BgRadiusFeature;
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DesignTabsFragment2;
 import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
-import unnamed.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
 import unnamed.StringUtils;
@@ -92,7 +92,7 @@ public class DoraemonWidget extends WidgetBase {
 
 			// get() blocks until the bitmap is decoded, so this must not run on the main thread.
 			wvh.setImageViewBitmap(R.id.doraem_bg_img,
-					ImageLoader.with(context)
+					Glide.with(context)
 							.asBitmap()
 							.load(R.drawable.appwidget_doraemon_bg)
 							.override(imgWidth, imgHeight)
@@ -116,7 +116,7 @@ public class DoraemonWidget extends WidgetBase {
 				String path = iconHelper.widget.getStorageDir().getAbsolutePath() + "/" + fileName;
 				try {
 					iconHelper.setImageViewBitmap(iconId,
-							ImageLoader.with(iconHelper.context)
+							Glide.with(iconHelper.context)
 									.asBitmap()
 									.load(path)
 									.error(R.mipmap.ic_launcher_new_round)
@@ -158,7 +158,7 @@ public class DoraemonWidget extends WidgetBase {
 		JsonBundle data = calculator.data;
 		AppwidgetDoraemonWidgetBinding binding = AppwidgetDoraemonWidgetBinding.inflate(LayoutInflater.from(calculator.context));
 		try {
-			Bitmap bgBitmap = ImageLoader.with(context)
+			Bitmap bgBitmap = Glide.with(context)
 					.asBitmap()
 					.load(R.drawable.appwidget_doraemon_bg)
 					.override(400, 300)

@@ -31,17 +31,18 @@ import unnamed.RemoteImageView;
 import unnamed.LogUtils;
 import unnamed.DesignPictureTabs;
 import unnamed.BgRadiusFeature;
-import unnamed.ImageTransform;
-import unnamed.RoundedCornersTransform;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.StringUtils;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ColorUtils;
-import unnamed.CenterCropTransform;
-import unnamed.ImageRequest;
-import unnamed.LoadOptions;
-import unnamed.FutureTarget;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.FutureTarget;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
+import com.bumptech.glide.request.RequestOptions;
 
 @WidgetMeta(
     widgetId = 51,
@@ -215,27 +216,27 @@ public class GifWidget extends WidgetBase {
       Point widgetSize = sizeCalculator.widgetSize;
       try {
 
-        ImageTransform[] transformations;
+        Transformation[] transformations;
 
         if (bgRadius > 0) {
-          transformations = new ImageTransform[] {
-            new CenterCropTransform(),
-            new RoundedCornersTransform(bgRadius)
+          transformations = new Transformation[] {
+            new CenterCrop(),
+            new RoundedCorners(bgRadius)
           };
         } else {
-          transformations = new ImageTransform[] {
-            new CenterCropTransform(),
+          transformations = new Transformation[] {
+            new CenterCrop(),
           };
         }
 
-        ImageRequest baseRequest = (ImageRequest) ImageLoader.with(context).asBitmap().apply(LoadOptions.DEFAULT);
+        RequestBuilder baseRequest = (RequestBuilder) Glide.with(context).asBitmap().apply(new RequestOptions());
         // Copy of the frame currently shown by the GIF
         Bitmap buffer = gifDrawable.buffer;
         // Copies the current frame so the decoder can keep writing its buffer while the image
         // loader works on the copy.
         Bitmap currentFrame = buffer.copy(buffer.getConfig(), gifDrawable.buffer.isMutable());
         currentFrame.setHasAlpha(gifDrawable.buffer.hasAlpha());
-        ImageRequest imageRequest = (ImageRequest) ((ImageRequest) baseRequest
+        RequestBuilder imageRequest = (RequestBuilder) ((RequestBuilder) baseRequest
           .load(currentFrame)
           .transform(transformations))
           .override(widgetSize.x, widgetSize.y);

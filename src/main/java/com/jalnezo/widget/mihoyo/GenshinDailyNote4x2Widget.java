@@ -54,10 +54,10 @@ import unnamed.KeyboardUtils;
 import unnamed.IdViewWrapper;
 import unnamed.AppNameTextView;
 import unnamed.StringUtils;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ColorUtils;
 import unnamed.AlphaColorHelper;
-import unnamed.FutureTarget;
+import com.bumptech.glide.request.FutureTarget;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
 import unnamed.TemplateColorFeature;
@@ -750,7 +750,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
                             // Blocks on submit().get() until the avatar bitmap loads, so a render
                             // waits on up to five image fetches in turn. Any failure leaves that
                             // icon empty, not the whole widget.
-                            FutureTarget<Bitmap> submit = ImageLoader.with(UsageStatsUtils.getContext()).asBitmap().load(expedition.avatarSideIcon).submit();
+                            FutureTarget<Bitmap> submit = Glide.with(UsageStatsUtils.getContext()).asBitmap().load(expedition.avatarSideIcon).submit();
                             iv.setImageBitmap(submit.get());
                         } catch (Exception e) {
                             e.printStackTrace();

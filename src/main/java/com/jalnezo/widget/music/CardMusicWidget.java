@@ -21,7 +21,7 @@ import unnamed.ParentLayoutView;
 import unnamed.ThemeWallpaperSetting;
 import unnamed.AppNameTextView;
 import unnamed.MathUtils;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
 import unnamed.RenderContext;
@@ -122,7 +122,7 @@ public class CardMusicWidget extends MusicWidget {
             // This blocks until the bundled album image is decoded and center-cropped to 250x250.
             // If it fails or is interrupted, the plain album drawable is shown instead.
             Bitmap albumBitmap =
-                    ImageLoader.with(context).asBitmap()
+                    Glide.with(context).asBitmap()
                             .load(R.drawable.appwidget_music_square_img_previvew_album).centerCrop()
                             .override(250, 250).submit().get();
             albumArtImg.setImageBitmap(albumBitmap);

@@ -37,7 +37,7 @@ import unnamed.ThemeWallpaperSetting;
 import unnamed.BooleanPresenter;
 import unnamed.AppNameTextView;
 import unnamed.MediaUtils2;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.BasePositionedFeature;
 import unnamed.MusicViewGroup;
 import unnamed.FeatureRegistration;
@@ -45,7 +45,7 @@ import unnamed.MusicPermissionFragment;
 import unnamed.ColorHelper;
 import unnamed.LogUtils;
 import unnamed.PaletteBuilder;
-import unnamed.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * A 2x1 preview that needs at least 2x2 cells. Click handling and rendering both depend on
@@ -382,12 +382,12 @@ public class MusicStyle5Widget extends WidgetView {
         if (albumArtBitmap == null) {
             // 设置默认的封面图片
             try {
-                Bitmap bitmapTmp = ImageLoader
+                Bitmap bitmapTmp = Glide
                         .with(textRenderHandler.context)
                         .asBitmap()
                         .load(R.drawable.appwidget_music_square_ic_album)
-                        .sizeOverride(textRenderHandler.context.getResources().getDimensionPixelSize(R.dimen.block_bg_height_medium))
-                        .transform(new RoundedCornerTransform(MediaUtils2.roundedCorners(textRenderHandler.context,defaultBkgColor * 3)))
+                        .override(textRenderHandler.context.getResources().getDimensionPixelSize(R.dimen.block_bg_height_medium))
+                        .transform(new RoundedCorners(MediaUtils2.roundedCorners(textRenderHandler.context,defaultBkgColor * 3)))
                         .submit().get();
                 musicViewGroup.albumArt.setImageBitmap(bitmapTmp);
             } catch (Exception e) {
@@ -457,12 +457,12 @@ public class MusicStyle5Widget extends WidgetView {
                 bkgColor = resolvedColors[2];
             }
             try {
-                Bitmap bitmapTmp = ImageLoader
+                Bitmap bitmapTmp = Glide
                         .with(textRenderHandler.context)
                         .asBitmap()
                         .load(albumArtBitmap)
-                        .sizeOverride(textRenderHandler.context.getResources().getDimensionPixelSize(R.dimen.block_bg_height_medium))
-                        .transform(new RoundedCornerTransform(MediaUtils2.roundedCorners(textRenderHandler.context,defaultBkgColor * 3)))
+                        .override(textRenderHandler.context.getResources().getDimensionPixelSize(R.dimen.block_bg_height_medium))
+                        .transform(new RoundedCorners(MediaUtils2.roundedCorners(textRenderHandler.context,defaultBkgColor * 3)))
                         .submit().get();
                 musicViewGroup.albumArt.setImageBitmap(bitmapTmp);
             } catch (Exception e) {

@@ -43,7 +43,7 @@ import unnamed.BooleanPresenter;
 import unnamed.AppNameTextView;
 import unnamed.AlphaHelper;
 import unnamed.StringUtils;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ColorUtils;
 import unnamed.FeatureRegistration;
 import unnamed.FontAlphaFeature;
@@ -197,9 +197,9 @@ public class MusicWidget extends WidgetBase {
         appIconWrapper.setImageAlpha(255);
         // Loading blocks on get(). On failure, the preview falls back to a bundled album drawable.
         try {
-            Bitmap bitmap = ImageLoader.with(context).asBitmap()
+            Bitmap bitmap = Glide.with(context).asBitmap()
                     .placeholder(R.drawable.appwidget_music_square_img_previvew_album)
-                    .configure()
+                    .centerCrop()
                     .override(250, 250)
                     .submit()
                     .get();
@@ -320,9 +320,9 @@ public class MusicWidget extends WidgetBase {
                 }
                 if (albumImg != null) {
                     try {
-                        // The bitmap is passed through the image loader's configure step. If that
+                        // The bitmap is center-cropped by the image loader. If that
                         // fails, the original bitmap is kept and still used.
-                        albumImg = ImageLoader.with(context).asBitmap().load(albumImg).configure().submit().get();
+                        albumImg = Glide.with(context).asBitmap().load(albumImg).centerCrop().submit().get();
                     } catch (ExecutionException e) {
                         e.printStackTrace();
                     } catch (InterruptedException e) {

@@ -37,7 +37,7 @@ import unnamed.WidgetBase;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.ImageSaver;
-import unnamed.BlurTransformation2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import unnamed.MusicFeature;
 import unnamed.AppConfig;
 import unnamed.SquareGravityFeature;
@@ -53,13 +53,13 @@ import unnamed.IdViewWrapper;
 import unnamed.LaunchAppFeature2;
 import unnamed.BgRadiusFeature;
 import unnamed.AppNameTextView;
-import unnamed.RadiusTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.ResourceUtils;
 import unnamed.StringUtils;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ColorUtils;
 import unnamed.PaletteBuilder;
-import unnamed.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
 import unnamed.RenderContext;
@@ -258,7 +258,7 @@ public class SquareMusicWidget extends WidgetBase {
                     try {
                         // A blocking load that blurs the cover with radius 100. If it fails, bgBmp
                         // stays null.
-                        bgBmp = ImageLoader.with(context).asBitmap().load(source).transform(new BlurTransformation2(100)).submit().get();
+                        bgBmp = Glide.with(context).asBitmap().load(source).transform(new BlurTransformation(100)).submit().get();
                     } catch (ExecutionException | InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -301,8 +301,8 @@ public class SquareMusicWidget extends WidgetBase {
                         try {
                             // Scaled to the widget size, then cropped and rounded with the radius
                             // chosen above. On failure, the unscaled composite is kept.
-                            resizedBitmap = ImageLoader.with(context).asBitmap().load(resizedBitmap).override(width, height)
-                                    .transform(new CircleCropTransform(), new RoundRadiusTransform2(radius)).submit().get();
+                            resizedBitmap = Glide.with(context).asBitmap().load(resizedBitmap).override(width, height)
+                                    .transform(new CircleCrop(), new RoundRadiusTransform2(radius)).submit().get();
                         } catch (ExecutionException | InterruptedException e) {
                             e.printStackTrace();
                         }
@@ -472,7 +472,7 @@ public class SquareMusicWidget extends WidgetBase {
         // one is only scaled to size on a canvas.
         if (bitmap.getWidth() != bitmap.getHeight()) {
             try {
-                resultBmp = ImageLoader.with(context).asBitmap().load(bitmap).override(size).transform(new CircleCropTransform()).submit().get();
+                resultBmp = Glide.with(context).asBitmap().load(bitmap).override(size).transform(new CircleCrop()).submit().get();
             } catch (ExecutionException | InterruptedException e) {
                 e.printStackTrace();
             }
@@ -498,7 +498,7 @@ public class SquareMusicWidget extends WidgetBase {
         try {
             // Corner radius is one eighth of the side, so 30px for size 240. On failure, the
             // unrounded bitmap is returned.
-            resultBmp = ImageLoader.with(context).asBitmap().load(resultBmp).transform(new RadiusTransform(size / 8)).submit().get();
+            resultBmp = Glide.with(context).asBitmap().load(resultBmp).transform(new RoundedCorners(size / 8)).submit().get();
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
         }

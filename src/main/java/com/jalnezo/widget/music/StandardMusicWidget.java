@@ -34,11 +34,11 @@ import java.util.concurrent.ExecutionException;
 import unnamed.AppNameTextView;
 import unnamed.BackgroundImageView;
 import unnamed.BasePositionedFeature;
-import unnamed.BlurTransformation2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import unnamed.BooleanFeature;
-import unnamed.CropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DrawableUtils;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.KeyboardUtils;
 import unnamed.Logger2;
 import unnamed.MathUtils;
@@ -47,7 +47,7 @@ import unnamed.MusicFeatures;
 import unnamed.PaletteBuilder;
 import unnamed.ParentLayoutView;
 import unnamed.PermissionFragment;
-import unnamed.RadiusTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.RenderContext;
 import unnamed.RoundRadiusTransform2;
 import unnamed.SquareFeature;
@@ -291,11 +291,11 @@ public class StandardMusicWidget extends WidgetView {
                     // 512x640 gives 512x512 with a 32 px radius. If loading fails, the uncropped
                     // original is shown instead.
                     int w = Math.min(albumBitmap.getWidth(), albumBitmap.getHeight());
-                    bitmap = ImageLoader.with(context)
+                    bitmap = Glide.with(context)
                             .asBitmap()
                             .load(albumBitmap)
                             .override(w)
-                            .transform(new CropTransform(), new RadiusTransform(w / 16))
+                            .transform(new CenterCrop(), new RoundedCorners(w / 16))
                             .submit().get();
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
@@ -307,10 +307,10 @@ public class StandardMusicWidget extends WidgetView {
                 if (!renderer.night) {
                     Bitmap blurBitmap = null;
                     try {
-                        blurBitmap = ImageLoader.with(context)
+                        blurBitmap = Glide.with(context)
                                 .asBitmap()
                                 .load(albumBitmap)
-                                .transform(new BlurTransformation2(100))
+                                .transform(new BlurTransformation(100))
                                 .submit().get();
                     } catch (ExecutionException | InterruptedException e) {
                         e.printStackTrace();
@@ -353,11 +353,11 @@ public class StandardMusicWidget extends WidgetView {
                     c.drawColor(greyColor);
                     c.drawBitmap(blurBitmap, new Matrix(), paint);
                     try {
-                        finalBitmap = ImageLoader.with(context)
+                        finalBitmap = Glide.with(context)
                                 .asBitmap()
                                 .load(finalBitmap)
                                 .override(viewW, viewH)
-                                .transform(new CropTransform(), new RoundRadiusTransform2(corner))
+                                .transform(new CenterCrop(), new RoundRadiusTransform2(corner))
                                 .submit().get();
                     } catch (ExecutionException | InterruptedException e) {
                         e.printStackTrace();

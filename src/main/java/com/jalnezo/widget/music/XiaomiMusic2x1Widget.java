@@ -26,12 +26,12 @@ import com.jalnezo.widget.music.databinding.AppwidgetMusicXiaomi2x1PreviewBindin
 import java.io.File;
 
 import unnamed.AlphaHelper;
-import unnamed.BlurTransformation2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import unnamed.BooleanFeature;
 import unnamed.ColorUtils;
 import unnamed.FeatureRegistration;
-import unnamed.FutureTarget;
-import unnamed.ImageLoader;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.Glide;
 import unnamed.JsonBundle;
 import unnamed.KeyboardUtils;
 import unnamed.LaunchAppFeature2;
@@ -118,9 +118,9 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
         AppwidgetMusicXiaomi2x1PreviewBinding binding = AppwidgetMusicXiaomi2x1PreviewBinding.inflate(LayoutInflater.from(widgetSizeCalculator.context));
         Bitmap albumBitmap = null;
         try {
-            FutureTarget<Bitmap> submit = ImageLoader.with(widgetSizeCalculator.context).asBitmap()
-                    .loadResource(R.drawable.appwidget_music_img_album)
-                    .overrideSize(widgetSizeCalculator.context.getResources().getDimensionPixelSize(R.dimen.block_bg_height_medium))
+            FutureTarget<Bitmap> submit = Glide.with(widgetSizeCalculator.context).asBitmap()
+                    .load(R.drawable.appwidget_music_img_album)
+                    .override(widgetSizeCalculator.context.getResources().getDimensionPixelSize(R.dimen.block_bg_height_medium))
                     .submit();
             albumBitmap = submit.get();
         } catch (Exception e) {
@@ -322,9 +322,9 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
         }
         Bitmap blurBitmap = null;
         try {
-            FutureTarget<Bitmap> submit = ImageLoader.with(context).asBitmap().loadBitmap(bitmap)
+            FutureTarget<Bitmap> submit = Glide.with(context).asBitmap().load(bitmap)
                     .override(bitmapSize, bitmapSize)
-                    .transform(new BlurTransformation2(50))
+                    .transform(new BlurTransformation(50))
                     .submit();
             blurBitmap = submit.get();
         } catch (Exception e) {
@@ -353,7 +353,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
         bitmapPaint.setShader(linearGradient);
         canvas.drawRect(0, 0, bitmapSize, bitmapSize, bitmapPaint);
         try {
-            FutureTarget<Bitmap> submit = ImageLoader.with(context).asBitmap().loadBitmap(bitmapBottom)
+            FutureTarget<Bitmap> submit = Glide.with(context).asBitmap().load(bitmapBottom)
                     .transform(new RoundRadiusTransform2(bitmapSize, 0, 0, bitmapSize))
                     .submit();
             bitmapBottom = submit.get();
@@ -450,10 +450,10 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
     public final void bindAlbumArt(Bitmap albumBitmap, WidgetSizeCalculator widgetSizeCalculator, MusicPlayerViews binding) {
         if (albumBitmap == null) {
             try {
-                FutureTarget<Bitmap> submit = ImageLoader.with(widgetSizeCalculator.context).asBitmap()
-                        .loadResource(R.drawable.appwidget_music_square_ic_album)
+                FutureTarget<Bitmap> submit = Glide.with(widgetSizeCalculator.context).asBitmap()
+                        .load(R.drawable.appwidget_music_square_ic_album)
                         .centerCrop()
-                        .overrideSize(widgetSizeCalculator.context.getResources().getDimensionPixelSize(R.dimen.block_bg_height_medium))
+                        .override(widgetSizeCalculator.context.getResources().getDimensionPixelSize(R.dimen.block_bg_height_medium))
                         .submit();
                 albumBitmap = submit.get();
                 // The album background is cleared so a blurred background left by an earlier track

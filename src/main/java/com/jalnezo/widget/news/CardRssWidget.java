@@ -24,7 +24,7 @@ import unnamed.ChipConfig;
 import unnamed.ColorHelper;
 import unnamed.ColorUtils;
 import unnamed.FeatureRegistration;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.JsonBundle;
 import unnamed.LazyListAdapter;
 import unnamed.NewsRssPreviewCard;
@@ -40,8 +40,8 @@ import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.WidgetViewsFactory;
 import unnamed.RssSettingsFragment;
-import unnamed.RoundedCornersTransform;
-import unnamed.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * RSS小部件-卡片
@@ -143,10 +143,10 @@ public class CardRssWidget extends BaseRssWidget {
                     // submit().get() blocks the calling thread until the bitmap is ready. The
                     // image is scaled to 48dp, center-cropped, then given 4dp rounded corners, in
                     // that order, so the corners are cut on the cropped square.
-                    Bitmap bitmap=ImageLoader.with(context)
+                    Bitmap bitmap=Glide.with(context)
                             .asBitmap()
                             .override(ColorUtils.dpToPx(context,48))
-                            .transform(new CenterCropTransform(),new RoundedCornersTransform(cornerRadius))
+                            .transform(new CenterCrop(),new RoundedCorners(cornerRadius))
                             .load(data.getPreviewImg())
                             .submit().get();
                     if (bitmap == null) {

@@ -25,8 +25,8 @@ import unnamed.ColorHelper;
 import unnamed.FeatureRegistration;
 import retrofit2.Response;
 import unnamed.IdViewWrapper;
-import unnamed.ImageFuture;
-import unnamed.ImageLoader;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.Glide;
 import unnamed.IndexedGroupDelegate;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
@@ -209,7 +209,7 @@ public class CardWorldCupWidget extends WidgetBase {
                 // future.get() blocks until the image is loaded or fails, so this layout build
                 // waits on the network. Any failure, including a bad URL, falls back to the soccer
                 // icon.
-                ImageFuture<Bitmap> future = ImageLoader.with(context).asBitmap().load(Uri.parse(matchItemListBean.getTeamUrl1())).override(200, 200);
+                FutureTarget<Bitmap> future = Glide.with(context).asBitmap().load(Uri.parse(matchItemListBean.getTeamUrl1())).override(200, 200);
                 leftTeamImg.setImageBitmap(future.get());
             }catch (Exception e){
                 leftTeamImg.setImageResource(R.drawable.ic_baseline_sports_soccer_24);
@@ -221,7 +221,7 @@ public class CardWorldCupWidget extends WidgetBase {
             rightTeamName.setText(matchItemListBean.getTeamName2());
             rightScoreTv.setText(matchItemListBean.getTeamScore2());
             try {
-                ImageFuture<Bitmap> future2 = ImageLoader.with(context).asBitmap().load(Uri.parse(matchItemListBean.getTeamUrl2())).override(200, 200);
+                FutureTarget<Bitmap> future2 = Glide.with(context).asBitmap().load(Uri.parse(matchItemListBean.getTeamUrl2())).override(200, 200);
                 rightTeamImg.setImageBitmap(future2.get());
             }catch (Exception e){
                 rightTeamImg.setImageResource(R.drawable.ic_baseline_sports_soccer_24);

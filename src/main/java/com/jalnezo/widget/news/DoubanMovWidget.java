@@ -34,7 +34,7 @@ import unnamed.AppConfig;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.BgRadiusFeature;
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.ColorPalette;
 import unnamed.ColorUtil;
 import unnamed.ColorUtils;
@@ -44,7 +44,7 @@ import unnamed.DoubanMovieDialogFragment;
 import unnamed.FeatureRegistration;
 import retrofit2.Response;
 import unnamed.IdViewWrapper;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.IndexedGroupDelegate;
 import unnamed.ItemFeatureHolder;
 import unnamed.JsonBundle;
@@ -53,7 +53,7 @@ import unnamed.NeedLoginWidget;
 import unnamed.RemoteImageView;
 import unnamed.RenderContext;
 import retrofit2.Callback;
-import unnamed.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
 import unnamed.StatusFragment;
@@ -210,7 +210,7 @@ public class DoubanMovWidget extends WidgetBase {
                 }
                 Bitmap bitmap = null;
                 try {
-                    bitmap = ImageLoader.with(UsageStatsUtils.getAppContext()).asBitmap()
+                    bitmap = Glide.with(UsageStatsUtils.getAppContext()).asBitmap()
                             .load(dtoData.getMovPic())
                             .override(ivWidth, ivHeight).centerCrop().submit().get();
                 } catch (Exception e) {
@@ -223,7 +223,7 @@ public class DoubanMovWidget extends WidgetBase {
                 // the palette and gradient still have a bitmap.
                 if (bitmap == null) {
                     try {
-                        bitmap = ImageLoader.with(UsageStatsUtils.getAppContext())
+                        bitmap = Glide.with(UsageStatsUtils.getAppContext())
                                 .asBitmap().placeholder(R.drawable.img_preview_bg)
                                 .override(ivWidth, ivHeight).
                                         centerCrop()
@@ -315,7 +315,7 @@ public class DoubanMovWidget extends WidgetBase {
                 // A radius of 0 is passed as 1 to RoundedCorners; the gradient bitmap is supplied
                 // as the thumbnail source for the crop and rounding.
                 try {
-                    bitmap = ImageLoader.with(context)
+                    bitmap = Glide.with(context)
                             .asBitmap()
                             .transform(
                                     new CenterCrop(),

@@ -21,18 +21,18 @@ import java.util.List;
 
 import unnamed.AppConfig;
 import unnamed.AppLauncher;
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.ChipConfig;
 import unnamed.ColorHelper;
 import unnamed.DimenUtils;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.JsonBundle;
 import unnamed.LazyListAdapter;
 import unnamed.NewsRssPreviewCard;
 import unnamed.RenderContext;
-import unnamed.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.RssDesignFragment;
 import unnamed.RssLoadPictureSetting;
 import unnamed.RssUpdateRateFeature;
@@ -215,7 +215,7 @@ public class RssWidget extends BaseRssWidget {
             // hides the image slot instead of leaving a stale one.
             if (isOperator) {
                 try {
-                    Bitmap rssBitmap = ImageLoader.with(RssWidget.this.context).asBitmap()
+                    Bitmap rssBitmap = Glide.with(RssWidget.this.context).asBitmap()
                             .override(DimenUtils.dpToPx(RssWidget.this.context, 48f))
                             .transform(new CenterCrop(), new RoundedCorners(DimenUtils.dpToPx(RssWidget.this.context, 4f)))
                             .load(rss.getPreviewImg()).submit().get();

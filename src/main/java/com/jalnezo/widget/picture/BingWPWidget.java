@@ -29,19 +29,19 @@ import unnamed.AppNameTextView;
 import unnamed.BgRadiusFeature;
 import unnamed.ColorHelper;
 import unnamed.ColorUtils;
-import unnamed.CropTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DialogWidgetApi;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import retrofit2.Response;
 import unnamed.IdViewWrapper;
 import unnamed.ImageConfigTabs;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
 import unnamed.RemoteImageView;
 import retrofit2.Callback;
-import unnamed.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.StringUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
@@ -149,8 +149,8 @@ public class BingWPWidget extends WidgetBase {
                 }
                 // Blocks on submit().get() until the bitmap loads, so this must run off the main
                 // thread.
-                Bitmap bitmap = ImageLoader.with(UsageStatsUtils.getAppContext()).asBitmap().load("https://cn.bing.com/" + todayWp.getUrl()).override(size.x, size.y)
-                        .transform(new CropTransformation(), new RoundedCornersTransformation(radius == 0 ? 1 : radius))
+                Bitmap bitmap = Glide.with(UsageStatsUtils.getAppContext()).asBitmap().load("https://cn.bing.com/" + todayWp.getUrl()).override(size.x, size.y)
+                        .transform(new CenterCrop(), new RoundedCorners(radius == 0 ? 1 : radius))
                         .submit().get();
                 imageView.setImageBitmap(bitmap);
                 textView.setCopyright(todayWp.getCopyright());

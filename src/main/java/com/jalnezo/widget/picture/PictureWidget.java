@@ -39,15 +39,15 @@ import unnamed.ColorHelper;
 import unnamed.ParentLayoutView;
 import unnamed.ThemeWallpaperSetting;
 import unnamed.AppNameTextView;
-import unnamed.Transformation;
-import unnamed.CornerTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.MathUtils;
-import unnamed.ImageLoader;
-import unnamed.BitmapTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import unnamed.MediaUtils2;
-import unnamed.FitTransformation;
-import unnamed.CenterCropTransformation;
-import unnamed.CacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
 import unnamed.ImageFragment;
@@ -318,22 +318,22 @@ public class PictureWidget extends WidgetView {
             // cropping. A square image is rounded using the system widget corner radius instead of
             // the user's radius.
             if (Build.VERSION.SDK_INT < 31) {
-                transformations.add(new CenterCropTransformation());
+                transformations.add(new CenterCrop());
                 if (cornerRadius != 0) {
-                    transformations.add(new CornerTransformation(cornerRadius));
+                    transformations.add(new RoundedCorners(cornerRadius));
                 }
             } else if (isSquare) {
-                transformations.add(new CenterCropTransformation());
+                transformations.add(new CenterCrop());
                 float radius = context.getResources().getDimension(android.R.dimen.system_app_widget_background_radius);
-                transformations.add(new CornerTransformation((int) radius));
+                transformations.add(new RoundedCorners((int) radius));
             } else {
-                transformations.add(new FitTransformation());
+                transformations.add(new FitCenter());
             }
         } else {
             //FIT_CENTER
-            transformations.add(new FitTransformation());
+            transformations.add(new FitCenter());
             if (cornerRadius != 0) {
-                transformations.add(new CornerTransformation(cornerRadius));
+                transformations.add(new RoundedCorners(cornerRadius));
             }
         }
 
@@ -345,10 +345,10 @@ public class PictureWidget extends WidgetView {
             try {
                 // The memory cache is skipped, while the disk cache keeps transformed results.
                 // get() blocks, so this must not run on the main thread.
-                resourceBitmap = ImageLoader.with(context)
+                resourceBitmap = Glide.with(context)
             .asBitmap().load(path)
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(CacheStrategy.ALL)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .transform(transformations.toArray(new BitmapTransformation[0]))
                         .override(width, height)
                         .submit().get();

@@ -31,16 +31,16 @@ import unnamed.RenderOptions;
 import unnamed.BackgroundImageView;
 import unnamed.Logger2;
 import unnamed.ThemeWallpaperSetting;
-import unnamed.Transformation;
-import unnamed.CornerTransformation;
-import unnamed.CenterInsideTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import unnamed.MathUtils;
-import unnamed.ImageLoader;
-import unnamed.BitmapTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import unnamed.MediaUtils2;
-import unnamed.FitTransformation;
-import unnamed.CenterCropTransformation;
-import unnamed.CacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
 
@@ -117,23 +117,23 @@ public class SinglePictureWidget extends WidgetView {
 
         List<Transformation> transformations = new ArrayList<>();
         if (scaleType == ImageView.ScaleType.CENTER_INSIDE.ordinal()) {
-            transformations.add(new CenterInsideTransformation());
+            transformations.add(new CenterInside());
         } else if  (scaleType == ImageView.ScaleType.FIT_XY.ordinal()) {
-            transformations.add(new FitTransformation());
+            transformations.add(new FitCenter());
         } else {
-            transformations.add(new CenterCropTransformation());
+            transformations.add(new CenterCrop());
         }
         // Rounding is not applied as a transformation for FIT_XY, because that case is rounded
         // below by drawing onto a canvas of exactly the target size.
         if (cornerRadius > 0 && scaleType != ImageView.ScaleType.FIT_XY.ordinal()) {
-            transformations.add(new CornerTransformation(cornerRadius));
+            transformations.add(new RoundedCorners(cornerRadius));
         }
         try {
             if (!TextUtils.isEmpty(path)) {
-                resourceBitmap = ImageLoader.with(context)
+                resourceBitmap = Glide.with(context)
                         .asBitmap().load(path)
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(CacheStrategy.ALL)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .transform(transformations.toArray(new BitmapTransformation[0]))
                         .override(width, height)
                         .submit().get();
@@ -146,7 +146,7 @@ public class SinglePictureWidget extends WidgetView {
         // the same transformations. The result can still be null if that load fails too.
         if (resourceBitmap == null) {
             try {
-                resourceBitmap = ImageLoader.with(context)
+                resourceBitmap = Glide.with(context)
                         .asBitmap().load(R.drawable.appwidget_picture_img_dw_bg)
                         .transform(transformations.toArray(new BitmapTransformation[0]))
                         .override(width, height)

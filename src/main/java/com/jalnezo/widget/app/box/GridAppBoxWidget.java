@@ -36,7 +36,7 @@ import unnamed.AppRowStore;
 import unnamed.AppBoxRemoteViewFactory;
 import unnamed.AutoScalingGridWidget;
 import unnamed.BasePositionedFeature;
-import unnamed.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.ColorHelper;
 import unnamed.ColorUtils;
 import unnamed.DimenHelper;
@@ -45,7 +45,7 @@ import unnamed.FontColor;
 import unnamed.GridAppBoxFeature;
 import unnamed.IconShapeMask;
 import unnamed.IdViewWrapper;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.IndexedGroupDelegate;
 import unnamed.AppEntry;
 import unnamed.JsonBundle;
@@ -63,7 +63,7 @@ import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.ub1a;
-import unnamed.ud2a;
+import com.bumptech.glide.request.FutureTarget;
 
 @WidgetMeta(needHeight = 2, needWidth = 2, previewHeight = 2, previewWidth = 2, searchId = 1065, tags = {"大文件夹", "盒子"}, widgetDescription = "", widgetId = 65, widgetName = "APP文件夹#1")
 @FeatureRegistration(GridAppBoxFeature.class)
@@ -80,9 +80,9 @@ public class GridAppBoxWidget extends WidgetBase {
         // "block" rounds the corners by radius and center-crops, skipping the memory cache.
         if (appShape.equals("block")) {
             Bitmap temp = UsageStatsUtils.drawableToBitmap(icon);
-            ud2a futureTarget = ImageLoader.with(context)
+            FutureTarget futureTarget = Glide.with(context)
                     .asBitmap().load(UsageStatsUtils.encodeBitmap(temp))
-                    .transform(new RoundRadiusTransform2(radius), new CenterCropTransform())
+                    .transform(new RoundRadiusTransform2(radius), new CenterCrop())
                     .placeholder(targetSize)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(ub1a.Ͱ)

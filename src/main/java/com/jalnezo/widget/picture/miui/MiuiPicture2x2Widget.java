@@ -27,15 +27,15 @@ import unnamed.IdViewWrapper;
 import unnamed.AppNameTextView;
 import unnamed.StringUtils;
 import unnamed.ColorUtils;
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
-import unnamed.FutureTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import unnamed.BasePositionedFeature;
 import unnamed.IndexedGroupDelegate;
 import unnamed.WidgetProvider;
 import unnamed.FeatureRegistration;
 import unnamed.PictureWidgetFeature;
 import unnamed.PicturePickerPage;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 @WidgetMeta(widgetId = 83, widgetName = "桌面图片 2x2",previewWidth = 2, previewHeight = 2, searchId = 1083, widgetDescription = "")
 @WidgetProvider(MiuiPicture2x2WidgetProvider.class)
@@ -190,10 +190,10 @@ public class MiuiPicture2x2Widget extends WidgetBase {
         sizeCalculator.context.getResources().getDimension(R.dimen.miui_widget_radius);
         if (!TextUtils.isEmpty(curPic)) {
             try {
-                FutureTarget<Bitmap> bitmapFuture = ImageLoader.with(context)
+                FutureTarget<Bitmap> bitmapFuture = Glide.with(context)
                 .asBitmap()
                 .load(curPic)
-                .apply(new ImageOptions())
+                .transform(new CenterCrop())
                 .override(pw,ph)
                 .submit();
 

@@ -25,10 +25,9 @@ import unnamed.BgRadiusFeature;
 import unnamed.ColorUtils;
 import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
-import unnamed.FutureTarget;
+import com.bumptech.glide.request.FutureTarget;
 import unnamed.IdViewWrapper;
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
+import com.bumptech.glide.Glide;
 import unnamed.LogUtils;
 import unnamed.PaletteBuilder;
 import unnamed.RemoteImageView;
@@ -42,6 +41,7 @@ import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * 快捷应用
@@ -168,10 +168,10 @@ public class QuickAppWidget extends WidgetBase {
             }
             // Any other drawable type leaves bgImg null and passes it straight to the loader; the
             // result then depends on how ImageLoader treats a null source.
-            FutureTarget<Bitmap> future = ImageLoader.with(context)
+            FutureTarget<Bitmap> future = Glide.with(context)
                     .asBitmap()
                     .load(bgImg)
-                    .apply(new ImageOptions(), new RoundRadiusTransform2(radiusPixel))
+                    .transform(new CenterCrop(), new RoundRadiusTransform2(radiusPixel))
                     .override(width, height)
                     .submit();
             // future.get() blocks until the rounded bitmap is ready, so this method must not run

@@ -16,8 +16,8 @@ import unnamed.ColorHelper;
 import unnamed.ColorUtils;
 import unnamed.DesignTabsPage2;
 import unnamed.FeatureRegistration;
-import unnamed.FutureTarget;
-import unnamed.ImageLoader;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.Glide;
 import unnamed.JsonBundle;
 import unnamed.KeyValueEntry;
 import unnamed.AppIconPackFeature;
@@ -115,7 +115,7 @@ public class BubbleUsageStatsWidget extends WidgetBase {
             if (ShowHeadTypeFeature.isAppHead(config)) {
                 try {
                     // 加载APP图标
-                    FutureTarget<Bitmap> futureTarget = ImageLoader.with(context).asBitmap()
+                    FutureTarget<Bitmap> futureTarget = Glide.with(context).asBitmap()
                             .load(R.drawable.img_raccoon_circle)
                             .override(250)
                             .signature(new KeyValueEntry(UsageStatsTypeFragment.getAppPackageName(config),

@@ -30,8 +30,8 @@ import unnamed.ColorUtils;
 import unnamed.DesignTabsFragment11;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
-import unnamed.FutureTarget;
-import unnamed.ImageLoader;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.Glide;
 import unnamed.JsonBundle;
 import unnamed.KeyValueEntry;
 import unnamed.LazyListAdapter;
@@ -316,7 +316,7 @@ public class CardUsageStatsWidget extends WidgetBase {
             String appIconPack = AppIconPackFeature.getAppIconPack(chipConfig.config);
             try {
                 // 加载APP图标
-                FutureTarget<Bitmap> futureTarget = ImageLoader.with(CardUsageStatsWidget.this.context).asBitmap()
+                FutureTarget<Bitmap> futureTarget = Glide.with(CardUsageStatsWidget.this.context).asBitmap()
                         .signature(new KeyValueEntry(clickEntity.value, appIconPack))
                         .submit();
                 Bitmap bitmap = futureTarget.get();

@@ -17,7 +17,7 @@ import unnamed.ColorHelper;
 import unnamed.ColorUtils;
 import unnamed.FeatureRegistration;
 import unnamed.FullDesignTabs;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.JsonBundle;
 import unnamed.KeyValueEntry;
 import unnamed.ShowHeadTypeFeature;
@@ -96,7 +96,7 @@ public class ChipUsageStatsWidget extends WidgetBase {
             if (ShowHeadTypeFeature.isAppHead(config)) {
                 try {
                     remoteViews.setImageViewBitmap(R.id.head_img,
-                            ImageLoader.with(context)
+                            Glide.with(context)
                                     .asBitmap()
                                     .load(R.drawable.img_raccoon)
                                     .override(250)

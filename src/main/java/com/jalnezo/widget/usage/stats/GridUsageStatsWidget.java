@@ -31,7 +31,7 @@ import unnamed.DesignTabsExtra;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.GridColumnSetting;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ItemBinding;
 import unnamed.JsonBundle;
 import unnamed.KeyValueEntry;
@@ -279,7 +279,7 @@ public class GridUsageStatsWidget extends WidgetBase {
                 String iconPack = AppIconPackFeature.getAppIconPack(chipConfig.config);
                 try {
                     helper.setImageViewBitmap(R.id.app_icon_img,
-                            ImageLoader.with(GridUsageStatsWidget.this.context)
+                            Glide.with(GridUsageStatsWidget.this.context)
                                     .asBitmap()
                                     .signature(new KeyValueEntry(pkg, iconPack))
                                     .submit()

@@ -35,7 +35,7 @@ import unnamed.BasePositionedFeature;
 import unnamed.ColorHelper;
 import unnamed.ColorUtils;
 import unnamed.FeatureRegistration;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.IdViewWrapper;
 import unnamed.IndexedGroupDelegate;
 import unnamed.JsonBundle;
@@ -332,7 +332,7 @@ public class UsageStats109Widget extends WidgetBase {
             try {
                 // The icon load blocks until done; on any failure the slot keeps the fallback
                 // color and shows no icon.
-                Bitmap bitmap = (Bitmap) ImageLoader.with(this.context).asBitmap().load(new KeyValueEntry(item.value, iconPack)).submit().get();
+                Bitmap bitmap = (Bitmap) Glide.with(this.context).asBitmap().load(new KeyValueEntry(item.value, iconPack)).submit().get();
                 PaletteBuilder build = new PaletteBuilder.PaletteBuilderImpl(bitmap).build();
                 bgColor = build.getSwatches().size() > 0 ? build.getSwatches().get(0).rgb | 0xFF000000 : Color.WHITE;
                 appImage.setImageBitmap(bitmap);

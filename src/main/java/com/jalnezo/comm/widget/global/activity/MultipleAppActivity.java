@@ -34,7 +34,7 @@ import unnamed.AppListLoader3;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.GroupedAdapter;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ItemHolder;
 import unnamed.KeyValueEntry;
 import unnamed.LogUtils;
@@ -263,7 +263,7 @@ public class MultipleAppActivity extends AppBaseActivity implements Toolbar.OnMe
 
             ImageView appIconImg = (ImageView) viewHolder.findView(R.id.app_icon_img);
             CheckBox checkBox = (CheckBox) viewHolder.findView(R.id.app_cb);
-            ImageLoader.with(UsageStatsUtils.getContext())
+            Glide.with(UsageStatsUtils.getContext())
                     .load(new KeyValueEntry(appInfo.packageName))
                     .placeholder(appIconImg.getDrawable())
                     .into(appIconImg);

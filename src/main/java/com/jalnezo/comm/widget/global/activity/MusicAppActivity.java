@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.DrawableUtils;
 import unnamed.GroupedAdapter;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ItemHolder;
 import unnamed.KeyValueEntry;
 import unnamed.NavigationClickListener;
@@ -264,7 +264,7 @@ public class MusicAppActivity extends BaseAppActivity<ActivityAppListBinding> {
             ItemHolder viewHolder = (ItemHolder) holder;
 
             ImageView appIconImg = (ImageView) viewHolder.findView(R.id.app_icon_img);
-            ImageLoader.with(UsageStatsUtils.getContext())
+            Glide.with(UsageStatsUtils.getContext())
                     .load(new KeyValueEntry(appInfo.packageName.toString()))
                     .placeholder(appIconImg.getDrawable())
                     .into(appIconImg);

@@ -20,12 +20,12 @@ import java.util.List;
 
 import unnamed.AppLauncher;
 import unnamed.BindingViewHolder;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.KeyValueEntry;
 import unnamed.PickAppClickListener;
 import unnamed.RecyclerAdapter;
 import unnamed.ShortcutInfo;
-import unnamed.ud2a;
+import com.bumptech.glide.request.FutureTarget;
 
 /**
  * 选择快捷方式
@@ -118,7 +118,7 @@ public class PickShortcutActivity extends BaseAppActivity<ActivityPickShortcutLa
                     ShortcutInfo info = apps.get(index + pos);
                     // get() blocks until the bitmap is ready, so each item in this loop waits for
                     // its own icon load.
-                    info.appIcon = (Bitmap) ((ud2a) ImageLoader.with(PickShortcutActivity.this).asBitmap()
+                    info.appIcon = (Bitmap) ((FutureTarget) Glide.with(PickShortcutActivity.this).asBitmap()
                             .load(new KeyValueEntry(info.packageName)).submit()).get();
                     // The icon is already written into info before this lookup. If the package is
                     // not found, info keeps the new icon but its slot in icons stays unset.

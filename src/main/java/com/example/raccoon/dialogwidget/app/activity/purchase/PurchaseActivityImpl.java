@@ -35,12 +35,12 @@ import unnamed.GoodsListViewModel;
 import unnamed.GoodsObserver;
 import unnamed.HtmlHelper;
 import unnamed.TimeUtils;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.WxPayObserver;
 import unnamed.WxPayOrderMapper;
 import unnamed.AliPayObserver;
 import unnamed.AliPayResultMapper;
-import unnamed.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.DismissDialogListener;
 import unnamed.PayOrderMapper;
 import unnamed.VipCodeClickListener;
@@ -215,7 +215,7 @@ public class PurchaseActivityImpl extends AbstractPurchaseActivity<ActivityPurch
         // in.
         binding.headCardView.setStrokeWidth(accountInfo == null ? 0 : 4);
         if (accountInfo != null) {
-            ((ImageRequest) ImageLoader.with(UsageStatsUtils.getContext())
+            ((RequestBuilder) Glide.with(UsageStatsUtils.getContext())
                     .load(accountInfo.getStrWxHeadImgUrl())
                     .placeholder(R.drawable.ic_login_head_def))
                     .into(binding.profileHeadImg);
