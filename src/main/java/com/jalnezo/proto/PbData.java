@@ -11,15 +11,15 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.AbstractParser;
+import com.google.protobuf.AbstractParser;
 import unnamed.AccountInfoOrBuilder;
-import unnamed.CodedInputStream;
-import unnamed.ExtensionRegistry;
-import unnamed.ExtensionRegistryLite;
-import unnamed.Internal;
-import unnamed.Message;
-import unnamed.Parser;
-import unnamed.UnknownFieldSet;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 public final class PbData {
     public static Descriptors.FileDescriptor fileDescriptor;
