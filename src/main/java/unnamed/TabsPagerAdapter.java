@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Pager adapter over a fixed list of design fragments, one page per list entry.
@@ -10,7 +11,7 @@ import java.util.List;
 public class TabsPagerAdapter extends PagerAdapterBase {
     public final List<WidgetDesignFragment> fragments;
 
-    public TabsPagerAdapter(SupportFragmentManager fm, List<WidgetDesignFragment> list) {
+    public TabsPagerAdapter(FragmentManager fm, List<WidgetDesignFragment> list) {
         super(fm);
         this.fragments = list;
     }

@@ -9,6 +9,10 @@ import java.util.Set;
 import org.minidns.dnsmessage.DnsMessage;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import android.util.Base64;
+import org.minidns.hla.ResolverApi;
+import org.minidns.hla.ResolverResult;
+import org.minidns.record.TXT;
 
 /**
  * Fetches version metadata through a DNS query and emits it as one item.
@@ -18,9 +22,9 @@ public final class VersionCheckSource implements ObservableOnSubscribe {
 
     @Override
     public final void subscribe(ObservableEmitter emitter) {
-        DnsQueryResult dnsResponse;
+        ResolverResult dnsResponse;
         try {
-            dnsResponse = DnsQueryClient.DEFAULT.query("meta.app.example", VersionResponseItem.class);
+            dnsResponse = ResolverApi.INSTANCE.resolve("meta.app.example", TXT.class);
         } catch (Throwable e) {
             e.printStackTrace();
             Logger2.error(e.getMessage());
@@ -28,23 +32,23 @@ public final class VersionCheckSource implements ObservableOnSubscribe {
             return;
         }
         while (true) {
-            Set records = dnsResponse.records;
+            Set records = dnsResponse.getAnswersOrEmptySet();
             // Every path out of the loop ends with onComplete, including after onError.
-            if (!(dnsResponse.responseCode == DnsMessage.RESPONSE_CODE.NO_ERROR)) {
+            if (!(dnsResponse.getResponseCode() == DnsMessage.RESPONSE_CODE.NO_ERROR)) {
                 emitter.onError(new Exception("检查新版本失败，服务异常"));
             } else if (records.isEmpty()) {
                 emitter.onError(new Exception("无法获取新版本信息"));
             } else {
                 // Only the first record is used; any others in the set are ignored.
-                VersionResponseItem versionResponseItem = (VersionResponseItem) records.iterator().next();
-                VersionMeta versionMeta = MediaUtils2.fromJson(versionResponseItem.getData(), VersionMeta.class);
+                TXT versionResponseItem = (TXT) records.iterator().next();
+                VersionMeta versionMeta = MediaUtils2.fromJson(versionResponseItem.getText(), VersionMeta.class);
                 if (versionMeta == null) {
                     emitter.onError(new Exception("新版本数据解析异常"));
                 } else {
                     // If the detail is not valid Base64, the error is logged and the raw detail is
                     // emitted unchanged.
                     try {
-                        byte[] decode = Base64.decode(versionMeta.getDetail());
+                        byte[] decode = Base64.decode(versionMeta.getDetail(), Base64.DEFAULT);
                         Charset charset = StandardCharsets.UTF_8;
                         String str = new String(decode, charset);
                         versionMeta.setDetail(str);

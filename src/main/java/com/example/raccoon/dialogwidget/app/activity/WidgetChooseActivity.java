@@ -11,11 +11,11 @@ import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 
 import java.util.Locale;
 
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.LogUtils;
 import unnamed.OrderPresenter;
 import unnamed.StatusBarStyler;
-import unnamed.SupportFragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Host screen that reads the requested widget size from its intent and shows OrderPresenter for
@@ -59,8 +59,8 @@ public class WidgetChooseActivity extends BaseAppActivity<ActivityWidgetTypeBind
         // fragment.
         fragment.setArguments(bundle);
         fragment.setArguments(arguments);
-        SupportFragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = new FragmentTransaction(supportFragmentManager);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         transaction.add(R.id.fragment_layout, fragment);
         transaction.commit();
     }

@@ -21,10 +21,10 @@ import java.util.Locale;
 
 import unnamed.ActivityStack;
 import unnamed.BaseDialogFragment;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
-import unnamed.SupportFragmentManager;
+import androidx.fragment.app.FragmentManager;
 import unnamed.WidgetBase;
 
 public class SDKFunctionActivity extends BaseVBActivity<CommWidgetSdkActivityFunctionBinding> {
@@ -269,8 +269,8 @@ public class SDKFunctionActivity extends BaseVBActivity<CommWidgetSdkActivityFun
             bundle.putString("_extras", extraJB.toString());
             dialogFragment.setArguments(bundle);
 
-            SupportFragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragmentTransaction ft = new FragmentTransaction(supportFragmentManager);
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction ft = supportFragmentManager.beginTransaction();
             ft.add(R.id.fragment_layout, dialogFragment, null);
             ft.commit();
 

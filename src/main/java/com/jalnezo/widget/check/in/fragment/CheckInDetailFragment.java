@@ -29,7 +29,7 @@ import unnamed.BasePreferenceFragment;
 import unnamed.CheckInCalendarAdapter;
 import unnamed.CheckInDetailLoader;
 import unnamed.BindingFragment2;
-import unnamed.ChildFragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.DeleteCheckClickListener;
 import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.DialogHelper;
@@ -44,7 +44,7 @@ import unnamed.PreferenceXmlInflater;
 import unnamed.RenameCheckInClickListener;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import unnamed.SupportFragmentManager;
+import androidx.fragment.app.FragmentManager;
 import unnamed.CheckInMenuClickListener;
 import unnamed.StringUtils;
 
@@ -282,8 +282,8 @@ public class CheckInDetailFragment extends BindingFragment2<AppwidgetCheckInActi
                         // A commit can throw when the fragment state is already saved; it is
                         // logged so the calendar stays usable.
                         try {
-                            SupportFragmentManager fragmentManager = getChildFragmentManager();
-                            ChildFragmentTransaction transaction = new ChildFragmentTransaction(fragmentManager);
+                            FragmentManager fragmentManager = getChildFragmentManager();
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
                             transaction.replace(R.id.settings, preferenceFragmentCompat, null);
                             transaction.commit();
                         } catch (Exception e) {

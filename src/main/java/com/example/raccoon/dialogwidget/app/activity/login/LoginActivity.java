@@ -12,11 +12,10 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.databinding.ActivityLoginBinding;
 import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 
-import unnamed.FragmentTransaction;
-import unnamed.FragmentTransactionOps;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.LoginFragment;
 import unnamed.StringUtils;
-import unnamed.SupportFragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Login host: toolbar, welcome text and a LoginFragment in the root container.
@@ -53,8 +52,8 @@ public class LoginActivity extends BaseAppActivity<ActivityLoginBinding> {
         String welcome = StringUtils.newBuilder(getString(R.string.login_welcome_prefix)).append(getString(R.string.app_name)).toString();
         binding.welcomeTv.setText(welcome);
 
-        SupportFragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransactionOps transaction = new FragmentTransaction(supportFragmentManager);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         transaction.add(R.id.root, new LoginFragment());
         transaction.commit();
     }

@@ -51,8 +51,7 @@ import unnamed.ConfigUpdateConsumer;
 import unnamed.DefaultUpdateChecker;
 import unnamed.DialogDismissListener;
 import unnamed.DoubleClickDisableListener;
-import unnamed.FragmentOps;
-import unnamed.FragmentTransactionOps;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.LogUtils;
 import unnamed.MainActivityListener;
 import unnamed.PrivacyDeclineListener;
@@ -64,7 +63,7 @@ import unnamed.SaveVersionClickListener;
 import unnamed.ScrollableFragment;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.StatusBarStyler;
-import unnamed.SupportFragmentManager;
+import androidx.fragment.app.FragmentManager;
 import unnamed.TabClickListener;
 import unnamed.UpdateChecker;
 import unnamed.VersionUpdateDialog;
@@ -317,8 +316,8 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding> implement
         // change.
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
         if (fragment != null) {
-            SupportFragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragmentTransactionOps transaction = new FragmentTransactionOps(supportFragmentManager);
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             transaction.remove(fragment);
             transaction.commit();
         }
@@ -390,12 +389,12 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding> implement
             this.fragmentCache.put(targetFragmentClass, fragment);
         }
 
-        SupportFragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentOps transaction = new FragmentTransactionOps(supportFragmentManager);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         transaction.replace(R.id.container,
                 fragment,
                 targetFragmentClass.getSimpleName());
-        transaction.execute();
+        transaction.commitAllowingStateLoss();
         this.currentFragment = fragment;
     }
 }
