@@ -2,6 +2,8 @@ package unnamed;
 
 import android.Manifest;
 import android.view.View;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 /**
  * Requests the Bluetooth connect permission, shows an explanation when needed, and passes the
@@ -17,8 +19,8 @@ public final class BluetoothPermissionClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         WidgetDesignFragment f = host.fragment;
-        SelectionState selectionState = new PermissionHelper(f).request(Manifest.permission.BLUETOOTH_CONNECT);
-        selectionState.explainer = BluetoothPermissionExplainer.INSTANCE;
-        selectionState.setCallback(new DeleteResultCallback(host));
+        PermissionBuilder selectionState = PermissionX.init(f).permissions(Manifest.permission.BLUETOOTH_CONNECT);
+        selectionState.explainReasonCallback = BluetoothPermissionExplainer.INSTANCE;
+        selectionState.request(new DeleteResultCallback(host));
     }
 }

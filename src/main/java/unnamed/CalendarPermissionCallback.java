@@ -5,12 +5,13 @@ import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.List;
 import java.util.Objects;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 /**
  * Handles the calendar permission result. On success it refreshes the owner before confirming; on
  * failure it shows a tip.
  */
-public final class CalendarPermissionCallback implements SelectionCallback {
+public final class CalendarPermissionCallback implements RequestCallback {
     public final CalendarPermissionHolder holder;
 
     @Override

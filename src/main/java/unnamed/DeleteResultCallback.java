@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.List;
 import java.util.Objects;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-public final class DeleteResultCallback implements SelectionCallback {
+public final class DeleteResultCallback implements RequestCallback {
     public final FragmentHost host;
 
     @Override

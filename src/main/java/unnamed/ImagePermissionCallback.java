@@ -7,12 +7,13 @@ import com.dalsatec.core.utils.ToastUtils;
 import java.io.File;
 import java.util.List;
 import java.util.Objects;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 /**
  * Opens a square image picker once storage permission is granted; if it is denied, only a toast is
  * shown.
  */
-public final class ImagePermissionCallback implements SelectionCallback {
+public final class ImagePermissionCallback implements RequestCallback {
     public final HeadPictureFeature fragment;
 
     public ImagePermissionCallback(HeadPictureFeature fragment) {

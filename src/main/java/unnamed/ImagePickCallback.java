@@ -7,8 +7,9 @@ import com.dalsatec.core.utils.ToastUtils;
 import java.io.File;
 import java.util.List;
 import java.util.Objects;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-public final class ImagePickCallback implements SelectionCallback {
+public final class ImagePickCallback implements RequestCallback {
     public final HeadPictureFeature2 owner;
 
     public ImagePickCallback(HeadPictureFeature2 headPictureFeature2) {

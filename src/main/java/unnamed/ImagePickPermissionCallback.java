@@ -8,12 +8,13 @@ import com.dalsatec.core.utils.ToastUtils;
 
 import java.io.File;
 import java.util.List;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 /**
  * Runs after the storage permission request; on success opens a square image picker, otherwise
  * shows a toast.
  */
-public final class ImagePickPermissionCallback implements SelectionCallback {
+public final class ImagePickPermissionCallback implements RequestCallback {
     public final TemplateHeadPictureFeature owner;
 
     public ImagePickPermissionCallback(TemplateHeadPictureFeature owner) {

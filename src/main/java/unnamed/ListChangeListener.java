@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.List;
 import java.util.Objects;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-public final class ListChangeListener implements SelectionCallback {
+public final class ListChangeListener implements RequestCallback {
     public final PicturePickerPage owner;
 
     public ListChangeListener(PicturePickerPage owner) {

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.request.ForwardScope;
 
 /**
  * 当权限请求结果被禁用时的自定义处理逻辑
  */
-public final class PermissionDisabledHandler implements OnListResultListener {
+public final class PermissionDisabledHandler implements ForwardToSettingsCallback {
 
     /**
      * Stateless, so one shared instance is used.
@@ -13,8 +15,8 @@ public final class PermissionDisabledHandler implements OnListResultListener {
     public static final PermissionDisabledHandler INSTANCE = new PermissionDisabledHandler();
 
     @Override
-    final public void onResult(ExplainScope scope, List deniedList) {
+    final public void onForwardToSettings(ForwardScope scope, List deniedList) {
         // Sends the user to settings for permanently denied permissions.
-        scope.showForwardToSettings(deniedList, "以下权限已被禁用，需手动打开", "去打开", "拒绝");
+        scope.showForwardToSettingsDialog(deniedList, "以下权限已被禁用，需手动打开", "去打开", "拒绝");
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 /**
  * After a picture selection, opens the picker again only when the result flag is true.
  */
-public final class RefreshCallback implements SelectionCallback {
+public final class RefreshCallback implements RequestCallback {
     public final PicturePickerPage owner;
 
     public RefreshCallback(PicturePickerPage owner) {

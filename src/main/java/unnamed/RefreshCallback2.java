@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-public final class RefreshCallback2 implements SelectionCallback {
+public final class RefreshCallback2 implements RequestCallback {
     public final ImageFragment owner;
 
     public RefreshCallback2(ImageFragment owner) {

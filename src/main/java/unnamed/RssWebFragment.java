@@ -7,9 +7,9 @@ import android.webkit.WebView;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.databinding.FragmentRssWebBinding;
 
-import java.io.StringReader;
 import java.util.Iterator;
 
+import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
@@ -43,21 +43,17 @@ public class RssWebFragment extends BindingFragment2<FragmentRssWebBinding> {
         binding.fab.setOnClickListener(new FabClickListener(this, url));
 
         WebView webView = binding.webView;
-        // Parses the description HTML with an empty base URI. parser.finish() must run before the
-        // document is read.
-        HtmlDocumentParser parser = new HtmlDocumentParser();
-        parser.parse(new StringReader(description), "", new ParseContext(parser));
-        parser.finish();
-        Document document = parser.document;
+        // Parses the description HTML with an empty base URI.
+        Document document = Jsoup.parse(description, "");
         // 让图片宽度适应页面
-        Iterator<Element> iterator = document.Ծ("img").iterator();
+        Iterator<Element> iterator = document.select("img").iterator();
         while (iterator.hasNext()) {
             Element imgElement = iterator.next();
-            imgElement.ϣ("max-width", "100%");
-            imgElement.ϣ("height", "auto");
-            imgElement.ϣ("style", "max-width:100%;height:auto");
+            imgElement.attr("max-width", "100%");
+            imgElement.attr("height", "auto");
+            imgElement.attr("style", "max-width:100%;height:auto");
         }
         // The document is loaded as UTF-8 HTML.
-        webView.loadData(document.ԗ(), "text/html", "utf-8");
+        webView.loadData(document.outerHtml(), "text/html", "utf-8");
     }
 }

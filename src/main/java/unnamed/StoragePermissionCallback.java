@@ -7,8 +7,9 @@ import com.dalsatec.core.utils.ToastUtils;
 import java.io.File;
 import java.util.List;
 import java.util.Objects;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-public final class StoragePermissionCallback implements SelectionCallback {
+public final class StoragePermissionCallback implements RequestCallback {
     public final BackgroundGradientTab owner;
 
     public StoragePermissionCallback(BackgroundGradientTab bgAlphaFeature) {

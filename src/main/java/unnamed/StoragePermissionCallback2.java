@@ -5,8 +5,9 @@ import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.List;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-public final class StoragePermissionCallback2 implements SelectionCallback {
+public final class StoragePermissionCallback2 implements RequestCallback {
     public final WidgetDesignActivity activity;
 
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 /**
  * Asks for storage write permission before the picker page continues.
@@ -16,10 +19,10 @@ public final class StoragePermissionClickListener3 implements View.OnClickListen
     public final void onClick(View view) {
         PicturePickerPage pickerPage = this.page;
         WidgetDesignFragment fragment = pickerPage.fragment;
-        PermissionRequester packageManager = new PermissionRequester(fragment);
-        SelectionState builder = packageManager.permissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        PermissionMediator packageManager = PermissionX.init(fragment);
+        PermissionBuilder builder = packageManager.permissions("android.permission.WRITE_EXTERNAL_STORAGE");
         // Runs when the user has turned the permission off.
-        builder.disabledHandler = PermissionDisabledHandler.INSTANCE;
+        builder.forwardToSettingsCallback = PermissionDisabledHandler.INSTANCE;
         builder.request(new ListChangeListener(pickerPage));
     }
 }

@@ -7,6 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 import java.util.Objects;
+import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 /**
  * After the storage explanation is confirmed, closes the dialog and asks for write permission.
@@ -21,10 +24,10 @@ public final class StoragePermissionClickListener4 implements CommAlertDialog.Bu
         Objects.requireNonNull(presenter);
         dialog.dialog.dismiss();
 
-        PermissionRequester requester = new PermissionRequester(activity);
-        SelectionState state = requester.permission("android.permission.WRITE_EXTERNAL_STORAGE");
+        PermissionMediator requester = PermissionX.init(activity);
+        PermissionBuilder state = requester.permissions("android.permission.WRITE_EXTERNAL_STORAGE");
         // Denials are handed to the shared denied handler before the request is sent.
-        state.deniedHandler = PermissionDeniedHandler.INSTANCE;
+        state.explainReasonCallback = PermissionDeniedHandler.INSTANCE;
 
         // The result goes to the image fragment through the callback.
         state.request(new StoragePermissionCallback(presenter));
