@@ -16,14 +16,13 @@ import com.dalsatec.core.BaseApplication;
 import java.io.File;
 import java.util.HashMap;
 
-import pl.droidsonroids.gif.GifInfoHandle;
+import pl.droidsonroids.gif.GifDrawable;
 
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetBase;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
-import unnamed.GifDrawable;
 import unnamed.LaunchFeature2;
 import unnamed.IndexedGroupDelegate;
 import unnamed.JsonBundle;
@@ -139,10 +138,7 @@ public class GifWidget extends WidgetBase {
     SDKWidgetService.listeners.remove(screenStateListener);
     BaseApplication.mainHandler.removeCallbacks(frameTicker);
     if (gifDrawable != null) {
-      gifDrawable.isRunning = false;
-      gifDrawable.invalidationHandler.removeMessages(-1);
-      gifDrawable.nativeInfoHandle.recycle();
-      gifDrawable.buffer.recycle();
+      gifDrawable.recycle();
       gifDrawable = null;
     }
   }
@@ -160,7 +156,7 @@ public class GifWidget extends WidgetBase {
         if (new File(gifPath).exists()) {
           // Only an existing file is decoded; a decode failure is logged and then the bundled
           // preview GIF is used.
-          gifDrawable = new GifDrawable(new GifInfoHandle(gifPath), null, null, true);
+          gifDrawable = new GifDrawable(gifPath);
         }
       }
     } catch (Exception e) {
@@ -230,12 +226,9 @@ public class GifWidget extends WidgetBase {
         }
 
         RequestBuilder baseRequest = (RequestBuilder) Glide.with(context).asBitmap().apply(new RequestOptions());
-        // Copy of the frame currently shown by the GIF
-        Bitmap buffer = gifDrawable.buffer;
         // Copies the current frame so the decoder can keep writing its buffer while the image
         // loader works on the copy.
-        Bitmap currentFrame = buffer.copy(buffer.getConfig(), gifDrawable.buffer.isMutable());
-        currentFrame.setHasAlpha(gifDrawable.buffer.hasAlpha());
+        Bitmap currentFrame = gifDrawable.getCurrentFrame();
         RequestBuilder imageRequest = (RequestBuilder) ((RequestBuilder) baseRequest
           .load(currentFrame)
           .transform(transformations))
