@@ -204,7 +204,7 @@ public class WidgetGridAdapter extends GroupedAdapter {
             final int spanCount = gridLayoutManager.getSpanCount();
             final int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
             final int spanSize = spanSizeLookup.getSpanSize(childAdapterPosition);
-            final int spanIndex = spanSizeLookup.ͱ(childAdapterPosition, spanCount);
+            final int spanIndex = spanSizeLookup.getSpanIndex(childAdapterPosition, spanCount);
             // Headers and span combinations not matched below keep the side offset on both edges.
             rect.left = sideOffset;
             rect.right = sideOffset;
@@ -298,7 +298,7 @@ public class WidgetGridAdapter extends GroupedAdapter {
             }
             final GridLayoutManager.SpanSizeLookup spanSizeLookup = gridLayoutManager.getSpanSizeLookup();
             final int spanCount = gridLayoutManager.getSpanCount();
-            final int firstGroupIndex = spanSizeLookup.Ͱ(firstVisibleItemPosition, spanCount);
+            final int firstGroupIndex = spanSizeLookup.getSpanGroupIndex(firstVisibleItemPosition, spanCount);
             // Check whether the item starting the next row is a header.
             int offset = 1;
             boolean nextRowIsHeader;
@@ -307,7 +307,7 @@ public class WidgetGridAdapter extends GroupedAdapter {
                 // the first visible item, no header is assumed next.
                 if (offset < spanCount) {
                     final int position = firstVisibleItemPosition + offset;
-                    if (spanSizeLookup.Ͱ(position, spanCount) > firstGroupIndex) {
+                    if (spanSizeLookup.getSpanGroupIndex(position, spanCount) > firstGroupIndex) {
                         nextRowIsHeader = WidgetGridAdapter.this.isHeader(position);
                         break;
                     }
