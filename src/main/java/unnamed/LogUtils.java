@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.dalsatec.core.BaseApplication;
+import com.elvishew.xlog.XLog;
+import com.elvishew.xlog.printer.file.naming.FileNameGenerator;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -16,7 +18,7 @@ public class LogUtils {
     /**
      * Builds daily log file names; non-main processes get a prefix from their process name.
      */
-    public static final u3a8 fileNameFormatter = new u3a8() {
+    public static final FileNameGenerator fileNameFormatter = new FileNameGenerator() {
         private final ThreadLocal<SimpleDateFormat> dateFormat = new ThreadLocal<SimpleDateFormat>() {
             @Override
             public SimpleDateFormat initialValue() {
@@ -27,12 +29,12 @@ public class LogUtils {
 
 
         @Override
-        public boolean Ͱ() {
+        public boolean isFileNameChangeable() {
             return true;
         }
 
         @Override
-        public String ͱ(int logLevel, long timeMillis) {
+        public String generateFileName(int logLevel, long timeMillis) {
             SimpleDateFormat format = dateFormat.get();
             // Time zone is reset on each call so a zone change after the format was made is picked
             // up.
@@ -122,42 +124,8 @@ public class LogUtils {
     }
 
     public static void printLog(int priority, String msg) {
-        // Logging before XLog setup throws instead of dropping the message.
-        if (!ue8a.ͳ) {
-            throw new IllegalStateException("Do you forget to initialize XLog?");
-        }
-        u25d xLogger = ue8a.Ͱ;
-        u22d config = xLogger.Ͱ;
-        // Messages below the configured level are dropped.
-        if (priority < config.Ͱ) {
-            return;
-        }
-        if (msg == null) {
-            msg = "";
-        }
-        String tag = config.ͱ;
-        List<u1052> interceptors = config.Ϳ;
-        if (interceptors != null) {
-            u133 log = new u133(priority, tag, null, null, msg);
-            for (u1052 interceptor : interceptors) {
-                log = interceptor.Ͱ(log);
-                // An interceptor returning null stops this log entirely.
-                if (log == null) {
-                    return;
-                }
-                // An interceptor that clears the tag or message causes a warning and the log is
-                // dropped.
-                if (log.ͱ == null || log.Ͳ == null) {
-                    ubaf.Ͱ.ͱ("Interceptor " + interceptor + " should not remove the tag or message of a log," +
-                            " if you don't want to print this log, just return a null when intercept.");
-                    return;
-                }
-            }
-            priority = log.Ͱ;
-            tag = log.ͱ;
-            msg = log.Ͳ;
-        }
-        ue41 printer = xLogger.ͱ;
-        printer.Ͱ(priority, tag, "" + msg);
+        // Logging before XLog setup throws instead of dropping the message; messages below the
+        // configured level are dropped and the configured interceptors run before printing.
+        XLog.log(priority, msg);
     }
 }
