@@ -30,7 +30,7 @@ public class DouyinHotDataCallback implements Callback<SearchHotResp> {
             // A non-200 status or an empty body counts as a failure, and nothing is stored.
             if (response.code() != 200 || body == null) {
                 if (showResult) {
-                    widget.showToast(R.string.douyin_hot_data_update_fail_format, new Object[]{response.getMessage()});
+                    widget.showToast(R.string.douyin_hot_data_update_fail_format, new Object[]{response.message()});
                 }
                 return;
             }

@@ -8,6 +8,7 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureHeadPictureDial
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 import java.io.File;
+import com.bumptech.glide.Glide;
 
 /**
  * Opens a preview dialog for a tapped head picture, offering delete or close.

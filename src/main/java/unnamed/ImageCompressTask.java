@@ -12,6 +12,8 @@ import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 
 /**
  * Resizes each cropped image, writes it to the output path, deletes the crop file and marks the
@@ -42,7 +44,7 @@ public final class ImageCompressTask implements ObservableOnSubscribe {
                 reqWidth = options.outWidth;
                 reqHeight = options.outHeight;
             }
-            FutureTarget<Bitmap> mTarget = ImageLoader.with(context).asBitmap().load(localMedia.getCutPath()).override(reqWidth, reqHeight).submit();
+            FutureTarget<Bitmap> mTarget = Glide.with(context).asBitmap().load(localMedia.getCutPath()).override(reqWidth, reqHeight).submit();
             Bitmap bitmap = mTarget.get();
             // Every item writes to the same outputDir file, so later images overwrite earlier
             // ones.

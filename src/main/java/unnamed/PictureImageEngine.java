@@ -50,7 +50,7 @@ public class PictureImageEngine implements ImageEngine {
                 .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .asBitmap()
+                .centerCrop()
                 .thumbnail(0.5f)
                 .placeholder(R.drawable.picture_image_placeholder);
         bitmapRequest
@@ -80,7 +80,7 @@ public class PictureImageEngine implements ImageEngine {
         RequestBuilder<Drawable> drawableRequest = Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .asBitmap()
+                .centerCrop()
                 .placeholder(R.drawable.picture_image_placeholder);
         drawableRequest.into(imageView);
     }

@@ -333,7 +333,7 @@ public final class TodoDao extends RecordDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfWidgetConfigData.insertAll(regularSetData);
+            this.__insertionAdapterOfWidgetConfigData.insert(regularSetData);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

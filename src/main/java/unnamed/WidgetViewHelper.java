@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import jp.wasabeef.glide.transformations.BlurTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Extends WidgetRemoteViews with background, image and text helpers that all act on a view id
@@ -157,7 +158,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
                     bitmap = Glide.with(this.context)
                             .asBitmap()
                             .skipMemoryCache(true)
-                            .diskCacheStrategy(DiskCacheStrategy.DEFAULT)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .transform(array)
                             .override(widgetWidth, widgetHeight)
                             .load(bgFilePath)

@@ -102,7 +102,7 @@ public final class WidgetDatabase_Impl extends WidgetDatabase {
       public void onPreMigrate(SupportSQLiteDatabase _db) {
         // Runs before migrations so that state Room keeps in the file is prepared before the
         // schema changes.
-        DBUtil.prepareMigration(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
