@@ -62,7 +62,7 @@ public class CookieTokenCallback implements Callback<BaseMihoyoResp<CookieTokenR
     }
 
     @Override
-    public void onLoginFailure(Call<BaseMihoyoResp<CookieTokenResp>> call, Throwable throwable) {
+    public void onFailure(Call<BaseMihoyoResp<CookieTokenResp>> call, Throwable throwable) {
         activity.setResult(0);
         activity.finish();
         ToastUtils.show("登录失败", Toast.LENGTH_SHORT);

@@ -110,7 +110,7 @@ public class PictureImageEngine implements ImageEngine {
         RequestBuilder<Bitmap> imageRequest = Glide.with(context)
                 .asBitmap()
                 .load(url);
-        imageRequest.into(new ImageViewTarget<Object>(imageView){
+        imageRequest.into(new ImageViewTarget<Bitmap>(imageView){
                     @Override
                     public void onLoadStarted(@Nullable Drawable placeholder) {
                         // Clearing the held resource before showing the placeholder stops a
@@ -132,9 +132,8 @@ public class PictureImageEngine implements ImageEngine {
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull Object resource) {
-                        // Cast is unchecked; the request was built with asBitmap, so the resource
-                        // is expected to be a Bitmap.
+                    protected void setResource(@Nullable Bitmap resource) {
+                        // The request was built with asBitmap, so the resource is a Bitmap.
                         Bitmap bitmap = (Bitmap) resource;
                         if (callback != null) {
                             callback.onHideLoading();
@@ -176,10 +175,10 @@ public class PictureImageEngine implements ImageEngine {
         RequestBuilder<Bitmap> imageRequest = Glide.with(context)
                 .asBitmap()
                 .load(url);
-        imageRequest.into(new ImageViewTarget<Object>(imageView){
+        imageRequest.into(new ImageViewTarget<Bitmap>(imageView){
 
             @Override
-            public void onResourceReady(@NonNull Object resource) {
+            protected void setResource(@Nullable Bitmap resource) {
                 Bitmap bitmap = (Bitmap) resource;
                 if (bitmap != null) {
                     boolean eqLongImage = MediaUtils.isLongImg(bitmap.getWidth(), bitmap.getHeight());

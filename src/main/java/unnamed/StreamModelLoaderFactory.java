@@ -24,4 +24,9 @@ public class StreamModelLoaderFactory implements ModelLoaderFactory<KeyValueEntr
     public ModelLoader<KeyValueEntry, InputStream> build(final MultiModelLoaderFactory multiFactory) {
         return new PackageModelLoader(context);
     }
+
+    @Override
+    public void teardown() {
+        // Nothing is held between builds.
+    }
 }
