@@ -21,6 +21,9 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.ImageViewTarget;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * Image engine for the picture selector; every load first checks the context with
@@ -54,21 +57,17 @@ public class PictureImageEngine implements ImageEngine {
                 .thumbnail(0.5f)
                 .placeholder(R.drawable.picture_image_placeholder);
         bitmapRequest
-                .into(new BitmapViewTarget(imageView){
+                .into(new BitmapImageViewTarget(imageView){
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         Resources resources = context.getResources();
-                        RoundedCornerDrawable circularBitmapDrawable =
-                                new RoundedCornerDrawable(resources, resource);
+                        RoundedBitmapDrawable circularBitmapDrawable =
+                                RoundedBitmapDrawableFactory.create(resources, resource);
                         // round the corners with a radius of 8
-                        if (circularBitmapDrawable.cornerRadius != 8.0F) {
-                            circularBitmapDrawable.paint.setShader(circularBitmapDrawable.shader);
-                            circularBitmapDrawable.cornerRadius = 8.0F;
-                            circularBitmapDrawable.invalidateSelf();
-                        }
+                        circularBitmapDrawable.setCornerRadius(8.0F);
                         imageView.setImageDrawable(circularBitmapDrawable);
                     }
-                }, null, bitmapRequest, CallbackExecutors.DEFAULT);
+                });
     }
 
     @Override
@@ -159,7 +158,7 @@ public class PictureImageEngine implements ImageEngine {
                             }
                         }
                     }
-                }, null, imageRequest, CallbackExecutors.DEFAULT);
+                });
     }
 
     /**
@@ -197,6 +196,6 @@ public class PictureImageEngine implements ImageEngine {
                     }
                 }
             }
-        }, null, imageRequest, CallbackExecutors.DEFAULT);
+        });
     }
 }
