@@ -21,7 +21,7 @@ public class ApiHolder {
             ResponseDecompressInterceptor interceptor = ResponseDecompressInterceptor.INSTANCE;
             OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).build();
             ServiceFactory.Builder builder = new ServiceFactory.Builder();
-            builder.baseUrl("https://cn.bing.com/");
+            builder.baseUrl(BaseUrls.of("https://cn.bing.com/"));
             ServiceConverterFactory converterFactory = ServiceConverterFactory.create();
             builder.converterFactories.add(converterFactory);
             ServiceCallAdapterFactory callAdapterFactory = ServiceCallAdapterFactory.create();
@@ -40,9 +40,9 @@ public class ApiHolder {
         // 初始化 mihoyoService
         static {
             MihoyoRequestInterceptor interceptor = MihoyoRequestInterceptor.INSTANCE;
-            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).build();
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).addInterceptor(BaseUrls.REDIRECT).build();
             ServiceFactory.Builder builder = new ServiceFactory.Builder();
-            builder.baseUrl("https://api-takumi-record.mihoyo.com");
+            builder.baseUrl(BaseUrls.of("https://api-takumi-record.mihoyo.com"));
             ServiceConverterFactory converterFactory = ServiceConverterFactory.create();
             builder.converterFactories.add(converterFactory);
             ServiceCallAdapterFactory callAdapterFactory = ServiceCallAdapterFactory.create();

@@ -54,7 +54,7 @@ public class AppLauncher {
                 .addInterceptor(ApiResponseInterceptor.INSTANCE)
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(BaseUrls.of(baseUrl))
                 .addConverterFactory(ConverterFactory.create())
                 .addCallAdapterFactory(CallAdapterFactory.create())
                 .client(okHttpClient)

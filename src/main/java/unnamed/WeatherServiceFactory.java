@@ -6,7 +6,7 @@ public final class WeatherServiceFactory {
      */
     public static WeatherService createWeatherService() {
         ApiClient.Builder builder = new ApiClient.Builder();
-        builder.baseUrl("https://api.seniverse.com");
+        builder.baseUrl(BaseUrls.of("https://api.seniverse.com"));
         RequestInterceptor interceptor = RequestInterceptor.create();
         builder.interceptors.add(interceptor);
         return builder.build().create(WeatherService.class);

@@ -81,7 +81,7 @@ public class ChatWidget extends WidgetBase {
      * builder, and headers are attached separately there.
      */
     public static final Request connectRequest = new Request.Builder()
-            .url("https:chat.example/dialogwidget/chat-sse/connect")
+            .url(unnamed.BaseUrls.of("https:chat.example/dialogwidget/chat-sse/connect"))
             .build();
 
     /**

@@ -149,7 +149,7 @@ public class BingWPWidget extends WidgetBase {
                 }
                 // Blocks on submit().get() until the bitmap loads, so this must run off the main
                 // thread.
-                Bitmap bitmap = ImageLoader.with(UsageStatsUtils.getAppContext()).asBitmap().load("https://cn.bing.com/" + todayWp.getUrl()).override(size.x, size.y)
+                Bitmap bitmap = ImageLoader.with(UsageStatsUtils.getAppContext()).asBitmap().load(unnamed.BaseUrls.of("https://cn.bing.com/") + todayWp.getUrl()).override(size.x, size.y)
                         .transform(new CropTransformation(), new RoundedCornersTransformation(radius == 0 ? 1 : radius))
                         .submit().get();
                 imageView.setImageBitmap(bitmap);
