@@ -226,7 +226,8 @@ public final class BackendStandIn {
             }
             String[] parts = path.substring(1).split("/");
             for (int i = 0; i < parts.length; i++) {
-                parts[i] = URLDecoder.decode(parts[i], "UTF-8");
+                // a '+' in a path segment is itself, not a space
+                parts[i] = URLDecoder.decode(parts[i].replace("+", "%2B"), "UTF-8");
             }
             req.seg = parts;
             if (path.equals("/dialogwidget/chat-sse/connect") && req.method.equals("GET")) {
