@@ -56,7 +56,7 @@ public class AppLauncher {
                 .addInterceptor(ApiResponseInterceptor.INSTANCE)
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(BaseUrls.of(baseUrl))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .client(okHttpClient)
