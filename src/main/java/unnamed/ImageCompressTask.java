@@ -10,18 +10,22 @@ import java.io.File;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 
 /**
  * Resizes each cropped image, writes it to the output path, deletes the crop file and marks the
  * media compressed.
  */
-public final class ImageCompressTask implements ThrowingConsumer {
+public final class ImageCompressTask implements ObservableOnSubscribe {
     public final ImageCompressEngine2 config;
     public final Context context;
     public final List medias;
 
     @Override
-    public final void accept(Emitter emitter) throws InterruptedException, ExecutionException {
+    public final void subscribe(ObservableEmitter emitter) throws InterruptedException, ExecutionException {
         ImageCompressEngine2 config = this.config;
         List medias = this.medias;
         Context context = this.context;
@@ -40,7 +44,7 @@ public final class ImageCompressTask implements ThrowingConsumer {
                 reqWidth = options.outWidth;
                 reqHeight = options.outHeight;
             }
-            FutureTarget<Bitmap> mTarget = ImageLoader.with(context).asBitmap().load(localMedia.getCutPath()).override(reqWidth, reqHeight).submit();
+            FutureTarget<Bitmap> mTarget = Glide.with(context).asBitmap().load(localMedia.getCutPath()).override(reqWidth, reqHeight).submit();
             Bitmap bitmap = mTarget.get();
             // Every item writes to the same outputDir file, so later images overwrite earlier
             // ones.

@@ -2,11 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import java.io.InputStream;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-
-import java.io.InputStream;
 
 /**
  * Creates {@link PackageModelLoader}s that load {@link KeyValueEntry} models as input streams.
@@ -28,5 +27,6 @@ public class StreamModelLoaderFactory implements ModelLoaderFactory<KeyValueEntr
 
     @Override
     public void teardown() {
+        // Nothing is held between builds.
     }
 }

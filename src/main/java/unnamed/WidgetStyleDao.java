@@ -93,8 +93,8 @@ public final class WidgetStyleDao extends KeyValueStore {
         // Returns null when no row matches; with several rows, only the first is read.
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            int serialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serial_id");
-            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int serialIdIndex = CursorUtil.getColumnIndex(cursor, "serial_id");
+            int keyIndex = CursorUtil.getColumnIndex(cursor, "key");
             if (cursor.moveToFirst()) {
                 result = new StringPair();
                 if (cursor.isNull(serialIdIndex)) {

@@ -15,7 +15,7 @@ import com.jalnezo.comm.widget.global.app.bean.WorldCupTodayResp;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.ApiHolder;
 import unnamed.AppConfig;
 import unnamed.AppLauncher;
@@ -23,16 +23,16 @@ import unnamed.AppNameTextView;
 import unnamed.BgRadiusFeature;
 import unnamed.ColorHelper;
 import unnamed.FeatureRegistration;
-import unnamed.HttpResult;
+import retrofit2.Response;
 import unnamed.IdViewWrapper;
-import unnamed.ImageFuture;
-import unnamed.ImageLoader;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.Glide;
 import unnamed.IndexedGroupDelegate;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
 import unnamed.RemoteImageView;
 import unnamed.RenderContext;
-import unnamed.ResponseCallback;
+import retrofit2.Callback;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
 import unnamed.StringUtils;
@@ -209,7 +209,7 @@ public class CardWorldCupWidget extends WidgetBase {
                 // future.get() blocks until the image is loaded or fails, so this layout build
                 // waits on the network. Any failure, including a bad URL, falls back to the soccer
                 // icon.
-                ImageFuture<Bitmap> future = ImageLoader.with(context).asBitmap().load(Uri.parse(matchItemListBean.getTeamUrl1())).override(200, 200);
+                FutureTarget<Bitmap> future = Glide.with(context).asBitmap().load(Uri.parse(matchItemListBean.getTeamUrl1())).override(200, 200);
                 leftTeamImg.setImageBitmap(future.get());
             }catch (Exception e){
                 leftTeamImg.setImageResource(R.drawable.ic_baseline_sports_soccer_24);
@@ -221,7 +221,7 @@ public class CardWorldCupWidget extends WidgetBase {
             rightTeamName.setText(matchItemListBean.getTeamName2());
             rightScoreTv.setText(matchItemListBean.getTeamScore2());
             try {
-                ImageFuture<Bitmap> future2 = ImageLoader.with(context).asBitmap().load(Uri.parse(matchItemListBean.getTeamUrl2())).override(200, 200);
+                FutureTarget<Bitmap> future2 = Glide.with(context).asBitmap().load(Uri.parse(matchItemListBean.getTeamUrl2())).override(200, 200);
                 rightTeamImg.setImageBitmap(future2.get());
             }catch (Exception e){
                 rightTeamImg.setImageResource(R.drawable.ic_baseline_sports_soccer_24);
@@ -267,11 +267,11 @@ public class CardWorldCupWidget extends WidgetBase {
         // The timestamp is written before the request is enqueued, so a failed or still-pending
         // call also counts toward the 10 s window.
         widgetRenderer.putLong("data_request_time", System.currentTimeMillis());
-        ApiHolder.api.getWorldCupData().enqueue(new ResponseCallback<WorldCupTodayResp>() {
+        ApiHolder.api.getWorldCupData().enqueue(new Callback<WorldCupTodayResp>() {
             @Override
-            public void onResponse(ApiCall<WorldCupTodayResp> call, HttpResult<WorldCupTodayResp> response) {
+            public void onResponse(Call<WorldCupTodayResp> call, Response<WorldCupTodayResp> response) {
                 try {
-                    WorldCupTodayResp body = response.data;
+                    WorldCupTodayResp body = response.body();
                     if (response.code() == 200 && null != body) {
                         // Only a body code of 0 is stored. Any other code leaves the previously
                         // cached "data" in place, so the widget keeps showing the last good match.
@@ -305,7 +305,7 @@ public class CardWorldCupWidget extends WidgetBase {
             }
 
             @Override
-            public void onFailure(ApiCall<WorldCupTodayResp> call, Throwable t) {
+            public void onFailure(Call<WorldCupTodayResp> call, Throwable t) {
                 if (isBtnClick) showFormattedToast(R.string.worldcup_hot_data_update_fail_format, t.getMessage());
             }
         });
