@@ -309,14 +309,25 @@ public class UsageStatsUtils {
         }
     }
 
-    /** The widget id named by the @WidgetMeta of the widget class that a provider's @ProviderFor names; null without. */
+    /**
+     * The widget id named by the @WidgetMeta of the widget class that a provider's @ProviderFor
+     * names; null without. The annotations are read reflectively, so this helper stays free of the
+     * widget classes.
+     */
     public static Integer getAnnotatedWidgetId(Class<?> providerClass) {
-        unnamed.ProviderFor providerFor = providerClass.getAnnotation(unnamed.ProviderFor.class);
-        if (providerFor == null) {
-            return null;
+        for (java.lang.annotation.Annotation annotation : providerClass.getAnnotations()) {
+            if (!annotation.annotationType().getName().equals("unnamed.ProviderFor")) {
+                continue;
+            }
+            try {
+                Class<?> widgetClass = (Class<?>) annotation.annotationType().getMethod("value").invoke(annotation);
+                unnamed.WidgetMeta meta = widgetClass.getAnnotation(unnamed.WidgetMeta.class);
+                return meta == null ? null : meta.widgetId();
+            } catch (ReflectiveOperationException e) {
+                return null;
+            }
         }
-        unnamed.WidgetMeta meta = providerFor.value().getAnnotation(unnamed.WidgetMeta.class);
-        return meta == null ? null : meta.widgetId();
+        return null;
     }
 
     /** Size in px that the launcher gives a placed widget (portrait: min width x max height). */
@@ -336,18 +347,27 @@ public class UsageStatsUtils {
         return size;
     }
 
-    /** Estimated size in px of a widget from the cells its @WidgetMeta needs (70 dp a cell, less 30 dp). */
-    public static android.graphics.Point measureWidgetSize(unnamed.WidgetBase widget, Context context) {
-        unnamed.WidgetMeta meta = widget.getWidgetInfo();
+    /** Estimated size in px of a widget from the cells its class's @WidgetMeta needs (70 dp a cell, less 30 dp). */
+    public static android.graphics.Point measureWidgetSize(Object widget, Context context) {
+        unnamed.WidgetMeta meta = widget.getClass().getAnnotation(unnamed.WidgetMeta.class);
         int cellsX = meta == null ? 1 : meta.needWidth();
         int cellsY = meta == null ? 1 : meta.needHeight();
         return new android.graphics.Point(dpToPx(context, 70 * cellsX - 30), dpToPx(context, 70 * cellsY - 30));
     }
 
-    /** The widget's size: the placed size for a system widget, else (or when unknown) the estimate. */
-    public static android.graphics.Point getWidgetSize(unnamed.WidgetBase widget, Context context) {
-        if (widget.widgetId != -1) {
-            android.graphics.Point size = getWidgetSize(widget.widgetId, 0);
+    /**
+     * A widget's size: the placed size for a widget on a home-screen slot (its public widgetId is
+     * not -1), else (or when unknown) the estimate.
+     */
+    public static android.graphics.Point getWidgetSize(Object widget, Context context) {
+        int widgetId = -1;
+        try {
+            widgetId = widget.getClass().getField("widgetId").getInt(widget);
+        } catch (ReflectiveOperationException e) {
+            // no slot id: estimated below
+        }
+        if (widgetId != -1) {
+            android.graphics.Point size = getWidgetSize(widgetId, 0);
             if (size.x > 0 && size.y > 0) {
                 return size;
             }
