@@ -154,7 +154,7 @@ public class CountryCodeDialog extends BaseBottomSheetDialog {
         }
 
         @Override
-        public int getChildCount(int i) {
+        public int getChildrenCount(int i) {
             // Throws IndexOutOfBoundsException if i is not below getGroupCount().
             return this.groups.get(i).items.size();
         }
@@ -172,7 +172,7 @@ public class CountryCodeDialog extends BaseBottomSheetDialog {
         }
 
         @Override
-        public void onBindGroupViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             BindingViewHolder<CommBottomsheetDialogAllAreaItemGroupBinding> holder = (BindingViewHolder) viewHolder;
             LetterGroup letterGroup = this.groups.get(i);
             holder.binding.title.setText(String.valueOf(letterGroup.initial));
@@ -191,7 +191,7 @@ public class CountryCodeDialog extends BaseBottomSheetDialog {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateGroupViewHolder(int i) {
+        public RecyclerView.ViewHolder onCreateHeaderViewHolder(int i) {
             CommBottomsheetDialogAllAreaItemGroupBinding binding = CommBottomsheetDialogAllAreaItemGroupBinding.inflate(LayoutInflater.from(this.context));
             return new BindingViewHolder(binding);
         }

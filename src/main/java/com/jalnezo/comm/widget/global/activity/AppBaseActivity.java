@@ -14,6 +14,9 @@ import com.dalsatec.core.activity.BaseActivity;
  */
 public abstract class AppBaseActivity extends BaseActivity {
 
+    /** The layout's toolbar, when it has one. */
+    public Toolbar toolbar;
+
     public abstract int getLayoutId();
 
     /** The toolbar's view id, or 0 for none. */
@@ -38,7 +41,7 @@ public abstract class AppBaseActivity extends BaseActivity {
         setContentView(getLayoutId());
         int toolbarId = getToolbarId();
         if (toolbarId != 0) {
-            Toolbar toolbar = findViewById(toolbarId);
+            toolbar = findViewById(toolbarId);
             if (toolbar != null) {
                 setSupportActionBar(toolbar);
                 toolbar.setNavigationOnClickListener(v -> onBackPressed());

@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.GroupedAdapter;
 import com.bumptech.glide.Glide;
-import unnamed.ItemHolder;
+import unnamed.SimpleViewHolder;
 import unnamed.KeyValueEntry;
 import unnamed.LogUtils;
 import unnamed.MultiAppCheckListener;
@@ -200,7 +200,7 @@ public class MultipleAppActivity extends AppBaseActivity implements Toolbar.OnMe
         }
 
         @Override
-        public int getChildCount(int sectionIndex) {
+        public int getChildrenCount(int sectionIndex) {
             // 返回指定section的item数量
             return sections.get(sectionIndex).apps.size();
         }
@@ -222,10 +222,10 @@ public class MultipleAppActivity extends AppBaseActivity implements Toolbar.OnMe
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateGroupViewHolder(int viewType) {
+        public RecyclerView.ViewHolder onCreateHeaderViewHolder(int viewType) {
             // 根据viewType创建section的ViewHolder。用法请参考RecyclerView.Adapter#onCreateViewHolder
             ItemMultipleAppListLayoutTitleBinding binding = ItemMultipleAppListLayoutTitleBinding.inflate(LayoutInflater.from(context));
-            return new ItemHolder(binding.getRoot());
+            return new SimpleViewHolder(binding.getRoot());
         }
 
         @Override
@@ -238,11 +238,11 @@ public class MultipleAppActivity extends AppBaseActivity implements Toolbar.OnMe
         public RecyclerView.ViewHolder onCreateChildViewHolder(int viewType) {
             // 根据viewType创建item的ViewHolder。用法请参考RecyclerView.Adapter#onCreateViewHolder
             ItemMultipleAppListLayoutBinding binding = ItemMultipleAppListLayoutBinding.inflate(LayoutInflater.from(context));
-            return new ItemHolder(binding.getRoot());
+            return new SimpleViewHolder(binding.getRoot());
         }
 
         @Override
-        public void onBindGroupViewHolder(RecyclerView.ViewHolder holder, int sectionIndex) {
+        public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int sectionIndex) {
             // 绑定section的数据到ViewHolder。用法请参考RecyclerView.Adapter#onBindViewHolder
             AppSection appSection = sections.get(sectionIndex);
             TextView sectionTv = holder.itemView.findViewById(R.id.section);
@@ -259,7 +259,7 @@ public class MultipleAppActivity extends AppBaseActivity implements Toolbar.OnMe
         public void onBindChildViewHolder(RecyclerView.ViewHolder holder, int sectionIndex, int positionInSection) {
             // 绑定item的数据到ViewHolder。用法请参考RecyclerView.Adapter#onBindViewHolder
             AppInfo appInfo = sections.get(sectionIndex).apps.get(positionInSection);
-            ItemHolder viewHolder = (ItemHolder) holder;
+            SimpleViewHolder viewHolder = (SimpleViewHolder) holder;
 
             ImageView appIconImg = (ImageView) viewHolder.findView(R.id.app_icon_img);
             CheckBox checkBox = (CheckBox) viewHolder.findView(R.id.app_cb);

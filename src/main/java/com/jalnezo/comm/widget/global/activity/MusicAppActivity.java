@@ -31,10 +31,10 @@ import unnamed.AppPickClickListener3;
 import unnamed.AppSearchSubscriber;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import unnamed.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.GroupedAdapter;
 import com.bumptech.glide.Glide;
-import unnamed.ItemHolder;
+import unnamed.SimpleViewHolder;
 import unnamed.KeyValueEntry;
 import unnamed.NavigationClickListener;
 import io.reactivex.rxjava3.core.Observer;
@@ -176,7 +176,7 @@ public class MusicAppActivity extends BaseAppActivity<ActivityAppListBinding> {
 
         searchView.setOnCloseListener(new SearchCloseListener(this));
         // The navigation icon is tinted white to match the white search widgets on the toolbar.
-        Drawable navigationIcon = DrawableUtils.getDrawable(this, R.drawable.ic_arrow_back_grey600_24dp);
+        Drawable navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back_grey600_24dp);
         navigationIcon.setTint(Color.WHITE);
         binding.toolbar.setNavigationIcon(navigationIcon);
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
@@ -202,7 +202,7 @@ public class MusicAppActivity extends BaseAppActivity<ActivityAppListBinding> {
         }
 
         @Override
-        public int getChildCount(int sectionIndex) {
+        public int getChildrenCount(int sectionIndex) {
             // 返回指定section的item数量
             return sections.get(sectionIndex).apps.size();
         }
@@ -224,10 +224,10 @@ public class MusicAppActivity extends BaseAppActivity<ActivityAppListBinding> {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateGroupViewHolder(int viewType) {
+        public RecyclerView.ViewHolder onCreateHeaderViewHolder(int viewType) {
             // 根据viewType创建section的ViewHolder。用法请参考RecyclerView.Adapter#onCreateViewHolder
             ItemAppListLayoutTitleBinding binding = ItemAppListLayoutTitleBinding.inflate(LayoutInflater.from(context));
-            return new ItemHolder(binding.getRoot());
+            return new SimpleViewHolder(binding.getRoot());
         }
 
         @Override
@@ -240,11 +240,11 @@ public class MusicAppActivity extends BaseAppActivity<ActivityAppListBinding> {
         public RecyclerView.ViewHolder onCreateChildViewHolder(int viewType) {
             // 根据viewType创建item的ViewHolder。用法请参考RecyclerView.Adapter#onCreateViewHolder
             ItemAppListLayoutBinding binding = ItemAppListLayoutBinding.inflate(LayoutInflater.from(context));
-            return new ItemHolder(binding.getRoot());
+            return new SimpleViewHolder(binding.getRoot());
         }
 
         @Override
-        public void onBindGroupViewHolder(RecyclerView.ViewHolder holder, int sectionIndex) {
+        public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int sectionIndex) {
             // 绑定section的数据到ViewHolder。用法请参考RecyclerView.Adapter#onBindViewHolder
             AppSection appSection = sections.get(sectionIndex);
             TextView sectionTv = holder.itemView.findViewById(R.id.section);
@@ -261,7 +261,7 @@ public class MusicAppActivity extends BaseAppActivity<ActivityAppListBinding> {
         public void onBindChildViewHolder(RecyclerView.ViewHolder holder, int sectionIndex, int positionInSection) {
             // 绑定item的数据到ViewHolder。用法请参考RecyclerView.Adapter#onBindViewHolder
             AppInfo appInfo = sections.get(sectionIndex).apps.get(positionInSection);
-            ItemHolder viewHolder = (ItemHolder) holder;
+            SimpleViewHolder viewHolder = (SimpleViewHolder) holder;
 
             ImageView appIconImg = (ImageView) viewHolder.findView(R.id.app_icon_img);
             Glide.with(UsageStatsUtils.getAppContext())

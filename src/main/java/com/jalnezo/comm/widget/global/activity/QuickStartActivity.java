@@ -275,7 +275,7 @@ public class QuickStartActivity extends BaseVBActivity<ActivityQuickStartBinding
         }
 
         @Override
-        public int getChildCount(int group) {
+        public int getChildrenCount(int group) {
             // 每一块中包括多个子项（item）
             return sections.get(group).items.size();
         }
