@@ -44,7 +44,7 @@ import unnamed.StatusBarStyler;
 import unnamed.StringPair2;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
-import unnamed.uf4c;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 public class QuickStartActivity extends BaseVBActivity<ActivityQuickStartBinding> {
 
@@ -102,7 +102,7 @@ public class QuickStartActivity extends BaseVBActivity<ActivityQuickStartBinding
     /**
      * 快速启动、支付宝小程序
      */
-    public static class QuickStartPagerAdapter extends uf4c {
+    public static class QuickStartPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments;
 
         public QuickStartPagerAdapter(@NonNull FragmentManager fm, List<Fragment> fragments) {
