@@ -246,7 +246,7 @@ public class AppLauncher {
                     shortcut.enabled = parser.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "enabled", false);
                     int iconRes = parser.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "icon", -1);
                     if(iconRes != -1) {
-                        shortcut.icon = res.getDrawable(iconRes);
+                        shortcut.shortcutIcon = res.getDrawable(iconRes);
                     }
                     shortcut.shortcutId = getResourceAttribute(parser, res,"shortcutId");
                     shortcut.shortLabel = getResourceAttribute(parser, res, "shortcutShortLabel");

@@ -13,11 +13,11 @@ import java.util.Objects;
  */
 public final class ShortcutConfirmListener implements CommAlertDialog.ButtonClickListener {
     public final PickAppClickListener holder;
-    public final ShortcutEntry shortcutInfo;
+    public final ShortcutInfo shortcutInfo;
     @Override
     public final void onClick(CommAlertDialog dialog, View v) {
         PickAppClickListener holder = this.holder;
-        ShortcutEntry info = this.shortcutInfo;
+        ShortcutInfo info = this.shortcutInfo;
         Objects.requireNonNull(holder);
         dialog.dialog.dismiss();
         // The result must be set before finishing, or the caller does not receive it.
@@ -25,7 +25,7 @@ public final class ShortcutConfirmListener implements CommAlertDialog.ButtonClic
                 .putExtra("shortcutId", info.shortcutId));
         holder.owner.activity.finishAndRemoveTask();
     }
-    public ShortcutConfirmListener(PickAppClickListener holder, ShortcutEntry shortcutInfo) {
+    public ShortcutConfirmListener(PickAppClickListener holder, ShortcutInfo shortcutInfo) {
         this.holder = holder;
         this.shortcutInfo = shortcutInfo;
     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.AsyncListUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnezo.comm.widget.global.base.BaseAppActivity;
@@ -23,7 +24,6 @@ import unnamed.BindingViewHolder;
 import com.bumptech.glide.Glide;
 import unnamed.KeyValueEntry;
 import unnamed.PickAppClickListener;
-import unnamed.RecyclerAdapter;
 import unnamed.ShortcutInfo;
 import com.bumptech.glide.request.FutureTarget;
 
@@ -34,7 +34,7 @@ public class PickShortcutActivity extends BaseAppActivity<ActivityPickShortcutLa
 
     public static final int DEFAULT_POSITION = 0;
 
-    public RecyclerAdapter<ShortcutInfo> appPagedList;
+    public AsyncListUtil<ShortcutInfo> appPagedList;
     public AppAdapter adapter;
     public GridLayoutManager gridLayoutManager;
 
@@ -50,7 +50,7 @@ public class PickShortcutActivity extends BaseAppActivity<ActivityPickShortcutLa
 
         // The 4 here equals the grid's span count set above, and the GridCallback below reports
         // the visible range this adapter uses to decide what to load.
-        appPagedList = new RecyclerAdapter<>(ShortcutInfo.class, 4, new AppLoader(), new GridCallback());
+        appPagedList = new AsyncListUtil<>(ShortcutInfo.class, 4, new AppLoader(), new GridCallback());
         adapter = new AppAdapter();
         binding.recyclerView.setAdapter(adapter);
 
@@ -59,7 +59,7 @@ public class PickShortcutActivity extends BaseAppActivity<ActivityPickShortcutLa
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // Every scroll event asks for a load. Whether anything is fetched depends on the
                 // visible range that GridCallback reports.
-                appPagedList.loadIfNeeded();
+                appPagedList.onRangeChanged();
             }
         });
 
@@ -70,10 +70,10 @@ public class PickShortcutActivity extends BaseAppActivity<ActivityPickShortcutLa
 
     }
 
-    public class GridCallback extends RecyclerAdapter.ScrollCallback {
+    public class GridCallback extends AsyncListUtil.ViewCallback {
 
         @Override
-        public void getVisibleRange(int[] lastPosition) {
+        public void getItemRangeInto(@NonNull int[] lastPosition) {
             // Fills a two-slot array: slot 0 gets the first visible position and slot 1 the last.
             // GridLayoutManager returns RecyclerView.NO_POSITION (-1) when nothing is laid out.
             lastPosition[0] = gridLayoutManager.findFirstVisibleItemPosition();
@@ -81,14 +81,14 @@ public class PickShortcutActivity extends BaseAppActivity<ActivityPickShortcutLa
         }
 
         @Override
-        public void onDataChanged() {
+        public void onDataRefresh() {
             // Called after a bulk change such as the item count being set, so the whole grid
             // rebinds.
             adapter.notifyDataSetChanged();
         }
 
         @Override
-        public void onItemChanged(int position) {
+        public void onItemLoaded(int position) {
             // Called once a single slot is loaded, so only that cell rebinds.
             adapter.notifyItemChanged(position);
         }
@@ -97,7 +97,7 @@ public class PickShortcutActivity extends BaseAppActivity<ActivityPickShortcutLa
     /**
      * 懒加载，读取手机中的应用程序
      */
-    public class AppLoader extends RecyclerAdapter.DataProvider<ShortcutInfo> {
+    public class AppLoader extends AsyncListUtil.DataCallback<ShortcutInfo> {
 
         public List<ShortcutInfo> apps = new ArrayList<>();
         public PackageManager packageManager ;
@@ -107,7 +107,7 @@ public class PickShortcutActivity extends BaseAppActivity<ActivityPickShortcutLa
         }
 
         @Override
-        public void loadItems(Object[] dst, int pos, int count) {
+        public void fillData(@NonNull ShortcutInfo[] dst, int pos, int count) {
             // The array must be a ShortcutInfo[], or this cast throws before any item is filled.
             ShortcutInfo[] icons = (ShortcutInfo[]) dst;
 
@@ -136,7 +136,7 @@ public class PickShortcutActivity extends BaseAppActivity<ActivityPickShortcutLa
         }
 
         @Override
-        public int getCount() {
+        public int refreshData() {
             // The result is appended to apps rather than replacing it. loadItems reads apps by
             // absolute position, so the count returned must match this list.
             List<ShortcutInfo> lists = AppLauncher.getShortcutList(PickShortcutActivity.this);
@@ -147,11 +147,13 @@ public class PickShortcutActivity extends BaseAppActivity<ActivityPickShortcutLa
 
     public class AppAdapter extends RecyclerView.Adapter {
 
+        public final PickShortcutActivity activity = PickShortcutActivity.this;
+
 
         @Override
         public int getItemCount() {
             // The count comes from the paged list, not from AppLoader.apps.
-            return appPagedList.itemCount;
+            return appPagedList.getItemCount();
         }
 
         @Override
@@ -164,7 +166,7 @@ public class PickShortcutActivity extends BaseAppActivity<ActivityPickShortcutLa
             if (info != null) {
                 viewHolder.binding.shortcutIconImg.setImageDrawable(info.shortcutIcon);
                 viewHolder.binding.appIconImg.setImageBitmap(info.appIcon);
-                viewHolder.binding.titleTv.setText(info.title);
+                viewHolder.binding.titleTv.setText(info.shortLabel);
                 viewHolder.binding.clickLayout.setOnClickListener(new PickAppClickListener(this, info));
             }
         }
