@@ -27,6 +27,6 @@ public final class CalendarPermissionClickListener implements View.OnClickListen
         dialog.setFirstButtonListener(new PermissionGrantAction(host));
         dialog.setSecondButtonText(R.string.agree);
         dialog.setSecondButtonListener(new CalendarPermissionHolder(host));
-        dialog.alertDialog.show();
+        dialog.dialog.show();
     }
 }

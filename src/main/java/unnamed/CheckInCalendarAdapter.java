@@ -80,7 +80,7 @@ public class CheckInCalendarAdapter extends BaseAdapter {
                         dialog.setOnNegativeClickListener(new ReplacementCancelListener(fragment));
                         dialog.setPositiveText(R.string.check_in_replacement);
                         dialog.setOnPositiveClickListener(new ReplacementConfirmListener(fragment, day));
-                        dialog.alertDialog.show();
+                        dialog.dialog.show();
                     }
                 }
             });

@@ -10,6 +10,6 @@ public final class DismissClickListener7 implements CommAlertDialog.ButtonClickL
     @Override
     public final void onClick(CommAlertDialog dialog, View v) {
         int defaultIndex = TextEditFragment.DEFAULT_INDEX;
-        dialog.alertDialog.dismiss();
+        dialog.dialog.dismiss();
     }
 }

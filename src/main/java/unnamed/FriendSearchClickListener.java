@@ -22,6 +22,6 @@ public final class FriendSearchClickListener implements View.OnClickListener {
         dialog.binding.txtEt.setHint("\u8f93\u5165\u6635\u79f0");
         dialog.setNegativeButton("\u53d6\u6d88", new FriendSearchCancelListener(nickPickerFeature));
         dialog.setPositiveButton("\u67e5\u627e", new FriendSearchConfirmListener(nickPickerFeature));
-        dialog.alertDialog.show();
+        dialog.dialog.show();
     }
 }

@@ -25,7 +25,7 @@ public final class RssSubListClickListener implements View.OnClickListener {
         // The default content is replaced by the subscription list bound to the shared adapter.
         dialog.binding.contentLayout.removeAllViews();
         dialog.binding.contentLayout.addView(recyclerView);
-        dialog.alertDialog.setCancelable(true);
+        dialog.dialog.setCancelable(true);
         dialog.setTitleRes(R.string.rss_sub_list);
         dialog.setPositiveTextRes(R.string.save);
         dialog.setPositiveClickListener(new RssSubListSaveListener(rssSettingsFeature));
@@ -39,6 +39,6 @@ public final class RssSubListClickListener implements View.OnClickListener {
         // The recommend button is routed through a wrapper that receives the dialog along with the
         // recommend listener.
         dialog.binding.titleBtn.setOnClickListener(new TitleButtonClickListener(dialog, recommendListener));
-        dialog.alertDialog.show();
+        dialog.dialog.show();
     }
 }

@@ -38,6 +38,6 @@ public final class TimeFormatClickListener implements View.OnClickListener {
                 String.class,
                 "MM/dd HH:mm"
         ));
-        dialog.alertDialog.show();
+        dialog.dialog.show();
     }
 }

@@ -1,5 +1,7 @@
 package com.jalnezo.comm.widget.global.dialog;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +11,6 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.databinding.DialogCommLayoutFixBinding;
 
 import unnamed.ColorUtils;
-import unnamed.DialogHandle;
 
 /**
  * 通用对话框
@@ -17,7 +18,7 @@ import unnamed.DialogHandle;
 public class CommAlertDialogFix {
 
     public final DialogCommLayoutFixBinding binding;
-    public final DialogHandle dialog;
+    public final AlertDialog dialog;
 
     /**
      * 按钮样式
@@ -39,7 +40,7 @@ public class CommAlertDialogFix {
     public CommAlertDialogFix(Context context, boolean isInput) {
         int style = isInput ? R.style.CommInputDialog : R.style.CommDialog;
         binding = DialogCommLayoutFixBinding.inflate(LayoutInflater.from(context));
-        DialogHandle.Builder builder = new DialogHandle.Builder(context, style);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, style);
         builder.setView(binding.getRoot());
         dialog = builder.create();
         dialog.setCancelable(false);
