@@ -18,7 +18,7 @@ public final class ActivityDialogListener implements CommAlertDialog.ButtonClick
     @Override
     public final void onClick(CommAlertDialog dialog, View v) {
         // The dialog is dismissed before the next screen is opened.
-        dialog.alertDialog.dismiss();
+        dialog.dialog.dismiss();
         // The cast assumes the owner's context is an Activity. Any other context type throws
         // ClassCastException here.
         ActivityUtils.open((Activity) this.owner.getContext());

@@ -24,7 +24,7 @@ public final class DeleteCategoryListener implements CommAlertDialog.ButtonClick
         LyricsActivity activity = this.activity;
         SentenceCategoryDto category = this.category;
         AppwidgetSentenceLyricsDialogDelCategoryBinding binding = this.binding;
-        dialog.alertDialog.dismiss();
+        dialog.dialog.dismiss();
         SentenceCategoryViewModel categoryViewModel = activity.categoryViewModel;
         boolean clearData = binding.checkbox.isChecked();
         // Sentences are deleted whatever the checkbox says; the checkbox only decides what happens

@@ -15,6 +15,6 @@ public final class DismissDialogListener5 implements CommAlertDialog.ButtonClick
 
     @Override
     public final void onClick(CommAlertDialog dialog, View v) {
-        dialog.alertDialog.dismiss();
+        dialog.dialog.dismiss();
     }
 }

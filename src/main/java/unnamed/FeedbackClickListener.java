@@ -17,7 +17,7 @@ public final class FeedbackClickListener implements CommAlertDialog.ConfirmListe
     public final void onClick(CommAlertDialog dialog, View view) {
         // The dialog is dismissed first, so it is not left showing when the user returns from the
         // browser.
-        dialog.alertDialog.dismiss();
+        dialog.dialog.dismiss();
         BrowserUtils.openUrl(fragment.getContext(), "https://support.qq.com/products/PRODUCT_ID/blog/POST_ID");
     }
 }

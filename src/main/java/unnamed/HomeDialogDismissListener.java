@@ -12,6 +12,6 @@ public final class HomeDialogDismissListener implements CommAlertDialog.ButtonCl
 
     @Override
     public final void onClick(CommAlertDialog dialog, View view) {
-        dialog.alertDialog.dismiss();
+        dialog.dialog.dismiss();
     }
 }

@@ -104,7 +104,7 @@ public class TestActivity extends BaseAppActivity<ActivityTestBinding> {
         dialog.setFirstButton("关闭", DismissClickListener.INSTANCE);
         // The dialog is shown through its alertDialog field after the content view and button are
         // set, so both are in place before it appears.
-        dialog.alertDialog.show();
+        dialog.dialog.show();
     }
 
 }
