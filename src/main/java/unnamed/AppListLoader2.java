@@ -47,8 +47,8 @@ public final class AppListLoader2 implements ObservableOnSubscribe {
                 }
             }
             AppListActivity.AppEntry entry = new AppListActivity.AppEntry();
-            entry.label = KeyboardUtils.highlight(label, keyword, accent);
-            entry.packageName = KeyboardUtils.highlight(pkg, keyword, accent);
+            entry.label = KeyboardUtils.highlightText(label, keyword, accent);
+            entry.packageName = KeyboardUtils.highlightText(pkg, keyword, accent);
             entry.sortKey = ColorUtils.getSortKey(label);
             // Assumes the sort key is never empty; an empty key would throw here.
             char c3 = entry.sortKey.charAt(0);

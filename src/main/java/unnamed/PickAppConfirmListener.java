@@ -30,7 +30,7 @@ public final class PickAppConfirmListener implements CommAlertDialog.ButtonClick
         // finishing window.
         commAlertDialog.dialog.dismiss();
         // Result code -1 is RESULT_OK. The caller reads the package from the "pkg" extra.
-        appListActivity.setResult(-1, new Intent().putExtra("pkg", appEntry.packageName));
+        appListActivity.setResult(-1, new Intent().putExtra("pkg", appEntry.packageName.toString()));
         appListActivity.finishAndRemoveTask();
     }
 }
