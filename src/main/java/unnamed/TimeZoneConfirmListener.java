@@ -11,7 +11,7 @@ import java.util.Objects;
 
 public final class TimeZoneConfirmListener implements CommAlertDialog.ButtonClickListener {
     public final TimeZoneListActivity activity;
-    public final TimeZoneListAdapter.NamedValue item;
+    public final ItemList.NamedValue item;
 
     /**
      * Returns the chosen zone id as "TIMEZONE_ID" with result -1 (RESULT_OK).
@@ -19,7 +19,7 @@ public final class TimeZoneConfirmListener implements CommAlertDialog.ButtonClic
     @Override
     public final void onClick(CommAlertDialog commAlertDialog, View view) {
         Activity timeZoneListActivity = activity;
-        TimeZoneListAdapter.NamedValue value = item;
+        ItemList.NamedValue value = item;
         Objects.requireNonNull(timeZoneListActivity);
         // The dialog is dismissed before the activity finishes so its window does not outlive the
         // activity.
@@ -29,7 +29,7 @@ public final class TimeZoneConfirmListener implements CommAlertDialog.ButtonClic
         timeZoneListActivity.finishAndRemoveTask();
     }
 
-    public TimeZoneConfirmListener(TimeZoneListActivity timeZoneListActivity, TimeZoneListAdapter.NamedValue value) {
+    public TimeZoneConfirmListener(TimeZoneListActivity timeZoneListActivity, ItemList.NamedValue value) {
         this.activity = timeZoneListActivity;
         this.item = value;
     }
