@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalnezo.comm.widget.global.activity.BaseSortActivity;
+import com.jalnezo.comm.widget.global.activity.ListSortActivity;
 
 import java.util.Collections;
 
-public class SortItemTouchCallback extends ItemDragHelper.DragCallback {
-    public final BaseSortActivity activity;
+public class SortItemTouchCallback extends ItemTouchHelper.Callback {
+    public final ListSortActivity activity;
     public final BaseItemAdapter adapter;
 
-    public SortItemTouchCallback(BaseSortActivity activity, BaseItemAdapter adapter) {
+    public SortItemTouchCallback(ListSortActivity activity, BaseItemAdapter adapter) {
         super();
         this.activity = activity;
         this.adapter = adapter;
@@ -19,7 +21,7 @@ public class SortItemTouchCallback extends ItemDragHelper.DragCallback {
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // drag up and down, no swipe
-        return ItemDragHelper.DragCallback.makeMovementFlags(3, 0);
+        return ItemTouchHelper.Callback.makeMovementFlags(3, 0);
     }
 
     //拖动item
