@@ -5,6 +5,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A RecyclerView adapter over groups: each group shows an optional header, its children and an
  * optional footer, laid out one after another. Subclasses give the counts and create and bind the
@@ -20,6 +23,9 @@ public abstract class GroupedAdapter extends RecyclerView.Adapter<RecyclerView.V
     public static final int TYPE_FOOTER = -2;
 
     public OnChildClickListener childClickListener;
+
+    /** Per group: whether it shows a header (enabled), a footer (visible), and its child count. */
+    public final List<ToggleState> toggles = new ArrayList<>();
 
     public abstract int getGroupCount();
 
@@ -44,6 +50,23 @@ public abstract class GroupedAdapter extends RecyclerView.Adapter<RecyclerView.V
     /** The view type of a child row (0 unless a subclass has several kinds of children). */
     public int getChildViewType(int groupPosition, int childPosition) {
         return 0;
+    }
+
+    /** Reads the groups' header/footer flags and child counts again into {@link #toggles}. */
+    public void refreshSections() {
+        toggles.clear();
+        for (int group = 0; group < getGroupCount(); group++) {
+            toggles.add(new ToggleState(hasHeader(group), hasFooter(group), getChildrenCount(group)));
+        }
+    }
+
+    /** Number of rows (headers, children, footers) of the groups from fromGroup up to toGroup. */
+    public int countItems(int fromGroup, int toGroup) {
+        int count = 0;
+        for (int group = fromGroup; group < toGroup && group < getGroupCount(); group++) {
+            count += groupSize(group);
+        }
+        return count;
     }
 
     @Override

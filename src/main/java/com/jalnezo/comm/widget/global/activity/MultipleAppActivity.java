@@ -191,6 +191,8 @@ public class MultipleAppActivity extends AppBaseActivity implements Toolbar.OnMe
 
     public class AppAdapter extends GroupedAdapter {
 
+        public final MultipleAppActivity activity = MultipleAppActivity.this;
+
         public final Context context;
         public final List<AppSection> sections;
 

@@ -193,6 +193,8 @@ public class MusicAppActivity extends BaseAppActivity<ActivityAppListBinding> {
 
     public class AppListAdapter extends GroupedAdapter {
 
+        public final MusicAppActivity activity = MusicAppActivity.this;
+
         public final Context context;
         public final List<AppSection> sections;
 
