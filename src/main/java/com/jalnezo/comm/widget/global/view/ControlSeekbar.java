@@ -14,7 +14,7 @@ import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
 import unnamed.StepDownClickListener;
 import unnamed.StepUpClickListener;
-import unnamed.ValueStore;
+import unnamed.DelayedValue;
 
 /**
  * Seek bar with step-down and step-up buttons; the range and starting value come from the
@@ -23,7 +23,7 @@ import unnamed.ValueStore;
 public class ControlSeekbar extends LinearLayout {
 
     // 数据存储
-    public ValueStore<Integer> intValueStore;
+    public DelayedValue<Integer> intValueStore;
 
     // 组件当前的最大值
     public int max;
