@@ -7,12 +7,12 @@ public class AnalogStyleSettingPage extends BindingSettingItem<AppwidgetClockFea
   /**
    * Unset values default to false, meaning the hide option is checked.
    */
-  public static boolean isAnalog1111Style(RenderOptions settings) {
+  public static boolean isAnalog1111Style(JsonBundle settings) {
     return settings.getWithDefault("analog_1111_style", boolean.class, false);
   }
 
   @Override
-  public void bindData(RenderOptions settings) {
+  public void bindData(JsonBundle settings) {
     boolean analog1111Style = isAnalog1111Style(settings);
     if (analog1111Style) {
       binding.clockStyle1111.check(R.id.clock_style_1111_show_rb);
@@ -22,7 +22,7 @@ public class AnalogStyleSettingPage extends BindingSettingItem<AppwidgetClockFea
   }
 
   @Override
-  public void bindListeners(RenderOptions settings) {
+  public void bindListeners(JsonBundle settings) {
     // The listener is removed while the state is restored, so check() does not fire it and write
     // the same value back.
     binding.clockStyle1111.setOnCheckedChangeListener(null);

@@ -10,12 +10,12 @@ import com.jalnezo.widget.todo.databinding.AppwidgetTodoViewFeatureAutoDeleteTod
  */
 public final class AutoDeleteRadioListener implements RadioGroup.OnCheckedChangeListener {
     public final AutoDeleteTodoFeature presenter;
-    public final RenderOptions settings;
+    public final JsonBundle settings;
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         AutoDeleteTodoFeature feature = this.presenter;
-        RenderOptions s = this.settings;
+        JsonBundle s = this.settings;
         // When isVip is false nothing is saved; bindListeners re-applies the stored setting so the
         // radio group shows the saved choice again.
         if (!MathUtils.isVip(feature.getContext())) {
@@ -27,7 +27,7 @@ public final class AutoDeleteRadioListener implements RadioGroup.OnCheckedChange
         }
     }
 
-    public AutoDeleteRadioListener(AutoDeleteTodoFeature feature, RenderOptions renderOptions) {
+    public AutoDeleteRadioListener(AutoDeleteTodoFeature feature, JsonBundle renderOptions) {
         this.presenter = feature;
         this.settings = renderOptions;
     }

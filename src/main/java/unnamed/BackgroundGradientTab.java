@@ -41,7 +41,7 @@ public class BackgroundGradientTab extends BindableFeature<CommViewFeatureBgPict
     }
 
     @Override
-    public void refresh(RenderOptions renderOptions) {
+    public void refresh(JsonBundle renderOptions) {
         String bgSetting = renderOptions.getWithDefault("bg", String.class, "color://#FFFFFF");
         this.currentPicture = "";
         if (bgSetting.startsWith("file://")) {
@@ -71,7 +71,7 @@ public class BackgroundGradientTab extends BindableFeature<CommViewFeatureBgPict
     }
 
     @Override
-    public void bindListeners(RenderOptions params) {
+    public void bindListeners(JsonBundle params) {
         if (this.isVip) {
             ((CommViewFeatureBgPictureBinding) this.binding).featureTitleTv.setVisibility(8);
             ((CommViewFeatureBgPictureBinding) this.binding).featureTitleTvVip.setVisibility(0);
@@ -170,7 +170,7 @@ public class BackgroundGradientTab extends BindableFeature<CommViewFeatureBgPict
         }
     }
 
-    public static int readBlur(RenderOptions params) {
+    public static int readBlur(JsonBundle params) {
         return params.getWithDefault("bg_picture_blur", int.class, 0).intValue();
     }
 

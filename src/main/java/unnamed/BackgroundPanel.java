@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class BackgroundPanel implements HolderProvider {
-    public final UiContext owner;
+    public final WidgetViewHelper owner;
     public IndexedGroupDelegate bgContainer;
     public RemoteImageView centerCropImage;
     public RemoteImageView fitCenterImage;
@@ -17,11 +17,11 @@ public class BackgroundPanel implements HolderProvider {
     public final Map<Integer, ? super BasePositionedFeature> viewMap = new HashMap();
 
     @Override
-    public UiContext getHolder() {
+    public WidgetViewHelper getHolder() {
         return this.owner;
     }
 
-    public BackgroundPanel(UiContext owner) {
+    public BackgroundPanel(WidgetViewHelper owner) {
         this.owner = owner;
         // Each view is created and registered in the same step. Adding a view needs both calls
         // with one shared id.

@@ -7,12 +7,12 @@ import android.widget.CompoundButton;
  */
 public final class BooleanSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final BooleanPresenter presenter;
-    public final RenderOptions settings;
+    public final JsonBundle settings;
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         BooleanPresenter feature = this.presenter;
-        RenderOptions s = this.settings;
+        JsonBundle s = this.settings;
         // When isVip is false nothing is saved; bindListeners puts the switch back to the stored
         // value.
         if (!MathUtils.isVip(feature.getContext())) {
@@ -22,7 +22,7 @@ public final class BooleanSwitchListener implements CompoundButton.OnCheckedChan
         }
     }
 
-    public BooleanSwitchListener(BooleanPresenter feature, RenderOptions renderOptions) {
+    public BooleanSwitchListener(BooleanPresenter feature, JsonBundle renderOptions) {
         this.presenter = feature;
         this.settings = renderOptions;
     }

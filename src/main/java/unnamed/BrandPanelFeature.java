@@ -5,7 +5,7 @@ import com.jalnezo.widget.system.panel.databinding.AppwidgetSystemPanelViewFeatu
 
 public class BrandPanelFeature extends BindingSettingItem<AppwidgetSystemPanelViewFeatureBrandCustomBinding> {
     @Override
-    public void updateBrandChecked(RenderOptions data) {
+    public void updateBrandChecked(JsonBundle data) {
         String bg = (String) data.getWithDefault("brand_panel_bg", String.class, "brand");
         if ("brand".equals(bg)) {
             binding.brandToggleGroup.check(R.id.brand_rb);
@@ -15,7 +15,7 @@ public class BrandPanelFeature extends BindingSettingItem<AppwidgetSystemPanelVi
     }
 
     @Override
-    public void bindListeners(RenderOptions data) {
+    public void bindListeners(JsonBundle data) {
         // The listener is detached while the checked state is restored, so setting it does not
         // save an option as if the user had changed it.
         binding.brandToggleGroup.setOnCheckedChangeListener(null);

@@ -11,9 +11,9 @@ public final class CalendarHolidayRemoteViewFactory implements AutoScalingGridWi
     public final int secondaryTextSize;
     public final boolean showHoliday;
     public final DateTime config;
-    public final RenderOptions settings;
+    public final JsonBundle settings;
 
-    public CalendarHolidayRemoteViewFactory(CalendarHolidayWidget widget, int textColor, int textSize, int secondaryTextSize, boolean showHoliday, DateTime config, RenderOptions settings) {
+    public CalendarHolidayRemoteViewFactory(CalendarHolidayWidget widget, int textColor, int textSize, int secondaryTextSize, boolean showHoliday, DateTime config, JsonBundle settings) {
         this.widget = widget;
         this.textColor = textColor;
         this.textSize = textSize;

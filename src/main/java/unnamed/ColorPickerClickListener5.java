@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class ColorPickerClickListener5 implements View.OnClickListener {
     public final TemplateColorFeature2 host;
-    public final RenderOptions params;
+    public final JsonBundle params;
 
-    public ColorPickerClickListener5(TemplateColorFeature2 host2, RenderOptions renderOptions) {
+    public ColorPickerClickListener5(TemplateColorFeature2 host2, JsonBundle renderOptions) {
         this.host = host2;
         this.params = renderOptions;
     }
@@ -14,7 +14,7 @@ public final class ColorPickerClickListener5 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         TemplateColorFeature2 feature = host;
-        RenderOptions renderOptions = this.params;
+        JsonBundle renderOptions = this.params;
         // Opens at the saved "template_color_2", or the fixed default when unset; the picked color
         // is stored through setColor.
         new ColorPickerDialog(feature.getContext(),

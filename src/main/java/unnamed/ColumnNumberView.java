@@ -18,7 +18,7 @@ public class ColumnNumberView extends BindingSettingItem<AppwidgetQuickStartView
     };
 
     @Override
-    public void bindData(RenderOptions option) {
+    public void bindData(JsonBundle option) {
         int quickCol = getQuickColumn(option);
         for (int index = 0; index < colNumIds.length; index++) {
             RadioButton btn = binding.colNumToggleGroup.findViewById(colNumIds[index]);
@@ -36,7 +36,7 @@ public class ColumnNumberView extends BindingSettingItem<AppwidgetQuickStartView
     }
 
     @Override
-    public void bindListeners(RenderOptions option) {
+    public void bindListeners(JsonBundle option) {
         // The listener is detached while bindData calls setChecked, so restoring the saved state
         // does not fire CheckChangeListener as if the user had picked it.
         binding.colNumToggleGroup.setOnCheckedChangeListener(null);
@@ -47,7 +47,7 @@ public class ColumnNumberView extends BindingSettingItem<AppwidgetQuickStartView
     /**
      * Defaults to 3 columns when "quick_col" is not stored.
      */
-    public static int getQuickColumn(RenderOptions option) {
+    public static int getQuickColumn(JsonBundle option) {
         return option.getWithDefault("quick_col", int.class, 3);
     }
 }

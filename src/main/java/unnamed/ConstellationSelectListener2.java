@@ -11,7 +11,7 @@ public final class ConstellationSelectListener2 implements Constellation2x2Widge
     public final void onResult(boolean success, Constellation constellation) {
         Constellation2x2Widget widget = this.widget;
         if (success) {
-            WidgetConfig config = widget.config;
+            WidgetPreferences config = widget.widgetRenderer;
             // The constellation is stored as JSON together with its date so a later read can tell
             // which day it belongs to.
             config.put("data", new Gson().toJson(constellation));

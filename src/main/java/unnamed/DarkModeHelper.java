@@ -20,7 +20,7 @@ public class DarkModeHelper extends BindableFeature<CommViewFeatureBoolean1Bindi
     }
 
     @Override
-    public void bindListeners(RenderOptions params) {
+    public void bindListeners(JsonBundle params) {
         ((CommViewFeatureBoolean1Binding) this.binding).normalBooleanTitle.setText(this.title);
         ((CommViewFeatureBoolean1Binding) this.binding).normalBooleanTitle.setVisibility(View.VISIBLE);
         ((CommViewFeatureBoolean1Binding) this.binding).vipBooleanTitle.setVisibility(View.GONE);
@@ -41,7 +41,7 @@ public class DarkModeHelper extends BindableFeature<CommViewFeatureBoolean1Bindi
     }
 
     @Override
-    public void refresh(RenderOptions r) {
+    public void refresh(JsonBundle r) {
         // An unset "boolean_1" falls back to defaultChecked.
         if (readBoolean(r, this.defaultChecked)) {
             ((CommViewFeatureBoolean1Binding) this.binding).booleantoggleGroup1.check(R.id.template_boolean1_show_rb);
@@ -50,7 +50,7 @@ public class DarkModeHelper extends BindableFeature<CommViewFeatureBoolean1Bindi
         }
     }
 
-    public static boolean readBoolean(RenderOptions r, boolean def) {
+    public static boolean readBoolean(JsonBundle r, boolean def) {
         return r.getWithDefault("boolean_1", boolean.class, def).booleanValue();
     }
 

@@ -17,17 +17,17 @@ public class FontColorFeature extends BindableFeature<CommViewFeatureFontColorBi
         this.title = title;
     }
 
-    public static void saveFontColor(RenderOptions options, int color) {
+    public static void saveFontColor(JsonBundle options, int color) {
         // Stored under "font_color", the key loadFontColor reads and the reset button removes.
         options.putValue("font_color", color);
     }
 
-    public static int loadFontColor(RenderOptions options, int defaultColor) {
+    public static int loadFontColor(JsonBundle options, int defaultColor) {
         return options.getWithDefault("font_color", int.class, defaultColor);
     }
 
     @Override
-    public void bindData(RenderOptions options) {
+    public void bindData(JsonBundle options) {
         // 字体颜色
         this.binding.colorPicker.setCurrentColor(
                 loadFontColor(options, 0)
@@ -35,7 +35,7 @@ public class FontColorFeature extends BindableFeature<CommViewFeatureFontColorBi
     }
 
     @Override
-    public void bindListeners(RenderOptions options) {
+    public void bindListeners(JsonBundle options) {
         if (title != null) {
             this.binding.titleTv.setText(title);
         }

@@ -30,7 +30,7 @@ public class HeadPictureFeature2 extends BindableFeature<CommViewFeatureTemplate
     }
 
     @Override
-    public void bindData(RenderOptions options) {
+    public void bindData(JsonBundle options) {
         String src = options.getWithDefault("head_0", String.class, "color://#FFFFFF");
         selectedName = "";
         if (src.startsWith("file://")) {
@@ -67,7 +67,7 @@ public class HeadPictureFeature2 extends BindableFeature<CommViewFeatureTemplate
     }
 
     @Override
-    public void bindListeners(RenderOptions options) {
+    public void bindListeners(JsonBundle options) {
         binding.normalFeatureTitleTv.setText(title);
         // 更多
         binding.more.setOnClickListener(new StoragePermissionClickListener(this));

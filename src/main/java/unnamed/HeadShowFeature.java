@@ -8,7 +8,7 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureHeadShowBinding
  */
 public class HeadShowFeature extends BindableFeature<CommViewFeatureHeadShowBinding> {
     @Override // unnamed.BindableFeature
-    public void applySetting(RenderOptions renderOptions) {
+    public void applySetting(JsonBundle renderOptions) {
         if (renderOptions.getWithDefault("show_head", Boolean.TYPE, true).booleanValue()) {
             ((CommViewFeatureHeadShowBinding) this.binding).headShowToggleGroup.check(R.id.show_rb);
         } else {
@@ -21,7 +21,7 @@ public class HeadShowFeature extends BindableFeature<CommViewFeatureHeadShowBind
      * ShowHeadRadioListener.
      */
     @Override // unnamed.BindableFeature
-    public void bindListeners(RenderOptions renderOptions) {
+    public void bindListeners(JsonBundle renderOptions) {
         ((CommViewFeatureHeadShowBinding) this.binding).headShowToggleGroup.setOnCheckedChangeListener(null);
         applySetting(renderOptions);
         ((CommViewFeatureHeadShowBinding) this.binding).headShowToggleGroup.setOnCheckedChangeListener(new ShowHeadRadioListener(this));

@@ -10,19 +10,19 @@ public class LeftTextContentView extends BindingSettingItem<AppwidgetPrSiteLogoV
 
 
     @Override
-    public void bindData(RenderOptions option) {
+    public void bindData(JsonBundle option) {
         binding.txtTv.setText(getLeftText(option));
     }
 
     @Override
-    public void bindListeners(RenderOptions option) {
+    public void bindListeners(JsonBundle option) {
         binding.textContentLayout.setOnClickListener(new ShowResetDialogListener(this));
     }
 
     /**
      * Reads "left_text_content". When no value is stored, it falls back to the literal "万象".
      */
-    public static String getLeftText(RenderOptions option){
+    public static String getLeftText(JsonBundle option){
         return option.getWithDefault("left_text_content", String.class, "万象");
     }
 }

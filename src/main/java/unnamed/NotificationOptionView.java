@@ -5,7 +5,7 @@ import com.jalnezo.widget.notification.box.databinding.AppwidgetNotificationBoxV
 public class NotificationOptionView extends BindableFeature<AppwidgetNotificationBoxViewFeatureNotificationOptionBinding> {
 
     @Override
-    public void bindListeners(RenderOptions options) {
+    public void bindListeners(JsonBundle options) {
         // Both buttons are wired here, after the binding is inflated, so the listeners always see
         // a live binding.
         binding.entryNotificationBtn.setOnClickListener(new NotifyPermissionClickListener(this));

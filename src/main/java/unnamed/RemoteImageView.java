@@ -8,43 +8,43 @@ import android.graphics.Color;
  */
 public class RemoteImageView extends BasePositionedFeature {
 
-    public RemoteImageView(UiContext uiContext, int viewId) {
+    public RemoteImageView(WidgetViewHelper uiContext, int viewId) {
         super(uiContext, viewId);
     }
 
     /**
      * 重设颜色
      */
-    public void resetColor(WidgetRenderer renderer) {
+    public void resetColor(WidgetSizeCalculator renderer) {
         // White at full alpha with no effect resets the background to neutral.
         setColorAnimated(renderer, 0xFFFFFF, 255, DeviceFlags.DEV_COLOR_FX_NONE, false);
     }
 
-    public void setColorAlpha(WidgetRenderer renderer, float colorAlpha, int colorEffect) {
+    public void setColorAlpha(WidgetSizeCalculator renderer, float colorAlpha, int colorEffect) {
         setColorFlagFull(renderer, false, colorAlpha, colorEffect, false);
     }
 
-    public void setColor(WidgetRenderer renderer, int color, int alpha, int colorEffect) {
+    public void setColor(WidgetSizeCalculator renderer, int color, int alpha, int colorEffect) {
         // -1 is passed as the intensity argument, meaning no intensity is given.
         setColorWithDuration(renderer, color, alpha, colorEffect, false, -1);
     }
 
-    public void setColorAnimated(WidgetRenderer renderer, int color, int alpha, int colorEffect, boolean smoothMode) {
+    public void setColorAnimated(WidgetSizeCalculator renderer, int color, int alpha, int colorEffect, boolean smoothMode) {
         setColorWithDuration(renderer, color, alpha, colorEffect, smoothMode, -1);
     }
 
-    public void setColorWithDuration(WidgetRenderer renderer, int color, int alpha, int colorEffect, boolean smoothMode, float colorAlpha) {
+    public void setColorWithDuration(WidgetSizeCalculator renderer, int color, int alpha, int colorEffect, boolean smoothMode, float colorAlpha) {
         // Defaults: palette mode 0, awt false.
         applyColor(renderer, color, alpha, colorEffect, smoothMode, colorAlpha, 0, false);
     }
 
-    public void applyColor(WidgetRenderer renderer, int color, int alpha, int colorEffect, boolean smoothMode,
+    public void applyColor(WidgetSizeCalculator renderer, int color, int alpha, int colorEffect, boolean smoothMode,
                            float intensity, int paletteMode, boolean awt) {
         uiContext.applyBackground(viewId, renderer.context, renderer.options, renderer.size.x, renderer.size.y, color,
                 alpha, colorEffect, smoothMode, intensity, paletteMode, awt);
     }
 
-    public void setColorFlag(WidgetRenderer renderer, boolean colorFx, float intensity, int paletteMode) {
+    public void setColorFlag(WidgetSizeCalculator renderer, boolean colorFx, float intensity, int paletteMode) {
         setColorFlagFull(renderer, colorFx, intensity, paletteMode, false);
     }
 
@@ -52,7 +52,7 @@ public class RemoteImageView extends BasePositionedFeature {
      * Color is fixed to opaque white with no effect; only the flags, intensity and palette mode
      * vary.
      */
-    public void setColorFlagFull(WidgetRenderer renderer, boolean colorFx, float intensity, int paletteMode,
+    public void setColorFlagFull(WidgetSizeCalculator renderer, boolean colorFx, float intensity, int paletteMode,
                                  boolean awt) {
         applyColor(renderer, 0xFFFFFF, 255, DeviceFlags.DEV_COLOR_FX_NONE,
                 colorFx, intensity, paletteMode, awt);

@@ -5,5 +5,5 @@ package unnamed;
  */
 public class SettingsObserverBase extends BaseViewModel {
 
-    public AccountSyncClient<RenderOptions> settingsData = new AccountSyncClient<>();
+    public AccountSyncClient<JsonBundle> settingsData = new AccountSyncClient<>();
 }

@@ -7,12 +7,12 @@ public class ShowHeadTypeFeature extends BindableFeature<AppwidgetUsageStatsView
     /**
      * "is_app_head" defaults to true, so when no value is stored the app icon is used as the head.
      */
-    public static boolean isAppHead(RenderOptions renderOptions) {
+    public static boolean isAppHead(JsonBundle renderOptions) {
         return renderOptions.getWithDefault("is_app_head", Boolean.TYPE, true).booleanValue();
     }
 
     @Override // unnamed.BindableFeature
-    public void applySetting(RenderOptions renderOptions) {
+    public void applySetting(JsonBundle renderOptions) {
         if (isAppHead(renderOptions)) {
             ((AppwidgetUsageStatsViewFeatureShowHeadTypeBinding) this.binding).showHeadGroup.check(R.id.rb_app_icon);
         } else {
@@ -25,7 +25,7 @@ public class ShowHeadTypeFeature extends BindableFeature<AppwidgetUsageStatsView
      * check() call inside applySetting does not fire AppHeadCheckListener and save a value back.
      */
     @Override // unnamed.BindableFeature
-    public void bindListeners(RenderOptions renderOptions) {
+    public void bindListeners(JsonBundle renderOptions) {
         ((AppwidgetUsageStatsViewFeatureShowHeadTypeBinding) this.binding).showHeadGroup.setOnCheckedChangeListener(null);
         applySetting(renderOptions);
         ((AppwidgetUsageStatsViewFeatureShowHeadTypeBinding) this.binding).showHeadGroup.setOnCheckedChangeListener(new AppHeadCheckListener(this));

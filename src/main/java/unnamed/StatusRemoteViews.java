@@ -2,7 +2,7 @@ package unnamed;
 
 import com.example.raccoon.dialogwidget.R;
 
-public abstract class StatusRemoteViews extends UiContext {
+public abstract class StatusRemoteViews extends WidgetViewHelper {
     public abstract void initStyle(int i);
 
     /**

@@ -24,12 +24,12 @@ public class TemplateLaunchFeature extends BindableFeature<CommViewFeatureTempla
         this.title = str;
     }
 
-    public static String getLaunchTarget(RenderOptions renderOptions) {
+    public static String getLaunchTarget(JsonBundle renderOptions) {
         return (String) renderOptions.getWithDefault("launch_0", String.class, null);
     }
 
     @Override // unnamed.BindableFeature
-    public void applySetting(RenderOptions renderOptions) {
+    public void applySetting(JsonBundle renderOptions) {
         String str = (String) renderOptions.getWithDefault("launch_0", String.class, null);
         // When no target is set, the whole wrapper is hidden (8 is GONE).
         if (TextUtils.isEmpty(str)) {
@@ -92,7 +92,7 @@ public class TemplateLaunchFeature extends BindableFeature<CommViewFeatureTempla
      * The VIP title is always hidden here and the plain title shows the constructor's title.
      */
     @Override // unnamed.BindableFeature
-    public void bindListeners(RenderOptions renderOptions) {
+    public void bindListeners(JsonBundle renderOptions) {
         ((CommViewFeatureTemplateLaunchBinding) this.binding).vipFeatureTitleTv.setVisibility(8);
         ((CommViewFeatureTemplateLaunchBinding) this.binding).normalFeatureTitleTv.setVisibility(0);
         ((CommViewFeatureTemplateLaunchBinding) this.binding).normalFeatureTitleTv.setText(this.title);

@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class TodoItemHolder implements HolderProvider {
     public AppNameTextView delLineView;
-    public final UiContext remoteViews;
+    public final WidgetViewHelper remoteViews;
     public IndexedGroupDelegate contentLayout;
     public BoxView parentLayout;
     public RemoteImageView statusIcon;
@@ -15,11 +15,11 @@ public class TodoItemHolder implements HolderProvider {
     public final Map<Integer, ? super BasePositionedFeature> itemViews = new HashMap<>();
 
     @Override
-    public UiContext getHolder() {
+    public WidgetViewHelper getHolder() {
         return this.remoteViews;
     }
 
-    public TodoItemHolder(UiContext uiContext) {
+    public TodoItemHolder(WidgetViewHelper uiContext) {
         this.remoteViews = uiContext;
         this.parentLayout = new BoxView(uiContext, R.id.item_parent_layout);
         this.itemViews.put(R.id.item_parent_layout, this.parentLayout);

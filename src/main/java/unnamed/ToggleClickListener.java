@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class ToggleClickListener implements View.OnClickListener {
     public final LifeDateFeature feature;
-    public final RenderOptions data;
+    public final JsonBundle data;
 
-    public ToggleClickListener(LifeDateFeature lifeDateFeature, RenderOptions baseData) {
+    public ToggleClickListener(LifeDateFeature lifeDateFeature, JsonBundle baseData) {
         this.feature = lifeDateFeature;
         this.data = baseData;
     }

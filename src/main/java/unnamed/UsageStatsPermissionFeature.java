@@ -7,7 +7,7 @@ import com.jalnezo.widget.usage.stats.databinding.AppwidgetUsageStatsViewFeature
 public class UsageStatsPermissionFeature extends BindableFeature<AppwidgetUsageStatsViewFeaturePermissionBinding> {
 
     @Override
-    public void bindData(RenderOptions options) {
+    public void bindData(JsonBundle options) {
         // Checked on every bind, so the subtitle shows the new state after returning from
         // settings.
         boolean permission = UsageStatsUtils.hasUsageStatsPermission(getContext());
@@ -15,7 +15,7 @@ public class UsageStatsPermissionFeature extends BindableFeature<AppwidgetUsageS
     }
 
     @Override
-    public void bindListeners(RenderOptions options) {
+    public void bindListeners(JsonBundle options) {
         // 打开使用情况访问权限
         binding.entryAppUsageStatsLayout.setOnClickListener(new UsageAccessClickListener(this));
     }

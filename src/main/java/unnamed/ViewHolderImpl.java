@@ -10,7 +10,7 @@ import java.util.Map;
  * wrapper instance.
  */
 public class ViewHolderImpl implements HolderProvider {
-    public final UiContext holder;
+    public final WidgetViewHelper holder;
     public RemoteImageView bgImage;
     public IndexedGroupDelegate parentLayout;
     public TaskWithIndex addButton;
@@ -20,7 +20,7 @@ public class ViewHolderImpl implements HolderProvider {
      */
     public final Map<Integer, ? super BasePositionedFeature> viewMap = new HashMap<>();
 
-    public ViewHolderImpl(UiContext helper) {
+    public ViewHolderImpl(WidgetViewHelper helper) {
         holder = helper;
 
         parentLayout = new IndexedGroupDelegate(holder, R.id.parent_layout);
@@ -37,7 +37,7 @@ public class ViewHolderImpl implements HolderProvider {
     }
 
     @Override
-    public UiContext getHolder() {
+    public WidgetViewHelper getHolder() {
         return holder;
     }
 }

@@ -15,7 +15,7 @@ public class WidgetSizeCalculator extends ChipConfig {
     public final WidgetBase widgetInfo;
     public final Point widgetSize = new Point();
 
-    public WidgetSizeCalculator(WidgetBase widgetInfo, Context context, RenderOptions renderOptions) {
+    public WidgetSizeCalculator(WidgetBase widgetInfo, Context context, JsonBundle renderOptions) {
         this.widgetInfo = widgetInfo;
         this.context = context;
         this.renderOptions = renderOptions;

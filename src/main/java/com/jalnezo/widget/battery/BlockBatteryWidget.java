@@ -14,7 +14,7 @@ import unnamed.ColorHelper;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.FontColorFeature;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.ValueCallback3;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
@@ -58,7 +58,7 @@ public class BlockBatteryWidget extends WidgetBase{
     }
 
     @Override
-    public void onConfigChanged(RenderOptions renderOptions) {
+    public void onConfigChanged(JsonBundle renderOptions) {
     	// Observer registration happens on every config change. logDestroy removes the same
     	// instance, so the field must stay final.
     	BatteryMonitor.INSTANCE.addCapacityObserver(batteryInfoListener);

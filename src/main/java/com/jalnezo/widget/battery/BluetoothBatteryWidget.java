@@ -25,7 +25,7 @@ import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.LogUtils;
 import unnamed.RenderContext;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.ReceiverRegistry;
 import unnamed.SettingsHolder;
 import unnamed.SquareFeature;
@@ -185,7 +185,7 @@ public class BluetoothBatteryWidget extends WidgetBase {
     }
     
     @Override
-    public void onConfigChanged(RenderOptions renderOptions) {
+    public void onConfigChanged(JsonBundle renderOptions) {
         IntentFilter filter = new IntentFilter();
         filter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
         filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
@@ -216,7 +216,7 @@ public class BluetoothBatteryWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        final RenderOptions options = calculator.options;
+        final JsonBundle options = calculator.options;
 
         boolean showSquare = SquareFeature.getSquareShape(options, false);
         int square_gravity = SquareGravityFeature2.getSquareGravity(calculator.options, 1);

@@ -22,7 +22,7 @@ import unnamed.DesignStyleTabs;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.RenderContext;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.SettingsHolder;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
@@ -66,7 +66,7 @@ public class CardBatteryWidget extends WidgetBase {
     }
 
     @Override
-    public void onConfigChanged(RenderOptions renderOptions) {
+    public void onConfigChanged(JsonBundle renderOptions) {
     	BatteryMonitor.INSTANCE.addCapacityObserver(batteryInfoListener);
     }
 
@@ -90,7 +90,7 @@ public class CardBatteryWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        RenderOptions options = calculator.options;
+        JsonBundle options = calculator.options;
         boolean showSquare = SquareFeature.getSquareShape(options, false);
         int position = SquareGravityFeature2.getSquareGravity(calculator.options, 1);
         int miniMode = SettingsHolder.getLayoutMode(options);

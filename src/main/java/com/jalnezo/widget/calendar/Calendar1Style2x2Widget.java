@@ -41,7 +41,7 @@ import unnamed.ItemFeatureHolder;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.AppNameTextView;
 import unnamed.AlphaHelper;
@@ -136,7 +136,7 @@ public class Calendar1Style2x2Widget extends WidgetBase {
     }
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         ScalableImageView iv = new ScalableImageView(renderer.context);
         iv.setScalableType(ScalableType.CENTER_CROP);
         if (renderer.isNight) {
@@ -148,7 +148,7 @@ public class Calendar1Style2x2Widget extends WidgetBase {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         // Weekday labels use the text alpha capped at 153 of 255. For example, a font alpha of 255
         // yields 153, and 100 stays 100.
         int textColor = ColorHelper.resolveTextColor(renderer);

@@ -44,22 +44,22 @@ import unnamed.MathUtils;
 import unnamed.ParentLayoutView;
 import unnamed.ReceiverRegistry;
 import unnamed.RenderContext;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
 import unnamed.ThemeWallpaperSetting;
 import unnamed.TimelineViewBinder;
-import unnamed.UiContext;
+import unnamed.WidgetViewHelper;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
 
 @WidgetMeta(widgetId = 79, widgetName = "日历日程#1", tags = {"日历", "事件", "日程"}
         , searchId = 1079, previewWidth = 2, previewHeight = 2, previewViewApi = Build.VERSION_CODES.N, widgetDescription = "")
 @FeatureRegistration({DesignSettingsPage.class
 })
-public class Calendar2x2Widget extends WidgetView {
+public class Calendar2x2Widget extends WidgetBase {
 
     public ContentObserver calendarObserver;
 
@@ -68,8 +68,8 @@ public class Calendar2x2Widget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer widgetRenderer) {
-        RenderOptions renderOptions = widgetRenderer.options;
+    public View createPreview(WidgetSizeCalculator widgetRenderer) {
+        JsonBundle renderOptions = widgetRenderer.options;
         // The preview forces a zero background radius and centered gravity. The stored gravity is
         // checked first and then written into the render options, so the getSquareGravity call
         // below reads CENTER.
@@ -138,7 +138,7 @@ public class Calendar2x2Widget extends WidgetView {
     }
 
     @Override
-    public void onConfigChanged(RenderOptions renderOptions) {
+    public void onConfigChanged(JsonBundle renderOptions) {
         IntentFilter filter = new IntentFilter(Intent.ACTION_DATE_CHANGED);
         // The widget is refreshed on ACTION_DATE_CHANGED so the day, week and month labels and the
         // list of today's events move to the new date.
@@ -202,8 +202,8 @@ public class Calendar2x2Widget extends WidgetView {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer widgetRenderer) {
-        RenderOptions renderOptions = widgetRenderer.options;
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator widgetRenderer) {
+        JsonBundle renderOptions = widgetRenderer.options;
         if (widgetRenderer.preview) {
             // In preview mode the accent color is set first, so the getAlphaColor call below reads
             // 0xE6DC4D0E. That value is the same default RGB and alpha that createPreview passes
@@ -227,7 +227,7 @@ public class Calendar2x2Widget extends WidgetView {
         RenderContext renderContext = new RenderContext(this, widgetRenderer, true, true);
         renderContext.imageView.setColorFlag(widgetRenderer, true, 1f, 0);
 
-        UiContext child1 = new UiContext(this, R.layout.appwidget_calendar_2x2);
+        WidgetViewHelper child1 = new WidgetViewHelper(this, R.layout.appwidget_calendar_2x2);
 
         HashMap<Integer, Object> parentMap = new HashMap<>();
         ParentLayoutView parentFeature = new ParentLayoutView(child1, R.id.parent_layout);
@@ -269,7 +269,7 @@ public class Calendar2x2Widget extends WidgetView {
         dateYear.setText(formatterOfYear.format(new Date()));
         dateYear.setTextColor(alphaColor);
 
-        UiContext updater;
+        WidgetViewHelper updater;
 
         if (CalendarUtil.hasCalendarPermission(context)) {
             Uri calendarUri = CalendarUtil.getCalendarUri(renderOptions.getWithDefault("calendar_data_source",
@@ -288,7 +288,7 @@ public class Calendar2x2Widget extends WidgetView {
                 emptyHolder.titleView.setTextColor(subTextColor);
                 updater = emptyHolder.layout;
             } else if (size == 1) {
-                updater = new UiContext(this, R.layout.appwidget_calendar_2x2_item_1);
+                updater = new WidgetViewHelper(this, R.layout.appwidget_calendar_2x2_item_1);
                 HashMap<Integer, Object> viewMap = new HashMap<>();
 
                 IndexedGroupDelegate indexedGroupDelegate = new IndexedGroupDelegate(updater, R.id.parent_layout);
@@ -306,7 +306,7 @@ public class Calendar2x2Widget extends WidgetView {
                 itemTimeView.setText(events.get(0).getTimeRangeText());
                 itemTimeView.setTextColor(subTextColor);
             } else if (size == 2) {
-                updater = new UiContext(this, R.layout.appwidget_calendar_2x2_item_2);
+                updater = new WidgetViewHelper(this, R.layout.appwidget_calendar_2x2_item_2);
                 HashMap<Integer, Object> viewMap1 = new HashMap<>();
 
                 ItemFeatureHolder itemFeatureHolder = new ItemFeatureHolder(updater, R.id.parent_layout);
@@ -333,7 +333,7 @@ public class Calendar2x2Widget extends WidgetView {
                 itemTimeView2.setText(events.get(1).getTimeRangeText());
                 itemTimeView2.setTextColor(subTextColor);
             } else {
-                updater = new UiContext(this, R.layout.appwidget_calendar_2x2_item_3);
+                updater = new WidgetViewHelper(this, R.layout.appwidget_calendar_2x2_item_3);
                 HashMap<Integer, Object> viewMap2 = new HashMap<>();
 
                 ItemFeatureHolder itemFeatureHolder = new ItemFeatureHolder(updater, R.id.parent_layout);

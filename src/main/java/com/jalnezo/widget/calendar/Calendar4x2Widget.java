@@ -50,18 +50,18 @@ import unnamed.ProgressFeature;
 import unnamed.ProgressSeekbarFeature;
 import unnamed.ReceiverRegistry;
 import unnamed.RenderContext;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.SquareGravityFeature;
-import unnamed.UiContext;
+import unnamed.WidgetViewHelper;
 import unnamed.WidgetMeta;
 import unnamed.WidgetProviderMarker;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
 
 @WidgetMeta(widgetId = 97, widgetName = "日历日程#2", previewHeight = 2, previewViewApi = 24, previewWidth = 4, searchId = 1097, tags = {"日历", "事件", "日程"}, widgetDescription = "")
 @FeatureRegistration(WidgetProviderMarker.class)
-public class Calendar4x2Widget extends WidgetView {
+public class Calendar4x2Widget extends WidgetBase {
 
     public Calendar4x2Widget(Context context, int widgetId) {
         super(context, widgetId);
@@ -83,7 +83,7 @@ public class Calendar4x2Widget extends WidgetView {
     }
 
     @Override
-    public void onConfigChanged(RenderOptions options) {
+    public void onConfigChanged(JsonBundle options) {
         IntentFilter intentDateFilter = new IntentFilter(Intent.ACTION_DATE_CHANGED);
         ReceiverRegistry.instance.register(intentDateFilter, dateReceiver);
         if (CalendarUtil.hasCalendarPermission(context)) {
@@ -123,7 +123,7 @@ public class Calendar4x2Widget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         ScalableImageView previewView = new ScalableImageView(UsageStatsUtils.getAppContext());
         previewView.setScalableType(ScalableType.CENTER_TOP_CROP);
         if (renderer.nightMode) {
@@ -156,8 +156,8 @@ public class Calendar4x2Widget extends WidgetView {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
-        RenderOptions options = renderer.options;
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
+        JsonBundle options = renderer.options;
         if (renderer.nightMode) {
             // In night mode this color is applied to the options before any color below is derived
             // from them.
@@ -177,7 +177,7 @@ public class Calendar4x2Widget extends WidgetView {
         final DateTime todayDT = new DateTime(c);
         RenderContext sc = new RenderContext(this, renderer, false, true);
         sc.sizeHolder.setRenderer(renderer);
-        UiContext rv = new UiContext(this, R.layout.appwidget_calendar_4x2);
+        WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_calendar_4x2);
 
         HashMap<Integer, BasePositionedFeature> map_7 = new HashMap<>();
         BasePositionedFeature parent_layout_7 = new ParentLayoutView(rv, R.id.parent_layout);
@@ -219,7 +219,7 @@ public class Calendar4x2Widget extends WidgetView {
         bg_layout_7.reset();
         bg_layout_7.owner.addView(bg_layout_7.viewId, sc);
 
-        UiContext event_layout;
+        WidgetViewHelper event_layout;
 
         if (CalendarUtil.hasCalendarPermission(context)) {
             List<CalendarEvent> calendarEvent = CalendarUtil.queryEvents(context, CalendarUtil.getCalendarUri(options.getWithDefault("calendar_data_source", String.class, "mfr")));
@@ -227,7 +227,7 @@ public class Calendar4x2Widget extends WidgetView {
             // The event layout is picked by event count (0, 1, 2, or 3+). Each branch indexes
             // calendarEvent only up to the size it checked.
             if (count == 0) {
-                event_layout = new UiContext(this, R.layout.appwidget_calendar_4x2_item_0);
+                event_layout = new WidgetViewHelper(this, R.layout.appwidget_calendar_4x2_item_0);
                 // 没有日程
                 HashMap<Integer, BasePositionedFeature> map_6 = new HashMap<>();
                 BoxView parent_layout_6 = new BoxView(event_layout, R.id.parent_layout);
@@ -237,7 +237,7 @@ public class Calendar4x2Widget extends WidgetView {
                 item_title_6.setText(context.getString(R.string.today_not_event));
                 item_title_6.setTextColor(textColor);
             } else if (count == 1) {
-                event_layout = new UiContext(this, R.layout.appwidget_calendar_4x2_item_1);
+                event_layout = new WidgetViewHelper(this, R.layout.appwidget_calendar_4x2_item_1);
                 // 有一个日程
                 HashMap<Integer, BasePositionedFeature> map = new HashMap<>();
                 IndexedGroupDelegate parent_layout = new IndexedGroupDelegate(event_layout, R.id.parent_layout);
@@ -255,7 +255,7 @@ public class Calendar4x2Widget extends WidgetView {
                 item_time_0.setText(calendarEvent.get(0).getTimeRangeText());
                 item_time_0.setTextColor(subTextColor);
             } else if (count == 2) {
-                event_layout = new UiContext(this, R.layout.appwidget_calendar_4x2_item_2);
+                event_layout = new WidgetViewHelper(this, R.layout.appwidget_calendar_4x2_item_2);
                 // 有2个日程
                 HashMap<Integer, BasePositionedFeature> map_3 = new HashMap<>();
                 BoxView parent_layout_3 = new BoxView(event_layout, R.id.parent_layout);
@@ -282,7 +282,7 @@ public class Calendar4x2Widget extends WidgetView {
             } else {
                 // Three or more events share one layout: two detailed rows plus a summary line in
                 // the hint color.
-                event_layout = new UiContext(this, R.layout.appwidget_calendar_4x2_item_3);
+                event_layout = new WidgetViewHelper(this, R.layout.appwidget_calendar_4x2_item_3);
                 // 有3个或以上的日程
                 HashMap<Integer, BasePositionedFeature> map_0 = new HashMap<>();
                 BoxView parent_layout_0 = new BoxView(event_layout, R.id.parent_layout);

@@ -20,18 +20,18 @@ import java.util.Locale;
 import unnamed.WidgetMeta;
 import unnamed.CalendarCellRenderer;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetView;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetBase;
+import unnamed.WidgetSizeCalculator;
 import unnamed.FontSizeSetting;
 import unnamed.ProgressFeature;
-import unnamed.UiContext;
+import unnamed.WidgetViewHelper;
 import unnamed.DesignWidgetFragment;
 import unnamed.LaunchFeature2;
 import unnamed.LunarCalendarHelper;
 import unnamed.IndexedGroupDelegate;
 import unnamed.CalendarDay;
 import unnamed.SquareFeature;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.SquareSetting;
 import unnamed.BoxView;
 import unnamed.ColorHelper;
@@ -58,7 +58,7 @@ import unnamed.RenderContext;
         widgetDescription = ""
 )
 @FeatureRegistration(DesignWidgetFragment.class)
-public class CalendarApple2x2Widget extends WidgetView {
+public class CalendarApple2x2Widget extends WidgetBase {
 
     public CalendarApple2x2Widget(Context context, int appWidgetId) {
         super(context, appWidgetId);
@@ -73,7 +73,7 @@ public class CalendarApple2x2Widget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer r) {
+    public View createPreview(WidgetSizeCalculator r) {
         ScalableImageView imageView = new ScalableImageView(r.context);
         imageView.setScalableType(ScalableType.CENTER_CROP);
         if (r.isNight) {
@@ -96,8 +96,8 @@ public class CalendarApple2x2Widget extends WidgetView {
     };
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer r) {
-        RenderOptions options = r.options;
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator r) {
+        JsonBundle options = r.options;
         boolean hasShape = SquareFeature.getSquareShape(options, true);
         int color = ColorHelper.getTextColor(r); // 文本颜色
         // Weekend labels use the text color with alpha capped at 153, so they stay dimmer than
@@ -112,7 +112,7 @@ public class CalendarApple2x2Widget extends WidgetView {
         Calendar calendar = Calendar.getInstance();
         DateTime today = new DateTime(calendar);
         int layoutId = R.layout.appwidget_calendar_apple_2x2;
-        UiContext u = new UiContext(CalendarApple2x2Widget.this, layoutId);
+        WidgetViewHelper u = new WidgetViewHelper(CalendarApple2x2Widget.this, layoutId);
         HashMap<Integer, BasePositionedFeature> d = new HashMap<>();
         ParentLayoutView parent = new ParentLayoutView(u, R.id.parent_layout);
         BasePositionedFeature shape = MathUtils.bindShapeView(R.id.parent_layout, d, parent, u, R.id.shape);
@@ -164,7 +164,7 @@ public class CalendarApple2x2Widget extends WidgetView {
         month.setTextSize(1, monthSize);
         month.setTextColor(monthColor);
         // 阴历
-        RenderOptions options1 = r.options;
+        JsonBundle options1 = r.options;
         Calendar calendar1 = Calendar.getInstance();
         // 当月日期数据集合
         List<CalendarDay> monthDayInfoList = new ArrayList<>();

@@ -22,11 +22,11 @@ import unnamed.WidgetMeta;
 import unnamed.ReceiverRegistry;
 import unnamed.CalendarHolidayRemoteViewFactory;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetView;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetBase;
+import unnamed.WidgetSizeCalculator;
 import unnamed.FontSizeSetting;
 import unnamed.ProgressFeature;
-import unnamed.UiContext;
+import unnamed.WidgetViewHelper;
 import unnamed.ProgressSeekbarFeature;
 import unnamed.HolidayCountDown;
 import unnamed.DesignSettingsFragment;
@@ -34,7 +34,7 @@ import unnamed.LunarCalendarHelper;
 import unnamed.IndexedGroupDelegate;
 import unnamed.CalendarDay;
 import unnamed.ChinaTimeUtils;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.BackgroundImageView;
 import unnamed.BoxView;
 import unnamed.HolidayProvider;
@@ -62,7 +62,7 @@ import unnamed.RenderContext;
         widgetDescription = ""
 )
 @FeatureRegistration(DesignSettingsFragment.class)
-public class CalendarHolidayWidget extends WidgetView {
+public class CalendarHolidayWidget extends WidgetBase {
 
     public CalendarHolidayWidget(Context context, int appWidgetId) {
         super(context, appWidgetId);
@@ -81,7 +81,7 @@ public class CalendarHolidayWidget extends WidgetView {
     };
 
     @Override
-    public void onConfigChanged(RenderOptions options) {
+    public void onConfigChanged(JsonBundle options) {
         // Registration happens on every config change. The callback is removed again only in
         // logDestroy.
         IntentFilter filter = new IntentFilter(Intent.ACTION_DATE_CHANGED);
@@ -96,7 +96,7 @@ public class CalendarHolidayWidget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer r) {
+    public View createPreview(WidgetSizeCalculator r) {
         ImageView imageView = new ImageView(UsageStatsUtils.getAppContext());
         if (r.isNight) {
             imageView.setImageResource(R.drawable.appwidget_calendar_holiday_preview_night);
@@ -131,7 +131,7 @@ public class CalendarHolidayWidget extends WidgetView {
 
     @Override
     public void onReceive(Context context, Intent intent, int id) {
-        RenderOptions options = getWidgetConfigData();
+        JsonBundle options = getWidgetConfigData();
         // The configured launch target opens only for clicks on the calendar area. Clicks on other
         // ids are ignored here.
         if (id == R.id.calendar_layout) {
@@ -143,13 +143,13 @@ public class CalendarHolidayWidget extends WidgetView {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer r) {
-        RenderOptions options = r.options;
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator r) {
+        JsonBundle options = r.options;
         RenderContext ctx = new RenderContext(this, r, false, true);
         // The background color is reset before ctx is added as the bg child, so an earlier
         // render's color is not reused.
         ctx.background.resetColor(r);
-        UiContext u = new UiContext(this, R.layout.appwidget_calendar_holiday_card);
+        WidgetViewHelper u = new WidgetViewHelper(this, R.layout.appwidget_calendar_holiday_card);
         HashMap<Integer, BasePositionedFeature> d = new HashMap<>();
         BasePositionedFeature parent = new IndexedGroupDelegate(u, R.id.parent_layout);
         d.put(R.id.parent_layout, parent);

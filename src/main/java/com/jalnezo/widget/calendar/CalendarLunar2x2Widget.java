@@ -39,16 +39,16 @@ import unnamed.MathUtils;
 import unnamed.ParentLayoutView;
 import unnamed.ReceiverRegistry;
 import unnamed.RenderContext;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
 import unnamed.TextFieldItem;
 import unnamed.ThemeWallpaperSetting;
-import unnamed.UiContext;
+import unnamed.WidgetViewHelper;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
 
 /**
  * 日历
@@ -64,7 +64,7 @@ import unnamed.WidgetView;
         searchId = 1080
 )
 @FeatureRegistration(DesignFeatureFragment.class)
-public class CalendarLunar2x2Widget extends WidgetView {
+public class CalendarLunar2x2Widget extends WidgetBase {
 
     public final ReceiverRegistry.ReceiverCallback dateChangedReceiver = new ReceiverRegistry.ReceiverCallback() {
         @Override
@@ -82,7 +82,7 @@ public class CalendarLunar2x2Widget extends WidgetView {
     }
 
     @Override
-    public void onConfigChanged(RenderOptions renderOptions) {
+    public void onConfigChanged(JsonBundle renderOptions) {
         // Registers for the system date change so the lunar text and the 宜/忌 lists can move to the
         // new day. The same callback object is used for unregistering in logDestroy, so it must
         // stay the same instance.
@@ -120,8 +120,8 @@ public class CalendarLunar2x2Widget extends WidgetView {
 
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
-        RenderOptions options = renderer.options;
+    public View createPreview(WidgetSizeCalculator renderer) {
+        JsonBundle options = renderer.options;
         int fontRes = ColorHelper.resolveColor(renderer);
         int alpha = FontWeightSetting.loadFontAlpha(options, 255);
         int dimColor;
@@ -207,8 +207,8 @@ public class CalendarLunar2x2Widget extends WidgetView {
 
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
-        RenderOptions options = renderer.options;
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
+        JsonBundle options = renderer.options;
         int bgRadius = ThemeWallpaperSetting.readBgRadius(options, DeviceFlags.DEFAULT_VALUE);
         int fontRes = ColorHelper.resolveColor(renderer);
         int alpha = FontWeightSetting.loadFontAlpha(options, 255);
@@ -252,7 +252,7 @@ public class CalendarLunar2x2Widget extends WidgetView {
                     R.drawable.appwidget_calendar_lunar_def_bg_29, R.drawable.appwidget_calendar_lunar_def_bg_30,
                     R.drawable.appwidget_calendar_lunar_def_bg_31, R.drawable.appwidget_calendar_lunar_def_bg_32}[resId]);
         }
-        UiContext ui = new UiContext(this, R.layout.appwidget_calendar_lunar_2x2);
+        WidgetViewHelper ui = new WidgetViewHelper(this, R.layout.appwidget_calendar_lunar_2x2);
         HashMap views = new HashMap<>();
         // 父局
         ParentLayoutView parentLayout = new ParentLayoutView(ui, R.id.parent_layout);
@@ -374,7 +374,7 @@ public class CalendarLunar2x2Widget extends WidgetView {
         }
     }
 
-    public final void fillYiJiRemoteViews(UiContext ui, List<String> yiList, int[] tse2, int[] imgs, int fontRes, int alpha) {
+    public final void fillYiJiRemoteViews(WidgetViewHelper ui, List<String> yiList, int[] tse2, int[] imgs, int fontRes, int alpha) {
         int j = 0, k = 0;
         for (int i = 0; i < tse2.length; i++) {
             // Same row rule as fillYiJiViews, but expressed as remote view calls. Keep both

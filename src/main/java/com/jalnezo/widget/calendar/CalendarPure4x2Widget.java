@@ -51,7 +51,7 @@ import unnamed.TextFieldItem;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 
 @WidgetMeta(
@@ -67,7 +67,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
     }
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         // The preview is a fixed image, with a separate drawable for night mode.
         ImageView imageView = new ImageView(renderer.context);
         imageView.setImageResource(renderer.night? R.drawable.appwidget_calendar_img_preview_pure_4x2_night : R.drawable.appwidget_calendar_img_preview_pure_4x2);
@@ -145,7 +145,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         JsonBundle args = renderer.config;
         if (renderer.night) {
             // 0xE6 is 230, so the night color has the same RGB and alpha as col2's default below.

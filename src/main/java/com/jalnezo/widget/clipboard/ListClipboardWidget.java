@@ -40,7 +40,7 @@ import unnamed.WidgetListFactory;
 import unnamed.WidgetListFactory2;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.WidgetViewsFactory;
 import unnamed.ChipConfig;
@@ -160,7 +160,7 @@ public class ListClipboardWidget extends WidgetBase {
 
 
     @Override
-    public View createPreview(WidgetRenderer data) {
+    public View createPreview(WidgetSizeCalculator data) {
         // The corner radius is written as 0 into the options before the view is built, so it is in
         // place when createView reads them.
         BgRadiusFeature.writeBgRadius(data.options, 0);
@@ -168,7 +168,7 @@ public class ListClipboardWidget extends WidgetBase {
     }
 
     @Override
-    public View createView(WidgetRenderer data) {
+    public View createView(WidgetSizeCalculator data) {
         // The in-app view is inflated from the same RemoteViews that the home screen gets, then
         // the list is filled directly, because a local ListView cannot use the remote adapter.
         WidgetRemoteViews rv = buildLayout(data);
@@ -188,7 +188,7 @@ public class ListClipboardWidget extends WidgetBase {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer data) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator data) {
         JsonBundle options = data.options;
         boolean sq = SquareFeature.getSquareShape(options, false);
         int square_gravity = SquareGravityFeature2.getSquareGravity(options, 1);

@@ -18,7 +18,7 @@ import unnamed.RemoteImageView;
 import unnamed.StringUtils;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.AppNameTextView;
 
@@ -50,7 +50,7 @@ public class ConfigWidget extends SDKDefaultWidget
 	}
 
 	@Override
-	public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
+	public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
 
 		// Tip text color comes from the options, defaulting to 0x263238 at full alpha 255.
 		int colorValue = ColorHelper.getColorWithAlpha( renderer.options , 0x263238 , 255);

@@ -19,7 +19,7 @@ import unnamed.RemoteImageView;
 import unnamed.StringUtils;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 
 @WidgetMeta(widgetId = -3, widgetName = "隐私证策提示" , widgetDescription = "隐私证策提示" , searchId = 0)
@@ -37,7 +37,7 @@ public class PrivacyPolicyTipWidget extends SDKDefaultWidget
 	}
 
 	@Override
-	public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
+	public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
 		Point size = renderer.widgetSize;
 
 		Context c = context;

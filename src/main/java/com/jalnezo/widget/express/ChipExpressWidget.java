@@ -30,7 +30,7 @@ import unnamed.TextContentFeature;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 
 /**
@@ -72,7 +72,7 @@ public class ChipExpressWidget extends WidgetBase {
     }
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         // The preview inflates the left-gravity layout directly and fills it with fixed sample
         // content, so stored config is not read here.
         AppwidgetExpressChipLeftBinding viewBinding = AppwidgetExpressChipLeftBinding.inflate(LayoutInflater.from(renderer.context));
@@ -86,7 +86,7 @@ public class ChipExpressWidget extends WidgetBase {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         JsonBundle info = renderer.config;
         // The gravity picks which side the avatar sits on. Any value other than the four sides
         // falls back to the left layout.

@@ -34,7 +34,7 @@ import unnamed.WidgetListFactory;
 import unnamed.WidgetMeta;
 import unnamed.WidgetPreferences;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.WidgetViewsFactory;
 import unnamed.RenderContext;
@@ -97,7 +97,7 @@ public class ListExpressWidget extends WidgetBase {
     }
 
     @Override
-    public View createView(WidgetRenderer renderer) {
+    public View createView(WidgetSizeCalculator renderer) {
         // The in-app view reuses the RemoteViews layout, then swaps the remote list adapter for a
         // LazyListAdapter, because a RemoteViews collection cannot fill an ordinary ListView.
         WidgetRemoteViews layout = buildLayout(renderer);
@@ -128,7 +128,7 @@ public class ListExpressWidget extends WidgetBase {
     }
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         ImageView imageView = new ImageView(renderer.context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setImageResource(renderer.night ? R.drawable.appwidget_express_img_preview_night :
@@ -137,7 +137,7 @@ public class ListExpressWidget extends WidgetBase {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         JsonBundle config = renderer.config;
         boolean squareShape = SquareFeature.getSquareShape(config, false);
         int gravity = SquareGravityFeature2.getSquareGravity(renderer.config, Gravity.CENTER_HORIZONTAL);

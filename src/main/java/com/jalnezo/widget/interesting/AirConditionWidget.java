@@ -15,24 +15,24 @@ import unnamed.BackgroundImageView;
 import unnamed.FeatureRegistration;
 import unnamed.MathUtils;
 import unnamed.ParentLayoutView;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.TemperatureProvider;
-import unnamed.UiContext;
+import unnamed.WidgetViewHelper;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
 
 @WidgetMeta(searchId = 1125, needHeight = 2, needWidth = 4, previewWidth = 4,
         previewHeight = 2, widgetId = 125, widgetDescription = "", widgetName = "0元空调")
 @FeatureRegistration(AirConditionSettingsFragment.class)
-public class AirConditionWidget extends WidgetView {
+public class AirConditionWidget extends WidgetBase {
     public AirConditionWidget(Context context, int widgetId) {
         super(context, widgetId);
     }
 
     @Override
-    public void onConfigChanged(RenderOptions options) {
+    public void onConfigChanged(JsonBundle options) {
 
     }
 
@@ -48,9 +48,9 @@ public class AirConditionWidget extends WidgetView {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer wc) {
-        RenderOptions options = wc.options;
-        UiContext root = new UiContext(this, R.layout.appwidget_constellation_air_condition);
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator wc) {
+        JsonBundle options = wc.options;
+        WidgetViewHelper root = new WidgetViewHelper(this, R.layout.appwidget_constellation_air_condition);
         HashMap views = new HashMap<>();
         ParentLayoutView parentLayout = new ParentLayoutView(root, R.id.parent_layout);
         // Each bind/chain call takes the previous view and the next id, so the order of ids here

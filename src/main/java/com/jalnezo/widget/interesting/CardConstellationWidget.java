@@ -42,19 +42,19 @@ import unnamed.NeedLoginWidget;
 import unnamed.ParentLayoutView;
 import unnamed.ProgressNode;
 import unnamed.RenderContext;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.StatusRemoteViews;
-import unnamed.UiContext;
+import unnamed.WidgetViewHelper;
 import unnamed.WidgetMeta;
 import unnamed.WidgetPreferences;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
 
 @WidgetMeta(searchId = 1002, needHeight = 2, needWidth = 2, previewWidth = 4,
         previewHeight = 2, widgetId = 2, widgetDescription = "", widgetName = "星座运势")
 @FeatureRegistration(ConstellationTabsFragment.class)
-public class CardConstellationWidget extends WidgetView {
+public class CardConstellationWidget extends WidgetBase {
 
     public CardConstellationWidget(Context context, int widgetId) {
         super(context, widgetId);
@@ -107,13 +107,13 @@ public class CardConstellationWidget extends WidgetView {
     }
 
     @Override
-    public boolean canApply(RenderOptions oldData) {
+    public boolean canApply(JsonBundle oldData) {
         fetchConstellation(oldData, false);
         return true;
     }
 
     @Override
-    public View createPreview(WidgetRenderer wc) {
+    public View createPreview(WidgetSizeCalculator wc) {
         ImageView imageView = new ImageView(wc.context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         int id = wc.night ? R.drawable.appwidget_constellation_img_preview_night : R.drawable.appwidget_constellation_img_preview;
@@ -122,8 +122,8 @@ public class CardConstellationWidget extends WidgetView {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer wc) {
-        RenderOptions options = wc.options;
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator wc) {
+        JsonBundle options = wc.options;
         int fontColor = ColorHelper.resolveColor(wc,
                 0xFFFFFF, 0xFF);
 
@@ -137,7 +137,7 @@ public class CardConstellationWidget extends WidgetView {
         RenderContext rc = new RenderContext(this, wc, false, true);
         rc.background.setColorAlpha(wc, -1.0F, R.drawable.stacked_steps_haikei_1);
 
-        UiContext root = new UiContext(this, R.layout.appwidget_constellation_card);
+        WidgetViewHelper root = new WidgetViewHelper(this, R.layout.appwidget_constellation_card);
         HashMap views = new HashMap<>();
 
         IndexedGroupDelegate parentLayout = new ParentLayoutView(root, R.id.parent_layout);
@@ -338,7 +338,7 @@ public class CardConstellationWidget extends WidgetView {
     }
 
 
-    public final void fetchConstellation(RenderOptions oldData, boolean showToast) {
+    public final void fetchConstellation(JsonBundle oldData, boolean showToast) {
         // 获取星座名称
         String constellationName = oldData.getWithDefault("constellation_name",
                 String.class, null);

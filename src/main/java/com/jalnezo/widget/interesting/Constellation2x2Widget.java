@@ -23,16 +23,16 @@ import java.util.Locale;
 import unnamed.WidgetInfo;
 import unnamed.ConstellationFetchCallback;
 import unnamed.StatusRemoteViews;
-import unnamed.BaseRemoteViews;
+import unnamed.WidgetRemoteViews;
 import unnamed.Constellation2x2Design;
-import unnamed.BaseWidget;
+import unnamed.WidgetBase;
 import unnamed.LoginStatusRemoteViews;
-import unnamed.BuildParams;
+import unnamed.WidgetSizeCalculator;
 import unnamed.LayoutRemoteViews;
 import unnamed.ConstellationService;
 import unnamed.ConstellationResources;
 import unnamed.ContainerTemplate;
-import unnamed.WidgetConfig;
+import unnamed.JsonBundle;
 import unnamed.ImageTemplate;
 import unnamed.LogUtils;
 import unnamed.GroupTemplate;
@@ -58,7 +58,7 @@ import unnamed.TextSizeHelper;
         widgetName = "星座运势#2", widgetDescription = "",
         searchId = 1120)
 @WidgetDesign(Constellation2x2Design.class)
-public class Constellation2x2Widget extends BaseWidget {
+public class Constellation2x2Widget extends WidgetBase {
 
     public interface Constellation2x2Callback {
     }
@@ -104,13 +104,13 @@ public class Constellation2x2Widget extends BaseWidget {
      * refresh may return early without fetching.
      */
     @Override
-    public boolean canApply(WidgetConfig config) {
+    public boolean canApply(JsonBundle config) {
         refreshConstellation(config, false);
         return true;
     }
 
     @Override
-    public View createPreview(BuildParams dim) {
+    public View createPreview(WidgetSizeCalculator dim) {
         ImageView iv = new ImageView(dim.context);
         iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
         iv.setImageResource(dim.night ? R.drawable.appwidget_constellation_2x2_img_preview_night : R.drawable.appwidget_constellation_2x2_img_preview);
@@ -122,8 +122,8 @@ public class Constellation2x2Widget extends BaseWidget {
      * when the cache is empty, it shows the pick prompt.
      */
     @Override
-    public BaseRemoteViews buildLayout(BuildParams dim) {
-        WidgetConfig config = dim.options;
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator dim) {
+        JsonBundle config = dim.options;
 
         int color = TextColorHelper.getTextColor(dim, 0xFFFFFF, 255);
         int textSize = TextSizeHelper.getTextSize(config, 14);
@@ -303,7 +303,7 @@ public class Constellation2x2Widget extends BaseWidget {
      * record was already saved today. Toasts appear only when isToast is true, which is the case
      * for user-started refreshes.
      */
-    public final void refreshConstellation(WidgetConfig config, boolean isToast) {
+    public final void refreshConstellation(JsonBundle config, boolean isToast) {
         String constellationName = config.getWithDefault("constellation_name", String.class, null);
         if (TextUtils.isEmpty(constellationName)) {
             if (isToast) {

@@ -9,13 +9,13 @@ import android.widget.RemoteViews;
 import com.example.raccoon.dialogwidget.R;
 
 import unnamed.WidgetInfo;
-import unnamed.BaseRemoteViews;
-import unnamed.BaseWidget;
+import unnamed.WidgetRemoteViews;
+import unnamed.WidgetBase;
 import unnamed.FanDesign;
-import unnamed.BuildParams;
+import unnamed.WidgetSizeCalculator;
 import unnamed.LayoutRemoteViews;
 import unnamed.SquareShapeHelper;
-import unnamed.WidgetConfig;
+import unnamed.JsonBundle;
 import unnamed.GravityHelper;
 import unnamed.WidgetDesign;
 import unnamed.BackgroundRemoteViews;
@@ -28,14 +28,14 @@ import unnamed.BackgroundRemoteViews;
         widgetName = "清凉风扇", widgetDescription = "",
         searchId = 1123)
 @WidgetDesign(FanDesign.class)
-public class FanWidget extends BaseWidget {
+public class FanWidget extends WidgetBase {
 
     public FanWidget(Context context, int appWidgetId) {
         super(context, appWidgetId);
     }
 
     @Override
-    public void onConfigChanged(WidgetConfig config) {
+    public void onConfigChanged(JsonBundle config) {
 
     }
 
@@ -57,8 +57,8 @@ public class FanWidget extends BaseWidget {
     }
 
     @Override
-    public BaseRemoteViews buildLayout(BuildParams dim) {
-        WidgetConfig config = dim.options;
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator dim) {
+        JsonBundle config = dim.options;
 
         boolean squareShape = SquareShapeHelper.getSquareShape(config, true);
 

@@ -38,15 +38,15 @@ import unnamed.GroupView;
 import unnamed.MihoyoApi;
 import unnamed.RpgDailyNoteFeature;
 import unnamed.RenderContext;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.ResponseCallback;
 import unnamed.TemplateColorFeature;
 import unnamed.TemplateColorFeature2;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
-import unnamed.UiContext;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
+import unnamed.WidgetViewHelper;
 import unnamed.LaunchFeature2;
 import unnamed.DeviceFlags;
 import unnamed.BackgroundImageView;
@@ -70,7 +70,7 @@ import unnamed.RoleDefaults;
         tags = {"崩坏","星穹铁道","便笺"}
 )
 @FeatureRegistration(RpgDailyNoteFeature.class)
-public class RpgDailyNote4x2Widget extends WidgetView {
+public class RpgDailyNote4x2Widget extends WidgetBase {
     public RpgDailyNote4x2Widget(Context context, int widgetId) {
         super(context, widgetId);
     }
@@ -112,7 +112,7 @@ public class RpgDailyNote4x2Widget extends WidgetView {
     }
 
     @Override
-    public boolean canApply(RenderOptions options) {
+    public boolean canApply(JsonBundle options) {
         GameRoleList.Role role = GameRoleFeatureView.parseRole(options);
         refreshRoleData(role, false);
         // Returning false means canApply only starts a background fetch for the chosen role and
@@ -121,7 +121,7 @@ public class RpgDailyNote4x2Widget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer widgetRenderer) {
+    public View createPreview(WidgetSizeCalculator widgetRenderer) {
         ImageView view = new ImageView(UsageStatsUtils.getAppContext());
         view.setImageResource(widgetRenderer.isNight? R.drawable.appwidget_mihoyo_img_preview_rpg_daily_note_night: R.drawable.appwidget_mihoyo_img_preview_rpg_daily_note);
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -129,7 +129,7 @@ public class RpgDailyNote4x2Widget extends WidgetView {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer widgetRenderer) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator widgetRenderer) {
         GameRoleList.Role role = null;
         try {
             // The role is read back from the JSON that refreshRoleData stores under "rpgRole". A
@@ -191,7 +191,7 @@ public class RpgDailyNote4x2Widget extends WidgetView {
         RenderContext renderContext = new RenderContext(this, widgetRenderer,false, true);
         renderContext.background.setColor(widgetRenderer, 15656407, 0xFF, DeviceFlags.mode);
 
-        UiContext uiContext = new UiContext(this, R.layout.appwidget_mihoyo_rpg_daily_note);
+        WidgetViewHelper uiContext = new WidgetViewHelper(this, R.layout.appwidget_mihoyo_rpg_daily_note);
         HashMap map = new HashMap<>();
         ParentLayoutView parentLayout = new ParentLayoutView(uiContext, R.id.parent_layout);
         BackgroundImageView shape = MathUtils.chainImage(R.id.parent_layout, map, parentLayout, uiContext, R.id.shape);
@@ -334,7 +334,7 @@ public class RpgDailyNote4x2Widget extends WidgetView {
                 for (int i = 0; i < count; i++) {
                     RpgDailyNote.Expedition expedition = rpgDailyNote.expeditions.get(i);
 
-                    UiContext infoItem = new UiContext(this, R.layout.appwidget_mihoyo_rpg_daily_note_item);
+                    WidgetViewHelper infoItem = new WidgetViewHelper(this, R.layout.appwidget_mihoyo_rpg_daily_note_item);
                     HashMap featureMap = new HashMap<>();
                     BoxView wrapExInfoItem = new BoxView(infoItem, R.id.parent_layout);
                     featureMap.put(R.id.parent_layout, wrapExInfoItem);
@@ -392,13 +392,13 @@ public class RpgDailyNote4x2Widget extends WidgetView {
                     // Dividers go only between items, so n expeditions produce n-1 dividers. For
                     // example, 3 items get 2 dividers.
                     if (i + 1 != count) {
-                        UiContext divider = new UiContext(this, R.layout.appwidget_mihoyo_rpg_daily_note_divider);
+                        WidgetViewHelper divider = new WidgetViewHelper(this, R.layout.appwidget_mihoyo_rpg_daily_note_divider);
                         new HashMap<>();
                         wrapExpedition.addObject(divider);
                     }
                 }
             } else {
-                UiContext emptyLayout = new UiContext(this, R.layout.appwidget_mihoyo_rpg_daily_note_no_expeditions);
+                WidgetViewHelper emptyLayout = new WidgetViewHelper(this, R.layout.appwidget_mihoyo_rpg_daily_note_no_expeditions);
                 Map emptyMap = new HashMap<>();
                 AppNameTextView emptyTips = new AppNameTextView(emptyLayout, R.id.tips_tv);
                 emptyMap.put(R.id.tips_tv, emptyTips);

@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutionException;
 
 import unnamed.WidgetMeta;
-import unnamed.WidgetRenderer;
-import unnamed.UiContext;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetViewHelper;
 import unnamed.MusicFeatureFragment;
 import unnamed.SquareFeature;
 import unnamed.BackgroundImageView;
@@ -52,7 +52,7 @@ public class CardMusicWidget extends MusicWidget {
      * same whether or not music is playing.
      */
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         // Radius is written as 0 before any view is built, so the preview is drawn with square
         // corners.
         ThemeWallpaperSetting.writeRadius(renderer.options,0);
@@ -60,7 +60,7 @@ public class CardMusicWidget extends MusicWidget {
         int squareGravity = SquareSetting.getSquareGravity(renderer.options,1);
         RenderContext renderContext = new RenderContext(this,renderer,false,true);
         renderContext.renderHelper.updateView(renderer);
-        UiContext uiContext = new UiContext(this, R.layout.appwidget_music_card_preview);
+        WidgetViewHelper uiContext = new WidgetViewHelper(this, R.layout.appwidget_music_card_preview);
 
         // Maps view ids to positioned features. Each create helper gets the previous id and its
         // feature, so views are chained in layout order and the chain must not be reordered.

@@ -23,15 +23,15 @@ import java.io.File;
 
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetView;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetBase;
+import unnamed.WidgetSizeCalculator;
 import unnamed.TitleFeatureHolder;
-import unnamed.UiContext;
+import unnamed.WidgetViewHelper;
 import unnamed.ImageSaver;
 import unnamed.MusicTabFragment;
 import unnamed.DeviceFlags;
 import unnamed.SquareGravityFeature;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.LaunchAppFeature2;
 import unnamed.ThemeWallpaperSetting;
 import unnamed.BooleanPresenter;
@@ -54,7 +54,7 @@ import unnamed.RoundedCornerTransform;
 @FeatureRegistration(MusicTabFragment.class)
 @WidgetMeta(widgetId = 128, previewWidth = 2, previewHeight = 1, needWidth = 2, needHeight = 2, searchId = 1128,
         widgetName = "音乐小部件#5", widgetDescription =  "")
-public class MusicStyle5Widget extends WidgetView {
+public class MusicStyle5Widget extends WidgetBase {
     public MusicStyle5Widget(Context context, int appWidgetId) {
         super(context, appWidgetId);
     }
@@ -95,7 +95,7 @@ public class MusicStyle5Widget extends WidgetView {
      * it is a set, repeated adds leave one entry.
      */
     @Override
-    public void onConfigChanged(RenderOptions newOptions) {
+    public void onConfigChanged(JsonBundle newOptions) {
         CommNotificationListenerService.observedSerialIds.add(serialId);
     }
 
@@ -107,15 +107,15 @@ public class MusicStyle5Widget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer textRenderHandler) {
+    public View createPreview(WidgetSizeCalculator textRenderHandler) {
         ImageView imageView = new ImageView(textRenderHandler.context);
         imageView.setImageResource(R.drawable.appwidget_music_style_5_preview);
         return imageView;
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer textRenderHandler) {
-        RenderOptions options = textRenderHandler.options;
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator textRenderHandler) {
+        JsonBundle options = textRenderHandler.options;
 
         String launchAppPkgName = LaunchAppFeature2.getLaunchPackageName(options);
 
@@ -138,7 +138,7 @@ public class MusicStyle5Widget extends WidgetView {
 
         AppNameTextView titleView = bgLayout.features.titleView;
 
-        UiContext uiContext = new UiContext(this, R.layout.appwidget_music_style_5);
+        WidgetViewHelper uiContext = new WidgetViewHelper(this, R.layout.appwidget_music_style_5);
         MusicViewGroup musicViewGroup = new MusicViewGroup(uiContext);
 
         // Init must run before addView, which nests the title holder's views inside the
@@ -354,10 +354,10 @@ public class MusicStyle5Widget extends WidgetView {
     }
 
     public final void applyAlbumArt(Bitmap bitmap,
-                               WidgetRenderer textRenderHandler,
+                               WidgetSizeCalculator textRenderHandler,
                                MusicViewGroup musicViewGroup
     ) {
-        RenderOptions options = textRenderHandler.options;
+        JsonBundle options = textRenderHandler.options;
         // The radius setting is multiplied by 3 to get the rounding for the album corners.
         int defaultBkgColor = ThemeWallpaperSetting.readRadius(options, DeviceFlags.FLAG_ROUND);
 

@@ -53,18 +53,18 @@ import unnamed.RoundRadiusTransform2;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
 import unnamed.ThemeWallpaperSetting;
-import unnamed.UiContext;
+import unnamed.WidgetViewHelper;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
 import unnamed.DeviceFlags;
 import unnamed.FeatureRegistration;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 
 @FeatureRegistration(MusicFeatures.class)
 @WidgetMeta(widgetId = 78, widgetName = "音乐小部件#1", widgetDescription = "", needHeight = 2, needWidth = 4, previewWidth = 4, previewHeight = 2, searchId = 1078)
-public class StandardMusicWidget extends WidgetView {
+public class StandardMusicWidget extends WidgetBase {
     public StandardMusicWidget(Context context, int widgetId) {
         super(context, widgetId);
     }
@@ -135,7 +135,7 @@ public class StandardMusicWidget extends WidgetView {
     }
 
     @Override
-    public void onConfigChanged(RenderOptions renderOptions) {
+    public void onConfigChanged(JsonBundle renderOptions) {
         // Registers this widget's serialId so the listener service knows which widgets to refresh
         // on media changes. logDestroy removes it again.
         CommNotificationListenerService.observedSerialIds.add(serialId);
@@ -148,7 +148,7 @@ public class StandardMusicWidget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         ImageView imageView = new ImageView(renderer.context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setImageResource(renderer.night ? R.drawable.appwidget_music_standard_img_preview_night : R.drawable.appwidget_music_standard_img_preview);
@@ -156,9 +156,9 @@ public class StandardMusicWidget extends WidgetView {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         final Context context = widgetContext;
-        final RenderOptions op = renderer.options;
+        final JsonBundle op = renderer.options;
 
         int color = renderer.color;
         // When the base colour's alpha exceeds 60% of 255 (153), the secondary text keeps its RGB
@@ -172,7 +172,7 @@ public class StandardMusicWidget extends WidgetView {
         final RenderContext renderContext = new RenderContext(this, renderer, true, true);
         renderContext.backgroundView.setColorFlag(renderer, true, 2.125F, 0);
 
-        final UiContext uiContext = new UiContext(this, R.layout.appwidget_music_standard);
+        final WidgetViewHelper uiContext = new WidgetViewHelper(this, R.layout.appwidget_music_standard);
         HashMap<Integer, BasePositionedFeature> map = new HashMap<>();
         final ParentLayoutView parent_layout = new ParentLayoutView(uiContext, R.id.parent_layout);
         final BackgroundImageView shape = MathUtils.createImageView(R.id.parent_layout, map, parent_layout, uiContext, R.id.shape);

@@ -30,10 +30,10 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-import unnamed.WidgetView;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetBase;
+import unnamed.WidgetSizeCalculator;
 import unnamed.RssSettingsFeature;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.LogUtils;
 import unnamed.RssUpdateRateFeature;
 import unnamed.IdGenerator;
@@ -42,7 +42,7 @@ import unnamed.FeedResult;
 import unnamed.RssRefreshTask;
 import unnamed.TrustAllManager;
 
-public abstract class BaseRssWidget extends WidgetView {
+public abstract class BaseRssWidget extends WidgetBase {
 
     public List<String> lastUrls;
     public String lastRequestKey = "";
@@ -52,8 +52,8 @@ public abstract class BaseRssWidget extends WidgetView {
     }
 
     @Override
-    public View createView(WidgetRenderer widgetRenderer) {
-        RenderOptions renderOptions = widgetRenderer.getRenderOptions();
+    public View createView(WidgetSizeCalculator widgetRenderer) {
+        JsonBundle renderOptions = widgetRenderer.getRenderOptions();
         List<RssEntity> rssEntities = loadCachedEntities();
         List<String> urls = RssSettingsFeature.readRssLinks(renderOptions);
         if (!urls.equals(lastUrls)) {
@@ -64,7 +64,7 @@ public abstract class BaseRssWidget extends WidgetView {
         return buildView(widgetRenderer, rssEntities);
     }
 
-    public abstract View buildView(WidgetRenderer widgetRenderer, List<RssEntity> rssEntities);
+    public abstract View buildView(WidgetSizeCalculator widgetRenderer, List<RssEntity> rssEntities);
 
     @Override
     public void logDestroy() {
@@ -73,7 +73,7 @@ public abstract class BaseRssWidget extends WidgetView {
     }
 
     @Override
-    public boolean canApply(RenderOptions renderOptions) {
+    public boolean canApply(JsonBundle renderOptions) {
         if (RssUpdateRateFeature.readRssUpdateRate(renderOptions) != -1) {
             // 静默刷新数据，采用值
             refreshData(renderOptions, false);
@@ -284,7 +284,7 @@ public abstract class BaseRssWidget extends WidgetView {
         return result;
     }
 
-    public void refreshData(RenderOptions renderOptions, boolean showToast) {
+    public void refreshData(JsonBundle renderOptions, boolean showToast) {
         List<String> rssUrls = RssSettingsFeature.readRssLinks(renderOptions);
         if (rssUrls.size() == 0) {
             showToast(showToast, "未配置RSS源地址");

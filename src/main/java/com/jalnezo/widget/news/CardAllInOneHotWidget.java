@@ -28,20 +28,20 @@ import unnamed.DouyinHotDataCallback;
 import unnamed.HotDataCallback;
 import unnamed.WidgetRemoteViews;
 import unnamed.ZhihuHotCallback;
-import unnamed.WidgetView;
+import unnamed.WidgetBase;
 import unnamed.HotDataCallback2;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetSizeCalculator;
 import unnamed.HotWidgetFeature;
 import unnamed.WidgetSettingsPage;
 import unnamed.FontSizeSetting;
-import unnamed.UiContext;
+import unnamed.WidgetViewHelper;
 import unnamed.WidgetListFactory;
 import unnamed.LazyListAdapter;
 import unnamed.IndexedGroupDelegate;
 import unnamed.ButtonView;
 import unnamed.AppLauncher;
 import unnamed.SquareFeature;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.BackgroundImageView;
 import unnamed.SquareSetting;
 import unnamed.BoxView;
@@ -72,7 +72,7 @@ import unnamed.WeiboHotCallback;
 
 @WidgetMeta(widgetName = "多合一热搜榜", widgetDescription = "",needHeight = 2, needWidth = 2, previewHeight = 2, previewWidth = 4, widgetId = 69, searchId = 1069)
 @FeatureRegistration({HotWidgetFeature.class})
-public class CardAllInOneHotWidget extends WidgetView {
+public class CardAllInOneHotWidget extends WidgetBase {
 
     public CardAllInOneHotWidget(Context context, int appWidgetId) {
         super(context, appWidgetId);
@@ -83,7 +83,7 @@ public class CardAllInOneHotWidget extends WidgetView {
     // is handled.
     @Override
     public void onReceive(Context context, Intent intent, int viewId) {
-        RenderOptions options = getWidgetConfigData();
+        JsonBundle options = getWidgetConfigData();
         if (viewId == R.id.refresh_data_btn) {
             if (RaccoonComm.isLogin()) loadData(options, true);
             else {
@@ -118,7 +118,7 @@ public class CardAllInOneHotWidget extends WidgetView {
     }
 
     @Override
-    public void onConfigChanged(RenderOptions options) {
+    public void onConfigChanged(JsonBundle options) {
         loadData(options, false);
     }
 
@@ -128,7 +128,7 @@ public class CardAllInOneHotWidget extends WidgetView {
     }
 
     @Override
-    public View createView(WidgetRenderer widgetRenderer) {
+    public View createView(WidgetSizeCalculator widgetRenderer) {
         // The preview path inflates the same layout used on the home screen and loads its list at
         // once through the lazy adapter.
         View view = buildLayout(widgetRenderer).apply(widgetRenderer.context, null);
@@ -151,7 +151,7 @@ public class CardAllInOneHotWidget extends WidgetView {
     }
 
     @Override
-    public boolean canApply(RenderOptions options) {
+    public boolean canApply(JsonBundle options) {
         int enabledFlags = WidgetSettingsPage.getEnabledFlags(options);
         int curShowFlag = getCurrentFlag(options);
         // 10 秒内不重复请求，只刷新界面
@@ -236,7 +236,7 @@ public class CardAllInOneHotWidget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         ScalableImageView scalableImageView = new ScalableImageView(renderer.context);
         scalableImageView.setScalableType(ScalableType.CENTER_TOP_CROP);
         // The preview image follows the night flag, so the picture matches the theme.
@@ -248,9 +248,9 @@ public class CardAllInOneHotWidget extends WidgetView {
     // ==================== 布局构建 ====================
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         // 1. 配置数据加载
-        RenderOptions options = renderer.options;
+        JsonBundle options = renderer.options;
         // The square shape both sets the background's colour argument (1 for square, 0 otherwise)
         // and shows or hides the square view below.
         boolean isSquare = SquareFeature.getSquareShape(options, false);
@@ -259,7 +259,7 @@ public class CardAllInOneHotWidget extends WidgetView {
 
         RenderContext renderContext = new RenderContext(this, renderer, false, true);
         renderContext.background.setColorFlag(renderer, false, isSquare ? 1f : 0f, 0);
-        UiContext uiContext = new UiContext(this, R.layout.appwidget_news_card_all_in_one_hot);
+        WidgetViewHelper uiContext = new WidgetViewHelper(this, R.layout.appwidget_news_card_all_in_one_hot);
 
         // 3. 视图元素收集
         HashMap viewMap = new HashMap<>();
@@ -404,7 +404,7 @@ public class CardAllInOneHotWidget extends WidgetView {
         return uiContext;
     }
 
-    public final int getCurrentFlag(RenderOptions options) {
+    public final int getCurrentFlag(JsonBundle options) {
         // Each tab is stored as a single bit: 1 for Weibo, 2 for Douyin, 4 for Baidu, 8 for Zhihu
         // and 16 for Bilibili. The default of 1 selects Weibo on first use.
         int curShowFlag = widgetRenderer.getInt("cur_flag", 1);
@@ -427,7 +427,7 @@ public class CardAllInOneHotWidget extends WidgetView {
 
     // With no channel the method returns at once. A toast is shown only for a manual refresh, so
     // background config changes stay silent.
-    public void loadData(RenderOptions options, boolean manual) {
+    public void loadData(JsonBundle options, boolean manual) {
         if (!BaseApp.instance2.hasChannel()) {
             if (manual) {
                 showFormattedToast(R.string.please_login, new Object[0]);
@@ -506,13 +506,13 @@ public class CardAllInOneHotWidget extends WidgetView {
             } else if (itemData instanceof SearchHotResp.HotWord) {
                 return new DouyinHotRow(CardAllInOneHotWidget.this, chip, position, (SearchHotResp.HotWord) itemData);
             } else if (itemData instanceof BaiduHotResp.BaiduHotItem) {
-                WidgetView widget = CardAllInOneHotWidget.this;
+                WidgetBase widget = CardAllInOneHotWidget.this;
                 BaiduHotResp.BaiduHotItem baiduHotItem = (BaiduHotResp.BaiduHotItem) itemData;
                 int position1 = position;
                 int textColor = ColorHelper.getTextColor(chip);
                 int fontSize = FontSizeSetting.getFontSize(chip.options, 14);
                 int dpSpac = MediaUtils2.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
-                UiContext uiContext3 = new UiContext(widget, R.layout.appwidget_news_card_baidu_hot_item, position1);
+                WidgetViewHelper uiContext3 = new WidgetViewHelper(widget, R.layout.appwidget_news_card_baidu_hot_item, position1);
                 HashMap viewMap2 = new HashMap<>();
                 BasePositionedFeature baiduParentLayout = new ParentLayoutView(uiContext3, R.id.baidu_item_parent_layout);
                 viewMap2.put(R.id.baidu_item_parent_layout, baiduParentLayout);
@@ -560,9 +560,9 @@ public class CardAllInOneHotWidget extends WidgetView {
                 baiduParentLayout.remoteViews.bindClick(baiduParentLayout.viewId, intent);
                 return uiContext3;
             } else if (itemData instanceof ApiResponse.SearchItem) {
-                WidgetView widget = CardAllInOneHotWidget.this;
+                WidgetBase widget = CardAllInOneHotWidget.this;
                 ApiResponse.SearchItem zhihuHotItem = (ApiResponse.SearchItem) itemData;
-                UiContext uiContext4 = new UiContext(widget, R.layout.appwidget_news_card_zhihu_hot_item, position);
+                WidgetViewHelper uiContext4 = new WidgetViewHelper(widget, R.layout.appwidget_news_card_zhihu_hot_item, position);
                 HashMap viewMap3 = new HashMap<>();
                 BasePositionedFeature zhihuParentLayout = new ParentLayoutView(uiContext4, R.id.zhihu_item_parent_layout);
                 viewMap3.put(R.id.zhihu_item_parent_layout, zhihuParentLayout);
@@ -602,13 +602,13 @@ public class CardAllInOneHotWidget extends WidgetView {
                 return uiContext4;
             } else if (itemData instanceof BiliHotResp.BiliHotItem) {
 
-                WidgetView widget = CardAllInOneHotWidget.this;
+                WidgetBase widget = CardAllInOneHotWidget.this;
                 BiliHotResp.BiliHotItem biliHotItem = (BiliHotResp.BiliHotItem) itemData;
                 int position1 = position;
                 int textColor = ColorHelper.getTextColor(chip);
                 int fontSize = FontSizeSetting.getFontSize(chip.options, 14);
                 int dpSpac = MediaUtils2.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
-                UiContext uiContext6 = new UiContext(widget, R.layout.appwidget_news_card_bili_hot_item, position1);
+                WidgetViewHelper uiContext6 = new WidgetViewHelper(widget, R.layout.appwidget_news_card_bili_hot_item, position1);
                 HashMap viewMap5 = new HashMap<>();
                 BasePositionedFeature biliParentLayout = new ParentLayoutView(uiContext6, R.id.bili_item_parent_layout);
                 viewMap5.put(R.id.bili_item_parent_layout, biliParentLayout);

@@ -23,14 +23,14 @@ import java.util.Random;
 
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetView;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetBase;
+import unnamed.WidgetSizeCalculator;
 import unnamed.TabSetupWidget;
-import unnamed.UiContext;
+import unnamed.WidgetViewHelper;
 import unnamed.DeviceFlags;
 import unnamed.IndexedGroupDelegate;
 import unnamed.SquareFeature;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.BackgroundImageView;
 import unnamed.SquareSetting;
 import unnamed.Logger2;
@@ -62,7 +62,7 @@ import unnamed.ImgScaleSettingItem;
         needHeight = 2,
         searchId = 1050)
 @FeatureRegistration(value = TabSetupWidget.class)
-public class PictureWidget extends WidgetView {
+public class PictureWidget extends WidgetBase {
 
     public PictureWidget(Context context, int appWidgetId) {
         super(context, appWidgetId);
@@ -70,7 +70,7 @@ public class PictureWidget extends WidgetView {
 
     @Override
     public void onReceive(Context context, Intent intent, int action) {
-        RenderOptions data = getWidgetConfigData();
+        JsonBundle data = getWidgetConfigData();
         // The launch target and its click routing are read from stored config at click time, so
         // the click handler depends only on persisted settings.
         if (action == R.id.click_layout) {
@@ -88,7 +88,7 @@ public class PictureWidget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         ImageView imageView = new ImageView(UsageStatsUtils.getAppContext());
         imageView.setImageResource(renderer.isNight ?
                 R.drawable.appwidget_picture_img_simple_night:
@@ -98,8 +98,8 @@ public class PictureWidget extends WidgetView {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(final WidgetRenderer renderer) {
-        RenderOptions data = renderer.config;
+    public WidgetRemoteViews buildLayout(final WidgetSizeCalculator renderer) {
+        JsonBundle data = renderer.config;
 
         File filesDirectory = getFilesFolder();
         String path;
@@ -143,7 +143,7 @@ public class PictureWidget extends WidgetView {
         // A null bitmap selects a placeholder layout tinted with the theme colours. Clicking it
         // opens the picker (choose_pic) instead of launching anything.
         if (bitmap == null) {
-            UiContext imageContext = new UiContext(this, R.layout.appwidget_picture_image_default);
+            WidgetViewHelper imageContext = new WidgetViewHelper(this, R.layout.appwidget_picture_image_default);
             HashMap<Integer, BasePositionedFeature> cacheBasePositionedFeatureHashMap = new HashMap<>();
 
             ParentLayoutView parentLayout = new ParentLayoutView(imageContext, R.id.parent_layout);
@@ -178,7 +178,7 @@ public class PictureWidget extends WidgetView {
             }
             return imageContext;
         } else {
-            UiContext imageContext = new UiContext(this, R.layout.appwidget_picture_new_image);
+            WidgetViewHelper imageContext = new WidgetViewHelper(this, R.layout.appwidget_picture_new_image);
             HashMap<Integer, BasePositionedFeature> cacheBasePositionedFeatureHashMap = new HashMap<>();
 
             ParentLayoutView parentLayout = new ParentLayoutView(imageContext, R.id.parent_layout);
@@ -273,11 +273,11 @@ public class PictureWidget extends WidgetView {
      * Loads and transforms the image at path, sized to the widget. Returns null for an empty path
      * or any load failure.
      */
-    public final Bitmap loadBitmap(WidgetRenderer renderer, String path) {
+    public final Bitmap loadBitmap(WidgetSizeCalculator renderer, String path) {
         Bitmap resourceBitmap = null;
         List<Transformation> transformations = new ArrayList<>();
         Logger2.info("loadImage path=" + path);
-        RenderOptions data = renderer.config;
+        JsonBundle data = renderer.config;
         boolean isSquare = SquareFeature.isSquareShape(data);
         int scaleType = ImgScaleSettingItem.readScaleType(data);
 

@@ -21,13 +21,13 @@ import java.util.List;
 
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetView;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetBase;
+import unnamed.WidgetSizeCalculator;
 import unnamed.EmptyFeature;
-import unnamed.UiContext;
+import unnamed.WidgetViewHelper;
 import unnamed.IndexedGroupDelegate;
 import unnamed.SquareFeature;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.BackgroundImageView;
 import unnamed.Logger2;
 import unnamed.ThemeWallpaperSetting;
@@ -57,7 +57,7 @@ import unnamed.FeatureRegistration;
         searchId = 1012,
         enable = false)
 @FeatureRegistration(value = EmptyFeature.class)
-public class SinglePictureWidget extends WidgetView {
+public class SinglePictureWidget extends WidgetBase {
 
     public SinglePictureWidget(Context context, int appWidgetId) {
         super(context, appWidgetId);
@@ -65,7 +65,7 @@ public class SinglePictureWidget extends WidgetView {
 
     @Override
     public void onReceive(final Context context, Intent intent, int clickId) {
-        RenderOptions data = getWidgetConfigData();
+        JsonBundle data = getWidgetConfigData();
         if (clickId == R.id.click_layout) {
             String uri = data.getWithDefault("launch_0", String.class, null);
             if (!TextUtils.isEmpty(uri)) {
@@ -75,7 +75,7 @@ public class SinglePictureWidget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         // This writes CENTER_CROP into the renderer's config before building, so the preview shows
         // a cropped image. The default for real widgets is CENTER_INSIDE.
         renderer.config.putValue("image_scale", ImageView.ScaleType.CENTER_CROP.ordinal());
@@ -83,8 +83,8 @@ public class SinglePictureWidget extends WidgetView {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(final WidgetRenderer renderer) {
-        RenderOptions data = renderer.config;
+    public WidgetRemoteViews buildLayout(final WidgetSizeCalculator renderer) {
+        JsonBundle data = renderer.config;
 
         int scaleType = data.getWithDefault("image_scale",
                 int.class, ImageView.ScaleType.CENTER_INSIDE.ordinal());
@@ -92,7 +92,7 @@ public class SinglePictureWidget extends WidgetView {
 
         String path = data.getWithDefault("picture", String.class, null);
 
-        UiContext imageContext = new UiContext(this, R.layout.appwidget_picture_one_image);
+        WidgetViewHelper imageContext = new WidgetViewHelper(this, R.layout.appwidget_picture_one_image);
         HashMap<Integer, BasePositionedFeature> cacheBasePositionedFeatureHashMap = new HashMap<>();
         BasePositionedFeature parentLayout = new IndexedGroupDelegate(imageContext, R.id.parent_layout);
         cacheBasePositionedFeatureHashMap.put(R.id.parent_layout, parentLayout);

@@ -20,14 +20,14 @@ import unnamed.FeatureRegistration;
 import unnamed.HitokotoCallback;
 import unnamed.LaunchFeature2;
 import unnamed.MediaUtils2;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.SentenceReadyCheck;
 import unnamed.ThemeColorSetting;
 import unnamed.ToastOnResultCallback;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
 
 /**
  * Sentence widget drawn as a block with a head image and one line of text. Taps on the background
@@ -36,7 +36,7 @@ import unnamed.WidgetView;
  */
 @WidgetMeta(previewHeight = 1, previewWidth = 4, needHeight = 1, needWidth = 2, widgetId = 55, widgetName = "句子集#3", searchId = 1055, widgetDescription = "")
 @FeatureRegistration(BlockSentenceFragment.class)
-public class BlockSentenceWidget extends WidgetView {
+public class BlockSentenceWidget extends WidgetBase {
 
     public BlockSentenceWidget(Context context, int appwidgetId) {
         super(context, appwidgetId);
@@ -44,7 +44,7 @@ public class BlockSentenceWidget extends WidgetView {
 
     @Override
     public void onReceive(Context context, Intent intent, int viewId) {
-        RenderOptions data = getWidgetConfigData();
+        JsonBundle data = getWidgetConfigData();
         // A tap on the background runs the usage-stats check with isClick true. This is the only
         // path here that passes true; config changes and canApply pass false.
         if (viewId == R.id.parent_layout) {
@@ -73,12 +73,12 @@ public class BlockSentenceWidget extends WidgetView {
     }
 
     @Override
-    public void onConfigChanged(RenderOptions newData) {
+    public void onConfigChanged(JsonBundle newData) {
         checkUsageStats(newData, false);
     }
 
     @Override
-    public boolean canApply(RenderOptions newData) {
+    public boolean canApply(JsonBundle newData) {
         // The usage-stats check runs only once the sentence config is ready. A false return
         // rejects the new options without triggering it.
         boolean ready = SentenceReadyCheck.isReady(newData);
@@ -88,7 +88,7 @@ public class BlockSentenceWidget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer render) {
+    public View createPreview(WidgetSizeCalculator render) {
         Context context = render.context;
         CommRemoteviewsBlockPreviewBinding views = CommRemoteviewsBlockPreviewBinding.inflate(LayoutInflater.from(context));
         views.headImg.setImageResource(R.drawable.img_raccoon_circle);
@@ -106,7 +106,7 @@ public class BlockSentenceWidget extends WidgetView {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer render) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator render) {
         BlockRemoteViews views = new BlockRemoteViews(this, render);
         // The fallback text shows until a sentence has been stored under "hitokoto".
         views.setContent(widgetData.getString("hitokoto", "我做得最正确的一件事就是买了万象小组件会员"));
@@ -132,7 +132,7 @@ public class BlockSentenceWidget extends WidgetView {
     /**
      * Shared by the tap, config-change and apply paths. isClick is passed on to both callbacks.
      */
-    public final void checkUsageStats(RenderOptions data, boolean isClick) {
+    public final void checkUsageStats(JsonBundle data, boolean isClick) {
         UsageStatsUtils.check(data, new HitokotoCallback(this, isClick), new ToastOnResultCallback(this, isClick));
     }
 

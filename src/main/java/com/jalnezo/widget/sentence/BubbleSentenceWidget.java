@@ -17,12 +17,12 @@ import unnamed.ChatBubbleRemoteViews;
 import unnamed.ColorHelper;
 import unnamed.FeatureRegistration;
 import unnamed.MediaUtils2;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.SentenceReadyCheck;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
 
 /**
  * Sentence widget drawn as a chat bubble with an avatar. Taps on the background refresh the
@@ -30,7 +30,7 @@ import unnamed.WidgetView;
  */
 @WidgetMeta(widgetId = 53, previewWidth = 4, previewHeight = 1, needWidth = 2, needHeight = 1, searchId = 1053, widgetName = "句子集#1", widgetDescription = "")
 @FeatureRegistration(BubbleSentenceFragment.class)
-public class BubbleSentenceWidget extends WidgetView {
+public class BubbleSentenceWidget extends WidgetBase {
 
     public BubbleSentenceWidget(Context context, int appwidgetId) {
         super(context, appwidgetId);
@@ -38,7 +38,7 @@ public class BubbleSentenceWidget extends WidgetView {
 
     @Override
     public void onReceive(Context context, Intent intent, int viewId) {
-        RenderOptions data = getWidgetConfigData();
+        JsonBundle data = getWidgetConfigData();
         // Only this tap path calls the check with isClick true.
         if (viewId == R.id.parent_layout) {
             checkUsageStats(data, true);
@@ -65,12 +65,12 @@ public class BubbleSentenceWidget extends WidgetView {
     }
 
     @Override
-    public void onConfigChanged(RenderOptions newData) {
+    public void onConfigChanged(JsonBundle newData) {
         checkUsageStats(newData, false);
     }
 
     @Override
-    public boolean canApply(RenderOptions newData) {
+    public boolean canApply(JsonBundle newData) {
         // A config that is not ready is refused before any usage-stats check is triggered.
         boolean ready = SentenceReadyCheck.isReady(newData);
         if (!ready) return false;
@@ -79,15 +79,15 @@ public class BubbleSentenceWidget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer render) {
+    public View createPreview(WidgetSizeCalculator render) {
         CommRemoteviewsBubbleLeftPreviewBinding views = ColorHelper.inflatePreview(render);
         views.chatContent.setText("我做得最正确的一件事就是买了万象小组件会员");
         return views.getRoot();
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer render) {
-        RenderOptions data = render.options;
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator render) {
+        JsonBundle data = render.options;
         ChatBubbleRemoteViews views = new ChatBubbleRemoteViews(this, render);
         // An empty head path lets loadImageFile fall back to the launcher icon resource passed
         // alongside it.
@@ -119,7 +119,7 @@ public class BubbleSentenceWidget extends WidgetView {
      * Tap, config-change and apply paths all go through here, with isClick passed to both
      * callbacks.
      */
-    public final void checkUsageStats(RenderOptions data, boolean isClick) {
+    public final void checkUsageStats(JsonBundle data, boolean isClick) {
         UsageStatsUtils.check(data, new BubbleHitokotoCallback(this, isClick), new BubbleSentenceToast(this, isClick));
     }
 }

@@ -23,7 +23,7 @@ import unnamed.FontTypeSettingPage;
 import unnamed.MathUtils;
 import unnamed.MediaUtils2;
 import unnamed.RenderContext;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.SentenceReadyCheck;
 import unnamed.SentenceToastListener;
 import unnamed.SentenceUpdateCallback;
@@ -33,11 +33,11 @@ import unnamed.TextGravityFragment;
 import unnamed.ThemeBackgroundSetting;
 import unnamed.ThemeColorSetting;
 import unnamed.ThemeWallpaperSetting;
-import unnamed.UiContext;
+import unnamed.WidgetViewHelper;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
 
 /**
  * Card widget with the sentence and its author. Each has left, center and right TextViews, and
@@ -46,7 +46,7 @@ import unnamed.WidgetView;
  */
 @FeatureRegistration(DesignTabsFragment12.class)
 @WidgetMeta(widgetId = 14, previewWidth = 4, previewHeight = 2, needWidth = 2, needHeight = 2, searchId = 1014, widgetName = "句子集#4", widgetDescription = "")
-public class CardSentenceWidget extends WidgetView {
+public class CardSentenceWidget extends WidgetBase {
 
     public CardSentenceWidget(Context context, int appwidgetId) {
         super(context, appwidgetId);
@@ -54,7 +54,7 @@ public class CardSentenceWidget extends WidgetView {
 
     @Override
     public void onReceive(Context context, Intent intent, int viewId) {
-        RenderOptions data = getWidgetConfigData();
+        JsonBundle data = getWidgetConfigData();
         // Only a background tap passes isClick true to the usage-stats check.
         if (viewId == R.id.parent_layout) {
             checkUsageStats(data, true);
@@ -71,12 +71,12 @@ public class CardSentenceWidget extends WidgetView {
     }
 
     @Override
-    public void onConfigChanged(RenderOptions newData) {
+    public void onConfigChanged(JsonBundle newData) {
         checkUsageStats(newData, false);
     }
 
     @Override
-    public boolean canApply(RenderOptions newData) {
+    public boolean canApply(JsonBundle newData) {
         boolean ready = SentenceReadyCheck.isReady(newData);
         if (!ready) return false;
         checkUsageStats(newData, false);
@@ -84,8 +84,8 @@ public class CardSentenceWidget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer render) {
-        RenderOptions options = render.options;
+    public View createPreview(WidgetSizeCalculator render) {
+        JsonBundle options = render.options;
         // The preview writes into render.options itself, forcing radius 0. In light mode it also
         // forces a white background at alpha 0x40 and white text before building the real layout.
         ThemeWallpaperSetting.writeBgRadius(options, 0);
@@ -100,8 +100,8 @@ public class CardSentenceWidget extends WidgetView {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer render) {
-        RenderOptions options = render.options;
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator render) {
+        JsonBundle options = render.options;
         // The square is hidden by default. The square gravity defaults to 1 and is applied to the
         // parent layout below.
         boolean showSquare = SquareFeature.getSquareShape(options, false);
@@ -115,7 +115,7 @@ public class CardSentenceWidget extends WidgetView {
         RenderContext bgRender = new RenderContext(this, render, false, true);
         bgRender.setBackgroundStyled(bgRender.layoutId, render, colorSuggest, alpha, DeviceFlags.mode);
 
-        UiContext views = new UiContext(this, R.layout.appwidget_sentence_card);
+        WidgetViewHelper views = new WidgetViewHelper(this, R.layout.appwidget_sentence_card);
         // Clearing bg_layout first prevents stacked backgrounds when the layout is rebuilt.
         views.removeAllViews(R.id.bg_layout);
         views.addView(R.id.bg_layout, bgRender);
@@ -203,7 +203,7 @@ public class CardSentenceWidget extends WidgetView {
     /**
      * Shared by the tap, config-change and apply paths, with isClick passed to both callbacks.
      */
-    public final void checkUsageStats(RenderOptions data, boolean isClick) {
+    public final void checkUsageStats(JsonBundle data, boolean isClick) {
         UsageStatsUtils.check(data, new SentenceUpdateCallback(this, isClick), new SentenceToastListener(this, isClick));
     }
 

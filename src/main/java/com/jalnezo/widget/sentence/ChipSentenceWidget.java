@@ -19,14 +19,14 @@ import unnamed.HitokotoUpdateCallback;
 import unnamed.LaunchFeature2;
 import unnamed.LayoutTabsFragment;
 import unnamed.MediaUtils2;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.SentenceReadyCheck;
 import unnamed.ThemeColorSetting;
 import unnamed.ToastConsumer;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
 
 /**
  * Sentence widget drawn as a chip with a head image. chip_layout is the refresh target, content_tv
@@ -34,7 +34,7 @@ import unnamed.WidgetView;
  */
 @WidgetMeta(previewHeight = 1, previewWidth = 4, needHeight = 1, needWidth = 2, widgetId = 54, widgetName = "句子集#2", searchId = 1054, widgetDescription = "")
 @FeatureRegistration(LayoutTabsFragment.class)
-public class ChipSentenceWidget extends WidgetView {
+public class ChipSentenceWidget extends WidgetBase {
 
     public ChipSentenceWidget(Context context, int appwidgetId) {
         super(context, appwidgetId);
@@ -42,7 +42,7 @@ public class ChipSentenceWidget extends WidgetView {
 
     @Override
     public void onReceive(Context context, Intent intent, int viewId) {
-        RenderOptions data = getWidgetConfigData();
+        JsonBundle data = getWidgetConfigData();
         // The refresh tap is bound to chip_layout, not parent_layout, and it is the only path
         // passing isClick true.
         if (viewId == R.id.chip_layout) {
@@ -69,12 +69,12 @@ public class ChipSentenceWidget extends WidgetView {
     }
 
     @Override
-    public void onConfigChanged(RenderOptions newData) {
+    public void onConfigChanged(JsonBundle newData) {
         checkUsageStats(newData, false);
     }
 
     @Override
-    public boolean canApply(RenderOptions newData) {
+    public boolean canApply(JsonBundle newData) {
         // Unready configs are rejected without running the usage-stats check.
         boolean ready = SentenceReadyCheck.isReady(newData);
         if (!ready) return false;
@@ -83,7 +83,7 @@ public class ChipSentenceWidget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer render) {
+    public View createPreview(WidgetSizeCalculator render) {
         Context context = render.context;
         CommRemoteviewsChipLeftPreviewBinding views = CommRemoteviewsChipLeftPreviewBinding.inflate(LayoutInflater.from(context));
         views.headImg.setImageResource(R.drawable.img_raccoon_circle);
@@ -100,7 +100,7 @@ public class ChipSentenceWidget extends WidgetView {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer render) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator render) {
         ChipRemoteView views = new ChipRemoteView(this, render);
         // The fallback text shows until the "hitokoto" entry is stored.
         views.setContent(widgetData.getString("hitokoto", "我做得最正确的一件事就是买了万象小组件会员"));
@@ -126,7 +126,7 @@ public class ChipSentenceWidget extends WidgetView {
      * Called from the tap, config-change and apply paths, with isClick forwarded to both
      * callbacks.
      */
-    public final void checkUsageStats(RenderOptions data, boolean isClick) {
+    public final void checkUsageStats(JsonBundle data, boolean isClick) {
         UsageStatsUtils.check(data, new HitokotoUpdateCallback(this, isClick), new ToastConsumer(this, isClick));
     }
 

@@ -50,8 +50,8 @@ import unnamed.WidgetListFactory;
 import unnamed.WidgetListFactory2;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
 import unnamed.WidgetViewHelper;
 import unnamed.WidgetViewsFactory;
 
@@ -66,7 +66,7 @@ import unnamed.WidgetViewsFactory;
         widgetDescription = "",
         needVip = true,
         tags = "TODO")
-public class QuadrantWidget extends WidgetView {
+public class QuadrantWidget extends WidgetBase {
 
     /**
      * The quadrant index must be 0 to 3. Any other value throws ArrayIndexOutOfBoundsException,
@@ -242,7 +242,7 @@ public class QuadrantWidget extends WidgetView {
     };
 
     @Override
-    public View createView(WidgetRenderer renderer) {
+    public View createView(WidgetSizeCalculator renderer) {
         WidgetRemoteViews widgetRemoteViews = buildLayout(renderer);
         View apply = widgetRemoteViews.apply(renderer.context, null);
         AppwidgetTodoQuadrantBinding binding = AppwidgetTodoQuadrantBinding.bind(apply);
@@ -334,7 +334,7 @@ public class QuadrantWidget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         ScalableImageView preview = new ScalableImageView(renderer.context);
         int imageRes = R.drawable.appwidget_todo_img_preview_quadrant;
         // The night variant is used only when the renderer reports night mode.
@@ -345,7 +345,7 @@ public class QuadrantWidget extends WidgetView {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         // For example, 0xFF000000 becomes 0x99000000 (0x99 is 153). A colour at 153 alpha or below
         // is kept as is.
         int themeColor = ColorHelper.getThemeColor(renderer);

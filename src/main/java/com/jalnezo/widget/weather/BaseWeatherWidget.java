@@ -21,7 +21,7 @@ import unnamed.DialogWidgetApi;
 import unnamed.DwServerSection;
 import unnamed.HttpResult;
 import unnamed.LogUtils;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.ResponseCallback;
 import unnamed.SeniverseWeatherFeature;
 import unnamed.StringUtils;
@@ -48,7 +48,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
     }
 
     @Override
-    public void onConfigChanged(RenderOptions widgetStyle) {
+    public void onConfigChanged(JsonBundle widgetStyle) {
         // An id of -1 marks an instance with no placed widget. A config change on it must not
         // trigger a request.
         if (widgetId != -1) {
@@ -57,14 +57,14 @@ public abstract class BaseWeatherWidget extends WidgetBase {
     }
 
     @Override
-    public boolean canApply(RenderOptions widgetStyle) {
+    public boolean canApply(JsonBundle widgetStyle) {
         // This always returns true, so a failed or skipped request never blocks applying the
         // style. It only starts a background refresh.
         requestWeatherData(widgetStyle, false);
         return true;
     }
 
-    public boolean hasCityId(RenderOptions widgetStyle) {
+    public boolean hasCityId(JsonBundle widgetStyle) {
         // The server key defaults to "dw" when unset, so a fresh widget is treated as using the dw
         // server. Any value other than "dw" checks the seniverse city id.
         String server = widgetStyle.getWithDefault("weather_server", String.class, "dw");
@@ -81,7 +81,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        RenderOptions widgetStyle = calculator.options;
+        JsonBundle widgetStyle = calculator.options;
         String cityid = null;
 
         String server = WeatherServerSetting.getWeatherServer(widgetStyle);
@@ -118,7 +118,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
 
     public abstract WidgetRemoteViews buildRemoteViews(WidgetSizeCalculator calculator, Weather weather, String weatherData);
 
-    public void requestWeatherData(RenderOptions widgetStyle, boolean isManulUpdate) {
+    public void requestWeatherData(JsonBundle widgetStyle, boolean isManulUpdate) {
         String weaServer = widgetStyle.getWithDefault("weather_server", String.class, "dw");
         LogUtils.info("requestWeatherData server=" + weaServer);
         if ("dw".equals(weaServer)) {
@@ -265,7 +265,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
         public void onWeatherLoaded(boolean isSuccess, Weather weather) {
             if (isSuccess) {
                 BaseWeatherWidget.this.widgetRenderer.putLong("weather_data_update", System.currentTimeMillis());
-                RenderOptions config = BaseWeatherWidget.this.getWidgetConfigData();
+                JsonBundle config = BaseWeatherWidget.this.getWidgetConfigData();
                 // Only the dw server also updates the stored city name.
                 if (server.equals("dw")) {
                     config.putValue("dw_city_id", weather.getCityid());

@@ -21,7 +21,7 @@ import unnamed.ColorUtils;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.FontColorFeature;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.StringUtils;
 import unnamed.WeatherIconMap;
 import unnamed.WidgetMeta;
@@ -54,7 +54,7 @@ public class BlockWeatherWidget extends BaseWeatherWidget {
 
 	@Override
 	public View createPreview(WidgetSizeCalculator calculator) {
-        RenderOptions widgetStyle = calculator.options;
+        JsonBundle widgetStyle = calculator.options;
         boolean isSetWallPaper = calculator.preview;
 
         // In the preview, these defaults apply until a wallpaper preview is requested. Then the
@@ -93,7 +93,7 @@ public class BlockWeatherWidget extends BaseWeatherWidget {
 
 	@Override
 	public void onReceive(Context context, Intent callbackIntent, int callbackId) {
-		RenderOptions widgetStyle = getWidgetConfigData();
+		JsonBundle widgetStyle = getWidgetConfigData();
 		// A tap with no city opens the design tab instead of requesting. Otherwise it forces a
 		// manual refresh, which shows toasts.
 		if (callbackId == R.id.parent_layout) {
@@ -112,7 +112,7 @@ public class BlockWeatherWidget extends BaseWeatherWidget {
 
 	@Override
     public WidgetRemoteViews buildRemoteViews(WidgetSizeCalculator calculator, Weather weatherData, String weatherCityText) {
-		RenderOptions widgetStyle = calculator.options;
+		JsonBundle widgetStyle = calculator.options;
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_weather_block);
 
         remoteViews.setColorBackgroundDefault(R.id.block_bg_img, widgetStyle,0xffffff, 255, AppConfig.defaultMode);

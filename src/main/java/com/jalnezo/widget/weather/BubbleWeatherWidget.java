@@ -14,7 +14,7 @@ import unnamed.ColorHelper;
 import unnamed.ColorUtils;
 import unnamed.DesignTabsFragment7;
 import unnamed.FeatureRegistration;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
@@ -51,7 +51,7 @@ public class BubbleWeatherWidget extends BaseWeatherWidget {
 
 	@Override
 	public void onReceive(Context context, Intent callbackIntent, int callbackId) {
-		RenderOptions widgetStyle = getWidgetConfigData();
+		JsonBundle widgetStyle = getWidgetConfigData();
 		// A tap on the parent only opens the editor when no city is set. It never refreshes; only
 		// a tap on the bubble text does.
 		if (callbackId == R.id.parent_layout) {

@@ -21,7 +21,7 @@ import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.FontColorFeature;
 import unnamed.RenderContext;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
 import unnamed.StringUtils;
@@ -55,7 +55,7 @@ public class CardWeatherWidget extends BaseWeatherWidget {
 
     @Override
     public View createPreview(WidgetSizeCalculator calculator) {
-        RenderOptions widgetStyle = calculator.options;
+        JsonBundle widgetStyle = calculator.options;
         boolean isSetWallPaper = calculator.preview;
 
         int bgColor = 0xffffff;
@@ -89,7 +89,7 @@ public class CardWeatherWidget extends BaseWeatherWidget {
 
     @Override
     public void onReceive(Context context, Intent callbackIntent, int callbackId) {
-        RenderOptions widgetStyle = getWidgetConfigData();
+        JsonBundle widgetStyle = getWidgetConfigData();
         if (callbackId == R.id.parent_layout) {
             if(!hasCityId(widgetStyle)){
                 openEditorTab(context, this.context.getString(R.string.design_weather));
@@ -106,7 +106,7 @@ public class CardWeatherWidget extends BaseWeatherWidget {
 
     @Override
     public WidgetRemoteViews buildRemoteViews(WidgetSizeCalculator calculator, Weather weatherData, String weatherCityText) {
-        RenderOptions widgetStyle = calculator.options;
+        JsonBundle widgetStyle = calculator.options;
         boolean showSquare = SquareFeature.getSquareShape(widgetStyle, false);
         // The gravity defaults to 1 when the option is unset, and it is applied through the
         // layout's setGravity.

@@ -31,7 +31,7 @@ import unnamed.ShapeWidgetBinder;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 
 @WidgetMeta(previewWidth=4,previewHeight=2, needWidth = 4, needHeight = 2, searchId = 1118,widgetId = 118,widgetName = "翻页时钟",widgetDescription = "")
@@ -138,7 +138,7 @@ public class FlipClockWidget extends WidgetBase {
 
 
 	@Override
-	public View createPreview(WidgetRenderer renderer) {
+	public View createPreview(WidgetSizeCalculator renderer) {
 		ScalableImageView imageView = new ScalableImageView(renderer.context);
 		imageView.setScalableType(ScalableType.CENTER_CROP);
 		imageView.setImageResource(R.drawable.appwidget_clock_img_preview_flip);
@@ -165,7 +165,7 @@ public class FlipClockWidget extends WidgetBase {
 	}
 
 	@Override
-	public WidgetRemoteViews buildLayout(WidgetRenderer renderer)
+	public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer)
 	{
 		int mode = DisplayModes.getHourMode(renderer.options);
 		// Rendering also resets tickEnabled, so the timer state follows the options being drawn.

@@ -24,8 +24,8 @@ import unnamed.StringUtils;
 import unnamed.TextContentFeature;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
 import unnamed.WidgetViewHelper;
 
 @WidgetMeta(
@@ -39,7 +39,7 @@ import unnamed.WidgetViewHelper;
         widgetName = "\u8ba1\u6570\u5668#2"
 )
 @FeatureRegistration(BlockCountFeatures.class)
-public class BlockCountToolWidget extends WidgetView {
+public class BlockCountToolWidget extends WidgetBase {
     public BlockCountToolWidget(Context context, int widgetId) {
         super(context, widgetId);
     }
@@ -61,7 +61,7 @@ public class BlockCountToolWidget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         AppwidgetCountToolBlockPreviewBinding binding = AppwidgetCountToolBlockPreviewBinding.inflate(LayoutInflater.from(renderer.context));
         binding.blockBgImg.setColorFilter(renderer.tint);
         binding.titleTv.setText(context.getString(R.string.design_counter));
@@ -72,7 +72,7 @@ public class BlockCountToolWidget extends WidgetView {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         JsonBundle config = renderer.options;
         WidgetViewHelper cell = new WidgetViewHelper(this, R.layout.appwidget_count_tool_block);
         HashMap viewMap = new HashMap<>();

@@ -23,9 +23,9 @@ import unnamed.StringUtils;
 import unnamed.TextContentFeature;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetTabsFragment;
-import unnamed.WidgetView;
+import unnamed.WidgetBase;
 import unnamed.WidgetViewHelper;
 import unnamed.ColorHelper;
 
@@ -40,7 +40,7 @@ import unnamed.ColorHelper;
         widgetName = "\u8ba1\u6570\u5668#3"
 )
 @FeatureRegistration(WidgetTabsFragment.class)
-public class CardCountToolWidget extends WidgetView {
+public class CardCountToolWidget extends WidgetBase {
     public CardCountToolWidget(Context context, int widgetId) {
         super(context, widgetId);
     }
@@ -61,7 +61,7 @@ public class CardCountToolWidget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         // The preview is drawn with a background radius of 0 and reuses createView instead of a
         // separate preview layout. This call writes into renderer.options.
         BgRadiusFeature.writeBgRadius(renderer.options, 0);
@@ -69,7 +69,7 @@ public class CardCountToolWidget extends WidgetView {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         JsonBundle config = renderer.options;
         boolean squareShape = SquareFeature.getSquareShape(config, false);
         int gravity = SquareGravityFeature.getSquareGravity(renderer.options, 1);

@@ -35,8 +35,8 @@ import unnamed.LogUtils;
 import unnamed.StringUtils;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
 import unnamed.WidgetViewHelper;
 
 @WidgetMeta(
@@ -50,7 +50,7 @@ import unnamed.WidgetViewHelper;
         widgetName = "\u8ba1\u6570\u5668#1"
 )
 @FeatureRegistration(ChipCountFeatures.class)
-public class ChipCountToolWidget extends WidgetView {
+public class ChipCountToolWidget extends WidgetBase {
     public ChipCountToolWidget(Context context, int widgetId) {
         super(context, widgetId);
     }
@@ -88,7 +88,7 @@ public class ChipCountToolWidget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         AppwidgetCountToolChipLeftPreviewBinding binding = AppwidgetCountToolChipLeftPreviewBinding.inflate(LayoutInflater.from(renderer.context));
         binding.headImg.setImageResource(R.drawable.img_raccoon_circle);
         binding.contentTv.setText("0");
@@ -100,7 +100,7 @@ public class ChipCountToolWidget extends WidgetView {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         JsonBundle config = renderer.options;
         // The direction picks one of four layouts. Any value other than TOP, BOTTOM or RIGHT falls
         // back to the left layout.

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the appwidget_sentence_chip_right layout, looked up once so callers need not
  * repeat findViewById.
  */
-public final class AppwidgetSentenceChipRightBinding implements RootBinding {
+public final class AppwidgetSentenceChipRightBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the appwidget_sentence_chip_top layout; the root doubles as
  * chipVerticalLayout.
  */
-public final class AppwidgetSentenceChipTopBinding implements RootBinding {
+public final class AppwidgetSentenceChipTopBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the appwidget_sentence_lyrics_activity_app layout, which is also bound as the
  * app child of the lyrics activity layout.
  */
-public final class AppwidgetSentenceLyricsActivityAppBinding implements RootBinding {
+public final class AppwidgetSentenceLyricsActivityAppBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

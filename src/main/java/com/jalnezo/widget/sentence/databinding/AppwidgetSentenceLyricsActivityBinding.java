@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.example.raccoon.dialogwidget.R;
 import com.dalsatec.core.widget.layout.SlidingLayout;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the appwidget_sentence_lyrics_activity layout, whose app and nav children
  * carry their own nested bindings.
  */
-public final class AppwidgetSentenceLyricsActivityBinding implements RootBinding {
+public final class AppwidgetSentenceLyricsActivityBinding implements ViewBinding {
   @NonNull
   private final SlidingLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the appwidget_sentence_lyrics_activity_create layout: two text fields, an
  * info label, a spinner and a toolbar.
  */
-public final class AppwidgetSentenceLyricsActivityCreateBinding implements RootBinding {
+public final class AppwidgetSentenceLyricsActivityCreateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the appwidget_sentence_lyrics_activity_item layout; the root is a
  * RelativeLayout and wrapContent is a CardView.
  */
-public final class AppwidgetSentenceLyricsActivityItemBinding implements RootBinding {
+public final class AppwidgetSentenceLyricsActivityItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

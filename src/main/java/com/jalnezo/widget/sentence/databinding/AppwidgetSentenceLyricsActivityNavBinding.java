@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the appwidget_sentence_lyrics_activity_nav layout, also bound as the nav
  * child of the lyrics activity layout.
  */
-public final class AppwidgetSentenceLyricsActivityNavBinding implements RootBinding {
+public final class AppwidgetSentenceLyricsActivityNavBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

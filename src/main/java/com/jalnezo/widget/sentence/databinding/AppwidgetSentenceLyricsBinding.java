@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the appwidget_sentence_lyrics layout; the root is exposed both as getRoot and
  * as parentLayout.
  */
-public final class AppwidgetSentenceLyricsBinding implements RootBinding {
+public final class AppwidgetSentenceLyricsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the appwidget_sentence_lyrics_category_item layout: a count and a title
  * inside a LinearLayout root.
  */
-public final class AppwidgetSentenceLyricsCategoryItemBinding implements RootBinding {
+public final class AppwidgetSentenceLyricsCategoryItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the appwidget_sentence_lyrics_category_spinner_item2 layout: an image named
  * allow and a title.
  */
-public final class AppwidgetSentenceLyricsCategorySpinnerItem2Binding implements RootBinding {
+public final class AppwidgetSentenceLyricsCategorySpinnerItem2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -41,15 +41,15 @@ import unnamed.LayoutHelpers;
 import unnamed.ParentLayoutView;
 import unnamed.ProgressNode;
 import unnamed.RenderContext;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.TextFieldItem;
 import unnamed.TitleFeature;
-import unnamed.UiContext;
+import unnamed.WidgetViewHelper;
 import unnamed.ValueCallback3;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
 import unnamed.DesignSettingsTab;
 
 @WidgetMeta(
@@ -67,7 +67,7 @@ import unnamed.DesignSettingsTab;
 )
 @FeatureRegistration({DesignSettingsTab.class})
 
-public class CardSystemPanelWidget extends WidgetView {
+public class CardSystemPanelWidget extends WidgetBase {
 
 
     public final ValueCallback3<BatteryInfo> batteryObserver = new ValueCallback3<BatteryInfo>() {
@@ -112,7 +112,7 @@ public class CardSystemPanelWidget extends WidgetView {
     }
 
     @Override
-    public void onConfigChanged(RenderOptions options) {
+    public void onConfigChanged(JsonBundle options) {
         // Each config change registers the observer again; logDestroy removes it from the monitor.
         BatteryMonitor.INSTANCE.addChargeObserver(batteryObserver);
     }
@@ -126,7 +126,7 @@ public class CardSystemPanelWidget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer options) {
+    public View createPreview(WidgetSizeCalculator options) {
         ScalableImageView imageView = new ScalableImageView(UsageStatsUtils.getAppContext());
         imageView.setScalableType(ScalableType.CENTER_CROP);
         if (options.nightMode) {
@@ -143,8 +143,8 @@ public class CardSystemPanelWidget extends WidgetView {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
-        RenderOptions options = renderer.options;
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
+        JsonBundle options = renderer.options;
         if (renderer.nightMode) {
             // In night mode the background colour is set in the options before the colours below
             // are derived from them.
@@ -154,7 +154,7 @@ public class CardSystemPanelWidget extends WidgetView {
         RenderContext remoteViews = new RenderContext(this, renderer, false, true);
         remoteViews.background.setColor(renderer, bg, 255, DeviceFlags.DEFAULT_RADIUS);
 
-        UiContext uiBinder = new UiContext(this, R.layout.appwidget_system_panel_card);
+        WidgetViewHelper uiBinder = new WidgetViewHelper(this, R.layout.appwidget_system_panel_card);
         HashMap<Integer, BasePositionedFeature> clickMap = new HashMap<>();
         BasePositionedFeature parentLayout = new ParentLayoutView(uiBinder, R.id.parent_layout);
         clickMap.put(R.id.parent_layout, parentLayout);

@@ -29,17 +29,17 @@ import unnamed.ParentLayoutView;
 import unnamed.ProgressFeature;
 import unnamed.ProgressNode;
 import unnamed.RenderContext;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
 import unnamed.TextFieldItem;
-import unnamed.UiContext;
+import unnamed.WidgetViewHelper;
 import unnamed.ValueCallback3;
 import unnamed.WidgetDesignSettings;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
 
 /**
  * 系统信息面板2
@@ -52,7 +52,7 @@ import unnamed.WidgetView;
         widgetDescription = "",
         searchId = 1095)
 @FeatureRegistration({WidgetDesignSettings.class})
-public class SystemPanel2Widget extends WidgetView {
+public class SystemPanel2Widget extends WidgetBase {
     // Creates the panel for one widget instance; the id is handed to the base view unchanged and
     // no listener is registered here.
     public SystemPanel2Widget(Context context, int id) {
@@ -77,7 +77,7 @@ public class SystemPanel2Widget extends WidgetView {
     // Registers the battery observer each time the configuration changes, so a repeated change
     // adds it again unless addChargeObserver ignores duplicates.
     @Override
-    public void onConfigChanged(RenderOptions options) {
+    public void onConfigChanged(JsonBundle options) {
         BatteryMonitor.INSTANCE.addChargeObserver(batteryListener);
     }
 
@@ -104,8 +104,8 @@ public class SystemPanel2Widget extends WidgetView {
 
     //=========================预览视图===========================
     @Override
-    public View createPreview(WidgetRenderer renderer) {
-        RenderOptions options = renderer.options;
+    public View createPreview(WidgetSizeCalculator renderer) {
+        JsonBundle options = renderer.options;
         // The tint is applied to the options before any colour is read from them, so the filter
         // and text colours below pick up the custom colour.
         if (renderer.useCustomColor) {
@@ -173,8 +173,8 @@ public class SystemPanel2Widget extends WidgetView {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
-        RenderOptions options = renderer.options;
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
+        JsonBundle options = renderer.options;
         if (renderer.useCustomColor) {
             AlphaColorHelper.applyTint(options, 0x424242);
         }
@@ -186,7 +186,7 @@ public class SystemPanel2Widget extends WidgetView {
         RenderContext rc = new RenderContext(this, renderer, false, true);
         rc.background.setColor(renderer, bgColor, 0xff, DeviceFlags.defaultAlpha);
 
-        UiContext ui = new UiContext(this, R.layout.appwidget_system_panel_2);
+        WidgetViewHelper ui = new WidgetViewHelper(this, R.layout.appwidget_system_panel_2);
 
         // This map is keyed by view id and collects the bound nodes. Several bind helpers receive
         // it together with the id of the preceding view, so the nodes must be created in layout

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of layout appwidget_time_style_1_top_bg_feature; the root must be a LinearLayout
  * or bind fails with a ClassCastException.
  */
-public final class AppwidgetTimeStyle1TopBgFeatureBinding implements RootBinding {
+public final class AppwidgetTimeStyle1TopBgFeatureBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of appwidget_time_view_feature_choose_date; every listed child is required.
  */
-public final class AppwidgetTimeViewFeatureChooseDateBinding implements RootBinding {
+public final class AppwidgetTimeViewFeatureChooseDateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

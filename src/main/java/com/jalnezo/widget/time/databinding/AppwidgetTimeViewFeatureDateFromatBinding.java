@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds appwidget_time_view_feature_date_fromat, which has a title view and a targetTimeFormat
  * view.
  */
-public final class AppwidgetTimeViewFeatureDateFromatBinding implements RootBinding {
+public final class AppwidgetTimeViewFeatureDateFromatBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds appwidget_time_view_feature_life_date, a pair of click areas each with a detail text.
  */
-public final class AppwidgetTimeViewFeatureLifeDateBinding implements RootBinding {
+public final class AppwidgetTimeViewFeatureLifeDateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

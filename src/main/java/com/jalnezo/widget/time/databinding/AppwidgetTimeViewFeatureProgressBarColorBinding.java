@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds appwidget_time_view_feature_progress_bar_color: a title, a btnWrap container and five
  * FrameLayout colour options.
  */
-public final class AppwidgetTimeViewFeatureProgressBarColorBinding implements RootBinding {
+public final class AppwidgetTimeViewFeatureProgressBarColorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

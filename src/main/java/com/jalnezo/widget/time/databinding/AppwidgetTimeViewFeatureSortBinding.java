@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds appwidget_time_view_feature_sort: two RadioGroups with four RadioButtons, looked up
  * anywhere under the root.
  */
-public final class AppwidgetTimeViewFeatureSortBinding implements RootBinding {
+public final class AppwidgetTimeViewFeatureSortBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -32,7 +32,7 @@ import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetProvider;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 
 @WidgetProvider(MiuiTodo4x2WidgetProvider.class)
@@ -82,7 +82,7 @@ public class MiuiTodo4x2Widget extends WidgetBase {
     }
 
     @Override
-    public View createPreview(WidgetRenderer widgetRenderer) {
+    public View createPreview(WidgetSizeCalculator widgetRenderer) {
         ScalableImageView previewIv = new ScalableImageView(widgetRenderer.context);
         previewIv.setScalableType(ScalableType.CENTER_TOP_CROP);
         previewIv.setImageResource(R.drawable.appwidget_todo_miui_preview_image_4x2);
@@ -90,7 +90,7 @@ public class MiuiTodo4x2Widget extends WidgetBase {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer widgetRenderer) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator widgetRenderer) {
         // Reads through the instance field widgetRenderer, not through the parameter of the same
         // name.
         List<ToDoItemBean> todoItemBeanList = todoStore.getAll(this.widgetRenderer);
@@ -99,7 +99,7 @@ public class MiuiTodo4x2Widget extends WidgetBase {
         return layoutContainer;
     }
 
-    public WidgetRemoteViews buildTodoViews(WidgetRenderer widgetRenderer, List<ToDoItemBean> todoItemBeanList, int maxItemCount) {
+    public WidgetRemoteViews buildTodoViews(WidgetSizeCalculator widgetRenderer, List<ToDoItemBean> todoItemBeanList, int maxItemCount) {
         String title = TextContentFeature.getTextContent(widgetRenderer.bundle, "待办清单");
         TodoWidgetHolder todoWidgetHolder = inflateMainLayout();
         todoWidgetHolder.todoTitle.setText(title);

@@ -16,7 +16,7 @@ import unnamed.TodoWidgetHolder;
 import unnamed.WidgetMeta;
 import unnamed.WidgetProvider;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 
 @WidgetProvider(MiuiTodo4x4WidgetProvider.class)
@@ -30,7 +30,7 @@ public class MiuiTodo4x4Widget extends MiuiTodo4x2Widget {
     }
 
     @Override
-    public View createPreview(WidgetRenderer widgetRenderer) {
+    public View createPreview(WidgetSizeCalculator widgetRenderer) {
         ScalableImageView previewIv = new ScalableImageView(widgetRenderer.context);
         previewIv.setScalableType(ScalableType.CENTER_TOP_CROP);
         previewIv.setImageResource(R.drawable.appwidget_todo_miui_preview_image_4x4);
@@ -38,7 +38,7 @@ public class MiuiTodo4x4Widget extends MiuiTodo4x2Widget {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer widgetRenderer) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator widgetRenderer) {
         // Reads through the instance field widgetRenderer, not through the parameter of the same
         // name.
         List<ToDoItemBean> todoItemBeanList = todoStore.getAll(this.widgetRenderer);

@@ -20,7 +20,7 @@ import unnamed.ReceiverRegistry;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetSizeCalculator;
 
 @WidgetMeta(widgetId = 58, searchId = 1058,
         widgetName = "摸鱼人#2", widgetDescription = "", needWidth = 2, needHeight = 1, previewWidth = 4, previewHeight = 1)
@@ -72,7 +72,7 @@ public class BubbleTouchFishWidget extends WidgetBase {
     }
 
     @Override
-    public View createPreview(WidgetRenderer widgetRenderer) {
+    public View createPreview(WidgetSizeCalculator widgetRenderer) {
         // The default colour is written only when preview is false, despite the comment on the
         // next line.
         if (!widgetRenderer.preview) {
@@ -86,7 +86,7 @@ public class BubbleTouchFishWidget extends WidgetBase {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer widgetRenderer) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator widgetRenderer) {
         ChatBubbleRemoteViews widgetContainer;
         ChatBubbleRemoteViews remoteViews = new ChatBubbleRemoteViews(this, widgetRenderer);
         remoteViews.setContent(new FishPhrase().toString());

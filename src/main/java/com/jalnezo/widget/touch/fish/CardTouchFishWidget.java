@@ -30,7 +30,7 @@ import unnamed.StringUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 
 @WidgetMeta(widgetId = 59, searchId = 1059,
@@ -73,7 +73,7 @@ public class CardTouchFishWidget extends WidgetBase {
     }
 
     @Override
-    public View createPreview(WidgetRenderer widgetRenderer) {
+    public View createPreview(WidgetSizeCalculator widgetRenderer) {
         // The corner radius is forced to 0 for every preview, whatever the preview flag says.
         BgRadiusFeature.writeBgRadius(widgetRenderer.bundle, 0);
         // The defaults below are applied only when preview is false.
@@ -90,7 +90,7 @@ public class CardTouchFishWidget extends WidgetBase {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer widgetRenderer) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator widgetRenderer) {
         JsonBundle bundle = widgetRenderer.bundle;
         int fontColor = ColorHelper.getThemeColor(widgetRenderer);
         int fontSize = FontColor.getFontSize(bundle, 14);

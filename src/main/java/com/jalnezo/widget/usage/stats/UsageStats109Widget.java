@@ -49,7 +49,7 @@ import unnamed.RemoteImageView;
 import unnamed.RenderContext;
 import unnamed.StringUtils;
 import unnamed.TimedEntry;
-import unnamed.UiContext;
+import unnamed.WidgetViewHelper;
 import unnamed.UsageStatsFeatures;
 import unnamed.UsageSummaries;
 import unnamed.WidgetBase;
@@ -176,7 +176,7 @@ public class UsageStats109Widget extends WidgetBase {
         }
         RenderContext renderContext = new RenderContext(this, sizeCalculator, false, true);
         renderContext.sizeHelper.bindSize(sizeCalculator);
-        UiContext uiContext = new UiContext(this, mLayoutRes);
+        WidgetViewHelper uiContext = new WidgetViewHelper(this, mLayoutRes);
         Map<Integer, BasePositionedFeature> idMap = new HashMap<>();
         BasePositionedFeature parent_layout = new IdViewWrapper(uiContext, R.id.parent_layout);
         idMap.put(R.id.parent_layout, parent_layout);

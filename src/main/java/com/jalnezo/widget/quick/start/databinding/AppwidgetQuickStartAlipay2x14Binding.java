@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the appwidget_quick_start_alipay_2x1_4 layout; the root is itself the parent_layout
  * view, so both fields refer to the same RelativeLayout.
  */
-public final class AppwidgetQuickStartAlipay2x14Binding implements RootBinding {
+public final class AppwidgetQuickStartAlipay2x14Binding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LinearLayout boxQrcode;

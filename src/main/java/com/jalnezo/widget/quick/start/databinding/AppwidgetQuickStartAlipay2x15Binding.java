@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the appwidget_quick_start_alipay_2x1_5 layout; parentLayout and the root are the
  * same RelativeLayout.
  */
-public final class AppwidgetQuickStartAlipay2x15Binding implements RootBinding {
+public final class AppwidgetQuickStartAlipay2x15Binding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LinearLayout boxQrcode;

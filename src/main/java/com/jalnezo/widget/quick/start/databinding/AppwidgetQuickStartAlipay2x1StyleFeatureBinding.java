@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the style feature layout; it holds a title, a grid and five nested bindings, one for
  * each of the 2x1 variant layouts 1 through 5.
  */
-public final class AppwidgetQuickStartAlipay2x1StyleFeatureBinding implements RootBinding {
+public final class AppwidgetQuickStartAlipay2x1StyleFeatureBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView featureTitleTv;

@@ -10,12 +10,12 @@ import android.widget.RelativeLayout;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the alipay 2x2 layout; parentLayout is the same object as the root.
  */
-public final class AppwidgetQuickStartAlipay2x2Binding implements RootBinding {
+public final class AppwidgetQuickStartAlipay2x2Binding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final FrameLayout bgLayout;

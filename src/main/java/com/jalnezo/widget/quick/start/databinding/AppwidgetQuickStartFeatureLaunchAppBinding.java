@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the launch-app feature layout, with a LinearLayout root and five required children.
  */
-public final class AppwidgetQuickStartFeatureLaunchAppBinding implements RootBinding {
+public final class AppwidgetQuickStartFeatureLaunchAppBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView apkIcon;

@@ -9,12 +9,12 @@ import android.widget.RelativeLayout;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the grid layout; parentLayout and the root are one and the same RelativeLayout.
  */
-public final class AppwidgetQuickStartGridBinding implements RootBinding {
+public final class AppwidgetQuickStartGridBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final FrameLayout bgLayout;

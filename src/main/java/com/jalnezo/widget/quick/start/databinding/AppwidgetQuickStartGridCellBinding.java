@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one grid cell; cellParentLayout is the root LinearLayout itself.
  */
-public final class AppwidgetQuickStartGridCellBinding implements RootBinding {
+public final class AppwidgetQuickStartGridCellBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout cellParentLayout;

@@ -11,12 +11,12 @@ import android.widget.RelativeLayout;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the single-column list layout; the root doubles as parentLayout.
  */
-public final class AppwidgetQuickStartListCol1Binding implements RootBinding {
+public final class AppwidgetQuickStartListCol1Binding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final FrameLayout bgLayout;

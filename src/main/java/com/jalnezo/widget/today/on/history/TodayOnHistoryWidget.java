@@ -37,19 +37,19 @@ import unnamed.LazyListAdapter;
 import unnamed.MathUtils;
 import unnamed.ParentLayoutView;
 import unnamed.RenderContext;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.ResponseCallback;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
 import unnamed.TodayOnHistoryApi;
 import unnamed.TypeToken;
-import unnamed.UiContext;
+import unnamed.WidgetViewHelper;
 import unnamed.WidgetListFactory;
 import unnamed.WidgetListFactory2;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
 import unnamed.WidgetViewsFactory;
 import unnamed.AppNameTextView;
 
@@ -60,7 +60,7 @@ import unnamed.AppNameTextView;
 @FeatureRegistration({BasicDesignTabs.class})
 @WidgetMeta(widgetDescription = "", needHeight = 2, needWidth = 4, previewWidth = 4, previewHeight = 2,
         searchId = 1057, widgetId = 57, widgetName = "历史上的今天")
-public class TodayOnHistoryWidget extends WidgetView {
+public class TodayOnHistoryWidget extends WidgetBase {
 
     public TodayOnHistoryWidget(Context context, int widgetId) {
         super(context, widgetId);
@@ -76,7 +76,7 @@ public class TodayOnHistoryWidget extends WidgetView {
     }
 
     @Override
-    public void onConfigChanged(RenderOptions renderOptions) {
+    public void onConfigChanged(JsonBundle renderOptions) {
         refreshData(false);
     }
 
@@ -86,7 +86,7 @@ public class TodayOnHistoryWidget extends WidgetView {
     }
 
     @Override
-    public View createView(WidgetRenderer parent) {
+    public View createView(WidgetSizeCalculator parent) {
         WidgetRemoteViews views = buildLayout(parent);
         View view = views.apply(context, null);
         ListView listView = view.findViewById(R.id.history_list);
@@ -97,7 +97,7 @@ public class TodayOnHistoryWidget extends WidgetView {
     }
 
     @Override
-    public boolean canApply(RenderOptions param) {
+    public boolean canApply(JsonBundle param) {
         // Starts a refresh as a side effect and always returns false.
         refreshData(false);
         return false;
@@ -117,7 +117,7 @@ public class TodayOnHistoryWidget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer parent) {
+    public View createPreview(WidgetSizeCalculator parent) {
         ImageView imageView = new ImageView(UsageStatsUtils.getAppContext());
         imageView.setImageResource(parent.isNight ?  R.drawable.appwidget_today_on_history_img_preview_night : R.drawable.appwidget_today_on_history_img_preview);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -125,13 +125,13 @@ public class TodayOnHistoryWidget extends WidgetView {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer parent) {
-        RenderOptions options = parent.options;
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator parent) {
+        JsonBundle options = parent.options;
         boolean needRadius = SquareFeature.getSquareShape(options, false);
         int position = SquareGravityFeature.getSquareGravity(parent.options, Gravity.LEFT | Gravity.TOP);
         RenderContext renderContext = new RenderContext(this,parent,false,true);
         renderContext.registration.bindTo(parent);
-        UiContext currentView = new UiContext(this,R.layout.appwidget_today_on_history);
+        WidgetViewHelper currentView = new WidgetViewHelper(this,R.layout.appwidget_today_on_history);
         HashMap<Integer, BasePositionedFeature> viewFeatureMap = new HashMap<>();
         ParentLayoutView root = new ParentLayoutView(currentView,R.id.parent_layout);
         BackgroundImageView square = MathUtils.createBackground(R.id.parent_layout, viewFeatureMap, root, currentView, R.id.square);
@@ -267,7 +267,7 @@ public class TodayOnHistoryWidget extends WidgetView {
         @Override
         public WidgetRemoteViews createItemView(ChipConfig config, int position, Object o) {
             Item item = (Item) o;
-            UiContext itemSection = new UiContext(TodayOnHistoryWidget.this,R.layout.appwidget_today_on_history_item, position);
+            WidgetViewHelper itemSection = new WidgetViewHelper(TodayOnHistoryWidget.this,R.layout.appwidget_today_on_history_item, position);
             HashMap<Integer, BasePositionedFeature> viewFeatureMap = new HashMap<>();
             BasePositionedFeature parentLayout = new BoxView(itemSection, R.id.item_parent_layout);
             viewFeatureMap.put(R.id.item_parent_layout, parentLayout);
