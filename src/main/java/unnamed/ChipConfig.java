@@ -13,20 +13,20 @@ public class ChipConfig {
 
     public int size = 0;
 
-    public JsonBundle settings;
+    public JsonBundle options;
 
     public Context context = UsageStatsUtils.getAppContext();
 
     public ChipConfig() {
-        this.settings = new JsonBundle();
+        this.options = new JsonBundle();
     }
 
     @Override
     public Object clone() throws CloneNotSupportedException {
-        // settings gets its own clone, while context is shared by reference with the original.
+        // options gets its own clone, while context is shared by reference with the original.
         ChipConfig chipConfig = new ChipConfig();
         chipConfig.context = this.context;
-        chipConfig.settings = this.settings.clone();
+        chipConfig.options = this.options.clone();
 
         chipConfig.enabled = this.enabled;
         chipConfig.color = this.color;

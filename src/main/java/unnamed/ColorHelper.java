@@ -149,8 +149,8 @@ public class ColorHelper {
 
     public static int styleColor(ChipConfig config) {
         // The stored alpha defaults to the alpha of config.size.
-        final int alpha = FontAlphaFeature.loadFontAlpha(config.settings, Color.alpha(config.size));
-        int color = FontColorFeature.loadFontColor(config.settings, config.size);
+        final int alpha = FontAlphaFeature.loadFontAlpha(config.options, Color.alpha(config.size));
+        int color = FontColorFeature.loadFontColor(config.options, config.size);
 
         // Keeps the loaded alpha and only the RGB of the loaded colour; alpha must be 0..255. E.g.
         // alpha 0x80 with 0xFF112233 gives 0x80112233.
@@ -161,8 +161,8 @@ public class ColorHelper {
      * The colour's own alpha is discarded in favour of the stored or given alpha.
      */
     public static int blendColorWithAlpha(ChipConfig config, int color, int alpha) {
-        alpha = FontAlphaFeature.loadFontAlpha(config.settings, alpha);
-        color = FontColorFeature.loadFontColor(config.settings, color);
+        alpha = FontAlphaFeature.loadFontAlpha(config.options, alpha);
+        color = FontColorFeature.loadFontColor(config.options, color);
 
         return alpha << 24 | (color & 0xffffff);
     }

@@ -20,7 +20,7 @@ public class DesignFeatureFragment extends TabbedDesignFragment {
             builder.addItemType(BgAlphaFeature.class);
             // This background tab uses an explicit radius item with the app default instead of the
             // plain type.
-            builder.addItem(new BgRadiusFeature(true, AppConfig.DEFAULT_RADIUS));
+            builder.addItem(new BgRadiusFeature(true, AppConfig.widgetRadius));
             builder.build();
         }
 

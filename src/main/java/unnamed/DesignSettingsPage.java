@@ -17,7 +17,7 @@ public class DesignSettingsPage extends TabbedDesignFragment {
         tabBuilder.addItemType(ColorFeature.class);
         tabBuilder.addItemType(BackgroundGradientTab.class);
         tabBuilder.addItemType(BgAlphaFeature.class);
-        tabBuilder.addItem(new BgRadiusFeature(true, AppConfig.defaultRadius));
+        tabBuilder.addItem(new BgRadiusFeature(true, AppConfig.widgetRadius));
         tabBuilder.build();
 
         // 字体及颜色设置

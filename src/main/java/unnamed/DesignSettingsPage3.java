@@ -8,7 +8,7 @@ public class DesignSettingsPage3 extends TabbedDesignFragment {
         TabBuilder bgTab = createTabWithTitle(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
         bgTab.addItemType(ColorFeature.class);
         bgTab.addItemType(BgAlphaFeature.class);
-        String configKey = AppConfig.KEY_APP_CONFIG;
+        String configKey = AppConfig.configName;
         // The radius feature is built by hand rather than by type, so it can take the true and 4
         // arguments.
         BgRadiusFeature radiusFeature = new BgRadiusFeature(true, 4);

@@ -19,7 +19,7 @@ public class DesignSettingsTab extends TabbedDesignFragment {
         // 背景透明度
         backgroundTab.addItemType(BgAlphaFeature.class);
         // 背景圆角
-        backgroundTab.addItem(new BgRadiusFeature(true, AppConfig.DEFAULT));
+        backgroundTab.addItem(new BgRadiusFeature(true, AppConfig.widgetRadius));
 
         backgroundTab.build();
 

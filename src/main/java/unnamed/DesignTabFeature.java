@@ -10,7 +10,7 @@ public class DesignTabFeature extends TabbedDesignFragment {
         bgItem.addItemType(ColorFeature.class);
         bgItem.addItemType(BgAlphaFeature.class);
         // The radius feature is built with true and the default flag from AppConfig.
-        BgRadiusFeature bgRadius = new BgRadiusFeature(true, AppConfig.defaultFlag);
+        BgRadiusFeature bgRadius = new BgRadiusFeature(true, AppConfig.widgetRadius);
         bgItem.items.add(bgRadius);
         bgItem.build();
 

@@ -14,7 +14,7 @@ public class DesignTabsFragment extends TabbedDesignFragment {
         backgroundTab.addItemType(ColorFeature.class);
         backgroundTab.addItemType(BgAlphaFeature.class);
         // key is assigned here but never read.
-        String key = AppConfig.DEFAULT;
+        String key = AppConfig.configName;
         // A preset radius feature instance is added in place of a type, so it starts with the
         // values given here.
         BgRadiusFeature bgRadiusFeature = new BgRadiusFeature(true, 4);

@@ -18,7 +18,7 @@ public class DesignTabsFragment15 extends TabbedDesignFragment {
         designTabBuilder.addItemType(ThemeBackgroundSetting.class);
 
         {
-            String key = AppConfig.value;
+            String key = AppConfig.configName;
             // Added directly to items rather than through addItemType, so the setting gets these
             // constructor arguments; the local key is read but not used.
             designTabBuilder.items.add(new ThemeWallpaperSetting(false, 4));

@@ -15,7 +15,7 @@ public class DesignTabsFragment17 extends TabbedDesignFragment {
         bgTab.addItemType(BgAlphaFeature.class);
         // This feature takes constructor arguments, so its instance goes into items directly
         // instead of being added by type.
-        BgRadiusFeature radiusFeature = new BgRadiusFeature(true, AppConfig.defaultValue);
+        BgRadiusFeature radiusFeature = new BgRadiusFeature(true, AppConfig.widgetRadius);
         bgTab.items.add(radiusFeature);
         bgTab.build();
 

@@ -29,7 +29,7 @@ public class DesignTabsFragment19 extends TabbedDesignFragment {
         tabApps5.addItemType(BgAlphaFeature.class);
         // The radius settings come from the shared AppConfig value rather than from literals in
         // this class.
-        tabApps5.addItem(new BgRadiusFeature(true, AppConfig.bgRadiusConfig));
+        tabApps5.addItem(new BgRadiusFeature(true, AppConfig.widgetRadius));
         tabApps5.build();
         TabbedDesignFragment.TabBuilder tabApps7 = createTabWithTitle(R.drawable.ic_tab_font, getString(R.string.design_font_title));
         tabApps7.addItemType(FontColorFeature.class);

@@ -26,7 +26,7 @@ public class DesignTabsPage2 extends TabbedDesignFragment {
         tabBuilder.addItemType(ColorFeature.class);
         tabBuilder.addItemType(BgAlphaFeature.class);
         // The local value is never read.
-        String defaultKey = AppConfig.DEFAULT_KEY;
+        String defaultKey = AppConfig.configName;
         // Added to the item list directly rather than through addItem; the arguments are passed as
         // they stand.
         tabBuilder.items.add(new BgRadiusFeature(true, 4));

@@ -9,7 +9,7 @@ public class DesignTextTabsFragment extends TabbedDesignFragment {
         TabBuilder bgTab = createTabWithTitle(R.drawable.ic_tab_background, this.getString(R.string.design_radius));
         // Added straight to items instead of through addItem, with the app-wide default radius as
         // its start value.
-        BgRadiusFeature feature = new BgRadiusFeature(true, AppConfig.defaultRadius);
+        BgRadiusFeature feature = new BgRadiusFeature(true, AppConfig.widgetRadius);
         bgTab.items.add(feature);
         bgTab.build();
 

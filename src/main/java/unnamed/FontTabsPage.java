@@ -15,7 +15,7 @@ public class FontTabsPage extends TabbedDesignFragment {
         bgTab.addItemType(BgAlphaFeature.class);
         // The radius item is built with the app's default background radius instead of being added
         // as a plain type.
-        bgTab.addItem(new BgRadiusFeature(true,AppConfig.DEFAULT_BG_RADIUS));
+        bgTab.addItem(new BgRadiusFeature(true,AppConfig.widgetRadius));
         bgTab.build();
         
         TabBuilder fontTab = createTabWithTitle(R.drawable.ic_tab_font, getString(R.string.design_font_title));

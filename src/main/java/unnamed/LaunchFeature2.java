@@ -32,7 +32,7 @@ public class LaunchFeature2 extends BindingSettingItem<CommViewFeatureLaunchBind
     }
 
     public static String getLaunchFromHolder(ChipConfig config) {
-        return (String)config.bundle.getWithDefault("launch", String.class, null);
+        return (String)config.options.getWithDefault("launch", String.class, null);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class MuyuStyleFeature extends BindableFeature<AppwidgetConstellationMuyu
                         // restores the default font color.
                         putValue("muyu_style", value);
                         putValue("template_color_0", 0x0);
-                        putValue("font_color", AppConfig.getDefaultFontColor());
+                        putValue("font_color", AppConfig.getDefaultColor());
                         putValue("bg_alpha", 0xff);
                         putValue("bg", "");
                         putValue("bg_picture_blur", 0);

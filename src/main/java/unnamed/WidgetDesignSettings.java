@@ -13,8 +13,8 @@ public class WidgetDesignSettings extends TabbedDesignFragment {
         tabBuilder100.addItemType(ColorFeature.class);
         tabBuilder100.addItemType(BackgroundGradientTab.class);
         tabBuilder100.addItemType(BgAlphaFeature.class);
-        // Background corner radius starts at AppConfig.DEFAULT_RADIUS.
-        tabBuilder100.addItem(new BgRadiusFeature(true, AppConfig.DEFAULT_RADIUS));
+        // Background corner radius starts at AppConfig.widgetRadius.
+        tabBuilder100.addItem(new BgRadiusFeature(true, AppConfig.widgetRadius));
         tabBuilder100.build();
         TabBuilder tabBuilder1 = this.createTabWithTitle(R.drawable.ic_tab_font, this.getString(R.string.design_font_title));
         tabBuilder1.addItemType(FontColorFeature.class);

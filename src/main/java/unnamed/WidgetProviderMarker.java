@@ -15,8 +15,8 @@ public class WidgetProviderMarker extends TabbedDesignFragment {
         animTab.addItemType(ColorFeature.class);
         animTab.addItemType(BackgroundGradientTab.class);
         animTab.addItemType(BgAlphaFeature.class);
-        // The background radius starts at AppConfig.DEFAULT_RADIUS.
-        animTab.addItem(new BgRadiusFeature(true, AppConfig.DEFAULT_RADIUS));
+        // The background radius starts at AppConfig.widgetRadius.
+        animTab.addItem(new BgRadiusFeature(true, AppConfig.widgetRadius));
         animTab.build();
 
 

@@ -43,7 +43,7 @@ public final class WidgetRenderTask implements Runnable {
             // handler.
             AppWidgetCenter appWidgetCenter = AppWidgetCenter.instance;
             Context context = viewer.getContext();
-            previewEnabled = AppConfig.isPreviewEnabled();
+            previewEnabled = AppConfig.isCustomColor();
 
             // The preview entry is found by the widget class name stored under the "clazz" key.
             WidgetEntry widgetEntry = appWidgetCenter.getPreviewWidget(appWidgetCenter.widgetRegistry.readJsonValue("clazz", clazz));

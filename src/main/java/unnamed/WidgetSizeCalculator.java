@@ -18,7 +18,12 @@ public class WidgetSizeCalculator extends ChipConfig {
     public WidgetSizeCalculator(WidgetBase widgetInfo, Context context, JsonBundle renderOptions) {
         this.widgetInfo = widgetInfo;
         this.context = context;
-        this.renderOptions = renderOptions;
+        this.options = renderOptions;
+        // Night colours apply while the app's night mode is on: enabled, background colour in
+        // color and font colour in size (the fields ChipConfig's previews read).
+        this.enabled = AppConfig.isCustomColor();
+        this.color = AppConfig.nightBgColor;
+        this.size = AppConfig.nightFontColor;
         // An id of -1 means there is no system widget, so the size is estimated.
         if (widgetInfo.widgetId == -1) {
             // 没有系统小部件 id，直接估算尺寸

@@ -205,7 +205,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
 
     public void setBackground(int viewId, WidgetSizeCalculator calculator) {
         // Default background: calculator colors, the default radius, not square, no ratio.
-        setBackgroundFull(viewId, calculator, calculator.defaultColor, calculator.getDefaultAlpha(), AppConfig.DEFAULT_RADIUS, false, -1f);
+        setBackgroundFull(viewId, calculator, calculator.color, calculator.getDefaultAlpha(), AppConfig.widgetRadius, false, -1f);
     }
 
     public void setBackgroundStyled(int viewId, WidgetSizeCalculator calculator, int defaultColor, int defaultAlpha, int defaultRadius) {
@@ -226,7 +226,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
      */
     public void setColorBackground(int viewId, ChipConfig calculator, int defaultRadius) {
         JsonBundle options = calculator.options;
-        String bgUri = options.getWithDefault("bg", String.class, StringUtils.newBuilder("color://").append(calculator.defaultColor).toString());
+        String bgUri = options.getWithDefault("bg", String.class, StringUtils.newBuilder("color://").append(calculator.color).toString());
         final int bgAlpha = BgAlphaFeature.loadAlpha(calculator.options, calculator.getDefaultAlpha());
         int radius = BgRadiusFeature.readBgRadius(calculator.options, defaultRadius);
         if (bgUri.startsWith("color://#")) {

@@ -205,7 +205,7 @@ public class BluetoothBatteryWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator calculator) {
         ImageView imageView = new ImageView(calculator.context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setImageResource(calculator.nightMode ? R.drawable.appwidget_battery_style_3_night_preview : R.drawable.appwidget_battery_style_3_preview);
+        imageView.setImageResource(calculator.enabled ? R.drawable.appwidget_battery_style_3_night_preview : R.drawable.appwidget_battery_style_3_preview);
         return imageView;
     }
 

@@ -139,7 +139,7 @@ public class Calendar1Style2x2Widget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator renderer) {
         ScalableImageView iv = new ScalableImageView(renderer.context);
         iv.setScalableType(ScalableType.CENTER_CROP);
-        if (renderer.isNight) {
+        if (renderer.enabled) {
             iv.setImageResource(R.drawable.appwidget_calendar_img_preview_1_style_2x2_night);
         } else {
             iv.setImageResource(R.drawable.appwidget_calendar_img_preview_1_style_2x2);

@@ -126,7 +126,7 @@ public class Calendar4x2Widget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator renderer) {
         ScalableImageView previewView = new ScalableImageView(UsageStatsUtils.getAppContext());
         previewView.setScalableType(ScalableType.CENTER_TOP_CROP);
-        if (renderer.nightMode) {
+        if (renderer.enabled) {
             previewView.setImageResource(R.drawable.appwidget_calendar_4x2_preview_night);
         } else {
             previewView.setImageResource(R.drawable.appwidget_calendar_4x2_preview);
@@ -158,7 +158,7 @@ public class Calendar4x2Widget extends WidgetBase {
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         JsonBundle options = renderer.options;
-        if (renderer.nightMode) {
+        if (renderer.enabled) {
             // In night mode this color is applied to the options before any color below is derived
             // from them.
             AlphaColorHelper.applyNightColor(options, 0xE6DC4D0E);

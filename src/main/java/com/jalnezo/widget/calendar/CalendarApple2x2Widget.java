@@ -76,7 +76,7 @@ public class CalendarApple2x2Widget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator r) {
         ScalableImageView imageView = new ScalableImageView(r.context);
         imageView.setScalableType(ScalableType.CENTER_CROP);
-        if (r.isNight) {
+        if (r.enabled) {
             imageView.setImageResource(R.drawable.appwidget_calendar_img_preview_apple_2x2_night);
         } else {
             imageView.setImageResource(R.drawable.appwidget_calendar_img_preview_apple_2x2);

@@ -98,7 +98,7 @@ public class CalendarHolidayWidget extends WidgetBase {
     @Override
     public View createPreview(WidgetSizeCalculator r) {
         ImageView imageView = new ImageView(UsageStatsUtils.getAppContext());
-        if (r.isNight) {
+        if (r.enabled) {
             imageView.setImageResource(R.drawable.appwidget_calendar_holiday_preview_night);
         } else {
             imageView.setImageResource(R.drawable.appwidget_calendar_holiday_preview);

@@ -141,7 +141,7 @@ public class CalendarLunar2x2Widget extends WidgetBase {
         // 背景
         if (renderer.tinted) {
             binding.bgImg.setImageResource(ColorHelper.defaultBgRes(0));
-            binding.bgImg.setImageTintList(ColorStateList.valueOf(renderer.tintColor));
+            binding.bgImg.setImageTintList(ColorStateList.valueOf(renderer.color));
         } else {
             // The preview always shows the first untinted background, whatever background is
             // stored in the options.

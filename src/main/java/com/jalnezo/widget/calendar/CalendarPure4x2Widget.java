@@ -70,7 +70,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator renderer) {
         // The preview is a fixed image, with a separate drawable for night mode.
         ImageView imageView = new ImageView(renderer.context);
-        imageView.setImageResource(renderer.night? R.drawable.appwidget_calendar_img_preview_pure_4x2_night : R.drawable.appwidget_calendar_img_preview_pure_4x2);
+        imageView.setImageResource(renderer.enabled? R.drawable.appwidget_calendar_img_preview_pure_4x2_night : R.drawable.appwidget_calendar_img_preview_pure_4x2);
         return imageView;
     }
 
@@ -146,8 +146,8 @@ public class CalendarPure4x2Widget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
-        JsonBundle args = renderer.config;
-        if (renderer.night) {
+        JsonBundle args = renderer.options;
+        if (renderer.enabled) {
             // 0xE6 is 230, so the night color has the same RGB and alpha as col2's default below.
             AlphaColorHelper.applyNightColor(args, 0xE6DC4D0E);
         }

@@ -297,7 +297,7 @@ public class ChatWidget extends WidgetBase {
 
         // Both layout variants must declare every view id used below; the binding classes fail on
         // any that is missing.
-        int layoutId = renderer.dark ? R.layout.appwidget_chat_dark : R.layout.appwidget_chat;
+        int layoutId = renderer.enabled ? R.layout.appwidget_chat_dark : R.layout.appwidget_chat;
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, layoutId);
         // Later bindText/bindImage calls receive this map together with each helper, so every id
         // must be put here before it is referenced by a later step.

@@ -91,7 +91,7 @@ public class CardChronometerWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator sizeCalculator) {
         Context context = UsageStatsUtils.getAppContext();
         ImageView imageView = new ImageView(context);
-        imageView.setImageResource(sizeCalculator.isNight ? R.drawable.appwidget_chronometer_preview_night_2x2 : R.drawable.appwidget_chronometer_preview_2x2);
+        imageView.setImageResource(sizeCalculator.enabled ? R.drawable.appwidget_chronometer_preview_night_2x2 : R.drawable.appwidget_chronometer_preview_2x2);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return imageView;
     }
@@ -99,9 +99,9 @@ public class CardChronometerWidget extends WidgetBase {
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
         JsonBundle options = sizeCalculator.options;
-        int originBaseColor = sizeCalculator.baseColor;
+        int originBaseColor = sizeCalculator.size;
         // At night the base color is forced fully opaque and also saved as the icon color.
-        if (sizeCalculator.isNight) {
+        if (sizeCalculator.enabled) {
             AlphaColorHelper.applyAlpha(options, originBaseColor, 255);
             IconColorFragment.saveIconColor(options, originBaseColor);
         }

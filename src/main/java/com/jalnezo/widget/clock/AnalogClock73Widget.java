@@ -80,21 +80,21 @@ public class AnalogClock73Widget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator calculator) {
         // The font color is forced to alpha 255 here, so the preview never shows a translucent
         // hand.
-        int clockFontColor = AlphaColorHelper.applyAlpha(calculator.settings, calculator.textColor, 255);
+        int clockFontColor = AlphaColorHelper.applyAlpha(calculator.options, calculator.size, 255);
         AppwidgetClockCardAnalog73PreviewBinding previewBinding = AppwidgetClockCardAnalog73PreviewBinding.inflate(LayoutInflater.from(calculator.context));
-        previewBinding.bgLayout.setBackgroundTintList(ColorStateList.valueOf(calculator.bgColor));
+        previewBinding.bgLayout.setBackgroundTintList(ColorStateList.valueOf(calculator.color));
         previewBinding.analogHour.setTextColor(clockFontColor);
         return previewBinding.getRoot();
     }
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        JsonBundle config = calculator.settings;
+        JsonBundle config = calculator.options;
         // Defaults: not square, square gravity 1, font size 46, dimension 0. The dimension is
         // scaled for the device before use.
         boolean isSquare = SquareFeature.getSquareShape(config, false);
         int squareGravity = SquareGravityFeature2.getSquareGravity(config, 1);
-        int clockFontColor = AlphaColorHelper.applyAlpha(config, calculator.textColor, 255);
+        int clockFontColor = AlphaColorHelper.applyAlpha(config, calculator.size, 255);
         int bgRadius = FontColor.getFontSize(config, 46);
         int diffSize = DimenHelper.readDimen(config, 0);
 

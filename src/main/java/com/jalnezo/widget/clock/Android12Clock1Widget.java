@@ -85,10 +85,10 @@ public class Android12Clock1Widget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        JsonBundle config = calculator.settings;
+        JsonBundle config = calculator.options;
         // With a custom color, the flag is forced to true before being read, so the black layout
         // is always used in that case.
-        if (calculator.isCustomColor) {
+        if (calculator.enabled) {
             BooleanFeature.putBoolean0(config, true);
         }
 

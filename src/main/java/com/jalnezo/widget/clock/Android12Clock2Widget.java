@@ -76,10 +76,10 @@ public class Android12Clock2Widget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        JsonBundle config = calculator.settings;
+        JsonBundle config = calculator.options;
         // A custom color forces the flag to true, but nothing in this method reads that flag
         // afterwards.
-        if (calculator.isCustomColor) {
+        if (calculator.enabled) {
             BooleanFeature.putBoolean0(config, true);
         }
 

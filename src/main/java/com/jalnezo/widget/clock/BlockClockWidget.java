@@ -77,12 +77,12 @@ public class BlockClockWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator calculator) {
         AppwidgetClockBlockPreviewBinding previewBinding = AppwidgetClockBlockPreviewBinding.inflate(LayoutInflater.from(calculator.context));
         // The background image follows the app-wide block style, not this widget's own settings.
-        previewBinding.blockBgImg.setImageResource(ColorHelper.getBlockBgRes(AppConfig.blockBgStyle));
-        if (calculator.isCustomColor) {
-            previewBinding.clockTv.setTextColor(calculator.textColor);
-            previewBinding.dateTv.setTextColor(calculator.textColor);
-            previewBinding.weekTv.setTextColor(calculator.textColor);
-            previewBinding.blockBgImg.setColorFilter(calculator.bgColor);
+        previewBinding.blockBgImg.setImageResource(ColorHelper.getBlockBgRes(AppConfig.bgStyle));
+        if (calculator.enabled) {
+            previewBinding.clockTv.setTextColor(calculator.size);
+            previewBinding.dateTv.setTextColor(calculator.size);
+            previewBinding.weekTv.setTextColor(calculator.size);
+            previewBinding.blockBgImg.setColorFilter(calculator.color);
         } else {
             // -1 is opaque white as an ARGB int. Without custom colors, the background is tinted
             // white and drawn at alpha 48 of 255, so it appears faint.
@@ -99,7 +99,7 @@ public class BlockClockWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        JsonBundle config = calculator.settings;
+        JsonBundle config = calculator.options;
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, R.layout.appwidget_clock_block);
         viewHelper.setBackground(R.id.block_bg_img, calculator);
 

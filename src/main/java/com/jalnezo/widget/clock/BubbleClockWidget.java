@@ -80,10 +80,10 @@ public class BubbleClockWidget extends WidgetBase {
         AppwidgetClockTextLeftPrevieiwBinding previewBinding = AppwidgetClockTextLeftPrevieiwBinding.inflate(LayoutInflater.from(calculator.context));
         previewBinding.bgImg.setImageResource(R.drawable.drawable_bubble_bg_radius_04dp_white);
         previewBinding.chatImg.setImageResource(R.drawable.img_raccoon_circle);
-        if (calculator.isCustomColor) {
-            previewBinding.chatContent.setTextColor(calculator.textColor);
-            previewBinding.bgImg.setColorFilter(calculator.bgColor);
-            previewBinding.chatBubbleTail.setColorFilter(calculator.bgColor);
+        if (calculator.enabled) {
+            previewBinding.chatContent.setTextColor(calculator.size);
+            previewBinding.bgImg.setColorFilter(calculator.color);
+            previewBinding.chatBubbleTail.setColorFilter(calculator.color);
         } else {
             // -1 is opaque white. The tail filter is masked with 0x0FFFFFFF, which clears the top
             // alpha bits, and both images are then drawn at alpha 64.
@@ -96,10 +96,10 @@ public class BubbleClockWidget extends WidgetBase {
             previewBinding.chatBubbleTail.setImageAlpha(64);
         }
 
-        JsonBundle config = calculator.settings;
+        JsonBundle config = calculator.options;
         // Without custom colors, the preview writes defaults into the settings: background
         // 0xE57373 and font 0xFFFFFF. This changes the shared bundle, not just the preview.
-        if (!calculator.isCustomColor) {
+        if (!calculator.enabled) {
             ColorFeature.putBgColor(config, 0xE57373);
             FontColorFeature.saveFontColor(config, 0xFFFFFF);
         }
@@ -109,7 +109,7 @@ public class BubbleClockWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        JsonBundle config = calculator.settings;
+        JsonBundle config = calculator.options;
         // Left is the default direction. Any value other than top, bottom or right also uses the
         // left layout.
         int direction = GravityFeature.getDirection(config, Gravity.LEFT);
@@ -132,7 +132,7 @@ public class BubbleClockWidget extends WidgetBase {
 
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, layoutId);
 
-        String launchTarget = AppConfig.defaultKey;
+        String launchTarget = AppConfig.configName;
         viewHelper.setBackgroundStyled(R.id.bg_img, calculator, 0xFFFFFF, 255, 4);
         // The tail is tinted with the same background color and alpha as the bubble, defaulting to
         // white at 255, so the two read as one shape.

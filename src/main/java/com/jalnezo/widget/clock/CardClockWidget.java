@@ -80,7 +80,7 @@ public class CardClockWidget extends WidgetBase {
      */
     @Override
     public View createPreview(WidgetSizeCalculator sizeCalculator) {
-        JsonBundle widgetConfigData = sizeCalculator.config;
+        JsonBundle widgetConfigData = sizeCalculator.options;
         RenderContext renderContext = new RenderContext(this, sizeCalculator, false, true);
         AppwidgetClockCardFixBinding preview = AppwidgetClockCardFixBinding.inflate(LayoutInflater.from(sizeCalculator.context));
         int textColorInt = ColorHelper.getTextColor(sizeCalculator);
@@ -89,8 +89,8 @@ public class CardClockWidget extends WidgetBase {
         // base of 14 that gives 24, 14 and 12.
         int timeFontSize = fontSize + 10;
         int weekFontSize = fontSize - 2;
-        if (sizeCalculator.hasCustomColor) {
-            renderContext.background.setColor(sizeCalculator.customColor);
+        if (sizeCalculator.enabled) {
+            renderContext.background.setColor(sizeCalculator.color);
         } else {
             // Without a custom color the preview uses a translucent white background and forces
             // white text, overriding the configured text color.
@@ -111,9 +111,9 @@ public class CardClockWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-        JsonBundle widgetConfigData = sizeCalculator.config;
+        JsonBundle widgetConfigData = sizeCalculator.options;
         boolean enableSquare = SquareFeature.getSquareShape(widgetConfigData, false);
-        int gravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.config, Gravity.CENTER_HORIZONTAL);
+        int gravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.options, Gravity.CENTER_HORIZONTAL);
 
         int textColorInt = ColorHelper.getTextColor(sizeCalculator);
         int fontSize = FontColor.getFontSize(widgetConfigData, 14);

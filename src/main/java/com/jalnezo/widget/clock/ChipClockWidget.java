@@ -63,19 +63,19 @@ public class ChipClockWidget extends WidgetBase {
 
     /**
      * Preview only; the text color set inside either branch is always replaced by
-     * sizeCalculator.textColor a few lines below.
+     * sizeCalculator.size a few lines below.
      */
     @Override
     public View createPreview(WidgetSizeCalculator sizeCalculator) {
         AppwidgetClockChipListPreviewFixBinding preview = AppwidgetClockChipListPreviewFixBinding.inflate(LayoutInflater.from(sizeCalculator.context));
-        if (sizeCalculator.hasCustomColor) {
-            preview.chipBgImg.setBackgroundTintList(ColorStateList.valueOf(sizeCalculator.customColor));
-            preview.contentTv.setTextColor(sizeCalculator.textColor);
+        if (sizeCalculator.enabled) {
+            preview.chipBgImg.setBackgroundTintList(ColorStateList.valueOf(sizeCalculator.color));
+            preview.contentTv.setTextColor(sizeCalculator.size);
         } else {
             preview.chipBgImg.setBackgroundTintList(ColorStateList.valueOf(0x8264B5F6));
             preview.contentTv.setTextColor(Color.WHITE);
         }
-        preview.contentTv.setTextColor(sizeCalculator.textColor);
+        preview.contentTv.setTextColor(sizeCalculator.size);
         // Horizontal padding only, so the chip keeps its full height inside the preview.
         int padding = sizeCalculator.context.getResources().getDimensionPixelSize(R.dimen.widget_preview_padding_chip);
         preview.getRoot().setPadding(padding, 0, padding, 0);
@@ -84,7 +84,7 @@ public class ChipClockWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-        JsonBundle widgetConfigData = sizeCalculator.config;
+        JsonBundle widgetConfigData = sizeCalculator.options;
         // Direction picks one of four layouts; any value other than RIGHT, TOP or BOTTOM,
         // including the LEFT default, uses the left layout.
         int direction = GravityFeature.getDirection(widgetConfigData, Gravity.LEFT);

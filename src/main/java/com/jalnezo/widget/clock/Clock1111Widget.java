@@ -74,14 +74,14 @@ public class Clock1111Widget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-        JsonBundle widgetConfigData = sizeCalculator.config;
+        JsonBundle widgetConfigData = sizeCalculator.options;
         // A custom color forces the dark style by writing false into the config, and this happens
         // before any style check below.
-        if (sizeCalculator.hasCustomColor) {
+        if (sizeCalculator.enabled) {
             widgetConfigData.putValue("analog_1111_style", Boolean.FALSE);
         }
         boolean enableSquare = SquareFeature.getSquareShape(widgetConfigData, true);
-        int gravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.config, Gravity.CENTER_HORIZONTAL);
+        int gravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.options, Gravity.CENTER_HORIZONTAL);
         // The configured background color wins; otherwise it is white in the 1111 style and the
         // dark text color in the other.
         int numColor = ColorFeature.getBgColor(widgetConfigData, AnalogStyleSettingPage.isAnalog1111Style(widgetConfigData) ? Color.WHITE : AppConfig.DARK_TEXT_COLOR);
@@ -95,7 +95,7 @@ public class Clock1111Widget extends WidgetBase {
         String timeZoneSetting = TimezoneFeature.getTimezoneSetting(widgetConfigData);
 
         RenderContext renderContext = new RenderContext(this, sizeCalculator, true, true);
-        renderContext.background.setBackground(sizeCalculator, numColor, 0xFF, AppConfig.SHADOW_ALPHA, true);
+        renderContext.background.setBackground(sizeCalculator, numColor, 0xFF, AppConfig.widgetRadius, true);
 
         int layoutId = AnalogStyleSettingPage.isAnalog1111Style(widgetConfigData)
                 ? R.layout.appwidget_clock_1111_light

@@ -67,14 +67,14 @@ public class Clock2222Widget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-        JsonBundle widgetConfigData = sizeCalculator.config;
+        JsonBundle widgetConfigData = sizeCalculator.options;
         // A custom color writes false into "analog_2222_style", forcing the dark layout chosen
         // below.
-        if (sizeCalculator.hasCustomColor) {
+        if (sizeCalculator.enabled) {
             widgetConfigData.putValue("analog_2222_style", Boolean.FALSE);
         }
         boolean enableSquare = SquareFeature.getSquareShape(widgetConfigData, true);
-        int gravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.config, Gravity.CENTER_HORIZONTAL);
+        int gravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.options, Gravity.CENTER_HORIZONTAL);
         // The background color comes from the 1111 style check, not the 2222 key, so it can differ
         // from the layout picked on line 506.
         int numColor = AnalogStyleSettingPage.isAnalog1111Style(widgetConfigData)
@@ -85,7 +85,7 @@ public class Clock2222Widget extends WidgetBase {
         String hour = AppConfig.PLACEHOLDER_TEXT;
 
         RenderContext renderContext = new RenderContext(this, sizeCalculator, true, true);
-        renderContext.background.setBackground(sizeCalculator, numColor, 0xFF, AppConfig.SHADOW_ALPHA, true);
+        renderContext.background.setBackground(sizeCalculator, numColor, 0xFF, AppConfig.widgetRadius, true);
 
         // The layout choice reads "analog_2222_style" directly, defaulting to dark when the key is
         // absent.

@@ -102,7 +102,7 @@ public class CreativeWidget102 extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calc) {
-        JsonBundle config = calc.config;
+        JsonBundle config = calc.options;
         int textSize = DimenHelper.readFontSize(config, 50);
         int minuteSize = ProgressSeekbarFeature.readProgress(config, 50);
         int labelSize = ProgressFeature.readProgress(config, 20);
@@ -119,9 +119,9 @@ public class CreativeWidget102 extends WidgetBase {
         // at the minute step.
         String[] split = textClockFormat.split(":");
         // Dark mode replaces all three configured colours with the theme colour, so user colour
-        // choices are ignored while calc.isDark is set.
-        if (calc.isDark) {
-            textColor = calc.themeColor;
+        // choices are ignored while calc.enabled is set.
+        if (calc.enabled) {
+            textColor = calc.color;
             if (Color.alpha(textColor) > 0x99) {
                 // Keeps the RGB of the theme colour and caps the label alpha at 0x99; for example
                 // 0xFF2196F3 becomes 0x992196F3, while a theme colour already at or below 0x99
@@ -190,7 +190,7 @@ public class CreativeWidget102 extends WidgetBase {
             minuteTv.setTimeZone(timezone);
         }
 
-        String launch = LaunchFeature2.getLaunch(calc.config);
+        String launch = LaunchFeature2.getLaunch(calc.options);
         // With the feature enabled, a click is always bound through a fill-in intent; otherwise
         // the widget's own pending intent is used only when no launch target is configured.
         if (isFeatureEnabled()) {

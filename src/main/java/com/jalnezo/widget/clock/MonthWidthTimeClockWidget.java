@@ -126,7 +126,7 @@ public class MonthWidthTimeClockWidget
         imageView.setScalableType(ScalableType.FIT_CENTER);
         imageView.setAdjustViewBounds(true);
         int resId = R.drawable.appwidget_clock_img_preview_month;
-        if (calc.isDark) {
+        if (calc.enabled) {
             resId = R.drawable.appwidget_clock_img_preview_month_night;
         }
         imageView.setImageResource(resId);
@@ -135,12 +135,12 @@ public class MonthWidthTimeClockWidget
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calc) {
-        JsonBundle config = calc.config;
+        JsonBundle config = calc.options;
         //暗色模式
-        if (calc.isDark) {
+        if (calc.enabled) {
             // In dark mode the theme colour and the red 0xd03838 are written into the config
             // before anything reads it, so these values replace any stored user colours.
-            TemplateColorFeature.saveColor(config, calc.themeColor, 0xff);
+            TemplateColorFeature.saveColor(config, calc.color, 0xff);
             AlphaColorHelper.saveAlphaColor(config, 0xd03838, 0xff);
         }
         //创建View
@@ -175,9 +175,9 @@ public class MonthWidthTimeClockWidget
         pools.put(R.id.minute, minuteTv);
 
         //应用属性
-        int radius = BgRadiusFeature.readBgRadius(config, AppConfig.defaultRadius);
+        int radius = BgRadiusFeature.readBgRadius(config, AppConfig.widgetRadius);
         // 背景
-        bgImg.setColor(calc, calc.bgColor, 0xff, radius);
+        bgImg.setColor(calc, calc.color, 0xff, radius);
         { //显示内容
             int gravity = SquareGravityFeature.getSquareGravity(config, Gravity.CENTER);
             String textFormat = TextClockFormatView.readFormat(config, "HH:mm");
@@ -215,7 +215,7 @@ public class MonthWidthTimeClockWidget
             monthEn.setTextColor(colorWhite);
             dayOfMonth.setTextColor(colorWhite);
 
-            int colorBlue = TemplateColorFeature.loadColorWithAlpha(config, calc.themeColor, 0xff);
+            int colorBlue = TemplateColorFeature.loadColorWithAlpha(config, calc.color, 0xff);
             int monthColor;
             // The separator points are drawn no more opaque than alpha 0x7f, so an opaque clock
             // colour gives half-transparent points.

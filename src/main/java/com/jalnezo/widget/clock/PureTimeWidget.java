@@ -75,13 +75,13 @@ public class PureTimeWidget extends WidgetBase {
         // straight from the config.
         int textClockColor = ColorHelper.readColorFromCalc(calc, 0xffffff, 0xff);
 
-        int textClockSize = DimenHelper.readFontSize(calc.config, 68);
-        int bottomImgColor = AlphaColorHelper.readColorDefault(calc.config, 0xffBA68C8);
-        int rTImgColor = TemplateColorFeature.loadColor(calc.config, 0xffBA68C8);
-        int summarySize = ProgressFeature.readProgress(calc.config, 16);
+        int textClockSize = DimenHelper.readFontSize(calc.options, 68);
+        int bottomImgColor = AlphaColorHelper.readColorDefault(calc.options, 0xffBA68C8);
+        int rTImgColor = TemplateColorFeature.loadColor(calc.options, 0xffBA68C8);
+        int summarySize = ProgressFeature.readProgress(calc.options, 16);
         // The whole format string goes to one view, so no colon is required; the default "H:mm"
         // drops the leading zero from the hour.
-        String textFormat = calc.config.getWithDefault("text_clock_format", String.class, "H:mm");
+        String textFormat = calc.options.getWithDefault("text_clock_format", String.class, "H:mm");
 
         WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_clock_pure_time);
 

@@ -118,16 +118,16 @@ public class WeekClockWidget extends WidgetBase {
         ScalableImageView view = new ScalableImageView(calculator.context);
         view.setScalableType(ScalableType.FIT_CENTER);
         view.setAdjustViewBounds(true);
-        view.setImageResource(calculator.isNight ? R.drawable.appwidget_clock_img_preview_week_night : R.drawable.appwidget_clock_img_preview_week);
+        view.setImageResource(calculator.enabled ? R.drawable.appwidget_clock_img_preview_week_night : R.drawable.appwidget_clock_img_preview_week);
         return view;
     }
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        JsonBundle config = calculator.config;
+        JsonBundle config = calculator.options;
         // In night mode the text color and the weekday tint are written back into the config
         // before they are read below, so later loads see the saved values.
-        if (calculator.isNight) {
+        if (calculator.enabled) {
             TemplateColorFeature.saveColor(config, calculator.color, 255);
             AlphaColorHelper.saveColorWithAlpha(config, 0xFFAD3B, 255);
         }
@@ -164,7 +164,7 @@ public class WeekClockWidget extends WidgetBase {
         TextFieldItem minute = new TextFieldItem(rv, R.id.minute);
         objs.put(R.id.minute, minute);
 
-        int radius = BgRadiusFeature.readBgRadius(config, AppConfig.defaultRadius);
+        int radius = BgRadiusFeature.readBgRadius(config, AppConfig.widgetRadius);
 
         bgImg.resetColor(calculator);
         parentLayout.setGravity(SquareGravityFeature.getSquareGravity(config, Gravity.CENTER));

@@ -111,14 +111,14 @@ public class DemoBubbleWidget extends WidgetBase {
 
 	@Override
 	public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-		JsonBundle data = calculator.data;
+		JsonBundle data = calculator.options;
 
 		// Custom colours from the calculator are written into the config data before the views
 		// read from it.
-		if (calculator.useCustomColor) {
+		if (calculator.enabled) {
 			// 使用自定义颜色
-			ColorFeature.putBgColor(data, calculator.bgColor);
-			FontColorFeature.saveFontColor(data, calculator.fontColor);
+			ColorFeature.putBgColor(data, calculator.color);
+			FontColorFeature.saveFontColor(data, calculator.size);
 		}
 
 		ChatBubbleRemoteViews rv = new ChatBubbleRemoteViews(this, calculator);

@@ -62,15 +62,15 @@ public class DoraemonWidget extends WidgetBase {
 
 	@Override
 	public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-		JsonBundle data = calculator.data;
+		JsonBundle data = calculator.options;
 
-		int radius = BgRadiusFeature.readBgRadius(data, AppConfig.defaultRadius);
+		int radius = BgRadiusFeature.readBgRadius(data, AppConfig.widgetRadius);
 
 		// 正方形
 		boolean isShapeSquare = SquareFeature.getSquareShape(data, false);
 
 		// Falls back to horizontal centring when no square gravity is stored.
-		int gravity = SquareGravityFeature2.getSquareGravity(calculator.data, Gravity.CENTER_HORIZONTAL);
+		int gravity = SquareGravityFeature2.getSquareGravity(calculator.options, Gravity.CENTER_HORIZONTAL);
 
 		WidgetViewHelper wvh = new WidgetViewHelper(this, R.layout.appwidget_doraemon_widget);
 		wvh.setInt(R.id.parent_layout, "setGravity", gravity);
@@ -155,7 +155,7 @@ public class DoraemonWidget extends WidgetBase {
 
 	@Override
 	public View createPreview(WidgetSizeCalculator calculator) {
-		JsonBundle data = calculator.data;
+		JsonBundle data = calculator.options;
 		AppwidgetDoraemonWidgetBinding binding = AppwidgetDoraemonWidgetBinding.inflate(LayoutInflater.from(calculator.context));
 		try {
 			Bitmap bgBitmap = ImageLoader.with(context)

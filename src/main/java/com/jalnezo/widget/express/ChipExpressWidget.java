@@ -76,10 +76,10 @@ public class ChipExpressWidget extends WidgetBase {
         // The preview inflates the left-gravity layout directly and fills it with fixed sample
         // content, so stored config is not read here.
         AppwidgetExpressChipLeftBinding viewBinding = AppwidgetExpressChipLeftBinding.inflate(LayoutInflater.from(renderer.context));
-        viewBinding.chipBgImg.setColorFilter(renderer.tintColor);
+        viewBinding.chipBgImg.setColorFilter(renderer.color);
         viewBinding.headImg.setImageResource(R.drawable.img_raccoon_circle);
         viewBinding.contentTv.setText("一袋猫粮");
-        viewBinding.contentTv.setTextColor(renderer.textColor);
+        viewBinding.contentTv.setTextColor(renderer.size);
         int paddingHor = (int) renderer.context.getResources().getDimension(R.dimen.widget_preview_padding_chip);
         viewBinding.getRoot().setPadding(paddingHor, 0, paddingHor, 0);
         return viewBinding.getRoot();
@@ -87,7 +87,7 @@ public class ChipExpressWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
-        JsonBundle info = renderer.config;
+        JsonBundle info = renderer.options;
         // The gravity picks which side the avatar sits on. Any value other than the four sides
         // falls back to the left layout.
         int gravity = GravityFeature.getDirection(info, Gravity.LEFT);

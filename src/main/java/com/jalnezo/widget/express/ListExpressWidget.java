@@ -131,16 +131,16 @@ public class ListExpressWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator renderer) {
         ImageView imageView = new ImageView(renderer.context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setImageResource(renderer.night ? R.drawable.appwidget_express_img_preview_night :
+        imageView.setImageResource(renderer.enabled ? R.drawable.appwidget_express_img_preview_night :
                 R.drawable.appwidget_express_img_preview);
         return imageView;
     }
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
-        JsonBundle config = renderer.config;
+        JsonBundle config = renderer.options;
         boolean squareShape = SquareFeature.getSquareShape(config, false);
-        int gravity = SquareGravityFeature2.getSquareGravity(renderer.config, Gravity.CENTER_HORIZONTAL);
+        int gravity = SquareGravityFeature2.getSquareGravity(renderer.options, Gravity.CENTER_HORIZONTAL);
 
         // The preview flag is always false here, so RenderContext builds the real background, not
         // a preview one.
@@ -194,7 +194,7 @@ public class ListExpressWidget extends WidgetBase {
         public WidgetRemoteViews createItemView(ChipConfig renderer, int position, ExpressItem item) {
             WidgetViewHelper views = new WidgetViewHelper(ListExpressWidget.this, R.layout.appwidget_express_list_item, position);
             int tintColor = ColorHelper.getThemeColor(renderer);
-            int fontSize = FontColor.getFontSize(renderer.config, 14);
+            int fontSize = FontColor.getFontSize(renderer.options, 14);
             views.setTextColor(R.id.express_title_tv, tintColor);
             views.setTextViewTextSize(R.id.express_title_tv, TypedValue.COMPLEX_UNIT_DIP, fontSize);
             views.setTextColor(R.id.express_num_tv, tintColor);

@@ -198,7 +198,7 @@ public class GifWidget extends WidgetBase {
 
   @Override
   public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-    JsonBundle config = sizeCalculator.config;
+    JsonBundle config = sizeCalculator.options;
     WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_gif_image);
     HashMap viewActions = new HashMap<>();
 

@@ -116,7 +116,7 @@ public class CardConstellationWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator wc) {
         ImageView imageView = new ImageView(wc.context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        int id = wc.night ? R.drawable.appwidget_constellation_img_preview_night : R.drawable.appwidget_constellation_img_preview;
+        int id = wc.enabled ? R.drawable.appwidget_constellation_img_preview_night : R.drawable.appwidget_constellation_img_preview;
         imageView.setImageResource(id);
         return imageView;
     }

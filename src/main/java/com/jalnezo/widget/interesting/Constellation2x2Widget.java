@@ -113,7 +113,7 @@ public class Constellation2x2Widget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator dim) {
         ImageView iv = new ImageView(dim.context);
         iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        iv.setImageResource(dim.night ? R.drawable.appwidget_constellation_2x2_img_preview_night : R.drawable.appwidget_constellation_2x2_img_preview);
+        iv.setImageResource(dim.enabled ? R.drawable.appwidget_constellation_2x2_img_preview_night : R.drawable.appwidget_constellation_2x2_img_preview);
         return iv;
     }
 

@@ -102,7 +102,7 @@ public class FanWidget extends WidgetBase {
             container.setImageViewResource(R.id.switch_img, R.drawable.appwidget_constellation_img_fan_switch_off);
         }
 
-        if (dim.night) {
+        if (dim.enabled) {
             fanFlabllum.setImageViewResource(R.id.img, R.drawable.appwidget_constellation_img_fan_flabellum_night);
             container.setImageViewResource(R.id.fan_after_img, R.drawable.appwidget_constellation_img_fan_after_night);
             container.setImageViewResource(R.id.fan_before_img, R.drawable.appwidget_constellation_img_fan_before_night);

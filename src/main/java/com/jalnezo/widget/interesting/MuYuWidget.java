@@ -160,7 +160,7 @@ public class MuYuWidget extends WidgetBase {
             renderContext.imageView.setColorFlag(context, square, square ? 1f : -1.0F, R.drawable.appwidget_constellation_img_bg_muyu_red);
             remoteViews.setColorFilter(R.id.detail_img, fontColor);
         } else {
-            renderContext.setBackgroundImage(renderContext.backgroundView, context, 0xFFFFFF, 255, AppConfig.DEFAULT_RADIUS, true, -1.0F);
+            renderContext.setBackgroundImage(renderContext.backgroundView, context, 0xFFFFFF, 255, AppConfig.widgetRadius, true, -1.0F);
             //木鱼
             remoteViews.setColorFilter(R.id.detail_img, fontColor);
         }

@@ -111,7 +111,7 @@ public class Term2x2Widget extends WidgetBase {
         JsonBundle options = context.options;
         int fontSize = FontColor.getFontSize(options, 12);
         boolean square = SquareFeature.getSquareShape(options, true);
-        int bgRadius = BgRadiusFeature.readBgRadius(options, AppConfig.DEFAULT_RADIUS);
+        int bgRadius = BgRadiusFeature.readBgRadius(options, AppConfig.widgetRadius);
         int gravity = SquareGravityFeature2.getSquareGravity(options, Gravity.CENTER_HORIZONTAL);
         String name = TextContentFeature.getTextContent(options, "leo");
         String model = StringTemplateFeature.getStringValue(options, Build.DEVICE);
@@ -122,7 +122,7 @@ public class Term2x2Widget extends WidgetBase {
 
         RenderContext backgroundView = new RenderContext(this, context, false, true);
         backgroundView.imageView
-                .setColorWithDuration(context, 0xFF1E1E1E, 255, AppConfig.DEFAULT_RADIUS, true, square ? 1f : -1.0F);
+                .setColorWithDuration(context, 0xFF1E1E1E, 255, AppConfig.widgetRadius, true, square ? 1f : -1.0F);
 
 
         WidgetViewHelper root = new WidgetViewHelper(this, R.layout.appwidget_interesting_term_2x2);

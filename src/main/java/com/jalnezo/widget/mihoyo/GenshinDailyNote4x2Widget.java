@@ -264,7 +264,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
     @Override
     public View createPreview(WidgetSizeCalculator calculator) {
         ImageView imageView = new ImageView(UsageStatsUtils.getContext());
-        imageView.setImageResource(calculator.night ? R.drawable.appwidget_mihoyo_img_preview_genshin_daily_note_night : R.drawable.appwidget_mihoyo_img_preview_genshin_daily_note);
+        imageView.setImageResource(calculator.enabled ? R.drawable.appwidget_mihoyo_img_preview_genshin_daily_note_night : R.drawable.appwidget_mihoyo_img_preview_genshin_daily_note);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return imageView;
     }
@@ -299,12 +299,12 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
         int blockColor = AlphaColorHelper.applyAlpha( helper.options, 0xFDF8F0, 0xFF);
         // Night mode overrides the configured colours with fixed ones, so user colour settings
         // have no effect at night.
-        if( helper.night ){
+        if( helper.enabled ){
             blockColor = 0x1AFFFFFF;
         }
         int titleColor = TemplateColorFeature.colorWithAlpha(helper.options, 0x7D7144, 0xFF );
-        if (helper.night) {
-            titleColor = helper.nightColor;
+        if (helper.enabled) {
+            titleColor = helper.size;
         }
         // 副标题颜色的不透明度最多为0x99
         int subTitleColor = titleColor;
@@ -314,8 +314,8 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
             subTitleColor = (subTitleColor & 0xFFFFFF) | 0x99000000;
         }
         int textColor = TemplateColorFeature2.resolveColor( helper.options, 0x000000, 0xFF );
-        if( helper.night ){
-            textColor = helper.nightColor;
+        if( helper.enabled ){
+            textColor = helper.size;
         }
         int descColor = textColor;
         // The same 0x99 alpha cap applied to text colour, for secondary descriptions.
@@ -325,12 +325,12 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
 
         int progressBlockColor = ColorSettingPage.resolveColor(helper.options, 0xAEA081, 0xFF );
         int ongoingColor = progressBlockColor;
-        if( helper.night ){
+        if( helper.enabled ){
             ongoingColor = 0xFFAEA081;
         }
 
         RenderContext rc = new RenderContext(this, helper, false, true);
-        rc.colors.setColor(helper, 0xEEE5D7, 255, AppConfig.DEFAULT);
+        rc.colors.setColor(helper, 0xEEE5D7, 255, AppConfig.widgetRadius);
 
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, R.layout.appwidget_mihoyo_genshin_daily_note);
 

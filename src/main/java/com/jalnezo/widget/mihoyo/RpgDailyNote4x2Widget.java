@@ -123,7 +123,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
     @Override
     public View createPreview(WidgetSizeCalculator widgetRenderer) {
         ImageView view = new ImageView(UsageStatsUtils.getAppContext());
-        view.setImageResource(widgetRenderer.isNight? R.drawable.appwidget_mihoyo_img_preview_rpg_daily_note_night: R.drawable.appwidget_mihoyo_img_preview_rpg_daily_note);
+        view.setImageResource(widgetRenderer.enabled? R.drawable.appwidget_mihoyo_img_preview_rpg_daily_note_night: R.drawable.appwidget_mihoyo_img_preview_rpg_daily_note);
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return view;
     }
@@ -160,15 +160,15 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
         boolean showTargetTime = this.widgetRenderer.getBoolean("showTargetTime", false);
 
         int trailbaseTextColor = AlphaColorHelper.getAlphaColor(widgetRenderer.widgetId, 16644336, 255);
-        if (widgetRenderer.isNight) {
+        if (widgetRenderer.enabled) {
             // In night mode the tint ignores the template colour and uses a fixed translucent
             // white.
             trailbaseTextColor = 0x1AFFFFFF;
         }
 
         int trailbaseValueColor = TemplateColorFeature.loadColorWithAlpha(widgetRenderer.widgetId, 8220996, 0xFF);
-        if (widgetRenderer.isNight) {
-            trailbaseValueColor = widgetRenderer.customColor;
+        if (widgetRenderer.enabled) {
+            trailbaseValueColor = widgetRenderer.color;
         }
         // Secondary colours are capped at 0x99 alpha
         int trailbaseMinorValueColor;
@@ -181,8 +181,8 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
         }
 
         int trailbaseNoteColor = TemplateColorFeature2.loadColor(widgetRenderer.widgetId, 0, 255);
-        if (widgetRenderer.isNight) {
-            trailbaseNoteColor = widgetRenderer.customColor;
+        if (widgetRenderer.enabled) {
+            trailbaseNoteColor = widgetRenderer.color;
         }
         // This applies the same 0x99 alpha cap to the note colour. At night the cap applies to the
         // custom colour, so a fully opaque custom colour still gets a dimmer minor variant.

@@ -394,12 +394,12 @@ public class MusicStyle5Widget extends WidgetBase {
                 e.printStackTrace();
             }
         } else {
-            iconColor = textRenderHandler.iconColor;
+            iconColor = textRenderHandler.size;
             titleColor = fontColor;
             int bkgColor = defaultIconTintColor;
 
             //非自定义，那么需要发送改变
-            if (!textRenderHandler.useCustomColor) {
+            if (!textRenderHandler.enabled) {
                 PaletteBuilder.Builder builder = new PaletteBuilder.Builder(albumArtBitmap);
                 PaletteBuilder palette = builder.build();
 

@@ -149,7 +149,7 @@ public class MusicWidget extends WidgetBase {
 
     @Override
     public View createPreview(WidgetSizeCalculator widgetSizeCalculator) {
-        JsonBundle config = widgetSizeCalculator.config;
+        JsonBundle config = widgetSizeCalculator.options;
         int bgRadius = 0;
         // The preview always writes a zero background radius into the config before rendering.
         BgRadiusFeature.writeBgRadius(config, bgRadius);
@@ -215,7 +215,7 @@ public class MusicWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator widgetSizeCalculator) {
-        JsonBundle config = widgetSizeCalculator.config;
+        JsonBundle config = widgetSizeCalculator.options;
         int color = widgetSizeCalculator.color;
         // An alpha of 0xff means fully opaque when no font alpha is set. The font color defaults
         // to the theme color.

@@ -129,14 +129,14 @@ public class SquareMusicWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator calculator) {
         ImageView widgetView = new ImageView(calculator.context);
         widgetView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        widgetView.setImageResource(calculator.night ? R.drawable.appwidget_music_square_img_preview_night :
+        widgetView.setImageResource(calculator.enabled ? R.drawable.appwidget_music_square_img_preview_night :
                 (R.drawable.appwidget_music_square_img_preview));
         return widgetView;
     }
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        JsonBundle args = calculator.config;
+        JsonBundle args = calculator.options;
         RenderContext renderContext = new RenderContext(this, calculator, true, true);
         renderContext.imageView.setColorFlag(calculator, true, 1.0F, 0);
         renderContext.imageView.setImageAlpha(calculator.getImageAlpha());
@@ -164,8 +164,8 @@ public class SquareMusicWidget extends WidgetBase {
         RemoteImageView bottomCenter = StringUtils.createAlignedImage(R.id.align_right, registeredViewMap, rightCenter, viewHelper, R.id.align_bottom);
         RemoteImageView play = StringUtils.createAlignedImage(R.id.align_bottom, registeredViewMap, bottomCenter, viewHelper, R.id.play_btn);
         registeredViewMap.put(R.id.play_btn, play);
-        int playIcon = calculator.night ? R.drawable.appwidget_music_square_ic_play_dark_24 : R.drawable.appwidget_music_square_ic_play_24;
-        int pauseIcon = calculator.night ? R.drawable.appwidget_music_square_ic_pause_dark_24 : R.drawable.appwidget_music_square_ic_pause_24;
+        int playIcon = calculator.enabled ? R.drawable.appwidget_music_square_ic_play_dark_24 : R.drawable.appwidget_music_square_ic_play_24;
+        int pauseIcon = calculator.enabled ? R.drawable.appwidget_music_square_ic_pause_dark_24 : R.drawable.appwidget_music_square_ic_pause_24;
         boolean shape = SquareFeature.getSquareShape(args, true);
         String music = LaunchAppFeature2.getLaunchPackageName(args);
         int color = calculator.color;
@@ -175,7 +175,7 @@ public class SquareMusicWidget extends WidgetBase {
         if(Color.alpha(color) > 153) {
             color = 153 << 24 | (0xFFFFFF & color);
         }
-        int radius = BgRadiusFeature.readBgRadius(args, AppConfig.DEFAULT_RADIUS);
+        int radius = BgRadiusFeature.readBgRadius(args, AppConfig.widgetRadius);
         boolean next = BooleanFeature.getBoolean0(args, true);
 
         bgLayout.prepare();
@@ -267,7 +267,7 @@ public class SquareMusicWidget extends WidgetBase {
                     album.setImageBitmap(dstResBmp);
                     // Cover-derived background and text colors apply only in day mode. Night mode
                     // keeps the configured colors and the default background.
-                    if(!calculator.night) {
+                    if(!calculator.enabled) {
                         // The blurred cover's grey level picks the base fill drawn under the
                         // translucent blur.
                         int backgroundColor = KeyboardUtils.toBackgroundColor(RaccoonComm.getGrey(bgBmp));

@@ -151,7 +151,7 @@ public class StandardMusicWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator renderer) {
         ImageView imageView = new ImageView(renderer.context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setImageResource(renderer.night ? R.drawable.appwidget_music_standard_img_preview_night : R.drawable.appwidget_music_standard_img_preview);
+        imageView.setImageResource(renderer.enabled ? R.drawable.appwidget_music_standard_img_preview_night : R.drawable.appwidget_music_standard_img_preview);
         return imageView;
     }
 
@@ -304,7 +304,7 @@ public class StandardMusicWidget extends WidgetBase {
                 album.setImageBitmap(bitmap);
 
                 //背景
-                if (!renderer.night) {
+                if (!renderer.enabled) {
                     Bitmap blurBitmap = null;
                     try {
                         blurBitmap = ImageLoader.with(context)

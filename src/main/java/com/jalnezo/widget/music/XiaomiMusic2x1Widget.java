@@ -127,8 +127,8 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
             e.printStackTrace();
         }
         binding.album.setImageBitmap(UsageStatsUtils.toAlbumBitmap(albumBitmap));
-        int bgColor = widgetSizeCalculator.backgroundColor;
-        int textColor = widgetSizeCalculator.textColor;
+        int bgColor = widgetSizeCalculator.color;
+        int textColor = widgetSizeCalculator.size;
         int assistTextColor = textColor;
         if (Color.alpha(assistTextColor) > 153) {
             // Alpha above 153 (0x99) is clamped to exactly 0x99 with the RGB kept, so the
@@ -167,7 +167,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator widgetSizeCalculator) {
         JsonBundle options = widgetSizeCalculator.options;
         String launchAppPackageName = LaunchAppFeature2.getLaunchPackageName(options);
-        int textColor = widgetSizeCalculator.textColor;
+        int textColor = widgetSizeCalculator.size;
         int assistTextColor = textColor;
         // Same clamp as in the preview: assistTextColor is textColor with alpha capped at 0x99, so
         // artist text and the next button stay dimmer than the title.
@@ -197,12 +197,12 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, layoutId);
         MusicPlayerViews binding = new MusicPlayerViews(viewHelper);
         binding.parentLayout.setGravity(SquareGravityFeature.getSquareGravity(widgetSizeCalculator.options, Gravity.CENTER));
-        binding.musicBgImg.setColorFilter(widgetSizeCalculator.backgroundColor);
+        binding.musicBgImg.setColorFilter(widgetSizeCalculator.color);
         binding.title.setText(context.getString(R.string.music_app_not_run));
         binding.title.setTextColor(textColor);
         binding.tips.setText(context.getString(R.string.paused));
         binding.tips.setTextColor(assistTextColor);
-        binding.playBg.setBackgroundTint(widgetSizeCalculator.backgroundColor);
+        binding.playBg.setBackgroundTint(widgetSizeCalculator.color);
         binding.playBtn.setColorFilter(textColor);
         binding.playBtn.setImageResource(R.drawable.appwidget_music_standard_ic_play);
         binding.nextBtn.setColorFilter(assistTextColor);
@@ -464,8 +464,8 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
                 e.printStackTrace();
             }
         } else {
-            int bgColor = widgetSizeCalculator.backgroundColor;
-            int textColor = widgetSizeCalculator.textColor;
+            int bgColor = widgetSizeCalculator.color;
+            int textColor = widgetSizeCalculator.size;
             int assistTextColor = textColor;
             if (Color.alpha(assistTextColor) > 153) {
                 assistTextColor = (0x99 << 24) | (assistTextColor & 0xFFFFFF);

@@ -240,7 +240,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
         ScalableImageView scalableImageView = new ScalableImageView(renderer.context);
         scalableImageView.setScalableType(ScalableType.CENTER_TOP_CROP);
         // The preview image follows the night flag, so the picture matches the theme.
-        scalableImageView.setImageResource(renderer.night ? R.drawable.appwidget_news_img_preview_card_all_hot_night : R.drawable.appwidget_news_img_preview_card_all_hot);
+        scalableImageView.setImageResource(renderer.enabled ? R.drawable.appwidget_news_img_preview_card_all_hot_night : R.drawable.appwidget_news_img_preview_card_all_hot);
         scalableImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return scalableImageView;
     }

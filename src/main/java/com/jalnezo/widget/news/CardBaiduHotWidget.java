@@ -106,17 +106,17 @@ public class CardBaiduHotWidget extends WidgetBase {
         Context context = size.context;
         ScalableImageView imageView = new ScalableImageView(context);
         imageView.setScalableType(ScalableType.CENTER_TOP_CROP);
-        imageView.setImageResource(size.isNight ? R.drawable.appwidget_news_img_preview_card_baidu_night : R.drawable.appwidget_news_img_preview_card_baidu);
+        imageView.setImageResource(size.enabled ? R.drawable.appwidget_news_img_preview_card_baidu_night : R.drawable.appwidget_news_img_preview_card_baidu);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return imageView;
     }
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator size) {
-        JsonBundle config = size.config;
+        JsonBundle config = size.options;
         int textColor = ColorHelper.getTextColor(size);
         boolean showBg = SquareFeature.getSquareShape(config, false);
-        int gravity = SquareGravityFeature2.getSquareGravity(size.config, 1);
+        int gravity = SquareGravityFeature2.getSquareGravity(size.options, 1);
 
         RenderContext renderContext = new RenderContext(this, size, false, true);
         renderContext.renderOptions.initWith(size);

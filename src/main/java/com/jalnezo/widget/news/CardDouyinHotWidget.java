@@ -135,7 +135,7 @@ public class CardDouyinHotWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator calculator) {
         ScalableImageView scalableImageView = new ScalableImageView(calculator.context);
         scalableImageView.setScalableType(ScalableType.CENTER_TOP_CROP);
-        scalableImageView.setImageResource(calculator.dark ? R.drawable.appwidget_news_img_preview_card_douyin_night : R.drawable.appwidget_news_img_preview_card_douyin);
+        scalableImageView.setImageResource(calculator.enabled ? R.drawable.appwidget_news_img_preview_card_douyin_night : R.drawable.appwidget_news_img_preview_card_douyin);
         scalableImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return scalableImageView;
     }

@@ -132,7 +132,7 @@ public class CardNew60sWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator calculator) {
         ScalableImageView scalableImageView = new ScalableImageView(calculator.context);
         scalableImageView.setScalableType(ScalableType.CENTER_TOP_CROP);
-        scalableImageView.setImageResource(calculator.dark ? R.drawable.appwidget_news_img_preview_new60s_night : R.drawable.appwidget_news_img_preview_new60s);
+        scalableImageView.setImageResource(calculator.enabled ? R.drawable.appwidget_news_img_preview_new60s_night : R.drawable.appwidget_news_img_preview_new60s);
         scalableImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return scalableImageView;
     }
@@ -152,8 +152,8 @@ public class CardNew60sWidget extends WidgetBase {
         int gravity = SquareGravityFeature2.getSquareGravity(calculator.options, Gravity.CENTER_HORIZONTAL);
         RenderContext renderContext = new RenderContext(this, calculator, false, true);
         // Unlike the Douyin card, the background gets a white tint at full alpha, controlled by
-        // AppConfig.flag.
-        renderContext.applyStyleWithTint(renderContext.background, calculator, 0xFFFFFF, 255, AppConfig.flag);
+        // AppConfig.widgetRadius.
+        renderContext.applyStyleWithTint(renderContext.background, calculator, 0xFFFFFF, 255, AppConfig.widgetRadius);
         //指定xml文件，传入全局配置
         WidgetViewHelper helper = new WidgetViewHelper(this, R.layout.appwidget_news_card_new60s);
         helper.removeAllViews(R.id.bg_layout);

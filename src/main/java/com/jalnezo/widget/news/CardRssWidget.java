@@ -137,7 +137,7 @@ public class CardRssWidget extends BaseRssWidget {
             rv.setTextColor(R.id.rss_title_tv,textColor);
             // Only when picture loading is enabled in the config is an image fetched. In every
             // other path the image view is hidden, so a recycled row never keeps an old picture.
-            if (RssLoadPictureSetting.isLoadPictureEnabled(chipConfig.config)) {
+            if (RssLoadPictureSetting.isLoadPictureEnabled(chipConfig.options)) {
                 try{
                     int cornerRadius = ColorUtils.dpToPx(context, 4f);
                     // submit().get() blocks the calling thread until the bitmap is ready. The
@@ -175,7 +175,7 @@ public class CardRssWidget extends BaseRssWidget {
                 // Preview mode and empty links still go through onItemClick, so the browser launch
                 // or the "no link" toast can happen there. Only real links outside preview open
                 // the web fragment directly from the item.
-                if (NewsRssPreviewCard.isPreviewMode(chipConfig.config)||TextUtils.isEmpty(data.getLink())){
+                if (NewsRssPreviewCard.isPreviewMode(chipConfig.options)||TextUtils.isEmpty(data.getLink())){
                     rv.bindClick(R.id.rss_item_layout, itemClickIntent);
                 }else {
                     rv.bindClick(R.id.rss_item_layout,SDKFunctionActivity
@@ -209,15 +209,15 @@ public class CardRssWidget extends BaseRssWidget {
         // The scalable type is set first, then the plain scale type, so the final ImageView scale
         // type is CENTER_CROP.
         imageView.setScalableType(ScalableType.CENTER_TOP_CROP);
-        imageView.setImageResource(renderer.dark?R.drawable.appwidget_news_img_preview_card_rss_night:R.drawable.appwidget_news_img_preview_card_rss);
+        imageView.setImageResource(renderer.enabled?R.drawable.appwidget_news_img_preview_card_rss_night:R.drawable.appwidget_news_img_preview_card_rss);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return imageView;
     }
 
     @Override
     public WidgetRemoteViews buildRemoteViews(WidgetSizeCalculator renderer){
-        boolean isSquare=SquareFeature.getSquareShape(renderer.config,false);
-        int squareGravity= SquareGravityFeature2.getSquareGravity(renderer.config,1);
+        boolean isSquare=SquareFeature.getSquareShape(renderer.options,false);
+        int squareGravity= SquareGravityFeature2.getSquareGravity(renderer.options,1);
 
         int colorValue = ColorHelper.resolveTextColor(renderer);
 

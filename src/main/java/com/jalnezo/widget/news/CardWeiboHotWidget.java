@@ -143,19 +143,19 @@ public class CardWeiboHotWidget extends WidgetBase {
     public View createPreviewView(WidgetSizeCalculator renderer) {
         ScalableImageView imageView=new ScalableImageView(renderer.context);
         imageView.setScalableType(ScalableType.CENTER_TOP_CROP);
-        imageView.setImageResource(renderer.dark?R.drawable.appwidget_news_img_preview_weibo_night:R.drawable.appwidget_news_img_preview_weibo);
+        imageView.setImageResource(renderer.enabled?R.drawable.appwidget_news_img_preview_weibo_night:R.drawable.appwidget_news_img_preview_weibo);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return imageView;
     }
     @Override
     public WidgetRemoteViews buildRemoteViews(WidgetSizeCalculator renderer) {
-        JsonBundle config=renderer.config;
+        JsonBundle config=renderer.options;
         boolean isSquare=SquareFeature.getSquareShape(config,false);
         int squareGravity= SquareGravityFeature2.getSquareGravity(config,1);
         RenderContext renderContext=new RenderContext(this,renderer,false,true);
         // The background is applied with base color 0xFFFFFF at full alpha 255, using the global
         // square flag rather than the per-widget one read above.
-        renderContext.applyStyle(renderContext.background,renderer, 0xFFFFFF,255,AppConfig.isSquare);
+        renderContext.applyStyle(renderContext.background,renderer, 0xFFFFFF,255,AppConfig.widgetRadius);
         // 初始化布局
         WidgetViewHelper rv=new WidgetViewHelper(this,R.layout.appwidget_news_card_weibo_hot);
         // 设置背景
@@ -165,7 +165,7 @@ public class CardWeiboHotWidget extends WidgetBase {
         rv.setInt(R.id.parent_layout,"setGravity",squareGravity);
         rv.setViewVisibility(R.id.square,isSquare? View.VISIBLE:View.GONE);
 
-        int colorValue =ColorHelper.resolveColor(config,renderer.colorValue,255);
+        int colorValue =ColorHelper.resolveColor(config,renderer.size,255);
         // 设置文本标题
         rv.setTextColor(R.id.title_tv,colorValue);
         rv.setColorFilter(R.id.refresh_data_btn,colorValue);

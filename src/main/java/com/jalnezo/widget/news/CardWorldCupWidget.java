@@ -98,7 +98,7 @@ public class CardWorldCupWidget extends WidgetBase {
         final int globalGravity = SquareGravityFeature2.getSquareGravity(widgetSizeCalculator.options, Gravity.CENTER_HORIZONTAL);
         RenderContext bgRenderContext = new RenderContext(this, widgetSizeCalculator, false, true);
         // 0xFFFFFF is the default background color and 255 is full opacity.
-        bgRenderContext.applyStyle(bgRenderContext.style, widgetSizeCalculator, 0xFFFFFF, 255, AppConfig.MODE_DEFAULT);
+        bgRenderContext.applyStyle(bgRenderContext.style, widgetSizeCalculator, 0xFFFFFF, 255, AppConfig.widgetRadius);
         WidgetViewHelper contentView = new WidgetViewHelper(this, R.layout.appwidget_news_world_cup);
 
         //region------------------容器布局------------------

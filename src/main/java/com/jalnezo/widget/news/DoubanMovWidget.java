@@ -150,7 +150,7 @@ public class DoubanMovWidget extends WidgetBase {
     @Override
     public WidgetRemoteViews buildRemoteViews(WidgetSizeCalculator sizeCalculator) {
         Point widgetSize = sizeCalculator.widgetSize;
-        int radius = BgRadiusFeature.readBgRadius(sizeCalculator.options, AppConfig.flags);
+        int radius = BgRadiusFeature.readBgRadius(sizeCalculator.options, AppConfig.widgetRadius);
         boolean isSquare = SquareFeature.isSquare(sizeCalculator.options, true);
         int squareGravity = SquareGravityFeature.getSquareGravity(sizeCalculator.options, Gravity.TOP | Gravity.LEFT);
         RenderContext renderContext = new RenderContext(this, sizeCalculator, true, true);

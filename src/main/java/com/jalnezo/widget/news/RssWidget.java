@@ -114,7 +114,7 @@ public class RssWidget extends BaseRssWidget {
     @Override
     public View createPreview(WidgetSizeCalculator sizeCalculator) {
         Context context = sizeCalculator.context;
-        boolean isDarkMode = sizeCalculator.nightMode;
+        boolean isDarkMode = sizeCalculator.enabled;
         ScalableImageView ivPlaceHolder = new ScalableImageView(context);
         ivPlaceHolder.setScalableType(ScalableType.CENTER_TOP_CROP);
         ivPlaceHolder.setImageResource(isDarkMode ? R.drawable.appwidget_news_img_preview_rss_night : R.drawable.appwidget_news_img_preview_rss);
@@ -130,7 +130,7 @@ public class RssWidget extends BaseRssWidget {
         // Background listeners are bound with colour 0xffffff and alpha 0xff before renderContext
         // is added to bg_layout.
         final RenderContext renderContext = new RenderContext(this, sizeCalculator, false, true);
-        renderContext.bindListeners(renderContext.bgView, sizeCalculator, 0xffffff, 0xff, AppConfig.flags);
+        renderContext.bindListeners(renderContext.bgView, sizeCalculator, 0xffffff, 0xff, AppConfig.widgetRadius);
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_news_rss);
         //appwidget_background
         remoteViews.removeAllViews(R.id.bg_layout);

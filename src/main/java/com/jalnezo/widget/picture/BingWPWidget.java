@@ -111,7 +111,7 @@ public class BingWPWidget extends WidgetBase {
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
         Point size = calculator.widgetSize;
-        int bgRadius = BgRadiusFeature.readBgRadius(calculator.widgetId, AppConfig.defaultRadius);
+        int bgRadius = BgRadiusFeature.readBgRadius(calculator.widgetId, AppConfig.widgetRadius);
         // Default font colour 16777215 is 0xFFFFFF, white, passed with alpha 255.
         int fontColor = ColorHelper.resolveColor(calculator, 16777215, 255);
         int fontSize = FontColor.resolveFontSize(calculator.widgetId, 14);

@@ -90,7 +90,7 @@ public class PictureWidget extends WidgetBase {
     @Override
     public View createPreview(WidgetSizeCalculator renderer) {
         ImageView imageView = new ImageView(UsageStatsUtils.getAppContext());
-        imageView.setImageResource(renderer.isNight ?
+        imageView.setImageResource(renderer.enabled ?
                 R.drawable.appwidget_picture_img_simple_night:
                 R.drawable.appwidget_picture_img_simple_light);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -99,7 +99,7 @@ public class PictureWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(final WidgetSizeCalculator renderer) {
-        JsonBundle data = renderer.config;
+        JsonBundle data = renderer.options;
 
         File filesDirectory = getFilesFolder();
         String path;
@@ -119,7 +119,7 @@ public class PictureWidget extends WidgetBase {
         }
 
         boolean isSquare = SquareFeature.getSquareShape(data, false);
-        int gravity = SquareSetting.getSquareGravity(renderer.config, 1);
+        int gravity = SquareSetting.getSquareGravity(renderer.options, 1);
         Bitmap bitmap = null;
         // This reads the mode a second time instead of reusing the mode variable; both reads must
         // agree for path and loading to match.
@@ -166,10 +166,10 @@ public class PictureWidget extends WidgetBase {
                     ThemeWallpaperSetting.readBgRadius(data, DeviceFlags.flags)));
             // OR-ing with 0xff000000 forces full opacity. For example, 0x00336699 becomes
             // 0xff336699, so a transparent theme colour cannot make the placeholder vanish.
-            backgroundImgView.setColorFilterValue(renderer.backgroundColor | 0xff000000);
+            backgroundImgView.setColorFilterValue(renderer.color | 0xff000000);
             parentLayout.setGravity(gravity);
             square.setVisibility(isSquare? View.VISIBLE: View.GONE);
-            imageView.setColorFilterValue(renderer.iconColor | 0xff000000);
+            imageView.setColorFilterValue(renderer.size | 0xff000000);
             if (isFeatureEnabled()) {
                 Intent settingIntent = new Intent();
                 textView.remoteViews.bindClick(textView.viewId, settingIntent);
@@ -277,7 +277,7 @@ public class PictureWidget extends WidgetBase {
         Bitmap resourceBitmap = null;
         List<Transformation> transformations = new ArrayList<>();
         Logger2.info("loadImage path=" + path);
-        JsonBundle data = renderer.config;
+        JsonBundle data = renderer.options;
         boolean isSquare = SquareFeature.isSquareShape(data);
         int scaleType = ImgScaleSettingItem.readScaleType(data);
 

@@ -78,13 +78,13 @@ public class SinglePictureWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator renderer) {
         // This writes CENTER_CROP into the renderer's config before building, so the preview shows
         // a cropped image. The default for real widgets is CENTER_INSIDE.
-        renderer.config.putValue("image_scale", ImageView.ScaleType.CENTER_CROP.ordinal());
+        renderer.options.putValue("image_scale", ImageView.ScaleType.CENTER_CROP.ordinal());
         return buildLayout(renderer).apply(renderer.context, null);
     }
 
     @Override
     public WidgetRemoteViews buildLayout(final WidgetSizeCalculator renderer) {
-        JsonBundle data = renderer.config;
+        JsonBundle data = renderer.options;
 
         int scaleType = data.getWithDefault("image_scale",
                 int.class, ImageView.ScaleType.CENTER_INSIDE.ordinal());

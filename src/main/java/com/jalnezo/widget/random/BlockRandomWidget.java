@@ -60,25 +60,25 @@ public class BlockRandomWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator sizeCalculator) {
         AppwidgetRandomBlockPreviewBinding binding = AppwidgetRandomBlockPreviewBinding.inflate(LayoutInflater.from(sizeCalculator.context));
 
-        binding.blockBgImg.setImageResource(ColorHelper.resolveResource(AppConfig.bgResId));
-        binding.blockBgImg.setColorFilter(sizeCalculator.textColor);
+        binding.blockBgImg.setImageResource(ColorHelper.resolveResource(AppConfig.bgStyle));
+        binding.blockBgImg.setColorFilter(sizeCalculator.size);
 
         // Preview value only: Math.random() is in [0, 1), so this yields 1..20 inclusive, e.g.
         // 0.999 * 20 + 1 = 20.98, truncated to 20.
         int num = (int)(Math.random() * 20 + 1);
-        int textColor = sizeCalculator.textColor;
+        int textColor = sizeCalculator.size;
         // In dark mode the text is forced to opaque white regardless of the configured text color.
-        if (sizeCalculator.dark) textColor = 0xffFFFFFF;
+        if (sizeCalculator.enabled) textColor = 0xffFFFFFF;
         binding.randomTv.setText(String.valueOf(num));
         binding.randomTv.setTextColor(textColor);
         binding.randomTv2.setText(String.valueOf(num));
         binding.randomTv2.setTextColor(textColor);
 
 
-        int tintColor = sizeCalculator.accentColor;
+        int tintColor = sizeCalculator.color;
         // Dark mode replaces the accent with a fixed mid grey for both the badge and the refresh
         // icon.
-        if (sizeCalculator.dark) tintColor = 0xff7f7f7f;
+        if (sizeCalculator.enabled) tintColor = 0xff7f7f7f;
         binding.numBg.setColorFilter(tintColor);
         binding.refreshBtn.setColorFilter(tintColor);
 
@@ -87,11 +87,11 @@ public class BlockRandomWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews createView(WidgetSizeCalculator sizeCalculator) {
-        final JsonBundle bundle = sizeCalculator.bundle;
+        final JsonBundle bundle = sizeCalculator.options;
 
         // The dark tint is written into the bundle before any color is read from it, so the blends
         // below see it.
-        if (sizeCalculator.dark) {
+        if (sizeCalculator.enabled) {
             AlphaColorHelper.applyTint(bundle, 0xff7f7f7f);
         }
 
@@ -111,15 +111,15 @@ public class BlockRandomWidget extends WidgetBase {
         map.put(R.id.refresh_btn, refreshBtnVw);
 
         blockBgImgVw.resetColor(sizeCalculator);
-        int textColor = sizeCalculator.textColor;
-        if (sizeCalculator.dark) textColor = 0xffFFFFFF;
+        int textColor = sizeCalculator.size;
+        if (sizeCalculator.enabled) textColor = 0xffFFFFFF;
         // The white or themed text color is passed through the bundle's color blending at full
         // alpha before use.
-        textColor = ColorHelper.blendColor(sizeCalculator.bundle, textColor, 255);
+        textColor = ColorHelper.blendColor(sizeCalculator.options, textColor, 255);
         randomTvVw.setTextColor(textColor);
         randomTv2Vw.setTextColor(textColor);
 
-        int tintColor = sizeCalculator.accentColor;
+        int tintColor = sizeCalculator.color;
         tintColor = AlphaColorHelper.blendAlpha(bundle, tintColor, 255);
         numBgVw.setImageResource(R.drawable.drawable_bubble_bg_radius_08dp_white);
         numBgVw.setTintColor(tintColor);

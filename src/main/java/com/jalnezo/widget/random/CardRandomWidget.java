@@ -60,26 +60,26 @@ public class CardRandomWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator sizeCalculator) {
         // The preview always uses a zero background radius, written into the bundle before the
         // view is built.
-        BgRadiusFeature.writeBgRadius(sizeCalculator.bundle, 0);
+        BgRadiusFeature.writeBgRadius(sizeCalculator.options, 0);
 
-        JsonBundle bundle = sizeCalculator.bundle;
+        JsonBundle bundle = sizeCalculator.options;
         //图标着色
-        if (sizeCalculator.dark) AlphaColorHelper.applyTint(bundle, 0xff7f7f7f);
+        if (sizeCalculator.enabled) AlphaColorHelper.applyTint(bundle, 0xff7f7f7f);
 
         return buildPreviewView(sizeCalculator);
     }
 
     @Override
     public WidgetRemoteViews createView(WidgetSizeCalculator sizeCalculator) {
-        final JsonBundle bundle = sizeCalculator.bundle;
+        final JsonBundle bundle = sizeCalculator.options;
 
-        if (sizeCalculator.dark) {
+        if (sizeCalculator.enabled) {
             AlphaColorHelper.applyTint(bundle, 0xff7f7f7f);
         }
 
         // Square shape defaults to off and gravity defaults to 1 when the bundle holds no value.
         boolean squareShape = SquareFeature.getSquareShape(bundle, false);
-        int squareGravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.bundle, 1);
+        int squareGravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.options, 1);
 
         // The render context and its color reset must come before the background frame is added to
         // its container below.
@@ -113,7 +113,7 @@ public class CardRandomWidget extends WidgetBase {
         int textColor = ColorHelper.blendColor(bundle, 0xFFFFFF, 255);
         randomTv2Vw.setTextColor(textColor);
 
-        int tintColor = sizeCalculator.accentColor;
+        int tintColor = sizeCalculator.color;
         tintColor = AlphaColorHelper.blendAlpha(bundle, tintColor, 255);
         //圆角
         numBgVw.setImageResource(R.drawable.drawable_bubble_bg_radius_08dp_white);

@@ -95,12 +95,12 @@ public class BlockSentenceWidget extends WidgetBase {
         views.titleTv.setText("我做得最正确的一件事就是买了万象小组件会员");
         // The preview uses the themed text colour only in dark rendering and opaque white
         // otherwise. The background alpha below follows the same switch, 0xff against 0x30.
-        int textColor = render.dark ? ColorHelper.textColor(render) : 0xffffffff;
+        int textColor = render.enabled ? ColorHelper.textColor(render) : 0xffffffff;
         views.titleTv.setTextColor(textColor);
 
         views.bgImg.setImageResource(ColorHelper.bgResource(DeviceFlags.mode));
         views.bgImg.setColorFilter(ThemeColorSetting.getBgColor(render.options, render.color));
-        views.bgImg.setImageAlpha(render.dark ? 0xff : 0x30);
+        views.bgImg.setImageAlpha(render.enabled ? 0xff : 0x30);
 
         return views.getRoot();
     }

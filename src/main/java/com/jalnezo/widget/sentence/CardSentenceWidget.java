@@ -89,7 +89,7 @@ public class CardSentenceWidget extends WidgetBase {
         // The preview writes into render.options itself, forcing radius 0. In light mode it also
         // forces a white background at alpha 0x40 and white text before building the real layout.
         ThemeWallpaperSetting.writeBgRadius(options, 0);
-        if (!render.dark) {
+        if (!render.enabled) {
             ThemeColorSetting.putBgColor(options, 0xffffff);
             ThemeBackgroundSetting.saveAlpha(options, 0x40);
             FontFamilySetting.saveFontColor(options, 0xffffff);

@@ -89,7 +89,7 @@ public class StardewvalleyCircleClockWidget extends WidgetBase {
 
     @Override
     public View createView(WidgetSizeCalculator sizeCalculator) {
-        JsonBundle bundle = sizeCalculator.bundle;
+        JsonBundle bundle = sizeCalculator.options;
         // The preview uses CENTER_HORIZONTAL as the default gravity, while buildLayout uses
         // NO_GRAVITY, so the two defaults differ.
         int gravity = SquareGravityFeature2.getSquareGravity(bundle, Gravity.CENTER_HORIZONTAL);
@@ -106,7 +106,7 @@ public class StardewvalleyCircleClockWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-        JsonBundle bundle = sizeCalculator.bundle;
+        JsonBundle bundle = sizeCalculator.options;
         int gravity = SquareGravityFeature2.getSquareGravity(bundle, Gravity.NO_GRAVITY);
         // The value is in dp, with a default of 10; it is converted to pixels where it is applied.
         int padding = DimenHelper.getDimenValue(bundle, 10);

@@ -62,10 +62,10 @@ public class StardewvalleyGoldClock104Widget extends WidgetBase {
 
     @Override
     public View createView(WidgetSizeCalculator sizeCalculator) {
-        int gravity = SquareGravityFeature.getSquareGravity(sizeCalculator.bundle, Gravity.CENTER);
+        int gravity = SquareGravityFeature.getSquareGravity(sizeCalculator.options, Gravity.CENTER);
         int padding = (int) KeyboardUtils.dpToPx(
                 sizeCalculator.context,
-                DimenHelper.getDimenValue(sizeCalculator.bundle, 0)
+                DimenHelper.getDimenValue(sizeCalculator.options, 0)
         );
 
         AppwidgetStardewvalleyGoldClockFixBinding binding = AppwidgetStardewvalleyGoldClockFixBinding.inflate(LayoutInflater.from(sizeCalculator.context));
@@ -76,8 +76,8 @@ public class StardewvalleyGoldClock104Widget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-        JsonBundle bundle = sizeCalculator.bundle;
-        int gravity = SquareGravityFeature.getSquareGravity(sizeCalculator.bundle, Gravity.CENTER);
+        JsonBundle bundle = sizeCalculator.options;
+        int gravity = SquareGravityFeature.getSquareGravity(sizeCalculator.options, Gravity.CENTER);
         String launch = LaunchFeature2.getLaunchFromHolder(sizeCalculator);
 
         // Padding defaults to 0dp here, not 10dp as on the circle clock.

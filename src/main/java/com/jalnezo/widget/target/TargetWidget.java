@@ -132,7 +132,7 @@ public class TargetWidget extends WidgetBase {
         ImageView imageView = new ImageView(calculator.context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // A static image is used for the preview, so no database read happens while previewing.
-        imageView.setImageResource(calculator.isNight ? R.drawable.appwidget_target_img_preview_night : R.drawable.appwidget_target_img_preview);
+        imageView.setImageResource(calculator.enabled ? R.drawable.appwidget_target_img_preview_night : R.drawable.appwidget_target_img_preview);
         return imageView;
     }
 
@@ -339,11 +339,11 @@ public class TargetWidget extends WidgetBase {
             featureMap.put(R.id.progress_tv, progressTv);
 
             // 背景图
-            bgImg.views.setBackgroundImage(bgImg.viewId, config.bundle, config.background, config.getRadius(), AppConfig.DEFAULT_BG);
+            bgImg.views.setBackgroundImage(bgImg.viewId, config.options, config.background, config.getRadius(), AppConfig.widgetRadius);
             // 文字字体颜色
             int textColor = ColorHelper.getTextColor(config);
             // 字体大小
-            int fontSize = FontColor.getFontSize(config.bundle, 16);
+            int fontSize = FontColor.getFontSize(config.options, 16);
 
             // 目标名称
             targetTitleTv.setText(target.targetItem.title);
@@ -369,7 +369,7 @@ public class TargetWidget extends WidgetBase {
             progressTv.setTextSize(fontSize - 2);
 
             // 显示目标进度条
-            String progressTag = config.bundle.getWithDefault("progress_bar_color", String.class, "teal");
+            String progressTag = config.options.getWithDefault("progress_bar_color", String.class, "teal");
             // Hides the four other bars and returns the id of the one to fill; the maximum is 100
             // so percent maps directly.
             int viewId = ProgressStyle.showProgress(wrv, progressTag);

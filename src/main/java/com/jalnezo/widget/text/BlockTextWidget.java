@@ -65,16 +65,16 @@ public class BlockTextWidget extends WidgetBase {
         CommRemoteviewsBlockPreviewBinding binding = CommRemoteviewsBlockPreviewBinding.inflate(LayoutInflater.from(calculator.context));
         binding.headImg.setImageResource(R.drawable.img_raccoon_circle);
         binding.titleTv.setText("明天出街买大瓶可乐");
-        binding.titleTv.setTextColor(calculator.textColor);
+        binding.titleTv.setTextColor(calculator.size);
         binding.bgImg.setImageResource(ColorHelper.getBackgroundRes(AppConfig.bgStyle));
-        binding.bgImg.setColorFilter(calculator.backgroundColor);
+        binding.bgImg.setColorFilter(calculator.color);
         binding.bgImg.setImageAlpha(calculator.opaque ? 255 : 127);
         return binding.getRoot();
     }
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        JsonBundle data = calculator.renderOptions;
+        JsonBundle data = calculator.options;
 
         BlockTextRemoteViews remoteViews = new BlockTextRemoteViews(this, calculator);
         // Saved text takes priority; the default is shown when nothing has been saved.

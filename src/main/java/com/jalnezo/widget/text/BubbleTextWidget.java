@@ -64,7 +64,7 @@ public class BubbleTextWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        JsonBundle data = calculator.renderOptions;
+        JsonBundle data = calculator.options;
 
         ChatBubbleRemoteViews bubble = new ChatBubbleRemoteViews(this, calculator);
         bubble.setContent(TextContentFeature.getTextContent(data, "按时吃饭，早睡早起。"));

@@ -66,9 +66,9 @@ public class CardTextMarqueeWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator calculator) {
 
         AppwidgetTextCardMarqueePreviewBinding binding = AppwidgetTextCardMarqueePreviewBinding.inflate(LayoutInflater.from(calculator.context));
-        binding.parentLayout.setBackgroundColor(calculator.backgroundColor);
+        binding.parentLayout.setBackgroundColor(calculator.color);
         binding.contentTv.setText("人生太短暂，不要去做一些根本没有人想要的东西。");
-        binding.contentTv.setTextColor(calculator.textColor);
+        binding.contentTv.setTextColor(calculator.size);
         binding.contentTv.setMaxLines(1);
         binding.contentTv.setEllipsize(TextUtils.TruncateAt.END);
 
@@ -77,14 +77,14 @@ public class CardTextMarqueeWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        JsonBundle data = calculator.renderOptions;
+        JsonBundle data = calculator.options;
 
         // The same default is used both as the fallback content and as the editor's starting text.
         String text = "人生太短暂，不要去做一些根本没有人想要的东西。";
 
         boolean squareShape = SquareFeature.getSquareShape(data, false);
         // Horizontally centered by default; the value becomes the parent layout's gravity.
-        int gravity = SquareGravityFeature2.getSquareGravity(calculator.renderOptions, Gravity.CENTER_HORIZONTAL);
+        int gravity = SquareGravityFeature2.getSquareGravity(calculator.options, Gravity.CENTER_HORIZONTAL);
         // The default font size is 14 when none is configured.
         int fontSize = FontColor.getFontSize(data, 14);
         String content = TextContentFeature.getTextContent(data, text);

@@ -78,10 +78,10 @@ public class CardTextWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator calculator) {
         // The preview always uses a radius of 0, written into the calculator's config before
         // createView reads it.
-        BgRadiusFeature.writeBgRadius(calculator.config, 0);
-        JsonBundle config = calculator.config;
+        BgRadiusFeature.writeBgRadius(calculator.options, 0);
+        JsonBundle config = calculator.options;
         // 如果不是夜间模式，设置默认背景色，透明度
-        if (!calculator.darkMode) {
+        if (!calculator.enabled) {
             ColorFeature.putBgColor(config, 0xE57373);
             BgAlphaFeature.saveAlpha(config, 128);
             FontColorFeature.saveFontColor(config, 0xffffff);
@@ -91,7 +91,7 @@ public class CardTextWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        JsonBundle config = calculator.config;
+        JsonBundle config = calculator.options;
         // 获取当前对齐方式
         int gravity = TextGravityFragment.getGravity(config);
         // 获取当前文字颜色
@@ -106,7 +106,7 @@ public class CardTextWidget extends WidgetBase {
         // 是否正方形
         boolean isSquare = SquareFeature.getSquareShape(config, false);
         // 正方形位置
-        int squareGravity = SquareGravityFeature2.getSquareGravity(calculator.config, 1);
+        int squareGravity = SquareGravityFeature2.getSquareGravity(calculator.options, 1);
 
         // The styling features are bound to the calculator before any view is built, so the
         // wrappers below see the configured style.

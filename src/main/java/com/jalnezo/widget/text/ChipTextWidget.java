@@ -65,9 +65,9 @@ public class ChipTextWidget extends WidgetBase {
         binding.contentTv.setText("拼搏奋斗，励志笃行。");
         // In dark mode the text and chip follow the calculator's theme colours at full alpha.
         // Otherwise the chip is blue at half alpha (128) behind white text.
-        if (calculator.darkMode) {
-            binding.contentTv.setTextColor(calculator.textColor);
-            binding.chipBgImg.setColorFilter(calculator.tintColor);
+        if (calculator.enabled) {
+            binding.contentTv.setTextColor(calculator.size);
+            binding.chipBgImg.setColorFilter(calculator.color);
             binding.chipBgImg.setImageAlpha(255);
         } else {
             binding.contentTv.setTextColor(0xffffffff);
@@ -79,7 +79,7 @@ public class ChipTextWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        JsonBundle config = calculator.config;
+        JsonBundle config = calculator.options;
         ChipRemoteView remoteViews = new ChipRemoteView(this, calculator);
         // This fallback text must match the editor default used in onReceive and below.
         remoteViews.setContent(TextContentFeature.getTextContent(config, "拼搏奋斗，励志笃行。"));

@@ -124,7 +124,7 @@ public class AnniversaryTimeWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeInfo) {
-        JsonBundle jsonBundle = sizeInfo.bundle;
+        JsonBundle jsonBundle = sizeInfo.options;
         int gravity = SquareGravityFeature2.getSquareGravity(jsonBundle, Gravity.CENTER_HORIZONTAL);
         boolean shapeText = SquareFeature.getSquareShape(jsonBundle, false);
         RenderContext renderContext = new RenderContext(this, sizeInfo, false, true);
@@ -168,13 +168,13 @@ public class AnniversaryTimeWidget extends WidgetBase {
             views.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
         }
 
-        // The tip background follows the configured corner radius, or AppConfig.defaultRadius when
+        // The tip background follows the configured corner radius, or AppConfig.widgetRadius when
         // none is set, so it matches the widget's corners.
         if (isDueAfterDays(1)) {
             views.setViewVisibility(R.id.wrap_vip_tips, View.VISIBLE);
 
             views.setInt(R.id.wrap_vip_tips, "setBackgroundResource",
-                    ColorHelper.backgroundResource(BgRadiusFeature.readBgRadius(sizeInfo.bundle, AppConfig.defaultRadius)));
+                    ColorHelper.backgroundResource(BgRadiusFeature.readBgRadius(sizeInfo.options, AppConfig.widgetRadius)));
         } else {
             views.setViewVisibility(R.id.wrap_vip_tips, View.GONE);
         }

@@ -109,7 +109,7 @@ public class BirthdayCountTimeWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeInfo) {
-        JsonBundle jsonBundle = sizeInfo.bundle;
+        JsonBundle jsonBundle = sizeInfo.options;
         int gravity = SquareGravityFeature2.getSquareGravity(jsonBundle, Gravity.CENTER_HORIZONTAL);
         boolean shapeText = SquareFeature.getSquareShape(jsonBundle, false);
         RenderContext renderContext = new RenderContext(this, sizeInfo, false, true);
@@ -127,7 +127,7 @@ public class BirthdayCountTimeWidget extends WidgetBase {
         views.setTextColor(R.id.time_detail_tv, textColor);
         // The default base size is 30. The title, day label and detail are each 14 smaller (16 at
         // the default); a base under 14 makes them zero or negative.
-        int textSize = FontColor.getTextSize(sizeInfo.bundle, 30);
+        int textSize = FontColor.getTextSize(sizeInfo.options, 30);
         views.setTextViewTextSize(R.id.time_name_tv, TypedValue.COMPLEX_UNIT_DIP, textSize - 14);
         views.setTextViewTextSize(R.id.day_num_tv, TypedValue.COMPLEX_UNIT_DIP, textSize);
         views.setTextViewTextSize(R.id.day_tv, TypedValue.COMPLEX_UNIT_DIP, textSize - 14);
@@ -137,7 +137,7 @@ public class BirthdayCountTimeWidget extends WidgetBase {
         long targetDate = TargetDateFeature.readTargetDate(jsonBundle, 946656000000L);
         // Only the exact value "lunar" selects lunar counting; a missing value or any other value
         // is counted as solar.
-        String targetDateType = (String) sizeInfo.bundle.getWithDefault("target_date_type", String.class, "solar");
+        String targetDateType = (String) sizeInfo.options.getWithDefault("target_date_type", String.class, "solar");
         long l = 0;
         // The day count runs from now to the next occurrence of the birthday in the chosen
         // calendar, not to the stored date itself.

@@ -86,16 +86,16 @@ public class BlockTimeWidget extends WidgetBase {
     @Override
     public View createPreview(WidgetSizeCalculator sizeInfo) {
         AppwidgetTimeBlockPreviewBinding binding = AppwidgetTimeBlockPreviewBinding.inflate(LayoutInflater.from(sizeInfo.context));
-        binding.blockBgImg.setImageResource(ColorHelper.backgroundResource(AppConfig.defaultRadius));
+        binding.blockBgImg.setImageResource(ColorHelper.backgroundResource(AppConfig.widgetRadius));
         binding.timeNameTv.setText(R.string.we_are_in_this_together);
         // The preview always counts from a fixed sample date instead of any configured one.
         binding.dayNumTv.setText(String.valueOf(ColorUtils.daysSince(1570723200000L)));
 
-        if (sizeInfo.hasColor) {
-            binding.dayNumTv.setTextColor(sizeInfo.textColor);
-            binding.timeNameTv.setTextColor(sizeInfo.textColor);
-            binding.dayTv.setTextColor(sizeInfo.textColor);
-            binding.blockBgImg.setColorFilter(sizeInfo.filterColor);
+        if (sizeInfo.enabled) {
+            binding.dayNumTv.setTextColor(sizeInfo.size);
+            binding.timeNameTv.setTextColor(sizeInfo.size);
+            binding.dayTv.setTextColor(sizeInfo.size);
+            binding.blockBgImg.setColorFilter(sizeInfo.color);
         } else {
             binding.dayNumTv.setTextColor(Color.WHITE);
             binding.timeNameTv.setTextColor(Color.WHITE);
@@ -111,13 +111,13 @@ public class BlockTimeWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeInfo) {
-        JsonBundle jsonBundle = sizeInfo.bundle;
+        JsonBundle jsonBundle = sizeInfo.options;
 
         WidgetViewHelper views = new WidgetViewHelper(this, R.layout.appwidget_time_block);
-        int textSize = FontColor.getTextSize(sizeInfo.bundle, 14);
+        int textSize = FontColor.getTextSize(sizeInfo.options, 14);
         // 255 << 16 | 255 << 8 | 255 equals 0xFFFFFF (white), passed together with alpha 255 and
         // the default corner radius.
-        views.setBackgroundStyled(R.id.block_bg_img, sizeInfo, 255 << 16 | 255 << 8 | 255, 255, AppConfig.defaultRadius);
+        views.setBackgroundStyled(R.id.block_bg_img, sizeInfo, 255 << 16 | 255 << 8 | 255, 255, AppConfig.widgetRadius);
 
         int textColor = ColorHelper.textColor(sizeInfo);
         views.setTextColor(R.id.day_num_tv, textColor);

@@ -98,7 +98,7 @@ public class BubbleTimeWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeInfo) {
-        JsonBundle jsonBundle = sizeInfo.bundle;
+        JsonBundle jsonBundle = sizeInfo.options;
         ChatBubbleRemoteViews views = new ChatBubbleRemoteViews(this, sizeInfo);
 
         String defaultContent = context.getString(R.string.have_been_together_for1024_days);

@@ -84,10 +84,10 @@ public class CardTimeWidget extends WidgetBase {
     @Override
     public View createPreview(WidgetSizeCalculator sizeCalculator) {
         int textColor = ColorHelper.getTextColor(sizeCalculator);
-        int bgColor = ColorFeature.getBgColor(sizeCalculator.bundle, sizeCalculator.defaultColor);
+        int bgColor = ColorFeature.getBgColor(sizeCalculator.options, sizeCalculator.color);
         // With color disabled, the preview ignores the configured colors. It uses white text on
         // white at alpha 0x40, so the card stays translucent.
-        if (!sizeCalculator.colorEnabled) {
+        if (!sizeCalculator.enabled) {
             textColor = Color.WHITE;
             bgColor = 0x40FFFFFF;
         }
@@ -111,7 +111,7 @@ public class CardTimeWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-        final JsonBundle config = sizeCalculator.bundle;
+        final JsonBundle config = sizeCalculator.options;
 
         // 默认水平居中对齐
         int gravity = SquareGravityFeature2.getSquareGravity(config, Gravity.CENTER_HORIZONTAL);

@@ -95,7 +95,7 @@ public class ChipTimeWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-        final JsonBundle config = sizeCalculator.bundle;
+        final JsonBundle config = sizeCalculator.options;
         ChipRemoteView appwidgetChipLeftBinding = new ChipRemoteView(this, sizeCalculator);
 
 
@@ -110,7 +110,7 @@ public class ChipTimeWidget extends WidgetBase {
             // Long.MIN_VALUE means no target date is set, so the built-in timestamp is used
             // instead.
             long diffDays = unnamed.ColorUtils.daysSince(targetDate == Long.MIN_VALUE ? 1570723200000L : targetDate);
-            String timeFormat = DateFormatFeature.getTextFormat(sizeCalculator.bundle, "在一起已有%d天❤️");
+            String timeFormat = DateFormatFeature.getTextFormat(sizeCalculator.options, "在一起已有%d天❤️");
 
             // The configured format must accept one long argument, as "%d" does. A format that
             // doesn't match throws, and the fallback text is kept.

@@ -272,7 +272,7 @@ public class CardCalendarWidget extends WidgetBase {
         // 使用 ScalableImageView 显示预览图
         ScalableImageView imgWidget = new ScalableImageView(UsageStatsUtils.getContext());
         imgWidget.setScalableType(ScalableType.CENTER_TOP_CROP);
-        if (calculator.dark) {
+        if (calculator.enabled) {
             imgWidget.setImageResource(R.drawable.appwidget_todo_img_card_preview_night);
         } else {
             imgWidget.setImageResource(R.drawable.appwidget_todo_img_card_preview);

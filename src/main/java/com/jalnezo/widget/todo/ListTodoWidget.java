@@ -196,7 +196,7 @@ public class ListTodoWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator renderer) {
         ScalableImageView imageView = new ScalableImageView(renderer.context);
         imageView.setScalableType(ScalableType.CENTER_TOP_CROP);
-        imageView.setImageResource(renderer.isNight ? R.drawable.appwidget_todo_img_list_preview_night : R.drawable.appwidget_todo_img_list_preview);
+        imageView.setImageResource(renderer.enabled ? R.drawable.appwidget_todo_img_list_preview_night : R.drawable.appwidget_todo_img_list_preview);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return imageView;
     }

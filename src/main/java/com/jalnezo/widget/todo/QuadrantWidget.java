@@ -338,7 +338,7 @@ public class QuadrantWidget extends WidgetBase {
         ScalableImageView preview = new ScalableImageView(renderer.context);
         int imageRes = R.drawable.appwidget_todo_img_preview_quadrant;
         // The night variant is used only when the renderer reports night mode.
-        if (renderer.night) imageRes = R.drawable.appwidget_todo_img_preview_quadrant_night;
+        if (renderer.enabled) imageRes = R.drawable.appwidget_todo_img_preview_quadrant_night;
         preview.setImageResource(imageRes);
         preview.setScalableType(ScalableType.CENTER_CROP);
         return preview;
@@ -420,7 +420,7 @@ public class QuadrantWidget extends WidgetBase {
 
         if (vip) {
             vip_tips.setVisibility(View.VISIBLE);
-            int radius = BgRadiusFeature.readBgRadius(renderer.options, AppConfig.defaultRadius);
+            int radius = BgRadiusFeature.readBgRadius(renderer.options, AppConfig.widgetRadius);
             vip_tips.setBackgroundTint(ColorHelper.toColor(radius));
         } else {
             vip_tips.setVisibility(View.GONE);

@@ -115,7 +115,7 @@ public class BlockWeatherWidget extends BaseWeatherWidget {
 		JsonBundle widgetStyle = calculator.options;
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_weather_block);
 
-        remoteViews.setColorBackgroundDefault(R.id.block_bg_img, widgetStyle,0xffffff, 255, AppConfig.defaultMode);
+        remoteViews.setColorBackgroundDefault(R.id.block_bg_img, widgetStyle,0xffffff, 255, AppConfig.widgetRadius);
 
 
         int fontColor = ColorHelper.getTextColor(calculator);

@@ -75,13 +75,13 @@ public class ChipWeatherWidget extends BaseWeatherWidget {
 
         // Dark mode takes text colour and alpha from the calculator; otherwise the text is white
         // and the chip background is held at alpha 48 of 255.
-        if (sizeCalculator.dark){
-            binding.contentTv.setTextColor(sizeCalculator.textColor);
-            binding.chipBgImg.setColorFilter(sizeCalculator.filterColor);
+        if (sizeCalculator.enabled){
+            binding.contentTv.setTextColor(sizeCalculator.size);
+            binding.chipBgImg.setColorFilter(sizeCalculator.color);
             binding.chipBgImg.setImageAlpha(sizeCalculator.getAlpha());
         }else {
             binding.contentTv.setTextColor(Color.WHITE);
-            binding.chipBgImg.setColorFilter(sizeCalculator.filterColor);
+            binding.chipBgImg.setColorFilter(sizeCalculator.color);
             binding.chipBgImg.setImageAlpha(48);
         }
         return binding.getRoot();

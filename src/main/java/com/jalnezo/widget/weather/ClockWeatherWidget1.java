@@ -104,7 +104,7 @@ public class ClockWeatherWidget1 extends BaseWeatherWidget {
         JsonBundle data = sizeCalculator.options;
         BgRadiusFeature.writeBgRadius(data, 0);
         data.putValue("text_content", "海上月是天上月");
-        if (!sizeCalculator.dark) { //默认颜色
+        if (!sizeCalculator.enabled) { //默认颜色
             data.putValue("bg_alpha", 64);//背景透明度
             // 16777215 is 0xFFFFFF, white with no alpha byte.
             data.putValue("font_color", 16777215);//字体颜色

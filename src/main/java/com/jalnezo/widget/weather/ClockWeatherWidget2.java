@@ -108,8 +108,8 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
     @Override
     public View createPreview(WidgetSizeCalculator previewCalculator) {
         int fontColor = ColorHelper.getThemeColor(previewCalculator);
-        int bgColor = ColorFeature.getBgColor(previewCalculator.options,previewCalculator.filterColor);
-        if (!previewCalculator.dark) {
+        int bgColor = ColorFeature.getBgColor(previewCalculator.options,previewCalculator.color);
+        if (!previewCalculator.enabled) {
             fontColor = Color.WHITE;
             // 0x40FFFFFF is white at alpha 64 of 255.
             bgColor = 0x40FFFFFF;

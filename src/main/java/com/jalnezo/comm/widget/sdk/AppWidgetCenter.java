@@ -539,7 +539,7 @@ public class AppWidgetCenter {
         // While the app config is unavailable, updates render a spare widget of the preview class
         // and set flag bit 2 on the real widget. When the config is available again, bit 2 is
         // cleared and the spare is dropped.
-        if (!AppConfig.isAvailable()) {
+        if (!AppConfig.isPrivacyAccepted()) {
             // show a spare widget of the preview config's class; flag bit 2 marks the spare view as in use
             if (h.spareWidget == null) {
                 // The spare is created once per task and reused until the config becomes

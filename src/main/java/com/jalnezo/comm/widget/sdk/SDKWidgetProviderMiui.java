@@ -256,7 +256,7 @@ public abstract class SDKWidgetProviderMiui extends AppWidgetProvider {
             }
 
             // 显示引导组件
-            if (!AppConfig.isPrivacyAgreed()) {
+            if (!AppConfig.isPrivacyAccepted()) {
                 WidgetBase placeHolderWidget = createWidget(systemWidgetId, serialId, PrivacyPolicyTipWidget.class);
                 WidgetSizeCalculator sizeCalculator = new WidgetSizeCalculator(placeHolderWidget, UsageStatsUtils.getAppContext(), configBundle);
                 BaseApplication.postToBackground(new PlaceholderBindTask(placeHolderWidget, sizeCalculator, appWidgetManager, systemWidgetId), 0L);

@@ -144,14 +144,14 @@ public class AppBoxWidget extends WidgetBase {
     @Override
     public View createPreview(WidgetSizeCalculator sizeInfo) {
         ImageView view = new ImageView(UsageStatsUtils.getAppContext());
-        view.setImageResource(sizeInfo.nightMode ? R.drawable.appwidget_app_box_2_img_preview_grid_night : R.drawable.appwidget_app_box_2_img_preview_grid);
+        view.setImageResource(sizeInfo.enabled ? R.drawable.appwidget_app_box_2_img_preview_grid_night : R.drawable.appwidget_app_box_2_img_preview_grid);
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return view;
     }
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeInfo) {
-        JsonBundle config = sizeInfo.config;
+        JsonBundle config = sizeInfo.options;
         boolean squareShape = SquareFeature.getSquareShape(config, false);
         int squareGravity = SquareGravityFeature2.getSquareGravity(config, 1);
         RenderContext renderContext = new RenderContext(this, sizeInfo, false, true);

@@ -206,14 +206,14 @@ public class GridAppBoxWidget extends WidgetBase {
     @Override
     public View createPreview(WidgetSizeCalculator sizeInfo) {
         ImageView imageView = new ImageView(UsageStatsUtils.getAppContext());
-        imageView.setImageResource(sizeInfo.nightMode ? R.drawable.appwidget_app_box_1_img_preview_grid_night : R.drawable.appwidget_app_box_1_img_preview_grid);
+        imageView.setImageResource(sizeInfo.enabled ? R.drawable.appwidget_app_box_1_img_preview_grid_night : R.drawable.appwidget_app_box_1_img_preview_grid);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return imageView;
     }
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeInfo) {
-        JsonBundle config = sizeInfo.config;
+        JsonBundle config = sizeInfo.options;
         // 配置
         // 列和行
         int column = AppColumnStore.getColumns(config);
@@ -226,7 +226,7 @@ public class GridAppBoxWidget extends WidgetBase {
         int padding = ColorUtils.dpToPx(this.context, DimenHelper.getPadding(config, 0));
         boolean showTitle = config.getWithDefault("app_box_show_title", boolean.class, false);
         boolean squareShape = SquareFeature.getSquareShape(config, false);
-        int squareGravity = SquareGravityFeature2.getSquareGravity(sizeInfo.config, 1);
+        int squareGravity = SquareGravityFeature2.getSquareGravity(sizeInfo.options, 1);
         RenderContext renderContext = new RenderContext(this, sizeInfo, false, true);
         renderContext.renderer.setAlpha(sizeInfo, false, squareShape ? 1f : 0f, 0);
 

@@ -227,7 +227,7 @@ public class CheckInWidget extends WidgetBase {
         ImageView imageView = new ImageView(calculator.context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // The preview is a fixed image picked by night mode, not a live render.
-        imageView.setImageResource(calculator.nightMode ?
+        imageView.setImageResource(calculator.enabled ?
                 R.drawable.appwidget_check_in_img_preview_night :
                 R.drawable.appwidget_check_in_img_preview);
         return imageView;

@@ -192,7 +192,7 @@ public class FlipClockWidget extends WidgetBase {
 			holderProvider = p;
 
 			final RenderContext bg1 = new RenderContext( this , renderer , false , true );
-			bg1.colorView.setColor(renderer , 0,255,AppConfig.COLOR_DEFAULT);
+			bg1.colorView.setColor(renderer , 0,255,AppConfig.widgetRadius);
 			p.bgLayoutWidget.clearChildren();
 			p.bgLayoutWidget.helper.addView(p.bgLayoutWidget.viewId, bg1);
 
@@ -239,7 +239,7 @@ public class FlipClockWidget extends WidgetBase {
 			holderProvider = p;
 
 			final RenderContext bg1 = new RenderContext( this , renderer , false , true );
-			bg1.colorView.setColor(renderer , 0,255,AppConfig.COLOR_DEFAULT);
+			bg1.colorView.setColor(renderer , 0,255,AppConfig.widgetRadius);
 			p.bgLayoutWidget.clearChildren();
 			p.bgLayoutWidget.helper.addView(p.bgLayoutWidget.viewId, bg1);
 

@@ -63,11 +63,11 @@ public class BlockCountToolWidget extends WidgetBase {
     @Override
     public View createPreview(WidgetSizeCalculator renderer) {
         AppwidgetCountToolBlockPreviewBinding binding = AppwidgetCountToolBlockPreviewBinding.inflate(LayoutInflater.from(renderer.context));
-        binding.blockBgImg.setColorFilter(renderer.tint);
+        binding.blockBgImg.setColorFilter(renderer.color);
         binding.titleTv.setText(context.getString(R.string.design_counter));
-        binding.titleTv.setTextColor(renderer.textColor);
+        binding.titleTv.setTextColor(renderer.size);
         binding.countNumTv.setText("0");
-        binding.countNumTv.setTextColor(renderer.textColor);
+        binding.countNumTv.setTextColor(renderer.size);
         return binding.getRoot();
     }
 

@@ -92,10 +92,10 @@ public class ChipCountToolWidget extends WidgetBase {
         AppwidgetCountToolChipLeftPreviewBinding binding = AppwidgetCountToolChipLeftPreviewBinding.inflate(LayoutInflater.from(renderer.context));
         binding.headImg.setImageResource(R.drawable.img_raccoon_circle);
         binding.contentTv.setText("0");
-        binding.contentTv.setTextColor(renderer.textColor);
-        binding.chipBgImg.setColorFilter(renderer.tint);
-        binding.upBtn.setColorFilter(renderer.textColor);
-        binding.downBtn.setColorFilter(renderer.textColor);
+        binding.contentTv.setTextColor(renderer.size);
+        binding.chipBgImg.setColorFilter(renderer.color);
+        binding.upBtn.setColorFilter(renderer.size);
+        binding.downBtn.setColorFilter(renderer.size);
         return binding.getRoot();
     }
 

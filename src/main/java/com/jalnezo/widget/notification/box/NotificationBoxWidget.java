@@ -182,7 +182,7 @@ public class NotificationBoxWidget extends WidgetBase {
     @Override
     public View createPreview(WidgetSizeCalculator calculator) {
         ImageView imageView = new ImageView(UsageStatsUtils.getAppContext());
-        imageView.setImageResource(calculator.isNight ?
+        imageView.setImageResource(calculator.enabled ?
                 R.drawable.appwidget_notification_box_img_preview_night :
                 R.drawable.appwidget_notification_box_img_preview);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -191,10 +191,10 @@ public class NotificationBoxWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        JsonBundle config = calculator.config;
+        JsonBundle config = calculator.options;
         boolean squareShape = SquareFeature.getSquareShape(config, false);
         // Square gravity defaults to top-left when the config has no value.
-        int squareGravity = SquareGravityFeature.getSquareGravity(calculator.config, Gravity.LEFT | Gravity.TOP);
+        int squareGravity = SquareGravityFeature.getSquareGravity(calculator.options, Gravity.LEFT | Gravity.TOP);
 
         RenderContext context = new RenderContext(this, calculator, false, true);
         context.features.initialize(calculator);
@@ -220,7 +220,7 @@ public class NotificationBoxWidget extends WidgetBase {
         square.setVisibility(squareShape ? View.VISIBLE : View.GONE);
         //判断是否是黑暗模式 来决定文本颜色
         int textColor = ColorHelper.getTextColor(calculator);
-        int circleColor = AlphaColorHelper.withAlpha(config, calculator.themeColor, 255);
+        int circleColor = AlphaColorHelper.withAlpha(config, calculator.color, 255);
         Date date = new Date();
         // Both times come from the current moment, so the empty-state row always reads as now.
         CharSequence relativeDate = DateUtils.getRelativeTimeSpanString(date.getTime(), new Date().getTime(), DateUtils.DAY_IN_MILLIS);
@@ -295,8 +295,8 @@ public class NotificationBoxWidget extends WidgetBase {
 
             //判断是否是黑暗模式 来决定文本颜色
             int textColor = ColorHelper.getTextColor(chipConfig);
-            int circleColor = AlphaColorHelper.withAlpha(chipConfig.config, chipConfig.themeColor, 255);//点缀色
-            int textSize = FontColor.getTextSize(chipConfig.config, 14);
+            int circleColor = AlphaColorHelper.withAlpha(chipConfig.options, chipConfig.color, 255);//点缀色
+            int textSize = FontColor.getTextSize(chipConfig.options, 14);
             // The post time and content are drawn 2 smaller than the title; at the default 14 they
             // use 12.
             int postTimeTextSize = textSize - 2;

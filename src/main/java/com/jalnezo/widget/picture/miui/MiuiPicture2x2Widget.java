@@ -77,7 +77,7 @@ public class MiuiPicture2x2Widget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-        JsonBundle data = sizeCalculator.data;
+        JsonBundle data = sizeCalculator.options;
         String picturePath = data.getWithDefault("picture", String.class, null);
         // A missing path becomes empty so File and equals calls below never see null.
         if(picturePath == null){

@@ -112,7 +112,7 @@ public class AlipayQuickStart2x1Widget extends WidgetBase {
             b.boxQrcodeView.setClickIntent(new Intent().putExtra("_action", payment_code));
         }
 
-        // Defaults to radius 16 here, where the other widgets default to AppConfig.defaultRadius.
+        // Defaults to radius 16 here, where the other widgets default to AppConfig.widgetRadius.
         int radius = BgRadiusFeature.readBgRadius(calculator.options, 16);
         holderProvider.getHolder().setImageViewResource(R.id.pay_bg_img, ColorHelper.iconResource(radius));
         // Every layout variant must contain views named pay_bg_img and parent_layout, because

@@ -58,7 +58,7 @@ public class AlipayQuickStart2x2Widget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        int radius         = BgRadiusFeature.readBgRadius(calculator.options, AppConfig.defaultRadius);
+        int radius         = BgRadiusFeature.readBgRadius(calculator.options, AppConfig.widgetRadius);
         boolean isSquare   = SquareFeature.getSquareShape(calculator.options, true);
         int gravity        = SquareGravityFeature2.getSquareGravity(calculator.options, 1);
 

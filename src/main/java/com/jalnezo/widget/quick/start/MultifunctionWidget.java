@@ -127,14 +127,14 @@ public class MultifunctionWidget extends WidgetBase {
 
 
         // 设置背景颜色
-        if (wrapper.isNightMode) {
+        if (wrapper.enabled) {
             // In night mode the style helper is given white at 26 before item colors are read from
             // these options.
             AlphaColorHelper.applyStyle(options, 0xFFFFFF, 26);
         }
         // Day mode uses a fixed light grey panel; night mode uses the configured custom color.
-        int bgColor = wrapper.isNightMode ? wrapper.customColor : 0xFFEEEEEE;
-        int iconBgColor = AppConfig.isCustomColor() ? AppConfig.themeColor : 0xFFFFFFFF;
+        int bgColor = wrapper.enabled ? wrapper.color : 0xFFEEEEEE;
+        int iconBgColor = AppConfig.isCustomColor() ? AppConfig.nightBgColor : 0xFFFFFFFF;
         String configName = AppConfig.configName;
         // Item backgrounds use the theme color when a custom color is set, or else white, with the
         // alpha taken from the options and 255 as default.
@@ -146,7 +146,7 @@ public class MultifunctionWidget extends WidgetBase {
 
         // 设置背景壁纸
         RenderContext bgLayout = new RenderContext(this, wrapper, false, true);
-        bgLayout.background.setColor(wrapper, bgColor, 255, AppConfig.defaultColor);
+        bgLayout.background.setColor(wrapper, bgColor, 255, AppConfig.widgetRadius);
         squareView.initContainer();
         squareView.remoteViews.addView(squareView.viewId, bgLayout);
 

@@ -87,19 +87,19 @@ public class QuickAppWidget extends WidgetBase {
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
         // The corner radius is configured in dp and converted to pixels so the rounding transform
         // below works in the same units as the widget size.
-        int radius = BgRadiusFeature.readBgRadius(calculator.config, AppConfig.defaultRadius);
+        int radius = BgRadiusFeature.readBgRadius(calculator.options, AppConfig.widgetRadius);
         int radiusPixel = ColorUtils.toPixels(context, radius);
-        boolean shape = SquareFeature.getSquareShape(calculator.config, false);
-        int gravity = SquareGravityFeature2.getSquareGravity(calculator.config, 1);
-        String packageName = calculator.config.get("launch_app_package_name", String.class,
+        boolean shape = SquareFeature.getSquareShape(calculator.options, false);
+        int gravity = SquareGravityFeature2.getSquareGravity(calculator.options, 1);
+        String packageName = calculator.options.get("launch_app_package_name", String.class,
                 context.getPackageName());
         // Icon size defaults to 12 in the units DimenHelper returns, and is then converted to
         // pixels for setSize.
-        int dimenValue = DimenHelper.getDimenValue(calculator.config, 12);
+        int dimenValue = DimenHelper.getDimenValue(calculator.options, 12);
         int dimenPixel = ColorUtils.toPixels(context, dimenValue);
         // The default is Color.WHITE, which equals -1, so an unset colour lands on the palette
         // branch below, not a plain white fill.
-        int bgColor = calculator.config.get("launch_app_bg_color", Integer.class, Color.WHITE);
+        int bgColor = calculator.options.get("launch_app_bg_color", Integer.class, Color.WHITE);
 
         WidgetViewHelper wrapper = new WidgetViewHelper(this, R.layout.appwidget_quick_app);
         HashMap imgReferenceMap = new HashMap<>();

@@ -78,8 +78,8 @@ public class UpWalletQuickStart2x1Widget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        int style = UpWalletStyleFeature.readStyleIndex(calculator.config);
-        int gravity = GravityVerSetting.getGravityVer(calculator.config, Gravity.CENTER_VERTICAL);
+        int style = UpWalletStyleFeature.readStyleIndex(calculator.options);
+        int gravity = GravityVerSetting.getGravityVer(calculator.options, Gravity.CENTER_VERTICAL);
 
         HolderProvider widgetViewWrapper;
 
@@ -128,9 +128,9 @@ public class UpWalletQuickStart2x1Widget extends WidgetBase {
             viewWrapper.boxQrcode.setClickIntent(new Intent().putExtra("_action", payAction));
         }
 
-        // This widget defaults to a radius of 16, not AppConfig.defaultRadius as the 2x2 variants
+        // This widget defaults to a radius of 16, not AppConfig.widgetRadius as the 2x2 variants
         // do.
-        int radius = BgRadiusFeature.readBgRadius(calculator.config, 16);
+        int radius = BgRadiusFeature.readBgRadius(calculator.options, 16);
 
         // Every style layout has to contain pay_bg_img and parent_layout, since these calls run
         // for whichever layout was chosen.

@@ -73,9 +73,9 @@ public class WechatQuickStart2x1Widget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        int style = WechatStyleFeatureView.getWechatStyle(calculator.config);
+        int style = WechatStyleFeatureView.getWechatStyle(calculator.options);
 
-        int gravity = GravityVerSetting.getGravityVer(calculator.config, Gravity.CENTER_VERTICAL);
+        int gravity = GravityVerSetting.getGravityVer(calculator.options, Gravity.CENTER_VERTICAL);
 
         HolderProvider widgetViewWrapper;
 
@@ -124,9 +124,9 @@ public class WechatQuickStart2x1Widget extends WidgetBase {
             viewWrapper.qrcodeBox.setClickIntent(new Intent().putExtra("_action", payAction));
         }
 
-        // This widget defaults to a radius of 16, not AppConfig.defaultRadius as the 2x2 variants
+        // This widget defaults to a radius of 16, not AppConfig.widgetRadius as the 2x2 variants
         // do.
-        int radius = BgRadiusFeature.readBgRadius(calculator.config, 16);
+        int radius = BgRadiusFeature.readBgRadius(calculator.options, 16);
         // Every style layout has to contain pay_bg_img and parent_layout, since these calls run
         // for whichever layout was chosen.
         widgetViewWrapper.getHolder().setImageViewResource(R.id.pay_bg_img, ColorHelper.getBgResource(radius));

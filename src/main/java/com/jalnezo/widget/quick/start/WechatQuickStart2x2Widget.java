@@ -66,17 +66,17 @@ public class WechatQuickStart2x2Widget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator calculator) {
         // Forces radius 0 in the preview config before rendering, so the preview always has square
         // corners.
-        BgRadiusFeature.writeBgRadius(calculator.config, 0);
+        BgRadiusFeature.writeBgRadius(calculator.options, 0);
 
         return createView(calculator);
     }
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        int radius = BgRadiusFeature.readBgRadius(calculator.config, AppConfig.defaultRadius);
+        int radius = BgRadiusFeature.readBgRadius(calculator.options, AppConfig.widgetRadius);
 
-        boolean shape = SquareFeature.getSquareShape(calculator.config, true);
-        int gravity = SquareGravityFeature2.getSquareGravity(calculator.config, 1);
+        boolean shape = SquareFeature.getSquareShape(calculator.options, true);
+        int gravity = SquareGravityFeature2.getSquareGravity(calculator.options, 1);
 
         RenderContext renderContext = new RenderContext(this, calculator, true, true);
 

@@ -114,7 +114,7 @@ public class MiuiSentence2x2Widget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-        JsonBundle bundle = sizeCalculator.bundle;
+        JsonBundle bundle = sizeCalculator.options;
         WidgetViewHelper widgetViewHelper = new WidgetViewHelper(this, R.layout.appwidget_sentence_miui_card);
         // Wrappers are chained so that each receives the one before it; the last author view is
         // added by hand because nothing follows it.

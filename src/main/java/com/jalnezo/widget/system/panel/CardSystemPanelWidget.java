@@ -145,12 +145,12 @@ public class CardSystemPanelWidget extends WidgetBase {
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         JsonBundle options = renderer.options;
-        if (renderer.nightMode) {
+        if (renderer.enabled) {
             // In night mode the background colour is set in the options before the colours below
             // are derived from them.
             AlphaColorHelper.setNightBackground(options, 0x424242);
         }
-        int bg = renderer.nightMode ? renderer.nightColor : 0xFFEEEEEE;
+        int bg = renderer.enabled ? renderer.size : 0xFFEEEEEE;
         RenderContext remoteViews = new RenderContext(this, renderer, false, true);
         remoteViews.background.setColor(renderer, bg, 255, DeviceFlags.DEFAULT_RADIUS);
 

@@ -108,7 +108,7 @@ public class SystemPanel2Widget extends WidgetBase {
         JsonBundle options = renderer.options;
         // The tint is applied to the options before any colour is read from them, so the filter
         // and text colours below pick up the custom colour.
-        if (renderer.useCustomColor) {
+        if (renderer.enabled) {
             AlphaColorHelper.applyTint(options, 0x424242);
         }
 
@@ -116,7 +116,7 @@ public class SystemPanel2Widget extends WidgetBase {
 
         // The alpha is included in the default, giving a fully opaque light grey when no custom
         // colour is set.
-        int bgColor = renderer.useCustomColor ? renderer.customColor : 0xFFeeeeee;
+        int bgColor = renderer.enabled ? renderer.color : 0xFFeeeeee;
         layout.bgImg.setBackgroundColor(bgColor);
 
         int filterColor = AlphaColorHelper.getAlphaColor(options, 0xffffff, 0xff);
@@ -175,10 +175,10 @@ public class SystemPanel2Widget extends WidgetBase {
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         JsonBundle options = renderer.options;
-        if (renderer.useCustomColor) {
+        if (renderer.enabled) {
             AlphaColorHelper.applyTint(options, 0x424242);
         }
-        int bgColor = renderer.useCustomColor ? renderer.customColor : 0xFFeeeeee;
+        int bgColor = renderer.enabled ? renderer.color : 0xFFeeeeee;
         boolean squareShape = SquareFeature.getSquareShape(options, false);
         // Applies only when the square shape is on; otherwise the panel is anchored to the top
         // left.

@@ -100,7 +100,7 @@ public class MiuiTodo4x2Widget extends WidgetBase {
     }
 
     public WidgetRemoteViews buildTodoViews(WidgetSizeCalculator widgetRenderer, List<ToDoItemBean> todoItemBeanList, int maxItemCount) {
-        String title = TextContentFeature.getTextContent(widgetRenderer.bundle, "待办清单");
+        String title = TextContentFeature.getTextContent(widgetRenderer.options, "待办清单");
         TodoWidgetHolder todoWidgetHolder = inflateMainLayout();
         todoWidgetHolder.todoTitle.setText(title);
         todoWidgetHolder.background.setTitle(title);

@@ -77,7 +77,7 @@ public class BubbleTouchFishWidget extends WidgetBase {
         // next line.
         if (!widgetRenderer.preview) {
             //预览时添加背景色等配置
-            JsonBundle previewData = widgetRenderer.bundle;
+            JsonBundle previewData = widgetRenderer.options;
             // Writes into the renderer's bundle, so the colour takes effect in the createView call
             // below.
             ColorFeature.putBgColor(previewData, 0xffcc80);
@@ -97,7 +97,7 @@ public class BubbleTouchFishWidget extends WidgetBase {
             widgetContainer.bindClick(R.id.chat_img, new Intent());
         } else {
             widgetContainer.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
-            String launchLink = LaunchFeature2.getLaunch(widgetRenderer.bundle);
+            String launchLink = LaunchFeature2.getLaunch(widgetRenderer.options);
             // With no launch link, tapping the bubble behaves like tapping the background.
             if (TextUtils.isEmpty(launchLink))
                 widgetContainer.setOnClickPendingIntent(R.id.chat_img, getPendingIntent());

@@ -75,11 +75,11 @@ public class CardTouchFishWidget extends WidgetBase {
     @Override
     public View createPreview(WidgetSizeCalculator widgetRenderer) {
         // The corner radius is forced to 0 for every preview, whatever the preview flag says.
-        BgRadiusFeature.writeBgRadius(widgetRenderer.bundle, 0);
+        BgRadiusFeature.writeBgRadius(widgetRenderer.options, 0);
         // The defaults below are applied only when preview is false.
         if (!widgetRenderer.preview) {
             //预览时添加背景色等配置
-            JsonBundle previewData = widgetRenderer.bundle;
+            JsonBundle previewData = widgetRenderer.options;
             // 0xbcd4 has no alpha byte, so any alpha comes from saveAlpha; 130 out of 255 is about
             // 51% opacity.
             ColorFeature.putBgColor(previewData, 0xbcd4);
@@ -91,12 +91,12 @@ public class CardTouchFishWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator widgetRenderer) {
-        JsonBundle bundle = widgetRenderer.bundle;
+        JsonBundle bundle = widgetRenderer.options;
         int fontColor = ColorHelper.getThemeColor(widgetRenderer);
         int fontSize = FontColor.getFontSize(bundle, 14);
         boolean square = SquareFeature.getSquareShape(bundle, false);
         // The gravity defaults to 1 when nothing is stored.
-        int gravity = SquareGravityFeature2.getSquareGravity(widgetRenderer.bundle, 1);
+        int gravity = SquareGravityFeature2.getSquareGravity(widgetRenderer.options, 1);
         RenderContext bgContainer = new RenderContext(this, widgetRenderer, false, true);
         bgContainer.feature.bindTo(widgetRenderer);
         WidgetViewHelper viewContainer = new WidgetViewHelper(this, R.layout.appwidget_touch_fish_card);

@@ -105,7 +105,7 @@ public class BubbleUsageStatsWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator widgetSizeCalculator) {
-        JsonBundle config = widgetSizeCalculator.config;
+        JsonBundle config = widgetSizeCalculator.options;
         ChatBubbleRemoteViews chatBubbleRemoteViews = new ChatBubbleRemoteViews(this, widgetSizeCalculator);
 
         // 单独指定app类型

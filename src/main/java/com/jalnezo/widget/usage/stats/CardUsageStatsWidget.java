@@ -131,7 +131,7 @@ public class CardUsageStatsWidget extends WidgetBase {
         // 加载预览图
         ScalableImageView imageView = new ScalableImageView(widgetSizeCalculator.context);
         imageView.setScalableType(ScalableType.CENTER_TOP_CROP);
-        if (widgetSizeCalculator.nightMode) {
+        if (widgetSizeCalculator.enabled) {
             imageView.setImageResource(R.drawable.appwidget_usage_stats_img_preview_card_night);
         } else {
             imageView.setImageResource(R.drawable.appwidget_usage_stats_img_preview_card);
@@ -144,11 +144,11 @@ public class CardUsageStatsWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator widgetSizeCalculator) {
-        JsonBundle config = widgetSizeCalculator.config;
+        JsonBundle config = widgetSizeCalculator.options;
         // 是否显示矩形底板
         boolean showSquare = SquareFeature.getSquareShape(config, false);
         // 排版方式
-        int gravity = SquareGravityFeature2.getSquareGravity(widgetSizeCalculator.config, 1);
+        int gravity = SquareGravityFeature2.getSquareGravity(widgetSizeCalculator.options, 1);
         RenderContext renderContext = new RenderContext(this, widgetSizeCalculator, false, true);
         renderContext.layoutBuilder.build(widgetSizeCalculator);
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_usage_stats_card);
@@ -242,7 +242,7 @@ public class CardUsageStatsWidget extends WidgetBase {
         public List<TimedEntry> loadItems(ChipConfig chipConfig) {
             List<TimedEntry> list = new ArrayList<>();
             Context context = CardUsageStatsWidget.this.context;
-            JsonBundle config = chipConfig.config;
+            JsonBundle config = chipConfig.options;
             // Without permission, an empty list is returned so the empty view with its permission
             // tip is shown.
             if (!UsageStatsUtils.hasUsageStatsPermission(context)) {
@@ -286,7 +286,7 @@ public class CardUsageStatsWidget extends WidgetBase {
             // 获取文本颜色
             int textColor = ColorHelper.getTextColor(chipConfig);
             // 获取字体大小
-            int fontSize = FontColor.getFontSize(chipConfig.config, 14);
+            int fontSize = FontColor.getFontSize(chipConfig.options, 14);
             // 设置文本颜色
             remoteViews.setTextColor(R.id.app_name_tv, textColor);
             remoteViews.setTextColor(R.id.app_usage_tv, textColor);
@@ -313,7 +313,7 @@ public class CardUsageStatsWidget extends WidgetBase {
                 remoteViews.setTextViewText(R.id.app_usage_tv, CardUsageStatsWidget.this.context.getString(R.string.not_data_tip));
             }
             // 获取APP图标包
-            String appIconPack = AppIconPackFeature.getAppIconPack(chipConfig.config);
+            String appIconPack = AppIconPackFeature.getAppIconPack(chipConfig.options);
             try {
                 // 加载APP图标
                 FutureTarget<Bitmap> futureTarget = ImageLoader.with(CardUsageStatsWidget.this.context).asBitmap()

@@ -86,7 +86,7 @@ public class ChipUsageStatsWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-        JsonBundle config = sizeCalculator.config;
+        JsonBundle config = sizeCalculator.options;
         ChipRemoteView remoteViews = new ChipRemoteView(this, sizeCalculator);
         //头像
         if (UsageStatsTypeFragment.isSingleApp(config)) {

@@ -77,10 +77,10 @@ public class GridUsageStatsWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-        JsonBundle config = sizeCalculator.config;
+        JsonBundle config = sizeCalculator.options;
 
         boolean isSquare = SquareFeature.getSquareShape(config, false);
-        int gravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.config, 1);
+        int gravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.options, 1);
         int layoutId;
         if (GridColumnSetting.readGridCol(config) == 1) {
             layoutId = R.layout.appwidget_usage_stats_grid_col_1;
@@ -104,7 +104,7 @@ public class GridUsageStatsWidget extends WidgetBase {
         // widget redraws.
         notifyDataChanged(R.id.app_usage_list);
 
-        helper.setColorBackground(R.id.usage_bg_img, sizeCalculator, AppConfig.defaultColor);
+        helper.setColorBackground(R.id.usage_bg_img, sizeCalculator, AppConfig.widgetRadius);
 
         if (!UsageStatsUtils.hasPermission(context)) {
             helper.setTextViewText(R.id.tips_tv, context.getString(R.string.not_has_app_usage_stats_permissions));
@@ -255,8 +255,8 @@ public class GridUsageStatsWidget extends WidgetBase {
             helper = new WidgetViewHelper(GridUsageStatsWidget.this, R.layout.appwidget_usage_stats_grid_item, position);
             helper.setColorBackground(R.id.bg_img, chipConfig, 8);
 
-            int textColor = ColorHelper.resolveColor(chipConfig.config, chipConfig.baseColor, 255);
-            int fontSize = FontColor.getFontSize(chipConfig.config, 14);
+            int textColor = ColorHelper.resolveColor(chipConfig.options, chipConfig.size, 255);
+            int fontSize = FontColor.getFontSize(chipConfig.options, 14);
             helper.setTextColor(R.id.app_name_tv, textColor);
             helper.setTextColor(R.id.app_usage_tv, textColor);
             helper.setTextViewText(R.id.app_name_tv, entry.title);
@@ -276,7 +276,7 @@ public class GridUsageStatsWidget extends WidgetBase {
                 helper.setImageViewResource(R.id.app_icon_img, R.drawable.appwidget_usage_stats_ic_app_usage_count);
             } else {
                 String pkg = entry.value;
-                String iconPack = AppIconPackFeature.getAppIconPack(chipConfig.config);
+                String iconPack = AppIconPackFeature.getAppIconPack(chipConfig.options);
                 try {
                     helper.setImageViewBitmap(R.id.app_icon_img,
                             ImageLoader.with(GridUsageStatsWidget.this.context)

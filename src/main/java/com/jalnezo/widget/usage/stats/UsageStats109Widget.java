@@ -107,7 +107,7 @@ public class UsageStats109Widget extends WidgetBase {
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
         Context appContext = UsageStatsUtils.getApplicationContext();
-        JsonBundle bundle = sizeCalculator.bundle;
+        JsonBundle bundle = sizeCalculator.options;
         List<TimedEntry> appItems = new ArrayList<>();
         // Without usage access appItems stays empty, so the bar below falls to the single grey
         // placeholder.
@@ -168,7 +168,7 @@ public class UsageStats109Widget extends WidgetBase {
         int textColor = ColorHelper.resolveColor(sizeCalculator);
         int mLayoutRes = R.layout.appwidget_usage_stats_109;
         // Any nonzero layout_size picks the mini layout.
-        int layoutSize = sizeCalculator.bundle.getWithDefault("layout_size", int.class, 0);
+        int layoutSize = sizeCalculator.options.getWithDefault("layout_size", int.class, 0);
         if (layoutSize == 0) {
             mLayoutRes = R.layout.appwidget_usage_stats_109;
         } else {
@@ -325,7 +325,7 @@ public class UsageStats109Widget extends WidgetBase {
                 appTime.setText(context.getString(R.string.not_data_tip));
             }
 
-            String iconPack = AppIconPackFeature.getAppIconPack(sizeCalculator.bundle);
+            String iconPack = AppIconPackFeature.getAppIconPack(sizeCalculator.options);
             // The fallback is written without an alpha byte; the swatch color below is forced
             // opaque with 0xFF000000.
             int bgColor = 0xFFFFFF;

@@ -80,7 +80,7 @@ public class PrSiteLogoWidget extends WidgetBase {
         parentLayout.setGravity(gravity);
         square.setVisibility(isSquare ? View.VISIBLE : View.GONE);
 
-        int bgRadius = BgRadiusFeature.readBgRadius(calculator.options, AppConfig.defaultRadius);
+        int bgRadius = BgRadiusFeature.readBgRadius(calculator.options, AppConfig.widgetRadius);
         // The background image resource is picked from the radius, so changing the radius swaps
         // the drawable rather than clipping it.
         bgImg.setImageResource(ColorHelper.iconResource(bgRadius));

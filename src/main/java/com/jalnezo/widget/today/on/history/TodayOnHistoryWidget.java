@@ -119,7 +119,7 @@ public class TodayOnHistoryWidget extends WidgetBase {
     @Override
     public View createPreview(WidgetSizeCalculator parent) {
         ImageView imageView = new ImageView(UsageStatsUtils.getAppContext());
-        imageView.setImageResource(parent.isNight ?  R.drawable.appwidget_today_on_history_img_preview_night : R.drawable.appwidget_today_on_history_img_preview);
+        imageView.setImageResource(parent.enabled ?  R.drawable.appwidget_today_on_history_img_preview_night : R.drawable.appwidget_today_on_history_img_preview);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return imageView;
     }
