@@ -3,7 +3,7 @@ package unnamed;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.clock.databinding.AppwidgetClockFeatureAnalog1111StyleBinding;
 
-public class AnalogStyleSettingPage extends BindingSettingItem<AppwidgetClockFeatureAnalog1111StyleBinding> {
+public class AnalogStyleSettingPage extends BindableFeature<AppwidgetClockFeatureAnalog1111StyleBinding> {
   /**
    * Unset values default to false, meaning the hide option is checked.
    */

@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public class AppIconPackFeature extends BindingSettingItem<CommViewFeatureAppIconPackBinding> {
+public class AppIconPackFeature extends BindableFeature<CommViewFeatureAppIconPackBinding> {
     /**
      * Returns null when no pack was chosen; the default-icon row in the list uses an empty package
      * name.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgRadiusBinding;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 
-public class BgRadiusFeature extends BindingSettingItem<CommViewFeatureBgRadiusBinding> {
+public class BgRadiusFeature extends BindableFeature<CommViewFeatureBgRadiusBinding> {
     public final int defaultRadius;
     /**
      * When vip is set, changing the radius needs hasPermission; otherwise the seek bar snaps back.

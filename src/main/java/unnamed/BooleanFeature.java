@@ -7,7 +7,7 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBoolean0Binding
 /**
  * A switch setting stored under boolean_0, with normal or VIP-styled title.
  */
-public class BooleanFeature extends BindingSettingItem<CommViewFeatureBoolean0Binding> {
+public class BooleanFeature extends BindableFeature<CommViewFeatureBoolean0Binding> {
     public final boolean vipStyle;
     public final String title;
     public boolean defaultValue = false;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 public class BooleanViewModel extends BaseViewModel {
 
     /**
      * Public holder for one Boolean value, read directly by callers.
      */
-    public AccountSyncClient<Boolean> liveData = new AccountSyncClient<>();
+    public MutableLiveData<Boolean> liveData = new MutableLiveData<>();
 }

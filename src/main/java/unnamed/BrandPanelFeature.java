@@ -3,7 +3,7 @@ package unnamed;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.system.panel.databinding.AppwidgetSystemPanelViewFeatureBrandCustomBinding;
 
-public class BrandPanelFeature extends BindingSettingItem<AppwidgetSystemPanelViewFeatureBrandCustomBinding> {
+public class BrandPanelFeature extends BindableFeature<AppwidgetSystemPanelViewFeatureBrandCustomBinding> {
     @Override
     public void updateBrandChecked(JsonBundle data) {
         String bg = (String) data.getWithDefault("brand_panel_bg", String.class, "brand");

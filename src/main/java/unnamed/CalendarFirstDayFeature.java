@@ -3,7 +3,7 @@ package unnamed;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.todo.databinding.AppwidgetTodoViewFeatureCalendarFirstDayBinding;
 
-public class CalendarFirstDayFeature extends BindingSettingItem<AppwidgetTodoViewFeatureCalendarFirstDayBinding> {
+public class CalendarFirstDayFeature extends BindableFeature<AppwidgetTodoViewFeatureCalendarFirstDayBinding> {
 
     @Override
     public void bindData(JsonBundle bundle) {

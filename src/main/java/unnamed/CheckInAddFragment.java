@@ -101,7 +101,7 @@ public class CheckInAddFragment extends BaseDialogFragment {
                         StringListModel mStringListModel = activityViewModel(StringListModel.class);
                         // Text is saved only while the dialog is open, so onCreateView can restore
                         // it.
-                        mStringListModel.items.save(addDialog.binding.txtEt.getText().toString());
+                        mStringListModel.items.setValue(addDialog.binding.txtEt.getText().toString());
                 }
         }
 }

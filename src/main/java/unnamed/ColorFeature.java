@@ -9,7 +9,7 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgColorBinding;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ColorFeature extends BindingSettingItem<CommViewFeatureBgColorBinding> {
+public class ColorFeature extends BindableFeature<CommViewFeatureBgColorBinding> {
     public String title;
 
     public ColorFeature() {

@@ -11,7 +11,7 @@ import java.util.Locale;
  * Radio group for choosing a column count from 1 to 5. The checked button shows the "N列" label and
  * the others show only the digit.
  */
-public class ColumnNumberView extends BindingSettingItem<AppwidgetQuickStartViewFeatureGridColNumBinding> {
+public class ColumnNumberView extends BindableFeature<AppwidgetQuickStartViewFeatureGridColNumBinding> {
 
     public final int[] colNumIds = new int[]{
             R.id.col_1_rb, R.id.col_2_rb, R.id.col_3_rb, R.id.col_4_rb, R.id.col_5_rb

@@ -13,7 +13,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureLayoutGravityBinding;
 
 // 图片 + 方向文字按钮
-public class GravityFeature extends BindingSettingItem<CommViewFeatureLayoutGravityBinding> {
+public class GravityFeature extends BindableFeature<CommViewFeatureLayoutGravityBinding> {
 
     // 四个图标，被选中的图标
     public static final int[][] iconPairs = new int[][]{

@@ -15,7 +15,7 @@ import java.util.Locale;
  * Shows the action stored under "launch", whose prefix decides how it is displayed; empty hides
  * the row.
  */
-public class LaunchFeature2 extends BindingSettingItem<CommViewFeatureLaunchBinding> {
+public class LaunchFeature2 extends BindableFeature<CommViewFeatureLaunchBinding> {
 
     public String title;
 

@@ -6,7 +6,7 @@ import com.jalnezo.widget.pr.site.logo.databinding.AppwidgetPrSiteLogoViewFeatur
  * Setting item that shows the left-side text and opens a reset dialog when the text area is
  * tapped.
  */
-public class LeftTextContentView extends BindingSettingItem<AppwidgetPrSiteLogoViewFeatureLeftTextContentBinding>{
+public class LeftTextContentView extends BindableFeature<AppwidgetPrSiteLogoViewFeatureLeftTextContentBinding>{
 
 
     @Override

@@ -6,7 +6,7 @@ import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceViewFeatureLyric
 /**
  * 歌词动作设置
  */
-public class LyricsActionFeature extends BindingSettingItem<AppwidgetSentenceViewFeatureLyricsActionBinding> {
+public class LyricsActionFeature extends BindableFeature<AppwidgetSentenceViewFeatureLyricsActionBinding> {
     @Override
     public void apply(JsonBundle jsonBundle) {
         int lyricsActionMode = getLyricsActionMode(jsonBundle);

@@ -5,7 +5,7 @@ import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceLyricsFeatureBin
 /**
  * Setting row with no stored value; it only opens the lyrics launch choice.
  */
-public class LyricsFeature extends BindingSettingItem<AppwidgetSentenceLyricsFeatureBinding> {
+public class LyricsFeature extends BindableFeature<AppwidgetSentenceLyricsFeatureBinding> {
     @Override
     public void bindData(JsonBundle settings) {
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import java.util.Map;
@@ -7,7 +8,7 @@ import java.util.Map;
 /**
  * {@link LiveData} that observes its source LiveData only while it has active observers.
  */
-public class MediatorLiveData<T> extends AccountSyncClient<T> {
+public class MediatorLiveData<T> extends MutableLiveData<T> {
 
   public SafeIterableMap<LiveData<?>, Source<?>> sources = new SafeIterableMap<>();
 

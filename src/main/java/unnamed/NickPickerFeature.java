@@ -5,7 +5,7 @@ import com.jalnezo.widget.love.databinding.AppwidgetLoveFeaturePickUserBinding;
 /**
  * 选取用户功能
  */
-public abstract class NickPickerFeature extends BindingSettingItem<AppwidgetLoveFeaturePickUserBinding> {
+public abstract class NickPickerFeature extends BindableFeature<AppwidgetLoveFeaturePickUserBinding> {
 
     public abstract void onPick(String userId, String nickName);
 

@@ -6,7 +6,7 @@ import com.jalnezo.widget.time.databinding.AppwidgetTimeViewFeatureProgressBarCo
  * Progress bar colour picker; the stored value is one of teal, blue, red, white or grey,
  * defaulting to teal.
  */
-public class ProgressBarColorFeature2 extends BindingSettingItem<AppwidgetTimeViewFeatureProgressBarColorBinding> {
+public class ProgressBarColorFeature2 extends BindableFeature<AppwidgetTimeViewFeatureProgressBarColorBinding> {
     public static String getProgressBarColor(JsonBundle settings) {
         return settings.getWithDefault("progress_bar_color", String.class, "teal");
     }

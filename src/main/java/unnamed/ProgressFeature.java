@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureTemplateProgressBinding;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 
-public class ProgressFeature extends BindingSettingItem<CommViewFeatureTemplateProgressBinding> {
+public class ProgressFeature extends BindableFeature<CommViewFeatureTemplateProgressBinding> {
     /**
      * 14, 0 and 40 are field defaults; the constructor replaces all three.
      */

@@ -9,7 +9,7 @@ import com.jalnezo.comm.widget.global.view.ControlSeekbar;
  * Seekbar setting stored under "progress_2"; isVip is accepted but unused, and the VIP title is
  * always hidden.
  */
-public class ProgressSeekbarFeature extends BindingSettingItem<CommViewFeatureTemplateProgressBinding> {
+public class ProgressSeekbarFeature extends BindableFeature<CommViewFeatureTemplateProgressBinding> {
 
     public int min = 0;
     public int max = 40;

@@ -7,7 +7,7 @@ import com.jalnezo.widget.random.databinding.AppwidgetRandomViewFeatureSetRandom
 /**
  * 随机数设置
  */
-public class RandomSettingsFragment extends BindingSettingItem<AppwidgetRandomViewFeatureSetRandomBinding> {
+public class RandomSettingsFragment extends BindableFeature<AppwidgetRandomViewFeatureSetRandomBinding> {
 
     /**
      * Lower bound of the random range; defaults to 0 when the bundle has no random_min entry.

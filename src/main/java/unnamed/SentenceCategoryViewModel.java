@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryDto;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
@@ -11,9 +12,9 @@ import java.util.List;
  * Holds the sentence categories, the current selection and the list items.
  */
 public class SentenceCategoryViewModel extends BaseViewModel {
-    public AccountSyncClient<List<SentenceCategoryDto>> categories = new AccountSyncClient<>();
-    public AccountSyncClient<SentenceCategoryDto> selectedCategory = new AccountSyncClient<>();
-    public AccountSyncClient<List<CategoryWrapper>> categoryItems = new AccountSyncClient<>();
+    public MutableLiveData<List<SentenceCategoryDto>> categories = new MutableLiveData<>();
+    public MutableLiveData<SentenceCategoryDto> selectedCategory = new MutableLiveData<>();
+    public MutableLiveData<List<CategoryWrapper>> categoryItems = new MutableLiveData<>();
 
     public void loadCategories() {
         // Loading runs on a background thread with no delay.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 /**
  * Exposes render options so observers can watch them.
  */
 public class SettingsObserverBase extends BaseViewModel {
 
-    public AccountSyncClient<JsonBundle> settingsData = new AccountSyncClient<>();
+    public MutableLiveData<JsonBundle> settingsData = new MutableLiveData<>();
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxViewFeatureShowTitleBinding;
 
-public class ShowTitleFeature extends BindingSettingItem<AppwidgetAppBoxViewFeatureShowTitleBinding> {
+public class ShowTitleFeature extends BindableFeature<AppwidgetAppBoxViewFeatureShowTitleBinding> {
 
     @Override
     public void restoreState(JsonBundle saveState) {

@@ -8,7 +8,7 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureSquareBinding;
 /**
  * Setting for square versus normal shape, stored under "shape_type" as a boolean.
  */
-public class SquareFeature extends BindingSettingItem<CommViewFeatureSquareBinding> {
+public class SquareFeature extends BindableFeature<CommViewFeatureSquareBinding> {
     public boolean isVip = true;
 
     public static boolean isSquareShape(JsonBundle data) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 public class StringListModel extends BaseViewModel {
   /**
    * Holds the list of strings that observers watch.
    */
-  public AccountSyncClient<String> items = new AccountSyncClient<>();
+  public MutableLiveData<String> items = new MutableLiveData<>();
 }

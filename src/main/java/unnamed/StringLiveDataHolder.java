@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 /**
  * View model holding one string value container.
  */
 public class StringLiveDataHolder extends BaseViewModel {
-    public AccountSyncClient<String> values = new AccountSyncClient<>();
+    public MutableLiveData<String> values = new MutableLiveData<>();
 }

@@ -7,7 +7,7 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureTemplateStringB
 /**
  * 字符串模板类（单文本）
  */
-public class StringTemplateFeature extends BindingSettingItem<CommViewFeatureTemplateStringBinding> {
+public class StringTemplateFeature extends BindableFeature<CommViewFeatureTemplateStringBinding> {
 
     /**
      * Reads the same "string_0" key the editor shows; the caller supplies the fallback.

@@ -26,12 +26,12 @@ public abstract class TabbedDesignFragment extends BaseBindingFragment<CommWidge
         super.onResume();
         SettingsObserverBase b = activityViewModel(SettingsObserverBase.class);
         JsonBundle nd = AppWidgetCenter.instance.getWidgetOptions(serialId);
-        b.settingsData.setConfig(nd);
+        b.settingsData.setValue(nd);
     }
 
     public JsonBundle getConfig() {
         SettingsObserverBase b = activityViewModel(SettingsObserverBase.class);
-        return b.settingsData.getConfig();
+        return b.settingsData.getValue();
     }
 
     @Override
@@ -45,7 +45,7 @@ public abstract class TabbedDesignFragment extends BaseBindingFragment<CommWidge
             config = new JsonBundle(arguments.getString("_extra"));
         }
         SettingsObserverBase b = activityViewModel(SettingsObserverBase.class);
-        b.settingsData.setConfig(AppWidgetCenter.instance.getWidgetOptions(serialId));
+        b.settingsData.setValue(AppWidgetCenter.instance.getWidgetOptions(serialId));
         b.settingsData.observe(getViewLifecycleOwner(), new DesignConfigObserver(this));
         // Tabs must be added before the adapter is built, since the adapter receives the list at
         // construction.
@@ -120,7 +120,7 @@ public abstract class TabbedDesignFragment extends BaseBindingFragment<CommWidge
     @Override
     public void onReady() {
         SettingsObserverBase b = activityViewModel(SettingsObserverBase.class);
-        b.settingsData.setConfig(new JsonBundle());
+        b.settingsData.setValue(new JsonBundle());
     }
 
     /**

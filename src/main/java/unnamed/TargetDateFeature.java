@@ -8,7 +8,7 @@ import com.jalnezo.widget.time.databinding.AppwidgetTimeViewFeatureChooseDateBin
 import java.util.Calendar;
 import java.util.Date;
 
-public class TargetDateFeature extends BindingSettingItem<AppwidgetTimeViewFeatureChooseDateBinding> {
+public class TargetDateFeature extends BindableFeature<AppwidgetTimeViewFeatureChooseDateBinding> {
     /**
      * Long.MIN_VALUE marks "no date chosen"; bind shows the click-to-set prompt for it.
      */

@@ -23,8 +23,8 @@ public class TextEditFragment extends BaseDialogFragment {
         LogUtils.info("contentText=" + contentText);
         StringLiveDataHolder holder = getViewModel(StringLiveDataHolder.class);
         // Text saved in the view model before a recreation takes priority over the stored text.
-        if (holder.liveData.getData() != null) {
-            contentText = holder.liveData.getData();
+        if (holder.liveData.getValue() != null) {
+            contentText = holder.liveData.getValue();
         }
         dialog = new CommAlertDialog(getContext(), true);
         dialog.setTitleRes(R.string.set_text);
@@ -55,7 +55,7 @@ public class TextEditFragment extends BaseDialogFragment {
         // This assumes onCreateView already ran; saving fails if dialog is still null.
         if (dialog.isShowing()) {
             StringLiveDataHolder holder = getViewModel(StringLiveDataHolder.class);
-            holder.liveData.setData(dialog.binding.txtEt.getText().toString());
+            holder.liveData.setValue(dialog.binding.txtEt.getText().toString());
         }
     }
 

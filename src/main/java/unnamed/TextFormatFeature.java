@@ -5,7 +5,7 @@ import com.jalnezo.widget.usage.stats.databinding.AppwidgetUsageStatsViewFeature
 /**
  * Edits the usage-text format. The stored text is a format string with one %s placeholder.
  */
-public class TextFormatFeature extends BindingSettingItem<AppwidgetUsageStatsViewFeatureTextFromatBinding> {
+public class TextFormatFeature extends BindableFeature<AppwidgetUsageStatsViewFeatureTextFromatBinding> {
 
     @Override
     public void applyState(JsonBundle params) {

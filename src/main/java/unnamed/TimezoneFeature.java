@@ -4,7 +4,7 @@ import com.jalnezo.comm.widget.global.databinding.ViewFeatureClockTimezoneBindin
 
 import java.util.TimeZone;
 
-public class TimezoneFeature extends BindingSettingItem<ViewFeatureClockTimezoneBinding> {
+public class TimezoneFeature extends BindableFeature<ViewFeatureClockTimezoneBinding> {
     /**
      * Captured once when the class loads, so a later change of the device zone is not reflected in
      * this default.

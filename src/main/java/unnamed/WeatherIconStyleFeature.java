@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.jalnezo.jni.RaccoonComm;
 import com.jalnezo.widget.weather.databinding.AppwidgetWeatherIconStyleFeatureBinding;
 
-public class WeatherIconStyleFeature extends BindingSettingItem<AppwidgetWeatherIconStyleFeatureBinding> {
+public class WeatherIconStyleFeature extends BindableFeature<AppwidgetWeatherIconStyleFeatureBinding> {
 
     public static String getWeatherIconStyle(JsonBundle settings) {
         return settings.getWithDefault("weather_icon_style", String.class, "def");

@@ -49,7 +49,7 @@ public class WidgetDesignFragment extends BindingFragment<CommWidgetDesignFragme
         }
         for (SettingsEditor editor : tabs) {
             LinearLayout wrap = binding.wrap;
-            JsonBundle options = viewModel.settingsData.getOptions();
+            JsonBundle options = viewModel.settingsData.getValue();
             BindableFeature feature = (BindableFeature) editor;
             // Each editor gets a fresh binding before bindListeners, which needs binding to be
             // set.

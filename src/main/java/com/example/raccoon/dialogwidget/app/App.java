@@ -56,7 +56,7 @@ import unnamed.DeviceFeatureChecker;
 import unnamed.WidgetStyleRegistry;
 import unnamed.StartupIdleTask;
 import unnamed.AnalyticsService;
-import unnamed.AccountSyncClient;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.BroadcastSender;
 import unnamed.CursorUtil;
 import unnamed.ActiveWidgetIds;
@@ -293,8 +293,8 @@ public class App extends BaseApp {
                     // both hold the same proto.
                     RaccoonComm.saveAccount(newAccoutInfo.toByteArray());
                     AccountManager viewModel = getViewModel(AccountManager.class);
-                    AccountSyncClient accountState = (AccountSyncClient) viewModel.accountState;
-                    accountState.pushAccount(newAccoutInfo);
+                    MutableLiveData accountState = (MutableLiveData) viewModel.accountState;
+                    accountState.postValue(newAccoutInfo);
                 }
                 WidgetStyleRegistry manager1 = new WidgetStyleRegistry(this);
                 manager1.updateWidgets();
