@@ -6,7 +6,7 @@ public final class ActionDispatcher implements ValueObserver {
     @Override
     public final void onValue(Object data) {
         JsonBundle settings = (JsonBundle) data;
-        for (BaseFeature feature : owner.features) {
+        for (SettingsEditor feature : owner.tabs) {
             feature.bind(settings);
         }
     }

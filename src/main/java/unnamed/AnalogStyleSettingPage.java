@@ -12,7 +12,7 @@ public class AnalogStyleSettingPage extends BindableFeature<AppwidgetClockFeatur
   }
 
   @Override
-  public void bindData(JsonBundle settings) {
+  public void bind(JsonBundle settings) {
     boolean analog1111Style = isAnalog1111Style(settings);
     if (analog1111Style) {
       binding.clockStyle1111.check(R.id.clock_style_1111_show_rb);

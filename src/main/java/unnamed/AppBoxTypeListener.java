@@ -26,6 +26,6 @@ public final class AppBoxTypeListener implements RadioGroup.OnCheckedChangeListe
                 type = 2; // 所有 App
             }
         }
-        editor.putInt("app_box_show_type", type);
+        editor.saveValue("app_box_show_type", type);
     }
 }

@@ -22,9 +22,9 @@ public final class AppHeadCheckListener implements RadioGroup.OnCheckedChangeLis
         SettingsEditor settingsEditor = this.feature;
         Objects.requireNonNull(settingsEditor);
         if (i == R.id.rb_app_icon) {
-            settingsEditor.put("is_app_head", Boolean.TRUE);
+            settingsEditor.saveValue("is_app_head", Boolean.TRUE);
         } else if (i == R.id.rb_custom_head) {
-            settingsEditor.put("is_app_head", Boolean.FALSE);
+            settingsEditor.saveValue("is_app_head", Boolean.FALSE);
         }
     }
 }

@@ -29,14 +29,14 @@ public class AppIconSizeFeature extends BindableFeature<CommViewFeatureAppIconSi
         // non-VIP users get the stored value restored instead of saving the new one
         if (!StringUtils.isVip(owner.getContext())) {
             // Resetting the slider from stored options undoes the move for non-VIP users.
-            owner.updateViews(owner.getRenderOptions());
+            owner.bind(owner.getSettings());
         } else {
             owner.saveValue("app_icon_size", progress);
         }
     }
 
     @Override
-    public void updateViews(JsonBundle renderOptions) {
+    public void bind(JsonBundle renderOptions) {
         int squareSize = renderOptions.getWithDefault("app_icon_size", int.class, defaultSize);
         binding.appIconSizeCs.setProgress(squareSize);
     }

@@ -30,7 +30,7 @@ public final class AppPickResultCallback implements ResultCallback2 {
                 LogUtils.log_info("pickApps=null");
             }
             // A null list is stored as the JSON text "null".
-            settings.put("pick_multiple_app", new Gson().toJson(pickApps));
+            settings.saveValue("pick_multiple_app", new Gson().toJson(pickApps));
         }
     }
 }

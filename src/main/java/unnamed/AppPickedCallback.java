@@ -19,7 +19,7 @@ public final class AppPickedCallback implements ResultCallback2 {
         Objects.requireNonNull(launchAppSection);
         // Saves only on RESULT_OK with data; a cancelled pick keeps the previous app.
         if (num.intValue() == -1 && intent2 != null) {
-            launchAppSection.saveSetting("launch_app_pkg_2", intent2.getStringExtra("pkg"));
+            launchAppSection.saveValue("launch_app_pkg_2", intent2.getStringExtra("pkg"));
         }
     }
 }

@@ -41,7 +41,7 @@ public final class AppPkgDeviceAdminLaunchListener implements View.OnClickListen
             alertDialog.dialog.show();
         } else {
             // The lock action is saved under this key only when admin is already active.
-            host.put("launch_app_pkg_2", "lockScreen://now");
+            host.saveValue("launch_app_pkg_2", "lockScreen://now");
         }
 
     }

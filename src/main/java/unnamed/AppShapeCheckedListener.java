@@ -17,9 +17,9 @@ public final class AppShapeCheckedListener implements RadioGroup.OnCheckedChange
         // When not allowed, the saved config is reapplied, so the visible selection reverts to the
         // stored shape.
         if (StringUtils.isAllowed(instance.getContext())) {
-            instance.putConfig("app_shape", shapeTag);
+            instance.saveValue("app_shape", shapeTag);
         } else {
-            instance.refreshShapeSelection(instance.getConfig());
+            instance.refreshShapeSelection(instance.getSettings());
         }
     }
 

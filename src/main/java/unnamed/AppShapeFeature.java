@@ -20,7 +20,7 @@ public class AppShapeFeature extends BindableFeature<AppwidgetAppBoxViewFeatureA
     }
 
     @Override
-    public void refresh(JsonBundle jsonBundle) {
+    public void bind(JsonBundle jsonBundle) {
         String appShape = getAppShape(jsonBundle);
         // Every child of the toggle group is cast to RadioButton and needs a tag, or the loop
         // throws.
@@ -38,7 +38,7 @@ public class AppShapeFeature extends BindableFeature<AppwidgetAppBoxViewFeatureA
     }
 
     @Override
-    public void bindView(JsonBundle config) {
+    public void bind(JsonBundle config) {
         viewBinding.featureTitleTvVip.setVisibility(View.VISIBLE);
         viewBinding.featureTitleTvNormal.setVisibility(View.GONE);
         // The listener is detached while refresh runs so the initial state is never written back

@@ -42,7 +42,7 @@ public final class AssetBackgroundLoader implements ValueCallback4 {
                 changes.put("bg", "file://bg_using/" + id);
 
                 // A fully transparent background would hide the chosen image
-                boolean needAlpha = BgAlphaFeature.loadAlpha(host.getOptions(), 255) == 0;
+                boolean needAlpha = BgAlphaFeature.loadAlpha(host.getSettings(), 255) == 0;
                 if (needAlpha) {
                     changes.put("bg_alpha", 255);
                 }

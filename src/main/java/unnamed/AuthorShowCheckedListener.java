@@ -17,9 +17,9 @@ public final class AuthorShowCheckedListener implements RadioGroup.OnCheckedChan
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         if (checkedId == R.id.show) {
-            owner.saveOption("author_show", true);
+            owner.saveValue("author_show", true);
         } else if (checkedId == R.id.hide) {
-            owner.saveOption("author_show", false);
+            owner.saveValue("author_show", false);
         }
     }
 }

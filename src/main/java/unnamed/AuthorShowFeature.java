@@ -9,7 +9,7 @@ import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceViewFeatureAutho
 public class AuthorShowFeature extends BindableFeature<AppwidgetSentenceViewFeatureAuthorShowBinding> {
 
     @Override
-    public void applyValue(JsonBundle bundle) {
+    public void bind(JsonBundle bundle) {
         boolean checked = readAuthorShow(bundle);
         if (checked) {
             binding.showToggleGroup.check(R.id.show);

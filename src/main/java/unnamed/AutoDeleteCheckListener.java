@@ -27,7 +27,7 @@ public final class AutoDeleteCheckListener implements RadioGroup.OnCheckedChange
             feature.bindListeners(bundle);
         } else {
             if (checkedId == ((AppwidgetTodoViewFeatureAutoDeleteTodoBinding) feature.binding).noDelRb.getId()) {
-                feature.saveSetting("todo_auto_del", 0);
+                feature.saveValue("todo_auto_del", 0);
             } else if (checkedId == ((AppwidgetTodoViewFeatureAutoDeleteTodoBinding) feature.binding).afterDelRb.getId()) {
                 // Turning on delete-after-finish stamps done items (status 1) with the current
                 // time and clears it on the rest, so existing items carry a consistent finish
@@ -45,7 +45,7 @@ public final class AutoDeleteCheckListener implements RadioGroup.OnCheckedChange
                 }
 
                 // Saved after all items are updated.
-                feature.saveSetting("todo_auto_del", 1);
+                feature.saveValue("todo_auto_del", 1);
             }
 
         }

@@ -15,7 +15,7 @@ public class AutoDeleteFeature extends BindableFeature<AppwidgetTodoViewFeatureA
     }
 
     @Override
-    public void applyValue(JsonBundle bundle) {
+    public void bind(JsonBundle bundle) {
         // The stored value wins; the constructor's default index is used only when none is stored.
         // 0 means no auto delete, and any other value selects deleting afterwards.
         int delIndex = bundle.getWithDefault("todo_auto_del", int.class, Integer.valueOf(delayIndex));

@@ -16,7 +16,7 @@ public class AutoDeleteTodoFeature extends BindableFeature<AppwidgetTodoViewFeat
     }
 
     @Override
-    public void bindValue(JsonBundle it) {
+    public void bind(JsonBundle it) {
         // Mode 0 means never delete; any other value checks the delete-after option.
         int delMode = it.getWithDefault("quadrant_auto_del", int.class, autoDeleteMode);
         if (delMode == 0) {
@@ -41,7 +41,7 @@ public class AutoDeleteTodoFeature extends BindableFeature<AppwidgetTodoViewFeat
         // The listener is removed before the value is bound, so setting the checked state does not
         // write back the setting.
         binding.delModeGroup1.setOnCheckedChangeListener(null);
-        bindValue(data);
+        bind(data);
         binding.delModeGroup1.setOnCheckedChangeListener(new AutoDeleteRadioListener(this, data));
     }
 }

@@ -18,9 +18,9 @@ public final class AutoUpdateCheckListener implements RadioGroup.OnCheckedChange
         Objects.requireNonNull(baseActivity);
         // Only the two known buttons write a value; any other id leaves the setting unchanged.
         if (i == R.id.auto_rb) {
-            baseActivity.putValue("auto_update", Boolean.TRUE);
+            baseActivity.saveValue("auto_update", Boolean.TRUE);
         } else if (i == R.id.click_rb) {
-            baseActivity.putValue("auto_update", Boolean.FALSE);
+            baseActivity.saveValue("auto_update", Boolean.FALSE);
         }
     }
 }

@@ -41,7 +41,7 @@ public class BackgroundGradientTab extends BindableFeature<CommViewFeatureBgPict
     }
 
     @Override
-    public void refresh(JsonBundle renderOptions) {
+    public void bind(JsonBundle renderOptions) {
         String bgSetting = renderOptions.getWithDefault("bg", String.class, "color://#FFFFFF");
         this.currentPicture = "";
         if (bgSetting.startsWith("file://")) {
@@ -161,10 +161,10 @@ public class BackgroundGradientTab extends BindableFeature<CommViewFeatureBgPict
             HashMap<String, Object> config = new HashMap<>();
             config.put("bg", "file://bg_using/" + file.getName());
             // An alpha of 0 would leave the new picture invisible, so it is reset to 255.
-            if (BgAlphaFeature.loadAlpha(getRenderOptions(), 255) == 0) {
+            if (BgAlphaFeature.loadAlpha(getSettings(), 255) == 0) {
                 config.put("bg_alpha", 255);
             }
-            saveSettings(config);
+            saveValues(config);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -180,9 +180,9 @@ public class BackgroundGradientTab extends BindableFeature<CommViewFeatureBgPict
      */
     public static void applyBlur(BackgroundGradientTab feature, int value) {
         if (!feature.isVip || StringUtils.isAvailable(feature.getContext())) {
-            feature.saveSetting("bg_picture_blur", Integer.valueOf(value));
+            feature.saveValue("bg_picture_blur", Integer.valueOf(value));
         } else {
-            feature.refresh(feature.getRenderOptions());
+            feature.refresh(feature.getSettings());
         }
     }
 

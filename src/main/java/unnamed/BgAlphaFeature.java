@@ -33,7 +33,7 @@ public class BgAlphaFeature extends BindableFeature<CommViewFeatureBgAlphaBindin
     }
 
     @Override
-    public void bindSettings(JsonBundle settings) {
+    public void bind(JsonBundle settings) {
         // With no saved value, 0xff (fully opaque) is shown.
         int alpha = loadAlpha(settings, 0xff);
         binding.commBgAlphaSeekBar.setProgress(ColorUtils.alphaToProgress(alpha));
@@ -86,7 +86,7 @@ public class BgAlphaFeature extends BindableFeature<CommViewFeatureBgAlphaBindin
         if (feature.vip) {
             if (!StringUtils.isEmpty(feature.getContext())) {
                 // Not allowed: restore the stored value on the seekbar
-                feature.bindSettings(feature.getSettings());
+                feature.bind(feature.getSettings());
                 return;
             }
         }

@@ -30,7 +30,7 @@ public class BgRadiusFeature extends BindableFeature<CommViewFeatureBgRadiusBind
         // Without permission the stored radius is put back on the seek bar, so the shown value
         // matches what is saved.
         if (!argFeature.vip || StringUtils.hasPermission(argFeature.getContext())) {
-            argFeature.putInt("bg_radius", radius);
+            argFeature.saveValue("bg_radius", radius);
         } else {
             int radius2 = readBgRadius(argFeature.getSettings(), argFeature.defaultRadius);
             argFeature.binding.controlSeekbar.setProgress(radius2);

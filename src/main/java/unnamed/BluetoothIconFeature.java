@@ -17,7 +17,7 @@ public class BluetoothIconFeature extends BindableFeature<CommViewFeatureBluetoo
     };
 
     @Override
-    public void updateView(JsonBundle appwidget) {
+    public void bind(JsonBundle appwidget) {
         // Defaults to style 1.
         int type = appwidget.getWithDefault("bluetooth_type_icon",int.class,1);
         for (int i = 0; i < radioButtonIds.length; i++) {

@@ -91,7 +91,7 @@ public class BluetoothPickerFeature extends BindableFeature<CommViewFeaturePickB
     }
 
     @Override
-    public void onBindData(JsonBundle bundle) {
+    public void bind(JsonBundle bundle) {
         // A null or empty name hides the selected-device row.
         String name = bundle.getWithDefault("bluetooth_name", String.class, null);
         if (TextUtils.isEmpty(name)) {

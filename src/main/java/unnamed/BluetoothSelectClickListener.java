@@ -20,6 +20,6 @@ public final class BluetoothSelectClickListener implements View.OnClickListener 
         HashMap<String, Object> values = new HashMap<>();
         values.put("bluetooth_address", "");
         values.put("bluetooth_name", "");
-        presenter.saveSettings(values);
+        presenter.saveValues(values);
     }
 }

@@ -30,7 +30,7 @@ public class BooleanFeature extends BindableFeature<CommViewFeatureBoolean0Bindi
     }
 
     @Override
-    public void bindData(JsonBundle settings) {
+    public void bind(JsonBundle settings) {
         binding.cb.setChecked(getBoolean0(settings, defaultValue));
     }
 

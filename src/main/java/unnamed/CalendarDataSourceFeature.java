@@ -5,7 +5,7 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureCalendarDataSou
 
 public class CalendarDataSourceFeature extends BindableFeature<CommViewFeatureCalendarDataSourceBinding> {
     @Override
-    public void onBindData(JsonBundle bundle) {
+    public void bind(JsonBundle bundle) {
         // A missing value counts as "mfr"; any other stored value selects the Android source.
         String dataSource = bundle.getWithDefault("calendar_data_source", String.class, "mfr");
         if (dataSource.equals("mfr")) {

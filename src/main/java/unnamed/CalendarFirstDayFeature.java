@@ -6,7 +6,7 @@ import com.jalnezo.widget.todo.databinding.AppwidgetTodoViewFeatureCalendarFirst
 public class CalendarFirstDayFeature extends BindableFeature<AppwidgetTodoViewFeatureCalendarFirstDayBinding> {
 
     @Override
-    public void bindData(JsonBundle bundle) {
+    public void bind(JsonBundle bundle) {
         // Missing value defaults to sunday; any stored value other than "sunday" selects Monday.
         String day = bundle.getWithDefault("calendar_first_day", String.class, "sunday");
         if ("sunday".equals(day)) {

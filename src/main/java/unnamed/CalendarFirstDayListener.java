@@ -19,9 +19,9 @@ public final class CalendarFirstDayListener
         CalendarFirstDayFeature feature = this.owner;
         Objects.requireNonNull(feature);
         if (checkId == R.id.monday_btn) {
-            feature.putString("calendar_first_day", "monday");
+            feature.saveValue("calendar_first_day", "monday");
         } else if (checkId == R.id.sunday_btn) {
-            feature.putString("calendar_first_day", "sunday");
+            feature.saveValue("calendar_first_day", "sunday");
         }
     }
 

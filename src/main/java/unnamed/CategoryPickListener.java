@@ -29,6 +29,6 @@ public final class CategoryPickListener implements ItemClickListener2 {
         Objects.requireNonNull(sentenceCategoryFeature);
         // The picker is closed before the value is stored.
         commAlertDialog.dialog.dismiss();
-        sentenceCategoryFeature.put("category", sentenceCategoryDto.id);
+        sentenceCategoryFeature.saveValue("category", sentenceCategoryDto.id);
     }
 }

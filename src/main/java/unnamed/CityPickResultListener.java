@@ -28,7 +28,7 @@ public final class CityPickResultListener implements ResultCallback2 {
             LogUtils.info("cityId=" + cityId + ",cityName=" + cityName);
             // Resetting the last-update time to 0 marks the cached weather as stale for the new
             // city.
-            host.getStore().putLong("weather_data_update", 0L);
+            host.getPrefs().putLong("weather_data_update", 0L);
             HashMap<String, Object> cityValues = new HashMap<>();
             cityValues.put("dw_city_id", cityId);
             cityValues.put("dw_city_name", cityName);

@@ -9,7 +9,7 @@ public final class ClearBackgroundClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // Removing the key, rather than setting a blank value, drops any stored background so it
         // reverts to its default.
-        feature.getPreferences().editor.remove("bg");
+        feature.getSettings().json.remove("bg");
         feature.save();
     }
 

@@ -18,7 +18,7 @@ public final class ClearLaunchAppClickListener implements View.OnClickListener {
         map = new HashMap<String, Object>();
         map.put("launch_app_pkg_2", "");
         map.put("launch_app_pkg_2_ext", "");
-        host.save(map);
+        host.saveValues(map);
     }
 
     public ClearLaunchAppClickListener(LaunchAppSection host) {

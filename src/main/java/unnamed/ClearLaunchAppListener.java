@@ -15,6 +15,6 @@ public final class ClearLaunchAppListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // An empty package name is the stored value for "no app chosen".
-        this.host.putString("launch_app_package_name", "");
+        this.host.saveValue("launch_app_package_name", "");
     }
 }

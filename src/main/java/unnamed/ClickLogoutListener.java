@@ -18,7 +18,7 @@ public final class ClickLogoutListener implements View.OnClickListener {
         Objects.requireNonNull(u);
         // Logging out clears both the cookie and the saved role before apply() runs.
         ConfigStore.setCookie("");
-        u.getBundle().json.remove("role");
+        u.getSettings().json.remove("role");
         u.apply();
     }
 }

@@ -29,13 +29,13 @@ public class ClockFormatFeature extends BindableFeature<AppwidgetClockFeatureHou
     }
 
     @Override
-    public void bindSettings(JsonBundle settings) {
+    public void bind(JsonBundle settings) {
 
     }
 
     @Override
     public void onClick(View v) {
         //保存所选格式，格式取自被点击视图的 tag
-        saveString("text_clock_format", v.getTag().toString());
+        saveValue("text_clock_format", v.getTag().toString());
     }
 }

@@ -7,7 +7,7 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureHourMinuteSecon
 
 public class ClockFormatSection extends BindableFeature<CommViewFeatureHourMinuteSecondFormatBinding> implements View.OnClickListener {
     @Override
-    public void bindData(JsonBundle setting) {
+    public void bind(JsonBundle setting) {
     }
 
     @Override
@@ -26,6 +26,6 @@ public class ClockFormatSection extends BindableFeature<CommViewFeatureHourMinut
     @Override
     public void onClick(View v) {
         // The clicked cell's tag is the format string saved; a cell without a tag throws here.
-        saveSetting("text_clock_format", v.getTag().toString());
+        saveValue("text_clock_format", v.getTag().toString());
     }
 }

@@ -40,7 +40,7 @@ public class ColorFeature extends BindableFeature<CommViewFeatureBgColorBinding>
     }
 
     @Override
-    public void bindData(JsonBundle settings) {
+    public void bind(JsonBundle settings) {
         binding.colorPicker.setCurrentColor(getBgColor(settings, 0xffffff));
     }
 
@@ -82,6 +82,6 @@ public class ColorFeature extends BindableFeature<CommViewFeatureBgColorBinding>
                 values.put("bg_alpha", 0xff);
             }
         }
-        putAll(values);
+        saveValues(values);
     }
 }

@@ -22,12 +22,12 @@ public final class ColorPickListener2 implements ColorListPickerView.OnColorSele
             map.put("template_color_alpha_2", 0);
             // The colour and its alpha are saved together in one map, so the two keys always
             // change at the same time.
-            editor.save(map);
+            editor.saveValues(map);
         } else {
             HashMap<String, Object> map = new HashMap<>();
             map.put("template_color_2", color);
             map.put("template_color_alpha_2", 255);
-            editor.save(map);
+            editor.saveValues(map);
         }
     }
 

@@ -35,7 +35,7 @@ public class ColorSettingPage extends BindableFeature<CommViewFeatureTemplateCol
         // Unboxes alphaVip, so a null value throws here. When the first branch runs, the change is
         // not saved and the seekbar goes back to the stored alpha.
         if (host.alphaVip && !StringUtils.isEmpty(host.getContext())) {
-            host.bindData(host.getPrefs());
+            host.bind(host.getSettings());
         } else {
             // The percent is converted to an alpha byte before it is stored.
             host.saveValue("template_color_alpha_3", ColorUtils.percentToAlpha(progress));
@@ -55,7 +55,7 @@ public class ColorSettingPage extends BindableFeature<CommViewFeatureTemplateCol
 
 
     @Override
-    public void bindData(JsonBundle widgetData) {
+    public void bind(JsonBundle widgetData) {
         // With no stored colour, the picker starts at 0.
         binding.colorPicker.setCurrentColor(widgetData.getWithDefault("template_color_3", int.class, 0));
         // 255 means fully opaque when no alpha is stored.

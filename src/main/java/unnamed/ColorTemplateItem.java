@@ -19,7 +19,7 @@ public class ColorTemplateItem extends BindableFeature<CommViewFeatureTemplateCo
     }
 
     @Override
-    public void bindData(JsonBundle configuration) {
+    public void bind(JsonBundle configuration) {
         // Missing colour defaults to 0 and missing alpha to 255, fully opaque.
         binding.colorPicker.setCurrentColor(
                 configuration.getWithDefault("template_color_0", Integer.TYPE, 0));

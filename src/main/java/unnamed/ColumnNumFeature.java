@@ -35,7 +35,7 @@ public class ColumnNumFeature extends BindableFeature<AppwidgetAppBoxViewFeature
 
 
     @Override
-    public void bindSettings(JsonBundle settings) {
+    public void bind(JsonBundle settings) {
         int current = readColumnCount(settings);
         for (int i = 0; i < colRadioIds.length; i++) {
             RadioButton rb  = binding.colToggleGroup.findViewById(colRadioIds[i]);

@@ -18,7 +18,7 @@ public class ColumnNumberView extends BindableFeature<AppwidgetQuickStartViewFea
     };
 
     @Override
-    public void bindData(JsonBundle option) {
+    public void bind(JsonBundle option) {
         int quickCol = getQuickColumn(option);
         for (int index = 0; index < colNumIds.length; index++) {
             RadioButton btn = binding.colNumToggleGroup.findViewById(colNumIds[index]);

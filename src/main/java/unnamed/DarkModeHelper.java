@@ -41,7 +41,7 @@ public class DarkModeHelper extends BindableFeature<CommViewFeatureBoolean1Bindi
     }
 
     @Override
-    public void refresh(JsonBundle r) {
+    public void bind(JsonBundle r) {
         // An unset "boolean_1" falls back to defaultChecked.
         if (readBoolean(r, this.defaultChecked)) {
             ((CommViewFeatureBoolean1Binding) this.binding).booleantoggleGroup1.check(R.id.template_boolean1_show_rb);

@@ -23,7 +23,7 @@ public class DateFormatFeature extends BindableFeature<AppwidgetTimeViewFeatureD
     }
 
     @Override
-    public void updateView(JsonBundle appwidget) {
+    public void bind(JsonBundle appwidget) {
         binding.targetTimeFormat.setText(appwidget.getWithDefault("text_format", String.class, textFormat));
     }
 

@@ -39,7 +39,7 @@ public final class DeviceAdminLaunchListener implements View.OnClickListener {
             alertDialog.dialog.show();
         } else {
             // Saved only when device admin is already active.
-            host.put("launch_0", "lockScreen://now");
+            host.saveValue("launch_0", "lockScreen://now");
         }
 
     }

@@ -45,7 +45,7 @@ public class DimenHelper extends BindableFeature<CommViewFeatureTemplateProgress
     public static void saveProgress(DimenHelper f, int progress) {
         // 非VIP时恢复为已保存的值
         if (f.vip && !VipUtils.isVip(f.getContext())) {
-            f.bindData(f.getBundle());
+            f.bind(f.getSettings());
             return;
         }
 
@@ -53,7 +53,7 @@ public class DimenHelper extends BindableFeature<CommViewFeatureTemplateProgress
     }
 
     @Override
-    public void bindData(JsonBundle bundle) {
+    public void bind(JsonBundle bundle) {
         // With nothing stored, the bar shows defaultProgress.
         int progress = bundle.getWithDefault("progress_0", int.class, defaultProgress);
         binding.templateSeekbar.setProgress(progress);

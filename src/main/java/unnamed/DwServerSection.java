@@ -6,7 +6,7 @@ import com.jalnezo.widget.weather.databinding.AppwidgetWeatherViewFeatureDwServe
 
 public class DwServerSection extends BindableFeature<AppwidgetWeatherViewFeatureDwServerBinding> {
     @Override
-    public void bindData(JsonBundle setting) {
+    public void bind(JsonBundle setting) {
         String weatherServer = setting.getWithDefault("weather_server", String.class, "dw");
         // Shown only while the weather server is "dw", which is also the default when unset.
         if ("dw".equals(weatherServer)) {

@@ -18,7 +18,7 @@ public final class ExpressNumConfirmListener implements CommAlertDialog.ConfirmL
         // dismissed and the text is stored under express_num.
         if (!TextUtils.isEmpty(newExpressNum)) {
             dialog.dialog.dismiss();
-            instance.putConfig("express_num", newExpressNum);
+            instance.saveValue("express_num", newExpressNum);
         }
 
 

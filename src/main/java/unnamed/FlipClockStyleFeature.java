@@ -11,14 +11,14 @@ public class FlipClockStyleFeature extends BindableFeature<AppwidgetClockFlipFea
     }
 
     @Override
-    public void refresh(JsonBundle jsonBundle) {
+    public void bind(JsonBundle jsonBundle) {
         int flipClockStyle = getFlipClockStyle(jsonBundle);
         // Any non-zero value counts as checked.
         viewBinding.cbFlipClockStyle.setChecked(flipClockStyle != 0);
     }
 
     @Override
-    public void bindView(JsonBundle config) {
+    public void bind(JsonBundle config) {
         // The listener is detached during refresh so setting the box does not store a value again.
         viewBinding.cbFlipClockStyle.setOnCheckedChangeListener(null);
         refresh(config);

@@ -18,11 +18,11 @@ public class FontAlphaFeature extends BindableFeature<CommViewFeatureBgAlphaBind
         // In vip mode with a non-empty context, the change is not saved; the stored value is bound
         // again and the bar snaps back.
         if (feature.vip && !StringUtils.isEmpty(feature.getContext())) {
-            JsonBundle nd = feature.getBundle();
-            feature.onBindData(nd);
+            JsonBundle nd = feature.getSettings();
+            feature.bind(nd);
         } else {
             // Stored as a 0-255 alpha converted from the bar progress.
-            feature.save("font_alpha", ColorUtils.alphaFromProgress(progress));
+            feature.saveValues("font_alpha", ColorUtils.alphaFromProgress(progress));
         }
     }
 
@@ -35,7 +35,7 @@ public class FontAlphaFeature extends BindableFeature<CommViewFeatureBgAlphaBind
     }
 
     @Override
-    public void onBindData(JsonBundle nd) {
+    public void bind(JsonBundle nd) {
         // When no value is stored, the default is 255 (fully opaque).
         int alpha = nd.getWithDefault("font_alpha", int.class, 255);
         binding.commBgAlphaSeekBar.setProgress(ColorUtils.progressFromAlpha(alpha));

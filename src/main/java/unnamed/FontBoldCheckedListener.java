@@ -15,9 +15,9 @@ public final class FontBoldCheckedListener implements RadioGroup.OnCheckedChange
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         SettingsEditor editor = this.owner;
         if (checkedId == R.id.def_rb) {
-            editor.putBoolean("font_bold", Boolean.FALSE);
+            editor.saveValue("font_bold", Boolean.FALSE);
         } else if (checkedId == R.id.bold_rb) {
-            editor.putBoolean("font_bold", Boolean.TRUE);
+            editor.saveValue("font_bold", Boolean.TRUE);
         }
     }
 }

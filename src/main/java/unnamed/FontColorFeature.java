@@ -27,7 +27,7 @@ public class FontColorFeature extends BindableFeature<CommViewFeatureFontColorBi
     }
 
     @Override
-    public void bindData(JsonBundle options) {
+    public void bind(JsonBundle options) {
         // 字体颜色
         this.binding.colorPicker.setCurrentColor(
                 loadFontColor(options, 0)

@@ -28,7 +28,7 @@ public class FontTypeSettingPage extends BindableFeature<CommViewFeatureFontBold
     }
 
     @Override
-    public void bindData(JsonBundle widgetData) {
+    public void bind(JsonBundle widgetData) {
         // The listener is removed while the state is restored, so check() does not fire a save.
         binding.fontTypeToggleGroup.setOnCheckedChangeListener(null);
         if (readBold(widgetData, isBold)) {

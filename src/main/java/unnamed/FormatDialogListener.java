@@ -28,7 +28,7 @@ public class FormatDialogListener implements InputDialog.EditTextDialogListener 
          // A trial format with 0 checks the pattern before saving. "%d" gives "0", while a bad
          // pattern throws, so the dialog stays open.
          String.format(format, new Object[]{Integer.valueOf(0)});
-         this.owner.saveString("text_format", format);
+         this.owner.saveValue("text_format", format);
          dialog.dismiss();
       } catch (Exception e) {
          e.printStackTrace();

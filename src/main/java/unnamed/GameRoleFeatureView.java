@@ -24,7 +24,7 @@ public class GameRoleFeatureView extends
 
 
     @Override
-    public void bindData(JsonBundle data) {
+    public void bind(JsonBundle data) {
         GameRoleList.Role role = parseRole(data);
         // Clears the label when no role is stored so stale text is not left shown.
         if (role == null) {

@@ -24,13 +24,13 @@ public final class GravityCheckedListener implements RadioGroup.OnCheckedChangeL
             squareGravityFeature.bindListeners(squareGravityFeature.getSettings());
         } else if (i == R.id.android_top_let_rb) {
             // 51 is Gravity.TOP|LEFT (48|3).
-            squareGravityFeature.put("android_square_gravity", 51);
+            squareGravityFeature.saveValue("android_square_gravity", 51);
         } else if (i == R.id.android_center_rb) {
             // 17 is Gravity.CENTER.
-            squareGravityFeature.put("android_square_gravity", 17);
+            squareGravityFeature.saveValue("android_square_gravity", 17);
         } else if (i == R.id.android_bottom_right_rb) {
             // 85 is Gravity.BOTTOM|RIGHT (80|5).
-            squareGravityFeature.put("android_square_gravity", 85);
+            squareGravityFeature.saveValue("android_square_gravity", 85);
         }
     }
 }

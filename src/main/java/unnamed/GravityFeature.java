@@ -35,7 +35,7 @@ public class GravityFeature extends BindableFeature<CommViewFeatureLayoutGravity
      * highlight unchanged.
      */
     @Override
-    public void applyValue(final JsonBundle json) {
+    public void bind(final JsonBundle json) {
         int direction = json.getWithDefault("left_right_top_bottom_direction", int.class, Gravity.LEFT);
         if (direction == Gravity.LEFT) {
             highlightDirection(R.id.left);

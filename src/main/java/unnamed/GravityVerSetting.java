@@ -28,7 +28,7 @@ public class GravityVerSetting extends BindableFeature<CommViewFeatureLayoutGrav
 	}
 
 	@Override
-	public void applyValue(JsonBundle options) {
+	public void bind(JsonBundle options) {
 		// Missing or unknown values highlight the center option.
 		int intValue = options.getWithDefault("gravity_ver", Integer.TYPE, 16).intValue();
 		if (intValue == 48) {

@@ -18,9 +18,9 @@ public final class GridColumnCheckedListener implements RadioGroup.OnCheckedChan
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         SettingsEditor settingsEditor = this.setting;
         if (i == R.id.grid_col_rb_0) {
-            settingsEditor.put("grid_col", 1);
+            settingsEditor.saveValue("grid_col", 1);
         } else {
-            settingsEditor.put("grid_col", 2);
+            settingsEditor.saveValue("grid_col", 2);
         }
     }
 }

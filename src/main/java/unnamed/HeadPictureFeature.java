@@ -48,7 +48,7 @@ public class HeadPictureFeature extends BindableFeature<CommViewFeatureHeadPictu
     }
 
     @Override
-    public void refreshPictures(JsonBundle nd) {
+    public void bind(JsonBundle nd) {
         // With no saved head the default is a white color value, so nothing is marked selected.
         String str = (String) nd.getWithDefault("head", String.class, "color://#FFFFFF");
         this.selectedName = "";

@@ -30,7 +30,7 @@ public class HeadPictureFeature2 extends BindableFeature<CommViewFeatureTemplate
     }
 
     @Override
-    public void bindData(JsonBundle options) {
+    public void bind(JsonBundle options) {
         String src = options.getWithDefault("head_0", String.class, "color://#FFFFFF");
         selectedName = "";
         if (src.startsWith("file://")) {

@@ -8,7 +8,7 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureHeadShowBinding
  */
 public class HeadShowFeature extends BindableFeature<CommViewFeatureHeadShowBinding> {
     @Override // unnamed.BindableFeature
-    public void applySetting(JsonBundle renderOptions) {
+    public void bind(JsonBundle renderOptions) {
         if (renderOptions.getWithDefault("show_head", Boolean.TYPE, true).booleanValue()) {
             ((CommViewFeatureHeadShowBinding) this.binding).headShowToggleGroup.check(R.id.show_rb);
         } else {

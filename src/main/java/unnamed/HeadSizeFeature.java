@@ -21,10 +21,10 @@ public class HeadSizeFeature extends BindableFeature<CommViewFeatureHeadSizeBind
      */
     public static void applyHeadSize(HeadSizeFeature m, int value) {
         if (StringUtils.isAvailable(m.getContext())) {
-            m.save("head_size", value);
+            m.saveValue("head_size", value);
         } else {
             // reset the seek bar to the stored value
-            m.onLoad(m.getConfig());
+            m.bind(m.getSettings());
         }
     }
 
@@ -36,7 +36,7 @@ public class HeadSizeFeature extends BindableFeature<CommViewFeatureHeadSizeBind
     }
 
     @Override
-    public void onLoad(JsonBundle config) {
+    public void bind(JsonBundle config) {
         int headSize = config.getOrDefault("head_size", int.class, defaultValue).intValue();
         binding.commHeadSizeSeekbar.setProgress(headSize);
     }

@@ -17,7 +17,7 @@ public class HitokotoTypeView extends BindableFeature<AppwidgetSentenceViewFeatu
     public final CompoundButton.OnCheckedChangeListener checkChangeListener = new HitokotoTypeCheckListener(this);
 
     @Override
-    public void bindData(JsonBundle dataStorage) {
+    public void bind(JsonBundle dataStorage) {
         // Null or empty stored value leaves the checkboxes as they are.
         String hitokoto = dataStorage.getWithDefault("hitokoto", String.class, null);
         if (!TextUtils.isEmpty(hitokoto)) {

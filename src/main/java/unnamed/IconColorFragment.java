@@ -22,7 +22,7 @@ public class IconColorFragment extends BindableFeature<AppwidgetChronometerViewF
     }
 
     @Override
-    public void onBind(JsonBundle config) {
+    public void bind(JsonBundle config) {
         // Defaults to 0, fully transparent black.
         int color = loadIconColor(config, 0);
         binding.colorPicker.setCurrentColor(color);

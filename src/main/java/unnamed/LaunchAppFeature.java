@@ -18,7 +18,7 @@ import java.util.List;
 public class LaunchAppFeature extends BindableFeature<AppwidgetQuickStartFeatureLaunchAppBinding> {
 
     @Override
-    public void loadState(JsonBundle bundle) {
+    public void bind(JsonBundle bundle) {
         // With no stored package the host app's own package is used, so the panel always has an
         // app to show.
         String currentPkg = bundle.getWithDefault("launch_app_package_name", String.class, getContext().getPackageName());

@@ -33,7 +33,7 @@ public class LaunchAppFeature2 extends BindableFeature<CommViewFeatureLaunchAppB
     }
 
     @Override
-    public void bindData(JsonBundle settings) {
+    public void bind(JsonBundle settings) {
         String pkg = settings.getWithDefault("launch_app_package_name", String.class, null);
         // With no package saved, the icon and label views are left unchanged.
         if (!TextUtils.isEmpty(pkg)) {

@@ -17,7 +17,7 @@ public final class LaunchAppResultCallback implements ResultCallback2 {
         Intent intent = (Intent) o2;
         Objects.requireNonNull(settingsEditor);
         if (num.intValue() == -1 && intent != null) {
-            settingsEditor.putString("launch_app_package_name", intent.getStringExtra("pkg"));
+            settingsEditor.saveValue("launch_app_package_name", intent.getStringExtra("pkg"));
         }
     }
 

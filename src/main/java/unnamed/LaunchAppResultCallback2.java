@@ -12,7 +12,7 @@ public final class LaunchAppResultCallback2 implements ResultCallback2 {
         Integer code = (Integer) resultCode;
         Intent intent = (Intent) data;
         if (code.intValue() == -1 && intent != null) {
-            owner.putValue("launch_app_package_name", intent.getStringExtra("pkg"));
+            owner.saveValue("launch_app_package_name", intent.getStringExtra("pkg"));
         }
     }
 

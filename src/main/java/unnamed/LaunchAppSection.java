@@ -21,7 +21,7 @@ public class LaunchAppSection extends BindableFeature<CommViewFeatureTemplateLau
     }
 
     @Override
-    public void bindData(JsonBundle extra) {
+    public void bind(JsonBundle extra) {
         String pkg = extra.getWithDefault("launch_app_pkg_2", String.class, null);
         if (TextUtils.isEmpty(pkg)) {
             binding.wrapApk.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ public class LaunchFeature extends BindableFeature<CommViewFeatureTemplateLaunch
     }
 
     @Override
-    public void onLoad(JsonBundle config) {
+    public void bind(JsonBundle config) {
         String launchTarget = readLaunchTarget(config);
         // Null or empty target hides the whole launch row.
         if (TextUtils.isEmpty(launchTarget)) {

@@ -36,7 +36,7 @@ public class LaunchFeature2 extends BindableFeature<CommViewFeatureLaunchBinding
     }
 
     @Override
-    public void bindData(JsonBundle bundle) {
+    public void bind(JsonBundle bundle) {
         String value = (String)bundle.getWithDefault("launch", String.class, null);
         if (TextUtils.isEmpty(value)) {
             binding.wrapApk.setVisibility(View.GONE);

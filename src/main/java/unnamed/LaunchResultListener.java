@@ -18,7 +18,7 @@ public final class LaunchResultListener implements ResultCallback2 {
         Intent intent = (Intent) obj2;
         Objects.requireNonNull(launchFeature2);
         if (num.intValue() == -1 && intent != null) {
-            launchFeature2.putValue("launch", intent.getStringExtra("pkg"));
+            launchFeature2.saveValue("launch", intent.getStringExtra("pkg"));
         }
     }
 }

@@ -19,9 +19,9 @@ public final class LayoutSizeCheckListener implements RadioGroup.OnCheckedChange
         final UsageSizeSettingPage page = this.page;
         // Any other checked id leaves the stored value unchanged.
         if (statusOrNetDelay == R.id.size_normal) {
-            page.putInt("layout_size", 0);
+            page.saveValue("layout_size", 0);
         } else if (statusOrNetDelay == R.id.size_small) {
-            page.putInt("layout_size", 1);
+            page.saveValue("layout_size", 1);
         }
     }
 }

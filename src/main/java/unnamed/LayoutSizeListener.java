@@ -19,9 +19,9 @@ public final class LayoutSizeListener implements RadioGroup.OnCheckedChangeListe
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         SettingsEditor editor = this.host;
         if (i == R.id.size_normal) {
-            editor.putInt("layout_size", 0);
+            editor.saveValue("layout_size", 0);
         } else if (i == R.id.size_small) {
-            editor.putInt("layout_size", 1);
+            editor.saveValue("layout_size", 1);
         }
     }
 }

@@ -10,7 +10,7 @@ public class LeftTextContentView extends BindableFeature<AppwidgetPrSiteLogoView
 
 
     @Override
-    public void bindData(JsonBundle option) {
+    public void bind(JsonBundle option) {
         binding.txtTv.setText(getLeftText(option));
     }
 

@@ -27,7 +27,7 @@ public class LeftTextDialogListener implements EditTextDialogBuilder.EditTextDia
         // Empty input leaves the dialog open and the stored value unchanged.
         if (!TextUtils.isEmpty(text)) {
             dialogHandle.dismiss();
-            prefs.saveString("left_text_content", text);
+            prefs.saveValue("left_text_content", text);
         }
     }
 
@@ -43,6 +43,6 @@ public class LeftTextDialogListener implements EditTextDialogBuilder.EditTextDia
      * Call before showing so the field starts with the current left text.
      */
     public void fillDefaultText(EditText editText) {
-        editText.setText(LeftTextContentView.getLeftText(prefs.getData()));
+        editText.setText(LeftTextContentView.getLeftText(prefs.getSettings()));
     }
 }

@@ -40,7 +40,7 @@ public class LifeDateFeature extends BindableFeature<AppwidgetTimeViewFeatureLif
     }
 
     @Override
-    public void updateViews(JsonBundle renderOptions) {
+    public void bind(JsonBundle renderOptions) {
         TextView startDateTextView = binding.startDetailTv;
         {
             Date date1 = new Date(getLifeStartDate(renderOptions));

@@ -14,12 +14,12 @@ public final class LyricsActionCheckListener implements RadioGroup.OnCheckedChan
      */
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        BaseFeature host = this.host;
+        SettingsEditor host = this.host;
         Objects.requireNonNull(host);
         if (i == R.id.refresh) {
-            host.putInt("lyrics_action", 0);
+            host.saveValue("lyrics_action", 0);
         } else if (i == R.id.manager) {
-            host.putInt("lyrics_action", 1);
+            host.saveValue("lyrics_action", 1);
         }
     }
 

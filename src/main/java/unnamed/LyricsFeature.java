@@ -7,7 +7,7 @@ import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceLyricsFeatureBin
  */
 public class LyricsFeature extends BindableFeature<AppwidgetSentenceLyricsFeatureBinding> {
     @Override
-    public void bindData(JsonBundle settings) {
+    public void bind(JsonBundle settings) {
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class MultiAppPickResultCallback implements ResultCallback2 {
             } else {
                 LogUtils.info("pickApps=null");
             }
-            pickAppPresenter.putString("pick_multiple_app", new Gson().toJson(stringArrayListExtra));
+            pickAppPresenter.saveValue("pick_multiple_app", new Gson().toJson(stringArrayListExtra));
         }
     }
 }

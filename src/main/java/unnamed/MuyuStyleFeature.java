@@ -45,12 +45,12 @@ public class MuyuStyleFeature extends BindableFeature<AppwidgetConstellationMuyu
                         // Every style choice also resets the background: full alpha 0xff, no
                         // picture and no blur. This style also clears the template color and
                         // restores the default font color.
-                        putValue("muyu_style", value);
-                        putValue("template_color_0", 0x0);
-                        putValue("font_color", AppConfig.getDefaultColor());
-                        putValue("bg_alpha", 0xff);
-                        putValue("bg", "");
-                        putValue("bg_picture_blur", 0);
+                        saveValue("muyu_style", value);
+                        saveValue("template_color_0", 0x0);
+                        saveValue("font_color", AppConfig.getDefaultColor());
+                        saveValue("bg_alpha", 0xff);
+                        saveValue("bg", "");
+                        saveValue("bg_picture_blur", 0);
                     }
                 }
         );
@@ -61,11 +61,11 @@ public class MuyuStyleFeature extends BindableFeature<AppwidgetConstellationMuyu
                         String value = binding.muyu2Img.getTag().toString();
                         // This style sets its own fixed font color and leaves the template color
                         // unchanged.
-                        putValue("muyu_style", value);
-                        putValue("font_color", 6044165);
-                        putValue("bg_alpha", 0xff);
-                        putValue("bg", "");
-                        putValue("bg_picture_blur", 0);
+                        saveValue("muyu_style", value);
+                        saveValue("font_color", 6044165);
+                        saveValue("bg_alpha", 0xff);
+                        saveValue("bg", "");
+                        saveValue("bg_picture_blur", 0);
                     }
                 }
         );
@@ -79,14 +79,14 @@ public class MuyuStyleFeature extends BindableFeature<AppwidgetConstellationMuyu
                         // nothing is stored, and the selection reverts to the saved style.
                         if (RaccoonComm.validVip(new VipCheckCallback(context))) {
                             String value = binding.muyu3Img.getTag().toString();
-                            putValue("muyu_style", value);
-                            putValue("font_color", 7667712);
-                            putValue("bg_alpha", 0xff);
-                            putValue("bg", "");
-                            putValue("bg_picture_blur", 0);
+                            saveValue("muyu_style", value);
+                            saveValue("font_color", 7667712);
+                            saveValue("bg_alpha", 0xff);
+                            saveValue("bg", "");
+                            saveValue("bg_picture_blur", 0);
                         } else {
                             // 刷新页面变回默认样式
-                            refreshStyle(getBundle());
+                            refreshStyle(getSettings());
                         }
                     }
 

@@ -29,8 +29,8 @@ public class NickNameSubmitter extends NickPickerFeature {
                     return;
                 }
                 // Stores oldNick, not nick, under the stored nickname key before restoring state.
-                getStore().putString("pick_user_nick", oldNick);
-                restoreState(getConfig());
+                getPrefs().putString("pick_user_nick", oldNick);
+                bind(getSettings());
                 MessageBoardWidget.requestMessageBoard(true, new MessageBoardRefreshCallback(NickNameSubmitter.this));
             }
 

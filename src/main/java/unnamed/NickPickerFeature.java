@@ -10,7 +10,7 @@ public abstract class NickPickerFeature extends BindableFeature<AppwidgetLoveFea
     public abstract void onPick(String userId, String nickName);
 
     @Override
-    public void restoreState(JsonBundle saveState) {
+    public void bind(JsonBundle saveState) {
         // Shown when no user has been picked yet.
         String userNick = getPrefs().getString("pick_user_nick", "尚未选取");
         binding.friendNickTv.setText(userNick);

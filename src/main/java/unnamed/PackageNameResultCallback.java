@@ -23,7 +23,7 @@ public final class PackageNameResultCallback implements ResultCallback2 {
         SettingsEditor host = this.host;
         Objects.requireNonNull(host);
         if (result == Activity.RESULT_OK && data != null) {
-            host.putString("app_package_name", data.getStringExtra("pkg"));
+            host.saveValue("app_package_name", data.getStringExtra("pkg"));
         }
     }
 }

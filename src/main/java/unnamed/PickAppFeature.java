@@ -49,7 +49,7 @@ public class PickAppFeature extends BindableFeature<CommViewFeaturePickMultipleA
     }
 
     @Override
-    public void updateView(JsonBundle data) {
+    public void bind(JsonBundle data) {
 
     }
 

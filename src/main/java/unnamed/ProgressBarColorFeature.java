@@ -5,7 +5,7 @@ import com.jalnezo.widget.target.databinding.AppwidgetTargetViewFeatureProgressB
 public class ProgressBarColorFeature extends BindableFeature<AppwidgetTargetViewFeatureProgressBarColorBinding> {
 
     @Override
-    public void bindValue(JsonBundle value2) {
+    public void bind(JsonBundle value2) {
         // A missing color falls back to teal; an unknown value leaves no button selected because
         // every selection is cleared first.
         String value = value2.getWithDefault("progress_bar_color", String.class, "teal");

@@ -12,7 +12,7 @@ public class ProgressBarColorFeature2 extends BindableFeature<AppwidgetTimeViewF
     }
 
     @Override
-    public void bindData(JsonBundle settings) {
+    public void bind(JsonBundle settings) {
         String color = settings.getWithDefault("progress_bar_color", String.class, "teal");
         // Cleared first so only one button stays selected; an unknown stored name leaves none
         // selected.

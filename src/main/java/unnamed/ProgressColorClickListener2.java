@@ -14,6 +14,6 @@ public final class ProgressColorClickListener2 implements View.OnClickListener {
         progressBarColorFeature2.clearSelection();
         // The tapped button's tag becomes the saved color, so every button needs a tag.
         view.setSelected(true);
-        progressBarColorFeature2.putValue("progress_bar_color", view.getTag().toString());
+        progressBarColorFeature2.saveValue("progress_bar_color", view.getTag().toString());
     }
 }

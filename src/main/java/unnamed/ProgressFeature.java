@@ -31,7 +31,7 @@ public class ProgressFeature extends BindableFeature<CommViewFeatureTemplateProg
         if (!progressFeature.vip || MathUtils.isAvailable(progressFeature.getContext())) {
             progressFeature.saveValue("progress_1", progress);
         } else {
-            progressFeature.bind(progressFeature.getConfig());
+            progressFeature.bind(progressFeature.getSettings());
         }
     }
 

@@ -32,13 +32,13 @@ public class ProgressFeature2 extends BindableFeature<CommViewFeatureTemplatePro
         if (StringUtils.isVip(self.getContext())) {
             self.saveValue("progress_1", progress);
         } else {
-            self.updateView(self.getData());
+            self.bind(self.getSettings());
         }
 
     }
 
     @Override
-    public void updateView(JsonBundle data) {
+    public void bind(JsonBundle data) {
         // With no stored value the seekbar shows defaultProgress, 14 unless set in the
         // constructor.
         int progress = data.getWithDefault("progress_1", int.class, defaultProgress).intValue();

@@ -29,7 +29,7 @@ public class ProgressSeekbarFeature extends BindableFeature<CommViewFeatureTempl
      * follows the thumb live.
      */
     public static void saveProgress(ProgressSeekbarFeature feature, int progress) {
-        feature.putValue("progress_2", progress);
+        feature.saveValue("progress_2", progress);
     }
 
     /**
@@ -42,7 +42,7 @@ public class ProgressSeekbarFeature extends BindableFeature<CommViewFeatureTempl
     }
 
     @Override
-    public void bindData(JsonBundle bundle) {
+    public void bind(JsonBundle bundle) {
         int progress = (Integer)bundle.getWithDefault("progress_2", int.class, defaultProgress);
         binding.templateSeekbar.setProgress(progress);
     }

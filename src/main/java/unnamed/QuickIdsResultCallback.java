@@ -20,7 +20,7 @@ public final class QuickIdsResultCallback implements ResultCallback2 {
         Intent data = (Intent) b;
         if (resultCode.intValue() == Activity.RESULT_OK && data != null) {
             // If the extra is missing, null is saved.
-            owner.saveOption("quick_ids", data.getStringExtra("ids"));
+            owner.saveValue("quick_ids", data.getStringExtra("ids"));
         }
     }
 }

@@ -20,9 +20,9 @@ public final class RadioShowActionBarListener implements RadioGroup.OnCheckedCha
         // Only the two known buttons write the preference; any other id, including -1 when the
         // check is cleared, changes nothing.
         if (n == R.id.show_rb) {
-            u.putBoolean("rss_show_action_bar", true);
+            u.saveValue("rss_show_action_bar", true);
         } else if (n == R.id.hide_rb) {
-            u.putBoolean("rss_show_action_bar", false);
+            u.saveValue("rss_show_action_bar", false);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class RandomRangeConfirmListener implements CommAlertDialog.ButtonC
      */
     @Override
     public final void onClick(CommAlertDialog clickedDialog, View v) {
-        BaseFeature host = this.host;
+        SettingsEditor host = this.host;
         CommAlertDialog dialog = this.dialog;
         boolean isRandomMin = this.isRandomMin;
         Objects.requireNonNull(host);
@@ -32,7 +32,7 @@ public final class RandomRangeConfirmListener implements CommAlertDialog.ButtonC
             String key = isRandomMin ? "random_min" : "random_max";
             // Blank input stores 0; text such as "12" stores 12.
             int minutes = android.text.TextUtils.isEmpty(txt) ? 0 : Integer.parseInt(txt);
-            host.putInt(key, minutes);
+            host.saveValue(key, minutes);
 
             clickedDialog.dialog.dismiss();
         } catch (Exception e) {

@@ -10,7 +10,7 @@ public class RightTextContentSetting extends BindableFeature<AppwidgetPrSiteLogo
     }
 
     @Override
-    public void onBind(JsonBundle bundle) {
+    public void bind(JsonBundle bundle) {
         binding.txtTv.setText((String) bundle.getWithDefault("right_text_content", String.class, "小组件"));
     }
 

@@ -17,10 +17,10 @@ public final class RssLoadPictureListener implements RadioGroup.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         if (checkedId == R.id.rb_load) {
-            owner.saveOption("rss_load_picture", true);
+            owner.saveValue("rss_load_picture", true);
 
         } else if (checkedId == R.id.rb_not_load) {
-            owner.saveOption("rss_load_picture", false);
+            owner.saveValue("rss_load_picture", false);
         }
     }
 }

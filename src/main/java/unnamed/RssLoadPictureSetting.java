@@ -11,7 +11,7 @@ public class RssLoadPictureSetting extends BindableFeature<AppwidgetNewsViewFeat
     }
 
     @Override
-    public void onBind(JsonBundle bundle) {
+    public void bind(JsonBundle bundle) {
         if (isLoadPictureEnabled(bundle)) {
             binding.rssLoadImgGroup.check(R.id.rb_load);
         } else {

@@ -32,7 +32,7 @@ public class RssSettingsFeature extends BindableFeature<AppwidgetNewsViewFeature
 
 
     @Override
-    public void bindSettings(JsonBundle settings) {
+    public void bind(JsonBundle settings) {
     }
 
     @Override

@@ -20,7 +20,7 @@ public class SeniverseWeatherFeature extends BindableFeature<AppwidgetWeatherVie
     }
 
     @Override
-    public void bindData(JsonBundle bundle) {
+    public void bind(JsonBundle bundle) {
         // The section shows only for "seniverse". A missing value defaults to "dw", so the section
         // is hidden.
         String weatherServer = bundle.getWithDefault("weather_server", String.class, "dw");

@@ -16,9 +16,9 @@ public final class ShowHeadRadioListener implements RadioGroup.OnCheckedChangeLi
         HeadShowFeature headShowBox = owner;
         Objects.requireNonNull(headShowBox);
         if (checkedId == R.id.show_rb) {
-            headShowBox.put("show_head", Boolean.TRUE);
+            headShowBox.saveValue("show_head", Boolean.TRUE);
         } else if (checkedId == R.id.hide_rb) {
-            headShowBox.put("show_head", Boolean.FALSE);
+            headShowBox.saveValue("show_head", Boolean.FALSE);
         }
     }
 

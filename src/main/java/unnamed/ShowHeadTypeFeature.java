@@ -12,7 +12,7 @@ public class ShowHeadTypeFeature extends BindableFeature<AppwidgetUsageStatsView
     }
 
     @Override // unnamed.BindableFeature
-    public void applySetting(JsonBundle renderOptions) {
+    public void bind(JsonBundle renderOptions) {
         if (isAppHead(renderOptions)) {
             ((AppwidgetUsageStatsViewFeatureShowHeadTypeBinding) this.binding).showHeadGroup.check(R.id.rb_app_icon);
         } else {

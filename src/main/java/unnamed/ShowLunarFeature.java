@@ -8,7 +8,7 @@ import com.jalnezo.widget.todo.databinding.AppwidgetTodoViewFeatureShowLunarBind
 public class ShowLunarFeature extends BindableFeature<AppwidgetTodoViewFeatureShowLunarBinding> {
 
     @Override
-    public void loadState(JsonBundle arguments) {
+    public void bind(JsonBundle arguments) {
         boolean showLunar = arguments.getWithDefault("show_lunar", boolean.class, false);
         binding.lunarCb.setChecked(showLunar);
     }
@@ -17,7 +17,7 @@ public class ShowLunarFeature extends BindableFeature<AppwidgetTodoViewFeatureSh
     public void bindListeners(JsonBundle arguments) {
         // The state is loaded before the listener is attached, so restoring the checkbox does not
         // trigger a save.
-        loadState(arguments);
+        bind(arguments);
         binding.lunarCb.setOnCheckedChangeListener(new LunarSwitchListener(this));
     }
 }

@@ -5,7 +5,7 @@ import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxViewFeatureShowTitl
 public class ShowTitleFeature extends BindableFeature<AppwidgetAppBoxViewFeatureShowTitleBinding> {
 
     @Override
-    public void restoreState(JsonBundle saveState) {
+    public void bind(JsonBundle saveState) {
         // The title is hidden by default when the state has no saved value.
         binding.showAppTitleCb.setChecked(saveState.getWithDefault("app_box_show_title", boolean.class, false));
     }

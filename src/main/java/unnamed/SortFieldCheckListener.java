@@ -17,9 +17,9 @@ public final class SortFieldCheckListener implements RadioGroup.OnCheckedChangeL
         SettingsEditor settingsEditor = this.feature;
         Objects.requireNonNull(settingsEditor);
         if (i == R.id.count) {
-            settingsEditor.putString("sort_field", "count");
+            settingsEditor.saveValue("sort_field", "count");
         } else if (i == R.id.create_time) {
-            settingsEditor.putString("sort_field", "create_time");
+            settingsEditor.saveValue("sort_field", "create_time");
         }
     }
 

@@ -16,9 +16,9 @@ public final class SortOrderCheckedListener implements RadioGroup.OnCheckedChang
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         SettingsEditor u = settings;
         if (checkedId == R.id.asc) {
-            u.put("comm_sort", Boolean.TRUE);
+            u.saveValue("comm_sort", Boolean.TRUE);
         } else if (checkedId == R.id.desc) {
-            u.put("comm_sort", Boolean.FALSE);
+            u.saveValue("comm_sort", Boolean.FALSE);
         }
     }
 }

@@ -21,11 +21,11 @@ public final class SortOrderListener implements RadioGroup.OnCheckedChangeListen
         SettingsEditor editor = this.host;
         Objects.requireNonNull(editor);
         if (checkedId == R.id.asc) {
-            editor.put("comm_sort", true);
+            editor.saveValue("comm_sort", true);
 
         } else if (checkedId == R.id.desc) {
             // Any other id is ignored.
-            editor.put("comm_sort", false);
+            editor.saveValue("comm_sort", false);
         }
     }
 }

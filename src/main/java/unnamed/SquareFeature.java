@@ -41,7 +41,7 @@ public class SquareFeature extends BindableFeature<CommViewFeatureSquareBinding>
     }
 
     @Override
-    public void restoreState(JsonBundle data) {
+    public void bind(JsonBundle data) {
         boolean selection = getSquareShape(data, isSquare);
         if (selection) {
             binding.squareToggleGroup.check(R.id.square_rb);

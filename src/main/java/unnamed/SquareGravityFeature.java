@@ -40,7 +40,7 @@ public class SquareGravityFeature extends BindableFeature<CommViewFeatureAndroid
     }
 
     @Override
-    public void updateView(JsonBundle data) {
+    public void bind(JsonBundle data) {
         // Stored values other than the two corner constants fall through to the center button.
         int gravity = data.getWithDefault("android_square_gravity", int.class, defaultGravity).intValue();
         if (gravity == (Gravity.TOP | Gravity.LEFT)) {

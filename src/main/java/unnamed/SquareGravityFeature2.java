@@ -57,7 +57,7 @@ public class SquareGravityFeature2 extends BindableFeature<CommViewFeatureSquare
     }
 
     @Override
-    public void updateViews(JsonBundle renderOptions) {
+    public void bind(JsonBundle renderOptions) {
         // Hidden unless the square shape option is on.
         boolean squareShape = SquareFeature.getSquareShape(renderOptions, this.visible);
         if (squareShape) {

@@ -21,9 +21,9 @@ public final class StatsSingleAppListener implements RadioGroup.OnCheckedChangeL
         SettingsEditor editor = this.host;
         Objects.requireNonNull(editor);
         if (checkId == R.id.btn_one_app) {
-            editor.put("stats_single_app", true);
+            editor.saveValue("stats_single_app", true);
         } else if (checkId == R.id.btn_all_app) {
-            editor.put("stats_single_app", false);
+            editor.saveValue("stats_single_app", false);
         }
 
     }

@@ -36,7 +36,7 @@ public class StringTemplateFeature extends BindableFeature<CommViewFeatureTempla
     }
 
     @Override
-    public void applyValue(JsonBundle json) {
+    public void bind(JsonBundle json) {
         binding.textContent.setText(json.getWithDefault("string_0", String.class, defaultValue));
     }
 

@@ -17,7 +17,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
         if (box.vipStyle && !StringUtils.isEmpty(box.getKey())) {
             box.onLockedClick(item);
         } else {
-            box.put("boolean_0", checkedBoo);
+            box.saveValue("boolean_0", checkedBoo);
         }
     }
 

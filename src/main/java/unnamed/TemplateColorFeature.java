@@ -53,7 +53,7 @@ public class TemplateColorFeature extends BindableFeature<CommViewFeatureTemplat
     }
 
     @Override
-    public void refresh(JsonBundle model) {
+    public void bind(JsonBundle model) {
         binding.colorPicker.setCurrentColor(loadColor(model, 0));
         // Uses defaultAlpha until an alpha has been saved.
         int alpha = model.getWithDefault("template_color_alpha_1", int.class, defaultAlpha);

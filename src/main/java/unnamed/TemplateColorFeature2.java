@@ -24,10 +24,10 @@ public class TemplateColorFeature2 extends BindableFeature<CommViewFeatureTempla
         // alphaMode is unboxed here. A null alphaMode (alpha hidden) throws if the bar ever
         // reports progress; when true, the change is reverted as in FontAlphaFeature.
         if (feature.alphaMode && !StringUtils.isEmpty(feature.getContext())) {
-            JsonBundle nd = feature.getBundle();
-            feature.onBindData(nd);
+            JsonBundle nd = feature.getSettings();
+            feature.bind(nd);
         } else {
-            feature.save("template_color_alpha_2", ColorUtils.alphaFromProgress(progress));
+            feature.saveValues("template_color_alpha_2", ColorUtils.alphaFromProgress(progress));
         }
     }
 
@@ -41,12 +41,12 @@ public class TemplateColorFeature2 extends BindableFeature<CommViewFeatureTempla
             HashMap<String, Object> map = new HashMap<>();
             map.put("template_color_2", color);
             map.put("template_color_alpha_2", 0);
-            save(map);
+            saveValues(map);
         }else{
             HashMap<String, Object> map = new HashMap<>();
             map.put("template_color_2", color);
             map.put("template_color_alpha_2", 255);
-            save(map);
+            saveValues(map);
         }
 
     }
@@ -71,7 +71,7 @@ public class TemplateColorFeature2 extends BindableFeature<CommViewFeatureTempla
     }
 
     @Override
-    public void onBindData(JsonBundle nd) {
+    public void bind(JsonBundle nd) {
         // The default is 0, which is transparent black.
         int color = nd.getWithDefault("template_color_2", int.class, 0);
         binding.colorPicker.setCurrentColor(color);

@@ -21,12 +21,12 @@ public final class TemplateColorPickListener implements ColorListPickerView.OnCo
             HashMap<String, Object> settings = new HashMap<>();
             settings.put("template_color_3", selectedColor);
             settings.put("template_color_alpha_3", 0);
-            settingFragment.putAll(settings);
+            settingFragment.saveValues(settings);
         } else {
             HashMap<String, Object> settings = new HashMap<>();
             settings.put("template_color_3", selectedColor);
             settings.put("template_color_alpha_3", 255);
-            settingFragment.putAll(settings);
+            settingFragment.saveValues(settings);
         }
     }
 

@@ -30,7 +30,7 @@ public class TemplateHeadPictureFeature extends BindableFeature<CommViewFeatureT
     }
 
     @Override
-    public void refreshPictures(JsonBundle nd) {
+    public void bind(JsonBundle nd) {
         // An unset "head_1" falls back to a white color value, so no picture is marked.
         String str = (String) nd.getWithDefault("head_1", String.class, "color://#FFFFFF");
         this.selectedName = "";

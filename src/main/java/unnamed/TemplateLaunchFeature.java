@@ -29,7 +29,7 @@ public class TemplateLaunchFeature extends BindableFeature<CommViewFeatureTempla
     }
 
     @Override // unnamed.BindableFeature
-    public void applySetting(JsonBundle renderOptions) {
+    public void bind(JsonBundle renderOptions) {
         String str = (String) renderOptions.getWithDefault("launch_0", String.class, null);
         // When no target is set, the whole wrapper is hidden (8 is GONE).
         if (TextUtils.isEmpty(str)) {

@@ -33,7 +33,7 @@ public class TemplateProgressFeature extends BindableFeature<CommViewFeatureTemp
         // is saved.
         if (!StringUtils.isEmpty(feature.getContext())) {
             // Not allowed: restore the stored value on the seekbar
-            feature.bindSettings(feature.getSettings());
+            feature.bind(feature.getSettings());
             return;
         }
         feature.putSetting("list_item_spacing", progress);
@@ -44,7 +44,7 @@ public class TemplateProgressFeature extends BindableFeature<CommViewFeatureTemp
     }
 
     @Override
-    public void bindSettings(JsonBundle settings) {
+    public void bind(JsonBundle settings) {
         // Uses the instance default, not the constructor's min, when nothing is stored; for
         // example, a default of 14 shows 14.
         int space = settings.getWithDefault("list_item_spacing", int.class, defaultValue);

@@ -30,7 +30,7 @@ public final class TextClickListener implements View.OnClickListener {
         dialog.dialog.show();
 
         // 显示内容
-        dialog.binding.txtEt.setText(TextContentFeature.getTextContent(feature.getBundle(), feature.text));
+        dialog.binding.txtEt.setText(TextContentFeature.getTextContent(feature.getSettings(), feature.text));
         KeyboardUtils.showInput(dialog.binding.txtEt);
     }
 

@@ -4,7 +4,7 @@ import com.jalnezo.widget.clock.databinding.AppwidgetClockViewFeatureTextFormatB
 
 public class TextClockFormatView extends BindableFeature<AppwidgetClockViewFeatureTextFormatBinding> {
     @Override
-    public void bindData(JsonBundle config) {
+    public void bind(JsonBundle config) {
         // Falls back to "MM/dd HH:mm" when no format is saved.
         String textClockFormat = TextClockFormatView.readFormat(config, "MM/dd HH:mm");
         binding.formatTv.setText(textClockFormat);

@@ -26,7 +26,7 @@ public class TextContentFeature extends BindableFeature<CommViewFeatureTextConte
     }
 
     @Override
-    public void updateView(JsonBundle data) {
+    public void bind(JsonBundle data) {
         // A null title keeps the layout's own title text.
         if (title != null) binding.titleTv.setText(title);
         // The stored "text_content" wins; this.text is only the fallback.

@@ -46,7 +46,7 @@ public class TextFormatDialogListener implements EditTextDialogBuilder.EditTextD
         String format = editText.getText().toString();
         try {
             String.format(format, 0);
-            owner.saveString("text_format", format);
+            owner.saveValue("text_format", format);
             handle.dismiss();
         } catch (Exception e){
             e.printStackTrace();

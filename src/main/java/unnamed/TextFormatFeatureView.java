@@ -8,7 +8,7 @@ import com.jalnezo.widget.count.tool.databinding.AppwidgetCountToolViewFeatureTe
 public class TextFormatFeatureView extends BindableFeature<AppwidgetCountToolViewFeatureTextFormatBinding> {
 
     @Override
-    public void bindData(JsonBundle jsonBundle) {
+    public void bind(JsonBundle jsonBundle) {
         this.binding.textContent.setText(jsonBundle.getWithDefault("text_format", String.class, "%d"));
     }
 

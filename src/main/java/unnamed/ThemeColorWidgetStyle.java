@@ -295,7 +295,7 @@ public class ThemeColorWidgetStyle extends BindableFeature<AppwidgetTimeStyle1To
                     // The tag is read at click time, so a tag changed after binding is the one
                     // that gets saved.
                     String color = imageView.getTag().toString();
-                    saveSetting("time_style_1_top_bg", color);
+                    saveValue("time_style_1_top_bg", color);
                 }
             });
         }

@@ -27,7 +27,7 @@ public class TimeFormatFeatureView extends BindableFeature<CommViewFeatureHourMi
      * Nothing is bound, so the saved format is not marked on any cell.
      */
     @Override
-    public void bindData(JsonBundle bundle) {
+    public void bind(JsonBundle bundle) {
     }
 
     @Override

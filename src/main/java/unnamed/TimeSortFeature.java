@@ -13,7 +13,7 @@ public class TimeSortFeature extends BindableFeature<AppwidgetTimeViewFeatureSor
     }
 
     @Override
-    public void bindSettings(JsonBundle settings) {
+    public void bind(JsonBundle settings) {
         // A missing "comm_sort" means descending; true selects ascending.
         boolean asc = settings.getWithDefault("comm_sort", boolean.class, false);
         if (asc) {

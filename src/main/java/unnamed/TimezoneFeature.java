@@ -16,7 +16,7 @@ public class TimezoneFeature extends BindableFeature<ViewFeatureClockTimezoneBin
     }
 
     @Override
-    public void restoreState(JsonBundle data) {
+    public void bind(JsonBundle data) {
         String tmz = getTimezoneSetting(data);
         // An unknown ID makes TimeZone return GMT, so a bad stored value displays as GMT rather
         // than failing.

@@ -41,7 +41,7 @@ public class TodoQuadrantFeature extends BindableFeature<AppwidgetTodoQuadrantFe
      * Nothing to bind here; editing is handled by the click listener.
      */
     @Override
-    public void onBindData(JsonBundle bundle) {
+    public void bind(JsonBundle bundle) {
     }
 
     @Override

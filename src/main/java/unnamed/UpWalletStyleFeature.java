@@ -14,7 +14,7 @@ public class UpWalletStyleFeature extends BindableFeature<AppwidgetQuickStartUpw
      * its background at index 0 and its mark at index 1, and the tag must parse as an int.
      */
     @Override
-    public void applyValue(JsonBundle bundle) {
+    public void bind(JsonBundle bundle) {
         int s = readStyleIndex(bundle);
         int count = binding.gridLayout.getChildCount();
         for (int i = 0; i < count; i++) {

@@ -20,7 +20,7 @@ public final class UrlInputClick implements View.OnClickListener {
         Objects.requireNonNull(launchFeature2);
         // The option dialog closes before the URL dialog opens.
         alertDialog.dismiss();
-        String launch = LaunchFeature2.getLaunch(launchFeature2.getOptions());
+        String launch = LaunchFeature2.getLaunch(launchFeature2.getSettings());
         String url = !TextUtils.isEmpty(launch) && launch.startsWith("startWeb://") ? launch.substring(11) : null;
         CommAlertDialog inputDialog = new CommAlertDialog(launchFeature2.getActivity(), false);
         inputDialog.setTitle("输入网址");

@@ -6,7 +6,7 @@ import com.jalnezo.widget.usage.stats.databinding.AppwidgetUsageStats109SizeBind
 public class UsageSizeSettingPage extends BindableFeature<AppwidgetUsageStats109SizeBinding> {
 
     @Override
-    public void bindData(JsonBundle widgetData) {
+    public void bind(JsonBundle widgetData) {
         // 0 is normal and 1 is small; any other stored value leaves the toggle group as it is.
         int size = widgetData.getWithDefault("layout_size", int.class, 0);
         if (size == 0) {

@@ -7,7 +7,7 @@ import com.jalnezo.widget.usage.stats.databinding.AppwidgetUsageStatsViewFeature
 public class UsageStatsPermissionFeature extends BindableFeature<AppwidgetUsageStatsViewFeaturePermissionBinding> {
 
     @Override
-    public void bindData(JsonBundle options) {
+    public void bind(JsonBundle options) {
         // Checked on every bind, so the subtitle shows the new state after returning from
         // settings.
         boolean permission = UsageStatsUtils.hasUsageStatsPermission(getContext());

@@ -24,6 +24,6 @@ public final class VolumeAdjustClickListener implements View.OnClickListener {
         Objects.requireNonNull(settingsEditor);
         alertDialog.dismiss();
         // Stores a pseudo-URI action string rather than a package name under this key.
-        settingsEditor.put("launch_app_pkg_2", "volume_down://adjust");
+        settingsEditor.saveValue("launch_app_pkg_2", "volume_down://adjust");
     }
 }

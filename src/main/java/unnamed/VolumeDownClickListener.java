@@ -20,6 +20,6 @@ public final class VolumeDownClickListener implements View.OnClickListener {
         TemplateLaunchFeature templateLaunchFeature = this.feature;
         AlertDialog alertDialog = this.dialog;
         alertDialog.dismiss();
-        templateLaunchFeature.put("launch_0", "volume_down://adjust");
+        templateLaunchFeature.saveValue("launch_0", "volume_down://adjust");
     }
 }

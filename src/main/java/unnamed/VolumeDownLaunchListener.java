@@ -18,7 +18,7 @@ public final class VolumeDownLaunchListener implements View.OnClickListener {
         Objects.requireNonNull(settingsEditor);
         // The dialog is dismissed before the setting is written.
         alertDialog.dismiss();
-        settingsEditor.putString("launch", "volume_down://adjust");
+        settingsEditor.saveValue("launch", "volume_down://adjust");
     }
 
     public VolumeDownLaunchListener(LaunchFeature2 launchFeature2, AlertDialog alertDialog) {

@@ -24,6 +24,6 @@ public final class VolumeShortcutClickListener implements View.OnClickListener {
 
         Objects.requireNonNull(section);
         alertDialog.dismiss();
-        section.putString("launch_app_pkg_2", "volume_up://adjust");
+        section.saveValue("launch_app_pkg_2", "volume_up://adjust");
     }
 }

@@ -20,6 +20,6 @@ public final class VolumeUpAdjustClickListener implements View.OnClickListener {
         AlertDialog alertDialog = this.dialog;
         Objects.requireNonNull(launchFeature);
         alertDialog.dismiss();
-        launchFeature.putValue("launch_1", "volume_up://adjust");
+        launchFeature.saveValue("launch_1", "volume_up://adjust");
     }
 }

@@ -23,6 +23,6 @@ public final class VolumeUpClickListener implements View.OnClickListener {
         AlertDialog dialog2 = this.dialog;
         Objects.requireNonNull(launchFeature2);
         dialog2.dismiss();
-        launchFeature2.saveLaunch("launch", "volume_up://adjust");
+        launchFeature2.saveValue("launch", "volume_up://adjust");
     }
 }

@@ -19,7 +19,7 @@ public class WeatherIconStyleFeature extends BindableFeature<AppwidgetWeatherIco
      * selects the matching icon.
      */
     @Override
-    public void applyValue(JsonBundle json) {
+    public void bind(JsonBundle json) {
         String iconStyle = json.getWithDefault("weather_icon_style", String.class, "def");
         for (ImageView imageView : iconViews) {
             imageView.setSelected(iconStyle.equals(imageView.getTag().toString()));

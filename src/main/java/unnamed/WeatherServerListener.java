@@ -17,9 +17,9 @@ public final class WeatherServerListener implements RadioGroup.OnCheckedChangeLi
         // Only the two known radio ids write "weather_server"; any other id leaves the stored
         // choice unchanged.
         if (checkedId == R.id.dw_btn) {
-            owner.save("weather_server", "dw");
+            owner.saveValue("weather_server", "dw");
         } else if (checkedId == R.id.seniverse_btn) {
-            owner.save("weather_server", "seniverse");
+            owner.saveValue("weather_server", "seniverse");
         }
     }
 }

@@ -12,7 +12,7 @@ public class WeatherServerSetting extends BindableFeature<AppwidgetWeatherViewFe
 	}
 
 	@Override
-	public void applyValue(JsonBundle options) {
+	public void bind(JsonBundle options) {
 		String weatherServer = getWeatherServer(options);
 		// An unknown value leaves the toggle group unchanged.
 		if ("dw".equals(weatherServer)) {

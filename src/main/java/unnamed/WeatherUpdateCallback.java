@@ -21,7 +21,7 @@ public final class WeatherUpdateCallback implements BaseWeatherWidget.WeatherCal
         Objects.requireNonNull(u);
         // When updated is false, neither the timestamp nor the view changes.
         if (updated) {
-            u.getStore().putLong("weather_data_update", System.currentTimeMillis());
+            u.getPrefs().putLong("weather_data_update", System.currentTimeMillis());
             u.refresh();
         }
     }

@@ -17,7 +17,7 @@ public final class WeatherUpdateListener implements BaseWeatherWidget.WeatherCal
         SettingsEditor editor = section;
         Objects.requireNonNull(editor);
         if (updated) {
-            editor.getEditor().putLong("weather_data_update", System.currentTimeMillis());
+            editor.getPrefs().putLong("weather_data_update", System.currentTimeMillis());
             editor.refresh();
         }
     }

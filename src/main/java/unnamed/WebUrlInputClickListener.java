@@ -20,7 +20,7 @@ public final class WebUrlInputClickListener implements View.OnClickListener {
         Objects.requireNonNull(launchFeature);
         // The chooser closes first so only the URL input dialog stays on screen.
         alertDialog.dismiss();
-        String readLaunchTarget = LaunchFeature.readLaunchTarget(launchFeature.getConfig());
+        String readLaunchTarget = LaunchFeature.readLaunchTarget(launchFeature.getSettings());
         String substring = (TextUtils.isEmpty(readLaunchTarget) || !readLaunchTarget.startsWith("startWeb://")) ? null : readLaunchTarget.substring(11);
         CommAlertDialog commAlertDialog = new CommAlertDialog(launchFeature.getContext(), false);
         commAlertDialog.setTitle("输入网址");

@@ -26,7 +26,7 @@ public final class WebUrlInputClickListener2 implements View.OnClickListener {
         Objects.requireNonNull(templateLaunchFeature);
         // The first dialog closes before the URL dialog takes its place.
         alertDialog2.dismiss();
-        String val = TemplateLaunchFeature.getLaunchTarget(templateLaunchFeature.getRenderOptions());
+        String val = TemplateLaunchFeature.getLaunchTarget(templateLaunchFeature.getSettings());
         String linkUrl = null;
         if (!TextUtils.isEmpty(val) && val.startsWith("startWeb://")) {
             linkUrl = val.substring("startWeb://".length());

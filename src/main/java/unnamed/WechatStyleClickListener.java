@@ -11,7 +11,7 @@ public final class WechatStyleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        holder.putInt("wechat_2x1_style", style);
+        holder.saveValue("wechat_2x1_style", style);
     }
 
     public WechatStyleClickListener(WechatStyleFeatureView holder, int style) {

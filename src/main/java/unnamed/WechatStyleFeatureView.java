@@ -18,7 +18,7 @@ public class WechatStyleFeatureView extends BindableFeature<AppwidgetQuickStartW
     }
 
     @Override
-    public void bindData(JsonBundle dataStorage) {
+    public void bind(JsonBundle dataStorage) {
         int style = getWechatStyle(dataStorage);
         int count = binding.gridLayout.getChildCount();
         for (int i = 0; i < count; i++) {
