@@ -62,7 +62,7 @@ public final class AccountInfoBinder implements ValueObserver {
             // Expiry is compared as epoch milliseconds; an expiry equal to now already counts as
             // expired.
             long expiryTime = it.getInt64VipExpiryDate();
-            long nowTime = MathUtils.now();
+            long nowTime = StringUtils.now();
             long leftTime = expiryTime - nowTime;
             if (expiryTime > nowTime) {
                 fragment.binding.bootLayout.setVisibility(View.GONE);

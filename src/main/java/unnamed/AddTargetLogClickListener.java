@@ -68,7 +68,7 @@ public final class AddTargetLogClickListener implements View.OnClickListener {
             targetItemLog.targetId = dialog.targetItem.id;
             targetItemLog.addNum = diffValue;
             targetItemLog.remark = etRemark.getText().toString();
-            targetItemLog.createTime = StringUtils.currentTime();
+            targetItemLog.createTime = StringUtils.now();
             TargetWidgetDatabase.getInstance().getTargetItemLogDao().insert(targetItemLog);
             // 通知组件更新
             AppWidgetCenter.INSTANCE.notifyWidgetBySerialId(dialog.serialId);

@@ -53,7 +53,7 @@ public final class AppBoxRemoteViewFactory implements AutoScalingGridWidget.Item
             // 应用列表为空，显示 [点击设置]
             remoteViews = new WidgetViewHelper(widget, R.layout.appwidget_app_box_grid_cell_unset);
 
-            new ItemFeatureHolder(remoteViews, R.id.parent_layout)
+            new PositionedFeature(remoteViews, R.id.parent_layout)
                     .setPendingIntent(widget.getPendingIntent());
 
         } else if (item != null) {
@@ -75,7 +75,7 @@ public final class AppBoxRemoteViewFactory implements AutoScalingGridWidget.Item
                 if (tailCount == 1) {
                     remoteViews = new WidgetViewHelper(widget, R.layout.appwidget_app_box_tail_2);
 
-                    IdViewWrapper parentLayout = new IdViewWrapper(remoteViews, R.id.tail_grid_parent_layout);
+                    PositionedFeature parentLayout = new PositionedFeature(remoteViews, R.id.tail_grid_parent_layout);
 
                     RemoteImageView imageView1 = new RemoteImageView(remoteViews, R.id.app_icon_1_img);
                     RemoteImageView imageView2 = new RemoteImageView(remoteViews, R.id.app_icon_2_img);
@@ -99,7 +99,7 @@ public final class AppBoxRemoteViewFactory implements AutoScalingGridWidget.Item
                     // "pkgs" extra.
                     remoteViews = new WidgetViewHelper(widget, R.layout.appwidget_app_box_tail_3);
 
-                    IdViewWrapper parentLayout = new IdViewWrapper(remoteViews, R.id.tail_grid_parent_layout);
+                    PositionedFeature parentLayout = new PositionedFeature(remoteViews, R.id.tail_grid_parent_layout);
 
                     RemoteImageView iconSquare = new RemoteImageView(remoteViews, R.id.square);
 
@@ -157,7 +157,7 @@ public final class AppBoxRemoteViewFactory implements AutoScalingGridWidget.Item
                 // A regular cell with one icon and an optional name label.
                 remoteViews = new WidgetViewHelper(widget, R.layout.appwidget_app_box_grid_cell);
 
-                ItemFeatureHolder cellLayout = new ItemFeatureHolder(remoteViews, R.id.cell_parent_layout);
+                PositionedFeature cellLayout = new PositionedFeature(remoteViews, R.id.cell_parent_layout);
 
                 RemoteImageView imageView = new RemoteImageView(remoteViews, R.id.app_icon_img);
                 AppNameTextView tv_app_name = new AppNameTextView(remoteViews, R.id.app_name_tv);
@@ -176,9 +176,9 @@ public final class AppBoxRemoteViewFactory implements AutoScalingGridWidget.Item
                 // An entry with no package name opens the widget's own setup intent instead of
                 // launching an app.
                 if (TextUtils.isEmpty(item.packageName)) {
-                    cellLayout.setPendingIntent(widget.getPendingIntent());
+                    cellLayout.setClickIntent(widget.getPendingIntent());
                 } else {
-                    cellLayout.setIntent(new Intent().putExtra("pkg", item.packageName));
+                    cellLayout.setClickIntent(new Intent().putExtra("pkg", item.packageName));
                 }
             }
         }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class BackgroundPanel implements HolderProvider {
     public final WidgetViewHelper owner;
-    public IndexedGroupDelegate bgContainer;
+    public PositionedFeature bgContainer;
     public RemoteImageView centerCropImage;
     public RemoteImageView fitCenterImage;
     /**
@@ -25,7 +25,7 @@ public class BackgroundPanel implements HolderProvider {
         this.owner = owner;
         // Each view is created and registered in the same step. Adding a view needs both calls
         // with one shared id.
-        this.bgContainer = new IndexedGroupDelegate(owner, R.id.bg_container);
+        this.bgContainer = new PositionedFeature(owner, R.id.bg_container);
         this.viewMap.put(R.id.bg_container, this.bgContainer);
         this.centerCropImage = new RemoteImageView(owner, R.id.img_center_crop);
         this.viewMap.put(R.id.img_center_crop, this.centerCropImage);

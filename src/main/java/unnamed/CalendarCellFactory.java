@@ -46,8 +46,8 @@ public final class CalendarCellFactory implements AutoScalingGridWidget.ItemView
             RemoteLayoutView parentLayout = new RemoteLayoutView(cell, R.id.parent_layout);
             map.put(R.id.parent_layout, parentLayout);
             RemoteImageView dayBg = new RemoteImageView(cell, R.id.calendar_day_bg_img);
-            AppNameTextView dayTv = StringUtils.putImageAndNewText(R.id.calendar_day_bg_img, map, dayBg, cell, R.id.calendar_day_tv);
-            AppNameTextView lunarTv = StringUtils.putTextAndNewText(R.id.calendar_day_tv, map, dayTv, cell, R.id.lunar_tv);
+            AppNameTextView dayTv = StringUtils.createTextView(R.id.calendar_day_bg_img, map, dayBg, cell, R.id.calendar_day_tv);
+            AppNameTextView lunarTv = StringUtils.createTextView(R.id.calendar_day_tv, map, dayTv, cell, R.id.lunar_tv);
             map.put(R.id.lunar_tv, lunarTv);
             dayTv.setText(day.dayText);
             dayTv.setTextSize(1, dayTextSize);
@@ -65,10 +65,10 @@ public final class CalendarCellFactory implements AutoScalingGridWidget.ItemView
                 // Alpha 102 of 255 is 40% opacity.
                 lunarTv.setTextColor(ColorHelper.withAlpha(weekdayColor, 102));
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-                lunarTv.views.setTextViewTextSize(lunarTv.viewId, 2, lunarTextSize);
+                lunarTv.remoteViews.setTextViewTextSize(lunarTv.viewId, 2, lunarTextSize);
             } else {
                 // Days outside the current month show no lunar text.
-                lunarTv.views.setTextViewText(lunarTv.viewId, "");
+                lunarTv.remoteViews.setTextViewText(lunarTv.viewId, "");
             }
             // 今天：高亮背景；其他日期：按工作日/周末着色
             if (day.inMonth && StringUtils.appendToString(new StringBuilder(), config.day, "").equals(day.dayText)) {
@@ -79,7 +79,7 @@ public final class CalendarCellFactory implements AutoScalingGridWidget.ItemView
                 lunarTv.setTextColor(textColor);
                 // The tint is forced fully opaque, and the color's own alpha is applied
                 // separately. For example, 0x80FF0000 tints 0xFFFF0000 with image alpha 128.
-                dayBg.setTint(0xff000000 | todayColor);
+                dayBg.setTintColor(0xff000000 | todayColor);
                 dayBg.setImageAlpha(Color.alpha(todayColor));
             } else {
                 Calendar calendar = Calendar.getInstance(CalendarDefaults.region);
@@ -89,9 +89,9 @@ public final class CalendarCellFactory implements AutoScalingGridWidget.ItemView
                 // weekend and get weekendColor.
                 int weekday = calendar.get(Calendar.DAY_OF_WEEK) - 1;
                 if (weekday != 0 && weekday != 6) {
-                    dayTv.views.setTextColor(dayTv.viewId, weekdayColor);
+                    dayTv.remoteViews.setTextColor(dayTv.viewId, weekdayColor);
                 } else {
-                    dayTv.views.setTextColor(dayTv.viewId, weekendColor);
+                    dayTv.remoteViews.setTextColor(dayTv.viewId, weekendColor);
                 }
                 // Non-highlighted cells hide the background image entirely.
                 dayBg.setImageAlpha(0);

@@ -32,10 +32,10 @@ public final class CalendarCellRenderer implements AutoScalingGridWidget.ItemVie
         } else {
             viewHelper = new WidgetViewHelper(calendarWidget, R.layout.appwidget_calendar_apple_2x2_cell);
             HashMap viewHolders = new HashMap();
-            IndexedGroupDelegate groupDelegate = new IndexedGroupDelegate(viewHelper, R.id.parent_layout);
+            PositionedFeature groupDelegate = new PositionedFeature(viewHelper, R.id.parent_layout);
             viewHolders.put(R.id.parent_layout, groupDelegate);
             RemoteImageView bg = new RemoteImageView(viewHelper, R.id.calendar_day_bg_img);
-            AppNameTextView textView = StringUtils.putAndCreateText(R.id.calendar_day_bg_img, viewHolders, bg, viewHelper, R.id.calendar_day_tv);
+            AppNameTextView textView = StringUtils.createTextView(R.id.calendar_day_bg_img, viewHolders, bg, viewHelper, R.id.calendar_day_tv);
             viewHolders.put(R.id.calendar_day_tv, textView);
             textView.setText(calendarDay.dayText);
             textView.setTextSize(1, i);

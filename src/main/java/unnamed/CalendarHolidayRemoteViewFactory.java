@@ -44,7 +44,7 @@ public final class CalendarHolidayRemoteViewFactory implements AutoScalingGridWi
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden holiday line takes no space.
             itemViews.holidayText.setVisibility(this.showHoliday ? 0 : 8);
             // mark the cell of the current day
-            if (item.currentMonth && MathUtils.concat(new StringBuilder(), this.config.day, "").equals(item.day)) {
+            if (item.currentMonth && StringUtils.concat(new StringBuilder(), this.config.day, "").equals(item.day)) {
                 itemViews.todayMark.setTint(ThemeColors.getColor(this.settings, -16777216));
                 itemViews.todayMark.setAlpha(ThemeColors.getAlpha(this.settings, 128));
             } else {

@@ -19,7 +19,7 @@ public class CalendarItemHolder implements HolderProvider {
     public CalendarItemHolder(WidgetViewHelper layout) {
         this.layout = layout;
         // Each wrapper is added to viewMap right after it is created, under the same id it wraps.
-        this.parentLayout = new IndexedGroupDelegate(layout, R.id.parent_layout);
+        this.parentLayout = new PositionedFeature(layout, R.id.parent_layout);
         ((HashMap) this.viewMap).put(R.id.parent_layout, this.parentLayout);
         this.titleView = new AppNameTextView(layout, R.id.item_title1);
         ((HashMap) this.viewMap).put(R.id.item_title1, this.titleView);
@@ -35,6 +35,6 @@ public class CalendarItemHolder implements HolderProvider {
      * happen.
      */
     public final Map<Integer, ? super BasePositionedFeature> viewMap = new HashMap<>();
-    public IndexedGroupDelegate parentLayout;
+    public PositionedFeature parentLayout;
     public AppNameTextView titleView;
 }

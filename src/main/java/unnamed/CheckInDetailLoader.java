@@ -55,7 +55,7 @@ public final class CheckInDetailLoader implements ThrowingConsumer {
 
         // A finish time of zero means the item is still running, so the span is counted up to now.
         long finishTime = fragment.checkInItem.finishTime == 0
-                ? StringUtils.currentTime()
+                ? StringUtils.now()
                 : fragment.checkInItem.finishTime;
 
         // The day span is inclusive, hence the +1: created and finished on the same day gives 1
@@ -90,7 +90,7 @@ public final class CheckInDetailLoader implements ThrowingConsumer {
                 String eventName = helper.getFestivalName(day.year, day.month, day.day);
                 boolean checked = checkLog[day.day] == CheckInLog.CHECK_IN;
                 record = new EventRecord(
-                        StringUtils.appendIndex(new StringBuilder(), day.day, ""),
+                        StringUtils.appendToString(new StringBuilder(), day.day, ""),
                         eventName,
                         day.calendar.getTimeInMillis(),
                         checked,

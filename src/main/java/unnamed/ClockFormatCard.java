@@ -7,7 +7,7 @@ import android.widget.TextClock;
 
 import com.jalnezo.widget.clock.databinding.AppwidgetClockViewFeaturePreStyleBinding;
 
-public class ClockFormatCard extends Feature2<AppwidgetClockViewFeaturePreStyleBinding> implements View.OnClickListener {
+public class ClockFormatCard extends BindableFeature<AppwidgetClockViewFeaturePreStyleBinding> implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Each clickable clock carries its format string as its tag; a view without a tag would

@@ -30,7 +30,7 @@ public class CradleShape extends PathShape implements Cloneable {
             final float cradleOffset = cradleVerticalOffset * maxCornerSize;
             // zValue is the cradle depth scaled by the corner size; at or beyond the full rotate
             // radius the notch vanishes and a straight edge is drawn.
-            final float zValue = MathUtils.interpolate(1.0F, maxCornerSize, rotateRadius, cradleOffset);
+            final float zValue = StringUtils.lerp(1.0F, maxCornerSize, rotateRadius, cradleOffset);
             final boolean outHalf = zValue / rotateRadius >= 1.0F;
             if (outHalf) {
                 pathBuilder.lineTo(width, 0.0F);

@@ -16,7 +16,7 @@ public class DividingItemBinder implements HolderProvider {
     /*
     分割线视图
      */
-    public ItemFeatureHolder dividerItem;
+    public PositionedFeature dividerItem;
     /*
     按视图id保存的子项
      */
@@ -28,7 +28,7 @@ public class DividingItemBinder implements HolderProvider {
      */
     public DividingItemBinder(WidgetViewHelper parent) {
         this.parent = parent;
-        dividerItem = new ItemFeatureHolder(parent, R.id.item_dividing);
+        dividerItem = new PositionedFeature(parent, R.id.item_dividing);
         childMap.put(R.id.item_dividing, dividerItem);
     }
 

@@ -14,11 +14,11 @@ public class HistoryViewHolder implements HolderProvider {
 
     public final WidgetViewHelper holder;
 
-    public ItemFeatureHolder itemParent;  // 整个 item
+    public PositionedFeature itemParent;  // 整个 item
 
     public AppNameTextView dateView;  // 日期
 
-    public ItemFeatureHolder iconLayout;  // icon 容器
+    public PositionedFeature iconLayout;  // icon 容器
 
     public RemoteImageView lineStart;
     public RemoteImageView round;
@@ -28,11 +28,11 @@ public class HistoryViewHolder implements HolderProvider {
 
     public HistoryViewHolder(WidgetViewHelper holder) {
         this.holder = holder;
-        itemParent = new ItemFeatureHolder(holder, R.id.item_parent_layout);
+        itemParent = new PositionedFeature(holder, R.id.item_parent_layout);
         viewHolders.put(R.id.item_parent_layout, itemParent);
         dateView = new AppNameTextView(holder, R.id.history_date_tv);
         viewHolders.put(R.id.history_date_tv, dateView);
-        iconLayout = new ItemFeatureHolder(holder, R.id.history_icon_layout);
+        iconLayout = new PositionedFeature(holder, R.id.history_icon_layout);
         viewHolders.put(R.id.history_icon_layout, iconLayout);
         lineStart = new RemoteImageView(holder, R.id.line_start_img);
         viewHolders.put(R.id.line_start_img, lineStart);

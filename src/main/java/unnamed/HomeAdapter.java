@@ -265,7 +265,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         // Any code outside 1 to 8 is rejected.
-        throw new RuntimeException(StringUtils.format("error viewType ", viewType));
+        throw new RuntimeException(StringUtils.concat("error viewType ", viewType));
     }
 
     /**

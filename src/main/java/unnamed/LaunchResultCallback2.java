@@ -29,7 +29,7 @@ public final class LaunchResultCallback2 implements ResultCallback2 {
                 HashMap<String, Object> map = new HashMap<>();
                 // The app name goes in launch_1_ext, saved with the launch value in a single
                 // putAll.
-                StringUtils.putLaunchValue("alipayMiniApp://", appId, map, "launch_1");
+                StringUtils.putPrefixed("alipayMiniApp://", appId, map, "launch_1");
                 map.put("launch_1_ext", appName);
                 feature.saveValues(map);
             }

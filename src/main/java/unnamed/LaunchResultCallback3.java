@@ -32,7 +32,7 @@ public final class LaunchResultCallback3 implements ResultCallback2 {
                 HashMap hashMap = new HashMap();
                 // The mini app launch is saved under launch with its name under launch_ext,
                 // written together in one putAll.
-                StringUtils.putSchemeParams("alipayMiniApp://", appId, hashMap, "launch");
+                StringUtils.putPrefixed("alipayMiniApp://", appId, hashMap, "launch");
                 hashMap.put("launch_ext", stringExtra);
                 baseActivity.saveValues(hashMap);
             }

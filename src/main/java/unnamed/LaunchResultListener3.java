@@ -32,7 +32,7 @@ public final class LaunchResultListener3 implements ResultCallback2 {
                 HashMap<String, Object> hashMap2 = new HashMap<>();
                 // The app name goes into a separate _ext key, and both keys are written together
                 // in one call.
-                StringUtils.putLaunchUrl("alipayMiniApp://", stringExtra2, hashMap2, "launch_app_pkg_2");
+                StringUtils.putPrefixed("alipayMiniApp://", stringExtra2, hashMap2, "launch_app_pkg_2");
                 hashMap2.put("launch_app_pkg_2_ext", stringExtra3);
                 launchAppSection.saveValues(hashMap2);
             }

@@ -30,7 +30,7 @@ public final class MiniAppResultHandler implements ResultCallback2
         LogUtils.info(localStringBuilder.toString());
         if ("quick_start".equals(str)) {
             ParcelableEntry localEntry = (ParcelableEntry)localIntent.getParcelableExtra("_quick_start");
-            localTemplateLaunchFeature.putExtra("launch_0", StringUtils.builderOf("quickStart://").append(localEntry.typeCode).toString());
+            localTemplateLaunchFeature.putExtra("launch_0", StringUtils.newBuilder("quickStart://").append(localEntry.typeCode).toString());
             return;
         }
         // Types other than these two are only logged.
@@ -39,7 +39,7 @@ public final class MiniAppResultHandler implements ResultCallback2
             String appId = localIntent.getStringExtra("_alipay_mini_app_id");
             String appName = localIntent.getStringExtra("_alipay_mini_app_name");
             HashMap<String, Object> localHashMap = new HashMap<>();
-            StringUtils.putConcat("alipayMiniApp://", appId, localHashMap, "launch_0");
+            StringUtils.putPrefixed("alipayMiniApp://", appId, localHashMap, "launch_0");
             // The app name goes under launch_0_ext, and both keys are handed over in one putExtras
             // call.
             localHashMap.put("launch_0_ext", appName);

@@ -3,7 +3,7 @@ package unnamed;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.news.databinding.AppwidgetNewsViewFeatureRssPreviewBinding;
 
-public class NewsRssPreviewCard extends Feature2<AppwidgetNewsViewFeatureRssPreviewBinding> {
+public class NewsRssPreviewCard extends BindableFeature<AppwidgetNewsViewFeatureRssPreviewBinding> {
 
     public static boolean isPreviewMode(JsonBundle options) {
         // Preview mode is on unless the option is stored as false.

@@ -14,26 +14,26 @@ public class NotificationViewHolder implements HolderProvider {
      */
     public final Map<Integer, ? super BasePositionedFeature> viewMap = new HashMap<>();
 
-    public ItemFeatureHolder parentLayout;
+    public PositionedFeature parentLayout;
     public AppNameTextView postTimeText;
-    public IndexedGroupDelegate iconLayout;
+    public PositionedFeature iconLayout;
     public RemoteImageView lineImg;
     public RemoteImageView roundImg;
     public RemoteImageView iconImg;
-    public ItemFeatureHolder contentLayout;
+    public PositionedFeature contentLayout;
     public AppNameTextView titleText;
     public AppNameTextView contentText;
 
 
     public NotificationViewHolder(WidgetViewHelper holder) {
         this.holder = holder;
-        parentLayout = new ItemFeatureHolder(holder,R.id.parent_layout);
+        parentLayout = new PositionedFeature(holder,R.id.parent_layout);
         viewMap.put(R.id.parent_layout, parentLayout);
 
         postTimeText = new AppNameTextView(holder,R.id.notification_post_time_tv);
         viewMap.put(R.id.notification_post_time_tv, postTimeText);
 
-        iconLayout = new IndexedGroupDelegate(holder,R.id.notification_icon_layout);
+        iconLayout = new PositionedFeature(holder,R.id.notification_icon_layout);
         viewMap.put(R.id.notification_icon_layout, iconLayout);
 
 
@@ -44,7 +44,7 @@ public class NotificationViewHolder implements HolderProvider {
         iconImg = new RemoteImageView(holder,R.id.notification_icon_img);
         viewMap.put(R.id.notification_icon_img, iconImg);
 
-        contentLayout = new ItemFeatureHolder(holder,R.id.notification_content_layout);
+        contentLayout = new PositionedFeature(holder,R.id.notification_content_layout);
         viewMap.put(R.id.notification_content_layout, contentLayout);
 
         titleText = new AppNameTextView(holder,R.id.notification_title);

@@ -9,7 +9,7 @@ import java.util.Map;
  * Holds the remote views of the payment animation: parent layout, background image and hand image.
  */
 public class PayAnimationHolder implements HolderProvider {
-    public IdViewWrapper parentLayout;
+    public PositionedFeature parentLayout;
     public RemoteImageView payBgImg;
     public RemoteImageView handImg;
     public final Map<Integer, ? super BasePositionedFeature> views = new HashMap<>();
@@ -17,11 +17,11 @@ public class PayAnimationHolder implements HolderProvider {
 
     public PayAnimationHolder(WidgetViewHelper host) {
         this.host = host;
-        parentLayout = new IdViewWrapper(host, R.id.parent_layout);
+        parentLayout = new PositionedFeature(host, R.id.parent_layout);
         // Each child is created under its parent's view id, so the parent must exist first.
         payBgImg = StringUtils.createImageView((HashMap) views, R.id.parent_layout, parentLayout, host, R.id.pay_bg_img);
         // The hand image is nested inside the background image.
-        handImg = StringUtils.createChildImageView((HashMap) views, R.id.pay_bg_img, payBgImg, host, R.id.img_hand);
+        handImg = StringUtils.createImageView(R.id.pay_bg_img, (HashMap) views, payBgImg, host, R.id.img_hand);
         ((HashMap) views).put(R.id.img_hand, handImg);
     }
 

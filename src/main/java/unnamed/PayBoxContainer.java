@@ -8,9 +8,9 @@ import java.util.Map;
 public class PayBoxContainer implements HolderProvider {
 
     public RemoteImageView payBgImg;
-    public IdViewWrapper parentLayout;
-    public ItemFeatureHolder qrcodeBox;
-    public ItemFeatureHolder scanBox;
+    public PositionedFeature parentLayout;
+    public PositionedFeature qrcodeBox;
+    public PositionedFeature scanBox;
     /**
      * Maps a view id to the holder built for it; helpers receive it as a raw HashMap so they can
      * register entries.
@@ -18,23 +18,22 @@ public class PayBoxContainer implements HolderProvider {
     public final Map<Integer, ? super BasePositionedFeature> viewMap = new HashMap<>();
     public PayBoxContainer(WidgetViewHelper contextHolder) {
         context=contextHolder;
-        parentLayout = new IdViewWrapper(context, R.id.parent_layout);
+        parentLayout = new PositionedFeature(context, R.id.parent_layout);
 
         // The background image is created under parent_layout and registered in viewMap by id.
         payBgImg =
-        StringUtils.createRemoteImageView((HashMap) viewMap,
-                R.id.parent_layout,
+        StringUtils.createImageView(R.id.parent_layout, (HashMap) viewMap,
                 parentLayout,
                 context,
                 R.id.pay_bg_img);
 
 
         // The QR-code box hangs off pay_bg_img, so payBgImg must be built before it.
-        qrcodeBox = StringUtils.createItemHolder((HashMap) viewMap, R.id.pay_bg_img, payBgImg, context, R.id.box_qrcode);
+        qrcodeBox = StringUtils.createPositionedFeature(R.id.pay_bg_img, (HashMap) viewMap, payBgImg, context, R.id.box_qrcode);
         ((HashMap) viewMap).put(R.id.box_qrcode, qrcodeBox);
         // The scan box is built directly with no parent link, unlike the QR-code box, and is only
         // added to viewMap.
-        scanBox = new ItemFeatureHolder(this.context, R.id.box_scan);
+        scanBox = new PositionedFeature(this.context, R.id.box_scan);
         ((HashMap) viewMap).put(R.id.box_scan, scanBox);
 
     }

@@ -13,22 +13,22 @@ public class PayCodeLayout implements HolderProvider {
     public final WidgetViewHelper host;
     public final Map<Integer, ? super BasePositionedFeature> viewsById = new HashMap<>();
     public RemoteImageView payBgView;
-    public ItemFeatureHolder boxQrcodeView;
-    public ItemFeatureHolder boxScanView;
-    public IdViewWrapper parentLayout;
+    public PositionedFeature boxQrcodeView;
+    public PositionedFeature boxScanView;
+    public PositionedFeature parentLayout;
 
     public PayCodeLayout(WidgetViewHelper holder) {
         host = holder;
-        parentLayout = new IdViewWrapper(holder, R.id.parent_layout);
+        parentLayout = new PositionedFeature(holder, R.id.parent_layout);
         // Each wrapper is built with its parent id and parent wrapper, so the parent must exist
         // first: layout, then background, then scan box.
-        payBgView = StringUtils.createPayBackground((HashMap) viewsById, R.id.parent_layout, parentLayout, host,
+        payBgView = StringUtils.createImageView(R.id.parent_layout, (HashMap) viewsById, parentLayout, host,
         R.id.pay_bg_img);
-        boxScanView = StringUtils.createBoxView((HashMap) viewsById, R.id.pay_bg_img,
+        boxScanView = StringUtils.createPositionedFeature(R.id.pay_bg_img, (HashMap) viewsById,
         payBgView, host, R.id.box_scan);
         ((HashMap) viewsById).put(R.id.box_scan, boxScanView);
         // The QR box is created directly with no parent link.
-        boxQrcodeView = new ItemFeatureHolder(holder, R.id.box_qrcode);
+        boxQrcodeView = new PositionedFeature(holder, R.id.box_qrcode);
         ((HashMap) viewsById).put(R.id.box_qrcode, boxQrcodeView);
     }
 

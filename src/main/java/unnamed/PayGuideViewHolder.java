@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PayGuideViewHolder implements HolderProvider {
-    public IdViewWrapper parentStep;
+    public PositionedFeature parentStep;
     public RemoteImageView bgStep;
     public RemoteImageView handStep;
 
@@ -21,7 +21,7 @@ public class PayGuideViewHolder implements HolderProvider {
     public PayGuideViewHolder(WidgetViewHelper host) {
         this.host = host;
 
-        parentStep = new IdViewWrapper(host, R.id.parent_layout);
+        parentStep = new PositionedFeature(host, R.id.parent_layout);
         bgStep = ViewStepFactory.createImageView((HashMap) steps, R.id.parent_layout, parentStep,
                 host, R.id.pay_bg_img);
         handStep = ViewStepFactory.createChildImageView(

@@ -11,7 +11,7 @@ import java.util.Map;
 public class PayLayoutBinder implements HolderProvider {
     public final WidgetViewHelper activity;
 
-    public IdViewWrapper parentLayout;
+    public PositionedFeature parentLayout;
     public RemoteImageView payBgImg;
     public RemoteImageView handImg;
 
@@ -25,14 +25,14 @@ public class PayLayoutBinder implements HolderProvider {
     public PayLayoutBinder(WidgetViewHelper widget) {
         activity = widget;
 
-        parentLayout = new IdViewWrapper(widget, R.id.parent_layout);
+        parentLayout = new PositionedFeature(widget, R.id.parent_layout);
         // The background image is a child of the parent layout; the helper also records it in the
         // map.
-        payBgImg = StringUtils.createRemoteImage((HashMap) viewHolders, R.id.parent_layout, parentLayout, widget, R.id.pay_bg_img);
+        payBgImg = StringUtils.createImageView((HashMap) viewHolders, R.id.parent_layout, parentLayout, widget, R.id.pay_bg_img);
 
         // The hand image is nested under the background image, so that image must be created
         // first.
-        handImg = StringUtils.createChildRemoteImage((HashMap) viewHolders, R.id.pay_bg_img, payBgImg, widget, R.id.img_hand);
+        handImg = StringUtils.createImageView(R.id.pay_bg_img, (HashMap) viewHolders, payBgImg, widget, R.id.img_hand);
         viewHolders.put(R.id.img_hand, handImg);
     }
 

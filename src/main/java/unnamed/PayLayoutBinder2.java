@@ -15,7 +15,7 @@ public class PayLayoutBinder2 implements HolderProvider {
         return owner;
     }
 
-    public IdViewWrapper parentLayout;
+    public PositionedFeature parentLayout;
     public RemoteImageView payBgImage;
     public RemoteImageView handImage;
 
@@ -26,7 +26,7 @@ public class PayLayoutBinder2 implements HolderProvider {
      */
     public PayLayoutBinder2(WidgetViewHelper helper) {
         owner = helper;
-        parentLayout = new IdViewWrapper(helper, R.id.parent_layout);
+        parentLayout = new PositionedFeature(helper, R.id.parent_layout);
         // Image views are registered in viewMap under their view ids.
         payBgImage = LayoutBindingHelper.addImageView((HashMap) viewMap, R.id.parent_layout, parentLayout, helper, R.id.pay_bg_img);
         handImage = LayoutBindingHelper.addChildImageView((HashMap) viewMap, R.id.pay_bg_img, payBgImage, helper, R.id.img_hand);

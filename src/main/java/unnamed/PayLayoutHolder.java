@@ -10,10 +10,10 @@ import java.util.Map;
  */
 public class PayLayoutHolder implements HolderProvider {
     public final WidgetViewHelper host;
-    public IdViewWrapper parentLayout;
+    public PositionedFeature parentLayout;
     public RemoteImageView payBgImg;
-    public ItemFeatureHolder boxScan;
-    public ItemFeatureHolder boxQrcode;
+    public PositionedFeature boxScan;
+    public PositionedFeature boxQrcode;
     /**
      * Maps a view id to its holder so features can be found by id.
      */
@@ -26,13 +26,13 @@ public class PayLayoutHolder implements HolderProvider {
 
     public PayLayoutHolder(WidgetViewHelper host) {
         this.host = host;
-        this.parentLayout = new IdViewWrapper(host, R.id.parent_layout);
+        this.parentLayout = new PositionedFeature(host, R.id.parent_layout);
         // Order matters: each helper needs the view created on the line before it as its parent.
         payBgImg = StringUtils.createImageView((HashMap) viewBindings, R.id.parent_layout, parentLayout, host, R.id.pay_bg_img);
-        boxScan = StringUtils.createBox((HashMap) viewBindings, R.id.pay_bg_img, payBgImg, host, R.id.box_scan);
+        boxScan = StringUtils.createPositionedFeature(R.id.pay_bg_img, (HashMap) viewBindings, payBgImg, host, R.id.box_scan);
         ((Map) viewBindings).put(R.id.box_scan, this.boxScan);
         // boxQrcode is built directly and registered by hand, with no parent link.
-        this.boxQrcode = new ItemFeatureHolder(host, R.id.box_qrcode);
+        this.boxQrcode = new PositionedFeature(host, R.id.box_qrcode);
         ((Map) viewBindings).put(R.id.box_qrcode, this.boxQrcode);
     }
 }

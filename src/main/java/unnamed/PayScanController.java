@@ -14,26 +14,26 @@ public class PayScanController implements HolderProvider {
      */
     public final Map<Integer, ? super BasePositionedFeature> views = new HashMap<>();
     
-    public IdViewWrapper parentLayout;
+    public PositionedFeature parentLayout;
     public RemoteImageView payBackground;
-    public ItemFeatureHolder scanBox;
-    public ItemFeatureHolder qrcodeBox;
+    public PositionedFeature scanBox;
+    public PositionedFeature qrcodeBox;
     
     public PayScanController(WidgetViewHelper holder) {
         this.hostContext = holder;
         
-        this.parentLayout = new IdViewWrapper(holder, R.id.parent_layout);
+        this.parentLayout = new PositionedFeature(holder, R.id.parent_layout);
         
         // The background is attached under parent_layout, so parentLayout must exist first;
         // scanBox in turn is attached under pay_bg_img.
-        this.payBackground = StringUtils.addBackgroundImage((HashMap) views, R.id.parent_layout, parentLayout, hostContext, R.id.pay_bg_img);
+        this.payBackground = StringUtils.createImageView(R.id.parent_layout, (HashMap) views, parentLayout, hostContext, R.id.pay_bg_img);
         
         // Scan Button
-        this.scanBox = StringUtils.addBox((HashMap) views, R.id.pay_bg_img, payBackground, holder, R.id.box_scan);
+        this.scanBox = StringUtils.createPositionedFeature(R.id.pay_bg_img, (HashMap) views, payBackground, holder, R.id.box_scan);
         this.views.put(R.id.box_scan, scanBox);
         
         // Built directly from holder, unlike scanBox, with no parent view passed.
-        this.qrcodeBox = new ItemFeatureHolder(holder, R.id.box_qrcode);
+        this.qrcodeBox = new PositionedFeature(holder, R.id.box_qrcode);
         this.views.put(R.id.box_qrcode, qrcodeBox);
     }
     

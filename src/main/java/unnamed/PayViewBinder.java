@@ -10,25 +10,25 @@ import java.util.Map;
  */
 public class PayViewBinder implements HolderProvider {
     public final WidgetViewHelper owner;
-    public IdViewWrapper parentLayout;
+    public PositionedFeature parentLayout;
     public RemoteImageView payBgImg;
     /**
      * Each put must use the same id as the holder it registers, or a lookup by id returns the
      * wrong view.
      */
     public final Map<Integer, ? super BasePositionedFeature> viewMap = new HashMap<>();
-    public ItemFeatureHolder boxQrcode;
-    public ItemFeatureHolder boxScan;
+    public PositionedFeature boxQrcode;
+    public PositionedFeature boxScan;
 
     public PayViewBinder(WidgetViewHelper helper) {
         owner = helper;
-        parentLayout = new IdViewWrapper(owner, R.id.parent_layout);
+        parentLayout = new PositionedFeature(owner, R.id.parent_layout);
         viewMap.put(R.id.parent_layout, parentLayout);
         payBgImg = new RemoteImageView(owner, R.id.pay_bg_img);
         viewMap.put(R.id.pay_bg_img, payBgImg);
-        boxQrcode = new ItemFeatureHolder(owner, R.id.box_qrcode);
+        boxQrcode = new PositionedFeature(owner, R.id.box_qrcode);
         viewMap.put(R.id.box_qrcode, boxQrcode);
-        boxScan = new ItemFeatureHolder(owner, R.id.box_scan);
+        boxScan = new PositionedFeature(owner, R.id.box_scan);
         viewMap.put(R.id.box_scan, boxScan);
     }
 

@@ -18,20 +18,20 @@ public class PayViewHolder implements HolderProvider {
 
     public PayViewHolder(WidgetViewHelper host) {
         this.host = host;
-        parentLayout = new IdViewWrapper(host, R.id.parent_layout);
+        parentLayout = new PositionedFeature(host, R.id.parent_layout);
         // Each image layer is created from the layer before it, so the construction order must
         // stay fixed.
-        payBgLayer = StringUtils.createRemoteImage((HashMap) views,R.id.parent_layout,parentLayout,this.host, R.id.pay_bg_img);
+        payBgLayer = StringUtils.createImageView((HashMap) views,R.id.parent_layout,parentLayout,this.host, R.id.pay_bg_img);
         // The hand layer is placed after the background image and then registered under its own
         // id.
-        handLayer = StringUtils.createRemoteImageAfterImage((HashMap) views,R.id.pay_bg_img,payBgLayer,this.host, R.id.img_hand);
+        handLayer = StringUtils.createImageView(R.id.pay_bg_img, (HashMap) views,payBgLayer,this.host, R.id.img_hand);
         ((HashMap) views).put(R.id.img_hand,handLayer);
     }
 
     /**
      * 主布局容器
      */
-    public IdViewWrapper parentLayout;
+    public PositionedFeature parentLayout;
 
     /***     图标层     **/
 

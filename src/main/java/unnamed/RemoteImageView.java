@@ -40,7 +40,7 @@ public class RemoteImageView extends BasePositionedFeature {
 
     public void applyColor(WidgetSizeCalculator renderer, int color, int alpha, int colorEffect, boolean smoothMode,
                            float intensity, int paletteMode, boolean awt) {
-        uiContext.applyBackground(viewId, renderer.context, renderer.options, renderer.size.x, renderer.size.y, color,
+        remoteViews.applyBackground(viewId, renderer.context, renderer.options, renderer.widgetSize.x, renderer.widgetSize.y, color,
                 alpha, colorEffect, smoothMode, intensity, paletteMode, awt);
     }
 
@@ -67,7 +67,7 @@ public class RemoteImageView extends BasePositionedFeature {
                 Float.parseFloat("0.7")
         };
         Color.colorToHSV(color, hsv);
-        uiContext.setInt(viewId, "setColorFilter", color);
+        remoteViews.setInt(viewId, "setColorFilter", color);
     }
 
     public void setTintColor(int color) {
@@ -79,18 +79,18 @@ public class RemoteImageView extends BasePositionedFeature {
 
     public void setIntValue(String method, int value) {
         // Despite the name, this forwards to loadImageFile with the method name and value.
-        uiContext.loadImageFile(viewId, method, value);
+        remoteViews.loadImageFile(viewId, method, value);
     }
 
     public void setImageAlpha(int alpha) {
-        uiContext.setInt(viewId, "setImageAlpha", alpha);
+        remoteViews.setInt(viewId, "setImageAlpha", alpha);
     }
 
     public void setImageBitmap(Bitmap bitmap) {
-        uiContext.setImageViewBitmap(viewId, bitmap);
+        remoteViews.setImageViewBitmap(viewId, bitmap);
     }
 
     public void setImageResource(int imgRes) {
-        uiContext.setImageViewResource(viewId, imgRes);
+        remoteViews.setImageViewResource(viewId, imgRes);
     }
 }

@@ -17,14 +17,14 @@ public final class RssPreviewModeListener implements RadioGroup.OnCheckedChangeL
     NewsRssPreviewCard card = settings;
     // With an invalid source the choice is not saved, and the radio group is reset to the stored
     // state.
-    if (MathUtils.isValid(card.getPreviewSource())) {
+    if (StringUtils.isVip(card.getContext())) {
       if (checkedId == R.id.default_rb) {
-        card.putPreference("rss_preview_mode", true);
+        card.saveValue("rss_preview_mode", true);
       } else if (checkedId == R.id.inner_rb) {
-        card.putPreference("rss_preview_mode", false);
+        card.saveValue("rss_preview_mode", false);
       }
     } else {
-      card.bindListeners(card.getOptions());
+      card.bindListeners(card.getSettings());
     }
   }
 }

@@ -22,7 +22,7 @@ public final class ScrollToIndexListener implements ScrollCallback {
         // sections of 3 and 5 items give position 10 for section 2.
         int count = 0;
         for (int i = 0; i < sectionIndex; i++) {
-            count = StringUtils.sumItems(adapter.sections.get(i).itemCount, 1, count);
+            count = StringUtils.addSize(adapter.sections.get(i).itemCount, 1, count);
         }
         ((LinearLayoutManager) ((ActivityAppListBinding) activity.binding).appListView.getLayoutManager()).scrollToPositionWithOffset(count, 0);
     }

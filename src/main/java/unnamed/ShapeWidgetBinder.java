@@ -13,9 +13,9 @@ public class ShapeWidgetBinder implements HolderProvider {
 
     public final Map<Integer, ? super BasePositionedFeature> widgetsById;
     public final WidgetViewHelper host;
-    public IdViewWrapper backgroundWidget;
-    public IndexedGroupDelegate bgLayoutWidget;
-    public IdViewWrapper wrapContentWidget;
+    public PositionedFeature backgroundWidget;
+    public PositionedFeature bgLayoutWidget;
+    public PositionedFeature wrapContentWidget;
     public RemoteImageView shapeWidget;
     public RemoteImageView shape1Widget;
     public RemoteImageView shape2Widget;
@@ -27,11 +27,11 @@ public class ShapeWidgetBinder implements HolderProvider {
     public ShapeWidgetBinder(WidgetViewHelper host) {
         this.widgetsById = new HashMap<>();
         this.host = host;
-        this.backgroundWidget = new IdViewWrapper(host, android.R.id.background);
+        this.backgroundWidget = new PositionedFeature(host, android.R.id.background);
         this.widgetsById.put(android.R.id.background, backgroundWidget);
-        this.bgLayoutWidget = new IndexedGroupDelegate(host, R.id.bg_layout);
+        this.bgLayoutWidget = new PositionedFeature(host, R.id.bg_layout);
         this.widgetsById.put(R.id.bg_layout, bgLayoutWidget);
-        this.wrapContentWidget = new IdViewWrapper(host, R.id.wrap_content);
+        this.wrapContentWidget = new PositionedFeature(host, R.id.wrap_content);
         // Each helper call registers the previous wrapper under its id and creates the next one.
         // The shapes and images are created in a fixed sequence, each linked to the one before.
         this.shapeWidget = FeatureHelpers.createWidget((HashMap) widgetsById, R.id.wrap_content, wrapContentWidget, host, R.id.shape);

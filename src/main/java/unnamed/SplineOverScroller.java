@@ -260,7 +260,7 @@ public class SplineOverScroller {
             if (x < 1.0f) {
                 x -= (1.0f - (float)Math.exp(-x));
             } else {
-                x = StringUtils.scaleDifference(1.0f, (float) Math.exp(1.0f - x), 0.63212055F, 0.36787945F);
+                x = StringUtils.lerp(1.0f, (float) Math.exp(1.0f - x), 0.63212055F, 0.36787945F);
             }
             return x;
         }

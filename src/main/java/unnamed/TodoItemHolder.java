@@ -8,8 +8,8 @@ import java.util.Map;
 public class TodoItemHolder implements HolderProvider {
     public AppNameTextView delLineView;
     public final WidgetViewHelper remoteViews;
-    public IndexedGroupDelegate contentLayout;
-    public BoxView parentLayout;
+    public PositionedFeature contentLayout;
+    public PositionedFeature parentLayout;
     public RemoteImageView statusIcon;
     public AppNameTextView titleView;
     public final Map<Integer, ? super BasePositionedFeature> itemViews = new HashMap<>();
@@ -21,17 +21,17 @@ public class TodoItemHolder implements HolderProvider {
 
     public TodoItemHolder(WidgetViewHelper uiContext) {
         this.remoteViews = uiContext;
-        this.parentLayout = new BoxView(uiContext, R.id.item_parent_layout);
+        this.parentLayout = new PositionedFeature(uiContext, R.id.item_parent_layout);
         this.itemViews.put(R.id.item_parent_layout, this.parentLayout);
         this.statusIcon = new RemoteImageView(uiContext, R.id.todo_item_status_icon);
         this.itemViews.put(R.id.todo_item_status_icon, this.statusIcon);
-        this.contentLayout = new IndexedGroupDelegate(uiContext, R.id.todo_content_layout);
+        this.contentLayout = new PositionedFeature(uiContext, R.id.todo_content_layout);
         this.itemViews.put(R.id.todo_content_layout, this.contentLayout);
         this.titleView = new AppNameTextView(uiContext, R.id.todo_item_title);
         // The title is not added to itemViews here; createSiblingView receives the map, the title
         // id and its view, and it returns the delete-line view, which is then put in the map under
         // del_line_tv.
-        this.delLineView = MathUtils.createSiblingView((HashMap) this.itemViews, R.id.todo_item_title, this.titleView, uiContext, R.id.del_line_tv);
+        this.delLineView = StringUtils.createPositionedFeature(R.id.todo_item_title, (HashMap) this.itemViews, this.titleView, uiContext, R.id.del_line_tv);
         this.itemViews.put(R.id.del_line_tv, this.delLineView);
     }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 public class ViewHolderImpl implements HolderProvider {
     public final WidgetViewHelper holder;
     public RemoteImageView bgImage;
-    public IndexedGroupDelegate parentLayout;
+    public PositionedFeature parentLayout;
     public TaskWithIndex addButton;
     public TaskWithIndex refreshButton;
     /**
@@ -23,7 +23,7 @@ public class ViewHolderImpl implements HolderProvider {
     public ViewHolderImpl(WidgetViewHelper helper) {
         holder = helper;
 
-        parentLayout = new IndexedGroupDelegate(holder, R.id.parent_layout);
+        parentLayout = new PositionedFeature(holder, R.id.parent_layout);
         viewMap.put(R.id.parent_layout, parentLayout);
 
         bgImage = new RemoteImageView(holder, R.id.bg_img);

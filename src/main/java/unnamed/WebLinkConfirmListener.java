@@ -35,7 +35,7 @@ public final class WebLinkConfirmListener implements CommAlertDialog.ButtonClick
         HashMap<String, Object> map = new HashMap<>();
         // Writes the link under "launch", built from the prefix and the raw input. The text is
         // used as typed, without URL validation.
-        MathUtils.fillMap("startWeb://", input, map, "launch");
+        StringUtils.putPrefixed("startWeb://", input, map, "launch");
         map.put("launch_ext", "打开网页");
         // Commits before dismissing, so an exception in commit leaves the dialog open.
         thisScope.commit(map);

@@ -33,7 +33,7 @@ public final class WebLinkInputListener implements CommAlertDialog.ButtonClickLi
             ToastUtils.showRes(R.string.input_cannot_empty);
         } else {
             HashMap<String, Object> update = new HashMap<>();
-            StringUtils.putUrl("startWeb://",data,update,"launch_0");
+            StringUtils.putPrefixed("startWeb://",data,update,"launch_0");
             update.put("launch_0_ext", "打开网页");
             // Both keys go into one apply call.
             host.apply(update);

@@ -84,7 +84,7 @@ public class WidgetDesignFragment extends BindingFragment<CommWidgetDesignFragme
         if (appContext != null) {
             File externalCacheDir = appContext.getExternalCacheDir();
             File cacheDir = externalCacheDir == null ? appContext.getCacheDir() : externalCacheDir;
-            widgetFileDir = new File(cacheDir, StringUtils.createBuilder(".widget").append(File.separator).append(page.key).toString());
+            widgetFileDir = new File(cacheDir, StringUtils.newBuilder(".widget").append(File.separator).append(page.key).toString());
             LogUtils.info("widgetFileDir=" + widgetFileDir.getAbsolutePath());
         }
         return widgetFileDir;
@@ -100,7 +100,7 @@ public class WidgetDesignFragment extends BindingFragment<CommWidgetDesignFragme
         if (context != null) {
             File externalFilesDir = context.getExternalFilesDir(null);
             File filesDir = externalFilesDir == null ? context.getFilesDir() : externalFilesDir;
-            widgetFileDir = new File(filesDir, StringUtils.createBuilder(".widget").append(File.separator).append(lifecycleOwner.key).toString());
+            widgetFileDir = new File(filesDir, StringUtils.newBuilder(".widget").append(File.separator).append(lifecycleOwner.key).toString());
             LogUtils.info("widgetFileDir=" + widgetFileDir.getAbsolutePath());
         }
         return widgetFileDir;

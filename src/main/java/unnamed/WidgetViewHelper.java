@@ -96,7 +96,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
                 return;
             }
 
-            bgUri = StringUtils.concatValue("color://", defaultColor);
+            bgUri = StringUtils.concat("color://", defaultColor);
         }
 
         // Enlarge the target size by the largest factor that keeps it below the screen area

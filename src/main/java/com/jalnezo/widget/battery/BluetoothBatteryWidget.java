@@ -301,7 +301,7 @@ public class BluetoothBatteryWidget extends WidgetBase {
             views.setTextViewText(R.id.battery_device_tv, context.getString(R.string.click_authorize));
             views.setImageViewBitmap(R.id.iv_percent, createBatteryBitmap(context, 0));
             if (isFeatureEnabled()){
-                StringUtils.setFallbackClick(views, R.id.parent_layout);
+                StringUtils.bindClick(views, R.id.parent_layout);
             }else {
                 views.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
             }

@@ -211,7 +211,7 @@ public class CardBatteryWidget extends WidgetBase {
             views.setViewVisibility(R.id.bolt_img, View.GONE);
         }
 
-        StringUtils.setFallbackClick(views, R.id.parent_layout);
+        StringUtils.bindClick(views, R.id.parent_layout);
 
         return views;
     }

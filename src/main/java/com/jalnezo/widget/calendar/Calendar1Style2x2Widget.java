@@ -29,15 +29,15 @@ import unnamed.DesignTabsFragment5;
 import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
 import unnamed.FontAlphaFeature;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.LaunchFeature2;
 import unnamed.LunarCalendarHelper;
 import unnamed.ProgressFeature;
 import unnamed.ProgressSeekbarFeature;
 import unnamed.RenderContext;
 import unnamed.RemoteImageView;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -171,34 +171,34 @@ public class Calendar1Style2x2Widget extends WidgetBase {
 
         WidgetViewHelper template = new WidgetViewHelper(this, R.layout.appwidget_calendar_style_1_2x2);
         HashMap nodeCache = new HashMap<>();
-        IdViewWrapper root = new IdViewWrapper(template, R.id.parent_layout);
-        BasePositionedFeature square = StringUtils.bindSquare(R.id.parent_layout, nodeCache, root, template, R.id.square);
+        PositionedFeature root = new PositionedFeature(template, R.id.parent_layout);
+        BasePositionedFeature square = StringUtils.createPositionedFeature(R.id.parent_layout, nodeCache, root, template, R.id.square);
         nodeCache.put(R.id.square, square);
-        BasePositionedFeature bgLayout = new IndexedGroupDelegate(template, R.id.bg_layout);
+        BasePositionedFeature bgLayout = new PositionedFeature(template, R.id.bg_layout);
         nodeCache.put(R.id.bg_layout, bgLayout);
-        IdViewWrapper actionLayout = new IdViewWrapper(template, R.id.action_layout);
+        PositionedFeature actionLayout = new PositionedFeature(template, R.id.action_layout);
         nodeCache.put(R.id.action_layout, actionLayout);
         AppNameTextView monthText = new AppNameTextView(template, R.id.month_tv);
-        AppNameTextView extraText = StringUtils.bindText(R.id.month_tv, nodeCache, monthText, template, R.id.extra_tv);
+        AppNameTextView extraText = StringUtils.createTextView(R.id.month_tv, nodeCache, monthText, template, R.id.extra_tv);
         nodeCache.put(R.id.extra_tv, extraText);
         RemoteImageView preBtn = new RemoteImageView(template, R.id.pre_btn);
-        RemoteImageView curBtn = StringUtils.bindButton(R.id.pre_btn, nodeCache, preBtn, template, R.id.cur_btn);
-        RemoteImageView nextBtn = StringUtils.bindButton(R.id.cur_btn, nodeCache, curBtn, template, R.id.next_btn);
+        RemoteImageView curBtn = StringUtils.createImageView(R.id.pre_btn, nodeCache, preBtn, template, R.id.cur_btn);
+        RemoteImageView nextBtn = StringUtils.createImageView(R.id.cur_btn, nodeCache, curBtn, template, R.id.next_btn);
         nodeCache.put(R.id.next_btn, nextBtn);
-        ItemFeatureHolder weekLayout = new ItemFeatureHolder(template, R.id.week_layout);
+        PositionedFeature weekLayout = new PositionedFeature(template, R.id.week_layout);
         nodeCache.put(R.id.week_layout, weekLayout);
         AppNameTextView weekText = new AppNameTextView(template, R.id.week_tv_1);
-        weekText = StringUtils.bindText(R.id.week_tv_1, nodeCache, weekText, template, R.id.week_tv_2);
-        weekText = StringUtils.bindText(R.id.week_tv_2, nodeCache, weekText, template, R.id.week_tv_3);
-        weekText = StringUtils.bindText(R.id.week_tv_3, nodeCache, weekText, template, R.id.week_tv_4);
-        weekText = StringUtils.bindText(R.id.week_tv_4, nodeCache, weekText, template, R.id.week_tv_5);
-        weekText = StringUtils.bindText(R.id.week_tv_5, nodeCache, weekText, template, R.id.week_tv_6);
-        weekText = StringUtils.bindText(R.id.week_tv_6, nodeCache, weekText, template, R.id.week_tv_7);
+        weekText = StringUtils.createTextView(R.id.week_tv_1, nodeCache, weekText, template, R.id.week_tv_2);
+        weekText = StringUtils.createTextView(R.id.week_tv_2, nodeCache, weekText, template, R.id.week_tv_3);
+        weekText = StringUtils.createTextView(R.id.week_tv_3, nodeCache, weekText, template, R.id.week_tv_4);
+        weekText = StringUtils.createTextView(R.id.week_tv_4, nodeCache, weekText, template, R.id.week_tv_5);
+        weekText = StringUtils.createTextView(R.id.week_tv_5, nodeCache, weekText, template, R.id.week_tv_6);
+        weekText = StringUtils.createTextView(R.id.week_tv_6, nodeCache, weekText, template, R.id.week_tv_7);
         nodeCache.put(R.id.week_tv_7, weekText);
-        BasePositionedFeature calendarWrap = new IndexedGroupDelegate(template, R.id.wrap_calendar);
+        BasePositionedFeature calendarWrap = new PositionedFeature(template, R.id.wrap_calendar);
         nodeCache.put(R.id.wrap_calendar, calendarWrap);
-        bgLayout.clearChildren();
-        bgLayout.parent.addView(bgLayout.element, renderContext);
+        bgLayout.removeAllViews();
+        bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);
         root.setGravity(squareTransparency);
         boolean squareVisible = squareEnabled;
         square.setVisibility(squareVisible ? View.VISIBLE : View.GONE);
@@ -289,7 +289,7 @@ public class Calendar1Style2x2Widget extends WidgetBase {
                 String festivalLabel = lunarHelper.getFestivalName(yearPerDay, monthPerDay, dayPerDay);
                 // The solar label is the day number alone. The festival text comes from the lunar
                 // helper for the same year, month and day.
-                String solarLabel = StringUtils.appendDay(new StringBuilder(), dayPerDay, "");
+                String solarLabel = StringUtils.appendToString(new StringBuilder(), dayPerDay, "");
                 model = new CalendarDay(solarLabel, festivalLabel, timestamp, 0, true);
             } else {
                 model = new CalendarDay("", "", 0, 0, false);
@@ -316,31 +316,31 @@ public class Calendar1Style2x2Widget extends WidgetBase {
         // children are cleared before the new grid is added, so redraws do not stack.
         AutoScalingGridWidget grid = new AutoScalingGridWidget<>(this, config, 7, columnHeight);
         grid.fillItems(dayList);
-        calendarWrap.clearChildren();
-        calendarWrap.parent.addView(calendarWrap.element, grid);
+        calendarWrap.removeAllViews();
+        calendarWrap.remoteViews.addView(calendarWrap.viewId, grid);
 
         // root view launch url
-        root.setOnClickPendingIntent(getPendingIntent());
+        root.setClickIntent(getPendingIntent());
         if (isFeatureEnabled()) {
             Intent launchIntent = new Intent();
-            root.parent.bindClick(root.element, launchIntent);
+            root.remoteViews.bindClick(root.viewId, launchIntent);
         } else {
             if (TextUtils.isEmpty(LaunchFeature2.getLaunchFromHolder(renderer))) {
-                root.setOnClickPendingIntent(getPendingIntent());
+                root.setClickIntent(getPendingIntent());
             } else {
                 Intent launchIntent = new Intent();
-                root.parent.bindClick(root.element, launchIntent);
+                root.remoteViews.bindClick(root.viewId, launchIntent);
             }
         }
 
         // set date button intent
         Intent calendarIntent = new Intent();
         // pre button intent
-        Intent intent = StringUtils.attachIntent(preBtn.parent, preBtn.element, calendarIntent);
+        Intent intent = StringUtils.bindClick(preBtn.remoteViews, preBtn.viewId, calendarIntent);
         // cur button intent
-        intent = StringUtils.attachIntent(curBtn.parent, curBtn.element, intent);
+        intent = StringUtils.bindClick(curBtn.remoteViews, curBtn.viewId, intent);
         // next button intent
-        nextBtn.parent.bindClick(nextBtn.element, intent);
+        nextBtn.remoteViews.bindClick(nextBtn.viewId, intent);
         return template;
     }
 

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.calendar;
 
+import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -27,7 +28,7 @@ import java.util.Locale;
 import unnamed.AlphaColorHelper;
 import unnamed.AppLauncher;
 import unnamed.AppNameTextView;
-import unnamed.BackgroundImageView;
+import unnamed.RemoteImageView;
 import unnamed.BasePositionedFeature;
 import unnamed.BgStyle;
 import unnamed.CalendarEvent;
@@ -38,10 +39,9 @@ import unnamed.ColorHelper;
 import unnamed.DateTextView;
 import unnamed.DesignSettingsPage;
 import unnamed.FeatureRegistration;
-import unnamed.IndexedGroupDelegate;
-import unnamed.ItemFeatureHolder;
-import unnamed.MathUtils;
-import unnamed.ParentLayoutView;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.ReceiverRegistry;
 import unnamed.RenderContext;
 import unnamed.JsonBundle;
@@ -230,13 +230,13 @@ public class Calendar2x2Widget extends WidgetBase {
         WidgetViewHelper child1 = new WidgetViewHelper(this, R.layout.appwidget_calendar_2x2);
 
         HashMap<Integer, Object> parentMap = new HashMap<>();
-        ParentLayoutView parentFeature = new ParentLayoutView(child1, R.id.parent_layout);
+        PositionedFeature parentFeature = new PositionedFeature(child1, R.id.parent_layout);
         // Each wrap call links a child id to its parent feature through parentMap. The parent must
         // already be registered before its child is wrapped, so this order has to be kept.
-        BackgroundImageView bgImgFeature = MathUtils.wrapImageView(R.id.parent_layout, parentMap, parentFeature, child1, R.id.square);
-        BasePositionedFeature bgLayoutFeature = MathUtils.wrapFeature(R.id.square, parentMap, bgImgFeature, child1, R.id.bg_layout);
+        RemoteImageView bgImgFeature = StringUtils.createImageView(R.id.parent_layout, parentMap, parentFeature, child1, R.id.square);
+        BasePositionedFeature bgLayoutFeature = StringUtils.createPositionedFeature(R.id.square, parentMap, bgImgFeature, child1, R.id.bg_layout);
         parentMap.put(R.id.bg_layout, bgLayoutFeature);
-        BasePositionedFeature clickLayoutFeature = new ParentLayoutView(child1, R.id.click_layout);
+        BasePositionedFeature clickLayoutFeature = new PositionedFeature(child1, R.id.click_layout);
         parentMap.put(R.id.click_layout, clickLayoutFeature);
         AppNameTextView dateDay = new DateTextView(child1, R.id.day_of_month);
         parentMap.put(R.id.day_of_month, dateDay);
@@ -244,18 +244,18 @@ public class Calendar2x2Widget extends WidgetBase {
         parentMap.put(R.id.month, dateYear);
         AppNameTextView dateWeek = new DateTextView(child1, R.id.week);
         parentMap.put(R.id.week, dateWeek);
-        BasePositionedFeature containerFeature = new IndexedGroupDelegate(child1, R.id.container);
+        BasePositionedFeature containerFeature = new PositionedFeature(child1, R.id.container);
         parentMap.put(R.id.container, containerFeature);
 
         // The binder is built only for its side effect of attaching the item holder to child1. The
         // object itself is not kept.
-        new TimelineViewBinder(child1).itemHolder = new ItemFeatureHolder(child1, R.id.item1);
+        new TimelineViewBinder(child1).itemHolder = new PositionedFeature(child1, R.id.item1);
 
         // Gravity is set once before the background view is added and again afterwards with the
         // same computed value.
         parentFeature.setGravity(SquareGravityFeature.getSquareGravity(renderOptions, Gravity.TOP | Gravity.LEFT));
-        bgLayoutFeature.prepare();
-        bgLayoutFeature.parent.addView(bgLayoutFeature.child, renderContext);
+        bgLayoutFeature.removeAllViews();
+        bgLayoutFeature.remoteViews.addView(bgLayoutFeature.viewId, renderContext);
 
         parentFeature.setGravity(gravity);
         // When the square shape option is off, the background image is removed from layout
@@ -291,14 +291,14 @@ public class Calendar2x2Widget extends WidgetBase {
                 updater = new WidgetViewHelper(this, R.layout.appwidget_calendar_2x2_item_1);
                 HashMap<Integer, Object> viewMap = new HashMap<>();
 
-                IndexedGroupDelegate indexedGroupDelegate = new IndexedGroupDelegate(updater, R.id.parent_layout);
+                PositionedFeature indexedGroupDelegate = new PositionedFeature(updater, R.id.parent_layout);
                 viewMap.put(R.id.parent_layout, indexedGroupDelegate
                 );
 
                 AppNameTextView itemTitleView = new AppNameTextView(updater, R.id.item_title1);
                 viewMap.put(R.id.item_title1, itemTitleView);
-                BackgroundImageView ovalWrapper = MathUtils.wrapImageView(R.id.item_point_wrap, viewMap, new ParentLayoutView(updater, R.id.item_point_wrap), updater, R.id.item_point);
-                AppNameTextView itemTimeView = MathUtils.wrapText(R.id.item_point, viewMap, ovalWrapper, updater, R.id.item_time1);
+                RemoteImageView ovalWrapper = StringUtils.createImageView(R.id.item_point_wrap, viewMap, new PositionedFeature(updater, R.id.item_point_wrap), updater, R.id.item_point);
+                AppNameTextView itemTimeView = StringUtils.createTextView(R.id.item_point, viewMap, ovalWrapper, updater, R.id.item_time1);
                 viewMap.put(R.id.item_time1, itemTimeView);
 
                 itemTitleView.setText(events.get(0).getDisplayTitle());
@@ -309,19 +309,19 @@ public class Calendar2x2Widget extends WidgetBase {
                 updater = new WidgetViewHelper(this, R.layout.appwidget_calendar_2x2_item_2);
                 HashMap<Integer, Object> viewMap1 = new HashMap<>();
 
-                ItemFeatureHolder itemFeatureHolder = new ItemFeatureHolder(updater, R.id.parent_layout);
+                PositionedFeature itemFeatureHolder = new PositionedFeature(updater, R.id.parent_layout);
                 viewMap1.put(R.id.parent_layout, itemFeatureHolder);
 
                 AppNameTextView itemTitleView1 = new AppNameTextView(updater, R.id.item_title1);
                 viewMap1.put(R.id.item_title1, itemTitleView1);
-                ParentLayoutView itemWrapper1 = new ParentLayoutView(updater, R.id.item_point_wrap1);
-                BackgroundImageView ovalWrapper1 = MathUtils.wrapImageView(R.id.item_point_wrap1, viewMap1, itemWrapper1, updater, R.id.item_point1);
-                AppNameTextView itemTimeView1 = MathUtils.wrapText(R.id.item_point1, viewMap1, ovalWrapper1, updater, R.id.item_time1);
-                AppNameTextView itemTitleView2 = MathUtils.wrapTextAfter(R.id.item_time1, viewMap1, itemTimeView1, updater, R.id.item_title2);
+                PositionedFeature itemWrapper1 = new PositionedFeature(updater, R.id.item_point_wrap1);
+                RemoteImageView ovalWrapper1 = StringUtils.createImageView(R.id.item_point_wrap1, viewMap1, itemWrapper1, updater, R.id.item_point1);
+                AppNameTextView itemTimeView1 = StringUtils.createTextView(R.id.item_point1, viewMap1, ovalWrapper1, updater, R.id.item_time1);
+                AppNameTextView itemTitleView2 = StringUtils.createTextView(R.id.item_time1, viewMap1, itemTimeView1, updater, R.id.item_title2);
                 viewMap1.put(R.id.item_title2, itemTitleView2);
 
-                BackgroundImageView ovalWrapper2 = MathUtils.wrapImageView(R.id.item_point_wrap2, viewMap1, new ParentLayoutView(updater, R.id.item_point_wrap2), updater, R.id.item_point2);
-                AppNameTextView itemTimeView2 = MathUtils.wrapText(R.id.item_point2, viewMap1, ovalWrapper2, updater, R.id.item_time2);
+                RemoteImageView ovalWrapper2 = StringUtils.createImageView(R.id.item_point_wrap2, viewMap1, new PositionedFeature(updater, R.id.item_point_wrap2), updater, R.id.item_point2);
+                AppNameTextView itemTimeView2 = StringUtils.createTextView(R.id.item_point2, viewMap1, ovalWrapper2, updater, R.id.item_time2);
                 viewMap1.put(R.id.item_time2, itemTimeView2);
 
                 itemTitleView1.setText(events.get(0).getDisplayTitle());
@@ -336,24 +336,24 @@ public class Calendar2x2Widget extends WidgetBase {
                 updater = new WidgetViewHelper(this, R.layout.appwidget_calendar_2x2_item_3);
                 HashMap<Integer, Object> viewMap2 = new HashMap<>();
 
-                ItemFeatureHolder itemFeatureHolder = new ItemFeatureHolder(updater, R.id.parent_layout);
+                PositionedFeature itemFeatureHolder = new PositionedFeature(updater, R.id.parent_layout);
                 viewMap2.put(R.id.parent_layout, itemFeatureHolder);
 
                 AppNameTextView itemTitleView1 = new AppNameTextView(updater, R.id.item_title1);
                 viewMap2.put(R.id.item_title1, itemTitleView1);
-                BackgroundImageView itemOvalWrapper1 = MathUtils.wrapImageView(R.id.item_point_wrap1, viewMap2, new ParentLayoutView(updater, R.id.item_point_wrap1), updater, R.id.item_point1);
-                AppNameTextView itemTimeView1 = MathUtils.wrapText(R.id.item_point1, viewMap2, itemOvalWrapper1, updater, R.id.item_time1);
-                AppNameTextView itemTitleView2 = MathUtils.wrapTextAfter(R.id.item_time1, viewMap2, itemTimeView1, updater, R.id.item_title2);
+                RemoteImageView itemOvalWrapper1 = StringUtils.createImageView(R.id.item_point_wrap1, viewMap2, new PositionedFeature(updater, R.id.item_point_wrap1), updater, R.id.item_point1);
+                AppNameTextView itemTimeView1 = StringUtils.createTextView(R.id.item_point1, viewMap2, itemOvalWrapper1, updater, R.id.item_time1);
+                AppNameTextView itemTitleView2 = StringUtils.createTextView(R.id.item_time1, viewMap2, itemTimeView1, updater, R.id.item_title2);
                 viewMap2.put(R.id.item_title2, itemTitleView2);
 
-                BackgroundImageView itemOvalWrapper2 = MathUtils.wrapImageView(R.id.item_point_wrap2, viewMap2, new ParentLayoutView(updater, R.id.item_point_wrap2), updater, R.id.item_point2);
-                AppNameTextView itemTimeView2 = MathUtils.wrapText(R.id.item_point2, viewMap2, itemOvalWrapper2, updater, R.id.item_time2);
-                AppNameTextView itemTitleView3 = MathUtils.wrapTextAfter(R.id.item_time2, viewMap2, itemTimeView2, updater, R.id.item_title3);
+                RemoteImageView itemOvalWrapper2 = StringUtils.createImageView(R.id.item_point_wrap2, viewMap2, new PositionedFeature(updater, R.id.item_point_wrap2), updater, R.id.item_point2);
+                AppNameTextView itemTimeView2 = StringUtils.createTextView(R.id.item_point2, viewMap2, itemOvalWrapper2, updater, R.id.item_time2);
+                AppNameTextView itemTitleView3 = StringUtils.createTextView(R.id.item_time2, viewMap2, itemTimeView2, updater, R.id.item_title3);
                 viewMap2.put(R.id.item_title3, itemTitleView3);
 
                 // The third dot is placed under item_point_wrap, not under a numbered wrap, to
                 // match the ids used by the three-item layout.
-                BackgroundImageView itemOvalWrapper3 = MathUtils.wrapImageView(R.id.item_point_wrap, viewMap2, new ParentLayoutView(updater, R.id.item_point_wrap), updater, R.id.item_point3);
+                RemoteImageView itemOvalWrapper3 = StringUtils.createImageView(R.id.item_point_wrap, viewMap2, new PositionedFeature(updater, R.id.item_point_wrap), updater, R.id.item_point3);
                 viewMap2.put(R.id.item_point3, itemOvalWrapper3);
 
                 itemTitleView1.setText(events.get(0).getDisplayTitle());
@@ -379,26 +379,26 @@ public class Calendar2x2Widget extends WidgetBase {
             updater = emptyHolder.layout;
         }
 
-        containerFeature.prepare();
+        containerFeature.removeAllViews();
         // The container is cleared by prepare before the chosen item layout is added, so rebuilds
         // do not stack rows.
         containerFeature.addItems(updater);
 
         if (isFeatureEnabled()) {
             Intent intent1 = new Intent();
-            Intent clickIntent1 = MathUtils.toClickIntent(clickLayoutFeature.parent, clickLayoutFeature.child, intent1);
-            containerFeature.parent.bindClick(containerFeature.child, clickIntent1);
+            Intent clickIntent1 = StringUtils.bindClick(clickLayoutFeature.remoteViews, clickLayoutFeature.viewId, intent1);
+            containerFeature.remoteViews.bindClick(containerFeature.viewId, clickIntent1);
 
         } else {
-            clickLayoutFeature.setPendingIntent(getPendingIntent());
+            clickLayoutFeature.setClickIntent(getPendingIntent());
             // Permission is checked again with the application context. Without it, container
             // clicks go to the widget's own pending intent, where onReceive opens the settings
             // tab.
             if (!CalendarUtil.hasCalendarPermission(UsageStatsUtils.getAppContext())) {
-                containerFeature.setPendingIntent(getPendingIntent());
+                containerFeature.setClickIntent(getPendingIntent());
             } else {
                 Intent intent1 = new Intent();
-                containerFeature.parent.bindClick(containerFeature.child, intent1);
+                containerFeature.remoteViews.bindClick(containerFeature.viewId, intent1);
             }
         }
 

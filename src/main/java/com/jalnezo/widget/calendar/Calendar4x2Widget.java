@@ -1,5 +1,6 @@
 package com.jalnezo.widget.calendar;
 
+import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -28,10 +29,10 @@ import unnamed.AlphaHelper;
 import unnamed.AppLauncher;
 import unnamed.AppNameTextView;
 import unnamed.AutoScalingGridWidget;
-import unnamed.BackgroundImageView;
+import unnamed.RemoteImageView;
 import unnamed.BasePositionedFeature;
 import unnamed.BooleanFeature;
-import unnamed.BoxView;
+import unnamed.PositionedFeature;
 import unnamed.CalendarDay;
 import unnamed.CalendarEvent;
 import unnamed.CalendarGridAdapter;
@@ -42,10 +43,9 @@ import unnamed.DarkModeHelper;
 import unnamed.DateTime;
 import unnamed.FeatureRegistration;
 import unnamed.FontSizeSetting;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.LunarCalendarHelper;
-import unnamed.MathUtils;
-import unnamed.ParentLayoutView;
+import unnamed.PositionedFeature;
 import unnamed.ProgressFeature;
 import unnamed.ProgressSeekbarFeature;
 import unnamed.ReceiverRegistry;
@@ -180,35 +180,35 @@ public class Calendar4x2Widget extends WidgetBase {
         WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_calendar_4x2);
 
         HashMap<Integer, BasePositionedFeature> map_7 = new HashMap<>();
-        BasePositionedFeature parent_layout_7 = new ParentLayoutView(rv, R.id.parent_layout);
+        BasePositionedFeature parent_layout_7 = new PositionedFeature(rv, R.id.parent_layout);
         map_7.put(R.id.parent_layout, parent_layout_7);
-        BasePositionedFeature bg_layout_7 = new IndexedGroupDelegate(rv, R.id.bg_layout);
+        BasePositionedFeature bg_layout_7 = new PositionedFeature(rv, R.id.bg_layout);
         map_7.put(R.id.bg_layout, bg_layout_7);
-        BasePositionedFeature event_layout_7 = new IndexedGroupDelegate(rv, R.id.calendar_event_layout);
+        BasePositionedFeature event_layout_7 = new PositionedFeature(rv, R.id.calendar_event_layout);
         map_7.put(R.id.calendar_event_layout, event_layout_7);
 
         HashMap<Integer, BasePositionedFeature> map_pt = new HashMap<>();
-        BoxView parent_layout_pt = new BoxView(rv, R.id.parent_layout);
+        PositionedFeature parent_layout_pt = new PositionedFeature(rv, R.id.parent_layout);
         map_pt.put(R.id.parent_layout, parent_layout_pt);
         final AppNameTextView item_title1_pt = new AppNameTextView(rv, R.id.item_title1);
         map_pt.put(R.id.item_title1, item_title1_pt);
         // Each event row is chained as wrapper, point, time, then next title. The map is keyed by
         // id so later links can find earlier views.
-        final AppNameTextView item_time1_pt = MathUtils.chainView(R.id.item_time1, map_pt, MathUtils.chainPoint(R.id.item_point1, map_pt, MathUtils.wrapPoint(R.id.item_point_wrap1, map_pt, new ParentLayoutView(rv, R.id.item_point_wrap1), rv, R.id.item_point1), rv, R.id.item_time1), rv, R.id.item_title2);
+        final AppNameTextView item_time1_pt = StringUtils.createTextView(R.id.item_time1, map_pt, StringUtils.createTextView(R.id.item_point1, map_pt, StringUtils.createImageView(R.id.item_point_wrap1, map_pt, new PositionedFeature(rv, R.id.item_point_wrap1), rv, R.id.item_point1), rv, R.id.item_time1), rv, R.id.item_title2);
         map_pt.put(R.id.item_title2, item_time1_pt);
-        final AppNameTextView item_title2_pt = MathUtils.chainView(R.id.item_time2, map_pt, MathUtils.chainPoint(R.id.item_point2, map_pt, MathUtils.wrapPoint(R.id.item_point_wrap2, map_pt, new ParentLayoutView(rv, R.id.item_point_wrap2), rv, R.id.item_point2), rv, R.id.item_time2), rv, R.id.item_title3);
+        final AppNameTextView item_title2_pt = StringUtils.createTextView(R.id.item_time2, map_pt, StringUtils.createTextView(R.id.item_point2, map_pt, StringUtils.createImageView(R.id.item_point_wrap2, map_pt, new PositionedFeature(rv, R.id.item_point_wrap2), rv, R.id.item_point2), rv, R.id.item_time2), rv, R.id.item_title3);
         map_pt.put(R.id.item_title3, item_title2_pt);
-        final BackgroundImageView item_point3_pt = MathUtils.wrapPoint(R.id.item_point_wrap, map_pt, new ParentLayoutView(rv, R.id.item_point_wrap), rv, R.id.item_point3);
+        final RemoteImageView item_point3_pt = StringUtils.createImageView(R.id.item_point_wrap, map_pt, new PositionedFeature(rv, R.id.item_point_wrap), rv, R.id.item_point3);
         map_pt.put(R.id.item_point3, item_point3_pt);
-        final BackgroundImageView week_bg_layout_7 = MathUtils.wrapLayout(R.id.calendar_layout, map_7, new ParentLayoutView(rv, R.id.calendar_layout), rv, R.id.week_bg_layout);
+        final RemoteImageView week_bg_layout_7 = StringUtils.createImageView(R.id.calendar_layout, map_7, new PositionedFeature(rv, R.id.calendar_layout), rv, R.id.week_bg_layout);
         map_7.put(R.id.week_bg_layout, week_bg_layout_7);
-        final BoxView week_layout_7 = new BoxView(rv, R.id.week_layout);
+        final PositionedFeature week_layout_7 = new PositionedFeature(rv, R.id.week_layout);
         map_7.put(R.id.week_layout, week_layout_7);
         // Builds the chain week_tv_1 through week_tv_7, then month_tv. The returned view is the
         // month label.
-        final AppNameTextView month_tv_7 = MathUtils.chainWeek(R.id.week_tv_7, map_7, MathUtils.chainWeek(R.id.week_tv_6, map_7, MathUtils.chainWeek(R.id.week_tv_5, map_7, MathUtils.chainWeek(R.id.week_tv_4, map_7, MathUtils.chainWeek(R.id.week_tv_3, map_7, MathUtils.chainWeek(R.id.week_tv_2, map_7, MathUtils.chainWeek(R.id.week_tv_1, map_7, new AppNameTextView(rv, R.id.week_tv_1), rv, R.id.week_tv_2), rv, R.id.week_tv_3), rv, R.id.week_tv_4), rv, R.id.week_tv_5), rv, R.id.week_tv_6), rv, R.id.week_tv_7), rv, R.id.month_tv);
+        final AppNameTextView month_tv_7 = StringUtils.createTextView(R.id.week_tv_7, map_7, StringUtils.createTextView(R.id.week_tv_6, map_7, StringUtils.createTextView(R.id.week_tv_5, map_7, StringUtils.createTextView(R.id.week_tv_4, map_7, StringUtils.createTextView(R.id.week_tv_3, map_7, StringUtils.createTextView(R.id.week_tv_2, map_7, StringUtils.createTextView(R.id.week_tv_1, map_7, new AppNameTextView(rv, R.id.week_tv_1), rv, R.id.week_tv_2), rv, R.id.week_tv_3), rv, R.id.week_tv_4), rv, R.id.week_tv_5), rv, R.id.week_tv_6), rv, R.id.week_tv_7), rv, R.id.month_tv);
         map_7.put(R.id.month_tv, month_tv_7);
-        final BasePositionedFeature wrap_calendar_7 = new IndexedGroupDelegate(rv, R.id.wrap_calendar);
+        final BasePositionedFeature wrap_calendar_7 = new PositionedFeature(rv, R.id.wrap_calendar);
         map_7.put(R.id.wrap_calendar, wrap_calendar_7);
 
         // 设置垂直、水平对齐 layout_gravity
@@ -216,8 +216,8 @@ public class Calendar4x2Widget extends WidgetBase {
 
         // Containers are reset before views are added, so a rebuild does not stack content from
         // the previous layout.
-        bg_layout_7.reset();
-        bg_layout_7.owner.addView(bg_layout_7.viewId, sc);
+        bg_layout_7.removeAllViews();
+        bg_layout_7.remoteViews.addView(bg_layout_7.viewId, sc);
 
         WidgetViewHelper event_layout;
 
@@ -230,7 +230,7 @@ public class Calendar4x2Widget extends WidgetBase {
                 event_layout = new WidgetViewHelper(this, R.layout.appwidget_calendar_4x2_item_0);
                 // 没有日程
                 HashMap<Integer, BasePositionedFeature> map_6 = new HashMap<>();
-                BoxView parent_layout_6 = new BoxView(event_layout, R.id.parent_layout);
+                PositionedFeature parent_layout_6 = new PositionedFeature(event_layout, R.id.parent_layout);
                 map_6.put(R.id.parent_layout, parent_layout_6);
                 final AppNameTextView item_title_6 = new AppNameTextView(event_layout, R.id.item_title1);
                 map_6.put(R.id.item_title1, item_title_6);
@@ -240,13 +240,13 @@ public class Calendar4x2Widget extends WidgetBase {
                 event_layout = new WidgetViewHelper(this, R.layout.appwidget_calendar_4x2_item_1);
                 // 有一个日程
                 HashMap<Integer, BasePositionedFeature> map = new HashMap<>();
-                IndexedGroupDelegate parent_layout = new IndexedGroupDelegate(event_layout, R.id.parent_layout);
+                PositionedFeature parent_layout = new PositionedFeature(event_layout, R.id.parent_layout);
                 map.put(R.id.parent_layout, parent_layout);
-                ParentLayoutView item_1_layout = new ParentLayoutView(event_layout, R.id.item_1_layout);
+                PositionedFeature item_1_layout = new PositionedFeature(event_layout, R.id.item_1_layout);
                 map.put(R.id.item_1_layout, item_1_layout);
                 final AppNameTextView item_title_0 = new AppNameTextView(event_layout, R.id.item_title1);
                 map.put(R.id.item_title1, item_title_0);
-                final AppNameTextView item_time_0 = MathUtils.chainTime(R.id.item_point, map, MathUtils.wrapLayout(R.id.item_point_wrap, map, new ParentLayoutView(event_layout, R.id.item_point_wrap), event_layout, R.id.item_point),event_layout, R.id.item_time1);
+                final AppNameTextView item_time_0 = StringUtils.createTextView(R.id.item_point, map, StringUtils.createImageView(R.id.item_point_wrap, map, new PositionedFeature(event_layout, R.id.item_point_wrap), event_layout, R.id.item_point),event_layout, R.id.item_time1);
                 map.put(R.id.item_time1, item_time_0);
 
                 item_title_0.setText(calendarEvent.get(0).getDisplayTitle());
@@ -258,14 +258,14 @@ public class Calendar4x2Widget extends WidgetBase {
                 event_layout = new WidgetViewHelper(this, R.layout.appwidget_calendar_4x2_item_2);
                 // 有2个日程
                 HashMap<Integer, BasePositionedFeature> map_3 = new HashMap<>();
-                BoxView parent_layout_3 = new BoxView(event_layout, R.id.parent_layout);
+                PositionedFeature parent_layout_3 = new PositionedFeature(event_layout, R.id.parent_layout);
                 map_3.put(R.id.parent_layout, parent_layout_3);
                 final AppNameTextView item_title_3 = new AppNameTextView(event_layout, R.id.item_title1);
                 map_3.put(R.id.item_title1, item_title_3);
-                final AppNameTextView item_time_3 = MathUtils.chainTime(R.id.item_point1, map_3, MathUtils.wrapLayout(R.id.item_point_wrap1, map_3, new ParentLayoutView(event_layout, R.id.item_point_wrap1), event_layout, R.id.item_point1), event_layout, R.id.item_time1);
-                final AppNameTextView item_title2_3 = MathUtils.chainWeek(R.id.item_time1, map_3, item_time_3, event_layout, R.id.item_title2);
+                final AppNameTextView item_time_3 = StringUtils.createTextView(R.id.item_point1, map_3, StringUtils.createImageView(R.id.item_point_wrap1, map_3, new PositionedFeature(event_layout, R.id.item_point_wrap1), event_layout, R.id.item_point1), event_layout, R.id.item_time1);
+                final AppNameTextView item_title2_3 = StringUtils.createTextView(R.id.item_time1, map_3, item_time_3, event_layout, R.id.item_title2);
                 map_3.put(R.id.item_title2, item_title2_3);
-                final AppNameTextView item_time2_3 = MathUtils.chainTime(R.id.item_point2, map_3, MathUtils.wrapLayout(R.id.item_point_wrap2, map_3, new ParentLayoutView(event_layout, R.id.item_point_wrap2), event_layout, R.id.item_point2), event_layout, R.id.item_time2);
+                final AppNameTextView item_time2_3 = StringUtils.createTextView(R.id.item_point2, map_3, StringUtils.createImageView(R.id.item_point_wrap2, map_3, new PositionedFeature(event_layout, R.id.item_point_wrap2), event_layout, R.id.item_point2), event_layout, R.id.item_time2);
                 map_3.put(R.id.item_time2, item_time2_3);
 
                 item_title_3.setText(calendarEvent.get(0).getDisplayTitle());
@@ -285,17 +285,17 @@ public class Calendar4x2Widget extends WidgetBase {
                 event_layout = new WidgetViewHelper(this, R.layout.appwidget_calendar_4x2_item_3);
                 // 有3个或以上的日程
                 HashMap<Integer, BasePositionedFeature> map_0 = new HashMap<>();
-                BoxView parent_layout_0 = new BoxView(event_layout, R.id.parent_layout);
+                PositionedFeature parent_layout_0 = new PositionedFeature(event_layout, R.id.parent_layout);
                 map_0.put(R.id.parent_layout, parent_layout_0);
                 final AppNameTextView item_title_0 = new AppNameTextView(event_layout, R.id.item_title1);
                 map_0.put(R.id.item_title1, item_title_0);
-                final AppNameTextView item_time_0 = MathUtils.chainTime(R.id.item_point1, map_0, MathUtils.wrapLayout(R.id.item_point_wrap1, map_0, new ParentLayoutView(event_layout, R.id.item_point_wrap1), event_layout, R.id.item_point1), event_layout, R.id.item_time1);
-                final AppNameTextView item_title2_0 = MathUtils.chainWeek(R.id.item_time1, map_0, item_time_0, event_layout, R.id.item_title2);
+                final AppNameTextView item_time_0 = StringUtils.createTextView(R.id.item_point1, map_0, StringUtils.createImageView(R.id.item_point_wrap1, map_0, new PositionedFeature(event_layout, R.id.item_point_wrap1), event_layout, R.id.item_point1), event_layout, R.id.item_time1);
+                final AppNameTextView item_title2_0 = StringUtils.createTextView(R.id.item_time1, map_0, item_time_0, event_layout, R.id.item_title2);
                 map_0.put(R.id.item_title2, item_title2_0);
-                final AppNameTextView item_time2_0 = MathUtils.chainTime(R.id.item_point2, map_0, MathUtils.wrapLayout(R.id.item_point_wrap2, map_0, new ParentLayoutView(event_layout, R.id.item_point_wrap2), event_layout, R.id.item_point2), event_layout, R.id.item_time2);
-                final AppNameTextView item_title3_0 = MathUtils.chainWeek(R.id.item_time2, map_0, item_time2_0, event_layout, R.id.item_title3);
+                final AppNameTextView item_time2_0 = StringUtils.createTextView(R.id.item_point2, map_0, StringUtils.createImageView(R.id.item_point_wrap2, map_0, new PositionedFeature(event_layout, R.id.item_point_wrap2), event_layout, R.id.item_point2), event_layout, R.id.item_time2);
+                final AppNameTextView item_title3_0 = StringUtils.createTextView(R.id.item_time2, map_0, item_time2_0, event_layout, R.id.item_title3);
                 map_0.put(R.id.item_title3, item_title3_0);
-                final BackgroundImageView item_point3_0 = MathUtils.wrapLayout(R.id.item_point_wrap, map_0, new ParentLayoutView(event_layout, R.id.item_point_wrap), event_layout, R.id.item_point3);
+                final RemoteImageView item_point3_0 = StringUtils.createImageView(R.id.item_point_wrap, map_0, new PositionedFeature(event_layout, R.id.item_point_wrap), event_layout, R.id.item_point3);
                 map_0.put(R.id.item_point3, item_point3_0);
 
 
@@ -327,7 +327,7 @@ public class Calendar4x2Widget extends WidgetBase {
         }
 
         // The event container is cleared before the chosen event layout is set as its content.
-        event_layout_7.reset();
+        event_layout_7.removeAllViews();
         event_layout_7.setContent(event_layout);
         // The reads below supply defaults when a setting is absent: highlight off, text size 14, 8
         // and 70 for the two progress values, and Sunday-first weeks.
@@ -366,7 +366,7 @@ public class Calendar4x2Widget extends WidgetBase {
             if (d != null) {
                 long timestamp = d.calendar.getTime().getTime();
                 String festival = lunarHelper.getFestivalName(d.year, d.month, d.day);
-                item = new CalendarDay(MathUtils.appendNumber(new StringBuilder(), d.day, ""), festival, timestamp, 0, true);
+                item = new CalendarDay(StringUtils.appendToString(new StringBuilder(), d.day, ""), festival, timestamp, 0, true);
             } else {
                 item = new CalendarDay("", "", 0L, 0, false);
             }
@@ -383,8 +383,8 @@ public class Calendar4x2Widget extends WidgetBase {
         AutoScalingGridWidget<CalendarDay> autoSizeGridView = new AutoScalingGridWidget<>(this, adapter, w, h);
         autoSizeGridView.fillItems(data);
 
-        wrap_calendar_7.reset();
-        wrap_calendar_7.owner.addView(wrap_calendar_7.viewId, autoSizeGridView);
+        wrap_calendar_7.removeAllViews();
+        wrap_calendar_7.remoteViews.addView(wrap_calendar_7.viewId, autoSizeGridView);
         // "MM" gives a two-digit month, for example 03 for March.
         SimpleDateFormat sdf = new SimpleDateFormat("MM", Locale.getDefault());
         month_tv_7.setTextSize(mmsp);
@@ -402,14 +402,14 @@ public class Calendar4x2Widget extends WidgetBase {
             // 日历小组件：🗓
             // 设置点击事件
             Intent ee = new Intent();
-            ee = MathUtils.attachIntent(parent_layout_7.owner, parent_layout_7.viewId, ee);
-            ee = MathUtils.attachIntent(event_layout_7.owner, event_layout_7.viewId, ee);
-            wrap_calendar_7.owner.bindClick(wrap_calendar_7.viewId, ee);
+            ee = StringUtils.bindClick(parent_layout_7.remoteViews, parent_layout_7.viewId, ee);
+            ee = StringUtils.bindClick(event_layout_7.remoteViews, event_layout_7.viewId, ee);
+            wrap_calendar_7.remoteViews.bindClick(wrap_calendar_7.viewId, ee);
         } else {
-            parent_layout_7.setPendingIntent(getPendingIntent());
+            parent_layout_7.setClickIntent(getPendingIntent());
             Intent ee = new Intent();
-            ee = MathUtils.attachIntent(event_layout_7.owner, event_layout_7.viewId, ee);
-            wrap_calendar_7.owner.bindClick(wrap_calendar_7.viewId, ee);
+            ee = StringUtils.bindClick(event_layout_7.remoteViews, event_layout_7.viewId, ee);
+            wrap_calendar_7.remoteViews.bindClick(wrap_calendar_7.viewId, ee);
         }
 
 

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.calendar;
 
+import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -28,19 +29,18 @@ import unnamed.WidgetViewHelper;
 import unnamed.DesignWidgetFragment;
 import unnamed.LaunchFeature2;
 import unnamed.LunarCalendarHelper;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.CalendarDay;
 import unnamed.SquareFeature;
 import unnamed.JsonBundle;
 import unnamed.SquareSetting;
-import unnamed.BoxView;
+import unnamed.PositionedFeature;
 import unnamed.ColorHelper;
 import unnamed.DarkModeHelper;
-import unnamed.ParentLayoutView;
+import unnamed.PositionedFeature;
 import unnamed.DateTime;
 import unnamed.AppNameTextView;
 import unnamed.AlphaHelper;
-import unnamed.MathUtils;
 import unnamed.MediaUtils2;
 import unnamed.AlphaColorHelper;
 import unnamed.BasePositionedFeature;
@@ -114,28 +114,28 @@ public class CalendarApple2x2Widget extends WidgetBase {
         int layoutId = R.layout.appwidget_calendar_apple_2x2;
         WidgetViewHelper u = new WidgetViewHelper(CalendarApple2x2Widget.this, layoutId);
         HashMap<Integer, BasePositionedFeature> d = new HashMap<>();
-        ParentLayoutView parent = new ParentLayoutView(u, R.id.parent_layout);
-        BasePositionedFeature shape = MathUtils.bindShapeView(R.id.parent_layout, d, parent, u, R.id.shape);
+        PositionedFeature parent = new PositionedFeature(u, R.id.parent_layout);
+        BasePositionedFeature shape = StringUtils.createPositionedFeature(R.id.parent_layout, d, parent, u, R.id.shape);
         d.put(R.id.shape, shape);
-        BasePositionedFeature bg = new IndexedGroupDelegate(u, R.id.bg_layout);
+        BasePositionedFeature bg = new PositionedFeature(u, R.id.bg_layout);
         d.put(R.id.bg_layout, bg);
-        BoxView week = new BoxView(u, R.id.week_layout);
+        PositionedFeature week = new PositionedFeature(u, R.id.week_layout);
         d.put(R.id.week_layout, week);
         // 依次登记周文本控件，并返回下一个 id 的文本控件
-        AppNameTextView week2 = MathUtils.bindTextView(R.id.week_tv_1, d, new AppNameTextView(u, R.id.week_tv_1), u, R.id.week_tv_2);
-        AppNameTextView week3 = MathUtils.bindTextView(R.id.week_tv_2, d, week2, u, R.id.week_tv_3);
-        AppNameTextView week4 = MathUtils.bindTextView(R.id.week_tv_3, d, week3, u, R.id.week_tv_4);
-        AppNameTextView week5 = MathUtils.bindTextView(R.id.week_tv_4, d, week4, u, R.id.week_tv_5);
-        AppNameTextView week6 = MathUtils.bindTextView(R.id.week_tv_5, d, week5, u, R.id.week_tv_6);
-        AppNameTextView week7 = MathUtils.bindTextView(R.id.week_tv_6, d, week6, u, R.id.week_tv_7);
-        AppNameTextView month = MathUtils.bindTextView(R.id.week_tv_7, d, week7, u, R.id.month_tv);
+        AppNameTextView week2 = StringUtils.createTextView(R.id.week_tv_1, d, new AppNameTextView(u, R.id.week_tv_1), u, R.id.week_tv_2);
+        AppNameTextView week3 = StringUtils.createTextView(R.id.week_tv_2, d, week2, u, R.id.week_tv_3);
+        AppNameTextView week4 = StringUtils.createTextView(R.id.week_tv_3, d, week3, u, R.id.week_tv_4);
+        AppNameTextView week5 = StringUtils.createTextView(R.id.week_tv_4, d, week4, u, R.id.week_tv_5);
+        AppNameTextView week6 = StringUtils.createTextView(R.id.week_tv_5, d, week5, u, R.id.week_tv_6);
+        AppNameTextView week7 = StringUtils.createTextView(R.id.week_tv_6, d, week6, u, R.id.week_tv_7);
+        AppNameTextView month = StringUtils.createTextView(R.id.week_tv_7, d, week7, u, R.id.month_tv);
         d.put(R.id.month_tv, month);
-        BasePositionedFeature calendarLayout = new IndexedGroupDelegate(u, R.id.wrap_calendar);
+        BasePositionedFeature calendarLayout = new PositionedFeature(u, R.id.wrap_calendar);
         d.put(R.id.wrap_calendar, calendarLayout);
         RenderContext ctx = new RenderContext(CalendarApple2x2Widget.this, r, false, true);
         ctx.background.setColorFlag(r, true, hasShape ? 1f : -1, 0);
-        bg.clear();
-        bg.views.addView(bg.id, ctx);
+        bg.removeAllViews();
+        bg.remoteViews.addView(bg.viewId, ctx);
         parent.setGravity(SquareSetting.getSquareGravity(options, 1));
         shape.setVisibility(hasShape ? View.VISIBLE : View.GONE);
         boolean isSwitchOn = DarkModeHelper.isMondayFirst(options, false);
@@ -218,22 +218,22 @@ public class CalendarApple2x2Widget extends WidgetBase {
         );
         grid.fillItems(monthDayInfoList);
         // 设置网格到布局
-        calendarLayout.clear();
-        calendarLayout.views.addView(calendarLayout.id, grid);
+        calendarLayout.removeAllViews();
+        calendarLayout.remoteViews.addView(calendarLayout.viewId, grid);
         // 设置点击事件
-        parent.setOnClick(getPendingIntent());
+        parent.setClickIntent(getPendingIntent());
         // When the feature is on, or a launch string is configured, the parent gets a blank
         // intent. onReceive then opens the configured launch target if one is set.
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
-            parent.views.bindClick(parent.id, intent);
+            parent.remoteViews.bindClick(parent.viewId, intent);
         } else {
             String launch = LaunchFeature2.getLaunchFromHolder(r);
             if (TextUtils.isEmpty(launch)) {
-                parent.setOnClick(getPendingIntent());
+                parent.setClickIntent(getPendingIntent());
             } else {
                 Intent intent = new Intent();
-                parent.views.bindClick(parent.id, intent);
+                parent.remoteViews.bindClick(parent.viewId, intent);
             }
         }
         return u;

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.calendar;
 
+import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -31,12 +32,12 @@ import unnamed.ProgressSeekbarFeature;
 import unnamed.HolidayCountDown;
 import unnamed.DesignSettingsFragment;
 import unnamed.LunarCalendarHelper;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.CalendarDay;
 import unnamed.ChinaTimeUtils;
 import unnamed.JsonBundle;
-import unnamed.BackgroundImageView;
-import unnamed.BoxView;
+import unnamed.RemoteImageView;
+import unnamed.PositionedFeature;
 import unnamed.HolidayProvider;
 import unnamed.LunarDate;
 import unnamed.BooleanFeature;
@@ -45,7 +46,6 @@ import unnamed.DarkModeHelper;
 import unnamed.TextFieldItem;
 import unnamed.DateTime;
 import unnamed.AppNameTextView;
-import unnamed.MathUtils;
 import unnamed.MediaUtils2;
 import unnamed.BasePositionedFeature;
 import unnamed.HolidayRow;
@@ -151,41 +151,41 @@ public class CalendarHolidayWidget extends WidgetBase {
         ctx.background.resetColor(r);
         WidgetViewHelper u = new WidgetViewHelper(this, R.layout.appwidget_calendar_holiday_card);
         HashMap<Integer, BasePositionedFeature> d = new HashMap<>();
-        BasePositionedFeature parent = new IndexedGroupDelegate(u, R.id.parent_layout);
+        BasePositionedFeature parent = new PositionedFeature(u, R.id.parent_layout);
         d.put(R.id.parent_layout, parent);
-        BasePositionedFeature bg = new IndexedGroupDelegate(u, R.id.bg_layout);
+        BasePositionedFeature bg = new PositionedFeature(u, R.id.bg_layout);
         d.put(R.id.bg_layout, bg);
-        BasePositionedFeature calendarLayout = new BoxView(u, R.id.calendar_layout);
+        BasePositionedFeature calendarLayout = new PositionedFeature(u, R.id.calendar_layout);
         d.put(R.id.calendar_layout, calendarLayout);
-        BoxView week = new BoxView(u, R.id.week_layout);
+        PositionedFeature week = new PositionedFeature(u, R.id.week_layout);
         d.put(R.id.week_layout, week);
         // 依次登记周文本控件，并返回下一个 id 的文本控件
-        AppNameTextView week2 = MathUtils.bindTextView(R.id.week_tv_1, d, new AppNameTextView(u, R.id.week_tv_1), u, R.id.week_tv_2);
-        AppNameTextView week3 = MathUtils.bindTextView(R.id.week_tv_2, d, week2, u, R.id.week_tv_3);
-        AppNameTextView week4 = MathUtils.bindTextView(R.id.week_tv_3, d, week3, u, R.id.week_tv_4);
-        AppNameTextView week5 = MathUtils.bindTextView(R.id.week_tv_4, d, week4, u, R.id.week_tv_5);
-        AppNameTextView week6 = MathUtils.bindTextView(R.id.week_tv_5, d, week5, u, R.id.week_tv_6);
-        AppNameTextView week7 = MathUtils.bindTextView(R.id.week_tv_6, d, week6, u, R.id.week_tv_7);
-        AppNameTextView month = MathUtils.bindTextView(R.id.week_tv_7, d, week7, u, R.id.month_tv);
+        AppNameTextView week2 = StringUtils.createTextView(R.id.week_tv_1, d, new AppNameTextView(u, R.id.week_tv_1), u, R.id.week_tv_2);
+        AppNameTextView week3 = StringUtils.createTextView(R.id.week_tv_2, d, week2, u, R.id.week_tv_3);
+        AppNameTextView week4 = StringUtils.createTextView(R.id.week_tv_3, d, week3, u, R.id.week_tv_4);
+        AppNameTextView week5 = StringUtils.createTextView(R.id.week_tv_4, d, week4, u, R.id.week_tv_5);
+        AppNameTextView week6 = StringUtils.createTextView(R.id.week_tv_5, d, week5, u, R.id.week_tv_6);
+        AppNameTextView week7 = StringUtils.createTextView(R.id.week_tv_6, d, week6, u, R.id.week_tv_7);
+        AppNameTextView month = StringUtils.createTextView(R.id.week_tv_7, d, week7, u, R.id.month_tv);
         d.put(R.id.month_tv, month);
-        BasePositionedFeature grid = new IndexedGroupDelegate(u, R.id.wrap_calendar);
+        BasePositionedFeature grid = new PositionedFeature(u, R.id.wrap_calendar);
         d.put(R.id.wrap_calendar, grid);
-        BasePositionedFeature lunarInfoLayout = new BoxView(u, R.id.lunar_info_layout);
+        BasePositionedFeature lunarInfoLayout = new PositionedFeature(u, R.id.lunar_info_layout);
         d.put(R.id.lunar_info_layout, lunarInfoLayout);
-        BackgroundImageView emojiImg = new BackgroundImageView(u, R.id.emoji_img);
+        RemoteImageView emojiImg = new RemoteImageView(u, R.id.emoji_img);
         d.put(R.id.emoji_img, emojiImg);
         TextFieldItem dateTv = new TextFieldItem(u, R.id.date_tv);
         d.put(R.id.date_tv, dateTv);
         AppNameTextView dateDetailTv = new AppNameTextView(u, R.id.date_detail_tv);
         d.put(R.id.date_detail_tv, dateDetailTv);
-        BasePositionedFeature holidayInfoLayout = new BoxView(u, R.id.holiday_info_layout);
+        BasePositionedFeature holidayInfoLayout = new PositionedFeature(u, R.id.holiday_info_layout);
         d.put(R.id.holiday_info_layout, holidayInfoLayout);
         AppNameTextView holidayTitle = new AppNameTextView(u, R.id.holiday_title_tv);
         d.put(R.id.holiday_title_tv, holidayTitle);
-        BasePositionedFeature holidayInfoContextLayout = new BoxView(u, R.id.holiday_info_context_layout);
+        BasePositionedFeature holidayInfoContextLayout = new PositionedFeature(u, R.id.holiday_info_context_layout);
         d.put(R.id.holiday_info_context_layout, holidayInfoContextLayout);
-        bg.clear();
-        bg.views.addView(bg.id, ctx);
+        bg.removeAllViews();
+        bg.remoteViews.addView(bg.viewId, ctx);
         Calendar calendar = Calendar.getInstance();
         DateTime today = new DateTime(calendar);
         boolean hasHoliday = BooleanFeature.getBoolean0(options, true);
@@ -249,8 +249,8 @@ public class CalendarHolidayWidget extends WidgetBase {
         AutoScalingGridWidget<CalendarDay, CalendarHolidayRemoteViewFactory> grid1 = new AutoScalingGridWidget<>(this, cellFactory, 7, actualRows);
         grid1.fillItems(monthDayInfoList);
         // 设置网格到布局
-        grid.clear();
-        grid.views.addView(grid.id, grid1);
+        grid.removeAllViews();
+        grid.remoteViews.addView(grid.viewId, grid1);
         // 设置月份大小和颜色
         month.setTextSize(monthSize);
         month.setTextColor(monthColor);
@@ -297,7 +297,7 @@ public class CalendarHolidayWidget extends WidgetBase {
             lunarInfoLayout.setVisibility(View.GONE);
             holidayInfoLayout.setVisibility(View.VISIBLE);
             // The rows are cleared first, because holiday rows are appended on each render.
-            holidayInfoContextLayout.clear();
+            holidayInfoContextLayout.removeAllViews();
 
             // 设置文本颜色
             holidayTitle.setTextColor(color);
@@ -314,14 +314,14 @@ public class CalendarHolidayWidget extends WidgetBase {
                 HolidayRow holidayInfo = HolidayRow.create(this);
                 holidayInfo.colorBar.setTintColor(-769226);
                 BasePositionedFeature titleView = holidayInfo.titleView;
-                titleView.views.setTextViewText(titleView.id, "今年已无假期");
+                titleView.remoteViews.setTextViewText(titleView.viewId, "今年已无假期");
                 holidayInfo.titleView.setTextColor(color);
                 BasePositionedFeature dateView = holidayInfo.dateView;
-                dateView.views.setTextViewText(dateView.id, "期待新的一年");
+                dateView.remoteViews.setTextViewText(dateView.viewId, "期待新的一年");
                 holidayInfo.dateView.setTextColor(color);
                 holidayInfo.countDownView.setVisibility(View.GONE);
                 holidayInfo.suffixView.setVisibility(View.GONE);
-                holidayInfoContextLayout.addChild(holidayInfo.root);
+                holidayInfoContextLayout.addView(holidayInfo.root);
             } else {
                 // Example: 1 holiday gives centerIndex 2, so 1 real row plus 2 blanks. With 3 or
                 // more holidays centerIndex is 0 and only the first 3 are shown.
@@ -341,25 +341,25 @@ public class CalendarHolidayWidget extends WidgetBase {
                     holidayInfo.countDownView.setVisibility(View.VISIBLE);
                     holidayInfo.suffixView.setTextColor(color);
                     holidayInfo.suffixView.setVisibility(View.VISIBLE);
-                    holidayInfoContextLayout.addChild(holidayInfo.root);
+                    holidayInfoContextLayout.addView(holidayInfo.root);
                 }
             }
             for (int i = 0; i < centerIndex; i++) {
                 // 空行占位
-                holidayInfoContextLayout.addChild(HolidayRow.create(this).root);
+                holidayInfoContextLayout.addView(HolidayRow.create(this).root);
             }
         }
 
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
             // 绑定点击事件
-            Intent pendingIntent = MathUtils.wrapIntent(parent.views, parent.id, intent);
-            calendarLayout.views.bindClick(calendarLayout.id, pendingIntent);
+            Intent pendingIntent = StringUtils.bindClick(parent.remoteViews, parent.viewId, intent);
+            calendarLayout.remoteViews.bindClick(calendarLayout.viewId, pendingIntent);
         } else {
-            parent.setOnClick(getPendingIntent());
+            parent.setClickIntent(getPendingIntent());
             // 其他点击
             Intent intent = new Intent();
-            calendarLayout.views.bindClick(calendarLayout.id, intent);
+            calendarLayout.remoteViews.bindClick(calendarLayout.viewId, intent);
         }
         return u;
     }

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.calendar;
 
+import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -25,18 +26,17 @@ import java.util.Locale;
 import unnamed.AlphaColorHelper;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
-import unnamed.BoxView;
+import unnamed.PositionedFeature;
 import unnamed.ChinaTimeUtils;
 import unnamed.ColorHelper;
 import unnamed.DeviceFlags;
 import unnamed.DesignFeatureFragment;
 import unnamed.FeatureRegistration;
 import unnamed.FontWeightSetting;
-import unnamed.FrameView;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.LunarDate;
-import unnamed.MathUtils;
-import unnamed.ParentLayoutView;
+import unnamed.PositionedFeature;
 import unnamed.ReceiverRegistry;
 import unnamed.RenderContext;
 import unnamed.JsonBundle;
@@ -255,33 +255,33 @@ public class CalendarLunar2x2Widget extends WidgetBase {
         WidgetViewHelper ui = new WidgetViewHelper(this, R.layout.appwidget_calendar_lunar_2x2);
         HashMap views = new HashMap<>();
         // 父局
-        ParentLayoutView parentLayout = new ParentLayoutView(ui, R.id.parent_layout);
-        FrameView square = MathUtils.bindBackground(R.id.parent_layout, views, parentLayout, ui, R.id.square);
+        PositionedFeature parentLayout = new PositionedFeature(ui, R.id.parent_layout);
+        PositionedFeature square = StringUtils.createPositionedFeature(R.id.parent_layout, views, parentLayout, ui, R.id.square);
         views.put(R.id.square, square);
-        BasePositionedFeature bgLayout = new IndexedGroupDelegate(ui, R.id.bg_layout);
+        BasePositionedFeature bgLayout = new PositionedFeature(ui, R.id.bg_layout);
         views.put(R.id.bg_layout, bgLayout);
-        ParentLayoutView dateLayout = new ParentLayoutView(ui, R.id.date_layout);
+        PositionedFeature dateLayout = new PositionedFeature(ui, R.id.date_layout);
         views.put(R.id.date_layout, dateLayout);
         //日期
         AppNameTextView dayOfMonth = new TextFieldItem(ui, R.id.day_of_month);
         views.put(R.id.day_of_month, dayOfMonth);
         AppNameTextView month = new AppNameTextView(ui, R.id.month);
-        AppNameTextView weekView = MathUtils.bindWeekView(R.id.month, views, month, ui, R.id.week);
+        AppNameTextView weekView = StringUtils.createTextView(R.id.month, views, month, ui, R.id.week);
         views.put(R.id.week, weekView);
-        BasePositionedFeature container = new IndexedGroupDelegate(ui, R.id.container);
+        BasePositionedFeature container = new PositionedFeature(ui, R.id.container);
         views.put(R.id.container, container);
         //宜忌
         HashMap yiJiViews = new HashMap<>();
         // Each bind call registers its view in yiJiViews and hands its result to the next call.
         // This nesting follows the order of the layout from yi_img1 through ji_tv8, and ji_tv9 is
         // then stored separately.
-        AppNameTextView jiTv9 = MathUtils.bindTextView(R.id.ji_tv8, yiJiViews, MathUtils.bindTextView(R.id.ji_tv7, yiJiViews, MathUtils.bindImageView(R.id.ji_img3, yiJiViews, MathUtils.bindTextViewAlt(R.id.ji_tv6, yiJiViews, MathUtils.bindTextView(R.id.ji_tv5, yiJiViews, MathUtils.bindTextView(R.id.ji_tv4, yiJiViews, MathUtils.bindImageView(R.id.ji_img2, yiJiViews, MathUtils.bindTextViewAlt(R.id.ji_tv3, yiJiViews, MathUtils.bindTextView(R.id.ji_tv2, yiJiViews, MathUtils.bindTextView(R.id.ji_tv1, yiJiViews, MathUtils.bindImageView(R.id.ji_img1, yiJiViews, MathUtils.bindTextViewAlt(R.id.yi_tv9, yiJiViews, MathUtils.bindTextView(R.id.yi_tv8, yiJiViews, MathUtils.bindTextView(R.id.yi_tv7, yiJiViews, MathUtils.bindImageView(R.id.yi_img3, yiJiViews, MathUtils.bindTextViewAlt(R.id.yi_tv6, yiJiViews, MathUtils.bindTextView(R.id.yi_tv5, yiJiViews, MathUtils.bindTextView(R.id.yi_tv4, yiJiViews, MathUtils.bindImageView(R.id.yi_img2, yiJiViews, MathUtils.bindTextViewAlt(R.id.yi_tv3, yiJiViews, MathUtils.bindTextView(R.id.yi_tv2, yiJiViews, MathUtils.bindTextView(R.id.yi_tv1, yiJiViews, MathUtils.bindImageView(R.id.yi_img1, yiJiViews, MathUtils.bindBoxView(R.id.parent_layout, yiJiViews, new BoxView(ui, R.id.parent_layout), ui, R.id.yi_img1), ui, R.id.yi_tv1), ui, R.id.yi_tv2), ui, R.id.yi_tv3), ui, R.id.yi_img2), ui, R.id.yi_tv4), ui, R.id.yi_tv5), ui, R.id.yi_tv6), ui, R.id.yi_img3), ui, R.id.yi_tv7), ui, R.id.yi_tv8), ui, R.id.yi_tv9), ui, R.id.ji_img1), ui, R.id.ji_tv1), ui, R.id.ji_tv2), ui, R.id.ji_tv3), ui, R.id.ji_img2), ui, R.id.ji_tv4), ui, R.id.ji_tv5), ui, R.id.ji_tv6), ui, R.id.ji_img3), ui, R.id.ji_tv7), ui, R.id.ji_tv8), ui, R.id.ji_tv9);
+        AppNameTextView jiTv9 = StringUtils.createTextView(R.id.ji_tv8, yiJiViews, StringUtils.createTextView(R.id.ji_tv7, yiJiViews, StringUtils.createImageView(R.id.ji_img3, yiJiViews, StringUtils.createTextView(R.id.ji_tv6, yiJiViews, StringUtils.createTextView(R.id.ji_tv5, yiJiViews, StringUtils.createTextView(R.id.ji_tv4, yiJiViews, StringUtils.createImageView(R.id.ji_img2, yiJiViews, StringUtils.createTextView(R.id.ji_tv3, yiJiViews, StringUtils.createTextView(R.id.ji_tv2, yiJiViews, StringUtils.createTextView(R.id.ji_tv1, yiJiViews, StringUtils.createImageView(R.id.ji_img1, yiJiViews, StringUtils.createTextView(R.id.yi_tv9, yiJiViews, StringUtils.createTextView(R.id.yi_tv8, yiJiViews, StringUtils.createTextView(R.id.yi_tv7, yiJiViews, StringUtils.createImageView(R.id.yi_img3, yiJiViews, StringUtils.createTextView(R.id.yi_tv6, yiJiViews, StringUtils.createTextView(R.id.yi_tv5, yiJiViews, StringUtils.createTextView(R.id.yi_tv4, yiJiViews, StringUtils.createImageView(R.id.yi_img2, yiJiViews, StringUtils.createTextView(R.id.yi_tv3, yiJiViews, StringUtils.createTextView(R.id.yi_tv2, yiJiViews, StringUtils.createTextView(R.id.yi_tv1, yiJiViews, StringUtils.createImageView(R.id.yi_img1, yiJiViews, StringUtils.createPositionedFeature(R.id.parent_layout, yiJiViews, new PositionedFeature(ui, R.id.parent_layout), ui, R.id.yi_img1), ui, R.id.yi_tv1), ui, R.id.yi_tv2), ui, R.id.yi_tv3), ui, R.id.yi_img2), ui, R.id.yi_tv4), ui, R.id.yi_tv5), ui, R.id.yi_tv6), ui, R.id.yi_img3), ui, R.id.yi_tv7), ui, R.id.yi_tv8), ui, R.id.yi_tv9), ui, R.id.ji_img1), ui, R.id.ji_tv1), ui, R.id.ji_tv2), ui, R.id.ji_tv3), ui, R.id.ji_img2), ui, R.id.ji_tv4), ui, R.id.ji_tv5), ui, R.id.ji_tv6), ui, R.id.ji_img3), ui, R.id.ji_tv7), ui, R.id.ji_tv8), ui, R.id.ji_tv9);
         yiJiViews.put(R.id.ji_tv9, jiTv9);
 
         parentLayout.setGravity(SquareGravityFeature.getSquareGravity(options, Gravity.LEFT | Gravity.TOP));
         //设置背景图片
         bgLayout.removeAllViews();
-        bgLayout.parent.addView(bgLayout.view, context);
+        bgLayout.remoteViews.addView(bgLayout.viewId, context);
         ui.setInt(R.id.parent_layout, "setGravity", gravity);
         ui.setViewVisibility(R.id.square, showBackground ? View.VISIBLE : View.GONE);
 
@@ -321,12 +321,12 @@ public class CalendarLunar2x2Widget extends WidgetBase {
         //设置点击事件
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
-            Intent intent1 = MathUtils.buildClickIntent(dateLayout.parent, dateLayout.view, intent);
-            container.parent.bindClick(container.view, intent1);
+            Intent intent1 = StringUtils.bindClick(dateLayout.remoteViews, dateLayout.viewId, intent);
+            container.remoteViews.bindClick(container.viewId, intent1);
         } else {
             dateLayout.setClickIntent(getPendingIntent());
             Intent intent = new Intent();
-            container.parent.bindClick(container.view, intent);
+            container.remoteViews.bindClick(container.viewId, intent);
         }
         return ui;
     }

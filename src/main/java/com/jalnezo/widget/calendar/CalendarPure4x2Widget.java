@@ -32,9 +32,9 @@ import unnamed.DarkModeHelper;
 import unnamed.DateTime;
 import unnamed.DesignTabs;
 import unnamed.FeatureRegistration;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LunarCalendarHelper;
 import unnamed.LunarDate;
@@ -162,13 +162,13 @@ public class CalendarPure4x2Widget extends WidgetBase {
 
         WidgetViewHelper helper = new WidgetViewHelper(this, R.layout.appwidget_calendar_pure_4x2);
         HashMap bindings = new HashMap<>();
-        RemoteViewItem parent_layout = new IdViewWrapper(helper, R.id.parent_layout);
+        RemoteViewItem parent_layout = new PositionedFeature(helper, R.id.parent_layout);
         bindings.put(R.id.parent_layout, parent_layout);
 
-        RemoteViewItem bg_layout = new IndexedGroupDelegate(helper, R.id.bg_layout);
+        RemoteViewItem bg_layout = new PositionedFeature(helper, R.id.bg_layout);
         bindings.put(R.id.bg_layout, bg_layout);
 
-        RemoteViewItem lunar_today_layout = new ItemFeatureHolder(helper, R.id.calendar_today_layout);
+        RemoteViewItem lunar_today_layout = new PositionedFeature(helper, R.id.calendar_today_layout);
         bindings.put(R.id.calendar_today_layout, lunar_today_layout);
 
         AppNameTextView lunar_describe_tv = new AppNameTextView(helper, R.id.lunar_describe_tv);
@@ -183,10 +183,10 @@ public class CalendarPure4x2Widget extends WidgetBase {
         AppNameTextView year_month_tc = new TextFieldItem(helper, R.id.year_month_tc);
         bindings.put(R.id.year_month_tc, year_month_tc);
 
-        IdViewWrapper calendar_layout = new IdViewWrapper(helper, R.id.calendar_layout);
+        PositionedFeature calendar_layout = new PositionedFeature(helper, R.id.calendar_layout);
         bindings.put(R.id.calendar_layout, calendar_layout);
 
-        ItemFeatureHolder week_layout = new ItemFeatureHolder(helper, R.id.week_layout);
+        PositionedFeature week_layout = new PositionedFeature(helper, R.id.week_layout);
         bindings.put(R.id.week_layout, week_layout);
 
         // Each call stores the given week label and creates the next one
@@ -209,7 +209,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
         RemoteImageView calendar_bg_img = new RemoteImageView(helper, R.id.calendar_bg_img);
         bindings.put(R.id.calendar_bg_img, calendar_bg_img);
 
-        RemoteViewItem wrap_calendar = new IndexedGroupDelegate(helper, R.id.wrap_calendar);
+        RemoteViewItem wrap_calendar = new PositionedFeature(helper, R.id.wrap_calendar);
         bindings.put(R.id.wrap_calendar, wrap_calendar);
 
         parent_layout.setGravity(SquareGravityFeature.getSquareGravity(args, Gravity.LEFT | Gravity.TOP));

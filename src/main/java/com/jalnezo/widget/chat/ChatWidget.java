@@ -41,8 +41,8 @@ import unnamed.FontColor;
 import unnamed.FontTypeSettingPage;
 import unnamed.HeadSizeFeature;
 import unnamed.HeaderUtils;
-import unnamed.IndexedGroupDelegate;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LdLogChannel;
 import unnamed.LdLogger;
@@ -304,41 +304,41 @@ public class ChatWidget extends WidgetBase {
         HashMap helpers = new HashMap<>();
 
         //根布局
-        BasePositionedFeature parentLayoutViewHelper = new IndexedGroupDelegate(remoteViews, R.id.parent_layout);
+        BasePositionedFeature parentLayoutViewHelper = new PositionedFeature(remoteViews, R.id.parent_layout);
         helpers.put(R.id.parent_layout, parentLayoutViewHelper);
 
         //对方头部背景VIEW
-        ItemFeatureHolder topHeadViewHelper = new ItemFeatureHolder(remoteViews, R.id.left_head_layout);
+        PositionedFeature topHeadViewHelper = new PositionedFeature(remoteViews, R.id.left_head_layout);
         helpers.put(R.id.left_head_layout, topHeadViewHelper);
 
         //对方头像
         RemoteImageView topUserHeadImgViewHelper = new RemoteImageView(remoteViews, R.id.left_head_img);
         //对方昵称
-        AppNameTextView topNickNameViewHelper = StringUtils.bindText(R.id.left_head_img, helpers, topUserHeadImgViewHelper, remoteViews, R.id.left_nick_tv);
+        AppNameTextView topNickNameViewHelper = StringUtils.createTextView(R.id.left_head_img, helpers, topUserHeadImgViewHelper, remoteViews, R.id.left_nick_tv);
         helpers.put(R.id.left_nick_tv, topNickNameViewHelper);
 
         //对方内容背景VIEW
         RemoteImageView topBgViewHelper = new RemoteImageView(remoteViews, R.id.left_bubble_tail);
-        RemoteImageView topBgImgViewHelper = StringUtils.bindImage(R.id.left_bubble_tail, helpers, topBgViewHelper, remoteViews, R.id.left_bubble_img);
+        RemoteImageView topBgImgViewHelper = StringUtils.createImageView(R.id.left_bubble_tail, helpers, topBgViewHelper, remoteViews, R.id.left_bubble_img);
         //对方内容
-        AppNameTextView topContentViewHelper = StringUtils.bindText(R.id.left_bubble_img, helpers, topBgImgViewHelper, remoteViews, R.id.left_content);
+        AppNameTextView topContentViewHelper = StringUtils.createTextView(R.id.left_bubble_img, helpers, topBgImgViewHelper, remoteViews, R.id.left_content);
         helpers.put(R.id.left_content, topContentViewHelper);
 
         //我的头部背景VIEW
-        ItemFeatureHolder bottomHeadViewHelper = new ItemFeatureHolder(remoteViews, R.id.right_head_layout);
+        PositionedFeature bottomHeadViewHelper = new PositionedFeature(remoteViews, R.id.right_head_layout);
         helpers.put(R.id.right_head_layout, bottomHeadViewHelper);
 
         //我的头像
         RemoteImageView bottomUserHeadImgViewHelper = new RemoteImageView(remoteViews, R.id.right_head_img);
         //我的昵称
-        AppNameTextView bottomNickNameViewHelper = StringUtils.bindText(R.id.right_head_img, helpers, bottomUserHeadImgViewHelper, remoteViews, R.id.right_nick_tv);
+        AppNameTextView bottomNickNameViewHelper = StringUtils.createTextView(R.id.right_head_img, helpers, bottomUserHeadImgViewHelper, remoteViews, R.id.right_nick_tv);
         helpers.put(R.id.right_nick_tv, bottomNickNameViewHelper);
 
         //我的内容背景VIEW
         RemoteImageView bottomBgViewHelper = new RemoteImageView(remoteViews, R.id.right_bubble_tail);
-        RemoteImageView bottomBgImgViewHelper = StringUtils.bindImage(R.id.right_bubble_tail, helpers, bottomBgViewHelper, remoteViews, R.id.right_bubble_img);
+        RemoteImageView bottomBgImgViewHelper = StringUtils.createImageView(R.id.right_bubble_tail, helpers, bottomBgViewHelper, remoteViews, R.id.right_bubble_img);
         //我的内容
-        AppNameTextView bottomContentViewHelper = StringUtils.bindText(R.id.right_bubble_img, helpers, bottomBgImgViewHelper, remoteViews, R.id.right_content);
+        AppNameTextView bottomContentViewHelper = StringUtils.createTextView(R.id.right_bubble_img, helpers, bottomBgImgViewHelper, remoteViews, R.id.right_content);
         helpers.put(R.id.right_content, bottomContentViewHelper);
 
         //上方
@@ -353,7 +353,7 @@ public class ChatWidget extends WidgetBase {
             topContentViewHelper.setTextColor(topTextColor);
             topContentViewHelper.setTextSize(fontSize);
 
-            topNickNameViewHelper.setNick(widgetRenderer.getString("chat_left_nick", "大明"));
+            topNickNameViewHelper.setText(widgetRenderer.getString("chat_left_nick", "大明"));
             {
                 // With no "head_0" set, the launcher circle is used as the avatar.
                 String topHeadResId = bundle.getWithDefault("head_0", String.class, null);
@@ -374,7 +374,7 @@ public class ChatWidget extends WidgetBase {
             bottomContentViewHelper.setTextColor(bottomTextColor);
 
             // The right-hand nickname always comes from app settings, never from the stream.
-            bottomNickNameViewHelper.setNick(BaseApp.instance.appSettings.getNickName());
+            bottomNickNameViewHelper.setText(BaseApp.instance.appSettings.getNickName());
 
             bottomContentViewHelper.setTextSize(fontSize);
 
@@ -401,7 +401,7 @@ public class ChatWidget extends WidgetBase {
                 Intent intent1 = new Intent();
                 parentLayoutViewHelper.remoteViews.setOnClickFillInIntent(parentLayoutViewHelper.viewId, intent1);
             } else {
-                parentLayoutViewHelper.setPendingIntent(getPendingIntent());
+                parentLayoutViewHelper.setClickIntent(getPendingIntent());
             }
         }
 

@@ -22,8 +22,8 @@ import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.FontSizeSetting;
 import unnamed.IconColorFragment;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
 import unnamed.RemoteImageView;
@@ -118,10 +118,10 @@ public class CardChronometerWidget extends WidgetBase {
         HashMap holder = new HashMap<>();
 
         BasePositionedFeature parent = new BasePositionedFeature(rootRemoteViews, R.id.parent_layout);
-        IdViewWrapper square = StringUtils.putAndCreateView(R.id.parent_layout, holder, parent, rootRemoteViews, R.id.square);
+        PositionedFeature square = StringUtils.createPositionedFeature(R.id.parent_layout, holder, parent, rootRemoteViews, R.id.square);
         holder.put(R.id.square, square);
 
-        IdViewWrapper bgLayout = new IndexedGroupDelegate(rootRemoteViews, R.id.bg_layout);
+        PositionedFeature bgLayout = new PositionedFeature(rootRemoteViews, R.id.bg_layout);
         holder.put(R.id.bg_layout, bgLayout);
 
         ChronometerView chronometer = new ChronometerView(rootRemoteViews, R.id.chronometer);
@@ -131,12 +131,12 @@ public class CardChronometerWidget extends WidgetBase {
         holder.put(R.id.tv, tv);
 
         RemoteImageView handleBtn = new RemoteImageView(rootRemoteViews, R.id.handle_btn);
-        RemoteImageView resetBtn = StringUtils.putAndCreateImage(R.id.handle_btn, holder, handleBtn, rootRemoteViews, R.id.reset_btn);
+        RemoteImageView resetBtn = StringUtils.createImageView(R.id.handle_btn, holder, handleBtn, rootRemoteViews, R.id.reset_btn);
         holder.put(R.id.reset_btn, resetBtn);
 
         bgLayout.removeAllViews();
         bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);
-        parent.setParentGravity(squareGravity);
+        parent.setGravity(squareGravity);
         square.setVisibility(isRadius ? View.VISIBLE : View.GONE);
 
         chronometer.setTextColor(alphaColor);
@@ -196,14 +196,14 @@ public class CardChronometerWidget extends WidgetBase {
         // otherwise only the reset button does and the parent opens the pending intent.
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
-            intent = StringUtils.fillClickIntent(handleBtn.remoteViews, handleBtn.viewId, intent);
-            intent = StringUtils.fillClickIntent(resetBtn.remoteViews, resetBtn.viewId, intent);
+            intent = StringUtils.bindClick(handleBtn.remoteViews, handleBtn.viewId, intent);
+            intent = StringUtils.bindClick(resetBtn.remoteViews, resetBtn.viewId, intent);
             parent.remoteViews.setClickIntent(parent.viewId, intent);
         } else {
             Intent intent = new Intent();
-            intent = StringUtils.fillClickIntent(handleBtn.remoteViews, handleBtn.viewId, intent);
+            intent = StringUtils.bindClick(handleBtn.remoteViews, handleBtn.viewId, intent);
             resetBtn.remoteViews.setClickIntent(resetBtn.viewId, intent);
-            parent.setClickPendingIntent(getPendingIntent());
+            parent.setClickIntent(getPendingIntent());
         }
         return rootRemoteViews;
     }

@@ -22,8 +22,8 @@ import unnamed.ColorHelper;
 import unnamed.ColorUtils;
 import unnamed.CustomWidgetFragment;
 import unnamed.FeatureRegistration;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.ItemOrder;
 import unnamed.ItemStore;
 import unnamed.JsonBundle;
@@ -107,7 +107,7 @@ public class ListClipboardWidget extends WidgetBase {
             HashMap caches = new HashMap<>();
             RemoteImageView status_icon = new RemoteImageView(rv, R.id.clipboard_item_status_icon);
             caches.put(R.id.clipboard_item_status_icon, status_icon);
-            BasePositionedFeature content_layout = new IndexedGroupDelegate(rv, R.id.clipboard_content_layout);
+            BasePositionedFeature content_layout = new PositionedFeature(rv, R.id.clipboard_content_layout);
             caches.put(R.id.clipboard_content_layout, content_layout);
             AppNameTextView title = new AppNameTextView(rv, R.id.clipboard_item_title);
             caches.put(R.id.clipboard_item_title, title);
@@ -122,12 +122,12 @@ public class ListClipboardWidget extends WidgetBase {
             // Only the else branch also routes a content tap to the detail dialog; the id extra is
             // what identifies the row in both.
             if (isFeatureEnabled()) {
-                status_icon.setIntent(new Intent().putExtra("content", entity.getContent()));
-                content_layout.setIntent(new Intent().putExtra("id", entity.getId()));
+                status_icon.setClickIntent(new Intent().putExtra("content", entity.getContent()));
+                content_layout.setClickIntent(new Intent().putExtra("id", entity.getId()));
             } else {
-                status_icon.setIntent(new Intent().putExtra("content", entity.getContent()));
+                status_icon.setClickIntent(new Intent().putExtra("content", entity.getContent()));
                 Intent intent2 = SDKFunctionActivity.createDialogFragmentIntent(ClipboardDetailFragment.class);
-                content_layout.setIntent(intent2.putExtra("id", entity.getId()));
+                content_layout.setClickIntent(intent2.putExtra("id", entity.getId()));
             }
 
             return rv;
@@ -201,15 +201,15 @@ public class ListClipboardWidget extends WidgetBase {
         WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_clipboard_list);
 
         HashMap caches = new HashMap<>();
-        IdViewWrapper container = new IdViewWrapper(rv, R.id.parent_layout);
-        RemoteImageView square = StringUtils.cacheAndCreateImageView(R.id.parent_layout, caches, container, rv, R.id.square);
-        BasePositionedFeature bg_layout = StringUtils.cacheAndCreateFrameView(R.id.square, caches, square, rv, R.id.bg_layout);
+        PositionedFeature container = new PositionedFeature(rv, R.id.parent_layout);
+        RemoteImageView square = StringUtils.createImageView(R.id.parent_layout, caches, container, rv, R.id.square);
+        BasePositionedFeature bg_layout = StringUtils.createPositionedFeature(R.id.square, caches, square, rv, R.id.bg_layout);
         caches.put(R.id.bg_layout, bg_layout);
 
         //操作容器
-        IdViewWrapper action_layout = new IdViewWrapper(rv, R.id.action_layout);
-        RemoteImageView icon = StringUtils.cacheAndCreateImageView(R.id.action_layout, caches, action_layout, rv, R.id.icon);
-        AppNameTextView title = StringUtils.cacheAndCreateTextView(R.id.icon, caches, icon, rv, R.id.title);
+        PositionedFeature action_layout = new PositionedFeature(rv, R.id.action_layout);
+        RemoteImageView icon = StringUtils.createImageView(R.id.action_layout, caches, action_layout, rv, R.id.icon);
+        AppNameTextView title = StringUtils.createTextView(R.id.icon, caches, icon, rv, R.id.title);
         caches.put(R.id.title, title);
         ActionButtonFeature refresh_btn = new ActionButtonFeature(rv, R.id.refresh_btn);
         caches.put(R.id.refresh_btn, refresh_btn);
@@ -217,7 +217,7 @@ public class ListClipboardWidget extends WidgetBase {
         ActionButtonFeature add_btn = new ActionButtonFeature(rv, R.id.add_btn);
         caches.put(R.id.add_btn, add_btn);
 
-        IndexedGroupDelegate dividing_line = new IndexedGroupDelegate(rv, R.id.dividing_line);
+        PositionedFeature dividing_line = new PositionedFeature(rv, R.id.dividing_line);
         caches.put(R.id.dividing_line, dividing_line);
 
 
@@ -226,11 +226,11 @@ public class ListClipboardWidget extends WidgetBase {
 
 
         // bg_layout is attached before the render context is added to its view.
-        bg_layout.attach();
+        bg_layout.removeAllViews();
         bg_layout.remoteViews.addView(bg_layout.viewId, context);
 
         container.setGravity(square_gravity);
-        square.setVisible(sq ? View.VISIBLE : View.GONE);
+        square.setVisibility(sq ? View.VISIBLE : View.GONE);
         int themeColor = ColorHelper.getThemeColor(data);
         title.setTextColor(themeColor);
         title.setText(TextContentFeature.getTextContent(options, this.context.getString(R.string.pasteboard)));
@@ -250,11 +250,11 @@ public class ListClipboardWidget extends WidgetBase {
         // button their own click targets.
         if (isFeatureEnabled()) {
             Intent blankIntent = new Intent();
-            blankIntent = StringUtils.withViewTarget(container.remoteViews, container.viewId, blankIntent);
-            blankIntent = StringUtils.withViewTarget(refresh_btn.remoteViews, refresh_btn.viewId, blankIntent);
+            blankIntent = StringUtils.bindClick(container.remoteViews, container.viewId, blankIntent);
+            blankIntent = StringUtils.bindClick(refresh_btn.remoteViews, refresh_btn.viewId, blankIntent);
             add_btn.remoteViews.bindClick(add_btn.viewId, blankIntent);
         } else {
-            container.setPendingIntent(getPendingIntent());
+            container.setClickIntent(getPendingIntent());
             Intent intent = new Intent();
             refresh_btn.remoteViews.bindClick(refresh_btn.viewId, intent);
             add_btn.setPendingIntent(SDKFunctionActivity.createPendingIntent(this, PasteItemFragment.class));

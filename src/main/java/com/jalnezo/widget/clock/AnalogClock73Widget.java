@@ -20,9 +20,9 @@ import unnamed.ColorUtils;
 import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
-import unnamed.IndexedWrapper;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.RenderContext;
@@ -109,30 +109,30 @@ public class AnalogClock73Widget extends WidgetBase {
         // parent layout, and the background is created under the square, so this order matches the
         // nesting of the layout.
         HashMap childFeatureMap = new HashMap<>();
-        IdViewWrapper parentLayout = new IdViewWrapper(viewHelper, R.id.parent_layout);
+        PositionedFeature parentLayout = new PositionedFeature(viewHelper, R.id.parent_layout);
         RemoteImageView squareBg = StringUtils.createImageView(R.id.parent_layout, childFeatureMap, parentLayout, viewHelper, R.id.square);
-        BasePositionedFeature bgLayout = StringUtils.createBgView(R.id.square, childFeatureMap, squareBg, viewHelper, R.id.bg_layout);
+        BasePositionedFeature bgLayout = StringUtils.createPositionedFeature(R.id.square, childFeatureMap, squareBg, viewHelper, R.id.bg_layout);
         childFeatureMap.put(R.id.bg_layout, bgLayout);
 
         AppNameTextView clockText = new TextFieldItem(viewHelper, R.id.analog_hour);
         childFeatureMap.put(R.id.analog_hour, clockText);
 
-        BasePositionedFeature clockBox = new IndexedGroupDelegate(viewHelper, R.id.analog_clock_layout);
-        IndexedWrapper clockImage = new IndexedWrapper(viewHelper, R.id.analog_clock);
+        BasePositionedFeature clockBox = new PositionedFeature(viewHelper, R.id.analog_clock_layout);
+        PositionedFeature clockImage = new PositionedFeature(viewHelper, R.id.analog_clock);
         childFeatureMap.put(R.id.analog_clock_layout, clockBox);
         childFeatureMap.put(R.id.analog_clock, clockImage);
 
         // Call prepare before addView so the background is complete when it is inserted.
-        bgLayout.prepare();
-        bgLayout.container.addView(bgLayout.view, renderContext);
+        bgLayout.removeAllViews();
+        bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);
 
         parentLayout.setGravity(squareGravity);
         // GONE removes the square from layout entirely instead of leaving empty space, so the
         // parent gravity only applies in square mode.
         squareBg.setVisibility(isSquare ? View.VISIBLE : View.GONE);
 
-        clockText.setColor(clockFontColor);
-        clockText.setFontSize(bgRadius);
+        clockText.setTextColor(clockFontColor);
+        clockText.setTextSize(bgRadius);
         // The dimension read above is converted to device units and applied to the clock box.
         clockBox.setBackgroundTint(ColorUtils.scaleValue(context, diffSize));
 
@@ -140,14 +140,14 @@ public class AnalogClock73Widget extends WidgetBase {
         // Only without either does the tap use the widget's default pending intent.
         if (isFeatureEnabled()) {
             Intent onClickIntent = new Intent();
-            parentLayout.container.bindClick(parentLayout.view, onClickIntent);
+            parentLayout.remoteViews.bindClick(parentLayout.viewId, onClickIntent);
         } else {
             String clickTarget = config.getWithDefault("launch", String.class, null);
             if (!TextUtils.isEmpty(clickTarget)) {
                 Intent onClickIntent = new Intent();
-                parentLayout.container.bindClick(parentLayout.view, onClickIntent);
+                parentLayout.remoteViews.bindClick(parentLayout.viewId, onClickIntent);
             } else {
-                parentLayout.setOnClickPendingIntent(getPendingIntent());
+                parentLayout.setClickIntent(getPendingIntent());
             }
         }
 

@@ -17,9 +17,9 @@ import unnamed.BooleanFeature;
 import unnamed.ColorUtils;
 import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
-import unnamed.IndexedWrapper;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LaunchFeature2;
 import unnamed.RemoteImageView;
@@ -106,20 +106,20 @@ public class Android12Clock1Widget extends WidgetBase {
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, isDarkMode ? R.layout.appwidget_clock_card_analog_android12_black : R.layout.appwidget_clock_card_analog_android12_white);
 
         HashMap childFeatureMap = new HashMap<>();
-        IdViewWrapper parentLayout = new IdViewWrapper(viewHelper, R.id.parent_layout);
+        PositionedFeature parentLayout = new PositionedFeature(viewHelper, R.id.parent_layout);
         // The square image must be created before the background that is nested inside it.
         RemoteImageView squareBg = StringUtils.createImageView(R.id.parent_layout, childFeatureMap, parentLayout, viewHelper, R.id.square);
-        BasePositionedFeature bgLayout = StringUtils.createBgView(R.id.square, childFeatureMap, squareBg, viewHelper, R.id.bg_layout);
+        BasePositionedFeature bgLayout = StringUtils.createPositionedFeature(R.id.square, childFeatureMap, squareBg, viewHelper, R.id.bg_layout);
         childFeatureMap.put(R.id.bg_layout, bgLayout);
 
-        BasePositionedFeature clockBox = new IndexedGroupDelegate(viewHelper, R.id.analog_clock_layout);
-        IndexedWrapper clockImage = new IndexedWrapper(viewHelper, R.id.analog_clock);
+        BasePositionedFeature clockBox = new PositionedFeature(viewHelper, R.id.analog_clock_layout);
+        PositionedFeature clockImage = new PositionedFeature(viewHelper, R.id.analog_clock);
         childFeatureMap.put(R.id.analog_clock_layout, clockBox);
         childFeatureMap.put(R.id.analog_clock, clockImage);
 
         // Call prepare before addView, using the context that was initialised above.
-        bgLayout.prepare();
-        bgLayout.container.addView(bgLayout.view, renderContext);
+        bgLayout.removeAllViews();
+        bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);
 
         parentLayout.setGravity(squareGravity);
         squareBg.setVisibility(isSquare ? View.VISIBLE : View.GONE);
@@ -128,16 +128,16 @@ public class Android12Clock1Widget extends WidgetBase {
 
         if (isFeatureEnabled()) {
             Intent onClickIntent = new Intent();
-            parentLayout.container.bindClick(parentLayout.view, onClickIntent);
+            parentLayout.remoteViews.bindClick(parentLayout.viewId, onClickIntent);
         } else {
             // The launch target is read through the feature helper here, but onReceive reads the
             // raw "launch" key. Both must name the same setting for a tap to open it.
             String clickTarget = LaunchFeature2.getLaunch(config);
             if (!TextUtils.isEmpty(clickTarget)) {
                 Intent onClickIntent = new Intent();
-                parentLayout.container.bindClick(parentLayout.view, onClickIntent);
+                parentLayout.remoteViews.bindClick(parentLayout.viewId, onClickIntent);
             } else {
-                parentLayout.setOnClickPendingIntent(getPendingIntent());
+                parentLayout.setClickIntent(getPendingIntent());
             }
         }
 

@@ -17,9 +17,9 @@ import unnamed.BooleanFeature;
 import unnamed.ColorUtils;
 import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
-import unnamed.IndexedWrapper;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.RenderContext;
@@ -113,13 +113,13 @@ public class Android12Clock2Widget extends WidgetBase {
         // Each wrapper is keyed by view id. The square is created under the parent and the
         // background under the square, following the layout's nesting.
         HashMap childFeatureMap = new HashMap<>();
-        IdViewWrapper parentLayout = new IdViewWrapper(viewHelper, R.id.parent_layout);
+        PositionedFeature parentLayout = new PositionedFeature(viewHelper, R.id.parent_layout);
         RemoteImageView squareBg = StringUtils.createImageView(R.id.parent_layout, childFeatureMap, parentLayout, viewHelper, R.id.square);
-        BasePositionedFeature bgLayout = StringUtils.createBgView(R.id.square, childFeatureMap, squareBg, viewHelper, R.id.bg_layout);
+        BasePositionedFeature bgLayout = StringUtils.createPositionedFeature(R.id.square, childFeatureMap, squareBg, viewHelper, R.id.bg_layout);
         childFeatureMap.put(R.id.bg_layout, bgLayout);
 
-        BasePositionedFeature clockBox = new IndexedGroupDelegate(viewHelper, R.id.analog_clock_layout);
-        IndexedWrapper clockImage = new IndexedWrapper(viewHelper, R.id.analog_clock);
+        BasePositionedFeature clockBox = new PositionedFeature(viewHelper, R.id.analog_clock_layout);
+        PositionedFeature clockImage = new PositionedFeature(viewHelper, R.id.analog_clock);
         childFeatureMap.put(R.id.analog_clock_layout, clockBox);
         childFeatureMap.put(R.id.analog_clock, clockImage);
 
@@ -131,8 +131,8 @@ public class Android12Clock2Widget extends WidgetBase {
         // clock box.
         clockBox.setBackgroundTint(ColorUtils.scaleValue(context, diffSize));
 
-        bgLayout.prepare();
-        bgLayout.container.addView(bgLayout.view, renderContext);
+        bgLayout.removeAllViews();
+        bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);
 
         parentLayout.setGravity(squareGravity);
         // GONE hides the square frame completely when the square shape is off.
@@ -142,14 +142,14 @@ public class Android12Clock2Widget extends WidgetBase {
         // the default pending intent is used.
         if (isFeatureEnabled()) {
             Intent onClickIntent = new Intent();
-            parentLayout.container.bindClick(parentLayout.view, onClickIntent);
+            parentLayout.remoteViews.bindClick(parentLayout.viewId, onClickIntent);
         } else {
             String clickTarget = config.getWithDefault("launch", String.class, null);
             if (!TextUtils.isEmpty(clickTarget)) {
                 Intent onClickIntent = new Intent();
-                parentLayout.container.bindClick(parentLayout.view, onClickIntent);
+                parentLayout.remoteViews.bindClick(parentLayout.viewId, onClickIntent);
             } else {
-                parentLayout.setOnClickPendingIntent(getPendingIntent());
+                parentLayout.setClickIntent(getPendingIntent());
             }
         }
 

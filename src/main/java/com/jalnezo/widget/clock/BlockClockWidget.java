@@ -130,14 +130,14 @@ public class BlockClockWidget extends WidgetBase {
             // "launch_1" for the date), or taps and stored targets will fall out of step.
             String clickTarget = TemplateLaunchFeature.getLaunchTarget(config);
             if (!TextUtils.isEmpty(clickTarget)) {
-                StringUtils.bindLaunchClick(viewHelper, R.id.clock_tv);
+                StringUtils.bindClick(viewHelper, R.id.clock_tv);
             } else {
                 viewHelper.setOnClickPendingIntent(R.id.clock_tv, getPendingIntent());
             }
 
             String dateAreaClickTarget = LaunchFeature.readLaunchTarget(config);
             if (!TextUtils.isEmpty(dateAreaClickTarget)) {
-                StringUtils.bindLaunchClick(viewHelper, R.id.date_area_layout);
+                StringUtils.bindClick(viewHelper, R.id.date_area_layout);
             } else {
                 viewHelper.setOnClickPendingIntent(R.id.date_area_layout, getPendingIntent());
             }

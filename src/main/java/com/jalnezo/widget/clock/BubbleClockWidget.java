@@ -176,7 +176,7 @@ public class BubbleClockWidget extends WidgetBase {
             viewHelper.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
             String imgClickTarget = config.getWithDefault("launch", String.class, null);
             if (!TextUtils.isEmpty(imgClickTarget)) {
-                StringUtils.bindLaunchClick(viewHelper, R.id.chat_img);
+                StringUtils.bindClick(viewHelper, R.id.chat_img);
             } else {
                 viewHelper.setOnClickPendingIntent(R.id.chat_img, getPendingIntent());
             }

@@ -166,13 +166,13 @@ public class CardClockWidget extends WidgetBase {
             } else {
                 // When a target is set, the editor intent is removed from this view so the tap is
                 // not taken by the editor.
-                StringUtils.clearClick(views, R.id.clock_tv);
+                StringUtils.bindClick(views, R.id.clock_tv);
             }
             String timeLaunch = LaunchFeature.readLaunchTarget(widgetConfigData);
             if (TextUtils.isEmpty(timeLaunch)) {
                 views.setOnClickPendingIntent(R.id.date_area_layout, getPendingIntent());
             } else {
-                StringUtils.clearClick(views, R.id.date_area_layout);
+                StringUtils.bindClick(views, R.id.date_area_layout);
             }
         }
 

@@ -128,7 +128,7 @@ public class ChipClockWidget extends WidgetBase {
             if (TextUtils.isEmpty(imgLaunch)) {
                 views.setOnClickPendingIntent(R.id.head_img, getPendingIntent());
             } else {
-                StringUtils.clearClick(views, R.id.head_img);
+                StringUtils.bindClick(views, R.id.head_img);
             }
         }
 

@@ -21,16 +21,16 @@ import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.TextClockFormatView;
 import unnamed.LaunchFeature2;
-import unnamed.IndexedWrapper;
+import unnamed.PositionedFeature;
 import unnamed.AppConfig;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.SquareFeature;
 import unnamed.JsonBundle;
 import unnamed.TimezoneFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
 import unnamed.ColorFeature;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.TextFieldItem;
 import unnamed.ThemeTabsFragment;
 import unnamed.StringUtils;
@@ -106,14 +106,14 @@ public class Clock1111Widget extends WidgetBase {
         // the square.
         HashMap children = new HashMap<>();
 
-        IdViewWrapper parentGroup = new IdViewWrapper(views, R.id.parent_layout);
+        PositionedFeature parentGroup = new PositionedFeature(views, R.id.parent_layout);
         BasePositionedFeature square = StringUtils.createPositionedFeature(R.id.parent_layout, children, parentGroup, views, R.id.square);
         children.put(R.id.square, square);
-        BasePositionedFeature bgLayout = new IndexedGroupDelegate(views, R.id.bg_layout);
+        BasePositionedFeature bgLayout = new PositionedFeature(views, R.id.bg_layout);
         children.put(R.id.bg_layout, bgLayout);
-        IndexedGroupDelegate clockLayout = new IndexedGroupDelegate(views, R.id.analog_clock_layout);
+        PositionedFeature clockLayout = new PositionedFeature(views, R.id.analog_clock_layout);
         children.put(R.id.analog_clock_layout, clockLayout);
-        ItemFeatureHolder splitItem = new ItemFeatureHolder(views, R.id.split);
+        PositionedFeature splitItem = new PositionedFeature(views, R.id.split);
         children.put(R.id.split, splitItem);
         TextFieldItem hourItem = new TextFieldItem(views, R.id.hour);
         children.put(R.id.hour, hourItem);
@@ -123,12 +123,12 @@ public class Clock1111Widget extends WidgetBase {
         children.put(R.id.minute, mmItem);
         TextFieldItem minuteNextItem = new TextFieldItem(views, R.id.minute_next);
         children.put(R.id.minute_next, minuteNextItem);
-        IndexedWrapper remoteAnalogClock = new IndexedWrapper(views, R.id.analog_clock);
+        PositionedFeature remoteAnalogClock = new PositionedFeature(views, R.id.analog_clock);
         children.put(R.id.analog_clock, remoteAnalogClock);
 
 
         bgLayout.removeAllViews();
-        bgLayout.helper.addView(bgLayout.viewId, renderContext);
+        bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);
         parentGroup.setGravity(gravity);
         square.setVisibility(enableSquare ? View.VISIBLE : View.GONE);
 
@@ -149,14 +149,14 @@ public class Clock1111Widget extends WidgetBase {
         // no-target, no-feature case attaches the editor intent directly.
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
-            parentGroup.helper.bindClick(parentGroup.viewId, intent);
+            parentGroup.remoteViews.bindClick(parentGroup.viewId, intent);
         } else {
             String launch = LaunchFeature2.getLaunch(widgetConfigData);
             if (TextUtils.isEmpty(launch)) {
-                parentGroup.setOnClickPendingIntent(getPendingIntent());
+                parentGroup.setClickIntent(getPendingIntent());
             } else {
                 Intent intent = new Intent();
-                parentGroup.helper.bindClick(parentGroup.viewId, intent);
+                parentGroup.remoteViews.bindClick(parentGroup.viewId, intent);
             }
         }
 

@@ -19,13 +19,13 @@ import unnamed.WidgetRemoteViews;
 import unnamed.WidgetBase;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
-import unnamed.IndexedWrapper;
+import unnamed.PositionedFeature;
 import unnamed.AppConfig;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.SquareFeature;
 import unnamed.JsonBundle;
 import unnamed.SquareGravityFeature2;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.StringUtils;
 import unnamed.ColorUtils;
 import unnamed.BasePositionedFeature;
@@ -100,19 +100,19 @@ public class Clock2222Widget extends WidgetBase {
         // created.
         HashMap children = new HashMap<>();
 
-        IdViewWrapper parentGroup = new IdViewWrapper(views, R.id.parent_layout);
+        PositionedFeature parentGroup = new PositionedFeature(views, R.id.parent_layout);
         BasePositionedFeature square = StringUtils.createPositionedFeature(R.id.parent_layout, children, parentGroup, views, R.id.square);
         children.put(R.id.square, square);
-        BasePositionedFeature bgLayout = new IndexedGroupDelegate(views, R.id.bg_layout);
+        BasePositionedFeature bgLayout = new PositionedFeature(views, R.id.bg_layout);
         children.put(R.id.bg_layout, bgLayout);
-        IndexedGroupDelegate clockLayout = new IndexedGroupDelegate(views, R.id.analog_clock_layout);
+        PositionedFeature clockLayout = new PositionedFeature(views, R.id.analog_clock_layout);
         children.put(R.id.analog_clock_layout, clockLayout);
-        IndexedWrapper remoteAnalogClock = new IndexedWrapper(views, R.id.analog_clock);
+        PositionedFeature remoteAnalogClock = new PositionedFeature(views, R.id.analog_clock);
         children.put(R.id.analog_clock, remoteAnalogClock);
 
         // Cleared before adding so repeated builds do not stack background views.
         bgLayout.removeAllViews();
-        bgLayout.helper.addView(bgLayout.viewId, renderContext);
+        bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);
         parentGroup.setGravity(gravity);
         square.setVisibility(enableSquare ? View.VISIBLE : View.GONE);
 
@@ -120,14 +120,14 @@ public class Clock2222Widget extends WidgetBase {
         // intent; every other case goes through onReceive.
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
-            parentGroup.helper.bindClick(parentGroup.viewId, intent);
+            parentGroup.remoteViews.bindClick(parentGroup.viewId, intent);
         } else {
             String launch = widgetConfigData.getWithDefault("launch", String.class, null);
             if (TextUtils.isEmpty(launch)) {
-                parentGroup.setOnClickPendingIntent(getPendingIntent());
+                parentGroup.setClickIntent(getPendingIntent());
             } else {
                 Intent intent = new Intent();
-                parentGroup.helper.bindClick(parentGroup.viewId, intent);
+                parentGroup.remoteViews.bindClick(parentGroup.viewId, intent);
             }
         }
 

@@ -19,8 +19,8 @@ import unnamed.CreativeDesignFragment;
 import unnamed.DimenHelper;
 import unnamed.DisplayUtils;
 import unnamed.FeatureRegistration;
-import unnamed.IdViewWrapper;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LaunchFeature2;
 import unnamed.LaunchUtils;
@@ -139,17 +139,17 @@ public class CreativeWidget102 extends WidgetBase {
 
         WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_clock_creative);
         HashMap parsnip = new HashMap<>();
-        IdViewWrapper parentLayout = new IdViewWrapper(rv, R.id.parent_layout);
+        PositionedFeature parentLayout = new PositionedFeature(rv, R.id.parent_layout);
         RemoteImageView shape = LayoutHelper.createFirstChild(R.id.parent_layout, parsnip, parentLayout, rv, R.id.shape);
         BasePositionedFeature bgLayout = LayoutHelper.createSibling(R.id.shape, parsnip, shape, rv, R.id.bg_layout);
         parsnip.put(R.id.bg_layout, bgLayout);
 
-        ItemFeatureHolder timeWrap = new ItemFeatureHolder(rv, R.id.time_wrap);
+        PositionedFeature timeWrap = new PositionedFeature(rv, R.id.time_wrap);
         parsnip.put(R.id.time_wrap, timeWrap);
 
         TextFieldItem hourTv = new TextFieldItem(rv, R.id.hour);
         parsnip.put(R.id.hour, hourTv);
-        RemoteImageView lTPoint = LayoutHelper.createWrapper(R.id.wrap_point, parsnip, new ItemFeatureHolder(rv, R.id.wrap_point), rv, R.id.point_top);
+        RemoteImageView lTPoint = LayoutHelper.createWrapper(R.id.wrap_point, parsnip, new PositionedFeature(rv, R.id.wrap_point), rv, R.id.point_top);
         RemoteImageView line = LayoutHelper.createNextSibling(R.id.point_top, parsnip, lTPoint, rv, R.id.point_dash);
         RemoteImageView pointImgView = LayoutHelper.createNextSibling(R.id.point_dash, parsnip, line, rv, R.id.point_bottom);
         parsnip.put(R.id.point_bottom, pointImgView);
@@ -161,8 +161,8 @@ public class CreativeWidget102 extends WidgetBase {
         parsnip.put(R.id.date, dateTv);
 
         // bgLayout has to be initialised before it is added to its parent with the render context.
-        bgLayout.initLayout();
-        bgLayout.parent.addView(bgLayout.id, spc);
+        bgLayout.removeAllViews();
+        bgLayout.remoteViews.addView(bgLayout.viewId, spc);
         {
             shape.setVisibility(square ? View.VISIBLE : View.GONE);
             parentLayout.setGravity(gravity);
@@ -195,13 +195,13 @@ public class CreativeWidget102 extends WidgetBase {
         // the widget's own pending intent is used only when no launch target is configured.
         if (isFeatureEnabled()) {
             Intent fillInIntent = new Intent();
-            parentLayout.parent.bindClick(parentLayout.id, fillInIntent);
+            parentLayout.remoteViews.bindClick(parentLayout.viewId, fillInIntent);
 
         } else if (TextUtils.isEmpty(launch)) {
-            parentLayout.setPendingIntent(getPendingIntent());
+            parentLayout.setClickIntent(getPendingIntent());
         } else {
             Intent fillInIntent = new Intent();
-            parentLayout.parent.bindClick(parentLayout.id, fillInIntent);
+            parentLayout.remoteViews.bindClick(parentLayout.viewId, fillInIntent);
         }
         return rv;
     }

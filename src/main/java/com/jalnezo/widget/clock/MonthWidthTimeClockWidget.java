@@ -27,10 +27,10 @@ import unnamed.BgRadiusFeature;
 import unnamed.ColorHelper;
 import unnamed.DesignSettingFragment;
 import unnamed.FeatureRegistration;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LaunchUtils;
 import unnamed.LayoutHelper;
@@ -146,13 +146,13 @@ public class MonthWidthTimeClockWidget
         //创建View
         WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_clock_month);
         HashMap pools = new HashMap<>();
-        IdViewWrapper parentLayout = new IdViewWrapper(rv, R.id.parent_layout);
+        PositionedFeature parentLayout = new PositionedFeature(rv, R.id.parent_layout);
         RemoteImageView bgImg = LayoutHelper.createFirstChild(R.id.parent_layout, pools, parentLayout, rv, R.id.clock_bg_img);
         RemoteImageView weekBGImg = LayoutHelper.createNextSibling(R.id.clock_bg_img, pools, bgImg, rv, R.id.week_bg);
         pools.put(R.id.week_bg, weekBGImg);
 
         //关联周容器
-        ItemFeatureHolder weekWrap = new ItemFeatureHolder(rv, R.id.week_wrap);
+        PositionedFeature weekWrap = new PositionedFeature(rv, R.id.week_wrap);
         pools.put(R.id.week_wrap, weekWrap);
 
         AppNameTextView monthEn = new AppNameTextView(rv, R.id.month_en);
@@ -161,7 +161,7 @@ public class MonthWidthTimeClockWidget
         TextFieldItem dayOfMonth = new TextFieldItem(rv, R.id.day_of_month);
         pools.put(R.id.day_of_month, dayOfMonth);
 
-        ItemFeatureHolder timeWrap = new ItemFeatureHolder(rv, R.id.time_wrap);
+        PositionedFeature timeWrap = new PositionedFeature(rv, R.id.time_wrap);
         pools.put(R.id.time_wrap, timeWrap);
 
         TextFieldItem hourTv = new TextFieldItem(rv, R.id.hour);
@@ -245,27 +245,27 @@ public class MonthWidthTimeClockWidget
             Intent fillInIntent = new Intent();
             // Fill-in intents are chained through the parent, the week area and then the time
             // area, and only the last one is bound as a click.
-            fillInIntent = LayoutHelper.wrapIntent(parentLayout.parent, parentLayout.id, fillInIntent);
-            fillInIntent = LayoutHelper.wrapIntent(weekWrap.parent, weekWrap.id, fillInIntent);
-            timeWrap.parent.bindClick(timeWrap.id, fillInIntent);
+            fillInIntent = LayoutHelper.wrapIntent(parentLayout.remoteViews, parentLayout.viewId, fillInIntent);
+            fillInIntent = LayoutHelper.wrapIntent(weekWrap.remoteViews, weekWrap.viewId, fillInIntent);
+            timeWrap.remoteViews.bindClick(timeWrap.viewId, fillInIntent);
         } else {
             // When the feature is off, each area with no launch target falls back to the widget's
             // pending intent.
-            parentLayout.setPendingIntent(getPendingIntent());
+            parentLayout.setClickIntent(getPendingIntent());
             String launchWeek = config.getWithDefault("launch_" + 0, String.class, null);
             if (TextUtils.isEmpty(launchWeek)) {
-                weekWrap.setPendingIntent(getPendingIntent());
+                weekWrap.setClickIntent(getPendingIntent());
             } else {
                 Intent fillInIntent = new Intent();
-                weekWrap.parent.bindClick(weekWrap.id, fillInIntent);
+                weekWrap.remoteViews.bindClick(weekWrap.viewId, fillInIntent);
             }
 
             String launchTime = config.getWithDefault("launch_" + 1, String.class, null);
             if (TextUtils.isEmpty(launchTime)) {
-                timeWrap.setPendingIntent(getPendingIntent());
+                timeWrap.setClickIntent(getPendingIntent());
             } else {
                 Intent fillInIntent = new Intent();
-                timeWrap.parent.bindClick(timeWrap.id, fillInIntent);
+                timeWrap.remoteViews.bindClick(timeWrap.viewId, fillInIntent);
             }
         }
         return rv;

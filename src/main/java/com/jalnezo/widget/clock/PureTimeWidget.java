@@ -17,7 +17,7 @@ import unnamed.ColorHelper;
 import unnamed.DesignTabsFragment14;
 import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LaunchUtils;
 import unnamed.LayoutHelper;
@@ -86,7 +86,7 @@ public class PureTimeWidget extends WidgetBase {
         WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_clock_pure_time);
 
         HashMap clock = new HashMap<>();
-        BasePositionedFeature parentLayout = new IdViewWrapper(rv, R.id.parent_layout);
+        BasePositionedFeature parentLayout = new PositionedFeature(rv, R.id.parent_layout);
         clock.put(R.id.parent_layout, parentLayout);
         TextFieldItem clockTv = new TextFieldItem(rv, R.id.clock_tv);
         clock.put(R.id.clock_tv, clockTv);
@@ -111,7 +111,7 @@ public class PureTimeWidget extends WidgetBase {
             Intent fillInIntent = new Intent();
             // The click is bound on every build regardless of whether a launch target exists;
             // onReceive decides what a tap does.
-            parentLayout.parent.bindClick(parentLayout.id, fillInIntent);
+            parentLayout.remoteViews.bindClick(parentLayout.viewId, fillInIntent);
 
             // bottom left
             lBImg.setTintColor(bottomImgColor);

@@ -37,9 +37,9 @@ import unnamed.RoundRadiusTransform2;
 import unnamed.JsonBundle;
 import unnamed.TimezoneFeature;
 import unnamed.RemoteImageView;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
 import unnamed.ColorHelper;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.TextFieldItem;
 import unnamed.BgRadiusFeature;
 import unnamed.AppNameTextView;
@@ -144,22 +144,22 @@ public class WeekClockWidget extends WidgetBase {
         // Maps each view id to its feature wrapper; the bind helpers look up an image's parent
         // here by that parent's id.
         Map<Integer, BasePositionedFeature> objs = new HashMap<>();
-        IdViewWrapper parentLayout = new IdViewWrapper(rv, R.id.parent_layout);
-        RemoteImageView bgImg = StringUtils.bindImage(R.id.parent_layout, objs, parentLayout, rv, R.id.clock_bg_img);
-        RemoteImageView weekBg = StringUtils.bindImageFrom(R.id.clock_bg_img, objs, bgImg, rv, R.id.week_bg);
+        PositionedFeature parentLayout = new PositionedFeature(rv, R.id.parent_layout);
+        RemoteImageView bgImg = StringUtils.createImageView(R.id.parent_layout, objs, parentLayout, rv, R.id.clock_bg_img);
+        RemoteImageView weekBg = StringUtils.createImageView(R.id.clock_bg_img, objs, bgImg, rv, R.id.week_bg);
         objs.put(R.id.week_bg, weekBg);
-        BasePositionedFeature weekLayout = new ItemFeatureHolder(rv, R.id.week_wrap);
+        BasePositionedFeature weekLayout = new PositionedFeature(rv, R.id.week_wrap);
         objs.put(R.id.week_wrap, weekLayout);
         AppNameTextView week = new TextFieldItem(rv, R.id.week);
         objs.put(R.id.week, week);
         AppNameTextView weekNameEn = new AppNameTextView(rv, R.id.week_en);
         objs.put(R.id.week_en, weekNameEn);
-        BasePositionedFeature timeLayout = new ItemFeatureHolder(rv, R.id.time_wrap);
+        BasePositionedFeature timeLayout = new PositionedFeature(rv, R.id.time_wrap);
         objs.put(R.id.time_wrap, timeLayout);
         TextFieldItem hour = new TextFieldItem(rv, R.id.hour);
         objs.put(R.id.hour, hour);
         RemoteImageView splitPointTop = new RemoteImageView(rv, R.id.split_point_top);
-        RemoteImageView splitPointBottom = StringUtils.bindImageFrom(R.id.split_point_top, objs, splitPointTop, rv, R.id.split_point_bottom);
+        RemoteImageView splitPointBottom = StringUtils.createImageView(R.id.split_point_top, objs, splitPointTop, rv, R.id.split_point_bottom);
         objs.put(R.id.split_point_bottom, splitPointBottom);
         TextFieldItem minute = new TextFieldItem(rv, R.id.minute);
         objs.put(R.id.minute, minute);
@@ -172,7 +172,7 @@ public class WeekClockWidget extends WidgetBase {
 
         // The English short weekday comes from the current date with Locale.US, for example "Mon".
         // It is fixed at build time, not ticking, which is why the date-change receiver exists.
-        weekNameEn.setDateText(new SimpleDateFormat("EEE", Locale.US).format(new Date()));
+        weekNameEn.setText(new SimpleDateFormat("EEE", Locale.US).format(new Date()));
 
         // The radius is read in dp and converted to px before it shapes the bitmap corners.
         int radius2 = UsageStatsUtils.dpToPxInt(calculator.context, radius);
@@ -191,8 +191,8 @@ public class WeekClockWidget extends WidgetBase {
         }
         weekBg.setTintColor(AlphaColorHelper.loadColorWithAlpha(config, 0xFFAD3B, 255));
         int color = ColorHelper.getThemeColor(calculator);
-        week.setColor(color);
-        weekNameEn.setColor(color);
+        week.setTextColor(color);
+        weekNameEn.setTextColor(color);
 
         int textColor = TemplateColorFeature.loadColorWithAlpha(config, calculator.color, 255);
         int splitPointColor;
@@ -221,24 +221,24 @@ public class WeekClockWidget extends WidgetBase {
         // click only when its launch key is set.
         if (isFeatureEnabled()) {
             Intent si = new Intent();
-            si = StringUtils.withClickIntent(parentLayout.helper, parentLayout.viewId, si);
-            si = StringUtils.withClickIntent(weekLayout.helper, weekLayout.viewId, si);
-            timeLayout.helper.bindClick(timeLayout.viewId, si);
+            si = StringUtils.bindClick(parentLayout.remoteViews, parentLayout.viewId, si);
+            si = StringUtils.bindClick(weekLayout.remoteViews, weekLayout.viewId, si);
+            timeLayout.remoteViews.bindClick(timeLayout.viewId, si);
         } else {
-            parentLayout.setPendingIntent(getPendingIntent());
+            parentLayout.setClickIntent(getPendingIntent());
 
             if (TextUtils.isEmpty(config.getWithDefault("launch_0", String.class, null))) {
-                weekLayout.setPendingIntent(getPendingIntent());
+                weekLayout.setClickIntent(getPendingIntent());
             } else {
                 Intent si = new Intent();
-                weekLayout.helper.bindClick(weekLayout.viewId, si);
+                weekLayout.remoteViews.bindClick(weekLayout.viewId, si);
             }
 
             if (TextUtils.isEmpty(config.getWithDefault("launch_1", String.class, null))) {
-                timeLayout.setPendingIntent(getPendingIntent());
+                timeLayout.setClickIntent(getPendingIntent());
             } else {
                 Intent si = new Intent();
-                timeLayout.helper.bindClick(timeLayout.viewId, si);
+                timeLayout.remoteViews.bindClick(timeLayout.viewId, si);
             }
         }
 

@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 import unnamed.BasePositionedFeature;
 import unnamed.ColorHelper;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.RemoteImageView;
 import unnamed.StringUtils;
 import unnamed.WidgetMeta;
@@ -58,12 +58,12 @@ public class ConfigWidget extends SDKDefaultWidget
 		final WidgetViewHelper helper = new WidgetViewHelper( ConfigWidget.this , com.example.raccoon.dialogwidget.R.layout.widget_config_default_view );
 		final HashMap childIds = new HashMap <>();
 
-		BasePositionedFeature parentLayoutWidget = new IndexedGroupDelegate( helper , com.example.raccoon.dialogwidget.R.id.parent_layout );
+		BasePositionedFeature parentLayoutWidget = new PositionedFeature( helper , com.example.raccoon.dialogwidget.R.id.parent_layout );
 		childIds.put( com.example.raccoon.dialogwidget.R.id.parent_layout , parentLayoutWidget );
 
 		RemoteImageView bgImageWidget = new RemoteImageView( helper , com.example.raccoon.dialogwidget.R.id.bg_img );
 		
-		AppNameTextView tipTvWidget = StringUtils.bindTextView(com.example.raccoon.dialogwidget.R.id.bg_img, childIds, bgImageWidget, helper, com.example.raccoon.dialogwidget.R.id.tip_tv);
+		AppNameTextView tipTvWidget = StringUtils.createTextView(com.example.raccoon.dialogwidget.R.id.bg_img, childIds, bgImageWidget, helper, com.example.raccoon.dialogwidget.R.id.tip_tv);
 
 		childIds.put( com.example.raccoon.dialogwidget.R.id.tip_tv , tipTvWidget );
 
@@ -74,7 +74,7 @@ public class ConfigWidget extends SDKDefaultWidget
 		// otherwise a direct PendingIntent carrying the slot details.
 		if( isFeatureEnabled() )
 		{
-			parentLayoutWidget.helper.setOnClickFillInIntent( parentLayoutWidget.viewId , new Intent() );
+			parentLayoutWidget.remoteViews.setOnClickFillInIntent( parentLayoutWidget.viewId , new Intent() );
 		}else
 		{
 			Intent intent = new Intent();

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.KeyboardUtils;
 import unnamed.RemoteImageView;
@@ -55,15 +55,15 @@ public class PrivacyPolicyTipWidget extends SDKDefaultWidget
 		final WidgetViewHelper helper = new WidgetViewHelper( PrivacyPolicyTipWidget.this ,  resId);
 		final HashMap childIds = new HashMap <>();
 
-		BasePositionedFeature box = new IndexedGroupDelegate( helper , com.example.raccoon.dialogwidget.R.id.parent_layout );
+		BasePositionedFeature box = new PositionedFeature( helper , com.example.raccoon.dialogwidget.R.id.parent_layout );
 		childIds.put( com.example.raccoon.dialogwidget.R.id.parent_layout ,  box );
 
 		RemoteImageView bgImgWidget = new RemoteImageView( helper , com.example.raccoon.dialogwidget.R.id.bg_img );
 
-		AppNameTextView bgTxtWidget = StringUtils.bindTextView(com.example.raccoon.dialogwidget.R.id.bg_img, childIds, bgImgWidget, helper, com.example.raccoon.dialogwidget.R.id.tip_title_tv);
+		AppNameTextView bgTxtWidget = StringUtils.createTextView(com.example.raccoon.dialogwidget.R.id.bg_img, childIds, bgImgWidget, helper, com.example.raccoon.dialogwidget.R.id.tip_title_tv);
 		// The title and tip text views are chained off the background image, each registered in
 		// childIds under its view id.
-		AppNameTextView tipTvWidget = StringUtils.bindTitleTextView(com.example.raccoon.dialogwidget.R.id.tip_title_tv, childIds, bgTxtWidget, helper, com.example.raccoon.dialogwidget.R.id.tip_tv );
+		AppNameTextView tipTvWidget = StringUtils.createTextView(com.example.raccoon.dialogwidget.R.id.tip_title_tv, childIds, bgTxtWidget, helper, com.example.raccoon.dialogwidget.R.id.tip_tv );
 		childIds.put( com.example.raccoon.dialogwidget.R.id.tip_tv , tipTvWidget );
 
 		Intent intent = new Intent();

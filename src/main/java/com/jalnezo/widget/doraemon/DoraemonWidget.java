@@ -105,7 +105,7 @@ public class DoraemonWidget extends WidgetBase {
 
 		BasePositionedFeature iconView = wvh.getOrCreateComponent(RemoteImageView.class, R.id.img_icon);
 		String head = data.getWithDefault("head", String.class, null);
-		WidgetViewHelper iconHelper = iconView.helper;
+		WidgetViewHelper iconHelper = iconView.remoteViews;
 		int iconId = iconView.viewId;
 		if (head == null) {
 			iconHelper.setImageResource(iconId, R.mipmap.ic_launcher_new_round);
@@ -136,16 +136,16 @@ public class DoraemonWidget extends WidgetBase {
 		iconView.setImageAlpha(DimenHelper.getDimen(data, 0));
 
 		AppNameTextView nameTextView = wvh.getOrCreateComponent(AppNameTextView.class, R.id.content_tv);
-		nameTextView.setFontSize(FontColor.getFontSize(data, 26));
+		nameTextView.setTextSize(FontColor.getFontSize(data, 26));
 
 		String text = (String) data.getWithDefault("text_content", String.class, context.getString(R.string.app_name));
-		nameTextView.setTextContent(text);
+		nameTextView.setText(text);
 		nameTextView.setTextColor(0xff000000);
 
 		// When the feature is enabled, clicks pass through; otherwise they go to onReceive, which
 		// opens the editor.
 		if (isFeatureEnabled()) {
-			StringUtils.setPassThrough(wvh, R.id.parent_layout);
+			StringUtils.bindClick(wvh, R.id.parent_layout);
 		} else {
 			wvh.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
 		}

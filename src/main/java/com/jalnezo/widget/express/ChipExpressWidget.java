@@ -131,10 +131,10 @@ public class ChipExpressWidget extends WidgetBase {
         // binding, which routes back to onReceive. Otherwise the click opens the widget's own
         // pending intent.
         if (isFeatureEnabled()) {
-            StringUtils.bindEmptyClick(views, R.id.chip_layout);
+            StringUtils.bindClick(views, R.id.chip_layout);
         } else {
             if (!TextUtils.isEmpty(num)) {
-                StringUtils.bindEmptyClick(views, R.id.chip_layout);
+                StringUtils.bindClick(views, R.id.chip_layout);
             } else {
                 views.setOnClickPendingIntent(R.id.chip_layout, getPendingIntent());
             }

@@ -25,7 +25,7 @@ import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.GifDrawable;
 import unnamed.LaunchFeature2;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.LogUtils;
@@ -202,10 +202,10 @@ public class GifWidget extends WidgetBase {
     WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_gif_image);
     HashMap viewActions = new HashMap<>();
 
-    viewActions.put(R.id.parent_layout, new IndexedGroupDelegate(remoteViews, R.id.parent_layout));
+    viewActions.put(R.id.parent_layout, new PositionedFeature(remoteViews, R.id.parent_layout));
 
     RemoteImageView imageView = new RemoteImageView(remoteViews, R.id.img_view);
-    BasePositionedFeature clickAction = StringUtils.createClickDelegate(R.id.img_view, viewActions, imageView, remoteViews, R.id.click_layout);
+    BasePositionedFeature clickAction = StringUtils.createPositionedFeature(R.id.img_view, viewActions, imageView, remoteViews, R.id.click_layout);
     viewActions.put(R.id.click_layout, clickAction);
     if (gifDrawable != null) {
       // The background radius defaults to 8 dp, converted to pixels; 0 or less skips rounding.
@@ -255,13 +255,13 @@ public class GifWidget extends WidgetBase {
     // A fill-in intent is used when the feature is on or a launch target is set; otherwise clicks
     // use the widget's own pending intent.
     if (isFeatureEnabled()) {
-      clickAction.viewHelper.setOnClickFillInIntent(clickAction.viewId, new Intent());
+      clickAction.remoteViews.setOnClickFillInIntent(clickAction.viewId, new Intent());
     } else {
       String href = LaunchFeature2.getLaunch(config);
       if (!TextUtils.isEmpty(href)) {
-        clickAction.viewHelper.setOnClickFillInIntent(clickAction.viewId, new Intent());
+        clickAction.remoteViews.setOnClickFillInIntent(clickAction.viewId, new Intent());
       } else {
-        clickAction.setOnClickPendingIntent(getPendingIntent());
+        clickAction.setClickIntent(getPendingIntent());
       }
     }
     return remoteViews;

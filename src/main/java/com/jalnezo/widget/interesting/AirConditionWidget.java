@@ -1,5 +1,6 @@
 package com.jalnezo.widget.interesting;
 
+import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -11,10 +12,9 @@ import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 import java.util.HashMap;
 
 import unnamed.AirConditionSettingsFragment;
-import unnamed.BackgroundImageView;
+import unnamed.RemoteImageView;
 import unnamed.FeatureRegistration;
-import unnamed.MathUtils;
-import unnamed.ParentLayoutView;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.TemperatureProvider;
 import unnamed.WidgetViewHelper;
@@ -52,42 +52,42 @@ public class AirConditionWidget extends WidgetBase {
         JsonBundle options = wc.options;
         WidgetViewHelper root = new WidgetViewHelper(this, R.layout.appwidget_constellation_air_condition);
         HashMap views = new HashMap<>();
-        ParentLayoutView parentLayout = new ParentLayoutView(root, R.id.parent_layout);
+        PositionedFeature parentLayout = new PositionedFeature(root, R.id.parent_layout);
         // Each bind/chain call takes the previous view and the next id, so the order of ids here
         // follows the layout's order and must not be shuffled.
-        BackgroundImageView squareImageView1 = MathUtils.bindImage(R.id.parent_layout, views, parentLayout, root, R.id.square);
+        RemoteImageView squareImageView1 = StringUtils.createImageView(R.id.parent_layout, views, parentLayout, root, R.id.square);
         views.put(R.id.square, squareImageView1);
-        ParentLayoutView bgLayout = new ParentLayoutView(root, R.id.bg_layout);
-        BackgroundImageView airConditionImageView1 = MathUtils.bindImage(R.id.bg_layout, views, bgLayout, root, R.id.air_condition_img);
-        BackgroundImageView airConditionScreenImageView1 = MathUtils.chainImage(R.id.air_condition_screen_1, views,
-                MathUtils.chainImage(R.id.air_condition_img, views, airConditionImageView1, root, R.id.air_condition_screen_1),
+        PositionedFeature bgLayout = new PositionedFeature(root, R.id.bg_layout);
+        RemoteImageView airConditionImageView1 = StringUtils.createImageView(R.id.bg_layout, views, bgLayout, root, R.id.air_condition_img);
+        RemoteImageView airConditionScreenImageView1 = StringUtils.createImageView(R.id.air_condition_screen_1, views,
+                StringUtils.createImageView(R.id.air_condition_img, views, airConditionImageView1, root, R.id.air_condition_screen_1),
                 root, R.id.air_condition_screen_2);
-        BackgroundImageView airConditionScreenImageView2 = MathUtils.chainImage(R.id.air_condition_screen_2, views,
+        RemoteImageView airConditionScreenImageView2 = StringUtils.createImageView(R.id.air_condition_screen_2, views,
                 airConditionScreenImageView1,
                 root, R.id.air_condition_screen_3);
-        BackgroundImageView airConditionScreenImageView3 = MathUtils.chainImage(R.id.air_condition_screen_3, views,
+        RemoteImageView airConditionScreenImageView3 = StringUtils.createImageView(R.id.air_condition_screen_3, views,
                 airConditionScreenImageView2,
                 root, R.id.air_condition_screen_4);
-        BackgroundImageView airConditionScreenImageView4 = MathUtils.chainImage(R.id.air_condition_screen_4, views,
+        RemoteImageView airConditionScreenImageView4 = StringUtils.createImageView(R.id.air_condition_screen_4, views,
                 airConditionScreenImageView3,
                 root, R.id.air_condition_screen_5);
-        BackgroundImageView airConditionScreenImageView5 = MathUtils.chainImage(R.id.air_condition_screen_5, views,
+        RemoteImageView airConditionScreenImageView5 = StringUtils.createImageView(R.id.air_condition_screen_5, views,
                 airConditionScreenImageView4,
                 root, R.id.air_condition_screen_6);
-        BackgroundImageView airConditionScreenImageView6 = MathUtils.chainImage(R.id.air_condition_screen_6, views,
+        RemoteImageView airConditionScreenImageView6 = StringUtils.createImageView(R.id.air_condition_screen_6, views,
                 airConditionScreenImageView5,
                 root, R.id.temp_head_img);
-        BackgroundImageView tempHeadImageView2 = MathUtils.chainImage(R.id.temp_head_img, views,
+        RemoteImageView tempHeadImageView2 = StringUtils.createImageView(R.id.temp_head_img, views,
                 airConditionScreenImageView6,
                 root, R.id.temp_tail_img);
-        BackgroundImageView tempTailImageView3 = MathUtils.chainImage(R.id.temp_tail_img, views,
+        RemoteImageView tempTailImageView3 = StringUtils.createImageView(R.id.temp_tail_img, views,
                 tempHeadImageView2,
                 root, R.id.status_img);
-        BackgroundImageView statusImageView4 = MathUtils.chainImage(R.id.status_img, views,
+        RemoteImageView statusImageView4 = StringUtils.createImageView(R.id.status_img, views,
                 tempTailImageView3,
                 root, R.id.air_condition_wind_1);
 
-        BackgroundImageView airConditionWindImageView1 = MathUtils.chainImage(R.id.air_condition_wind_1, views,
+        RemoteImageView airConditionWindImageView1 = StringUtils.createImageView(R.id.air_condition_wind_1, views,
                 statusImageView4,
                 root, R.id.air_condition_wind_img);
         // The wind image is stored under its own id by hand.
@@ -106,7 +106,7 @@ public class AirConditionWidget extends WidgetBase {
             airConditionScreenImageView6.setImageBitmap(temperatureTextBitmap);
             // The tail is drawn smaller (12 vs 16) with its dot restored, so "26.5" shows as a
             // large "26" and a small ".5".
-            Bitmap tempTailBitmap = UsageStatsUtils.renderTextBitmap(context, MathUtils.concat(".", tempTail),
+            Bitmap tempTailBitmap = UsageStatsUtils.renderTextBitmap(context, StringUtils.concat(".", tempTail),
                     12, Color.WHITE,
                     "ds_digital.ttf");
             tempHeadImageView2.setImageBitmap(tempTailBitmap);
@@ -128,7 +128,7 @@ public class AirConditionWidget extends WidgetBase {
         }
         Intent parentIntent = new Intent();
         // An empty intent makes a tap on the root reach onReceive, which toggles the state.
-        parentLayout.container.bindClick(parentLayout.viewId, parentIntent);
+        parentLayout.remoteViews.bindClick(parentLayout.viewId, parentIntent);
 
         return root;
     }

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.interesting;
 
+import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,8 +23,8 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AppNameTextView;
-import unnamed.BackgroundImageView;
-import unnamed.BoxView;
+import unnamed.RemoteImageView;
+import unnamed.PositionedFeature;
 import unnamed.ColorHelper;
 import unnamed.ConstellationApi;
 import unnamed.ConstellationCallback;
@@ -35,11 +36,10 @@ import unnamed.ConstellationTabsFragment;
 import unnamed.ContainerLayoutView;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.Logger2;
-import unnamed.MathUtils;
 import unnamed.NeedLoginWidget;
-import unnamed.ParentLayoutView;
+import unnamed.PositionedFeature;
 import unnamed.ProgressNode;
 import unnamed.RenderContext;
 import unnamed.JsonBundle;
@@ -140,24 +140,24 @@ public class CardConstellationWidget extends WidgetBase {
         WidgetViewHelper root = new WidgetViewHelper(this, R.layout.appwidget_constellation_card);
         HashMap views = new HashMap<>();
 
-        IndexedGroupDelegate parentLayout = new ParentLayoutView(root, R.id.parent_layout);
+        PositionedFeature parentLayout = new PositionedFeature(root, R.id.parent_layout);
         views.put(R.id.parent_layout, parentLayout);
 
-        IndexedGroupDelegate bgLayout = new ContainerLayoutView(root, R.id.bg_layout);
+        PositionedFeature bgLayout = new ContainerLayoutView(root, R.id.bg_layout);
         views.put(R.id.bg_layout, bgLayout);
 
 
-        ParentLayoutView actionLayout = new ParentLayoutView(root, R.id.action_layout);
-        BackgroundImageView constellationIconView = MathUtils.bindImage(R.id.action_layout,
+        PositionedFeature actionLayout = new PositionedFeature(root, R.id.action_layout);
+        RemoteImageView constellationIconView = StringUtils.createImageView(R.id.action_layout,
                 views, actionLayout, root, R.id.constellation_icon);
-        AppNameTextView constellationTitleView = MathUtils.chainTitle(R.id.constellation_icon,
+        AppNameTextView constellationTitleView = StringUtils.createTextView(R.id.constellation_icon,
                 views, constellationIconView, root, R.id.constellation_title);
-        AppNameTextView constellationDetailView = MathUtils.chainText(R.id.constellation_title,
+        AppNameTextView constellationDetailView = StringUtils.createTextView(R.id.constellation_title,
                 views, constellationTitleView, root, R.id.detail_tv);
         // The detail text is put in the map by hand because no later chain call registers it.
         views.put(R.id.detail_tv, constellationDetailView);
 
-        IndexedGroupDelegate contentLayout = new BoxView(root, R.id.content_layout);
+        PositionedFeature contentLayout = new PositionedFeature(root, R.id.content_layout);
         views.put(R.id.content_layout, contentLayout);
 
         AppNameTextView loveTitle = new AppNameTextView(root, R.id.love_title);
@@ -165,19 +165,19 @@ public class CardConstellationWidget extends WidgetBase {
         ProgressNode loveProgressNode = new ProgressNode(root, R.id.love_progress_bar);
         views.put(R.id.love_progress_bar, loveProgressNode);
         AppNameTextView lovePer = new AppNameTextView(root, R.id.love_per_tv);
-        AppNameTextView workTitle = MathUtils.chainText(R.id.love_per_tv, views, lovePer, root, R.id.work_title);
+        AppNameTextView workTitle = StringUtils.createTextView(R.id.love_per_tv, views, lovePer, root, R.id.work_title);
         views.put(R.id.work_title, workTitle);
 
         ProgressNode workProgressNode = new ProgressNode(root, R.id.work_progress_bar);
         views.put(R.id.work_progress_bar, workProgressNode);
         AppNameTextView workPer = new AppNameTextView(root, R.id.work_per_tv);
-        AppNameTextView moneyTitle = MathUtils.chainText(R.id.work_per_tv, views, workPer, root, R.id.money_title);
+        AppNameTextView moneyTitle = StringUtils.createTextView(R.id.work_per_tv, views, workPer, root, R.id.money_title);
         views.put(R.id.money_title, moneyTitle);
 
         ProgressNode moneyProgressNode = new ProgressNode(root, R.id.money_progress_bar);
         views.put(R.id.money_progress_bar, moneyProgressNode);
         AppNameTextView moneyPer = new AppNameTextView(root, R.id.money_per_tv);
-        AppNameTextView healthTitle = MathUtils.chainText(R.id.money_per_tv, views, moneyPer, root, R.id.health_title);
+        AppNameTextView healthTitle = StringUtils.createTextView(R.id.money_per_tv, views, moneyPer, root, R.id.health_title);
         views.put(R.id.health_title, healthTitle);
 
         ProgressNode healthProgressNode = new ProgressNode(root, R.id.health_progress_bar);
@@ -186,27 +186,27 @@ public class CardConstellationWidget extends WidgetBase {
         views.put(R.id.health_per_tv, healthPer);
 
 
-        BackgroundImageView allPerImage = new BackgroundImageView(root, R.id.all_per_img);
-        AppNameTextView allPerTv = MathUtils.chainTitle(R.id.all_per_img, views, allPerImage, root, R.id.all_per_tv);
-        AppNameTextView allPerTitle = MathUtils.chainText(R.id.all_per_tv, views, allPerTv, root, R.id.all_per_title);
+        RemoteImageView allPerImage = new RemoteImageView(root, R.id.all_per_img);
+        AppNameTextView allPerTv = StringUtils.createTextView(R.id.all_per_img, views, allPerImage, root, R.id.all_per_tv);
+        AppNameTextView allPerTitle = StringUtils.createTextView(R.id.all_per_tv, views, allPerTv, root, R.id.all_per_title);
 
-        AppNameTextView friendText = MathUtils.chainText(R.id.all_per_title, views, allPerTitle, root, R.id.friend_tv);
+        AppNameTextView friendText = StringUtils.createTextView(R.id.all_per_title, views, allPerTitle, root, R.id.friend_tv);
 
-        AppNameTextView friendTitle = MathUtils.chainText(R.id.friend_tv, views, friendText, root, R.id.friend_title);
+        AppNameTextView friendTitle = StringUtils.createTextView(R.id.friend_tv, views, friendText, root, R.id.friend_title);
 
-        AppNameTextView luckyColorTv = MathUtils.chainText(R.id.friend_title, views, friendTitle, root, R.id.lucky_color_tv);
-        AppNameTextView luckyColorTitle = MathUtils.chainText(R.id.lucky_color_tv, views, luckyColorTv, root, R.id.lucky_color_title);
+        AppNameTextView luckyColorTv = StringUtils.createTextView(R.id.friend_title, views, friendTitle, root, R.id.lucky_color_tv);
+        AppNameTextView luckyColorTitle = StringUtils.createTextView(R.id.lucky_color_tv, views, luckyColorTv, root, R.id.lucky_color_title);
 
-        AppNameTextView luckyNumText = MathUtils.chainText(R.id.lucky_color_title, views, luckyColorTitle, root, R.id.lucky_num_tv);
-        AppNameTextView luckyNumTitle = MathUtils.chainText(R.id.lucky_num_tv, views, luckyNumText, root, R.id.lucky_num_title);
+        AppNameTextView luckyNumText = StringUtils.createTextView(R.id.lucky_color_title, views, luckyColorTitle, root, R.id.lucky_num_tv);
+        AppNameTextView luckyNumTitle = StringUtils.createTextView(R.id.lucky_num_tv, views, luckyNumText, root, R.id.lucky_num_title);
 
-        AppNameTextView summaryTv = MathUtils.chainText(R.id.lucky_num_title, views, luckyNumTitle, root, R.id.summary_tv);
+        AppNameTextView summaryTv = StringUtils.createTextView(R.id.lucky_num_title, views, luckyNumTitle, root, R.id.summary_tv);
         views.put(R.id.summary_tv, summaryTv);
 
-        IndexedGroupDelegate statusLayout = new ContainerLayoutView(root, R.id.status_layout);
+        PositionedFeature statusLayout = new ContainerLayoutView(root, R.id.status_layout);
         views.put(R.id.status_layout, statusLayout);
-        bgLayout.prepare();
-        bgLayout.container.addView(bgLayout.viewId, rc);
+        bgLayout.removeAllViews();
+        bgLayout.remoteViews.addView(bgLayout.viewId, rc);
         // Without a channel the login prompt replaces the content, whatever data is stored.
         if (BaseApp.instance.hasChannel()) {
             if (con != null) {
@@ -253,7 +253,7 @@ public class CardConstellationWidget extends WidgetBase {
                 statusLayout.setVisibility(View.VISIBLE);
                 constellationIconView.setImageResource(R.drawable.ic_stars_black_24dp);
                 constellationTitleView.setText(context.getString(R.string.horoscope));
-                statusLayout.prepare();
+                statusLayout.removeAllViews();
                 // The status view is built inside an anonymous class so its click carries the flag
                 // that onReceive uses to pick the editor route.
                 StatusRemoteViews statusRemoteViews = new StatusRemoteViews(this, fontColor, 0) {
@@ -266,7 +266,7 @@ public class CardConstellationWidget extends WidgetBase {
                         bindClick(R.id.comm_status_layout, intent);
                     }
                 };
-                statusLayout.container.addView(statusLayout.viewId, statusRemoteViews);
+                statusLayout.remoteViews.addView(statusLayout.viewId, statusRemoteViews);
 
             }
 
@@ -276,9 +276,9 @@ public class CardConstellationWidget extends WidgetBase {
             constellationDetailView.setVisibility(View.GONE);
             contentLayout.setVisibility(View.GONE);
             statusLayout.setVisibility(View.VISIBLE);
-            statusLayout.prepare();
+            statusLayout.removeAllViews();
             NeedLoginWidget needLoginWidget = new NeedLoginWidget(this, fontColor, 0);
-            statusLayout.container.addView(statusLayout.viewId, needLoginWidget);
+            statusLayout.remoteViews.addView(statusLayout.viewId, needLoginWidget);
         }
 
         // Colors and sizes are set after the branches so every state gets the same styling.
@@ -331,9 +331,9 @@ public class CardConstellationWidget extends WidgetBase {
         Intent parentIntent = new Intent();
         // Clicks are chained root, then detail, then summary, so each of the three views gets its
         // own intent and onReceive can tell them apart by id.
-        Intent containerIntent = MathUtils.attachIntent(parentLayout.container, parentLayout.viewId, parentIntent);
-        Intent summaryLayoutIntent = MathUtils.attachIntent(constellationDetailView.container, constellationDetailView.viewId, containerIntent);
-        summaryTv.container.bindClick(summaryTv.viewId, summaryLayoutIntent);
+        Intent containerIntent = StringUtils.bindClick(parentLayout.remoteViews, parentLayout.viewId, parentIntent);
+        Intent summaryLayoutIntent = StringUtils.bindClick(constellationDetailView.remoteViews, constellationDetailView.viewId, containerIntent);
+        summaryTv.remoteViews.bindClick(summaryTv.viewId, summaryLayoutIntent);
         return root;
     }
 

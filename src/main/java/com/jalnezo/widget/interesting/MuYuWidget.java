@@ -248,7 +248,7 @@ public class MuYuWidget extends WidgetBase {
             remoteViews.setOnClickFillInIntent(R.id.muyu_layout, widgetClickIntent);
         }
         if (isFeatureEnabled()) {
-            StringUtils.applyDetailButton(remoteViews, R.id.detail_img);
+            StringUtils.bindClick(remoteViews, R.id.detail_img);
         } else {
             remoteViews.setClickIntent(R.id.detail_img, SDKFunctionActivity.createIntent(RankingFragment.class));
         }

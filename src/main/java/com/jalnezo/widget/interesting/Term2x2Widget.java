@@ -24,8 +24,8 @@ import unnamed.ColorUtils;
 import unnamed.FeatureRegistration;
 import unnamed.FileSizeUtils;
 import unnamed.FontColor;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.RenderContext;
 import unnamed.RemoteImageView;
@@ -129,24 +129,24 @@ public class Term2x2Widget extends WidgetBase {
         // Each view wrapper is stored under its view id; the create helpers take the previous
         // view's id, wrapper and the map, chaining the views in layout order.
         HashMap<Integer, BasePositionedFeature> builder = new HashMap<>();
-        IdViewWrapper parentLayout = new IdViewWrapper(root, R.id.parent_layout);
+        PositionedFeature parentLayout = new PositionedFeature(root, R.id.parent_layout);
         BasePositionedFeature feature = StringUtils.createPositionedFeature(R.id.parent_layout, builder, parentLayout, root, R.id.square);
         builder.put(R.id.square, feature);
-        BasePositionedFeature bgLayout = new IndexedGroupDelegate(root, R.id.bg_layout);
+        BasePositionedFeature bgLayout = new PositionedFeature(root, R.id.bg_layout);
         builder.put(R.id.bg_layout, bgLayout);
-        BasePositionedFeature actionLayout = new IndexedGroupDelegate(root, R.id.action_layout);
+        BasePositionedFeature actionLayout = new PositionedFeature(root, R.id.action_layout);
         builder.put(R.id.action_layout, actionLayout);
         /// 顶部背景
         RemoteImageView actionBgLayout = new RemoteImageView(root, R.id.action_bg_layout);
         ///cmd-1
-        AppNameTextView cmd1NameTv = StringUtils.createBackgroundTextFeature(R.id.action_bg_layout, builder, actionBgLayout, root, R.id.cmd_1_name_tv);
-        AppNameTextView cmd1Symbol1Tv = StringUtils.createTextFeature(R.id.cmd_1_name_tv, builder, cmd1NameTv, root, R.id.cmd_1_symbol_1_tv);
-        AppNameTextView cmd1Symbol2Tv = StringUtils.createTextFeature(R.id.cmd_1_symbol_1_tv, builder, cmd1Symbol1Tv, root, R.id.cmd_1_symbol_2_tv);
-        AppNameTextView cmd1CmdTv = StringUtils.createTextFeature(R.id.cmd_1_symbol_2_tv, builder, cmd1Symbol2Tv, root, R.id.cmd_1_cmd_tv);
+        AppNameTextView cmd1NameTv = StringUtils.createTextView(R.id.action_bg_layout, builder, actionBgLayout, root, R.id.cmd_1_name_tv);
+        AppNameTextView cmd1Symbol1Tv = StringUtils.createTextView(R.id.cmd_1_name_tv, builder, cmd1NameTv, root, R.id.cmd_1_symbol_1_tv);
+        AppNameTextView cmd1Symbol2Tv = StringUtils.createTextView(R.id.cmd_1_symbol_1_tv, builder, cmd1Symbol1Tv, root, R.id.cmd_1_symbol_2_tv);
+        AppNameTextView cmd1CmdTv = StringUtils.createTextView(R.id.cmd_1_symbol_2_tv, builder, cmd1Symbol2Tv, root, R.id.cmd_1_cmd_tv);
         ///cmd-2
-        AppNameTextView cmd2Tv = StringUtils.createTextFeature(R.id.cmd_1_cmd_tv, builder, cmd1CmdTv, root, R.id.cmd_2_tv);
+        AppNameTextView cmd2Tv = StringUtils.createTextView(R.id.cmd_1_cmd_tv, builder, cmd1CmdTv, root, R.id.cmd_2_tv);
         ///cmd-3
-        AppNameTextView cmd3Tv = StringUtils.createTextFeature(R.id.cmd_2_tv, builder, cmd2Tv, root, R.id.cmd_3_tv);
+        AppNameTextView cmd3Tv = StringUtils.createTextView(R.id.cmd_2_tv, builder, cmd2Tv, root, R.id.cmd_3_tv);
         builder.put(R.id.cmd_3_tv, cmd3Tv);
         ///cmd-4
         AppNameTextView cmd4Tv = new TextFieldItem(root, R.id.cmd_4_tv);
@@ -154,17 +154,17 @@ public class Term2x2Widget extends WidgetBase {
         ///cmd-5
         AppNameTextView cmd5Tv = new AppNameTextView(root, R.id.cmd_5_tv);
         ///cmd-6
-        AppNameTextView cmd6NameTv = StringUtils.createTextFeature(R.id.cmd_5_tv, builder, cmd5Tv, root, R.id.cmd_6_name_tv);
-        AppNameTextView cmd6Symbol1Tv = StringUtils.createTextFeature(R.id.cmd_6_name_tv, builder, cmd6NameTv, root, R.id.cmd_6_symbol_1_tv);
-        AppNameTextView cmd6Symbol2Tv = StringUtils.createTextFeature(R.id.cmd_6_symbol_1_tv, builder, cmd6Symbol1Tv, root, R.id.cmd_6_symbol_2_tv);
+        AppNameTextView cmd6NameTv = StringUtils.createTextView(R.id.cmd_5_tv, builder, cmd5Tv, root, R.id.cmd_6_name_tv);
+        AppNameTextView cmd6Symbol1Tv = StringUtils.createTextView(R.id.cmd_6_name_tv, builder, cmd6NameTv, root, R.id.cmd_6_symbol_1_tv);
+        AppNameTextView cmd6Symbol2Tv = StringUtils.createTextView(R.id.cmd_6_symbol_1_tv, builder, cmd6Symbol1Tv, root, R.id.cmd_6_symbol_2_tv);
         builder.put(R.id.cmd_6_symbol_2_tv, cmd6Symbol2Tv);
         ///cmd-cursor
-        BasePositionedFeature cmdCursorLayout = new IndexedGroupDelegate(root, R.id.cmd_cursor_layout);
+        BasePositionedFeature cmdCursorLayout = new PositionedFeature(root, R.id.cmd_cursor_layout);
         builder.put(R.id.cmd_cursor_layout, cmdCursorLayout);
 
 
         ///绘制背景等元素
-        bgLayout.clear();
+        bgLayout.removeAllViews();
         bgLayout.remoteViews.addView(bgLayout.viewId, backgroundView);
         actionBgLayout.setTintColor(-13092808);
         int drawableRes = 0;
@@ -181,11 +181,11 @@ public class Term2x2Widget extends WidgetBase {
 
         WidgetViewHelper cursorList = new WidgetViewHelper(this, R.layout.appwidget_interesting_term_child_cursor);
         HashMap<Integer, BasePositionedFeature> cursorBuilder = new HashMap<>();
-        BasePositionedFeature cursorParent = new IndexedGroupDelegate(cursorList, R.id.parent_layout);
+        BasePositionedFeature cursorParent = new PositionedFeature(cursorList, R.id.parent_layout);
         cursorBuilder.put(R.id.parent_layout, cursorParent);
         BasePositionedFeature cursorFeature = new AppNameTextView(cursorList, R.id.cmd_cursor_tv);
         cursorBuilder.put(R.id.cmd_cursor_tv, cursorFeature);
-        cmdCursorLayout.clear();
+        cmdCursorLayout.removeAllViews();
         cmdCursorLayout.remoteViews.addView(cmdCursorLayout.viewId, cursorList);
         cursorFeature.setColor(0xFFFFFFFF);
 

@@ -25,9 +25,9 @@ import unnamed.ColorHelper;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.HttpResult;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
 import unnamed.LoginDialogFragment;
@@ -186,35 +186,35 @@ public class MessageBoardWidget extends WidgetBase {
         HashMap<Integer, BasePositionedFeature> features = new HashMap<>();
 
         /**根布局*/
-        IdViewWrapper parentLayout = new IdViewWrapper(builder, R.id.parent_layout);
-        BasePositionedFeature square = StringUtils.putAndCreateImage(R.id.parent_layout, features, parentLayout, builder, R.id.square);
+        PositionedFeature parentLayout = new PositionedFeature(builder, R.id.parent_layout);
+        BasePositionedFeature square = StringUtils.createImageView(R.id.parent_layout, features, parentLayout, builder, R.id.square);
         features.put(R.id.square, square);
 
         /**渐变底**/
-        BasePositionedFeature bg_layout = new IndexedGroupDelegate(builder, R.id.bg_layout);
+        BasePositionedFeature bg_layout = new PositionedFeature(builder, R.id.bg_layout);
         features.put(R.id.bg_layout, bg_layout);
 
         /**图标**/
         RemoteImageView headImgView = new RemoteImageView(builder, R.id.head_img);
         /**昵称**/
-        BasePositionedFeature tvNick = StringUtils.putAndCreateView(R.id.head_img, features, headImgView, builder, R.id.nick_tv);
+        BasePositionedFeature tvNick = StringUtils.createPositionedFeature(R.id.head_img, features, headImgView, builder, R.id.nick_tv);
         features.put(R.id.nick_tv, tvNick);
         /**气泡底**/
-        ItemFeatureHolder bubbleBgViewHolder = new ItemFeatureHolder(builder, R.id.message_bg_img);
+        PositionedFeature bubbleBgViewHolder = new PositionedFeature(builder, R.id.message_bg_img);
         features.put(R.id.message_bg_img, bubbleBgViewHolder);
         /**气泡尾巴**/
         RemoteImageView bubbleTailImgView = new RemoteImageView(builder, R.id.bubble_tail_img);
         features.put(R.id.bubble_tail_img, bubbleTailImgView);
 
         /**点击包围框**/
-        IdViewWrapper bubbleCircleLayout = new IdViewWrapper(builder, R.id.message_click_layout);
+        PositionedFeature bubbleCircleLayout = new PositionedFeature(builder, R.id.message_click_layout);
 
         /**气泡点击区域，背景**/
-        RemoteImageView bubbleImgView = StringUtils.putAndCreateImage(R.id.message_click_layout, features, bubbleCircleLayout, builder, R.id.bubble_bg_img);
+        RemoteImageView bubbleImgView = StringUtils.createImageView(R.id.message_click_layout, features, bubbleCircleLayout, builder, R.id.bubble_bg_img);
         features.put(R.id.bubble_bg_img, bubbleImgView);
 
         /**轮播布局**/
-        BasePositionedFeature marqueeLayout = new IndexedGroupDelegate(builder, R.id.marquee_layout);
+        BasePositionedFeature marqueeLayout = new PositionedFeature(builder, R.id.marquee_layout);
         features.put(R.id.marquee_layout, marqueeLayout);
 
         /**轮播文字**/
@@ -225,7 +225,7 @@ public class MessageBoardWidget extends WidgetBase {
             RenderContext renderContext = new RenderContext(this, calculator, true, true);
             float alpha = isColor ? 1 : -1f;
             renderContext.background.setColorFlag(calculator, true, alpha, R.drawable.blurry_gradient_haikei_1);
-            bg_layout.prepare();
+            bg_layout.removeAllViews();
             bg_layout.remoteViews.addView(bg_layout.viewId, renderContext);
 
             parentLayout.setGravity(glideDir);
@@ -236,7 +236,7 @@ public class MessageBoardWidget extends WidgetBase {
 
             // 轮播消息
             MarqueeRemoteViews marqueeWrapper = new MarqueeRemoteViews(this);
-            marqueeLayout.prepare();
+            marqueeLayout.removeAllViews();
             marqueeLayout.remoteViews.addView(marqueeLayout.viewId, marqueeWrapper);
             MessageBoardGetResp.DataDTO pickUser = readPickUser(widgetRenderer);
             // Statuses 2 and 3 replace the message with a fixed hint. Any other status shows the
@@ -268,7 +268,7 @@ public class MessageBoardWidget extends WidgetBase {
             Intent launchIntent = new Intent();
             // A tap on the parent layout arrives in onReceive as R.id.parent_layout and refreshes
             // the data; a tap on message_click_layout opens the send dialog.
-            Intent clickIntent = StringUtils.fillClickIntent(parentLayout.remoteViews, parentLayout.viewId, launchIntent);
+            Intent clickIntent = StringUtils.bindClick(parentLayout.remoteViews, parentLayout.viewId, launchIntent);
             bubbleCircleLayout.remoteViews.bindClick(bubbleCircleLayout.viewId, clickIntent);
         }
         return builder;

@@ -26,7 +26,7 @@ import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.ApiCall;
 import unnamed.AppConfig;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.ResponseCallback;
 import unnamed.SquareFeature;
 import unnamed.JsonBundle;
@@ -36,7 +36,7 @@ import unnamed.LogUtils;
 import unnamed.ProgressNode;
 import unnamed.ColorHelper;
 import unnamed.LoginFragment;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.AppNameTextView;
 import unnamed.StringUtils;
 import unnamed.BasePositionedFeature;
@@ -195,26 +195,26 @@ public class RedHeartMatchWidget extends WidgetBase {
         }
         final WidgetViewHelper root = new WidgetViewHelper(this,R.layout.appwidget_love_red_heart_match);
         final HashMap viewIdMap = new HashMap();
-        final IdViewWrapper parentLayout = new IdViewWrapper(root,R.id.parent_layout);
-        BasePositionedFeature square = StringUtils.createSquareFeature(R.id.parent_layout,viewIdMap, parentLayout, root,R.id.square);
+        final PositionedFeature parentLayout = new PositionedFeature(root,R.id.parent_layout);
+        BasePositionedFeature square = StringUtils.createPositionedFeature(R.id.parent_layout,viewIdMap, parentLayout, root,R.id.square);
         viewIdMap.put(R.id.square, square);
-        BasePositionedFeature bgLayout = new IndexedGroupDelegate(root,R.id.bg_layout);
+        BasePositionedFeature bgLayout = new PositionedFeature(root,R.id.bg_layout);
         viewIdMap.put(R.id.bg_layout, bgLayout);
-        BasePositionedFeature contentLayout = new IndexedGroupDelegate(root,R.id.content_layout);
+        BasePositionedFeature contentLayout = new PositionedFeature(root,R.id.content_layout);
         viewIdMap.put(R.id.content_layout, contentLayout);
-        AppNameTextView taCountView = StringUtils.createTextFeature(R.id.ta_count_tv,viewIdMap,new AppNameTextView(root,R.id.ta_count_tv), root,R.id.me_count_tv);
+        AppNameTextView taCountView = StringUtils.createTextView(R.id.ta_count_tv,viewIdMap,new AppNameTextView(root,R.id.ta_count_tv), root,R.id.me_count_tv);
         viewIdMap.put(R.id.me_count_tv, taCountView);
         ProgressNode progressView = new ProgressNode(root,R.id.love_progress_bar);
         viewIdMap.put(R.id.love_progress_bar,progressView);
-        BasePositionedFeature meHeadImgView = StringUtils.createImageFeature(R.id.me_head_img, viewIdMap, StringUtils.createImageFeature(R.id.ta_head_img, viewIdMap,new RemoteImageView(root, R.id.ta_head_img), root, R.id.me_head_img),root, R.id.red_heart_img);
+        BasePositionedFeature meHeadImgView = StringUtils.createImageView(R.id.me_head_img, viewIdMap, StringUtils.createImageView(R.id.ta_head_img, viewIdMap,new RemoteImageView(root, R.id.ta_head_img), root, R.id.me_head_img),root, R.id.red_heart_img);
         viewIdMap.put(R.id.red_heart_img, meHeadImgView);
-        BasePositionedFeature clickLayout = new IndexedGroupDelegate(root,R.id.click_layout);
+        BasePositionedFeature clickLayout = new PositionedFeature(root,R.id.click_layout);
         viewIdMap.put(R.id.click_layout,clickLayout);
         {
             RenderContext renderContext = new RenderContext(this,calculator,true,true);
             renderContext.background.setColorFlag(calculator, true, bgColorFlag, R.drawable.blurry_gradient_haikei_1);
-            bgLayout.initialize();//1.初始化
-            bgLayout.parent.addView(bgLayout.view, renderContext);//2.添加布局
+            bgLayout.removeAllViews();//1.初始化
+            bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);//2.添加布局
             parentLayout.setGravity(square_gravity);//3.设置位置
             square.setVisibility(isSquare ? View.VISIBLE : View.GONE);//4.设置显示隐藏
         }
@@ -222,22 +222,22 @@ public class RedHeartMatchWidget extends WidgetBase {
         // added to content_layout. Without it, the root layout is filled directly and its red
         // heart image is hidden.
         if (widgetRenderer.getBoolean("click", false)) {
-            contentLayout.initialize();
+            contentLayout.removeAllViews();
             final WidgetViewHelper root_child = new WidgetViewHelper(this,R.layout.appwidget_love_red_heart_match_child_progress);
             final HashMap viewIdMap_child = new HashMap();
-            AppNameTextView taCountView_child = StringUtils.createTextFeature(R.id.ta_count_tv,viewIdMap_child,new AppNameTextView(root_child,R.id.ta_count_tv), root_child,R.id.me_count_tv);
+            AppNameTextView taCountView_child = StringUtils.createTextView(R.id.ta_count_tv,viewIdMap_child,new AppNameTextView(root_child,R.id.ta_count_tv), root_child,R.id.me_count_tv);
             viewIdMap_child.put(R.id.me_count_tv, taCountView_child);
             ProgressNode progressView_child = new ProgressNode(root_child,R.id.love_progress_bar);
             viewIdMap_child.put(R.id.love_progress_bar,progressView_child);
-            RemoteImageView homeImageView_child = StringUtils.createImageFeature(R.id.ta_head_img, viewIdMap_child,new RemoteImageView(root_child, R.id.ta_head_img), root_child,R.id.me_head_img);
+            RemoteImageView homeImageView_child = StringUtils.createImageView(R.id.ta_head_img, viewIdMap_child,new RemoteImageView(root_child, R.id.ta_head_img), root_child,R.id.me_head_img);
             viewIdMap_child.put(R.id.me_head_img, homeImageView_child);
             fillContent(root_child, status, fontSize, fontColor, taHeadImgPath, meHeadImgPath, widgetRenderer.getInt("ta_click", 0), getMeClickCount(widgetRenderer));
-            contentLayout.parent.addView(contentLayout.view, root_child);
+            contentLayout.remoteViews.addView(contentLayout.viewId, root_child);
             final WidgetViewHelper root_child2 = new WidgetViewHelper(this,R.layout.appwidget_love_red_heart_match_child_red_heart);
             final HashMap viewIdMap_child2 = new HashMap();
             RemoteImageView heartView_child2 = new RemoteImageView(root_child2, R.id.red_heart_img);
             viewIdMap_child2.put(R.id.red_heart_img, heartView_child2);
-            contentLayout.parent.addView(contentLayout.view, root_child2);
+            contentLayout.remoteViews.addView(contentLayout.viewId, root_child2);
 
         } else {
             fillContent(root, status, fontSize, fontColor, taHeadImgPath, meHeadImgPath, widgetRenderer.getInt("ta_click", 0), getMeClickCount(widgetRenderer));
@@ -248,8 +248,8 @@ public class RedHeartMatchWidget extends WidgetBase {
         widgetRenderer.putBoolean("click", false);
         //统一点击事件
         Intent intent = new Intent();
-        Intent itemClick = StringUtils.attachIntent(clickLayout.parent, clickLayout.view, intent);
-        parentLayout.parent.bindClick(parentLayout.id, itemClick);
+        Intent itemClick = StringUtils.bindClick(clickLayout.remoteViews, clickLayout.viewId, intent);
+        parentLayout.remoteViews.bindClick(parentLayout.viewId, itemClick);
 
         return root;
     }

@@ -42,16 +42,16 @@ import unnamed.WidgetViewHelper;
 import unnamed.LaunchFeature2;
 import unnamed.ApiCall;
 import unnamed.AppConfig;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.ResponseCallback;
 import unnamed.DialogWidgetApi;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.LogUtils;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
 import unnamed.MihoyoApi;
 import unnamed.KeyboardUtils;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.AppNameTextView;
 import unnamed.StringUtils;
 import unnamed.ImageLoader;
@@ -176,7 +176,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
                         ToastUtils.showRes(R.string.refresh_success);
                     }
                 }else {
-                    String message = String.format(Locale.getDefault(), UsageStatsUtils.getContext().getString(R.string.request_placeholder), StringUtils.builderOf("(").append(body.retcode).append(")").append(body.message).toString());
+                    String message = String.format(Locale.getDefault(), UsageStatsUtils.getContext().getString(R.string.request_placeholder), StringUtils.newBuilder("(").append(body.retcode).append(")").append(body.message).toString());
                     ToastUtils.show(message, 0);
                 }
                 releaseListeners();
@@ -185,7 +185,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
             // Transport failures store nothing, so the last rendered state stays as is.
             @Override
             public void onFailure(ApiCall<BaseMihoyoResp<GenshinDailyNote>> call, Throwable t) {
-                LogUtils.info( StringUtils.builderOf("request dailyNote onFailure=").append(t.getMessage()).toString() );
+                LogUtils.info( StringUtils.newBuilder("request dailyNote onFailure=").append(t.getMessage()).toString() );
                 if( notificationError ){
                     ToastUtils.show(t.getMessage(), 0);
                 }
@@ -212,7 +212,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
                 } else if (body.retcode == 0) {
                     widgetRenderer.putString("genshinAppIndex", new Gson().toJson(body.data));
                 } else {
-                    LogUtils.info(StringUtils.builderOf("request genshinAppIndex code=").append(body.retcode).toString());
+                    LogUtils.info(StringUtils.newBuilder("request genshinAppIndex code=").append(body.retcode).toString());
                     if( notificationError ) {
                         ToastUtils.show(body.message, 0);
                     }
@@ -222,7 +222,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
 
             @Override
             public void onFailure(ApiCall<BaseMihoyoResp<GenshinAppIndex>> call, Throwable t) {
-                LogUtils.info(StringUtils.builderOf("request genshinAppIndex onFailure=").append(t.getMessage()).toString());
+                LogUtils.info(StringUtils.newBuilder("request genshinAppIndex onFailure=").append(t.getMessage()).toString());
                 if( notificationError ) {
                     ToastUtils.show(t.getMessage(), 0);
                 }
@@ -337,36 +337,36 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
 
         Map<Integer, BasePositionedFeature> views = new HashMap<>();
 
-        IdViewWrapper parentWrap = new IdViewWrapper(viewHelper, R.id.parent_layout);
+        PositionedFeature parentWrap = new PositionedFeature(viewHelper, R.id.parent_layout);
         views.put(R.id.parent_layout, parentWrap);
 
-        IndexedGroupDelegate bgWrap = new IndexedGroupDelegate(viewHelper, R.id.bg_layout);
+        PositionedFeature bgWrap = new PositionedFeature(viewHelper, R.id.bg_layout);
         views.put(R.id.bg_layout, bgWrap);
-        IdViewWrapper toolbar = new IdViewWrapper(viewHelper, R.id.toolbar);
+        PositionedFeature toolbar = new PositionedFeature(viewHelper, R.id.toolbar);
         views.put(R.id.toolbar, toolbar);
         AppNameTextView nick = new AppNameTextView(viewHelper, R.id.nick);
         views.put(R.id.nick, nick);
         AppNameTextView level = new AppNameTextView(viewHelper, R.id.level);
         views.put(R.id.level, level);
-        ItemFeatureHolder refresh = new ItemFeatureHolder(viewHelper, R.id.refresh);
+        PositionedFeature refresh = new PositionedFeature(viewHelper, R.id.refresh);
         views.put(R.id.refresh, refresh);
         AppNameTextView updateTime = new AppNameTextView(viewHelper, R.id.update_time);
         views.put(R.id.update_time, updateTime);
         RemoteImageView refreshBtn = new RemoteImageView(viewHelper, R.id.refresh_btn);
         views.put(R.id.refresh_btn, refreshBtn);
 
-        IdViewWrapper tipWrap = new IdViewWrapper(viewHelper, R.id.wrap_tips);
+        PositionedFeature tipWrap = new PositionedFeature(viewHelper, R.id.wrap_tips);
         views.put(R.id.wrap_tips, tipWrap);
         RemoteImageView imgBlockTips = new RemoteImageView(viewHelper, R.id.img_block_tips);
         views.put(R.id.img_block_tips, imgBlockTips);
         AppNameTextView tipsTv = new AppNameTextView(viewHelper, R.id.tips_tv);
         views.put(R.id.tips_tv, tipsTv);
 
-        ItemFeatureHolder dataWrap = new ItemFeatureHolder(viewHelper, R.id.wrap_data);
+        PositionedFeature dataWrap = new PositionedFeature(viewHelper, R.id.wrap_data);
         views.put(R.id.wrap_data, dataWrap);
         RemoteImageView imgBlock1 = new RemoteImageView(viewHelper, R.id.img_block_1);
         views.put(R.id.img_block_1, imgBlock1);
-        ItemFeatureHolder block1 = new ItemFeatureHolder(viewHelper, R.id.block_1);
+        PositionedFeature block1 = new PositionedFeature(viewHelper, R.id.block_1);
         views.put(R.id.block_1, block1);
         AppNameTextView resinNameTv = new AppNameTextView(viewHelper, R.id.resin_name);
         views.put(R.id.resin_name, resinNameTv);
@@ -380,7 +380,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
         views.put(R.id.resin_time, resinFinishTimeTv);
         RemoteImageView imgBlock2 = new RemoteImageView(viewHelper, R.id.img_block_2);
         views.put(R.id.img_block_2, imgBlock2);
-        ItemFeatureHolder block2 = new ItemFeatureHolder(viewHelper, R.id.block_2);
+        PositionedFeature block2 = new PositionedFeature(viewHelper, R.id.block_2);
         views.put(R.id.block_2, block2);
         AppNameTextView homeCoinNameTv = new AppNameTextView(viewHelper, R.id.home_coin_name);
         views.put(R.id.home_coin_name, homeCoinNameTv);
@@ -394,7 +394,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
         views.put(R.id.home_coin_time, homeCoinFinishTimeTv);
         RemoteImageView imgBlock3 = new RemoteImageView(viewHelper, R.id.img_block_3);
         views.put(R.id.img_block_3, imgBlock3);
-        ItemFeatureHolder block3 = new ItemFeatureHolder(viewHelper, R.id.block_3);
+        PositionedFeature block3 = new PositionedFeature(viewHelper, R.id.block_3);
         views.put(R.id.block_3, block3);
         AppNameTextView resinDiscountNameTv = new AppNameTextView(viewHelper, R.id.resin_discount_name);
         views.put(R.id.resin_discount_name, resinDiscountNameTv);
@@ -410,18 +410,18 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
         views.put(R.id.transformer_dest_tv, transformerDestTv);
 
 
-        ItemFeatureHolder expeditionInfoWrap = new ItemFeatureHolder(viewHelper, R.id.wrap_expedition_info);
+        PositionedFeature expeditionInfoWrap = new PositionedFeature(viewHelper, R.id.wrap_expedition_info);
         views.put(R.id.wrap_expedition_info, expeditionInfoWrap);
         AppNameTextView expeditionNameTv = new AppNameTextView(viewHelper, R.id.expedition_name);
         views.put(R.id.expedition_name, expeditionNameTv);
         AppNameTextView expeditionDescTv = new AppNameTextView(viewHelper, R.id.expedition_desc_tv);
         views.put(R.id.expedition_desc_tv, expeditionDescTv);
-        IdViewWrapper expeditionTipWrap = new IdViewWrapper(viewHelper, R.id.wrap_expedition_tips);
+        PositionedFeature expeditionTipWrap = new PositionedFeature(viewHelper, R.id.wrap_expedition_tips);
         views.put(R.id.wrap_expedition_tips, expeditionTipWrap);
         AppNameTextView expeditionTipsTv = new AppNameTextView(viewHelper, R.id.expedition_tips);
         views.put(R.id.expedition_tips, expeditionTipsTv);
 
-        ItemFeatureHolder expeditionImagesWrap = new ItemFeatureHolder(viewHelper, R.id.wrap_expedition_images);
+        PositionedFeature expeditionImagesWrap = new PositionedFeature(viewHelper, R.id.wrap_expedition_images);
         views.put(R.id.wrap_expedition_images, expeditionImagesWrap);
         RemoteImageView imgShape1 = new RemoteImageView(viewHelper, R.id.shape1);
         views.put(R.id.shape1, imgShape1);
@@ -464,7 +464,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
         AppNameTextView imgRemainedTime5 = new AppNameTextView(viewHelper, R.id.expedition_remained_time_5);
         views.put(R.id.expedition_remained_time_5, imgRemainedTime5);
 
-        bgWrap.attach();
+        bgWrap.removeAllViews();
         // The background is added before the colours and texts are set on the child views.
         bgWrap.remoteViews.addView(bgWrap.viewId, rc);
 
@@ -552,7 +552,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 Uri mimiUri = Uri.parse(mimi);
                 intent.setData(mimiUri);
-                tipWrap.setPendingClick( toPendingIntent(intent));
+                tipWrap.setClickIntent( toPendingIntent(intent));
             }
         }else if( genshinAccountStateCode != 0L ) {
             tipWrap.setVisibility(View.VISIBLE);
@@ -566,7 +566,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
             level.setText(levelText);
             // Example: code 10001 with message "x" gives "10001, x"; an empty message gives just
             // "10001".
-            String message = genshinAccountStateCode + (TextUtils.isEmpty(genshinAccountErrorMessage) ? "" : StringUtils.join(", ", genshinAccountErrorMessage));
+            String message = genshinAccountStateCode + (TextUtils.isEmpty(genshinAccountErrorMessage) ? "" : StringUtils.concat(", ", genshinAccountErrorMessage));
             tipsTv.setText(String.format(Locale.getDefault(), helper.context.getString(R.string.request_placeholder), message));
             updateTime.remoteViews.setTextViewText( updateTime.viewId, "");
         }else if( dailyNote == null ){
@@ -817,7 +817,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
         // no launch URL is set. Otherwise it routes to onReceive with parent_layout.
         String launch = LaunchFeature2.getLaunchFromHolder(helper);
         if( !isFeatureEnabled() && TextUtils.isEmpty(launch) ){
-            parentWrap.setPendingClick(getPendingIntent());
+            parentWrap.setClickIntent(getPendingIntent());
         }else{
             Intent intent = new Intent();
             parentWrap.remoteViews.bindClick(parentWrap.viewId, intent);

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.mihoyo;
 
+import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -30,11 +31,11 @@ import unnamed.ApiCall;
 import unnamed.ApiHolder;
 import unnamed.AlphaColorHelper;
 import unnamed.AppNameTextView;
-import unnamed.BoxView;
+import unnamed.PositionedFeature;
 import unnamed.DialogWidgetApi;
 import unnamed.FeatureRegistration;
 import unnamed.GameRoleFeatureView;
-import unnamed.GroupView;
+import unnamed.PositionedFeature;
 import unnamed.MihoyoApi;
 import unnamed.RpgDailyNoteFeature;
 import unnamed.RenderContext;
@@ -49,11 +50,10 @@ import unnamed.WidgetBase;
 import unnamed.WidgetViewHelper;
 import unnamed.LaunchFeature2;
 import unnamed.DeviceFlags;
-import unnamed.BackgroundImageView;
+import unnamed.RemoteImageView;
 import unnamed.Logger2;
-import unnamed.ParentLayoutView;
+import unnamed.PositionedFeature;
 import unnamed.KeyboardUtils;
-import unnamed.MathUtils;
 import unnamed.MediaUtils2;
 import unnamed.HttpResponse;
 import unnamed.RoleDefaults;
@@ -193,43 +193,43 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
 
         WidgetViewHelper uiContext = new WidgetViewHelper(this, R.layout.appwidget_mihoyo_rpg_daily_note);
         HashMap map = new HashMap<>();
-        ParentLayoutView parentLayout = new ParentLayoutView(uiContext, R.id.parent_layout);
-        BackgroundImageView shape = MathUtils.chainImage(R.id.parent_layout, map, parentLayout, uiContext, R.id.shape);
-        GroupView bgLayout = MathUtils.chainBox(R.id.shape, map, shape, uiContext, R.id.bg_layout);
+        PositionedFeature parentLayout = new PositionedFeature(uiContext, R.id.parent_layout);
+        RemoteImageView shape = StringUtils.createImageView(R.id.parent_layout, map, parentLayout, uiContext, R.id.shape);
+        PositionedFeature bgLayout = StringUtils.createPositionedFeature(R.id.shape, map, shape, uiContext, R.id.bg_layout);
         map.put(R.id.bg_layout, bgLayout);
-        BoxView toolbar = new BoxView(uiContext, R.id.toolbar);
+        PositionedFeature toolbar = new PositionedFeature(uiContext, R.id.toolbar);
         map.put(R.id.toolbar, toolbar);
         AppNameTextView nick = new AppNameTextView(uiContext, R.id.nick);
-        AppNameTextView level = MathUtils.chainText(R.id.nick, map, nick, uiContext, R.id.level);
+        AppNameTextView level = StringUtils.createTextView(R.id.nick, map, nick, uiContext, R.id.level);
         map.put(R.id.level, level);
-        ParentLayoutView refreshLayout = new ParentLayoutView(uiContext, R.id.refresh);
+        PositionedFeature refreshLayout = new PositionedFeature(uiContext, R.id.refresh);
         map.put(R.id.refresh, refreshLayout);
-        BoxView wrapStamina = new BoxView(uiContext, R.id.wrap_stamina);
+        PositionedFeature wrapStamina = new PositionedFeature(uiContext, R.id.wrap_stamina);
         map.put(R.id.wrap_stamina, wrapStamina);
         AppNameTextView staminaName = new AppNameTextView(uiContext, R.id.stamina_name);
-        AppNameTextView currentStamina = MathUtils.chainText(R.id.stamina_name, map, staminaName, uiContext, R.id.current_stamina);
-        AppNameTextView staminaSplit = MathUtils.chainText(R.id.current_stamina, map, currentStamina, uiContext, R.id.stamina_split);
-        AppNameTextView maxStamina = MathUtils.chainText(R.id.stamina_split, map, staminaSplit, uiContext, R.id.max_stamina);
-        AppNameTextView staminaTimeTag = MathUtils.chainText(R.id.max_stamina, map, maxStamina, uiContext, R.id.stamina_time_tag);
-        AppNameTextView staminaTime = MathUtils.chainText(R.id.stamina_time_tag, map, staminaTimeTag, uiContext, R.id.stamina_time);
-        BackgroundImageView refresh = MathUtils.chainRefreshImage(R.id.stamina_time, map, staminaTime, uiContext, R.id.refresh_btn);
+        AppNameTextView currentStamina = StringUtils.createTextView(R.id.stamina_name, map, staminaName, uiContext, R.id.current_stamina);
+        AppNameTextView staminaSplit = StringUtils.createTextView(R.id.current_stamina, map, currentStamina, uiContext, R.id.stamina_split);
+        AppNameTextView maxStamina = StringUtils.createTextView(R.id.stamina_split, map, staminaSplit, uiContext, R.id.max_stamina);
+        AppNameTextView staminaTimeTag = StringUtils.createTextView(R.id.max_stamina, map, maxStamina, uiContext, R.id.stamina_time_tag);
+        AppNameTextView staminaTime = StringUtils.createTextView(R.id.stamina_time_tag, map, staminaTimeTag, uiContext, R.id.stamina_time);
+        RemoteImageView refresh = StringUtils.createImageView(R.id.stamina_time, map, staminaTime, uiContext, R.id.refresh_btn);
         map.put(R.id.refresh_btn, refresh);
 
-        ParentLayoutView wrapTips = new ParentLayoutView(uiContext, R.id.wrap_tips);
-        BackgroundImageView imgBlockTips = MathUtils.chainImage(R.id.wrap_tips, map, wrapTips, uiContext, R.id.img_block_tips);
-        AppNameTextView tipsText = MathUtils.chainTipText(R.id.img_block_tips, map, imgBlockTips, uiContext, R.id.tips_tv);
+        PositionedFeature wrapTips = new PositionedFeature(uiContext, R.id.wrap_tips);
+        RemoteImageView imgBlockTips = StringUtils.createImageView(R.id.wrap_tips, map, wrapTips, uiContext, R.id.img_block_tips);
+        AppNameTextView tipsText = StringUtils.createTextView(R.id.img_block_tips, map, imgBlockTips, uiContext, R.id.tips_tv);
         map.put(R.id.tips_tv, tipsText);
 
-        BoxView wrapData = new BoxView(uiContext, R.id.wrap_data);
-        BackgroundImageView imgBlock1 = MathUtils.chainDataImage(R.id.wrap_data, map, wrapData, uiContext, R.id.img_block_1);
-        BackgroundImageView imgBlock2 = MathUtils.chainNextImage(R.id.img_block_1, map, imgBlock1, uiContext, R.id.img_block_2);
-        AppNameTextView expeditionName = MathUtils.chainTipText(R.id.img_block_2, map, imgBlock2, uiContext, R.id.expedition_name);
-        AppNameTextView expeditionDesc = MathUtils.chainText(R.id.expedition_name, map, expeditionName, uiContext, R.id.expedition_desc_tv);
+        PositionedFeature wrapData = new PositionedFeature(uiContext, R.id.wrap_data);
+        RemoteImageView imgBlock1 = StringUtils.createImageView(R.id.wrap_data, map, wrapData, uiContext, R.id.img_block_1);
+        RemoteImageView imgBlock2 = StringUtils.createImageView(R.id.img_block_1, map, imgBlock1, uiContext, R.id.img_block_2);
+        AppNameTextView expeditionName = StringUtils.createTextView(R.id.img_block_2, map, imgBlock2, uiContext, R.id.expedition_name);
+        AppNameTextView expeditionDesc = StringUtils.createTextView(R.id.expedition_name, map, expeditionName, uiContext, R.id.expedition_desc_tv);
         map.put(R.id.expedition_desc_tv, expeditionDesc);
-        BoxView wrapExpedition = new BoxView(uiContext, R.id.wrap_expedition);
+        PositionedFeature wrapExpedition = new PositionedFeature(uiContext, R.id.wrap_expedition);
         map.put(R.id.wrap_expedition, wrapExpedition);
 
-        bgLayout.prepare();
+        bgLayout.removeAllViews();
         bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);
         imgBlockTips.setTintColor(trailbaseTextColor);
         imgBlock1.setTintColor(trailbaseTextColor);
@@ -267,10 +267,10 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
             // extra.
             if (GenshinDailyNote4x2Widget.isHyperionInstalled(widgetRenderer.context)) {
                 Intent verifyIntent = new Intent(Intent.ACTION_VIEW);
-                verifyIntent.setData(Uri.parse(MathUtils.newBuilder("mihoyobbs://webview?link=")
+                verifyIntent.setData(Uri.parse(StringUtils.newBuilder("mihoyobbs://webview?link=")
                         .append(KeyboardUtils.encodeUrl("https://webstatic.mihoyo.com/app/community-game-records/rpg/?mhy_presentation_style=fullscreen&game_id=6"))
                         .toString()));
-                wrapTips.setClickPendingIntent(toPendingIntent(verifyIntent));
+                wrapTips.setClickIntent(toPendingIntent(verifyIntent));
             }
         } else if (rpgAccountStateCode != 0L) {
             wrapTips.setVisibility(View.VISIBLE);
@@ -280,7 +280,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
             // The error detail is appended only when a message exists. For example, code 10001
             // with message "x" becomes "10001, x", and with an empty message it becomes just
             // "10001".
-            tipsText.setText(widgetRenderer.context.getString(R.string.request_placeholder, rpgAccountStateCode + (TextUtils.isEmpty(rpgAccountErrorMessage)? "": MathUtils.concat(", ", rpgAccountErrorMessage))));
+            tipsText.setText(widgetRenderer.context.getString(R.string.request_placeholder, rpgAccountStateCode + (TextUtils.isEmpty(rpgAccountErrorMessage)? "": StringUtils.concat(", ", rpgAccountErrorMessage))));
             wrapStamina.setVisibility(View.GONE);
         } else if (rpgDailyNote == null) {
             wrapTips.setVisibility(View.VISIBLE);
@@ -326,7 +326,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
             expeditionDesc.setTextColor(trailbaseNoteColor);
             expeditionDesc.setText(String.format(Locale.getDefault(), "(%d/%d)", rpgDailyNote.acceptedEpeditionNum, rpgDailyNote.totalExpeditionNum));
 
-            wrapExpedition.prepare();
+            wrapExpedition.removeAllViews();
             // An expedition list that is null or empty gets the no-expeditions placeholder layout
             // instead of item rows.
             if (rpgDailyNote.expeditions != null && rpgDailyNote.expeditions.size() != 0) {
@@ -336,13 +336,13 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
 
                     WidgetViewHelper infoItem = new WidgetViewHelper(this, R.layout.appwidget_mihoyo_rpg_daily_note_item);
                     HashMap featureMap = new HashMap<>();
-                    BoxView wrapExInfoItem = new BoxView(infoItem, R.id.parent_layout);
+                    PositionedFeature wrapExInfoItem = new PositionedFeature(infoItem, R.id.parent_layout);
                     featureMap.put(R.id.parent_layout, wrapExInfoItem);
                     AppNameTextView title = new AppNameTextView(infoItem, R.id.title);
-                    AppNameTextView remainedTime1 = MathUtils.chainText(R.id.title, featureMap, title, infoItem, R.id.expedition_remained_time_1);
-                    AppNameTextView remainedTime2 = MathUtils.chainText(R.id.expedition_remained_time_1, featureMap, remainedTime1, infoItem, R.id.expedition_remained_time_2);
-                    BackgroundImageView exImg1 = MathUtils.chainRefreshImage(R.id.expedition_remained_time_2, featureMap, remainedTime2, infoItem, R.id.expedition_img_1);
-                    BackgroundImageView exImg2 = MathUtils.chainNextImage(R.id.expedition_img_1, featureMap, exImg1, infoItem, R.id.expedition_img_2);
+                    AppNameTextView remainedTime1 = StringUtils.createTextView(R.id.title, featureMap, title, infoItem, R.id.expedition_remained_time_1);
+                    AppNameTextView remainedTime2 = StringUtils.createTextView(R.id.expedition_remained_time_1, featureMap, remainedTime1, infoItem, R.id.expedition_remained_time_2);
+                    RemoteImageView exImg1 = StringUtils.createImageView(R.id.expedition_remained_time_2, featureMap, remainedTime2, infoItem, R.id.expedition_img_1);
+                    RemoteImageView exImg2 = StringUtils.createImageView(R.id.expedition_img_1, featureMap, exImg1, infoItem, R.id.expedition_img_2);
                     featureMap.put(R.id.expedition_img_2, exImg2);
 
                     title.setText(expedition.name);
@@ -387,14 +387,14 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
                         remainedTime2.setVisibility(View.GONE);
                     }
 
-                    wrapExpedition.addObject(infoItem);
+                    wrapExpedition.addView(infoItem);
 
                     // Dividers go only between items, so n expeditions produce n-1 dividers. For
                     // example, 3 items get 2 dividers.
                     if (i + 1 != count) {
                         WidgetViewHelper divider = new WidgetViewHelper(this, R.layout.appwidget_mihoyo_rpg_daily_note_divider);
                         new HashMap<>();
-                        wrapExpedition.addObject(divider);
+                        wrapExpedition.addView(divider);
                     }
                 }
             } else {
@@ -403,7 +403,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
                 AppNameTextView emptyTips = new AppNameTextView(emptyLayout, R.id.tips_tv);
                 emptyMap.put(R.id.tips_tv, emptyTips);
                 emptyTips.setTextColor(trailbaseNoteColor);
-                wrapExpedition.addObject(emptyLayout);
+                wrapExpedition.addView(emptyLayout);
             }
         }
 
@@ -412,14 +412,14 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
         // configured. Otherwise the click is routed back to onReceive, which opens the launch URL
         // or the editor.
         if (!isFeatureEnabled() && TextUtils.isEmpty(launchUrl)) {
-            parentLayout.setClickPendingIntent(getPendingIntent());
+            parentLayout.setClickIntent(getPendingIntent());
         }else {
             Intent clickIntent = new Intent();
             parentLayout.remoteViews.bindClick(parentLayout.viewId, clickIntent);
         }
 
         Intent refreshIntent = new Intent();
-        refreshIntent = MathUtils.wrapIntent(refreshLayout.remoteViews, refreshLayout.viewId, refreshIntent);
+        refreshIntent = StringUtils.bindClick(refreshLayout.remoteViews, refreshLayout.viewId, refreshIntent);
         // A tap on the data area reaches onReceive and toggles showTargetTime. It does not trigger
         // a network refresh.
         wrapData.remoteViews.bindClick(wrapData.viewId, refreshIntent);
@@ -502,7 +502,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
                     }
                 } else {
                     String placeHolder = UsageStatsUtils.getAppContext().getString(R.string.request_placeholder);
-                    String message = String.format(Locale.getDefault(), placeHolder, MathUtils.newBuilder("(").append(note.retcode).append(")").append(note.message).toString());
+                    String message = String.format(Locale.getDefault(), placeHolder, StringUtils.newBuilder("(").append(note.retcode).append(")").append(note.message).toString());
                     // For codes other than 0 and 1034 the toast is shown even when showToast is
                     // false.
                     ToastUtils.show(message, Toast.LENGTH_SHORT);
@@ -515,7 +515,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
 
             @Override
             public void onFailure(ApiCall<BaseMihoyoResp<RpgDailyNote>> call, Throwable t) {
-                Logger2.info(MathUtils.newBuilder("request rpgNode onFailure=").append(t.getMessage()).toString());
+                Logger2.info(StringUtils.newBuilder("request rpgNode onFailure=").append(t.getMessage()).toString());
                 if (showToast) {
                     ToastUtils.show(t.getMessage(), Toast.LENGTH_SHORT);
                 }
@@ -554,7 +554,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
 
             @Override
             public void onFailure(ApiCall<BaseMihoyoResp<GameRoleList>> call, Throwable t) {
-                Logger2.info(MathUtils.newBuilder("request getUserGameRolesByCookie onFailure=").append(t.getMessage()).toString());
+                Logger2.info(StringUtils.newBuilder("request getUserGameRolesByCookie onFailure=").append(t.getMessage()).toString());
             }
         });
     }

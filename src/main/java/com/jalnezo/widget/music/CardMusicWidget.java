@@ -1,5 +1,6 @@
 package com.jalnezo.widget.music;
 
+import unnamed.StringUtils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -14,13 +15,12 @@ import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.MusicFeatureFragment;
 import unnamed.SquareFeature;
-import unnamed.BackgroundImageView;
+import unnamed.RemoteImageView;
 import unnamed.SquareSetting;
-import unnamed.BoxView;
-import unnamed.ParentLayoutView;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.ThemeWallpaperSetting;
 import unnamed.AppNameTextView;
-import unnamed.MathUtils;
 import unnamed.ImageLoader;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
@@ -67,33 +67,33 @@ public class CardMusicWidget extends MusicWidget {
         HashMap<Object,BasePositionedFeature> container = new HashMap<>();
 
         //根布局
-        ParentLayoutView parentLayout = new ParentLayoutView(uiContext,R.id.parent_layout);
+        PositionedFeature parentLayout = new PositionedFeature(uiContext,R.id.parent_layout);
         //方形区域
-        BackgroundImageView squareView = MathUtils.createSquareView(R.id.parent_layout, container, parentLayout,uiContext,R.id.square);
+        RemoteImageView squareView = StringUtils.createImageView(R.id.parent_layout, container, parentLayout,uiContext,R.id.square);
         //背景布局
-        BasePositionedFeature bgLayout = MathUtils.createBgLayout(R.id.square, container, squareView,uiContext,R.id.bg_layout);
+        BasePositionedFeature bgLayout = StringUtils.createPositionedFeature(R.id.square, container, squareView,uiContext,R.id.bg_layout);
         container.put(R.id.bg_layout,bgLayout);
         //专辑图片 包含音乐专辑图片
-        BackgroundImageView albumArtImg = new BackgroundImageView(uiContext,R.id.art_img);
+        RemoteImageView albumArtImg = new RemoteImageView(uiContext,R.id.art_img);
         container.put(R.id.art_img,albumArtImg);
 
         //标题区域 标题区域包含 app图标 以及 音乐的标题等
-        BoxView appIconAndTitleLayout = new BoxView(uiContext, R.id.app_icon_and_title_layout);
+        PositionedFeature appIconAndTitleLayout = new PositionedFeature(uiContext, R.id.app_icon_and_title_layout);
 
         //app图标
-        BackgroundImageView appIconImg = MathUtils.createAppIconLayout(R.id.app_icon_and_title_layout, container, appIconAndTitleLayout,uiContext,R.id.app_icon_img);
+        RemoteImageView appIconImg = StringUtils.createImageView(R.id.app_icon_and_title_layout, container, appIconAndTitleLayout,uiContext,R.id.app_icon_img);
         //音乐标题视图
-        AppNameTextView musicTitleTv = MathUtils.createTitleView(R.id.app_icon_img,container,appIconImg,uiContext,R.id.music_title_tv);
+        AppNameTextView musicTitleTv = StringUtils.createTextView(R.id.app_icon_img,container,appIconImg,uiContext,R.id.music_title_tv);
         //上一个
-        BackgroundImageView preBtn = MathUtils.createPreButton(R.id.music_title_tv,container,musicTitleTv,uiContext,R.id.pre_btn);
+        RemoteImageView preBtn = StringUtils.createImageView(R.id.music_title_tv,container,musicTitleTv,uiContext,R.id.pre_btn);
         //播放按钮
-        BackgroundImageView playBtn = MathUtils.createButton(R.id.pre_btn,container,preBtn,uiContext,R.id.play_btn);
+        RemoteImageView playBtn = StringUtils.createImageView(R.id.pre_btn,container,preBtn,uiContext,R.id.play_btn);
         //下一个
-        BackgroundImageView nextBtn = MathUtils.createButton(R.id.play_btn,container,playBtn,uiContext,R.id.next_btn);
+        RemoteImageView nextBtn = StringUtils.createImageView(R.id.play_btn,container,playBtn,uiContext,R.id.next_btn);
         container.put(R.id.next_btn,nextBtn);
         // Init runs only after every feature is in the container, so the whole chain is in place
         // first.
-        bgLayout.init();
+        bgLayout.removeAllViews();
 
         bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);
         parentLayout.setGravity(squareGravity);

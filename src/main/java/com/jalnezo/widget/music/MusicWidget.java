@@ -34,9 +34,9 @@ import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.SquareGravityFeature2;
 import unnamed.LogUtils;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
 import unnamed.BooleanFeature;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.LaunchAppFeature2;
 import unnamed.BgRadiusFeature;
 import unnamed.BooleanPresenter;
@@ -162,21 +162,21 @@ public class MusicWidget extends WidgetBase {
         int color = widgetSizeCalculator.color;
         WidgetViewHelper widgetViewHelper = new WidgetViewHelper(this, R.layout.appwidget_music_default_preview);
         HashMap<Integer, BasePositionedFeature> widgetViewWrapperMap = new HashMap<>();
-        IdViewWrapper parentWrapper = new IdViewWrapper(widgetViewHelper, R.id.parent_layout);
-        RemoteImageView squareWrapper = StringUtils.createSquareView(R.id.parent_layout, widgetViewWrapperMap, parentWrapper, widgetViewHelper, R.id.square);
-        BasePositionedFeature bgWrapper = StringUtils.createContent(R.id.square, widgetViewWrapperMap, squareWrapper, widgetViewHelper, R.id.bg_layout);
+        PositionedFeature parentWrapper = new PositionedFeature(widgetViewHelper, R.id.parent_layout);
+        RemoteImageView squareWrapper = StringUtils.createImageView(R.id.parent_layout, widgetViewWrapperMap, parentWrapper, widgetViewHelper, R.id.square);
+        BasePositionedFeature bgWrapper = StringUtils.createPositionedFeature(R.id.square, widgetViewWrapperMap, squareWrapper, widgetViewHelper, R.id.bg_layout);
         widgetViewWrapperMap.put(R.id.bg_layout, bgWrapper);
         RemoteImageView artWrapper = new RemoteImageView(widgetViewHelper, R.id.art_img);
         widgetViewWrapperMap.put(R.id.art_img, artWrapper);
-        ItemFeatureHolder appIconLayoutWrapper = new ItemFeatureHolder(widgetViewHelper, R.id.app_icon_and_title_layout);
-        RemoteImageView appIconWrapper = StringUtils.createIconView(R.id.app_icon_and_title_layout, widgetViewWrapperMap, appIconLayoutWrapper, widgetViewHelper, R.id.app_icon_img);
-        AppNameTextView musicTitleWrapper = StringUtils.createTitleView(R.id.app_icon_img, widgetViewWrapperMap, appIconWrapper, widgetViewHelper, R.id.music_title_tv);
-        RemoteImageView preWrapper = StringUtils.createBottomViewAfterTitle(R.id.music_title_tv, widgetViewWrapperMap, musicTitleWrapper, widgetViewHelper, R.id.pre_btn);
-        RemoteImageView playWrapper = StringUtils.createBottomView(R.id.pre_btn, widgetViewWrapperMap, preWrapper, widgetViewHelper, R.id.play_btn);
-        RemoteImageView nextWrapper = StringUtils.createBottomView(R.id.play_btn, widgetViewWrapperMap, playWrapper, widgetViewHelper, R.id.next_btn);
+        PositionedFeature appIconLayoutWrapper = new PositionedFeature(widgetViewHelper, R.id.app_icon_and_title_layout);
+        RemoteImageView appIconWrapper = StringUtils.createImageView(R.id.app_icon_and_title_layout, widgetViewWrapperMap, appIconLayoutWrapper, widgetViewHelper, R.id.app_icon_img);
+        AppNameTextView musicTitleWrapper = StringUtils.createTextView(R.id.app_icon_img, widgetViewWrapperMap, appIconWrapper, widgetViewHelper, R.id.music_title_tv);
+        RemoteImageView preWrapper = StringUtils.createImageView(R.id.music_title_tv, widgetViewWrapperMap, musicTitleWrapper, widgetViewHelper, R.id.pre_btn);
+        RemoteImageView playWrapper = StringUtils.createImageView(R.id.pre_btn, widgetViewWrapperMap, preWrapper, widgetViewHelper, R.id.play_btn);
+        RemoteImageView nextWrapper = StringUtils.createImageView(R.id.play_btn, widgetViewWrapperMap, playWrapper, widgetViewHelper, R.id.next_btn);
         widgetViewWrapperMap.put(R.id.next_btn, nextWrapper);
 
-        bgWrapper.initLayout();
+        bgWrapper.removeAllViews();
         bgWrapper.remoteViews.addView(bgWrapper.viewId, renderContext);
 
         parentWrapper.setGravity(squareGravity);
@@ -231,21 +231,21 @@ public class MusicWidget extends WidgetBase {
         int layoutId = getLayoutId();
         WidgetViewHelper widgetViewHelper = new WidgetViewHelper(this, layoutId);
         HashMap<Integer, BasePositionedFeature> widgetViewWrapperMap = new HashMap<>();
-        IdViewWrapper parentWrapper = new IdViewWrapper(widgetViewHelper, R.id.parent_layout);
-        RemoteImageView squareWrapper = StringUtils.createSquareView(R.id.parent_layout, widgetViewWrapperMap, parentWrapper, widgetViewHelper, R.id.square);
-        BasePositionedFeature bgWrapper = StringUtils.createContent(R.id.square, widgetViewWrapperMap, squareWrapper, widgetViewHelper, R.id.bg_layout);
+        PositionedFeature parentWrapper = new PositionedFeature(widgetViewHelper, R.id.parent_layout);
+        RemoteImageView squareWrapper = StringUtils.createImageView(R.id.parent_layout, widgetViewWrapperMap, parentWrapper, widgetViewHelper, R.id.square);
+        BasePositionedFeature bgWrapper = StringUtils.createPositionedFeature(R.id.square, widgetViewWrapperMap, squareWrapper, widgetViewHelper, R.id.bg_layout);
         widgetViewWrapperMap.put(R.id.bg_layout, bgWrapper);
         RemoteImageView artWrapper = new RemoteImageView(widgetViewHelper, R.id.art_img);
         widgetViewWrapperMap.put(R.id.art_img, artWrapper);
-        ItemFeatureHolder appIconLayoutWrapper = new ItemFeatureHolder(widgetViewHelper, R.id.app_icon_and_title_layout);
-        RemoteImageView appIconWrapper = StringUtils.createIconView(R.id.app_icon_and_title_layout, widgetViewWrapperMap, appIconLayoutWrapper, widgetViewHelper, R.id.app_icon_img);
-        AppNameTextView musicTitleWrapper = StringUtils.createTitleView(R.id.app_icon_img, widgetViewWrapperMap, appIconWrapper, widgetViewHelper, R.id.music_title_tv);
-        RemoteImageView preWrapper = StringUtils.createBottomViewAfterTitle(R.id.music_title_tv, widgetViewWrapperMap, musicTitleWrapper, widgetViewHelper, R.id.pre_btn);
-        RemoteImageView playWrapper = StringUtils.createBottomView(R.id.pre_btn, widgetViewWrapperMap, preWrapper, widgetViewHelper, R.id.play_btn);
-        RemoteImageView nextWrapper = StringUtils.createBottomView(R.id.play_btn, widgetViewWrapperMap, playWrapper, widgetViewHelper, R.id.next_btn);
+        PositionedFeature appIconLayoutWrapper = new PositionedFeature(widgetViewHelper, R.id.app_icon_and_title_layout);
+        RemoteImageView appIconWrapper = StringUtils.createImageView(R.id.app_icon_and_title_layout, widgetViewWrapperMap, appIconLayoutWrapper, widgetViewHelper, R.id.app_icon_img);
+        AppNameTextView musicTitleWrapper = StringUtils.createTextView(R.id.app_icon_img, widgetViewWrapperMap, appIconWrapper, widgetViewHelper, R.id.music_title_tv);
+        RemoteImageView preWrapper = StringUtils.createImageView(R.id.music_title_tv, widgetViewWrapperMap, musicTitleWrapper, widgetViewHelper, R.id.pre_btn);
+        RemoteImageView playWrapper = StringUtils.createImageView(R.id.pre_btn, widgetViewWrapperMap, preWrapper, widgetViewHelper, R.id.play_btn);
+        RemoteImageView nextWrapper = StringUtils.createImageView(R.id.play_btn, widgetViewWrapperMap, playWrapper, widgetViewHelper, R.id.next_btn);
         widgetViewWrapperMap.put(R.id.next_btn, nextWrapper);
 
-        bgWrapper.initLayout();
+        bgWrapper.removeAllViews();
         bgWrapper.remoteViews.addView(bgWrapper.viewId, renderContext);
 
         parentWrapper.setGravity(squareGravity);
@@ -358,30 +358,30 @@ public class MusicWidget extends WidgetBase {
         // the parent layout, so clicks reach onReceive with their view id.
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
-            intent = StringUtils.bindIntent(parentWrapper.remoteViews, parentWrapper.viewId, intent);
-            intent = StringUtils.bindIntent(artWrapper.remoteViews, artWrapper.viewId, intent);
-            intent = StringUtils.bindIntent(appIconLayoutWrapper.remoteViews, appIconLayoutWrapper.viewId, intent);
-            intent = StringUtils.bindIntent(preWrapper.remoteViews, preWrapper.viewId, intent);
-            intent = StringUtils.bindIntent(playWrapper.remoteViews, playWrapper.viewId, intent);
+            intent = StringUtils.bindClick(parentWrapper.remoteViews, parentWrapper.viewId, intent);
+            intent = StringUtils.bindClick(artWrapper.remoteViews, artWrapper.viewId, intent);
+            intent = StringUtils.bindClick(appIconLayoutWrapper.remoteViews, appIconLayoutWrapper.viewId, intent);
+            intent = StringUtils.bindClick(preWrapper.remoteViews, preWrapper.viewId, intent);
+            intent = StringUtils.bindClick(playWrapper.remoteViews, playWrapper.viewId, intent);
             nextWrapper.remoteViews.bindClick(nextWrapper.viewId, intent);
         } else if (!ColorUtils.isListenerEnabled(context, CommNotificationListenerService.class)
                 || TextUtils.isEmpty(launchPackageName)) {
             String title = context.getString(R.string.design_music);
-            parentWrapper.setClickAction(titlePendingIntent(title));
-            artWrapper.setClickAction(titlePendingIntent(title));
-            appIconLayoutWrapper.setClickAction(titlePendingIntent(title));
-            preWrapper.setClickAction(titlePendingIntent(title));
-            playWrapper.setClickAction(titlePendingIntent(title));
-            nextWrapper.setClickAction(titlePendingIntent(title));
+            parentWrapper.setClickIntent(titlePendingIntent(title));
+            artWrapper.setClickIntent(titlePendingIntent(title));
+            appIconLayoutWrapper.setClickIntent(titlePendingIntent(title));
+            preWrapper.setClickIntent(titlePendingIntent(title));
+            playWrapper.setClickIntent(titlePendingIntent(title));
+            nextWrapper.setClickIntent(titlePendingIntent(title));
         } else {
             // Once a player is chosen, the parent layout gets the widget's own pending intent,
             // while the artwork, app row and buttons go through onReceive.
-            parentWrapper.setClickAction(getPendingIntent());
+            parentWrapper.setClickIntent(getPendingIntent());
             Intent intent = new Intent();
-            intent = StringUtils.bindIntent(artWrapper.remoteViews, artWrapper.viewId, intent);
-            intent = StringUtils.bindIntent(appIconLayoutWrapper.remoteViews, appIconLayoutWrapper.viewId, intent);
-            intent = StringUtils.bindIntent(preWrapper.remoteViews, preWrapper.viewId, intent);
-            intent = StringUtils.bindIntent(playWrapper.remoteViews, playWrapper.viewId, intent);
+            intent = StringUtils.bindClick(artWrapper.remoteViews, artWrapper.viewId, intent);
+            intent = StringUtils.bindClick(appIconLayoutWrapper.remoteViews, appIconLayoutWrapper.viewId, intent);
+            intent = StringUtils.bindClick(preWrapper.remoteViews, preWrapper.viewId, intent);
+            intent = StringUtils.bindClick(playWrapper.remoteViews, playWrapper.viewId, intent);
             nextWrapper.remoteViews.bindClick(nextWrapper.viewId, intent);
         }
         return widgetViewHelper;

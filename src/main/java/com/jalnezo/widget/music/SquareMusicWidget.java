@@ -46,10 +46,10 @@ import unnamed.SquareFeature;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.LogUtils;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
 import unnamed.BooleanFeature;
 import unnamed.KeyboardUtils;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.LaunchAppFeature2;
 import unnamed.BgRadiusFeature;
 import unnamed.AppNameTextView;
@@ -142,27 +142,27 @@ public class SquareMusicWidget extends WidgetBase {
         renderContext.imageView.setImageAlpha(calculator.getImageAlpha());
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, R.layout.appwidget_music_square);
         HashMap registeredViewMap = new HashMap<>();
-        IdViewWrapper parentLayout = new IdViewWrapper(viewHelper, R.id.parent_layout);
-        RemoteImageView squareBg = StringUtils.createImage(R.id.parent_layout, registeredViewMap, parentLayout, viewHelper, R.id.square_bg);
-        BasePositionedFeature bgLayout = StringUtils.createPositioned(R.id.square_bg, registeredViewMap, squareBg, viewHelper, R.id.bg_layout);
+        PositionedFeature parentLayout = new PositionedFeature(viewHelper, R.id.parent_layout);
+        RemoteImageView squareBg = StringUtils.createImageView(R.id.parent_layout, registeredViewMap, parentLayout, viewHelper, R.id.square_bg);
+        BasePositionedFeature bgLayout = StringUtils.createPositionedFeature(R.id.square_bg, registeredViewMap, squareBg, viewHelper, R.id.bg_layout);
         registeredViewMap.put(R.id.bg_layout, bgLayout);
         AppNameTextView tips = new AppNameTextView(viewHelper, R.id.tips);
         registeredViewMap.put(R.id.tips, tips);
-        BasePositionedFeature nextWrap = new ItemFeatureHolder(viewHelper, R.id.next_wrap);
+        BasePositionedFeature nextWrap = new PositionedFeature(viewHelper, R.id.next_wrap);
         registeredViewMap.put(R.id.next_wrap, nextWrap);
-        BasePositionedFeature nextBtn = new ItemFeatureHolder(viewHelper, R.id.next_shape);
+        BasePositionedFeature nextBtn = new PositionedFeature(viewHelper, R.id.next_shape);
         registeredViewMap.put(R.id.next_shape, nextBtn);
         AppNameTextView nextText = new AppNameTextView(viewHelper, R.id.next_text);
-        RemoteImageView nextImage = StringUtils.createRelatedImage(R.id.next_text, registeredViewMap, nextText, viewHelper, R.id.next_icon);
-        AppNameTextView title = StringUtils.createRelatedText(R.id.next_icon, registeredViewMap, nextImage, viewHelper, R.id.title);
-        RemoteImageView square = StringUtils.createRelatedImage(R.id.title, registeredViewMap, title, viewHelper, R.id.square);
-        RemoteImageView squareAlbum = StringUtils.createAlignedImage(R.id.square, registeredViewMap, square, viewHelper, R.id.square_album);
-        RemoteImageView album = StringUtils.createAlignedImage(R.id.square_album, registeredViewMap, squareAlbum, viewHelper, R.id.album);
-        RemoteImageView leftCenter = StringUtils.createAlignedImage(R.id.album, registeredViewMap, album, viewHelper, R.id.align_left);
-        RemoteImageView topCenter = StringUtils.createAlignedImage(R.id.align_left, registeredViewMap, leftCenter, viewHelper, R.id.align_top);
-        RemoteImageView rightCenter = StringUtils.createAlignedImage(R.id.align_top, registeredViewMap, topCenter, viewHelper, R.id.align_right);
-        RemoteImageView bottomCenter = StringUtils.createAlignedImage(R.id.align_right, registeredViewMap, rightCenter, viewHelper, R.id.align_bottom);
-        RemoteImageView play = StringUtils.createAlignedImage(R.id.align_bottom, registeredViewMap, bottomCenter, viewHelper, R.id.play_btn);
+        RemoteImageView nextImage = StringUtils.createImageView(R.id.next_text, registeredViewMap, nextText, viewHelper, R.id.next_icon);
+        AppNameTextView title = StringUtils.createTextView(R.id.next_icon, registeredViewMap, nextImage, viewHelper, R.id.title);
+        RemoteImageView square = StringUtils.createImageView(R.id.title, registeredViewMap, title, viewHelper, R.id.square);
+        RemoteImageView squareAlbum = StringUtils.createImageView(R.id.square, registeredViewMap, square, viewHelper, R.id.square_album);
+        RemoteImageView album = StringUtils.createImageView(R.id.square_album, registeredViewMap, squareAlbum, viewHelper, R.id.album);
+        RemoteImageView leftCenter = StringUtils.createImageView(R.id.album, registeredViewMap, album, viewHelper, R.id.align_left);
+        RemoteImageView topCenter = StringUtils.createImageView(R.id.align_left, registeredViewMap, leftCenter, viewHelper, R.id.align_top);
+        RemoteImageView rightCenter = StringUtils.createImageView(R.id.align_top, registeredViewMap, topCenter, viewHelper, R.id.align_right);
+        RemoteImageView bottomCenter = StringUtils.createImageView(R.id.align_right, registeredViewMap, rightCenter, viewHelper, R.id.align_bottom);
+        RemoteImageView play = StringUtils.createImageView(R.id.align_bottom, registeredViewMap, bottomCenter, viewHelper, R.id.play_btn);
         registeredViewMap.put(R.id.play_btn, play);
         int playIcon = calculator.enabled ? R.drawable.appwidget_music_square_ic_play_dark_24 : R.drawable.appwidget_music_square_ic_play_24;
         int pauseIcon = calculator.enabled ? R.drawable.appwidget_music_square_ic_pause_dark_24 : R.drawable.appwidget_music_square_ic_pause_24;
@@ -178,7 +178,7 @@ public class SquareMusicWidget extends WidgetBase {
         int radius = BgRadiusFeature.readBgRadius(args, AppConfig.widgetRadius);
         boolean next = BooleanFeature.getBoolean0(args, true);
 
-        bgLayout.prepare();
+        bgLayout.removeAllViews();
         bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);
 
         int gravity = SquareGravityFeature.getSquareGravity(args, Gravity.TOP | Gravity.LEFT);
@@ -387,9 +387,9 @@ public class SquareMusicWidget extends WidgetBase {
         // with its own view id. The next button uses the same intent under next_wrap.
         if (isFeatureEnabled()) {
             Intent toParent = new Intent();
-            toParent = StringUtils.attachClick(parentLayout.remoteViews, parentLayout.viewId, toParent);
-            toParent = StringUtils.attachClick(album.remoteViews, album.viewId, toParent);
-            toParent = StringUtils.attachClick(play.remoteViews, play.viewId, toParent);
+            toParent = StringUtils.bindClick(parentLayout.remoteViews, parentLayout.viewId, toParent);
+            toParent = StringUtils.bindClick(album.remoteViews, album.viewId, toParent);
+            toParent = StringUtils.bindClick(play.remoteViews, play.viewId, toParent);
             nextWrap.remoteViews.setClickFillInIntent(nextWrap.viewId, toParent);
         }else {
             // Without the feature, the parent opens the widget's own pending intent. Without
@@ -410,8 +410,8 @@ public class SquareMusicWidget extends WidgetBase {
                     nextWrap.setClickIntent(getPendingIntent());
                 }else {
                     Intent toParent = new Intent();
-                    toParent = StringUtils.attachClick(album.remoteViews, album.viewId, toParent);
-                    toParent = StringUtils.attachClick(play.remoteViews, play.viewId, toParent);
+                    toParent = StringUtils.bindClick(album.remoteViews, album.viewId, toParent);
+                    toParent = StringUtils.bindClick(play.remoteViews, play.viewId, toParent);
                     nextWrap.remoteViews.setClickFillInIntent(nextWrap.viewId, toParent);
                 }
             }

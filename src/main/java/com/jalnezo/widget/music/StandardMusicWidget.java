@@ -1,5 +1,6 @@
 package com.jalnezo.widget.music;
 
+import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,7 +33,7 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutionException;
 
 import unnamed.AppNameTextView;
-import unnamed.BackgroundImageView;
+import unnamed.RemoteImageView;
 import unnamed.BasePositionedFeature;
 import unnamed.BlurTransformation2;
 import unnamed.BooleanFeature;
@@ -41,11 +42,10 @@ import unnamed.DrawableUtils;
 import unnamed.ImageLoader;
 import unnamed.KeyboardUtils;
 import unnamed.Logger2;
-import unnamed.MathUtils;
 import unnamed.MediaUtils2;
 import unnamed.MusicFeatures;
 import unnamed.PaletteBuilder;
-import unnamed.ParentLayoutView;
+import unnamed.PositionedFeature;
 import unnamed.PermissionFragment;
 import unnamed.RadiusTransform;
 import unnamed.RenderContext;
@@ -174,22 +174,22 @@ public class StandardMusicWidget extends WidgetBase {
 
         final WidgetViewHelper uiContext = new WidgetViewHelper(this, R.layout.appwidget_music_standard);
         HashMap<Integer, BasePositionedFeature> map = new HashMap<>();
-        final ParentLayoutView parent_layout = new ParentLayoutView(uiContext, R.id.parent_layout);
-        final BackgroundImageView shape = MathUtils.createImageView(R.id.parent_layout, map, parent_layout, uiContext, R.id.shape);
-        final BasePositionedFeature bg_layout = MathUtils.createPositionedView(R.id.shape, map, shape, uiContext, R.id.bg_layout);
+        final PositionedFeature parent_layout = new PositionedFeature(uiContext, R.id.parent_layout);
+        final RemoteImageView shape = StringUtils.createImageView(R.id.parent_layout, map, parent_layout, uiContext, R.id.shape);
+        final BasePositionedFeature bg_layout = StringUtils.createPositionedFeature(R.id.shape, map, shape, uiContext, R.id.bg_layout);
         map.put(R.id.bg_layout, bg_layout);
-        final ParentLayoutView parent_click = new ParentLayoutView(uiContext, R.id.parent_click);
-        final BackgroundImageView album = MathUtils.createImageView(R.id.parent_click, map, parent_click, uiContext, R.id.album);
-        final BackgroundImageView app_icon_img = MathUtils.createIconView(R.id.album, map, album, uiContext, R.id.app_icon_img);
-        final AppNameTextView tips = MathUtils.createTipsView(R.id.app_icon_img, map, app_icon_img, uiContext, R.id.tips);
-        final AppNameTextView song_name = MathUtils.createTextView(R.id.tips, map, tips, uiContext, R.id.song_name);
-        final AppNameTextView artist = MathUtils.createTextView(R.id.song_name, map, song_name, uiContext, R.id.artist);
-        final BackgroundImageView prev_btn = MathUtils.createControlView(R.id.artist, map, artist, uiContext, R.id.prev_btn);
-        final BackgroundImageView play_btn = MathUtils.createIconView(R.id.prev_btn, map, prev_btn, uiContext, R.id.play_btn);
-        final BackgroundImageView next_btn = MathUtils.createIconView(R.id.play_btn, map, play_btn, uiContext, R.id.next_btn);
+        final PositionedFeature parent_click = new PositionedFeature(uiContext, R.id.parent_click);
+        final RemoteImageView album = StringUtils.createImageView(R.id.parent_click, map, parent_click, uiContext, R.id.album);
+        final RemoteImageView app_icon_img = StringUtils.createImageView(R.id.album, map, album, uiContext, R.id.app_icon_img);
+        final AppNameTextView tips = StringUtils.createTextView(R.id.app_icon_img, map, app_icon_img, uiContext, R.id.tips);
+        final AppNameTextView song_name = StringUtils.createTextView(R.id.tips, map, tips, uiContext, R.id.song_name);
+        final AppNameTextView artist = StringUtils.createTextView(R.id.song_name, map, song_name, uiContext, R.id.artist);
+        final RemoteImageView prev_btn = StringUtils.createImageView(R.id.artist, map, artist, uiContext, R.id.prev_btn);
+        final RemoteImageView play_btn = StringUtils.createImageView(R.id.prev_btn, map, prev_btn, uiContext, R.id.play_btn);
+        final RemoteImageView next_btn = StringUtils.createImageView(R.id.play_btn, map, play_btn, uiContext, R.id.next_btn);
         map.put(R.id.next_btn, next_btn);
-        bg_layout.initView();
-        bg_layout.parent.addView(bg_layout.view, renderContext);
+        bg_layout.removeAllViews();
+        bg_layout.remoteViews.addView(bg_layout.viewId, renderContext);
         shape.setVisibility(square ? View.VISIBLE : View.GONE);
         parent_layout.setGravity(SquareGravityFeature.getSquareGravity(op, Gravity.TOP | Gravity.LEFT));
 
@@ -206,7 +206,7 @@ public class StandardMusicWidget extends WidgetBase {
         song_name.setText(context.getString(R.string.music_app_not_run));
         song_name.setTextColor(color);
 
-        artist.parent.setTextViewText(artist.view, "");
+        artist.remoteViews.setTextViewText(artist.viewId, "");
         artist.setTextColor(subColor);
 
 
@@ -413,29 +413,29 @@ public class StandardMusicWidget extends WidgetBase {
         // In this mode every clickable view shares one chained intent, and each view's id tells
         // onReceive which action to run.
         if (isFeatureEnabled()) {
-            Intent intent = MathUtils.withClickIntent(parent_click.parent, parent_click.view, new Intent());
-            intent = MathUtils.withClickIntent(album.parent, album.view, intent);
-            intent = MathUtils.withClickIntent(prev_btn.parent, prev_btn.view, intent);
-            intent = MathUtils.withClickIntent(play_btn.parent, play_btn.view, intent);
-            next_btn.parent.bindClick(next_btn.view, intent);
+            Intent intent = StringUtils.bindClick(parent_click.remoteViews, parent_click.viewId, new Intent());
+            intent = StringUtils.bindClick(album.remoteViews, album.viewId, intent);
+            intent = StringUtils.bindClick(prev_btn.remoteViews, prev_btn.viewId, intent);
+            intent = StringUtils.bindClick(play_btn.remoteViews, play_btn.viewId, intent);
+            next_btn.remoteViews.bindClick(next_btn.viewId, intent);
         } else {
             boolean enable = MediaUtils2.isServiceEnabled(context, CommNotificationListenerService.class);
-            parent_layout.setPendingIntent(getPendingIntent());
+            parent_layout.setClickIntent(getPendingIntent());
             if (!enable) {
-                album.setPendingIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
-                play_btn.setPendingIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
-                prev_btn.setPendingIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
-                next_btn.setPendingIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
+                album.setClickIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
+                play_btn.setClickIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
+                prev_btn.setClickIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
+                next_btn.setClickIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
             } else if (TextUtils.isEmpty(musicApp)) {
-                album.setPendingIntent(getPendingIntent());
-                play_btn.setPendingIntent(getPendingIntent());
-                prev_btn.setPendingIntent(getPendingIntent());
-                next_btn.setPendingIntent(getPendingIntent());
+                album.setClickIntent(getPendingIntent());
+                play_btn.setClickIntent(getPendingIntent());
+                prev_btn.setClickIntent(getPendingIntent());
+                next_btn.setClickIntent(getPendingIntent());
             } else {
-                Intent intent = MathUtils.withClickIntent(album.parent, album.view, new Intent());
-                intent = MathUtils.withClickIntent(play_btn.parent, play_btn.view, intent);
-                intent = MathUtils.withClickIntent(prev_btn.parent, prev_btn.view, intent);
-                next_btn.parent.bindClick(next_btn.view, intent);
+                Intent intent = StringUtils.bindClick(album.remoteViews, album.viewId, new Intent());
+                intent = StringUtils.bindClick(play_btn.remoteViews, play_btn.viewId, intent);
+                intent = StringUtils.bindClick(prev_btn.remoteViews, prev_btn.viewId, intent);
+                next_btn.remoteViews.bindClick(next_btn.viewId, intent);
             }
         }
         return uiContext;

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.news;
 
+import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,21 +38,21 @@ import unnamed.FontSizeSetting;
 import unnamed.WidgetViewHelper;
 import unnamed.WidgetListFactory;
 import unnamed.LazyListAdapter;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.ButtonView;
 import unnamed.AppLauncher;
 import unnamed.SquareFeature;
 import unnamed.JsonBundle;
-import unnamed.BackgroundImageView;
+import unnamed.RemoteImageView;
 import unnamed.SquareSetting;
-import unnamed.BoxView;
+import unnamed.PositionedFeature;
 import unnamed.ListSpacingSetting;
 import unnamed.WidgetListFactory2;
 import unnamed.KeyboardUtils;
 import unnamed.ColorHelper;
 import unnamed.BaiduHotResp;
 import unnamed.LoginDialogFragment;
-import unnamed.ParentLayoutView;
+import unnamed.PositionedFeature;
 import unnamed.WidgetViewsFactory;
 import unnamed.BiliHotResp;
 import unnamed.SearchHotResp;
@@ -59,7 +60,6 @@ import unnamed.AppNameTextView;
 import unnamed.HotRequests;
 import unnamed.DouyinHotRow;
 import unnamed.AlphaHelper;
-import unnamed.MathUtils;
 import unnamed.MediaUtils2;
 import unnamed.TypeToken;
 import unnamed.BasePositionedFeature;
@@ -185,11 +185,11 @@ public class CardAllInOneHotWidget extends WidgetBase {
         // Weibo items are searched as a #keyword# topic, URL-encoded once and used in both the app
         // scheme and the mobile web link.
         if (viewId == R.id.weibo_item_parent_layout) {
-            String keyword = KeyboardUtils.urlEncode(MathUtils.startBuilder("#")
+            String keyword = KeyboardUtils.urlEncode(StringUtils.newBuilder("#")
                                               .append(intent.getStringExtra("keyword"))
                                               .append("#")
                                               .toString());
-            String path = MathUtils.concat("sinaweibo://searchall?q=", keyword);
+            String path = StringUtils.concat("sinaweibo://searchall?q=", keyword);
             String message = context.getString(R.string.call_weibo_hot_fail_tip);
             if (!AppLauncher.startSchemeWithFallback(context, path, message)) {
                 AppLauncher.startWeb(context, "http://m.weibo.cn/search?containerid=100103type%3D1%26t%3D10%26q%3D" + keyword, null);
@@ -201,7 +201,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
             AppLauncher.searchInApps(context, word, message);
         } else if (viewId == R.id.baidu_item_parent_layout) {
             String word = intent.getStringExtra("word");
-            AppLauncher.startSchemeWithFallback(context, MathUtils.startBuilder("https://www.baidu.com/s?wd=")
+            AppLauncher.startSchemeWithFallback(context, StringUtils.newBuilder("https://www.baidu.com/s?wd=")
                                                            .append(KeyboardUtils.urlEncode(word))
                                                            .toString(), context.getString(R.string.browser_launch_failed));
         } else if (viewId == R.id.zhihu_item_parent_layout) {
@@ -210,7 +210,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
             String query = intent.getStringExtra("query");
             String url = intent.getStringExtra("url");
             String message = context.getString(R.string.call_zhihu_hot_fail_tip);
-            boolean launchApp = AppLauncher.startScheme(context, MathUtils.startBuilder("zhihu://search?q=")
+            boolean launchApp = AppLauncher.startScheme(context, StringUtils.newBuilder("zhihu://search?q=")
                                                                 .append(KeyboardUtils.urlEncode(query))
                                                                 .toString());
             if (!launchApp && !TextUtils.isEmpty(url))
@@ -224,7 +224,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
             String name = intent.getStringExtra("name");
             String url = intent.getStringExtra("url");
             String message = context.getString(R.string.cal_bilibili_hot_fail_tip);
-            boolean launchApp = AppLauncher.startScheme(context, MathUtils.startBuilder("bilibili://search?keyword=")
+            boolean launchApp = AppLauncher.startScheme(context, StringUtils.newBuilder("bilibili://search?keyword=")
                                                                 .append(KeyboardUtils.urlEncode(name))
                                                                 .toString());
             if (!launchApp && !TextUtils.isEmpty(url))
@@ -265,30 +265,30 @@ public class CardAllInOneHotWidget extends WidgetBase {
         HashMap viewMap = new HashMap<>();
 
 
-        ParentLayoutView parentLayout = new ParentLayoutView(uiContext, R.id.parent_layout);
-        BackgroundImageView squareView = MathUtils.createBackground(R.id.parent_layout, viewMap, parentLayout, uiContext, R.id.square);
+        PositionedFeature parentLayout = new PositionedFeature(uiContext, R.id.parent_layout);
+        RemoteImageView squareView = StringUtils.createImageView(R.id.parent_layout, viewMap, parentLayout, uiContext, R.id.square);
 
-        BasePositionedFeature bgLayout = MathUtils.createPositioned(R.id.square, viewMap, squareView, uiContext, R.id.bg_layout);
+        BasePositionedFeature bgLayout = StringUtils.createPositionedFeature(R.id.square, viewMap, squareView, uiContext, R.id.bg_layout);
         viewMap.put(R.id.bg_layout, bgLayout);
 
-        BackgroundImageView weiBoIcon = MathUtils.createBackground(R.id.action_layout, viewMap, new ParentLayoutView(uiContext, R.id.action_layout), uiContext, R.id.weibo_icon_img);
-        BasePositionedFeature weiBoIndicator = MathUtils.createPositioned(R.id.weibo_icon_img, viewMap, weiBoIcon, uiContext, R.id.weibi_icon_indicator_layout);
+        RemoteImageView weiBoIcon = StringUtils.createImageView(R.id.action_layout, viewMap, new PositionedFeature(uiContext, R.id.action_layout), uiContext, R.id.weibo_icon_img);
+        BasePositionedFeature weiBoIndicator = StringUtils.createPositionedFeature(R.id.weibo_icon_img, viewMap, weiBoIcon, uiContext, R.id.weibi_icon_indicator_layout);
         viewMap.put(R.id.weibi_icon_indicator_layout, weiBoIndicator);
 
-        BackgroundImageView douyinIcon = new BackgroundImageView(uiContext, R.id.douyin_icon_img);
-        BasePositionedFeature douyinIndicator = MathUtils.createPositioned(R.id.douyin_icon_img, viewMap, douyinIcon, uiContext, R.id.douyin_icon_indicator_layout);
+        RemoteImageView douyinIcon = new RemoteImageView(uiContext, R.id.douyin_icon_img);
+        BasePositionedFeature douyinIndicator = StringUtils.createPositionedFeature(R.id.douyin_icon_img, viewMap, douyinIcon, uiContext, R.id.douyin_icon_indicator_layout);
         viewMap.put(R.id.douyin_icon_indicator_layout, douyinIndicator);
 
-        BackgroundImageView baiduIcon = new BackgroundImageView(uiContext, R.id.baidu_icon_img);
-        BasePositionedFeature baiduIndicator = MathUtils.createPositioned(R.id.baidu_icon_img, viewMap, baiduIcon, uiContext, R.id.baidu_icon_indicator_layout);
+        RemoteImageView baiduIcon = new RemoteImageView(uiContext, R.id.baidu_icon_img);
+        BasePositionedFeature baiduIndicator = StringUtils.createPositionedFeature(R.id.baidu_icon_img, viewMap, baiduIcon, uiContext, R.id.baidu_icon_indicator_layout);
         viewMap.put(R.id.baidu_icon_indicator_layout, baiduIndicator);
 
-        BackgroundImageView zhiHuIcon = new BackgroundImageView(uiContext, R.id.zhihu_icon_img);
-        BasePositionedFeature zhiHuIndicator = MathUtils.createPositioned(R.id.zhihu_icon_img, viewMap, zhiHuIcon, uiContext, R.id.zhihu_icon_indicator_layout);
+        RemoteImageView zhiHuIcon = new RemoteImageView(uiContext, R.id.zhihu_icon_img);
+        BasePositionedFeature zhiHuIndicator = StringUtils.createPositionedFeature(R.id.zhihu_icon_img, viewMap, zhiHuIcon, uiContext, R.id.zhihu_icon_indicator_layout);
         viewMap.put(R.id.zhihu_icon_indicator_layout, zhiHuIndicator);
 
-        BackgroundImageView biliIcon = new BackgroundImageView(uiContext, R.id.bili_icon_img);
-        BasePositionedFeature biliIndicator = MathUtils.createPositioned(R.id.bili_icon_img, viewMap, biliIcon, uiContext, R.id.bili_icon_indicator_layout);
+        RemoteImageView biliIcon = new RemoteImageView(uiContext, R.id.bili_icon_img);
+        BasePositionedFeature biliIndicator = StringUtils.createPositionedFeature(R.id.bili_icon_img, viewMap, biliIcon, uiContext, R.id.bili_icon_indicator_layout);
         viewMap.put(R.id.bili_icon_indicator_layout, biliIndicator);
 
 
@@ -298,14 +298,14 @@ public class CardAllInOneHotWidget extends WidgetBase {
         ButtonView refreshBtn = new ButtonView(uiContext, R.id.refresh_data_btn);
         viewMap.put(R.id.refresh_data_btn, refreshBtn);
 
-        IndexedGroupDelegate dividingLine = new IndexedGroupDelegate(uiContext, R.id.dividing_line);
+        PositionedFeature dividingLine = new PositionedFeature(uiContext, R.id.dividing_line);
         viewMap.put(R.id.dividing_line, dividingLine);
 
 
         WidgetListFactory2 listView = new WidgetListFactory2(uiContext, R.id.list);
         viewMap.put(R.id.list, listView);
 
-        BoxView emptyLayout = new BoxView(uiContext, R.id.empty_layout);
+        PositionedFeature emptyLayout = new PositionedFeature(uiContext, R.id.empty_layout);
         viewMap.put(R.id.empty_layout, emptyLayout);
 
         AppNameTextView emptyTv = new AppNameTextView(uiContext, R.id.empty_tv);
@@ -313,7 +313,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
 
         // The background layout is set up and its child added before any appearance is set on the
         // other views.
-        bgLayout.init();
+        bgLayout.removeAllViews();
         bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);
         // 5. 外观设置
         // parent_layout
@@ -390,10 +390,10 @@ public class CardAllInOneHotWidget extends WidgetBase {
         // opens the login dialog directly.
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
-            Intent intent1 = MathUtils.wrapIntent(parentLayout.remoteViews, parentLayout.viewId, intent);
+            Intent intent1 = StringUtils.bindClick(parentLayout.remoteViews, parentLayout.viewId, intent);
             refreshBtn.remoteViews.bindClick(refreshBtn.viewId, intent1);
         } else {
-            parentLayout.setPendingIntent(getPendingIntent());
+            parentLayout.setClickIntent(getPendingIntent());
             if (RaccoonComm.isLogin()) {
                 Intent intent1 = new Intent();
                 refreshBtn.remoteViews.bindClick(refreshBtn.viewId, intent1);
@@ -514,7 +514,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 int dpSpac = MediaUtils2.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
                 WidgetViewHelper uiContext3 = new WidgetViewHelper(widget, R.layout.appwidget_news_card_baidu_hot_item, position1);
                 HashMap viewMap2 = new HashMap<>();
-                BasePositionedFeature baiduParentLayout = new ParentLayoutView(uiContext3, R.id.baidu_item_parent_layout);
+                BasePositionedFeature baiduParentLayout = new PositionedFeature(uiContext3, R.id.baidu_item_parent_layout);
                 viewMap2.put(R.id.baidu_item_parent_layout, baiduParentLayout);
                 AppNameTextView numTv = new AppNameTextView(uiContext3, R.id.num_tv);
                 viewMap2.put(R.id.num_tv, numTv);
@@ -522,9 +522,9 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 viewMap2.put(R.id.title_tv, titleTv);
                 AppNameTextView hotNumTv = new AppNameTextView(uiContext3, R.id.hot_num_tv);
                 viewMap2.put(R.id.hot_num_tv, hotNumTv);
-                BasePositionedFeature flagLayout = new ParentLayoutView(uiContext3, R.id.flag_layout);
+                BasePositionedFeature flagLayout = new PositionedFeature(uiContext3, R.id.flag_layout);
                 viewMap2.put(R.id.flag_layout, flagLayout);
-                BackgroundImageView flagImg = new BackgroundImageView(uiContext3, R.id.flag_img);
+                RemoteImageView flagImg = new RemoteImageView(uiContext3, R.id.flag_img);
                 viewMap2.put(R.id.flag_img, flagImg);
                 AppNameTextView flagTv = new AppNameTextView(uiContext3, R.id.flag_tv);
                 viewMap2.put(R.id.flag_tv, flagTv);
@@ -564,7 +564,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 ApiResponse.SearchItem zhihuHotItem = (ApiResponse.SearchItem) itemData;
                 WidgetViewHelper uiContext4 = new WidgetViewHelper(widget, R.layout.appwidget_news_card_zhihu_hot_item, position);
                 HashMap viewMap3 = new HashMap<>();
-                BasePositionedFeature zhihuParentLayout = new ParentLayoutView(uiContext4, R.id.zhihu_item_parent_layout);
+                BasePositionedFeature zhihuParentLayout = new PositionedFeature(uiContext4, R.id.zhihu_item_parent_layout);
                 viewMap3.put(R.id.zhihu_item_parent_layout, zhihuParentLayout);
                 AppNameTextView numTv = new AppNameTextView(uiContext4, R.id.num_tv);
                 viewMap3.put(R.id.num_tv, numTv);
@@ -572,9 +572,9 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 viewMap3.put(R.id.title_tv, titleTv);
                 AppNameTextView hotNumTv = new AppNameTextView(uiContext4, R.id.hot_num_tv);
                 viewMap3.put(R.id.hot_num_tv, hotNumTv);
-                ParentLayoutView flagLayout = new ParentLayoutView(uiContext4, R.id.flag_layout);
+                PositionedFeature flagLayout = new PositionedFeature(uiContext4, R.id.flag_layout);
                 viewMap3.put(R.id.flag_layout, flagLayout);
-                BackgroundImageView flagImg = new BackgroundImageView(uiContext4, R.id.flag_img);
+                RemoteImageView flagImg = new RemoteImageView(uiContext4, R.id.flag_img);
                 viewMap3.put(R.id.flag_img, flagImg);
                 AppNameTextView flagTv = new AppNameTextView(uiContext4, R.id.flag_tv);
                 viewMap3.put(R.id.flag_tv, flagTv);
@@ -610,7 +610,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 int dpSpac = MediaUtils2.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
                 WidgetViewHelper uiContext6 = new WidgetViewHelper(widget, R.layout.appwidget_news_card_bili_hot_item, position1);
                 HashMap viewMap5 = new HashMap<>();
-                BasePositionedFeature biliParentLayout = new ParentLayoutView(uiContext6, R.id.bili_item_parent_layout);
+                BasePositionedFeature biliParentLayout = new PositionedFeature(uiContext6, R.id.bili_item_parent_layout);
                 viewMap5.put(R.id.bili_item_parent_layout, biliParentLayout);
                 AppNameTextView numTv = new AppNameTextView(uiContext6, R.id.num_tv);
                 viewMap5.put(R.id.num_tv, numTv);
@@ -618,9 +618,9 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 viewMap5.put(R.id.title_tv, titleTv);
                 AppNameTextView hotNumTv = new AppNameTextView(uiContext6, R.id.hot_num_tv);
                 viewMap5.put(R.id.hot_num_tv, hotNumTv);
-                ParentLayoutView flagLayout = new ParentLayoutView(uiContext6, R.id.flag_layout);
+                PositionedFeature flagLayout = new PositionedFeature(uiContext6, R.id.flag_layout);
                 viewMap5.put(R.id.flag_layout, flagLayout);
-                BackgroundImageView flagImg = new BackgroundImageView(uiContext6, R.id.flag_img);
+                RemoteImageView flagImg = new RemoteImageView(uiContext6, R.id.flag_img);
                 viewMap5.put(R.id.flag_img, flagImg);
                 AppNameTextView flagTv = new AppNameTextView(uiContext6, R.id.flag_tv);
                 viewMap5.put(R.id.flag_tv, flagTv);

@@ -32,7 +32,7 @@ import unnamed.WidgetListFactory;
 import unnamed.DesignSettingsPage2;
 import unnamed.LazyListAdapter;
 import unnamed.ApiCall;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.ResponseCallback;
 import unnamed.WidgetButton;
 import unnamed.AppLauncher;
@@ -40,14 +40,14 @@ import unnamed.SquareFeature;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.SquareGravityFeature2;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
 import unnamed.TemplateProgressFeature;
 import unnamed.WidgetListFactory2;
 import unnamed.KeyboardUtils;
 import unnamed.ColorHelper;
 import unnamed.HotListResponse;
 import unnamed.LoginDialogFragment;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.WidgetViewsFactory;
 import unnamed.AppNameTextView;
 import unnamed.ApiClient;
@@ -123,27 +123,27 @@ public class CardBaiduHotWidget extends WidgetBase {
 
         WidgetViewHelper wrap = new WidgetViewHelper(this, R.layout.appwidget_news_card_baidu_hot);
         HashMap map = new HashMap<>();
-        IdViewWrapper parentLayoutWrapper = new IdViewWrapper(wrap, R.id.parent_layout);
-        RemoteImageView squareWrapper = StringUtils.putAndCreateImage(R.id.parent_layout, map, parentLayoutWrapper, wrap, R.id.square);
-        BasePositionedFeature bgLayoutWrapper = StringUtils.putAndCreateLayout(R.id.square, map, squareWrapper, wrap, R.id.bg_layout);
+        PositionedFeature parentLayoutWrapper = new PositionedFeature(wrap, R.id.parent_layout);
+        RemoteImageView squareWrapper = StringUtils.createImageView(R.id.parent_layout, map, parentLayoutWrapper, wrap, R.id.square);
+        BasePositionedFeature bgLayoutWrapper = StringUtils.createPositionedFeature(R.id.square, map, squareWrapper, wrap, R.id.bg_layout);
         map.put(R.id.bg_layout, bgLayoutWrapper);
-        AppNameTextView titleTvWrapper = StringUtils.putAndCreateText(R.id.icon_img, map,
-                StringUtils.putAndCreateImage(R.id.action_layout, map, new IdViewWrapper(wrap, R.id.action_layout), wrap, R.id.icon_img), wrap,
+        AppNameTextView titleTvWrapper = StringUtils.createTextView(R.id.icon_img, map,
+                StringUtils.createImageView(R.id.action_layout, map, new PositionedFeature(wrap, R.id.action_layout), wrap, R.id.icon_img), wrap,
                 R.id.title_tv);
         map.put(R.id.title_tv, titleTvWrapper);
         WidgetButton refreshBtnWrapper = new WidgetButton(wrap, R.id.refresh_data_btn);
         map.put(R.id.refresh_data_btn, refreshBtnWrapper);
-        IndexedGroupDelegate dividingLineWrapper = new IndexedGroupDelegate(wrap, R.id.dividing_line);
+        PositionedFeature dividingLineWrapper = new PositionedFeature(wrap, R.id.dividing_line);
         map.put(R.id.dividing_line, dividingLineWrapper);
         WidgetListFactory2 listWrapper = new WidgetListFactory2(wrap, R.id.list);
         map.put(R.id.list, listWrapper);
-        ItemFeatureHolder emptyLayoutWrapper = new ItemFeatureHolder(wrap, R.id.empty_layout);
+        PositionedFeature emptyLayoutWrapper = new PositionedFeature(wrap, R.id.empty_layout);
         map.put(R.id.empty_layout, emptyLayoutWrapper);
         AppNameTextView emptyTvWrapper = new AppNameTextView(wrap, R.id.empty_tv);
         map.put(R.id.empty_tv, emptyTvWrapper);
 
-        bgLayoutWrapper.prepareLayout();
-        bgLayoutWrapper.container.addView(bgLayoutWrapper.viewId, renderContext);
+        bgLayoutWrapper.removeAllViews();
+        bgLayoutWrapper.remoteViews.addView(bgLayoutWrapper.viewId, renderContext);
 
         parentLayoutWrapper.setGravity(gravity);
         squareWrapper.setVisibility(showBg ? View.VISIBLE : View.GONE);
@@ -167,10 +167,10 @@ public class CardBaiduHotWidget extends WidgetBase {
         // parent layout. Otherwise the parent gets its own pending intent, and the refresh button
         // depends on login state.
         if (isFeatureEnabled()) {
-            Intent nextIntent = StringUtils.bindFillInIntent(parentLayoutWrapper.container, parentLayoutWrapper.viewId, new Intent());
+            Intent nextIntent = StringUtils.bindClick(parentLayoutWrapper.remoteViews, parentLayoutWrapper.viewId, new Intent());
             refreshBtnWrapper.container.setFillInIntent(refreshBtnWrapper.viewId, nextIntent);
         } else {
-            parentLayoutWrapper.setPendingIntent(getPendingIntent());
+            parentLayoutWrapper.setClickIntent(getPendingIntent());
 
             if (RaccoonComm.isLogin()) {
                 refreshBtnWrapper.container.setFillInIntent(refreshBtnWrapper.viewId, new Intent());
@@ -253,7 +253,7 @@ public class CardBaiduHotWidget extends WidgetBase {
 
             WidgetViewHelper wrap = new WidgetViewHelper(CardBaiduHotWidget.this, R.layout.appwidget_news_card_baidu_hot_item, position);
             HashMap map = new HashMap<>();
-            BasePositionedFeature itemParentLayoutWrapper = new IdViewWrapper(wrap, R.id.baidu_item_parent_layout);
+            BasePositionedFeature itemParentLayoutWrapper = new PositionedFeature(wrap, R.id.baidu_item_parent_layout);
             map.put(R.id.baidu_item_parent_layout, itemParentLayoutWrapper);
             AppNameTextView numTvWrapper = new AppNameTextView(wrap, R.id.num_tv);
             map.put(R.id.num_tv, numTvWrapper);
@@ -261,7 +261,7 @@ public class CardBaiduHotWidget extends WidgetBase {
             map.put(R.id.title_tv, titleTvWrapper);
             AppNameTextView hotNumTvWrapper = new AppNameTextView(wrap, R.id.hot_num_tv);
             map.put(R.id.hot_num_tv, hotNumTvWrapper);
-            BasePositionedFeature flagLayoutWrapper = new IdViewWrapper(wrap, R.id.flag_layout);
+            BasePositionedFeature flagLayoutWrapper = new PositionedFeature(wrap, R.id.flag_layout);
             map.put(R.id.flag_layout, flagLayoutWrapper);
             RemoteImageView flagImgWrapper = new RemoteImageView(wrap, R.id.flag_img);
             map.put(R.id.flag_img, flagImgWrapper);
@@ -293,7 +293,7 @@ public class CardBaiduHotWidget extends WidgetBase {
                 case "热":
                     flagLayoutWrapper.setVisibility(View.VISIBLE);
                     flagTvWrapper.setTextColor(Color.WHITE);
-                    flagTvWrapper.container.setTextViewText(flagTvWrapper.viewId, "热");
+                    flagTvWrapper.remoteViews.setTextViewText(flagTvWrapper.viewId, "热");
                     flagTvWrapper.setTextSize(smallTextSize);
                     flagImgWrapper.setImageResource(R.drawable.appwidget_news_drawable_round_rectangle);
                     // The round-rectangle background is tinted red behind white text.
@@ -311,7 +311,7 @@ public class CardBaiduHotWidget extends WidgetBase {
             // to build the search.
             directIntent.putExtra("keyword", item.getTitle());
 
-            itemParentLayoutWrapper.container.setFillInIntent(itemParentLayoutWrapper.viewId, directIntent);
+            itemParentLayoutWrapper.remoteViews.setFillInIntent(itemParentLayoutWrapper.viewId, directIntent);
             return wrap;
         }
     }

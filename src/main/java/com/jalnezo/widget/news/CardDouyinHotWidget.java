@@ -191,7 +191,7 @@ public class CardDouyinHotWidget extends WidgetBase {
             helper.setOnClickPendingIntent(R.id.parent_layout, this.getPendingIntent());
             helper.setOnClickPendingIntent(R.id.parent_layout, this.getPendingIntent());
             if (RaccoonComm.isLogin()) {
-                StringUtils.setRefreshClick(helper, R.id.refresh_data_btn);
+                StringUtils.bindClick(helper, R.id.refresh_data_btn);
             } else {
                 helper.setOnClickPendingIntent(R.id.refresh_data_btn, SDKFunctionActivity.createPendingIntent(this, LoginFragment.class));
             }

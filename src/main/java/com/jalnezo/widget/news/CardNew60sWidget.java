@@ -187,7 +187,7 @@ public class CardNew60sWidget extends WidgetBase {
         } else {
             helper.setOnClickPendingIntent(R.id.parent_layout, this.getPendingIntent());
             if (RaccoonComm.isLogin()) {
-                StringUtils.setRefreshClick(helper, R.id.refresh_data_btn);
+                StringUtils.bindClick(helper, R.id.refresh_data_btn);
             } else {
                 helper.setOnClickPendingIntent(R.id.refresh_data_btn, SDKFunctionActivity.createPendingIntent(this, LoginFragment.class));
             }

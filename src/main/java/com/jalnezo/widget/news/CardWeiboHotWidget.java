@@ -101,7 +101,7 @@ public class CardWeiboHotWidget extends WidgetBase {
             keyword = KeyboardUtils.encodeKeyword("#" + keyword + "#");
             // If the app scheme cannot be started, the mobile web search is opened in a browser
             // with no failure message.
-            if (!AppLauncher.startSchemeWithFallback(context,StringUtils.joinLauncher("sinaweibo://searchall?q=",keyword),context.getString(R.string.call_weibo_hot_fail_tip))){
+            if (!AppLauncher.startSchemeWithFallback(context,StringUtils.concat("sinaweibo://searchall?q=",keyword),context.getString(R.string.call_weibo_hot_fail_tip))){
                 // 尝试浏览器启动
                 AppLauncher.startWeb(context,"http://m.weibo.cn/search?containerid=100103type%3D1%26t%3D10%26q%3D" +keyword,null);
             }
@@ -192,7 +192,7 @@ public class CardWeiboHotWidget extends WidgetBase {
             // Outside feature mode, a logged-out refresh button opens the login fragment directly
             // instead of refreshing.
             if (RaccoonComm.isLogin()){
-                StringUtils.setRefreshIcon(rv, R.id.refresh_data_btn);
+                StringUtils.bindClick(rv, R.id.refresh_data_btn);
             }else {
                 // 未登录点击跳转去登录
                 rv.setOnClickPendingIntent(R.id.refresh_data_btn, SDKFunctionActivity.createPendingIntent(this, WeiboLoginFragment.class));

@@ -24,10 +24,10 @@ import unnamed.BgRadiusFeature;
 import unnamed.ColorHelper;
 import unnamed.FeatureRegistration;
 import unnamed.HttpResult;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.ImageFuture;
 import unnamed.ImageLoader;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
 import unnamed.RemoteImageView;
@@ -104,29 +104,29 @@ public class CardWorldCupWidget extends WidgetBase {
         //region------------------容器布局------------------
         HashMap layoutGroupBuilder = new HashMap<>();
 
-        IdViewWrapper root = new IdViewWrapper(contentView, R.id.parent_layout);
+        PositionedFeature root = new PositionedFeature(contentView, R.id.parent_layout);
 
         // Each group is registered in layoutGroupBuilder under the id of its parent, forming a
         // chain from parent_layout down to bg_layout. Keep the order when adding views.
-        IndexedGroupDelegate parentLinearGroup = StringUtils.createParentGroup(R.id.parent_layout, layoutGroupBuilder, root, contentView, R.id.square);
-        IndexedGroupDelegate viewSquareGroup = StringUtils.createGroup(R.id.square, layoutGroupBuilder, parentLinearGroup, contentView, R.id.bg_layout);
+        PositionedFeature parentLinearGroup = StringUtils.createPositionedFeature(R.id.parent_layout, layoutGroupBuilder, root, contentView, R.id.square);
+        PositionedFeature viewSquareGroup = StringUtils.createPositionedFeature(R.id.square, layoutGroupBuilder, parentLinearGroup, contentView, R.id.bg_layout);
         layoutGroupBuilder.put(R.id.bg_layout, viewSquareGroup);
 
         // each view is chained after the previous one in the layout group map
         AppNameTextView appNameTextView = new AppNameTextView(contentView, R.id.world_cup_name_tv);
-        RemoteImageView refreshBtn = StringUtils.createImageAfterText(R.id.world_cup_name_tv, layoutGroupBuilder, appNameTextView, contentView, R.id.refresh_btn);
-        RemoteImageView leftTeamImg = StringUtils.createImageAfterImage(R.id.refresh_btn, layoutGroupBuilder, refreshBtn, contentView, R.id.left_team_img);
-        AppNameTextView leftTeamName = StringUtils.createTextAfterImage(R.id.left_team_img, layoutGroupBuilder, leftTeamImg, contentView, R.id.left_team_name_tv);
-        AppNameTextView leftScoreTv = StringUtils.createTextAfterText(R.id.left_team_name_tv, layoutGroupBuilder, leftTeamName, contentView, R.id.left_score_tv);
-        AppNameTextView lineClampTv = StringUtils.createTextAfterText(R.id.left_score_tv, layoutGroupBuilder, leftScoreTv, contentView, R.id.line_clamp_tv);
-        AppNameTextView statusTv = StringUtils.createTextAfterText(R.id.line_clamp_tv, layoutGroupBuilder, lineClampTv, contentView, R.id.status_tv);
-        AppNameTextView timeTv = StringUtils.createTextAfterText(R.id.status_tv, layoutGroupBuilder, statusTv, contentView, R.id.time_tv);
-        AppNameTextView rightScoreTv = StringUtils.createTextAfterText(R.id.time_tv, layoutGroupBuilder, timeTv, contentView, R.id.right_score_tv);
-        RemoteImageView rightTeamImg = StringUtils.createImageAfterText(R.id.right_score_tv, layoutGroupBuilder, rightScoreTv, contentView, R.id.right_team_img);
-        AppNameTextView rightTeamName = StringUtils.createTextAfterImage(R.id.right_team_img, layoutGroupBuilder, rightTeamImg, contentView, R.id.right_team_name_tv);
-        AppNameTextView matchBtn = StringUtils.createTextAfterText(R.id.right_team_name_tv, layoutGroupBuilder, rightTeamName, contentView, R.id.match_btn);
-        AppNameTextView liveBtn = StringUtils.createTextAfterText(R.id.match_btn, layoutGroupBuilder, matchBtn, contentView, R.id.live_btn);
-        AppNameTextView newsBtn = StringUtils.createTextAfterText(R.id.live_btn, layoutGroupBuilder, liveBtn, contentView, R.id.news_btn);
+        RemoteImageView refreshBtn = StringUtils.createImageView(R.id.world_cup_name_tv, layoutGroupBuilder, appNameTextView, contentView, R.id.refresh_btn);
+        RemoteImageView leftTeamImg = StringUtils.createImageView(R.id.refresh_btn, layoutGroupBuilder, refreshBtn, contentView, R.id.left_team_img);
+        AppNameTextView leftTeamName = StringUtils.createTextView(R.id.left_team_img, layoutGroupBuilder, leftTeamImg, contentView, R.id.left_team_name_tv);
+        AppNameTextView leftScoreTv = StringUtils.createTextView(R.id.left_team_name_tv, layoutGroupBuilder, leftTeamName, contentView, R.id.left_score_tv);
+        AppNameTextView lineClampTv = StringUtils.createTextView(R.id.left_score_tv, layoutGroupBuilder, leftScoreTv, contentView, R.id.line_clamp_tv);
+        AppNameTextView statusTv = StringUtils.createTextView(R.id.line_clamp_tv, layoutGroupBuilder, lineClampTv, contentView, R.id.status_tv);
+        AppNameTextView timeTv = StringUtils.createTextView(R.id.status_tv, layoutGroupBuilder, statusTv, contentView, R.id.time_tv);
+        AppNameTextView rightScoreTv = StringUtils.createTextView(R.id.time_tv, layoutGroupBuilder, timeTv, contentView, R.id.right_score_tv);
+        RemoteImageView rightTeamImg = StringUtils.createImageView(R.id.right_score_tv, layoutGroupBuilder, rightScoreTv, contentView, R.id.right_team_img);
+        AppNameTextView rightTeamName = StringUtils.createTextView(R.id.right_team_img, layoutGroupBuilder, rightTeamImg, contentView, R.id.right_team_name_tv);
+        AppNameTextView matchBtn = StringUtils.createTextView(R.id.right_team_name_tv, layoutGroupBuilder, rightTeamName, contentView, R.id.match_btn);
+        AppNameTextView liveBtn = StringUtils.createTextView(R.id.match_btn, layoutGroupBuilder, matchBtn, contentView, R.id.live_btn);
+        AppNameTextView newsBtn = StringUtils.createTextView(R.id.live_btn, layoutGroupBuilder, liveBtn, contentView, R.id.news_btn);
         // The last view in the chain is added by hand because no later create call registers it.
         layoutGroupBuilder.put(R.id.news_btn, newsBtn);
 
@@ -160,7 +160,7 @@ public class CardWorldCupWidget extends WidgetBase {
 
         //region-----------------------------------点击事件------------------------------------------------
 
-        root.setPendingIntent(getPendingIntent());
+        root.setClickIntent(getPendingIntent());
         // Both branches register the match and news clicks. With the feature enabled, the fill-in
         // intent goes on the root together with refresh. Otherwise it is attached only to the
         // refresh button.
@@ -168,15 +168,15 @@ public class CardWorldCupWidget extends WidgetBase {
             Intent btnIntent = new Intent();
             // bindClickIntent returns the intent it was given, possibly extended, so each result
             // is passed to the next call.
-            btnIntent = StringUtils.bindClickIntent(matchBtn.remoteViews, matchBtn.viewId, btnIntent);
-            btnIntent = StringUtils.bindClickIntent(newsBtn.remoteViews, newsBtn.viewId, btnIntent);
-            btnIntent = StringUtils.bindClickIntent(refreshBtn.remoteViews, refreshBtn.viewId, btnIntent);
+            btnIntent = StringUtils.bindClick(matchBtn.remoteViews, matchBtn.viewId, btnIntent);
+            btnIntent = StringUtils.bindClick(newsBtn.remoteViews, newsBtn.viewId, btnIntent);
+            btnIntent = StringUtils.bindClick(refreshBtn.remoteViews, refreshBtn.viewId, btnIntent);
             root.remoteViews.setFillInIntent(root.viewId, btnIntent);
         } else {
             //设置小部件内按钮跳转在单独的刷新按钮
             Intent btnIntent = new Intent();
-            btnIntent = StringUtils.bindClickIntent(matchBtn.remoteViews, matchBtn.viewId, btnIntent);
-            btnIntent = StringUtils.bindClickIntent(newsBtn.remoteViews, newsBtn.viewId, btnIntent);
+            btnIntent = StringUtils.bindClick(matchBtn.remoteViews, matchBtn.viewId, btnIntent);
+            btnIntent = StringUtils.bindClick(newsBtn.remoteViews, newsBtn.viewId, btnIntent);
             refreshBtn.remoteViews.setFillInIntent(refreshBtn.viewId, btnIntent);
         }
         //endregion

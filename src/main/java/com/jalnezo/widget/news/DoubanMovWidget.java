@@ -43,10 +43,10 @@ import unnamed.DimenUtils;
 import unnamed.DoubanMovieDialogFragment;
 import unnamed.FeatureRegistration;
 import unnamed.HttpResult;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.ImageLoader;
-import unnamed.IndexedGroupDelegate;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
 import unnamed.NeedLoginWidget;
@@ -158,34 +158,34 @@ public class DoubanMovWidget extends WidgetBase {
         HashMap<Integer, BasePositionedFeature<? extends View>> viewHelperMap = new HashMap<>();
         // Each view wrapper is registered in viewHelperMap under its id, and the next one is
         // created from the previous entry, so the creation order below follows the layout nesting.
-        IdViewWrapper<?> itemFeatureHolder = new IdViewWrapper<>(remoteViews, R.id.parent_layout);
+        PositionedFeature<?> itemFeatureHolder = new PositionedFeature<>(remoteViews, R.id.parent_layout);
         RemoteImageView bgImgView = StringUtils.createImageView(R.id.parent_layout, viewHelperMap, itemFeatureHolder, remoteViews, R.id.shape);
-        BasePositionedFeature<?> bgFeature = StringUtils.createBackgroundView(R.id.shape, viewHelperMap, bgImgView, remoteViews, R.id.bg_layout);
+        BasePositionedFeature<?> bgFeature = StringUtils.createPositionedFeature(R.id.shape, viewHelperMap, bgImgView, remoteViews, R.id.bg_layout);
         viewHelperMap.put(R.id.bg_layout, bgFeature);
-        IdViewWrapper<?> itemFeatureHolder1 = new IdViewWrapper<>(remoteViews, R.id.context_layout);
+        PositionedFeature<?> itemFeatureHolder1 = new PositionedFeature<>(remoteViews, R.id.context_layout);
         viewHelperMap.put(R.id.context_layout, itemFeatureHolder1);
         AppNameTextView titleText = new AppNameTextView(remoteViews, R.id.mov_title);
         viewHelperMap.put(R.id.mov_title, titleText);
-        ItemFeatureHolder itemFeatureHolder2 = new ItemFeatureHolder(remoteViews, R.id.mov_rating_wrap);
+        PositionedFeature itemFeatureHolder2 = new PositionedFeature(remoteViews, R.id.mov_rating_wrap);
         viewHelperMap.put(R.id.mov_rating_wrap, itemFeatureHolder2);
         AppNameTextView ratingTv = new AppNameTextView(remoteViews, R.id.mov_rating);
         AppNameTextView movTxt = StringUtils.createTextView(R.id.mov_rating, viewHelperMap, ratingTv, remoteViews, R.id.mov_txt);
-        RemoteImageView d1Iv = StringUtils.createImageViewAfterText(R.id.mov_txt, viewHelperMap, movTxt, remoteViews, R.id.img_time_bg);
+        RemoteImageView d1Iv = StringUtils.createImageView(R.id.mov_txt, viewHelperMap, movTxt, remoteViews, R.id.img_time_bg);
         viewHelperMap.put(R.id.img_time_bg, d1Iv);
-        ItemFeatureHolder itemFeatureHolder3 = new ItemFeatureHolder(remoteViews, R.id.wrap_time);
+        PositionedFeature itemFeatureHolder3 = new PositionedFeature(remoteViews, R.id.wrap_time);
         viewHelperMap.put(R.id.wrap_time, itemFeatureHolder3);
         TextFieldItem textFieldItem = new TextFieldItem(remoteViews, R.id.d_tv);
         viewHelperMap.put(R.id.d_tv, textFieldItem);
         TextFieldItem dTmpTv = new TextFieldItem(remoteViews, R.id.detail_tv);
         viewHelperMap.put(R.id.detail_tv, dTmpTv);
-        BasePositionedFeature<?> emptyLayout3 = new IndexedGroupDelegate(remoteViews, R.id.empty_layout);
+        BasePositionedFeature<?> emptyLayout3 = new PositionedFeature(remoteViews, R.id.empty_layout);
         viewHelperMap.put(R.id.empty_layout, emptyLayout3);
 
         //1、appwidget_background
-        bgFeature.attach();
+        bgFeature.removeAllViews();
         // The background must be attached and filled with renderContext before
         // renderContext.imageView receives the poster bitmap further down.
-        bgFeature.helper.addView(bgFeature.viewId, renderContext);
+        bgFeature.remoteViews.addView(bgFeature.viewId, renderContext);
         //2、parent_layout
         itemFeatureHolder.setGravity(squareGravity);
         bgImgView
@@ -215,7 +215,7 @@ public class DoubanMovWidget extends WidgetBase {
                             .override(ivWidth, ivHeight).centerCrop().submit().get();
                 } catch (Exception e) {
                     LogUtils.logWithStack("DoubanMovWidget", Log.ERROR,
-                            StringUtils.buildErrorMessage(e, "load net img error:")
+                            StringUtils.concat(e, "load net img error:")
                                     .append(e.getMessage())
                                     .toString());
                 }
@@ -347,14 +347,14 @@ public class DoubanMovWidget extends WidgetBase {
             if (isFeatureEnabled()) {
                 //布局交互
                 final Intent onClickIntent = new Intent();
-                itemFeatureHolder.helper.bindClick(itemFeatureHolder.viewId, onClickIntent);
+                itemFeatureHolder.remoteViews.bindClick(itemFeatureHolder.viewId, onClickIntent);
             } else {
                 // Without the feature flag the parent click opens the editor pending intent when
                 // nothing is cached, otherwise the movie dialog directly.
                 if (dtoData == null) {
-                    itemFeatureHolder.setOnClickPendingIntent(getPendingIntent());
+                    itemFeatureHolder.setClickIntent(getPendingIntent());
                 } else {
-                    itemFeatureHolder.setOnClickPendingIntent(
+                    itemFeatureHolder.setClickIntent(
                             SDKFunctionActivity.createPendingIntent(this, DoubanMovieDialogFragment.class));
                 }
             }
@@ -364,10 +364,10 @@ public class DoubanMovWidget extends WidgetBase {
             emptyLayout3.setVisibility(View.VISIBLE);
             // No channel: the content area is hidden and a login prompt view is placed into the
             // empty layout.
-            emptyLayout3.attach();
+            emptyLayout3.removeAllViews();
             RemoteViews holder4 = new NeedLoginWidget(this, Color.BLACK, 1);
             holder4.setInt(R.id.comm_status_layout, "setBackgroundResource", R.drawable.drawable_bubble_bg_radius_15dp_white);
-            emptyLayout3.helper.addView(emptyLayout3.viewId, holder4);
+            emptyLayout3.remoteViews.addView(emptyLayout3.viewId, holder4);
         }
         return remoteViews;
     }
@@ -432,7 +432,7 @@ public class DoubanMovWidget extends WidgetBase {
                         }
                     } catch (Exception e) {
                         LogUtils.logWithStack("DoubanMovWidget", Log.ERROR,
-                                StringUtils.buildErrorMessage(e, "request api error:")
+                                StringUtils.concat(e, "request api error:")
                                         .append(e.getMessage())
                                         .toString());
                         if (showMessage) {
@@ -444,7 +444,7 @@ public class DoubanMovWidget extends WidgetBase {
                 @Override
                 public void onFailure(ApiCall<DoubanMovResp> call, Throwable e) {
                     LogUtils.logWithStack("DoubanMovWidget", Log.ERROR,
-                            StringUtils.startBuilder("request api error:")
+                            StringUtils.newBuilder("request api error:")
                                     .append(e.getMessage())
                                     .toString());
                     if (showMessage) {

@@ -34,7 +34,7 @@ import unnamed.DialogWidgetApi;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.HttpResult;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.ImageConfigTabs;
 import unnamed.ImageLoader;
 import unnamed.JsonBundle;
@@ -118,8 +118,8 @@ public class BingWPWidget extends WidgetBase {
 
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, R.layout.appwidget_picture_bing_today_wp);
         HashMap viewMap = new HashMap<>();
-        IdViewWrapper parentLayout = new IdViewWrapper(viewHelper, R.id.parent_layout);
-        RemoteImageView imageView = StringUtils.createRemoteImage(R.id.square, viewMap, StringUtils.createSquareView(R.id.parent_layout, viewMap, parentLayout, viewHelper, R.id.square), viewHelper, R.id.img_center_crop);
+        PositionedFeature parentLayout = new PositionedFeature(viewHelper, R.id.parent_layout);
+        RemoteImageView imageView = StringUtils.createImageView(R.id.square, viewMap, StringUtils.createImageView(R.id.parent_layout, viewMap, parentLayout, viewHelper, R.id.square), viewHelper, R.id.img_center_crop);
         AppNameTextView textView = StringUtils.createTextView(R.id.img_center_crop, viewMap, imageView, viewHelper, R.id.tv);
         viewMap.put(R.id.tv, textView);
         String data;
@@ -133,7 +133,7 @@ public class BingWPWidget extends WidgetBase {
             e.printStackTrace();
             resp = null;
         }
-        textView.setFontSize(fontSize);
+        textView.setTextSize(fontSize);
         textView.setTextColor(fontColor);
         BingTodayImgResp.ImagesDTO todayWp = null;
         // Only the first image is shown; an empty image list counts as no data.
@@ -153,7 +153,7 @@ public class BingWPWidget extends WidgetBase {
                         .transform(new CropTransformation(), new RoundedCornersTransformation(radius == 0 ? 1 : radius))
                         .submit().get();
                 imageView.setImageBitmap(bitmap);
-                textView.setCopyright(todayWp.getCopyright());
+                textView.setText(todayWp.getCopyright());
             } catch (Exception e) {
                 e.printStackTrace();
                 LogUtils.error(e.getMessage());

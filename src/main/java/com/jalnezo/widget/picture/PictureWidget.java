@@ -1,5 +1,6 @@
 package com.jalnezo.widget.picture;
 
+import unnamed.StringUtils;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -28,20 +29,19 @@ import unnamed.WidgetSizeCalculator;
 import unnamed.TabSetupWidget;
 import unnamed.WidgetViewHelper;
 import unnamed.DeviceFlags;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.SquareFeature;
 import unnamed.JsonBundle;
-import unnamed.BackgroundImageView;
+import unnamed.RemoteImageView;
 import unnamed.SquareSetting;
 import unnamed.Logger2;
 import unnamed.ThemeBackgroundSetting;
 import unnamed.ColorHelper;
-import unnamed.ParentLayoutView;
+import unnamed.PositionedFeature;
 import unnamed.ThemeWallpaperSetting;
 import unnamed.AppNameTextView;
 import unnamed.Transformation;
 import unnamed.CornerTransformation;
-import unnamed.MathUtils;
 import unnamed.ImageLoader;
 import unnamed.BitmapTransformation;
 import unnamed.MediaUtils2;
@@ -111,7 +111,7 @@ public class PictureWidget extends WidgetBase {
             path = data.getWithDefault("picture", String.class, null);
             if (TextUtils.isEmpty(path) || (!new File(path).exists())
                     || (!new File(path).isFile())) {
-                path = MathUtils.join(new StringBuilder(filesDirectory.getAbsolutePath()),
+                path = StringUtils.appendToString(new StringBuilder(filesDirectory.getAbsolutePath()),
                         File.separator, "picture");
             }
         } else {
@@ -135,8 +135,8 @@ public class PictureWidget extends WidgetBase {
                             imageList.get(new Random().nextInt(imageList.size())));
                 }
             } catch (Exception exception) {
-                Logger2.error(MathUtils
-                        .prefixed(exception, "文件夹模式下加载 error:").append(exception.getMessage()).toString());
+                Logger2.error(StringUtils
+                        .concat(exception, "文件夹模式下加载 error:").append(exception.getMessage()).toString());
             }
         }
 
@@ -146,18 +146,18 @@ public class PictureWidget extends WidgetBase {
             WidgetViewHelper imageContext = new WidgetViewHelper(this, R.layout.appwidget_picture_image_default);
             HashMap<Integer, BasePositionedFeature> cacheBasePositionedFeatureHashMap = new HashMap<>();
 
-            ParentLayoutView parentLayout = new ParentLayoutView(imageContext, R.id.parent_layout);
+            PositionedFeature parentLayout = new PositionedFeature(imageContext, R.id.parent_layout);
 
-            BackgroundImageView square = MathUtils.createSquareView(
+            RemoteImageView square = StringUtils.createImageView(
                     R.id.parent_layout, cacheBasePositionedFeatureHashMap, parentLayout, imageContext, R.id.square);
 
-            BackgroundImageView backgroundImgView = MathUtils.createChildView(R.id.square,
+            RemoteImageView backgroundImgView = StringUtils.createImageView(R.id.square,
                     cacheBasePositionedFeatureHashMap, square, imageContext, R.id.pic_bg_img);
 
-            AppNameTextView textView = MathUtils.createTextView(
+            AppNameTextView textView = StringUtils.createTextView(
                     R.id.pic_bg_img, cacheBasePositionedFeatureHashMap, backgroundImgView, imageContext, R.id.choose_pic);
 
-            BackgroundImageView imageView = MathUtils.createIconView(
+            RemoteImageView imageView = StringUtils.createImageView(
                     R.id.choose_pic, cacheBasePositionedFeatureHashMap, textView, imageContext, R.id.icon_img);
             cacheBasePositionedFeatureHashMap.put(R.id.icon_img, imageView);
 
@@ -174,29 +174,29 @@ public class PictureWidget extends WidgetBase {
                 Intent settingIntent = new Intent();
                 textView.remoteViews.bindClick(textView.viewId, settingIntent);
             } else {
-                textView.setPendingIntent(getPendingIntent());
+                textView.setClickIntent(getPendingIntent());
             }
             return imageContext;
         } else {
             WidgetViewHelper imageContext = new WidgetViewHelper(this, R.layout.appwidget_picture_new_image);
             HashMap<Integer, BasePositionedFeature> cacheBasePositionedFeatureHashMap = new HashMap<>();
 
-            ParentLayoutView parentLayout = new ParentLayoutView(imageContext, R.id.parent_layout);
+            PositionedFeature parentLayout = new PositionedFeature(imageContext, R.id.parent_layout);
 
-            BackgroundImageView square = MathUtils.createSquareView(
+            RemoteImageView square = StringUtils.createImageView(
                     R.id.parent_layout, cacheBasePositionedFeatureHashMap, parentLayout, imageContext, R.id.square);
 
-            BackgroundImageView backgroundImgView = MathUtils.createChildView(R.id.square,
+            RemoteImageView backgroundImgView = StringUtils.createImageView(R.id.square,
                     cacheBasePositionedFeatureHashMap, square, imageContext, R.id.img_center_crop);
 
-            BackgroundImageView imageView = MathUtils.createChildView(
+            RemoteImageView imageView = StringUtils.createImageView(
                     R.id.img_center_crop, cacheBasePositionedFeatureHashMap, backgroundImgView, imageContext, R.id.img_fit_center);
 
-            BasePositionedFeature imageClickView = MathUtils.createClickView(
+            BasePositionedFeature imageClickView = StringUtils.createPositionedFeature(
                     R.id.img_fit_center, cacheBasePositionedFeatureHashMap, imageView, imageContext, R.id.random_click_layout);
             cacheBasePositionedFeatureHashMap.put(R.id.random_click_layout, imageClickView);
 
-            BasePositionedFeature openView = new IndexedGroupDelegate(imageContext, R.id.click_layout);
+            BasePositionedFeature openView = new PositionedFeature(imageContext, R.id.click_layout);
             cacheBasePositionedFeatureHashMap.put(R.id.click_layout, openView);
 
 
@@ -206,7 +206,7 @@ public class PictureWidget extends WidgetBase {
             parentLayout.setGravity(gravity);
 
             int scaleType = ImgScaleSettingItem.readScaleType(data);
-            BackgroundImageView targetImageView;
+            RemoteImageView targetImageView;
 
             // On API 31 and above, a non-square, non-FIT_CENTER image goes to the center-crop
             // view, letting the platform crop and round it. Every other case uses the fit-center
@@ -220,7 +220,7 @@ public class PictureWidget extends WidgetBase {
 
             // Exactly one of the two image views is shown; the other is hidden so stale content
             // from an earlier render cannot show through.
-            BackgroundImageView hideImageView = targetImageView == imageView ? backgroundImgView : imageView;
+            RemoteImageView hideImageView = targetImageView == imageView ? backgroundImgView : imageView;
             targetImageView.remoteViews.setImageViewBitmap(targetImageView.viewId, bitmap);
             targetImageView.setVisibility(View.VISIBLE);
             hideImageView.setVisibility(View.GONE);
@@ -281,7 +281,7 @@ public class PictureWidget extends WidgetBase {
         boolean isSquare = SquareFeature.isSquareShape(data);
         int scaleType = ImgScaleSettingItem.readScaleType(data);
 
-        int width = renderer.size.x, height = renderer.size.y;
+        int width = renderer.widgetSize.x, height = renderer.widgetSize.y;
         // A square widget uses the shorter side for both dimensions and always center-crops,
         // whatever scale type the user chose.
         if (isSquare) {
@@ -356,8 +356,8 @@ public class PictureWidget extends WidgetBase {
                 // exception would be caught and logged below.
                 Logger2.info("out bitmap width=" + resourceBitmap.getWidth() + ",height=" + resourceBitmap.getHeight());
             } catch (Exception e) {
-                Logger2.info(MathUtils
-                        .prefixed(e, "loadImage error ").append(e.getMessage()).toString());
+                Logger2.info(StringUtils
+                        .concat(e, "loadImage error ").append(e.getMessage()).toString());
             }
         }
         return resourceBitmap;

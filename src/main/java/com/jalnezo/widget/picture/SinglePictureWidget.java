@@ -1,5 +1,6 @@
 package com.jalnezo.widget.picture;
 
+import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -25,16 +26,15 @@ import unnamed.WidgetBase;
 import unnamed.WidgetSizeCalculator;
 import unnamed.EmptyFeature;
 import unnamed.WidgetViewHelper;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.SquareFeature;
 import unnamed.JsonBundle;
-import unnamed.BackgroundImageView;
+import unnamed.RemoteImageView;
 import unnamed.Logger2;
 import unnamed.ThemeWallpaperSetting;
 import unnamed.Transformation;
 import unnamed.CornerTransformation;
 import unnamed.CenterInsideTransformation;
-import unnamed.MathUtils;
 import unnamed.ImageLoader;
 import unnamed.BitmapTransformation;
 import unnamed.MediaUtils2;
@@ -94,11 +94,11 @@ public class SinglePictureWidget extends WidgetBase {
 
         WidgetViewHelper imageContext = new WidgetViewHelper(this, R.layout.appwidget_picture_one_image);
         HashMap<Integer, BasePositionedFeature> cacheBasePositionedFeatureHashMap = new HashMap<>();
-        BasePositionedFeature parentLayout = new IndexedGroupDelegate(imageContext, R.id.parent_layout);
+        BasePositionedFeature parentLayout = new PositionedFeature(imageContext, R.id.parent_layout);
         cacheBasePositionedFeatureHashMap.put(R.id.parent_layout, parentLayout);
 
-        BackgroundImageView imgView = new BackgroundImageView(imageContext, R.id.img_view);
-        BasePositionedFeature clickLayout = MathUtils.createLinkView(
+        RemoteImageView imgView = new RemoteImageView(imageContext, R.id.img_view);
+        BasePositionedFeature clickLayout = StringUtils.createPositionedFeature(
                 R.id.img_view, cacheBasePositionedFeatureHashMap, imgView, imageContext, R.id.click_layout);
         cacheBasePositionedFeatureHashMap.put(R.id.click_layout, clickLayout);
 
@@ -106,7 +106,7 @@ public class SinglePictureWidget extends WidgetBase {
         parentLayout.applySize(renderer.size, data);
 
         Logger2.info("loadImage path=" + path);
-        int width = renderer.size.x, height = renderer.size.y;
+        int width = renderer.widgetSize.x, height = renderer.widgetSize.y;
         int cornerRadius = MediaUtils2.getCornerRadius(context,
                 ThemeWallpaperSetting.readBgRadius(data, 8));
 
@@ -188,7 +188,7 @@ public class SinglePictureWidget extends WidgetBase {
             Intent settingIntent = new Intent();
             clickLayout.remoteViews.bindClick(clickLayout.viewId, settingIntent);
         } else if (TextUtils.isEmpty(data.getWithDefault("launch_0", String.class, null))) {
-            clickLayout.setPendingIntent(getPendingIntent());
+            clickLayout.setClickIntent(getPendingIntent());
         } else {
             Intent launchIntent = new Intent();
             clickLayout.remoteViews.bindClick(clickLayout.viewId, launchIntent);

@@ -22,7 +22,7 @@ import unnamed.ButtonViewWrapper;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.ColorHelper;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.AppNameTextView;
 import unnamed.StringUtils;
 import unnamed.AlphaColorHelper;
@@ -99,12 +99,12 @@ public class BlockRandomWidget extends WidgetBase {
         final HashMap map = new HashMap<>();
         //设置 id/viewWrapper 映射, 和 R.id(Int) 一致.
 
-        IdViewWrapper parentLayout = new IdViewWrapper(rv, R.id.parent_layout);
+        PositionedFeature parentLayout = new PositionedFeature(rv, R.id.parent_layout);
         // Each helper receives the previous view id and wrapper, so views are registered into the
         // map as a chain; the order follows the layout.
         RemoteImageView blockBgImgVw = StringUtils.createImageView(R.id.parent_layout, map, parentLayout, rv, R.id.block_bg_img);
         AppNameTextView randomTvVw = StringUtils.createTextView(R.id.block_bg_img, map, blockBgImgVw, rv, R.id.random_tv);
-        RemoteImageView numBgVw = StringUtils.createBadgeView(R.id.random_tv, map, randomTvVw, rv, R.id.num_bg);
+        RemoteImageView numBgVw = StringUtils.createImageView(R.id.random_tv, map, randomTvVw, rv, R.id.num_bg);
         AppNameTextView randomTv2Vw = StringUtils.createTextView(R.id.num_bg, map, numBgVw, rv, R.id.random_tv2);
         map.put(R.id.random_tv2, randomTv2Vw);
         ButtonViewWrapper refreshBtnVw = new ButtonViewWrapper(rv, R.id.refresh_btn);
@@ -139,11 +139,11 @@ public class BlockRandomWidget extends WidgetBase {
         // layout; otherwise the parent opens getPendingIntent() and the button gets a bare intent.
         if (isFeatureEnabled()) {
             Intent clickIntent = new Intent();
-            clickIntent = StringUtils.wrapIntent(parentLayout.remoteViews, parentLayout.viewId, clickIntent);
+            clickIntent = StringUtils.bindClick(parentLayout.remoteViews, parentLayout.viewId, clickIntent);
             //点击刷新
             refreshBtnVw.remoteViews.bindClick(refreshBtnVw.viewId, clickIntent);
         }else {
-            parentLayout.setPendingIntent(getPendingIntent());
+            parentLayout.setClickIntent(getPendingIntent());
             Intent clickIntent = new Intent();
             refreshBtnVw.remoteViews.bindClick(refreshBtnVw.viewId, clickIntent);
         }

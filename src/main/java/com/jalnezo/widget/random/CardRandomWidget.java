@@ -20,7 +20,7 @@ import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.SquareGravityFeature2;
 import unnamed.ColorHelper;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.BgRadiusFeature;
 import unnamed.AppNameTextView;
 import unnamed.StringUtils;
@@ -89,21 +89,21 @@ public class CardRandomWidget extends WidgetBase {
         final HashMap map = new HashMap<>();
         //设置 id/viewWrapper 映射, 和 R.id(Int) 一致.
 
-        IdViewWrapper parentLayout = new IdViewWrapper(rv, R.id.parent_layout);
+        PositionedFeature parentLayout = new PositionedFeature(rv, R.id.parent_layout);
         RemoteImageView squareVw = StringUtils.createImageView(R.id.parent_layout, map, parentLayout, rv, R.id.square);
-        BasePositionedFeature bgLayout = StringUtils.createFrame(R.id.square, map, squareVw, rv, R.id.bg_layout);
+        BasePositionedFeature bgLayout = StringUtils.createPositionedFeature(R.id.square, map, squareVw, rv, R.id.bg_layout);
         map.put(R.id.bg_layout, bgLayout);
         // The random text view is created directly rather than chained, so the chain of
         // registrations restarts from it.
         AppNameTextView randomTvVw = new AppNameTextView(rv, R.id.random_tv);
-        RemoteImageView numBgVw = StringUtils.createBadgeView(R.id.random_tv, map, randomTvVw, rv, R.id.num_bg);
+        RemoteImageView numBgVw = StringUtils.createImageView(R.id.random_tv, map, randomTvVw, rv, R.id.num_bg);
         AppNameTextView randomTv2Vw = StringUtils.createTextView(R.id.num_bg, map, numBgVw, rv, R.id.random_tv2);
-        AppNameTextView titleTvVw = StringUtils.createTitleView(R.id.random_tv2, map, randomTv2Vw, rv, R.id.title_tv);
+        AppNameTextView titleTvVw = StringUtils.createTextView(R.id.random_tv2, map, randomTv2Vw, rv, R.id.title_tv);
         map.put(R.id.title_tv, titleTvVw);
 
         // The background frame is prepared before it is attached through the render context.
-        bgLayout.prepare();
-        bgLayout.container.addView(bgLayout.view, renderContext);
+        bgLayout.removeAllViews();
+        bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);
 
         parentLayout.setGravity(squareGravity);
         // GONE rather than INVISIBLE, so the square image takes no space when the shape is off.

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.sentence;
 
+import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -20,7 +21,6 @@ import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.FontFamilySetting;
 import unnamed.FontTypeSettingPage;
-import unnamed.MathUtils;
 import unnamed.MediaUtils2;
 import unnamed.RenderContext;
 import unnamed.JsonBundle;
@@ -140,7 +140,7 @@ public class CardSentenceWidget extends WidgetBase {
 
         String hi = widgetData.getString("hitokoto", "此时相望不相闻，原逐月华流照君");
         // The author line gets a "—— " prefix. With no stored "from", it reads "—— 春江花月夜".
-        String qu = MathUtils.prefix("—— ").append(widgetData.getString("from", "春江花月夜")).toString();
+        String qu = StringUtils.newBuilder("—— ").append(widgetData.getString("from", "春江花月夜")).toString();
         boolean reverseBold = FontTypeSettingPage.readBold(options, false);
         // Style 1 is used when bold is read as true and -1 otherwise, applied identically to all
         // six views.

@@ -15,8 +15,8 @@ import java.util.HashMap;
 import unnamed.DesignSquareSettings;
 import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedWrapper;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.KeyboardUtils;
 import unnamed.RemoteImageView;
@@ -115,13 +115,13 @@ public class StardewvalleyCircleClockWidget extends WidgetBase {
 
         HashMap dataSync = new HashMap<>();
 
-        IdViewWrapper parent_view = new IdViewWrapper(widgetViewHelper, R.id.parent_layout);
+        PositionedFeature parent_view = new PositionedFeature(widgetViewHelper, R.id.parent_layout);
         dataSync.put(R.id.shape, StringUtils.createImageView(R.id.parent_layout, dataSync, parent_view, widgetViewHelper, R.id.shape));
 
-        RemoteViewsWrapper analog_clock_layout = new IdViewWrapper(widgetViewHelper, R.id.analog_clock_layout);
+        RemoteViewsWrapper analog_clock_layout = new PositionedFeature(widgetViewHelper, R.id.analog_clock_layout);
         dataSync.put(R.id.analog_clock_layout, analog_clock_layout);
 
-        IndexedWrapper analog_clock = new IndexedWrapper(widgetViewHelper, R.id.analog_clock);
+        PositionedFeature analog_clock = new PositionedFeature(widgetViewHelper, R.id.analog_clock);
         dataSync.put(R.id.analog_clock, analog_clock);
         RemoteImageView junimo = new RemoteImageView(widgetViewHelper, R.id.junimo);
         dataSync.put(R.id.junimo, junimo);
@@ -138,7 +138,7 @@ public class StardewvalleyCircleClockWidget extends WidgetBase {
         }
 
         Intent intent = new Intent();
-        parent_view.helper.bindClick(parent_view.viewId, intent);
+        parent_view.remoteViews.bindClick(parent_view.viewId, intent);
 
         return widgetViewHelper;
     }

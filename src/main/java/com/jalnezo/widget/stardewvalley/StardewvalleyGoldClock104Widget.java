@@ -17,8 +17,8 @@ import unnamed.ColorUtils;
 import unnamed.DesignSettingsFragment3;
 import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedWrapper;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.KeyboardUtils;
 import unnamed.LaunchFeature2;
@@ -86,18 +86,18 @@ public class StardewvalleyGoldClock104Widget extends WidgetBase {
         WidgetViewHelper widgetViewHelper = new WidgetViewHelper(this, R.layout.appwidget_stardewvalley_gold_clock);
         HashMap dataSync = new HashMap<>();
 
-        IdViewWrapper parent_view = new IdViewWrapper(widgetViewHelper, R.id.parent_layout);
+        PositionedFeature parent_view = new PositionedFeature(widgetViewHelper, R.id.parent_layout);
         dataSync.put(R.id.shape, StringUtils.createImageView(R.id.parent_layout, dataSync, parent_view, widgetViewHelper, R.id.shape));
 
-        IdViewWrapper analog_clock_layout = new IdViewWrapper(widgetViewHelper, R.id.analog_clock_layout);
+        PositionedFeature analog_clock_layout = new PositionedFeature(widgetViewHelper, R.id.analog_clock_layout);
         RemoteImageView align_top = StringUtils.createImageView(R.id.analog_clock_layout, dataSync, analog_clock_layout, widgetViewHelper, R.id.align_top);
-        RemoteImageView align_bottom = StringUtils.createAlignedImageView(R.id.align_top, dataSync, align_top, widgetViewHelper, R.id.align_bottom);
-        RemoteImageView align_start = StringUtils.createAlignedImageView(R.id.align_bottom, dataSync, align_bottom, widgetViewHelper, R.id.align_start);
-        RemoteImageView align_end = StringUtils.createAlignedImageView(R.id.align_start, dataSync, align_start, widgetViewHelper, R.id.align_end);
+        RemoteImageView align_bottom = StringUtils.createImageView(R.id.align_top, dataSync, align_top, widgetViewHelper, R.id.align_bottom);
+        RemoteImageView align_start = StringUtils.createImageView(R.id.align_bottom, dataSync, align_bottom, widgetViewHelper, R.id.align_start);
+        RemoteImageView align_end = StringUtils.createImageView(R.id.align_start, dataSync, align_start, widgetViewHelper, R.id.align_end);
         dataSync.put(R.id.align_end, align_end);
 
         // 黄金钟表盘相关
-        IndexedWrapper clockDial = new IndexedWrapper(widgetViewHelper, R.id.analog_clock);
+        PositionedFeature clockDial = new PositionedFeature(widgetViewHelper, R.id.analog_clock);
         dataSync.put(R.id.analog_clock, clockDial);
 
         parent_view.setGravity(gravity);
@@ -106,19 +106,19 @@ public class StardewvalleyGoldClock104Widget extends WidgetBase {
         // then the set launch case.
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
-            parent_view.helper.bindClick(parent_view.viewId, intent);
+            parent_view.remoteViews.bindClick(parent_view.viewId, intent);
         } else if (TextUtils.isEmpty(launch)) {
             PendingIntent pendingIntent = getPendingIntent();
-            parent_view.setPendingIntent(pendingIntent);
+            parent_view.setClickIntent(pendingIntent);
         } else {
             Intent intent = new Intent();
-            parent_view.helper.bindClick(parent_view.viewId, intent);
+            parent_view.remoteViews.bindClick(parent_view.viewId, intent);
         }
 
 
         // This binding is applied after the branch above for every widget, whichever branch ran.
         Intent intent = new Intent();
-        parent_view.helper.bindClick(parent_view.viewId, intent);
+        parent_view.remoteViews.bindClick(parent_view.viewId, intent);
         return widgetViewHelper;
     }
 }

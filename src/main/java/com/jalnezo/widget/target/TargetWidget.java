@@ -26,8 +26,8 @@ import unnamed.ChipConfig;
 import unnamed.ColorHelper;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LazyListAdapter;
 import unnamed.ProgressDesignTabsFragment;
@@ -147,10 +147,10 @@ public class TargetWidget extends WidgetBase {
         HashMap featureMap = new HashMap<>();
 
         // 前景方形
-        IdViewWrapper wrapper = new IdViewWrapper(wrv, R.id.parent_layout);
+        PositionedFeature wrapper = new PositionedFeature(wrv, R.id.parent_layout);
         // The square overlay is registered under parent_layout, so the gravity set on the wrapper
         // below positions it.
-        BasePositionedFeature square = StringUtils.registerAndCreate(R.id.parent_layout, featureMap, wrapper, wrv, R.id.square);
+        BasePositionedFeature square = StringUtils.createPositionedFeature(R.id.parent_layout, featureMap, wrapper, wrv, R.id.square);
         featureMap.put(R.id.square, square);
 
         WidgetListFactory2 listFactory = new WidgetListFactory2(wrv, R.id.target_list);
@@ -159,7 +159,7 @@ public class TargetWidget extends WidgetBase {
         ViewHolderImpl holder = new ViewHolderImpl(wrv);
         // The empty layout becomes the list's empty view, shown whenever loadItems returns no
         // rows.
-        holder.parentLayout = new IndexedGroupDelegate(wrv, R.id.empty);
+        holder.parentLayout = new PositionedFeature(wrv, R.id.empty);
 
         // 主题适配
         holder.bgImage.resetColor(calculator);
@@ -192,7 +192,7 @@ public class TargetWidget extends WidgetBase {
         if (isFeatureEnabled()) {
             // 点击卡片空白处
             Intent clearFlagIntent = new Intent();
-            wrapper.views.bindClick(wrapper.viewId, clearFlagIntent);
+            wrapper.remoteViews.bindClick(wrapper.viewId, clearFlagIntent);
 
             // 配置添加目标按钮
             {
@@ -207,7 +207,7 @@ public class TargetWidget extends WidgetBase {
             }
         } else {
             // 点击卡片空白处
-            wrapper.setPendingIntent(getPendingIntent());
+            wrapper.setClickIntent(getPendingIntent());
 
             // 配置添加目标按钮
             {
@@ -295,7 +295,7 @@ public class TargetWidget extends WidgetBase {
             HashMap featureMap = new HashMap<>();
 
             // 父容器
-            BasePositionedFeature parentLayout = new IndexedGroupDelegate(wrv, R.id.parent_layout);
+            BasePositionedFeature parentLayout = new PositionedFeature(wrv, R.id.parent_layout);
             featureMap.put(R.id.parent_layout, parentLayout);
 
             // 背景
@@ -339,7 +339,7 @@ public class TargetWidget extends WidgetBase {
             featureMap.put(R.id.progress_tv, progressTv);
 
             // 背景图
-            bgImg.views.setBackgroundImage(bgImg.viewId, config.options, config.background, config.getRadius(), AppConfig.widgetRadius);
+            bgImg.remoteViews.setBackgroundImage(bgImg.viewId, config.options, config.background, config.getRadius(), AppConfig.widgetRadius);
             // 文字字体颜色
             int textColor = ColorHelper.getTextColor(config);
             // 字体大小

@@ -112,13 +112,13 @@ public class CardTextMarqueeWidget extends WidgetBase {
         views.addView(R.id.marquee_layout, marqueeRemoteViews);
 
         if (isFeatureEnabled()) {
-            StringUtils.bindNoOpClick(views, R.id.parent_layout);
+            StringUtils.bindClick(views, R.id.parent_layout);
         } else {
             String initLaunch = LaunchFeature2.getLaunch(data);
             // When a launch is set, the layout binds only a no-op click, so the tap is not routed
             // to the editor here.
             if (!TextUtils.isEmpty(initLaunch)) {
-                StringUtils.bindNoOpClick(views, R.id.parent_layout);
+                StringUtils.bindClick(views, R.id.parent_layout);
             } else {
                 Intent intent = SDKFunctionActivity.createDialogFragmentIntent(TextEditFragment.class).putExtra("def_context_text", text);
                 views.bindClick(R.id.parent_layout, intent);

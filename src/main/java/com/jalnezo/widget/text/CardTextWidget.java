@@ -24,7 +24,7 @@ import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.FontColorFeature;
 import unnamed.FontTypeSettingPage;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LaunchFeature2;
 import unnamed.RemoteImageView;
@@ -120,9 +120,9 @@ public class CardTextWidget extends WidgetBase {
         // text views in that order.
         HashMap attrs = new HashMap();
         // 根布局
-        IdViewWrapper parentLayout = new IdViewWrapper(helper, R.id.parent_layout);
-        RemoteImageView square = StringUtils.createRemoteImage(R.id.parent_layout, attrs,parentLayout, helper, R.id.square);
-        BasePositionedFeature bgLayout = StringUtils.createBackgroundLayout(R.id.square, attrs,square, helper, R.id.bg_layout);
+        PositionedFeature parentLayout = new PositionedFeature(helper, R.id.parent_layout);
+        RemoteImageView square = StringUtils.createImageView(R.id.parent_layout, attrs,parentLayout, helper, R.id.square);
+        BasePositionedFeature bgLayout = StringUtils.createPositionedFeature(R.id.square, attrs,square, helper, R.id.bg_layout);
         attrs.put(R.id.bg_layout, bgLayout);
         AppNameTextView contentTv = new AppNameTextView(helper, R.id.content_tv);
         AppNameTextView contentTvLeft = StringUtils.createTextView(R.id.content_tv, attrs,contentTv, helper, R.id.content_tv_left);
@@ -130,8 +130,8 @@ public class CardTextWidget extends WidgetBase {
         attrs.put(R.id.content_tv_right,contentTvRight);
 
         // The background layout must be initialised before its view is added to its container.
-        bgLayout.init();
-        bgLayout.container.addView(bgLayout.view, renderContext);
+        bgLayout.removeAllViews();
+        bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);
         // 设置正方形位置、形状
         parentLayout.setGravity(squareGravity);
         // The square image is GONE rather than hidden, so it takes no space when the square shape
@@ -143,15 +143,15 @@ public class CardTextWidget extends WidgetBase {
         // All three text views get the same colour, size and text, so switching the alignment
         // needs no further update.
         contentTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-        contentTv.setTextContent(textContent,fontBold);
+        contentTv.setText(textContent,fontBold);
 
         contentTvLeft.setTextColor(textColor);
         contentTvLeft.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-        contentTvLeft.setTextContent(textContent,fontBold);
+        contentTvLeft.setText(textContent,fontBold);
 
         contentTvRight.setTextColor(textColor);
         contentTvRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-        contentTvRight.setTextContent(textContent,fontBold);
+        contentTvRight.setText(textContent,fontBold);
 
         // 根据对齐方式显示对应的文本控件
         if (gravity == Gravity.LEFT) {
@@ -171,13 +171,13 @@ public class CardTextWidget extends WidgetBase {
         // 默认单机打开编辑框
         Intent data = new Intent();
         // This binding is replaced below, because every branch binds the same id again.
-        parentLayout.remoteViews.bindClick(parentLayout.id, data);
+        parentLayout.remoteViews.bindClick(parentLayout.viewId, data);
         // 如果启用高级功能，无处理
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
             // With the feature enabled, the click goes through onReceive, which opens the launch
             // target or falls back to the editor.
-            parentLayout.remoteViews.bindClick(parentLayout.id, intent);
+            parentLayout.remoteViews.bindClick(parentLayout.viewId, intent);
         } else {
             // 未启用高级功能
             // 如果有打开其它APP配置，点击打开
@@ -185,7 +185,7 @@ public class CardTextWidget extends WidgetBase {
                 Intent intent = new Intent();
                 // When a launch target is set, the click goes through onReceive so it can open
                 // that target.
-                parentLayout.remoteViews.bindClick(parentLayout.id, intent);
+                parentLayout.remoteViews.bindClick(parentLayout.viewId, intent);
             } else {
                 // 弹出编辑框
                 Intent intent = SDKFunctionActivity.createDialogFragmentIntent(TextEditFragment.class)

@@ -163,7 +163,7 @@ public class AnniversaryTimeWidget extends WidgetBase {
         // With double-click enabled, the parent's tap intent is cleared. Otherwise a single tap
         // fires getPendingIntent().
         if (AppSettings.isDoubleClickEnabled()) {
-            StringUtils.clearClick(views, R.id.parent_layout);
+            StringUtils.bindClick(views, R.id.parent_layout);
         } else {
             views.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
         }

@@ -170,7 +170,7 @@ public class BirthdayCountTimeWidget extends WidgetBase {
         // With double-click enabled the parent's tap is cleared; otherwise a tap fires
         // getPendingIntent().
         if (AppSettings.isDoubleClickEnabled()) {
-            StringUtils.clearClick(views, R.id.parent_layout);
+            StringUtils.bindClick(views, R.id.parent_layout);
         } else {
             views.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
         }

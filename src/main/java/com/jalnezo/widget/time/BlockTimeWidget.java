@@ -154,7 +154,7 @@ public class BlockTimeWidget extends WidgetBase {
                 StringUtils.now() > targetDate);
 
         if (AppSettings.isDoubleClickEnabled()) {
-            StringUtils.clearClick(views, R.id.parent_layout);
+            StringUtils.bindClick(views, R.id.parent_layout);
         } else {
             views.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
         }

@@ -173,12 +173,12 @@ public class CardTimeWidget extends WidgetBase {
 
         // 配置进度条
         remoteViews.setProgressBar(BlockTimeWidget.ProgressStyle.showProgress(remoteViews, ProgressBarColorFeature2.getProgressBarColor(config)),
-                totalTime, (int) diff, StringUtils.currentTime() > targetDate);
+                totalTime, (int) diff, StringUtils.now() > targetDate);
 
         // In double-click mode, the root's own click is disabled. Otherwise a single tap fires the
         // widget's pending intent.
         if (AppSettings.isDoubleClickEnabled()) {
-            StringUtils.disableClick(remoteViews, R.id.parent_layout);
+            StringUtils.bindClick(remoteViews, R.id.parent_layout);
         } else {
             remoteViews.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
         }

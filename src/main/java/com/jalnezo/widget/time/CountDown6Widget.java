@@ -148,7 +148,7 @@ public class CountDown6Widget extends WidgetBase {
         remoteViews.setTextViewText(R.id.time_detail_tv, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(targetDate)));
 
         if (AppSettings.isDoubleClickEnabled()) {
-            StringUtils.disableClick(remoteViews, R.id.parent_layout);
+            StringUtils.bindClick(remoteViews, R.id.parent_layout);
         } else {
             remoteViews.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
         }

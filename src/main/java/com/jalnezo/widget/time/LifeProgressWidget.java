@@ -22,7 +22,7 @@ import unnamed.ColorHelper;
 import unnamed.DateTime;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.LifeDateFeature;
 import unnamed.ProgressNode;
 import unnamed.ReceiverRegistry;
@@ -110,47 +110,47 @@ public class LifeProgressWidget extends WidgetBase {
         // created before its children.
         HashMap viewsHash = new HashMap<>();
 
-        IdViewWrapper idViewSquareWrapper = new IdViewWrapper(remoteViews, R.id.parent_layout);
-        RemoteImageView remoteImageView = StringUtils.buildSquare(R.id.parent_layout, viewsHash, idViewSquareWrapper, remoteViews, R.id.square);
+        PositionedFeature idViewSquareWrapper = new PositionedFeature(remoteViews, R.id.parent_layout);
+        RemoteImageView remoteImageView = StringUtils.createImageView(R.id.parent_layout, viewsHash, idViewSquareWrapper, remoteViews, R.id.square);
 
-        BasePositionedFeature backgroundFeature = StringUtils.buildBackground(R.id.square, viewsHash, remoteImageView, remoteViews, R.id.bg_layout);
+        BasePositionedFeature backgroundFeature = StringUtils.createPositionedFeature(R.id.square, viewsHash, remoteImageView, remoteViews, R.id.bg_layout);
         viewsHash.put(R.id.bg_layout, backgroundFeature);
 
         ProgressNode lifeProgress = new ProgressNode(remoteViews, R.id.life_progress_pb);
         viewsHash.put(R.id.life_progress_pb, lifeProgress);
 
         AppNameTextView lifeTitle = new AppNameTextView(remoteViews, R.id.life_title_tv);
-        AppNameTextView lifeTv = StringUtils.buildTextNode(R.id.life_title_tv, viewsHash, lifeTitle, remoteViews, R.id.life_tv);
+        AppNameTextView lifeTv = StringUtils.createTextView(R.id.life_title_tv, viewsHash, lifeTitle, remoteViews, R.id.life_tv);
         viewsHash.put(R.id.life_tv, lifeTv);
 
         ProgressNode yearProgress = new ProgressNode(remoteViews, R.id.year_progress_pb);
         viewsHash.put(R.id.year_progress_pb, yearProgress);
 
         AppNameTextView yearTitle = new AppNameTextView(remoteViews, R.id.year_title_tv);
-        AppNameTextView yearTv = StringUtils.buildTextNode(R.id.year_title_tv, viewsHash, yearTitle, remoteViews, R.id.year_tv);
+        AppNameTextView yearTv = StringUtils.createTextView(R.id.year_title_tv, viewsHash, yearTitle, remoteViews, R.id.year_tv);
         viewsHash.put(R.id.year_tv, yearTv);
 
         ProgressNode monthProgress = new ProgressNode(remoteViews, R.id.month_progress_pb);
         viewsHash.put(R.id.month_progress_pb, monthProgress);
         AppNameTextView monthTitle = new AppNameTextView(remoteViews, R.id.month_title_tv);
-        AppNameTextView monthTv = StringUtils.buildTextNode(R.id.month_title_tv, viewsHash, monthTitle, remoteViews, R.id.month_tv);
+        AppNameTextView monthTv = StringUtils.createTextView(R.id.month_title_tv, viewsHash, monthTitle, remoteViews, R.id.month_tv);
         viewsHash.put(R.id.month_tv, monthTv);
 
         ProgressNode dayProgress = new ProgressNode(remoteViews, R.id.day_progress_pb);
         viewsHash.put(R.id.day_progress_pb, dayProgress);
         AppNameTextView dayTitle = new AppNameTextView(remoteViews, R.id.day_title_tv);
-        AppNameTextView dayTv = StringUtils.buildTextNode(R.id.day_title_tv, viewsHash, dayTitle, remoteViews, R.id.day_tv);
+        AppNameTextView dayTv = StringUtils.createTextView(R.id.day_title_tv, viewsHash, dayTitle, remoteViews, R.id.day_tv);
         viewsHash.put(R.id.day_tv, dayTv);
 
 
         // 设置背景
-        backgroundFeature.attach();
-        backgroundFeature.view.addView(backgroundFeature.container, context);
+        backgroundFeature.removeAllViews();
+        backgroundFeature.viewId.addView(backgroundFeature.remoteViews, context);
 
         // 设置对齐
         idViewSquareWrapper.setGravity(gravity);
 
-        remoteImageView.setViewVisibility(square ? View.VISIBLE : View.GONE);
+        remoteImageView.setVisibility(square ? View.VISIBLE : View.GONE);
 
         // 获取时间差 偏移量
         Date date = new Date();

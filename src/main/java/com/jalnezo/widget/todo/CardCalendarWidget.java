@@ -185,7 +185,7 @@ public class CardCalendarWidget extends WidgetBase {
                 } else {
                     // Padding cells drop any pending intent left from a recycled view so tapping
                     // them does nothing.
-                    StringUtils.clearPendingIntent(itemViewHelper, R.id.parent_layout);
+                    StringUtils.bindClick(itemViewHelper, R.id.parent_layout);
                 }
             } else {
                 if (item.valid) {

@@ -32,10 +32,10 @@ import unnamed.DismissHostFragment;
 import unnamed.FeatureChain;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.ItemComparator;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LazyListAdapter;
 import unnamed.QuadrantEditFragment;
@@ -85,7 +85,7 @@ public class QuadrantWidget extends WidgetBase {
             HashMap<Integer, BasePositionedFeature> viewMap = new HashMap<>();
             RemoteImageView todoItemStatusIcon = new RemoteImageView(remoteViews, R.id.todo_item_status_icon);
             viewMap.put(R.id.todo_item_status_icon, todoItemStatusIcon);
-            IndexedGroupDelegate contentLayout = new IndexedGroupDelegate(remoteViews, R.id.todo_content_layout);
+            PositionedFeature contentLayout = new PositionedFeature(remoteViews, R.id.todo_content_layout);
             viewMap.put(R.id.todo_content_layout, contentLayout);
             AppNameTextView todoItemTitle = new AppNameTextView(remoteViews, R.id.todo_item_title);
             viewMap.put(R.id.todo_item_title, todoItemTitle);
@@ -127,7 +127,7 @@ public class QuadrantWidget extends WidgetBase {
                 todoItemStatusIcon.setImageResource(R.drawable.appwidget_todo_ic_check_box_black_24dp);
 
                 // 画横线
-                delLineTv.setLineColor(themeColorAlpha);
+                delLineTv.setTextColor(themeColorAlpha);
                 // 显示横线
                 delLineTv.setVisibility(View.VISIBLE);
             }
@@ -369,12 +369,12 @@ public class QuadrantWidget extends WidgetBase {
 
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_todo_quadrant);
         HashMap<Integer, BasePositionedFeature> viewMap = new HashMap<>();
-        IdViewWrapper parentLayout = new IdViewWrapper(remoteViews, R.id.parent_layout);
+        PositionedFeature parentLayout = new PositionedFeature(remoteViews, R.id.parent_layout);
         BasePositionedFeature shape = FeatureChain.addPositioned(R.id.parent_layout, viewMap, parentLayout, remoteViews, R.id.shape);
         viewMap.put(R.id.shape, shape);
-        BasePositionedFeature bgLayout = new IndexedGroupDelegate(remoteViews, R.id.bg_layout);
+        BasePositionedFeature bgLayout = new PositionedFeature(remoteViews, R.id.bg_layout);
         viewMap.put(R.id.bg_layout, bgLayout);
-        RemoteImageView todo_img = FeatureChain.addPositioned(R.id.action_layout, viewMap, new IdViewWrapper(remoteViews, R.id.action_layout), remoteViews, R.id.todo_img);
+        RemoteImageView todo_img = FeatureChain.addPositioned(R.id.action_layout, viewMap, new PositionedFeature(remoteViews, R.id.action_layout), remoteViews, R.id.todo_img);
         RemoteImageView todo_add = FeatureChain.addImage(R.id.todo_img, viewMap, todo_img, remoteViews, R.id.todo_add);
         AppNameTextView todo_title = FeatureChain.addTitle(R.id.todo_add, viewMap, todo_add, remoteViews, R.id.todo_title);
         AppNameTextView action_divider = FeatureChain.addText(R.id.todo_title, viewMap, todo_title, remoteViews, R.id.action_divider);
@@ -382,7 +382,7 @@ public class QuadrantWidget extends WidgetBase {
         AppNameTextView divider_ver = FeatureChain.addText(R.id.divider_hor, viewMap, divider_hor, remoteViews, R.id.divider_ver);
         viewMap.put(R.id.divider_ver, divider_ver);
 
-        IdViewWrapper wrap_right_top = new IdViewWrapper(remoteViews, R.id.wrap_right_top);
+        PositionedFeature wrap_right_top = new PositionedFeature(remoteViews, R.id.wrap_right_top);
         viewMap.put(R.id.wrap_right_top, wrap_right_top);
         AppNameTextView right_top_title = new AppNameTextView(remoteViews, R.id.right_top_title);
         AppNameTextView empty_tv_right_top = FeatureChain.addText(R.id.right_top_title, viewMap, right_top_title, remoteViews, R.id.empty_tv_right_top);
@@ -390,7 +390,7 @@ public class QuadrantWidget extends WidgetBase {
         WidgetListFactory2 right_top_list = new WidgetListFactory2(remoteViews, R.id.right_top_list);
         viewMap.put(R.id.right_top_list, right_top_list);
 
-        IdViewWrapper wrap_left_top = new IdViewWrapper(remoteViews, R.id.wrap_left_top);
+        PositionedFeature wrap_left_top = new PositionedFeature(remoteViews, R.id.wrap_left_top);
         viewMap.put(R.id.wrap_left_top, wrap_left_top);
         AppNameTextView left_top_title = new AppNameTextView(remoteViews, R.id.left_top_title);
         AppNameTextView empty_tv_left_top = FeatureChain.addText(R.id.left_top_title, viewMap, left_top_title, remoteViews, R.id.empty_tv_left_top);
@@ -398,7 +398,7 @@ public class QuadrantWidget extends WidgetBase {
         WidgetListFactory2 left_top_list = new WidgetListFactory2(remoteViews, R.id.left_top_list);
         viewMap.put(R.id.left_top_list, left_top_list);
 
-        IdViewWrapper wrap_left_bottom = new IdViewWrapper(remoteViews, R.id.wrap_left_bottom);
+        PositionedFeature wrap_left_bottom = new PositionedFeature(remoteViews, R.id.wrap_left_bottom);
         viewMap.put(R.id.wrap_left_bottom, wrap_left_bottom);
         AppNameTextView left_bottom_title = new AppNameTextView(remoteViews, R.id.left_bottom_title);
         AppNameTextView empty_tv_left_bottom = FeatureChain.addText(R.id.left_bottom_title, viewMap, left_bottom_title, remoteViews, R.id.empty_tv_left_bottom);
@@ -406,7 +406,7 @@ public class QuadrantWidget extends WidgetBase {
         WidgetListFactory2 left_bottom_list = new WidgetListFactory2(remoteViews, R.id.left_bottom_list);
         viewMap.put(R.id.left_bottom_list, left_bottom_list);
 
-        IdViewWrapper wrap_right_bottom = new IdViewWrapper(remoteViews, R.id.wrap_right_bottom);
+        PositionedFeature wrap_right_bottom = new PositionedFeature(remoteViews, R.id.wrap_right_bottom);
         viewMap.put(R.id.wrap_right_bottom, wrap_right_bottom);
         AppNameTextView right_bottom_title = new AppNameTextView(remoteViews, R.id.right_bottom_title);
         AppNameTextView empty_tv_right_bottom = FeatureChain.addText(R.id.right_bottom_title, viewMap, right_bottom_title, remoteViews, R.id.empty_tv_right_bottom);
@@ -415,7 +415,7 @@ public class QuadrantWidget extends WidgetBase {
         WidgetListFactory2 right_bottom_list = new WidgetListFactory2(remoteViews, R.id.right_bottom_list);
         viewMap.put(R.id.right_bottom_list, right_bottom_list);
 
-        ItemFeatureHolder vip_tips = new ItemFeatureHolder(remoteViews, R.id.wrap_vip_tips);
+        PositionedFeature vip_tips = new PositionedFeature(remoteViews, R.id.wrap_vip_tips);
         viewMap.put(R.id.wrap_vip_tips, vip_tips);
 
         if (vip) {
@@ -430,8 +430,8 @@ public class QuadrantWidget extends WidgetBase {
         // Passing 1.0 draws the grid background at full strength and 0.0 draws it at none. The
         // shape overlay below is toggled by the same flag.
         widgetTheme.backgroundImage.setColorFlag(renderer, false, grid ? 1.0F : 0.0F, 0x00000000);
-        bgLayout.attach();
-        bgLayout.views.addView(bgLayout.viewId, widgetTheme);
+        bgLayout.removeAllViews();
+        bgLayout.remoteViews.addView(bgLayout.viewId, widgetTheme);
         if (grid) {
             shape.setVisibility(View.VISIBLE);
         } else {
@@ -484,24 +484,24 @@ public class QuadrantWidget extends WidgetBase {
             // applyClickIntent call. The last view receives it directly through setClickIntent, so
             // all header and quadrant clicks route through onReceive by view id.
             Intent intent = new Intent();
-            intent = FeatureChain.applyClickIntent(parentLayout.views, parentLayout.viewId, intent);
-            intent = FeatureChain.applyClickIntent(todo_add.views, todo_add.viewId, intent);
-            intent = FeatureChain.applyClickIntent(wrap_right_top.views, wrap_right_top.viewId, intent);
-            intent = FeatureChain.applyClickIntent(wrap_left_top.views, wrap_left_top.viewId, intent);
-            intent = FeatureChain.applyClickIntent(wrap_left_bottom.views, wrap_left_bottom.viewId, intent);
-            wrap_right_bottom.views.setClickIntent(wrap_right_bottom.viewId, intent);
+            intent = FeatureChain.applyClickIntent(parentLayout.remoteViews, parentLayout.viewId, intent);
+            intent = FeatureChain.applyClickIntent(todo_add.remoteViews, todo_add.viewId, intent);
+            intent = FeatureChain.applyClickIntent(wrap_right_top.remoteViews, wrap_right_top.viewId, intent);
+            intent = FeatureChain.applyClickIntent(wrap_left_top.remoteViews, wrap_left_top.viewId, intent);
+            intent = FeatureChain.applyClickIntent(wrap_left_bottom.remoteViews, wrap_left_bottom.viewId, intent);
+            wrap_right_bottom.remoteViews.setClickIntent(wrap_right_bottom.viewId, intent);
         } else {
             // Otherwise each target gets its own pending intent. The quadrant extras carry the
             // same slot indices that onReceive uses.
-            parentLayout.setPendingIntent(getPendingIntent());
-            todo_add.setPendingIntent(SDKFunctionActivity.createPendingIntent(this, DismissHostFragment.class));
-            wrap_right_top.setPendingIntent(SDKFunctionActivity.buildPendingIntent(this, DismissHostFragment.class, new Intent().putExtra("quadrant", 0)));
-            wrap_left_top.setPendingIntent(SDKFunctionActivity.buildPendingIntent(this, DismissHostFragment.class, new Intent().putExtra("quadrant", 1)));
-            wrap_left_bottom.setPendingIntent(SDKFunctionActivity.buildPendingIntent(this, DismissHostFragment.class, new Intent().putExtra("quadrant", 2)));
-            wrap_right_bottom.setPendingIntent(SDKFunctionActivity.buildPendingIntent(this, DismissHostFragment.class, new Intent().putExtra("quadrant", 3)));
+            parentLayout.setClickIntent(getPendingIntent());
+            todo_add.setClickIntent(SDKFunctionActivity.createPendingIntent(this, DismissHostFragment.class));
+            wrap_right_top.setClickIntent(SDKFunctionActivity.buildPendingIntent(this, DismissHostFragment.class, new Intent().putExtra("quadrant", 0)));
+            wrap_left_top.setClickIntent(SDKFunctionActivity.buildPendingIntent(this, DismissHostFragment.class, new Intent().putExtra("quadrant", 1)));
+            wrap_left_bottom.setClickIntent(SDKFunctionActivity.buildPendingIntent(this, DismissHostFragment.class, new Intent().putExtra("quadrant", 2)));
+            wrap_right_bottom.setClickIntent(SDKFunctionActivity.buildPendingIntent(this, DismissHostFragment.class, new Intent().putExtra("quadrant", 3)));
         }
         // The VIP tip always opens the VIP intent, in both branches.
-        vip_tips.setPendingIntent(toPendingIntent(ColorUtils.buildVipIntent(UsageStatsUtils.getContext())));
+        vip_tips.setClickIntent(toPendingIntent(ColorUtils.buildVipIntent(UsageStatsUtils.getContext())));
         return remoteViews;
     }
 }

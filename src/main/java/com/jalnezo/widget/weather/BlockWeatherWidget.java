@@ -170,10 +170,10 @@ public class BlockWeatherWidget extends BaseWeatherWidget {
             if(!hasCityId(getWidgetConfigData())){
                 remoteViews.setOnClickPendingIntent(R.id.parent_layout, openEditorPendingIntent(this.context.getString(R.string.design_weather)));
             } else {
-                StringUtils.setDefaultClick(remoteViews, R.id.parent_layout);
+                StringUtils.bindClick(remoteViews, R.id.parent_layout);
             }
 
-			StringUtils.setDefaultClick(remoteViews,  R.id.weather_icon_img);
+			StringUtils.bindClick(remoteViews,  R.id.weather_icon_img);
 		}
 
 		return remoteViews;

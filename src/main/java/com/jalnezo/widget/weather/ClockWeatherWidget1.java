@@ -23,9 +23,9 @@ import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.FontWeatherTabsFragment;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.RenderContext;
@@ -132,27 +132,27 @@ public class ClockWeatherWidget1 extends BaseWeatherWidget {
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, R.layout.appwidget_weather_clock_card1);
         Map<Integer, BasePositionedFeature> views = new HashMap<>();
 
-        IdViewWrapper containerView = new IdViewWrapper(viewHelper,R.id.parent_layout);
+        PositionedFeature containerView = new PositionedFeature(viewHelper,R.id.parent_layout);
         views.put(R.id.parent_layout,containerView);
-        IndexedGroupDelegate bgLayout = new IndexedGroupDelegate(viewHelper,R.id.bg_layout);
+        PositionedFeature bgLayout = new PositionedFeature(viewHelper,R.id.bg_layout);
         views.put(R.id.bg_layout,bgLayout);
-        ItemFeatureHolder dateAreaLayout = new ItemFeatureHolder(viewHelper,R.id.date_area_layout);
+        PositionedFeature dateAreaLayout = new PositionedFeature(viewHelper,R.id.date_area_layout);
         views.put(R.id.date_area_layout,dateAreaLayout);
         TextFieldItem dateTimeTv = new TextFieldItem(viewHelper,R.id.date_time_tv);
         views.put(R.id.date_time_tv,dateTimeTv);
-        ItemFeatureHolder weatherAreaLayout = new ItemFeatureHolder(viewHelper,R.id.weather_area_layout);
+        PositionedFeature weatherAreaLayout = new PositionedFeature(viewHelper,R.id.weather_area_layout);
         views.put(R.id.weather_area_layout,weatherAreaLayout);
 
         RemoteImageView weatherImg = new RemoteImageView(viewHelper,R.id.weather_icon_img);
         // Each text item is created relative to the item before it, so this chain must stay in
         // order: icon, weather text, marquee, summary.
-        AppNameTextView weatherTv = StringUtils.createTextItem(R.id.weather_icon_img,views,weatherImg,viewHelper,R.id.weather_tv);
-        AppNameTextView marqueeTv = StringUtils.createTextItemBelow(R.id.weather_tv,views,weatherTv,viewHelper,R.id.marquee_summary_tv);
-        AppNameTextView summaryTv = StringUtils.createTextItemBelow(R.id.marquee_summary_tv,views,marqueeTv,viewHelper,R.id.summary_tv);
+        AppNameTextView weatherTv = StringUtils.createTextView(R.id.weather_icon_img,views,weatherImg,viewHelper,R.id.weather_tv);
+        AppNameTextView marqueeTv = StringUtils.createTextView(R.id.weather_tv,views,weatherTv,viewHelper,R.id.marquee_summary_tv);
+        AppNameTextView summaryTv = StringUtils.createTextView(R.id.marquee_summary_tv,views,marqueeTv,viewHelper,R.id.summary_tv);
         views.put(R.id.summary_tv,summaryTv);
 
         // The background layout is inflated before the render context's view is added into it.
-        bgLayout.inflate();
+        bgLayout.removeAllViews();
         bgLayout.remoteViews.addView(bgLayout.viewId,renderContext);
 
         dateTimeTv.setTextColor(textColor);
@@ -204,26 +204,26 @@ public class ClockWeatherWidget1 extends BaseWeatherWidget {
             Intent parentIntent = new Intent();
             // Each bindClickNewIntent call binds one view and returns the intent passed to the
             // next, so the parent, date and weather areas get separate intents.
-            Intent dateAreaIntent = StringUtils.bindClickNewIntent(containerView.remoteViews,containerView.viewId,parentIntent);
-            Intent wearherAreaIntent = StringUtils.bindClickNewIntent(dateAreaLayout.remoteViews, dateAreaLayout.viewId, dateAreaIntent);
+            Intent dateAreaIntent = StringUtils.bindClick(containerView.remoteViews,containerView.viewId,parentIntent);
+            Intent wearherAreaIntent = StringUtils.bindClick(dateAreaLayout.remoteViews, dateAreaLayout.viewId, dateAreaIntent);
             weatherAreaLayout.remoteViews.bindClick(weatherAreaLayout.viewId,wearherAreaIntent);
         }else {
             if (hasCityId(data)) {
                 Intent parentIntent = new Intent();
                 containerView.remoteViews.bindClick(containerView.viewId,parentIntent);
             } else {
-                containerView.setOnClickPendingIntent(getEditorPendingIntent(context.getString(R.string.design_weather)));
+                containerView.setClickIntent(getEditorPendingIntent(context.getString(R.string.design_weather)));
             }
             // An area with no link opens getPendingIntent() directly, so the tap does not go
             // through onReceive.
             if (TextUtils.isEmpty( data.getWithDefault("launch_0", String.class, null))) {
-                dateAreaLayout.setOnClickPendingIntent(getPendingIntent());
+                dateAreaLayout.setClickIntent(getPendingIntent());
             }else {
                 Intent dateAreaIntent = new Intent();
                 dateAreaLayout.remoteViews.bindClick(dateAreaLayout.viewId,dateAreaIntent);
             }
             if (TextUtils.isEmpty( data.getWithDefault("launch_1", String.class, null))) {
-                weatherAreaLayout.setOnClickPendingIntent(getPendingIntent());
+                weatherAreaLayout.setClickIntent(getPendingIntent());
             }else {
                 Intent wearherAreaIntent = new Intent();
                 weatherAreaLayout.remoteViews.bindClick(weatherAreaLayout.viewId,wearherAreaIntent);

@@ -25,9 +25,9 @@ import unnamed.ColorUtils;
 import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.RenderContext;
@@ -161,10 +161,10 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, R.layout.appwidget_weather_clock_card2);
         Map<Integer, BasePositionedFeature> views = new HashMap<>();
 
-        IdViewWrapper containerView = new IdViewWrapper(viewHelper,R.id.parent_layout);
+        PositionedFeature containerView = new PositionedFeature(viewHelper,R.id.parent_layout);
         views.put(R.id.parent_layout,containerView);
 
-        IndexedGroupDelegate bgLayout = new IndexedGroupDelegate(viewHelper,R.id.bg_layout);
+        PositionedFeature bgLayout = new PositionedFeature(viewHelper,R.id.bg_layout);
         views.put(R.id.bg_layout,bgLayout);
 
         TextFieldItem timeTv = new TextFieldItem(viewHelper,R.id.time_tv);
@@ -173,20 +173,20 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
         TextFieldItem dateTv = new TextFieldItem(viewHelper,R.id.date_tv);
         views.put(R.id.date_tv,dateTv);
 
-        IndexedGroupDelegate breakLine = new IndexedGroupDelegate(viewHelper,R.id.break_line);
+        PositionedFeature breakLine = new PositionedFeature(viewHelper,R.id.break_line);
         views.put(R.id.break_line,breakLine);
 
-        ItemFeatureHolder weatherAreaLayout = new ItemFeatureHolder(viewHelper,R.id.weather_area_layout); // 点击天气信息区域
+        PositionedFeature weatherAreaLayout = new PositionedFeature(viewHelper,R.id.weather_area_layout); // 点击天气信息区域
         views.put(R.id.weather_area_layout,weatherAreaLayout);
 
         RemoteImageView weatherImg = new RemoteImageView(viewHelper,R.id.weather_icon_img);
 
-        AppNameTextView weatherTv = StringUtils.createTextItem(R.id.weather_icon_img,views,weatherImg,viewHelper,R.id.weather_tv);
-        AppNameTextView marqueeTv = StringUtils.createTextItemBelow(R.id.weather_tv,views,weatherTv,viewHelper,R.id.marquee_summary_tv);
-        AppNameTextView summaryTv = StringUtils.createTextItemBelow(R.id.marquee_summary_tv,views,marqueeTv,viewHelper,R.id.summary_tv);
+        AppNameTextView weatherTv = StringUtils.createTextView(R.id.weather_icon_img,views,weatherImg,viewHelper,R.id.weather_tv);
+        AppNameTextView marqueeTv = StringUtils.createTextView(R.id.weather_tv,views,weatherTv,viewHelper,R.id.marquee_summary_tv);
+        AppNameTextView summaryTv = StringUtils.createTextView(R.id.marquee_summary_tv,views,marqueeTv,viewHelper,R.id.summary_tv);
         views.put(R.id.summary_tv,summaryTv);
 
-        bgLayout.inflate();
+        bgLayout.removeAllViews();
         bgLayout.remoteViews.addView(bgLayout.viewId,renderContext);
 
         timeTv.setTextColor(fontColor);
@@ -246,9 +246,9 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
             Intent parentIntent = new Intent();
             // The intent chain runs container → time → date → weather; each call binds one view
             // and hands the next intent on.
-            Intent timeAreaIntent = StringUtils.bindClickNewIntent(containerView.remoteViews, containerView.viewId,parentIntent);
-            Intent dateAreaIntent = StringUtils.bindClickNewIntent(timeTv.remoteViews,timeTv.viewId,timeAreaIntent);
-            Intent wearherAreaIntent = StringUtils.bindClickNewIntent(dateTv.remoteViews, dateTv.viewId, dateAreaIntent);
+            Intent timeAreaIntent = StringUtils.bindClick(containerView.remoteViews, containerView.viewId,parentIntent);
+            Intent dateAreaIntent = StringUtils.bindClick(timeTv.remoteViews,timeTv.viewId,timeAreaIntent);
+            Intent wearherAreaIntent = StringUtils.bindClick(dateTv.remoteViews, dateTv.viewId, dateAreaIntent);
             weatherAreaLayout.remoteViews.bindClick(weatherAreaLayout.viewId, wearherAreaIntent);
 
         }else {
@@ -256,7 +256,7 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
                 Intent parentIntent = new Intent();
                 containerView.remoteViews.bindClick(containerView.viewId,parentIntent);
             } else {
-                containerView.setOnClickPendingIntent(getEditorPendingIntent(context.getString(R.string.design_weather)));
+                containerView.setClickIntent(getEditorPendingIntent(context.getString(R.string.design_weather)));
             }
             // Each area with no link is bound straight to getPendingIntent(); areas with a link go
             // through onReceive.
@@ -273,7 +273,7 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
                 timeTv.remoteViews.bindClick(timeTv.viewId,timeAreaIntent);
             }
             if (TextUtils.isEmpty( data.getWithDefault("launch_app_pkg_2", String.class, null))) {
-                weatherAreaLayout.setOnClickPendingIntent(getPendingIntent());
+                weatherAreaLayout.setClickIntent(getPendingIntent());
             }else {
                 Intent wearherAreaIntent = new Intent();
                 weatherAreaLayout.remoteViews.bindClick(weatherAreaLayout.viewId,wearherAreaIntent);

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.webview;
 
+import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,15 +25,14 @@ import java.util.HashMap;
 import unnamed.BasePositionedFeature;
 import unnamed.BitmapCache;
 import unnamed.FeatureRegistration;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
 import unnamed.RemoteImageView;
 import unnamed.StringTemplateFeature;
 import unnamed.WebDesignTabs;
 import unnamed.WidgetBase;
-import unnamed.WidgetHelpers;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
@@ -112,20 +112,20 @@ public class WebViewWidget extends WidgetBase {
 
         final WidgetViewHelper viewHelper = new WidgetViewHelper(this, R.layout.appwidget_webview);
         HashMap viewAttrMap = new HashMap<>();
-        IdViewWrapper parentLayout = new IdViewWrapper(viewHelper, R.id.parent_layout);
-        RemoteImageView webViewImg = WidgetHelpers.createImageView(R.id.parent_layout,viewAttrMap, parentLayout, viewHelper, R.id.web_view_img);
+        PositionedFeature parentLayout = new PositionedFeature(viewHelper, R.id.parent_layout);
+        RemoteImageView webViewImg = StringUtils.createImageView(R.id.parent_layout,viewAttrMap, parentLayout, viewHelper, R.id.web_view_img);
         viewAttrMap.put(R.id.web_view_img, webViewImg);
-        BasePositionedFeature tipLayout = new IndexedGroupDelegate(viewHelper, R.id.tip_layout);
+        BasePositionedFeature tipLayout = new PositionedFeature(viewHelper, R.id.tip_layout);
         viewAttrMap.put(R.id.tip_layout, tipLayout);
         RemoteImageView leftBtnImg = new RemoteImageView(viewHelper, R.id.left_btn);
-        BasePositionedFeature rightBtnImg = WidgetHelpers.createButtonFeature(R.id.left_btn, viewAttrMap, leftBtnImg, viewHelper, R.id.right_btn);
+        BasePositionedFeature rightBtnImg = StringUtils.createPositionedFeature(R.id.left_btn, viewAttrMap, leftBtnImg, viewHelper, R.id.right_btn);
         viewAttrMap.put(R.id.right_btn, rightBtnImg);
 
         // 读取配置的网址
         String urlTemp = StringTemplateFeature.getStringValue(configData, null);
 
         // 从缓存中拿出图片预览
-        String keyTemp = WidgetHelpers.buildCacheKey(new StringBuilder(), widgetId, "_web_widget_img_key");
+        String keyTemp = StringUtils.appendToString(new StringBuilder(), widgetId, "_web_widget_img_key");
         LruCache<String, Bitmap> bitmapCache = BitmapCache.bitmapCache;
         String cacheKey = UsageStatsUtils.digestKey(keyTemp.getBytes());
         Bitmap webViewImgTemp = bitmapCache.get(cacheKey);
@@ -139,7 +139,7 @@ public class WebViewWidget extends WidgetBase {
             tipLayout.setVisibility(View.GONE);
             // url变化
             if (!urlTemp.equals(this.url)) {
-                LogUtils.info(WidgetHelpers.concatMessage("url变化 url=" , urlTemp , ",mUrl=").append(this.url).toString());
+                LogUtils.info(StringUtils.newBuilder("url变化 url=" , urlTemp , ",mUrl=").append(this.url).toString());
                 this.loadPage(urlTemp);
             }
         }
@@ -147,9 +147,9 @@ public class WebViewWidget extends WidgetBase {
 
         if(getFeatureEnabled()){
             Intent intent = new Intent();
-            intent = WidgetHelpers.setClickTarget(parentLayout.viewHelper, parentLayout.viewId, intent);
-            intent = WidgetHelpers.setClickTarget(leftBtnImg.viewHelper, leftBtnImg.viewId, intent);
-            rightBtnImg.viewHelper.bindClick(rightBtnImg.viewId, intent);
+            intent = StringUtils.bindClick(parentLayout.remoteViews, parentLayout.viewId, intent);
+            intent = StringUtils.bindClick(leftBtnImg.remoteViews, leftBtnImg.viewId, intent);
+            rightBtnImg.remoteViews.bindClick(rightBtnImg.viewId, intent);
         }else{
             // Without a URL, every view gets the widget's pending intent; with a URL, only the
             // buttons are bound, so tapping the body does nothing.
@@ -161,8 +161,8 @@ public class WebViewWidget extends WidgetBase {
                 rightBtnImg.setClickIntent(getPendingIntent());
             } else {
                 Intent intent = new Intent();
-                intent = WidgetHelpers.setClickTarget(leftBtnImg.viewHelper, leftBtnImg.viewId, intent);
-                rightBtnImg.viewHelper.bindClick(rightBtnImg.viewId, intent);
+                intent = StringUtils.bindClick(leftBtnImg.remoteViews, leftBtnImg.viewId, intent);
+                rightBtnImg.remoteViews.bindClick(rightBtnImg.viewId, intent);
             }
         }
         return viewHelper;
@@ -215,7 +215,7 @@ public class WebViewWidget extends WidgetBase {
                     // This key must match the one buildLayout reads, widgetId followed by
                     // "_web_widget_img_key" and then digested, or the preview never finds the
                     // screenshot.
-                    String keyTemp = WidgetHelpers.buildCacheKey(KeyBuilderTemp, widgetId, "_web_widget_img_key");
+                    String keyTemp = StringUtils.appendToString(KeyBuilderTemp, widgetId, "_web_widget_img_key");
                     Bitmap screenshot = Bitmap.createBitmap(webView.getWidth(), webView.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(screenshot);
                     webView.draw(canvas);

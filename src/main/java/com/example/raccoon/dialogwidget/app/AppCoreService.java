@@ -538,7 +538,7 @@ public class AppCoreService extends SDKWidgetService {
                     .append(", densityDpi=").append(densityDpi)
                     .append(", fontScale=").append(fontScale)
                     .append(", localString='");
-            StringUtils.appendAll(sb, localeString, '\'', ", fontWeightAdjustment=");
+            StringUtils.appendField(sb, localeString, '\'', ", fontWeightAdjustment=");
             sb.append(fontWeightAdjustment)
                     .append('}');
             return sb.toString();

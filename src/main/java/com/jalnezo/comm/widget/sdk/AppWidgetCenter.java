@@ -152,7 +152,7 @@ public class AppWidgetCenter {
                                    @NamedParam(value = "_widget_id", defVal = "-1") int widgetId,
                                    @NamedParam(value = "_serial_id") String serialId,
                                    @NamedParam(value = "_view_id", defVal = "-1") int viewId) {
-        LogUtils.info(StringUtils.buildString("invokeWidgetClick systemWidgetId=", systemWidgetId, ", widgetId=", widgetId, ", serialId=").append(serialId).append(", viewId=").append(viewId).toString());
+        LogUtils.info(StringUtils.newBuilder("invokeWidgetClick systemWidgetId=", systemWidgetId, ", widgetId=", widgetId, ", serialId=").append(serialId).append(", viewId=").append(viewId).toString());
         // A system widget id that is not tracked yet is loaded on demand, falling back to the
         // default widget, so task is never null here.
         PendingTask task = AppWidgetCenter.instance.getWidget(systemWidgetId);
@@ -173,7 +173,7 @@ public class AppWidgetCenter {
                                        @NamedParam(value = "_listview", defVal = "-1") int listView,
                                        @NamedParam(value = "_view_id", defVal = "-1") int viewId,
                                        @NamedParam(value = "_pos", defVal = "-1") int pos) {
-        LogUtils.info(StringUtils.buildString("invokeWidgetItemClick systemWidgetId=", systemWidgetId, ", widgetId=", widgetId, ",listview=").append(listView)
+        LogUtils.info(StringUtils.newBuilder("invokeWidgetItemClick systemWidgetId=", systemWidgetId, ", widgetId=", widgetId, ",listview=").append(listView)
                 .append(",viewId=").append(viewId).append(",pos=").append(pos).toString());
         // Item clicks skip the widget's direct event hook and always go through the 300 ms click
         // detector. The consumer receives this center and resolves the widget itself.
@@ -256,7 +256,7 @@ public class AppWidgetCenter {
         // The per-widget data lives under "<external files dir or internal files
         // dir>/.widget/<serialId>". The internal dir is the fallback when external storage is
         // unavailable. Deletion runs on the executor so the caller's thread does no file I/O.
-        File file = new File(dir, StringUtils.join(StringUtils.newBuilder(".widget"), File.separator, serialId));
+        File file = new File(dir, StringUtils.appendToString(StringUtils.newBuilder(".widget"), File.separator, serialId));
         executor.execute(new FileTask(file));
     }
 
@@ -421,7 +421,7 @@ public class AppWidgetCenter {
             LogUtils.info("create default widget class=" + defaultConfig.widgetClass.getSimpleName() + ", addr=" + widget);
         } catch (Exception e) {
             e.printStackTrace();
-            throw new RuntimeException(StringUtils.builderOf("create default widget error systemWidgetId=", appWidgetId, ",class=").append(defaultConfig.widgetClass).toString());
+            throw new RuntimeException(StringUtils.newBuilder("create default widget error systemWidgetId=", appWidgetId, ",class=").append(defaultConfig.widgetClass).toString());
         }
         PendingTask task = new PendingTask(appWidgetId, widget, defaultConfig);
         widgetsBySystemId.put(appWidgetId, task);
@@ -436,7 +436,7 @@ public class AppWidgetCenter {
     public PurchaseItem getConfigByWidgetId(int widgetId) {
         PurchaseItem config = widgetRegistry.findConfig("widget_id", widgetId);
         if (config == null) {
-            throw new RuntimeException(StringUtils.concatValue("widget un register widget_id=", widgetId));
+            throw new RuntimeException(StringUtils.concat("widget un register widget_id=", widgetId));
         }
         return config;
     }

@@ -201,7 +201,7 @@ public class AppBoxWidget extends WidgetBase {
         // When the feature is enabled the parent click is cleared so item clicks win; otherwise
         // the whole widget opens the default pending intent.
         if (this.isFeatureEnabled()) {
-            StringUtils.clearClick(helper, R.id.parent_layout);
+            StringUtils.bindClick(helper, R.id.parent_layout);
         } else {
             helper.setOnClickPendingIntent(R.id.parent_layout, this.getPendingIntent());
         }

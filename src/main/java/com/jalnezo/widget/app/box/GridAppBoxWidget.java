@@ -44,9 +44,9 @@ import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.GridAppBoxFeature;
 import unnamed.IconShapeMask;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.ImageLoader;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.AppEntry;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
@@ -181,7 +181,7 @@ public class GridAppBoxWidget extends WidgetBase {
                 Bitmap bitmap = createShapedIcon(context, icon, appShape, progress, size);
                 appItems.add(new AppEntry(appLabel, packageName, bitmap));
             } catch (Exception e) {
-                LogUtils.error(StringUtils.buildMessage(e, "err ").append(e.getMessage()).toString());
+                LogUtils.error(StringUtils.concat(e, "err ").append(e.getMessage()).toString());
             }
         }
         return appItems;
@@ -234,19 +234,19 @@ public class GridAppBoxWidget extends WidgetBase {
         WidgetViewHelper helper = new WidgetViewHelper(this, R.layout.appwidget_app_box_grid);
         Map<Integer, BasePositionedFeature> viewMap = new HashMap<>();
 
-        IdViewWrapper parentView = new IdViewWrapper(helper, R.id.parent_layout);
-        BasePositionedFeature squareFeature = StringUtils.createFeatureView(R.id.parent_layout, viewMap, parentView, helper, R.id.square);
+        PositionedFeature parentView = new PositionedFeature(helper, R.id.parent_layout);
+        BasePositionedFeature squareFeature = StringUtils.createPositionedFeature(R.id.parent_layout, viewMap, parentView, helper, R.id.square);
         viewMap.put(R.id.square, squareFeature);
 
-        BasePositionedFeature bgLayout = new IndexedGroupDelegate(helper, R.id.bg_layout);
+        BasePositionedFeature bgLayout = new PositionedFeature(helper, R.id.bg_layout);
         viewMap.put(R.id.bg_layout, bgLayout);
-        BasePositionedFeature contentLayout = new IndexedGroupDelegate(helper, R.id.content);
+        BasePositionedFeature contentLayout = new PositionedFeature(helper, R.id.content);
         viewMap.put(R.id.content, contentLayout);
 
         parentView.setGravity(squareGravity);
         squareFeature.setVisibility(squareShape ? View.VISIBLE : View.GONE);
-        bgLayout.clearChildren();
-        bgLayout.helper.addView(bgLayout.viewId, renderContext);
+        bgLayout.removeAllViews();
+        bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);
 
         // 最多取 列×行+3 个选中的应用
         int maxCount = column * maxLine;
@@ -279,16 +279,16 @@ public class GridAppBoxWidget extends WidgetBase {
                 column, maxLine
         );
         gridWidget.fillItems(appItems);
-        contentLayout.clearChildren();
-        contentLayout.helper.addView(contentLayout.viewId, gridWidget);
+        contentLayout.removeAllViews();
+        contentLayout.remoteViews.addView(contentLayout.viewId, gridWidget);
 
         // With the feature enabled an empty click intent is bound; otherwise the default pending
         // intent is used.
         if (this.isFeatureEnabled()) {
             Intent intent = new Intent();
-            parentView.helper.bindClick(parentView.viewId, intent);
+            parentView.remoteViews.bindClick(parentView.viewId, intent);
         } else {
-            parentView.setOnClickPendingIntent(this.getPendingIntent());
+            parentView.setClickIntent(this.getPendingIntent());
         }
         return helper;
     }

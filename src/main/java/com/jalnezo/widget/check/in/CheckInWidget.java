@@ -34,9 +34,9 @@ import unnamed.ColorHelper;
 import unnamed.DesignSettingsActivity;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LazyListAdapter;
 import unnamed.LogUtils;
@@ -116,17 +116,17 @@ public class CheckInWidget extends WidgetBase {
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_check_in);
         HashMap viewsMap = new HashMap<>();
 
-        IdViewWrapper parentLayout = new IdViewWrapper(remoteViews, R.id.parent_layout);
+        PositionedFeature parentLayout = new PositionedFeature(remoteViews, R.id.parent_layout);
         // Each bind call takes the parent id, the shared map and the parent wrapper, so views must
         // be created parent before child.
-        RemoteImageView square = StringUtils.bindImageView(R.id.parent_layout, viewsMap, parentLayout, remoteViews, R.id.square);
+        RemoteImageView square = StringUtils.createImageView(R.id.parent_layout, viewsMap, parentLayout, remoteViews, R.id.square);
 
-        BasePositionedFeature containerRender = StringUtils.bindPositionedLayout(R.id.square, viewsMap, square, remoteViews, R.id.bg_layout);
+        BasePositionedFeature containerRender = StringUtils.createPositionedFeature(R.id.square, viewsMap, square, remoteViews, R.id.bg_layout);
         viewsMap.put(R.id.bg_layout, containerRender);
 
-        RemoteImageView checkInImg = StringUtils.bindImageView(R.id.action_layout, viewsMap,
-                new IdViewWrapper(remoteViews, R.id.action_layout), remoteViews, R.id.check_in_img);
-        AppNameTextView checkInTv = StringUtils.bindTextView(R.id.check_in_img, viewsMap, checkInImg, remoteViews, R.id.check_in_tv);
+        RemoteImageView checkInImg = StringUtils.createImageView(R.id.action_layout, viewsMap,
+                new PositionedFeature(remoteViews, R.id.action_layout), remoteViews, R.id.check_in_img);
+        AppNameTextView checkInTv = StringUtils.createTextView(R.id.check_in_img, viewsMap, checkInImg, remoteViews, R.id.check_in_tv);
         viewsMap.put(R.id.check_in_tv, checkInTv);
 
 
@@ -136,7 +136,7 @@ public class CheckInWidget extends WidgetBase {
         ButtonView checkInAddBtn = new ButtonView(remoteViews, R.id.check_in_add_btn);
         viewsMap.put(R.id.check_in_add_btn, checkInAddBtn);
 
-        IndexedGroupDelegate dividingLine = new IndexedGroupDelegate(remoteViews, R.id.dividing_line);
+        PositionedFeature dividingLine = new PositionedFeature(remoteViews, R.id.dividing_line);
         viewsMap.put(R.id.dividing_line, dividingLine);
 
         WidgetListFactory2 checkInList = new WidgetListFactory2(remoteViews, R.id.check_in_list);
@@ -147,7 +147,7 @@ public class CheckInWidget extends WidgetBase {
 
         renderContext.imageView.resetColor(calculator);
 
-        containerRender.initView();
+        containerRender.removeAllViews();
         // The render context is added only after initView, which sets up the container first.
         containerRender.remoteViews.addView(containerRender.viewId, renderContext);
 
@@ -176,14 +176,14 @@ public class CheckInWidget extends WidgetBase {
             Intent parentIntent = new Intent();
             // Each applyClickIntent call returns the intent passed to the next view, so the order
             // parent, add, sync is kept.
-            Intent addIntent = StringUtils.applyClickIntent(parentLayout.remoteViews, parentLayout.viewId, parentIntent);
-            Intent syncIntent = StringUtils.applyClickIntent(checkInAddBtn.remoteViews, checkInAddBtn.viewId, addIntent);
+            Intent addIntent = StringUtils.bindClick(parentLayout.remoteViews, parentLayout.viewId, parentIntent);
+            Intent syncIntent = StringUtils.bindClick(checkInAddBtn.remoteViews, checkInAddBtn.viewId, addIntent);
             checkInSyncBtn.remoteViews.setClickIntent(checkInSyncBtn.viewId, syncIntent);
 
         } else {
-            parentLayout.setPendingIntent(getPendingIntent());
+            parentLayout.setClickIntent(getPendingIntent());
             Intent addIntent = new Intent();
-            Intent syncIntent = StringUtils.applyClickIntent(checkInAddBtn.remoteViews, checkInAddBtn.viewId, addIntent);
+            Intent syncIntent = StringUtils.bindClick(checkInAddBtn.remoteViews, checkInAddBtn.viewId, addIntent);
             checkInSyncBtn.remoteViews.setClickIntent(checkInSyncBtn.viewId, syncIntent);
         }
 
@@ -295,7 +295,7 @@ public class CheckInWidget extends WidgetBase {
             WidgetViewHelper wrapRv = new WidgetViewHelper(CheckInWidget.this, R.layout.appwidget_check_in_item, position);
             HashMap viewsMap = new HashMap<>();
 
-            BasePositionedFeature title_layout = new ItemFeatureHolder(wrapRv, R.id.check_in_title_layout);
+            BasePositionedFeature title_layout = new PositionedFeature(wrapRv, R.id.check_in_title_layout);
             viewsMap.put(R.id.check_in_title_layout, title_layout);
 
             AppNameTextView titleTextView = new AppNameTextView(wrapRv, R.id.check_in_title_tv);

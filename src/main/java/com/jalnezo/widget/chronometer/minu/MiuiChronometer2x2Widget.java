@@ -15,7 +15,7 @@ import unnamed.BasePositionedFeature;
 import unnamed.ChronometerView;
 import unnamed.FeatureRegistration;
 import unnamed.FontSettingsPage;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
 import unnamed.RemoteImageView;
@@ -77,7 +77,7 @@ public class MiuiChronometer2x2Widget extends WidgetBase {
         WidgetViewHelper layout = new WidgetViewHelper(this, R.layout.appwidget_chronometer_miui_card);
         HashMap features = new HashMap<>();
 
-        BasePositionedFeature parentLayout = new IndexedGroupDelegate(layout, android.R.id.background);
+        BasePositionedFeature parentLayout = new PositionedFeature(layout, android.R.id.background);
         features.put(android.R.id.background,parentLayout);
 
         ChronometerView chronometerView = new ChronometerView(layout, R.id.chronometer);
@@ -87,7 +87,7 @@ public class MiuiChronometer2x2Widget extends WidgetBase {
         features.put(R.id.tv,appName);
 
         RemoteImageView handleBtn = new RemoteImageView(layout,R.id.handle_btn);
-        BasePositionedFeature resetBtn = StringUtils.createFeature(R.id.handle_btn,features,handleBtn,layout,R.id.reset_btn);
+        BasePositionedFeature resetBtn = StringUtils.createPositionedFeature(R.id.handle_btn,features,handleBtn,layout,R.id.reset_btn);
         features.put(R.id.reset_btn,resetBtn);
 
         parentLayout.applySize(loader.widgetSize, data);
@@ -144,14 +144,14 @@ public class MiuiChronometer2x2Widget extends WidgetBase {
         // its own click intent.
         if (isFeatureEnabled()){
             Intent startIntent = new Intent();
-            startIntent = StringUtils.withViewId(handleBtn.remoteViews, handleBtn.viewId, startIntent);
-            startIntent = StringUtils.withViewId(resetBtn.remoteViews, resetBtn.viewId, startIntent);
+            startIntent = StringUtils.bindClick(handleBtn.remoteViews, handleBtn.viewId, startIntent);
+            startIntent = StringUtils.bindClick(resetBtn.remoteViews, resetBtn.viewId, startIntent);
             parentLayout.remoteViews.bindClick(parentLayout.viewId,startIntent);
         }else{
             Intent startIntent = new Intent();
-            startIntent = StringUtils.withViewId(handleBtn.remoteViews, handleBtn.viewId, startIntent);
+            startIntent = StringUtils.bindClick(handleBtn.remoteViews, handleBtn.viewId, startIntent);
             resetBtn.remoteViews.bindClick(resetBtn.viewId,startIntent);
-            parentLayout.setPendingIntent(getPendingIntent());
+            parentLayout.setClickIntent(getPendingIntent());
         }
 
         return layout;

@@ -14,11 +14,11 @@ import unnamed.BlockCountFeatures;
 import unnamed.ColorFeature;
 import unnamed.ColorHelper;
 import unnamed.BgAlphaFeature;
-import unnamed.BackgroundImageView;
+import unnamed.RemoteImageView;
 import unnamed.AppNameTextView;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.StringUtils;
 import unnamed.TextContentFeature;
@@ -76,10 +76,10 @@ public class BlockCountToolWidget extends WidgetBase {
         JsonBundle config = renderer.options;
         WidgetViewHelper cell = new WidgetViewHelper(this, R.layout.appwidget_count_tool_block);
         HashMap viewMap = new HashMap<>();
-        IdViewWrapper parentLayoutW = new IdViewWrapper(cell, R.id.parent_layout);
-        BackgroundImageView bgImgB = StringUtils.bindBackgroundImage(R.id.parent_layout, viewMap, parentLayoutW, cell, R.id.block_bg_img);
-        AppNameTextView countNumTvT = StringUtils.bindTextViewAfterBackground(R.id.block_bg_img, viewMap, bgImgB, cell, R.id.count_num_tv);
-        AppNameTextView titleTvT = StringUtils.bindTextView(R.id.count_num_tv, viewMap, countNumTvT, cell, R.id.title_tv);
+        PositionedFeature parentLayoutW = new PositionedFeature(cell, R.id.parent_layout);
+        RemoteImageView bgImgB = StringUtils.createImageView(R.id.parent_layout, viewMap, parentLayoutW, cell, R.id.block_bg_img);
+        AppNameTextView countNumTvT = StringUtils.createTextView(R.id.block_bg_img, viewMap, bgImgB, cell, R.id.count_num_tv);
+        AppNameTextView titleTvT = StringUtils.createTextView(R.id.count_num_tv, viewMap, countNumTvT, cell, R.id.title_tv);
         viewMap.put(R.id.title_tv, titleTvT);
         // setup
         bgImgB.bindTo(renderer);
@@ -89,13 +89,13 @@ public class BlockCountToolWidget extends WidgetBase {
         bgImgB.setImageAlpha(BgAlphaFeature.loadAlpha(config, 255));
         int tint = ColorHelper.tint(renderer);
         int textSize = FontColor.getTextSize(config, 14);
-        countNumTvT.setColor(tint);
+        countNumTvT.setTextColor(tint);
         // The number is drawn 6 larger than the title, so a default size of 14 gives 20 for the
         // count and 14 for the title.
-        countNumTvT.setTextSizeOffset(textSize + 6);
-        titleTvT.setColor(tint);
+        countNumTvT.setTextSize(textSize + 6);
+        titleTvT.setTextColor(tint);
         titleTvT.setText(TextContentFeature.getTextContent(config, context.getString(R.string.design_counter)));
-        titleTvT.setTextSizeOffset(textSize);
+        titleTvT.setTextSize(textSize);
         // Reading the count here means every rebuild after onReceive shows the new value.
         int count = prefs.getInt("count", 0);
         countNumTvT.setText(String.valueOf(count));
@@ -103,7 +103,7 @@ public class BlockCountToolWidget extends WidgetBase {
         Intent countNumTvIntent = new Intent();
         // The blank intent goes to count_num_tv, and the intent returned from that binding goes to
         // title_tv; keep this order so each view's click reaches the matching onReceive branch.
-        Intent titleTvIntent = StringUtils.buildIntent(countNumTvT.remoteViews, countNumTvT.viewId, countNumTvIntent);
+        Intent titleTvIntent = StringUtils.bindClick(countNumTvT.remoteViews, countNumTvT.viewId, countNumTvIntent);
         titleTvT.remoteViews.bindClick(titleTvT.viewId, titleTvIntent);
         return cell;
     }

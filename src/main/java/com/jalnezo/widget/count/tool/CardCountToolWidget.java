@@ -9,12 +9,12 @@ import com.example.raccoon.dialogwidget.R;
 import java.util.HashMap;
 
 import unnamed.AppNameTextView;
-import unnamed.BackgroundImageView;
+import unnamed.RemoteImageView;
 import unnamed.BasePositionedFeature;
 import unnamed.BgRadiusFeature;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
@@ -82,26 +82,26 @@ public class CardCountToolWidget extends WidgetBase {
         WidgetViewHelper cell = new WidgetViewHelper(this, R.layout.appwidget_count_tool_card);
         HashMap viewMap = new HashMap<>();
 
-        IdViewWrapper parentLayoutW = new IdViewWrapper(cell, R.id.parent_layout);
-        BackgroundImageView squareB = StringUtils.bindBackgroundImage(R.id.parent_layout, viewMap, parentLayoutW, cell, R.id.square);
-        BasePositionedFeature bgLayoutP = StringUtils.bindPositioned(R.id.square, viewMap, squareB, cell, R.id.bg_layout);
+        PositionedFeature parentLayoutW = new PositionedFeature(cell, R.id.parent_layout);
+        RemoteImageView squareB = StringUtils.createImageView(R.id.parent_layout, viewMap, parentLayoutW, cell, R.id.square);
+        BasePositionedFeature bgLayoutP = StringUtils.createPositionedFeature(R.id.square, viewMap, squareB, cell, R.id.bg_layout);
         viewMap.put(R.id.bg_layout, bgLayoutP);
         AppNameTextView countNumTvT = new AppNameTextView(cell, R.id.count_num_tv);
-        AppNameTextView titleTvT = StringUtils.bindTextView(R.id.count_num_tv, viewMap, countNumTvT, cell, R.id.title_tv);
+        AppNameTextView titleTvT = StringUtils.createTextView(R.id.count_num_tv, viewMap, countNumTvT, cell, R.id.title_tv);
         viewMap.put(R.id.title_tv, titleTvT);
-        bgLayoutP.addBackground();
+        bgLayoutP.removeAllViews();
         bgLayoutP.remoteViews.addView(bgLayoutP.viewId, renderContext);
         // setup
-        parentLayoutW.setLayoutDirection(gravity);
+        parentLayoutW.setGravity(gravity);
         // The square view shows only when the square-shape option is on, and it defaults to off.
         squareB.setVisibility(squareShape ? View.VISIBLE : View.GONE);
         int tint = ColorHelper.tint(renderer);
         int textSize = FontColor.getTextSize(config, 14);
-        countNumTvT.setColor(tint);
+        countNumTvT.setTextColor(tint);
         // The number is 10 larger than the title, so a size of 14 gives 24 for the count.
-        countNumTvT.setTextSizeOffset(textSize + 10);
-        titleTvT.setColor(tint);
-        titleTvT.setTextSizeOffset(textSize);
+        countNumTvT.setTextSize(textSize + 10);
+        titleTvT.setTextColor(tint);
+        titleTvT.setTextSize(textSize);
         titleTvT.setText(TextContentFeature.getTextContent(config, context.getString(R.string.design_counter)));
         int count = prefs.getInt("count", 0);
         countNumTvT.setText(String.valueOf(count));
@@ -109,8 +109,8 @@ public class CardCountToolWidget extends WidgetBase {
         Intent parentLayoutIntent = new Intent();
         // This chain binds parent_layout, then count_num_tv, then title_tv, in the same order the
         // onReceive branches test them. Each buildIntent returns the intent for the next view.
-        Intent countNumTvIntent = StringUtils.buildIntent(parentLayoutW.remoteViews, parentLayoutW.viewId, parentLayoutIntent);
-        Intent titleTvIntent = StringUtils.buildIntent(countNumTvT.remoteViews, countNumTvT.viewId, countNumTvIntent);
+        Intent countNumTvIntent = StringUtils.bindClick(parentLayoutW.remoteViews, parentLayoutW.viewId, parentLayoutIntent);
+        Intent titleTvIntent = StringUtils.bindClick(countNumTvT.remoteViews, countNumTvT.viewId, countNumTvIntent);
         titleTvT.remoteViews.bindClick(titleTvT.viewId, titleTvIntent);
         return cell;
     }

@@ -13,7 +13,7 @@ import com.jalnezo.widget.count.tool.databinding.AppwidgetCountToolChipLeftPrevi
 import java.util.HashMap;
 
 import unnamed.AppNameTextView;
-import unnamed.BackgroundImageView;
+import unnamed.RemoteImageView;
 import unnamed.BasePositionedFeature;
 import unnamed.BgAlphaFeature;
 import unnamed.BooleanFeature;
@@ -29,7 +29,7 @@ import unnamed.GravityFeature;
 import unnamed.GravityVerSetting;
 import unnamed.HeadSizeFeature;
 import unnamed.IconViewWrapper;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
 import unnamed.StringUtils;
@@ -126,8 +126,8 @@ public class ChipCountToolWidget extends WidgetBase {
 
         WidgetViewHelper cell = new WidgetViewHelper(this, layoutRes);
         HashMap viewMap = new HashMap<>();
-        IdViewWrapper chipLayoutW = new IdViewWrapper(cell, R.id.chip_layout);
-        BackgroundImageView chipBgImgB = StringUtils.bindBackgroundImageView(R.id.chip_layout, viewMap, chipLayoutW, cell, R.id.chip_bg_img);
+        PositionedFeature chipLayoutW = new PositionedFeature(cell, R.id.chip_layout);
+        RemoteImageView chipBgImgB = StringUtils.createImageView(R.id.chip_layout, viewMap, chipLayoutW, cell, R.id.chip_bg_img);
         viewMap.put(R.id.chip_bg_img, chipBgImgB);
         BasePositionedFeature headImgV = new IconViewWrapper(cell, R.id.head_img);
         viewMap.put(R.id.head_img, headImgV);
@@ -142,7 +142,7 @@ public class ChipCountToolWidget extends WidgetBase {
         chipBgImgB.setColorFilterValue(ColorFeature.getBgColor(config, 16777215));
         chipBgImgB.setImageAlpha(BgAlphaFeature.loadAlpha(config, 255));
         int tint = ColorHelper.tint(renderer);
-        contentTvT.setColor(tint);
+        contentTvT.setTextColor(tint);
         upBtnV.setTint(tint);
         downBtnV.setTint(tint);
         contentTvT.setTextSize(TypedValue.COMPLEX_UNIT_SP, FontColor.getTextSize(config, 14));
@@ -155,9 +155,9 @@ public class ChipCountToolWidget extends WidgetBase {
         // Horizontal chips follow the configured vertical gravity. Vertical chips always center
         // horizontally.
         if (finalDirection == Gravity.LEFT || finalDirection == Gravity.RIGHT) {
-            chipLayoutW.setLayoutDirection(GravityVerSetting.getGravityVer(config, Gravity.CENTER_VERTICAL));
+            chipLayoutW.setGravity(GravityVerSetting.getGravityVer(config, Gravity.CENTER_VERTICAL));
         } else {
-            chipLayoutW.setLayoutDirection(Gravity.CENTER_HORIZONTAL);
+            chipLayoutW.setGravity(Gravity.CENTER_HORIZONTAL);
         }
         boolean showBtn = BooleanFeature.getBoolean(config, true);
         upBtnV.setVisibility(showBtn ? View.VISIBLE : View.GONE);
@@ -166,12 +166,12 @@ public class ChipCountToolWidget extends WidgetBase {
         // The format must take exactly one integer. A custom text_format without %d, or with a
         // mismatched specifier, affects String.format at render time.
         String textFormat = config.getWithDefault("text_format", String.class, "%d");
-        contentTvT.setTextBold(String.format(textFormat, prefs.getInt("count", 0)), bold);
+        contentTvT.setText(String.format(textFormat, prefs.getInt("count", 0)), bold);
         // ele action
         Intent headImgIntent = new Intent();
         // The click intents are chained in order: head_img, up_btn, then down_btn.
-        Intent upBtnIntent = StringUtils.buildIntent(headImgV.remoteViews, headImgV.viewId, headImgIntent);
-        Intent downBtnIntent = StringUtils.buildIntent(upBtnV.remoteViews, upBtnV.viewId, upBtnIntent);
+        Intent upBtnIntent = StringUtils.bindClick(headImgV.remoteViews, headImgV.viewId, headImgIntent);
+        Intent downBtnIntent = StringUtils.bindClick(upBtnV.remoteViews, upBtnV.viewId, upBtnIntent);
         downBtnV.remoteViews.bindClick(downBtnV.viewId, downBtnIntent);
         // The chip gets a plain click intent when the feature is enabled, or when the buttons are
         // hidden. With buttons shown and the feature disabled, the chip uses getPendingIntent.
@@ -180,7 +180,7 @@ public class ChipCountToolWidget extends WidgetBase {
             chipLayoutW.remoteViews.bindClick(chipLayoutW.viewId, chipLayoutIntent);
         } else {
             if (showBtn) {
-                chipLayoutW.setPendingIntent(getPendingIntent());
+                chipLayoutW.setClickIntent(getPendingIntent());
             } else {
                 Intent chipLayoutIntent = new Intent();
                 chipLayoutW.remoteViews.bindClick(chipLayoutW.viewId, chipLayoutIntent);

@@ -31,9 +31,9 @@ import unnamed.ColorUtils;
 import unnamed.ChipConfig;
 import unnamed.FontColor;
 import unnamed.FeatureRegistration;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LazyListAdapter;
 import unnamed.NotificationAccessDialog;
@@ -201,8 +201,8 @@ public class NotificationBoxWidget extends WidgetBase {
 
         WidgetViewHelper tab = new WidgetViewHelper(this, R.layout.appwidget_notification_box_default);
         Map<Integer, BasePositionedFeature> viewFinder = new HashMap<>();
-        IdViewWrapper parentLayout = new IdViewWrapper(tab, R.id.parent_layout);
-        RemoteImageView square = StringUtils.createBackgroundImage(R.id.parent_layout, viewFinder, parentLayout, tab, R.id.square);
+        PositionedFeature parentLayout = new PositionedFeature(tab, R.id.parent_layout);
+        RemoteImageView square = StringUtils.createImageView(R.id.parent_layout, viewFinder, parentLayout, tab, R.id.square);
         BasePositionedFeature bgLayout = StringUtils.createPositionedFeature(R.id.square, viewFinder, square, tab, R.id.bg_layout);
         // The background layout is registered under its own id after being built on top of the
         // square image.
@@ -211,9 +211,9 @@ public class NotificationBoxWidget extends WidgetBase {
         WidgetListFactory2 notificationList = new WidgetListFactory2(tab, R.id.notification_list);
         viewFinder.put(R.id.notification_list, notificationList);
         NotificationViewHolder notificationViewHolder = new NotificationViewHolder(tab);
-        notificationViewHolder.parentLayout = new ItemFeatureHolder(tab, R.id.empty);
+        notificationViewHolder.parentLayout = new PositionedFeature(tab, R.id.empty);
 
-        bgLayout.initialize();
+        bgLayout.removeAllViews();
         bgLayout.remoteViews.addView(bgLayout.viewId, context);
 
         parentLayout.setGravity(squareGravity);
@@ -277,12 +277,12 @@ public class NotificationBoxWidget extends WidgetBase {
         public WidgetRemoteViews buildItemView(ChipConfig chipConfig, int position, CommNotificationListenerService.NotificationInfo notificationInfo) {
             WidgetViewHelper tab = new WidgetViewHelper(NotificationBoxWidget.this, R.layout.appwidget_notification_box_item, position);
             Map<Integer, BasePositionedFeature> viewFinder = new HashMap<>();
-            ItemFeatureHolder parentLayout = new ItemFeatureHolder(tab, R.id.parent_layout);
+            PositionedFeature parentLayout = new PositionedFeature(tab, R.id.parent_layout);
             viewFinder.put(R.id.parent_layout, parentLayout);
             AppNameTextView notificationPostTimeTv = new AppNameTextView(tab, R.id.notification_post_time_tv);
             viewFinder.put(R.id.notification_post_time_tv, notificationPostTimeTv);
 
-            IndexedGroupDelegate notificationIconLayout = new IndexedGroupDelegate(tab, R.id.notification_icon_layout);
+            PositionedFeature notificationIconLayout = new PositionedFeature(tab, R.id.notification_icon_layout);
             viewFinder.put(R.id.notification_icon_layout, notificationIconLayout);
             RemoteImageView lineImg = new RemoteImageView(tab, R.id.line_img);
             viewFinder.put(R.id.line_img, lineImg);
@@ -290,7 +290,7 @@ public class NotificationBoxWidget extends WidgetBase {
             viewFinder.put(R.id.round_img, roundImg);
             RemoteImageView notificationIconImg = new RemoteImageView(tab, R.id.notification_icon_img);
             viewFinder.put(R.id.notification_icon_img, notificationIconImg);
-            ItemFeatureHolder notificationContentLayout = new ItemFeatureHolder(tab, R.id.notification_content_layout);
+            PositionedFeature notificationContentLayout = new PositionedFeature(tab, R.id.notification_content_layout);
             viewFinder.put(R.id.notification_content_layout, notificationContentLayout);
 
             //判断是否是黑暗模式 来决定文本颜色

@@ -23,7 +23,7 @@ import unnamed.ImageFileFilter;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.LogUtils;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.AppNameTextView;
 import unnamed.StringUtils;
 import unnamed.ColorUtils;
@@ -31,7 +31,7 @@ import unnamed.ImageLoader;
 import unnamed.ImageOptions;
 import unnamed.FutureTarget;
 import unnamed.BasePositionedFeature;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.WidgetProvider;
 import unnamed.FeatureRegistration;
 import unnamed.PictureWidgetFeature;
@@ -128,12 +128,12 @@ public class MiuiPicture2x2Widget extends WidgetBase {
 
             HashMap viewMap = new HashMap<>();
 
-            viewMap.put(android.R.id.background, new IdViewWrapper(remoteViews,android.R.id.background));
+            viewMap.put(android.R.id.background, new PositionedFeature(remoteViews,android.R.id.background));
             AppNameTextView appNameTextView = new AppNameTextView(remoteViews, R.id.choose_pic);
 
             RemoteImageView remoteImageView = StringUtils.createImageView(R.id.choose_pic,viewMap,appNameTextView,remoteViews,R.id.icon_img);
             viewMap.put(R.id.icon_img,remoteImageView);
-            appNameTextView.setPendingIntent(getPendingIntent());
+            appNameTextView.setClickIntent(getPendingIntent());
             return remoteViews;
         } else {
             WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_picture_miui_new_image);
@@ -141,14 +141,14 @@ public class MiuiPicture2x2Widget extends WidgetBase {
             HashMap viewMap = new HashMap<>();
 
             // 布局容器背景
-            BasePositionedFeature rootLayout = new IndexedGroupDelegate(remoteViews, android.R.id.background);
+            BasePositionedFeature rootLayout = new PositionedFeature(remoteViews, android.R.id.background);
             viewMap.put(android.R.id.background,rootLayout);
 
             RemoteImageView remoteImageView = new RemoteImageView(remoteViews,R.id.img_view);
-            BasePositionedFeature imageFrame = StringUtils.createClickView(R.id.img_view,viewMap,remoteImageView,remoteViews,R.id.random_click_layout);
+            BasePositionedFeature imageFrame = StringUtils.createPositionedFeature(R.id.img_view,viewMap,remoteImageView,remoteViews,R.id.random_click_layout);
             viewMap.put(R.id.random_click_layout,imageFrame);
 
-            IndexedGroupDelegate indexedGroupDelegate = new IndexedGroupDelegate(remoteViews, R.id.click_layout);
+            PositionedFeature indexedGroupDelegate = new PositionedFeature(remoteViews, R.id.click_layout);
 
             viewMap.put(R.id.click_layout,indexedGroupDelegate);
             remoteImageView.remoteViews.setImageViewBitmap(remoteImageView.viewId, bitmap);
@@ -169,7 +169,7 @@ public class MiuiPicture2x2Widget extends WidgetBase {
             // With no launch app and the feature off, a tap opens the widget's own pending intent;
             // otherwise a plain click is bound and onReceive handles it.
             if (TextUtils.isEmpty(launch) && !isFeatureEnabled()) {
-                indexedGroupDelegate.setPendingIntent(getPendingIntent());
+                indexedGroupDelegate.setClickIntent(getPendingIntent());
             } else {
                 Intent intent2 = new Intent();
                 indexedGroupDelegate.remoteViews.bindClick(indexedGroupDelegate.viewId, intent2);

@@ -15,8 +15,8 @@ import unnamed.BgRadiusFeature;
 import unnamed.ColorHelper;
 import unnamed.ColorUtils;
 import unnamed.FeatureRegistration;
-import unnamed.ItemFeatureHolder;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.QuickStartTabs;
 import unnamed.RemoteImageView;
 import unnamed.RemoteLayout;
@@ -73,18 +73,18 @@ public class AlipayQuickStart2x2Widget extends WidgetBase {
         HashMap map = new HashMap<>();
         RemoteLayout parentLayout = new RemoteLayout(rv, R.id.parent_layout);
         RemoteImageView square = ViewMapUtils.putLayoutThenImage(R.id.parent_layout, map, parentLayout, rv, R.id.square);
-        IdViewWrapper bgLayout = ViewMapUtils.putImageThenView(R.id.square, map, square, rv, R.id.bg_layout);
+        PositionedFeature bgLayout = ViewMapUtils.putImageThenView(R.id.square, map, square, rv, R.id.bg_layout);
         // The last helper result is not stored by the chain, so it is put into the map here.
         map.put(R.id.bg_layout, bgLayout);
 
-        ItemFeatureHolder box1 = new ItemFeatureHolder(rv, R.id.box_scan);
+        PositionedFeature box1 = new PositionedFeature(rv, R.id.box_scan);
         map.put(R.id.box_scan, box1);
-        ItemFeatureHolder box2 = new ItemFeatureHolder(rv, R.id.box_qrcode);
+        PositionedFeature box2 = new PositionedFeature(rv, R.id.box_qrcode);
         map.put(R.id.box_qrcode, box2);
 
         // put the background image views into the background container
         bgLayout.removeAllViews();
-        bgLayout.views.addView(bgLayout.viewId, bgViews);
+        bgLayout.remoteViews.addView(bgLayout.viewId, bgViews);
 
         parentLayout.setGravity(gravity);
         square.setVisibility(isSquare ? View.VISIBLE : View.GONE);

@@ -23,9 +23,9 @@ import unnamed.FontColor;
 import unnamed.FeatureRegistration;
 import unnamed.DesignTabsMain;
 import unnamed.GridItemCallback;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LayoutSelectDialog;
 import unnamed.ParcelableEntry;
@@ -110,14 +110,14 @@ public class GridQuickStartWidget extends WidgetBase {
         HashMap<Integer, BasePositionedFeature> viewMap = new HashMap<>();
 
         // 初始化父布局
-        IdViewWrapper parentLayout = new IdViewWrapper(wrapper, R.id.parent_layout);
+        PositionedFeature parentLayout = new PositionedFeature(wrapper, R.id.parent_layout);
         // 初始化方框
         RemoteImageView squareBg = StringUtils.createImageView(R.id.parent_layout, viewMap, parentLayout, wrapper, R.id.square);
         // 初始化背景
-        BasePositionedFeature squareView = StringUtils.createPositionedChild(R.id.square, viewMap, squareBg, wrapper, R.id.bg_layout);
+        BasePositionedFeature squareView = StringUtils.createPositionedFeature(R.id.square, viewMap, squareBg, wrapper, R.id.bg_layout);
         viewMap.put(R.id.bg_layout, squareView);
         // 初始化内容
-        BasePositionedFeature contentLayout = new IndexedGroupDelegate(wrapper, R.id.content);
+        BasePositionedFeature contentLayout = new PositionedFeature(wrapper, R.id.content);
         viewMap.put(R.id.content, contentLayout);
 
         // 设置布局
@@ -127,7 +127,7 @@ public class GridQuickStartWidget extends WidgetBase {
         squareBg.setVisibility(readIsSquare ? View.VISIBLE : View.GONE);
 
         // 设置壁纸
-        squareView.initContainer();
+        squareView.removeAllViews();
         // The background layer is nested into bg_layout only after initContainer has prepared it
         // as a container.
         squareView.remoteViews.addView(squareView.viewId, bgLayout);
@@ -175,7 +175,7 @@ public class GridQuickStartWidget extends WidgetBase {
                 } else {
                     cellLayout = new WidgetViewHelper(widget, R.layout.appwidget_quick_start_grid_cell);
                     HashMap<Integer, BasePositionedFeature> cellMap = new HashMap<>();
-                    BasePositionedFeature cellParent = new ItemFeatureHolder(cellLayout, R.id.cell_parent_layout);
+                    BasePositionedFeature cellParent = new PositionedFeature(cellLayout, R.id.cell_parent_layout);
                     cellMap.put(R.id.cell_parent_layout, cellParent);
                     RemoteImageView cellImg = new RemoteImageView(cellLayout, R.id.quick_start_item_icon_img);
                     AppNameTextView cellText = StringUtils.createTextView(R.id.quick_start_item_icon_img, cellMap, cellImg, cellLayout, R.id.quick_start_item_name_tv);
@@ -200,7 +200,7 @@ public class GridQuickStartWidget extends WidgetBase {
             }
         }
         // The grid is attached last, after all rows and cells are filled in.
-        contentLayout.initContainer();
+        contentLayout.removeAllViews();
         contentLayout.remoteViews.addView(contentLayout.viewId, dialogView);
 
         // With the feature enabled the root gets an empty click intent; otherwise it opens the
@@ -209,7 +209,7 @@ public class GridQuickStartWidget extends WidgetBase {
             Intent quickIntent = new Intent();
             parentLayout.remoteViews.bindClick(parentLayout.viewId, quickIntent);
         } else {
-            parentLayout.bindPendingIntent(getPendingIntent());
+            parentLayout.setClickIntent(getPendingIntent());
         }
         return wrapper;
     }

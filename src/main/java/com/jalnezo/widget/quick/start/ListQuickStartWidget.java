@@ -24,9 +24,9 @@ import unnamed.DimenHelper;
 import unnamed.EntryListUtils;
 import unnamed.FeatureRegistration;
 import unnamed.IconTabFragment;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LazyListAdapter;
 import unnamed.PositionedFeature;
@@ -98,7 +98,7 @@ public class ListQuickStartWidget extends WidgetBase {
             HashMap<Integer, BasePositionedFeature> viewMap = new HashMap<>();
 
             // 初始化布局
-            BasePositionedFeature parentLayout = new ItemFeatureHolder(rootWrapper, R.id.quick_item_layout);
+            BasePositionedFeature parentLayout = new PositionedFeature(rootWrapper, R.id.quick_item_layout);
             viewMap.put(R.id.quick_item_layout, parentLayout);
             RemoteImageView cellImg = new RemoteImageView(rootWrapper, R.id.quick_start_item_icon_img);
             viewMap.put(R.id.quick_start_item_icon_img, cellImg);
@@ -192,11 +192,11 @@ public class ListQuickStartWidget extends WidgetBase {
         WidgetViewHelper wrapper1 = new WidgetViewHelper(this, layoutResId);
         HashMap<Integer, BasePositionedFeature> viewMap = new HashMap<>();
 
-        IdViewWrapper parentLayout = new IdViewWrapper(wrapper1, R.id.parent_layout);
+        PositionedFeature parentLayout = new PositionedFeature(wrapper1, R.id.parent_layout);
         RemoteImageView squareView = StringUtils.createImageView(R.id.parent_layout, viewMap, parentLayout, wrapper1, R.id.square);
-        BasePositionedFeature imgLayout = StringUtils.createPositionedChild(R.id.square, viewMap, squareView, wrapper1, R.id.bg_layout);
+        BasePositionedFeature imgLayout = StringUtils.createPositionedFeature(R.id.square, viewMap, squareView, wrapper1, R.id.bg_layout);
         viewMap.put(R.id.bg_layout, imgLayout);
-        BasePositionedFeature dialLayout = new IndexedGroupDelegate(wrapper1, R.id.quick_icon_layout);
+        BasePositionedFeature dialLayout = new PositionedFeature(wrapper1, R.id.quick_icon_layout);
         viewMap.put(R.id.quick_icon_layout, dialLayout);
 
         BasePositionedFeature list = new PositionedFeature(wrapper1, R.id.quick_list);
@@ -208,7 +208,7 @@ public class ListQuickStartWidget extends WidgetBase {
         // 设置布局
 
         // 图片控件为容器
-        imgLayout.initContainer();
+        imgLayout.removeAllViews();
         imgLayout.remoteViews.addView(imgLayout.viewId, bgLayout);
         parentLayout.setGravity(gravity);
         squareView.setVisibility(readIsSquare ? View.VISIBLE : View.GONE);
@@ -237,7 +237,7 @@ public class ListQuickStartWidget extends WidgetBase {
             Intent quickIntent = new Intent();
             parentLayout.remoteViews.bindClick(parentLayout.viewId, quickIntent);
         } else {
-            parentLayout.bindPendingIntent(getPendingIntent());
+            parentLayout.setClickIntent(getPendingIntent());
         }
         return wrapper1;
     }

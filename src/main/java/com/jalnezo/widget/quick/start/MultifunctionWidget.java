@@ -21,9 +21,9 @@ import unnamed.BasePositionedFeature;
 import unnamed.ColorHelper;
 import unnamed.FeatureRegistration;
 import unnamed.FontTabsPage;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.ProgressFeature;
 import unnamed.RemoteImageView;
@@ -84,18 +84,18 @@ public class MultifunctionWidget extends WidgetBase {
         HashMap<Integer, BasePositionedFeature> viewMap = new HashMap<>();
 
         // 初始化布局
-        IdViewWrapper parentLayout = new IdViewWrapper(rootWrapper, R.id.parent_layout);
+        PositionedFeature parentLayout = new PositionedFeature(rootWrapper, R.id.parent_layout);
         // 初始化方框
-        BasePositionedFeature squareBg = StringUtils.createPositioned(R.id.parent_layout, viewMap, parentLayout, rootWrapper, R.id.square);
+        BasePositionedFeature squareBg = StringUtils.createPositionedFeature(R.id.parent_layout, viewMap, parentLayout, rootWrapper, R.id.square);
         viewMap.put(R.id.square, squareBg);
         // 初始化背景
-        BasePositionedFeature squareView = new IndexedGroupDelegate(rootWrapper, R.id.bg_layout);
+        BasePositionedFeature squareView = new PositionedFeature(rootWrapper, R.id.bg_layout);
         viewMap.put(R.id.bg_layout, squareView);
 
         // 初始化cell控件
         RemoteImageView wifi_bg_img = new RemoteImageView(rootWrapper, R.id.wifi_bg_img);
         viewMap.put(R.id.wifi_bg_img, wifi_bg_img);
-        BasePositionedFeature wifi_click_layout = new ItemFeatureHolder(rootWrapper, R.id.wifi_click_layout);
+        BasePositionedFeature wifi_click_layout = new PositionedFeature(rootWrapper, R.id.wifi_click_layout);
         viewMap.put(R.id.wifi_click_layout, wifi_click_layout);
         RemoteImageView wifi_icon_img = new RemoteImageView(rootWrapper, R.id.wifi_icon_img);
         AppNameTextView wifi_title_tv = StringUtils.createTextView(R.id.wifi_icon_img, viewMap, wifi_icon_img, rootWrapper, R.id.wifi_title_tv);
@@ -103,7 +103,7 @@ public class MultifunctionWidget extends WidgetBase {
 
         RemoteImageView bluetooth_bg_img = new RemoteImageView(rootWrapper, R.id.bluetooth_bg_img);
         viewMap.put(R.id.bluetooth_bg_img, bluetooth_bg_img);
-        BasePositionedFeature bluetooth_click_layout = new ItemFeatureHolder(rootWrapper, R.id.bluetooth_click_layout);
+        BasePositionedFeature bluetooth_click_layout = new PositionedFeature(rootWrapper, R.id.bluetooth_click_layout);
         viewMap.put(R.id.bluetooth_click_layout, bluetooth_click_layout);
         RemoteImageView bluetooth_icon_img = new RemoteImageView(rootWrapper, R.id.bluetooth_icon_img);
         AppNameTextView bluetooth_title_tv = StringUtils.createTextView(R.id.bluetooth_icon_img, viewMap, bluetooth_icon_img, rootWrapper, R.id.bluetooth_title_tv);
@@ -111,7 +111,7 @@ public class MultifunctionWidget extends WidgetBase {
 
         RemoteImageView net_bg_img = new RemoteImageView(rootWrapper, R.id.net_bg_img);
         viewMap.put(R.id.net_bg_img, net_bg_img);
-        BasePositionedFeature net_click_layout = new ItemFeatureHolder(rootWrapper, R.id.net_click_layout);
+        BasePositionedFeature net_click_layout = new PositionedFeature(rootWrapper, R.id.net_click_layout);
         viewMap.put(R.id.net_click_layout, net_click_layout);
         RemoteImageView net_icon_img = new RemoteImageView(rootWrapper, R.id.net_icon_img);
         AppNameTextView net_title_tv = StringUtils.createTextView(R.id.net_icon_img, viewMap, net_icon_img, rootWrapper, R.id.net_title_tv);
@@ -119,7 +119,7 @@ public class MultifunctionWidget extends WidgetBase {
 
         RemoteImageView brightness_bg_img = new RemoteImageView(rootWrapper, R.id.brightness_bg_img);
         viewMap.put(R.id.brightness_bg_img, brightness_bg_img);
-        BasePositionedFeature brightness_click_layout = new ItemFeatureHolder(rootWrapper, R.id.brightness_click_layout);
+        BasePositionedFeature brightness_click_layout = new PositionedFeature(rootWrapper, R.id.brightness_click_layout);
         viewMap.put(R.id.brightness_click_layout, brightness_click_layout);
         RemoteImageView brightness_icon_img = new RemoteImageView(rootWrapper, R.id.brightness_icon_img);
         AppNameTextView brightness_title_tv = StringUtils.createTextView(R.id.brightness_icon_img, viewMap, brightness_icon_img, rootWrapper, R.id.brightness_title_tv);
@@ -147,7 +147,7 @@ public class MultifunctionWidget extends WidgetBase {
         // 设置背景壁纸
         RenderContext bgLayout = new RenderContext(this, wrapper, false, true);
         bgLayout.background.setColor(wrapper, bgColor, 255, AppConfig.widgetRadius);
-        squareView.initContainer();
+        squareView.removeAllViews();
         squareView.remoteViews.addView(squareView.viewId, bgLayout);
 
         // 设置布局
@@ -159,7 +159,7 @@ public class MultifunctionWidget extends WidgetBase {
         boolean isWifiOn = ((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).isWifiEnabled();
         wifi_title_tv.setText(context.getString(isWifiOn ? R.string.wifi_no : R.string.wifi_off));
         wifi_title_tv.setTextColor(realColor);
-        wifi_title_tv.setFontSize(progress);
+        wifi_title_tv.setTextSize(progress);
         wifi_bg_img.setTintColor(itemBgColor);
         // Blue marks Wi-Fi on and grey marks it off; the Bluetooth and data icons use the same
         // pattern.
@@ -170,7 +170,7 @@ public class MultifunctionWidget extends WidgetBase {
         boolean isBlueOn = adapter != null && adapter.isEnabled();
         bluetooth_title_tv.setText(context.getString(isBlueOn ? R.string.bluetooth_on : R.string.bluetooth_off));
         bluetooth_title_tv.setTextColor(realColor);
-        bluetooth_title_tv.setFontSize(progress);
+        bluetooth_title_tv.setTextSize(progress);
         bluetooth_bg_img.setTintColor(itemBgColor);
         bluetooth_icon_img.setTintColor(isBlueOn ? 0xFF0072FA : 0xFFA8A8A8);
         // 数据流量按钮
@@ -186,29 +186,29 @@ public class MultifunctionWidget extends WidgetBase {
         }
         net_title_tv.setText(context.getString(isDataEnabled ? R.string.net_no : R.string.net_off));
         net_title_tv.setTextColor(realColor);
-        net_title_tv.setFontSize(progress);
+        net_title_tv.setTextSize(progress);
         net_bg_img.setTintColor(itemBgColor);
         net_icon_img.setTintColor(isDataEnabled ? 0xFF2AAE67 : 0xFFA8A8A8);
         // 亮度按钮
         brightness_title_tv.setText(context.getString(R.string.brightness));
         brightness_title_tv.setTextColor(realColor);
-        brightness_title_tv.setFontSize(progress);
+        brightness_title_tv.setTextSize(progress);
         brightness_bg_img.setTintColor(itemBgColor);
 
         // 设置点击事件
         Intent quickIntent = new Intent();
         // The chained intent is threaded through each cell in turn and the last cell binds it, so
         // all four cells share one click chain that onReceive tells apart by view id.
-        quickIntent = StringUtils.chainIntent(wifi_click_layout.remoteViews, wifi_click_layout.viewId, quickIntent);
-        quickIntent = StringUtils.chainIntent(bluetooth_click_layout.remoteViews, bluetooth_click_layout.viewId, quickIntent);
-        quickIntent = StringUtils.chainIntent(net_click_layout.remoteViews, net_click_layout.viewId, quickIntent);
+        quickIntent = StringUtils.bindClick(wifi_click_layout.remoteViews, wifi_click_layout.viewId, quickIntent);
+        quickIntent = StringUtils.bindClick(bluetooth_click_layout.remoteViews, bluetooth_click_layout.viewId, quickIntent);
+        quickIntent = StringUtils.bindClick(net_click_layout.remoteViews, net_click_layout.viewId, quickIntent);
         brightness_click_layout.remoteViews.bindClick(brightness_click_layout.viewId, quickIntent);
 
         if (isFeatureEnabled()) {
             Intent parentQuickIntent = new Intent();
             parentLayout.remoteViews.bindClick(parentLayout.viewId, parentQuickIntent);
         } else {
-            parentLayout.bindPendingIntent(getPendingIntent());
+            parentLayout.setClickIntent(getPendingIntent());
         }
         return rootWrapper;
     }

@@ -26,7 +26,7 @@ import unnamed.ColorUtils;
 import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
 import unnamed.FutureTarget;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
 import unnamed.LogUtils;
@@ -104,8 +104,8 @@ public class QuickAppWidget extends WidgetBase {
         WidgetViewHelper wrapper = new WidgetViewHelper(this, R.layout.appwidget_quick_app);
         HashMap imgReferenceMap = new HashMap<>();
 
-        IdViewWrapper layoutView = new IdViewWrapper(wrapper, R.id.parent_layout);
-        RemoteImageView squareView = StringUtils.createRootImageView(R.id.parent_layout,
+        PositionedFeature layoutView = new PositionedFeature(wrapper, R.id.parent_layout);
+        RemoteImageView squareView = StringUtils.createImageView(R.id.parent_layout,
                 imgReferenceMap, layoutView,
                 wrapper, R.id.square);
         RemoteImageView bgImgView = StringUtils.createImageView(R.id.square, imgReferenceMap,

@@ -15,8 +15,8 @@ import unnamed.BgRadiusFeature;
 import unnamed.ColorHelper;
 import unnamed.ColorUtils;
 import unnamed.FeatureRegistration;
-import unnamed.IdViewWrapper;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.RemoteImageView;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
@@ -90,21 +90,21 @@ public class UpWalletQuickStart2x2Widget extends WidgetBase {
         WidgetViewHelper wrapper = new WidgetViewHelper(this, R.layout.appwidget_quick_start_upwallet_2x2);
         HashMap imgReferenceMap = new HashMap<>();
 
-        IdViewWrapper layoutView = new IdViewWrapper(wrapper, R.id.parent_layout);
-        RemoteImageView squareView = StringUtils.createRootView(R.id.parent_layout, imgReferenceMap, layoutView,
+        PositionedFeature layoutView = new PositionedFeature(wrapper, R.id.parent_layout);
+        RemoteImageView squareView = StringUtils.createImageView(R.id.parent_layout, imgReferenceMap, layoutView,
                 wrapper, R.id.square);
-        BasePositionedFeature bgLayoutView = StringUtils.createPositionedView(R.id.square, imgReferenceMap, squareView,
+        BasePositionedFeature bgLayoutView = StringUtils.createPositionedFeature(R.id.square, imgReferenceMap, squareView,
                 wrapper, R.id.bg_layout);
         // Child holders are registered by view id in imgReferenceMap so the helper functions can
         // look them up by id.
         imgReferenceMap.put(R.id.bg_layout, bgLayoutView);
-        ItemFeatureHolder scanBtn = new ItemFeatureHolder(wrapper, R.id.box_scan);
+        PositionedFeature scanBtn = new PositionedFeature(wrapper, R.id.box_scan);
         imgReferenceMap.put(R.id.box_scan, scanBtn);
-        ItemFeatureHolder qrcodeBtn = new ItemFeatureHolder(wrapper, R.id.box_qrcode);
+        PositionedFeature qrcodeBtn = new PositionedFeature(wrapper, R.id.box_qrcode);
         imgReferenceMap.put(R.id.box_qrcode, qrcodeBtn);
 
         // The positioned view is attached before the render context is added to it as a child.
-        bgLayoutView.attach();
+        bgLayoutView.removeAllViews();
         bgLayoutView.remoteViews.addView(bgLayoutView.viewId, renderContext);
 
         layoutView.setGravity(gravity);
@@ -112,7 +112,7 @@ public class UpWalletQuickStart2x2Widget extends WidgetBase {
 
         // bindClickIntent also binds the root layout, and the returned Intent is reused with the
         // scan extra; the root and scan taps may therefore share one Intent object.
-        scanBtn.setClickIntent(StringUtils.bindClickIntent(layoutView.remoteViews, layoutView.viewId, new Intent())
+        scanBtn.setClickIntent(StringUtils.bindClick(layoutView.remoteViews, layoutView.viewId, new Intent())
                 .putExtra("_action", context.getString(R.string.scan_the_code)));
         qrcodeBtn.setClickIntent(new Intent().putExtra("_action", context.getString(R.string.payment_code)));
 

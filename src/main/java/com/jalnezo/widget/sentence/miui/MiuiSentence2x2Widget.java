@@ -21,7 +21,7 @@ import unnamed.AuthorShowFeature;
 import unnamed.AutoRefreshFeature;
 import unnamed.FeatureRegistration;
 import unnamed.HitokotoCallback2;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
 import unnamed.RequestTask;
@@ -31,7 +31,7 @@ import unnamed.ColorUtils;
 import unnamed.FontTypeSettingPage;
 import unnamed.StringUtils;
 import unnamed.TextGravityFragment;
-import unnamed.TextViewWrapper;
+import unnamed.AppNameTextView;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetProvider;
@@ -120,17 +120,17 @@ public class MiuiSentence2x2Widget extends WidgetBase {
         // added by hand because nothing follows it.
         HashMap dataSync = new HashMap<>();
 
-        IdViewWrapper background = new IdViewWrapper(widgetViewHelper, android.R.id.background);
+        PositionedFeature background = new PositionedFeature(widgetViewHelper, android.R.id.background);
 
         // 句子集内容
-        TextViewWrapper content_center_tv = StringUtils.createBgTextView(R.id.bg_img, dataSync, StringUtils.createImageView(android.R.id.background, dataSync, background, widgetViewHelper, R.id.bg_img), widgetViewHelper, R.id.content_center_tv);
-        TextViewWrapper content_left_tv = StringUtils.createTextView(R.id.content_center_tv, dataSync, content_center_tv, widgetViewHelper, R.id.content_left_tv);
-        TextViewWrapper content_right_tv = StringUtils.createTextView(R.id.content_left_tv, dataSync, content_left_tv, widgetViewHelper, R.id.content_right_tv);
+        AppNameTextView content_center_tv = StringUtils.createTextView(R.id.bg_img, dataSync, StringUtils.createImageView(android.R.id.background, dataSync, background, widgetViewHelper, R.id.bg_img), widgetViewHelper, R.id.content_center_tv);
+        AppNameTextView content_left_tv = StringUtils.createTextView(R.id.content_center_tv, dataSync, content_center_tv, widgetViewHelper, R.id.content_left_tv);
+        AppNameTextView content_right_tv = StringUtils.createTextView(R.id.content_left_tv, dataSync, content_left_tv, widgetViewHelper, R.id.content_right_tv);
 
         // 句子集作者
-        TextViewWrapper author_center_tv = StringUtils.createTextView(R.id.content_right_tv, dataSync, content_right_tv, widgetViewHelper, R.id.author_center_tv);
-        TextViewWrapper author_left_tv = StringUtils.createTextView(R.id.author_center_tv, dataSync, author_center_tv, widgetViewHelper, R.id.author_left_tv);
-        TextViewWrapper author_right_tv = StringUtils.createTextView(R.id.author_left_tv, dataSync, author_left_tv, widgetViewHelper, R.id.author_right_tv);
+        AppNameTextView author_center_tv = StringUtils.createTextView(R.id.content_right_tv, dataSync, content_right_tv, widgetViewHelper, R.id.author_center_tv);
+        AppNameTextView author_left_tv = StringUtils.createTextView(R.id.author_center_tv, dataSync, author_center_tv, widgetViewHelper, R.id.author_left_tv);
+        AppNameTextView author_right_tv = StringUtils.createTextView(R.id.author_left_tv, dataSync, author_left_tv, widgetViewHelper, R.id.author_right_tv);
         dataSync.put(R.id.author_right_tv, author_right_tv);
 
 
@@ -146,7 +146,7 @@ public class MiuiSentence2x2Widget extends WidgetBase {
 
         // The defaults are shown until a fetch stores "hitokoto" and "from".
         String content = widgetRenderer.getString("hitokoto", "此时相望不相闻，原逐月华流照君");
-        String author = StringUtils.createBuilder("—— ").append(widgetRenderer.getString("from", "春江花月夜")).toString();
+        String author = StringUtils.newBuilder("—— ").append(widgetRenderer.getString("from", "春江花月夜")).toString();
         boolean fontTypeBold = FontTypeSettingPage.readBold(bundle, false);
 
 
@@ -203,24 +203,24 @@ public class MiuiSentence2x2Widget extends WidgetBase {
 
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
-            Intent intent1 = StringUtils.bindClick(background.helper, background.viewId, intent);
-            Intent intent2 = StringUtils.bindClick(content_left_tv.helper, content_left_tv.viewId, intent1);
-            Intent intent3 = StringUtils.bindClick(content_center_tv.helper, content_center_tv.viewId, intent2);
-            content_right_tv.helper.bindClick(content_right_tv.viewId, intent3);
+            Intent intent1 = StringUtils.bindClick(background.remoteViews, background.viewId, intent);
+            Intent intent2 = StringUtils.bindClick(content_left_tv.remoteViews, content_left_tv.viewId, intent1);
+            Intent intent3 = StringUtils.bindClick(content_center_tv.remoteViews, content_center_tv.viewId, intent2);
+            content_right_tv.remoteViews.bindClick(content_right_tv.viewId, intent3);
         } else {
             // Only in auto-refresh mode does the background get the base PendingIntent; otherwise
             // a background tap is sent to onReceive to fetch by hand.
             if (AutoRefreshFeature.isAutoRefresh(bundle)) { // 自动获取或手动获取
                 PendingIntent pendingIntent = getPendingIntent();
-                background.setPendingIntent(pendingIntent);
+                background.setClickIntent(pendingIntent);
             } else {
                 Intent intent = new Intent();
-                background.helper.bindClick(background.viewId, intent);
+                background.remoteViews.bindClick(background.viewId, intent);
             }
             Intent intent = new Intent();
-            Intent intent1 = StringUtils.bindClick(content_left_tv.helper, content_left_tv.viewId, intent);
-            Intent intent2 = StringUtils.bindClick(content_center_tv.helper, content_center_tv.viewId, intent1);
-            content_right_tv.helper.bindClick(content_right_tv.viewId, intent2);
+            Intent intent1 = StringUtils.bindClick(content_left_tv.remoteViews, content_left_tv.viewId, intent);
+            Intent intent2 = StringUtils.bindClick(content_center_tv.remoteViews, content_center_tv.viewId, intent1);
+            content_right_tv.remoteViews.bindClick(content_right_tv.viewId, intent2);
         }
 
         return widgetViewHelper;

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.system.panel;
 
+import unnamed.StringUtils;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
@@ -25,20 +26,19 @@ import java.util.Locale;
 import unnamed.AlphaColorHelper;
 import unnamed.AppLauncher;
 import unnamed.AppNameTextView;
-import unnamed.BackgroundImageView;
+import unnamed.RemoteImageView;
 import unnamed.BasePositionedFeature;
 import unnamed.BatteryInfo;
 import unnamed.BatteryMonitor;
-import unnamed.BoxView;
+import unnamed.PositionedFeature;
 import unnamed.ColorHelper;
 import unnamed.DeviceFlags;
 import unnamed.DeviceUtils;
 import unnamed.FeatureRegistration;
 import unnamed.FontSizeSetting;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.KeyboardUtils;
-import unnamed.LayoutHelpers;
-import unnamed.ParentLayoutView;
+import unnamed.PositionedFeature;
 import unnamed.ProgressNode;
 import unnamed.RenderContext;
 import unnamed.JsonBundle;
@@ -156,82 +156,82 @@ public class CardSystemPanelWidget extends WidgetBase {
 
         WidgetViewHelper uiBinder = new WidgetViewHelper(this, R.layout.appwidget_system_panel_card);
         HashMap<Integer, BasePositionedFeature> clickMap = new HashMap<>();
-        BasePositionedFeature parentLayout = new ParentLayoutView(uiBinder, R.id.parent_layout);
+        BasePositionedFeature parentLayout = new PositionedFeature(uiBinder, R.id.parent_layout);
         clickMap.put(R.id.parent_layout, parentLayout);
-        BasePositionedFeature bgLayout = new IndexedGroupDelegate(uiBinder, R.id.bg_layout);
+        BasePositionedFeature bgLayout = new PositionedFeature(uiBinder, R.id.bg_layout);
         clickMap.put(R.id.bg_layout, bgLayout);
 
-        BackgroundImageView batteryBgImg = new BackgroundImageView(uiBinder, R.id.battery_bg_img);
+        RemoteImageView batteryBgImg = new RemoteImageView(uiBinder, R.id.battery_bg_img);
         clickMap.put(R.id.battery_bg_img, batteryBgImg);
-        BasePositionedFeature batteryLayout = new BoxView(uiBinder, R.id.battery_layout);
+        BasePositionedFeature batteryLayout = new PositionedFeature(uiBinder, R.id.battery_layout);
         clickMap.put(R.id.battery_layout, batteryLayout);
 
         // Each helper registers the given view under its id and creates the view for the next id
         AppNameTextView batteryNumTv = new AppNameTextView(uiBinder, R.id.battery_num_tv);
-        AppNameTextView batteryTitleTv = LayoutHelpers.linkText(R.id.battery_num_tv, clickMap, batteryNumTv, uiBinder, R.id.battery_title_tv);
-        BackgroundImageView batteryImg = LayoutHelpers.linkImage(R.id.battery_title_tv, clickMap, batteryTitleTv, uiBinder, R.id.battery_img);
-        BackgroundImageView batteryStatusImg = LayoutHelpers.linkStatusImage(R.id.battery_img, clickMap, batteryImg, uiBinder, R.id.battery_status_img);
-        BackgroundImageView storageBgImg = LayoutHelpers.linkStatusImage(R.id.battery_status_img, clickMap, batteryStatusImg, uiBinder, R.id.storage_bg_img);
+        AppNameTextView batteryTitleTv = StringUtils.createTextView(R.id.battery_num_tv, clickMap, batteryNumTv, uiBinder, R.id.battery_title_tv);
+        RemoteImageView batteryImg = StringUtils.createImageView(R.id.battery_title_tv, clickMap, batteryTitleTv, uiBinder, R.id.battery_img);
+        RemoteImageView batteryStatusImg = StringUtils.createImageView(R.id.battery_img, clickMap, batteryImg, uiBinder, R.id.battery_status_img);
+        RemoteImageView storageBgImg = StringUtils.createImageView(R.id.battery_status_img, clickMap, batteryStatusImg, uiBinder, R.id.storage_bg_img);
         clickMap.put(R.id.storage_bg_img, storageBgImg);
-        BasePositionedFeature storageLayout = new BoxView(uiBinder, R.id.storage_layout);
+        BasePositionedFeature storageLayout = new PositionedFeature(uiBinder, R.id.storage_layout);
         clickMap.put(R.id.storage_layout, storageLayout);
         AppNameTextView storageTitleTv = new AppNameTextView(uiBinder, R.id.storage_title_tv);
-        AppNameTextView storageAvailableTv = LayoutHelpers.linkText(R.id.storage_title_tv, clickMap, storageTitleTv, uiBinder, R.id.storage_available_size_tv);
+        AppNameTextView storageAvailableTv = StringUtils.createTextView(R.id.storage_title_tv, clickMap, storageTitleTv, uiBinder, R.id.storage_available_size_tv);
         clickMap.put(R.id.storage_available_size_tv, storageAvailableTv);
         ProgressNode storageUsedProgress = new ProgressNode(uiBinder, R.id.storage_used_progress_tv);
         clickMap.put(R.id.storage_used_progress_tv, storageUsedProgress);
 
-        BackgroundImageView dateBgImg = new BackgroundImageView(uiBinder, R.id.date_bg_img);
+        RemoteImageView dateBgImg = new RemoteImageView(uiBinder, R.id.date_bg_img);
         clickMap.put(R.id.date_bg_img, dateBgImg);
         TextFieldItem dateTv = new TextFieldItem(uiBinder, R.id.date_tv);
         clickMap.put(R.id.date_tv, dateTv);
 
-        BackgroundImageView deviceBrandBgImg = new BackgroundImageView(uiBinder, R.id.device_brand_bg_img);
+        RemoteImageView deviceBrandBgImg = new RemoteImageView(uiBinder, R.id.device_brand_bg_img);
         clickMap.put(R.id.device_brand_bg_img, deviceBrandBgImg);
-        BoxView deviceBrandBgLayout = new BoxView(uiBinder, R.id.device_brand_bg_layout);
-        BackgroundImageView deviceIconImg = LayoutHelpers.linkLayoutImage(R.id.device_brand_bg_layout, clickMap, deviceBrandBgLayout, uiBinder, R.id.device_icon_img);
-        AppNameTextView deviceBrandTv = LayoutHelpers.linkTextAfterImage(R.id.device_icon_img, clickMap, deviceIconImg, uiBinder, R.id.device_brand_tv);
+        PositionedFeature deviceBrandBgLayout = new PositionedFeature(uiBinder, R.id.device_brand_bg_layout);
+        RemoteImageView deviceIconImg = StringUtils.createImageView(R.id.device_brand_bg_layout, clickMap, deviceBrandBgLayout, uiBinder, R.id.device_icon_img);
+        AppNameTextView deviceBrandTv = StringUtils.createTextView(R.id.device_icon_img, clickMap, deviceIconImg, uiBinder, R.id.device_brand_tv);
         clickMap.put(R.id.device_brand_tv, deviceBrandTv);
 
-        BasePositionedFeature marqueeLayout = new IndexedGroupDelegate(uiBinder, R.id.marquee_layout);
+        BasePositionedFeature marqueeLayout = new PositionedFeature(uiBinder, R.id.marquee_layout);
         clickMap.put(R.id.marquee_layout, marqueeLayout);
         AppNameTextView deviceNameTv = new AppNameTextView(uiBinder, R.id.device_name_tv);
-        AppNameTextView androidVersionTv = LayoutHelpers.linkText(R.id.device_name_tv, clickMap, deviceNameTv, uiBinder, R.id.android_version_tv);
-        BackgroundImageView actionBgImg = LayoutHelpers.linkImage(R.id.android_version_tv, clickMap, androidVersionTv, uiBinder, R.id.action_bg_img);
+        AppNameTextView androidVersionTv = StringUtils.createTextView(R.id.device_name_tv, clickMap, deviceNameTv, uiBinder, R.id.android_version_tv);
+        RemoteImageView actionBgImg = StringUtils.createImageView(R.id.android_version_tv, clickMap, androidVersionTv, uiBinder, R.id.action_bg_img);
 
         clickMap.put(R.id.action_bg_img, actionBgImg);
 
-        BoxView networkLayout = new BoxView(uiBinder, R.id.network_layout);
-        BackgroundImageView networkIcon = LayoutHelpers.linkLayoutImage(R.id.network_layout, clickMap, networkLayout, uiBinder, R.id.network_icon_tv);
+        PositionedFeature networkLayout = new PositionedFeature(uiBinder, R.id.network_layout);
+        RemoteImageView networkIcon = StringUtils.createImageView(R.id.network_layout, clickMap, networkLayout, uiBinder, R.id.network_icon_tv);
         clickMap.put(R.id.network_icon_tv, networkIcon);
 
-        BoxView wifiLayout = new BoxView(uiBinder, R.id.wifi_layout);
-        BackgroundImageView wifiIcon = LayoutHelpers.linkLayoutImage(R.id.wifi_layout, clickMap, wifiLayout, uiBinder, R.id.wifi_icon_img);
+        PositionedFeature wifiLayout = new PositionedFeature(uiBinder, R.id.wifi_layout);
+        RemoteImageView wifiIcon = StringUtils.createImageView(R.id.wifi_layout, clickMap, wifiLayout, uiBinder, R.id.wifi_icon_img);
         clickMap.put(R.id.wifi_icon_img, wifiIcon);
 
-        BoxView bluetoothLayout = new BoxView(uiBinder, R.id.bluetooth_layout);
-        BackgroundImageView bluetoothIcon = LayoutHelpers.linkLayoutImage(R.id.bluetooth_layout, clickMap, bluetoothLayout, uiBinder, R.id.bluetooth_icon_img);
+        PositionedFeature bluetoothLayout = new PositionedFeature(uiBinder, R.id.bluetooth_layout);
+        RemoteImageView bluetoothIcon = StringUtils.createImageView(R.id.bluetooth_layout, clickMap, bluetoothLayout, uiBinder, R.id.bluetooth_icon_img);
         clickMap.put(R.id.bluetooth_icon_img, bluetoothIcon);
 
-        BoxView gpsLayout = new BoxView(uiBinder, R.id.gps_layout);
-        BackgroundImageView gpsIcon = LayoutHelpers.linkLayoutImage(R.id.gps_layout, clickMap, gpsLayout, uiBinder, R.id.gps_icon_img);
+        PositionedFeature gpsLayout = new PositionedFeature(uiBinder, R.id.gps_layout);
+        RemoteImageView gpsIcon = StringUtils.createImageView(R.id.gps_layout, clickMap, gpsLayout, uiBinder, R.id.gps_icon_img);
         clickMap.put(R.id.gps_icon_img, gpsIcon);
 
-        BoxView flyLayout = new BoxView(uiBinder, R.id.fly_layout);
-        BackgroundImageView flyIcon = LayoutHelpers.linkLayoutImage(R.id.fly_layout, clickMap, flyLayout, uiBinder, R.id.fly_icon_img);
+        PositionedFeature flyLayout = new PositionedFeature(uiBinder, R.id.fly_layout);
+        RemoteImageView flyIcon = StringUtils.createImageView(R.id.fly_layout, clickMap, flyLayout, uiBinder, R.id.fly_icon_img);
         clickMap.put(R.id.fly_icon_img, flyIcon);
 
-        BoxView settingLayout = new BoxView(uiBinder, R.id.setting_layout);
-        BackgroundImageView settingImg = LayoutHelpers.linkLayoutImage(R.id.setting_layout, clickMap, settingLayout, uiBinder, R.id.setting_icon_img);
-        BackgroundImageView timeBgImg = LayoutHelpers.linkStatusImage(R.id.setting_icon_img, clickMap, settingImg, uiBinder, R.id.time_bg_img);
+        PositionedFeature settingLayout = new PositionedFeature(uiBinder, R.id.setting_layout);
+        RemoteImageView settingImg = StringUtils.createImageView(R.id.setting_layout, clickMap, settingLayout, uiBinder, R.id.setting_icon_img);
+        RemoteImageView timeBgImg = StringUtils.createImageView(R.id.setting_icon_img, clickMap, settingImg, uiBinder, R.id.time_bg_img);
         clickMap.put(R.id.time_bg_img, timeBgImg);
         TextFieldItem timeTv = new TextFieldItem(uiBinder, R.id.time_tv);
         clickMap.put(R.id.time_tv, timeTv);
 
         // The background group is created and attached to the render context before its children
         // are styled.
-        bgLayout.create();
-        bgLayout.parent.addView(bgLayout.viewId, remoteViews);
+        bgLayout.removeAllViews();
+        bgLayout.remoteViews.addView(bgLayout.viewId, remoteViews);
 
         int textColor = AlphaColorHelper.withAlpha(options, 0xFFFFFFFF, 255);
         int secondaryTextColor = ColorHelper.withAlpha(options, 0, 255);
@@ -312,12 +312,12 @@ public class CardSystemPanelWidget extends WidgetBase {
         storageTitleTv.setTextSize(tv);
         // The maximum is set to 100 before the progress so the percentage is read against the
         // right scale.
-        storageUsedProgress.parent.setInt(storageUsedProgress.viewId, "setMax", 100);
+        storageUsedProgress.remoteViews.setInt(storageUsedProgress.viewId, "setMax", 100);
         // Progress shows the used share; e.g. 32 GB free of 128 GB gives 100 - 25 = 75. The float
         // division means a zero total yields NaN or infinity rather than an exception, and the int
         // cast turns NaN into 0.
         storageUsedProgress.setProgress(100 - (int) (availableExternalSize / (float) totalExternalSize * 100));
-        storageUsedProgress.parent.setBoolean(storageUsedProgress.viewId, "setIndeterminate", false);
+        storageUsedProgress.remoteViews.setBoolean(storageUsedProgress.viewId, "setIndeterminate", false);
 
 
         deviceBrandBgImg.setTintColor(textColor);
@@ -351,8 +351,8 @@ public class CardSystemPanelWidget extends WidgetBase {
         } else {
             brandBgId = R.drawable.appwidget_system_panel_brand_bg;
         }
-        deviceBrandBgLayout.setBackgroundRes(brandBgId);
-        androidVersionTv.setText(LayoutHelpers.builderOf("OS ").append(Build.VERSION.RELEASE).toString());
+        deviceBrandBgLayout.setBackgroundResource(brandBgId);
+        androidVersionTv.setText(StringUtils.newBuilder("OS ").append(Build.VERSION.RELEASE).toString());
         androidVersionTv.setTextColor(secondaryTextColor);
         androidVersionTv.setTextSize(tv);
         TitleFeature titleFls = new TitleFeature(this);
@@ -360,8 +360,8 @@ public class CardSystemPanelWidget extends WidgetBase {
         titleFls.item.textView.setTextColor(secondaryTextColor);
         titleFls.item.textView.setTextSize(tv);
         // The marquee group must exist before the title feature is added into it.
-        marqueeLayout.create();
-        marqueeLayout.parent.addView(marqueeLayout.viewId, titleFls);
+        marqueeLayout.removeAllViews();
+        marqueeLayout.remoteViews.addView(marqueeLayout.viewId, titleFls);
 
 
         dateTv.setTextColor(secondaryTextColor);
@@ -401,20 +401,20 @@ public class CardSystemPanelWidget extends WidgetBase {
         // Each appendIntent call takes the intent built so far and returns the one to pass on, so
         // the chain must stay in order; the airplane tile binds the final result.
         Intent appendedIntent = new Intent();
-        appendedIntent = LayoutHelpers.appendIntent(parentLayout.parent, parentLayout.viewId, appendedIntent);
-        appendedIntent = LayoutHelpers.appendIntent(wifiLayout.parent, wifiLayout.viewId, appendedIntent);
-        appendedIntent = LayoutHelpers.appendIntent(bluetoothLayout.parent, bluetoothLayout.viewId, appendedIntent);
-        appendedIntent = LayoutHelpers.appendIntent(networkLayout.parent, networkLayout.viewId, appendedIntent);
-        appendedIntent = LayoutHelpers.appendIntent(gpsLayout.parent, gpsLayout.viewId, appendedIntent);
-        appendedIntent = LayoutHelpers.appendIntent(batteryLayout.parent, batteryLayout.viewId, appendedIntent);
-        appendedIntent = LayoutHelpers.appendIntent(storageLayout.parent, storageLayout.viewId, appendedIntent);
-        appendedIntent = LayoutHelpers.appendIntent(dateTv.parent, dateTv.viewId, appendedIntent);
-        appendedIntent = LayoutHelpers.appendIntent(timeTv.parent, timeTv.viewId, appendedIntent);
-        appendedIntent = LayoutHelpers.appendIntent(androidVersionTv.parent, androidVersionTv.viewId, appendedIntent);
-        appendedIntent = LayoutHelpers.appendIntent(settingLayout.parent, settingLayout.viewId, appendedIntent);
+        appendedIntent = StringUtils.bindClick(parentLayout.remoteViews, parentLayout.viewId, appendedIntent);
+        appendedIntent = StringUtils.bindClick(wifiLayout.remoteViews, wifiLayout.viewId, appendedIntent);
+        appendedIntent = StringUtils.bindClick(bluetoothLayout.remoteViews, bluetoothLayout.viewId, appendedIntent);
+        appendedIntent = StringUtils.bindClick(networkLayout.remoteViews, networkLayout.viewId, appendedIntent);
+        appendedIntent = StringUtils.bindClick(gpsLayout.remoteViews, gpsLayout.viewId, appendedIntent);
+        appendedIntent = StringUtils.bindClick(batteryLayout.remoteViews, batteryLayout.viewId, appendedIntent);
+        appendedIntent = StringUtils.bindClick(storageLayout.remoteViews, storageLayout.viewId, appendedIntent);
+        appendedIntent = StringUtils.bindClick(dateTv.parent, dateTv.viewId, appendedIntent);
+        appendedIntent = StringUtils.bindClick(timeTv.parent, timeTv.viewId, appendedIntent);
+        appendedIntent = StringUtils.bindClick(androidVersionTv.remoteViews, androidVersionTv.viewId, appendedIntent);
+        appendedIntent = StringUtils.bindClick(settingLayout.remoteViews, settingLayout.viewId, appendedIntent);
         // The binding is done once, on the last tile, after every clickable view has been
         // appended.
-        flyLayout.parent.bindClick(flyLayout.viewId, appendedIntent);
+        flyLayout.remoteViews.bindClick(flyLayout.viewId, appendedIntent);
 
         return uiBinder;
     }

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.system.panel;
 
+import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -18,14 +19,13 @@ import unnamed.BatteryInfo;
 import unnamed.BatteryMonitor;
 import unnamed.AlphaColorHelper;
 import unnamed.AppNameTextView;
-import unnamed.BackgroundImageView;
+import unnamed.RemoteImageView;
 import unnamed.ColorHelper;
 import unnamed.DeviceFlags;
 import unnamed.FeatureRegistration;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.KeyboardUtils;
-import unnamed.MathUtils;
-import unnamed.ParentLayoutView;
+import unnamed.PositionedFeature;
 import unnamed.ProgressFeature;
 import unnamed.ProgressNode;
 import unnamed.RenderContext;
@@ -133,7 +133,7 @@ public class SystemPanel2Widget extends WidgetBase {
         layout.batteryNumTv.setTextSize(textSize);
         layout.batteryDescribeTv.setTextSize(textSize - 4);
         layout.batteryDescribeTv.setTextColor(textColor);
-        layout.batteryBgImg.setColorFilterWidthAlpha(filterColor);
+        layout.batteryBgImg.setTintColor(filterColor);
         layout.batteryChargeImg.setVisibility(batteryInfo.isCharging() ? View.VISIBLE : View.GONE);
 
 
@@ -150,19 +150,19 @@ public class SystemPanel2Widget extends WidgetBase {
         layout.storageNumTv.setTextSize(textSize);
         layout.storageDescribeTv.setTextSize(textSize - 4);
         layout.storageDescribeTv.setTextColor(textColor);
-        layout.storageBgImg.setColorFilterWidthAlpha(filterColor);
+        layout.storageBgImg.setTintColor(filterColor);
 
         layout.hourTv.setTextColor(textColor);
         layout.hourTv.setTextSize(textSize);
         layout.minuteTv.setTextColor(textColor);
         layout.minuteTv.setTextSize(textSize);
-        layout.timeBgImg.setColorFilterWidthAlpha(filterColor);
+        layout.timeBgImg.setTintColor(filterColor);
 
         // The device brand string is shown as-is.
         layout.mfrTv.setText(Build.BRAND);
         layout.mfrTv.setTextColor(textColor);
         layout.mfrTv.setTextSize(textSize);
-        layout.mfrBgImg.setColorFilterWidthAlpha(filterColor);
+        layout.mfrBgImg.setTintColor(filterColor);
         return layout.getRoot();
     }
 
@@ -192,34 +192,34 @@ public class SystemPanel2Widget extends WidgetBase {
         // it together with the id of the preceding view, so the nodes must be created in layout
         // order.
         HashMap features = new HashMap<>();
-        ParentLayoutView parentLayout = new ParentLayoutView(ui, R.id.parent_layout);
-        BackgroundImageView square = MathUtils.bindImage(R.id.parent_layout, features, parentLayout, ui, R.id.square);
-        BasePositionedFeature bgLayout = MathUtils.bindPositioned(R.id.square, features, square, ui, R.id.bg_layout); features.put(R.id.bg_layout, bgLayout);
-        ParentLayoutView batteryLayout = new ParentLayoutView(ui, R.id.battery_layout);
-        BackgroundImageView batteryBgImg = MathUtils.bindImage(R.id.battery_layout, features, batteryLayout, ui, R.id.battery_bg_img); features.put(R.id.battery_bg_img, batteryBgImg);
+        PositionedFeature parentLayout = new PositionedFeature(ui, R.id.parent_layout);
+        RemoteImageView square = StringUtils.createImageView(R.id.parent_layout, features, parentLayout, ui, R.id.square);
+        BasePositionedFeature bgLayout = StringUtils.createPositionedFeature(R.id.square, features, square, ui, R.id.bg_layout); features.put(R.id.bg_layout, bgLayout);
+        PositionedFeature batteryLayout = new PositionedFeature(ui, R.id.battery_layout);
+        RemoteImageView batteryBgImg = StringUtils.createImageView(R.id.battery_layout, features, batteryLayout, ui, R.id.battery_bg_img); features.put(R.id.battery_bg_img, batteryBgImg);
         ProgressNode batteryProgress = new ProgressNode(ui, R.id.battery_progress); features.put(R.id.battery_progress, batteryProgress);
         AppNameTextView batteryNumTv = new AppNameTextView(ui, R.id.battery_num_tv);
-        AppNameTextView batteryDescribeTv = MathUtils.bindText(R.id.battery_num_tv, features, batteryNumTv, ui, R.id.battery_describe_tv);
-        BackgroundImageView batteryChargeImg = MathUtils.bindImageAfterText(R.id.battery_describe_tv, features, batteryDescribeTv, ui, R.id.battery_charge_img);
-        BasePositionedFeature storageLayout = MathUtils.bindPositioned(R.id.battery_charge_img, features, batteryChargeImg, ui, R.id.storage_layout); features.put(R.id.storage_layout, storageLayout);
-        BackgroundImageView storageBgImg = new BackgroundImageView(ui, R.id.storage_bg_img);
-        AppNameTextView storageNumTv = MathUtils.bindTextAfterImage(R.id.storage_bg_img, features, storageBgImg, ui, R.id.storage_num_tv);
-        AppNameTextView storageDescribeTv = MathUtils.bindText(R.id.storage_num_tv, features, storageNumTv, ui, R.id.storage_describe_tv); features.put(R.id.storage_describe_tv, storageDescribeTv);
+        AppNameTextView batteryDescribeTv = StringUtils.createTextView(R.id.battery_num_tv, features, batteryNumTv, ui, R.id.battery_describe_tv);
+        RemoteImageView batteryChargeImg = StringUtils.createImageView(R.id.battery_describe_tv, features, batteryDescribeTv, ui, R.id.battery_charge_img);
+        BasePositionedFeature storageLayout = StringUtils.createPositionedFeature(R.id.battery_charge_img, features, batteryChargeImg, ui, R.id.storage_layout); features.put(R.id.storage_layout, storageLayout);
+        RemoteImageView storageBgImg = new RemoteImageView(ui, R.id.storage_bg_img);
+        AppNameTextView storageNumTv = StringUtils.createTextView(R.id.storage_bg_img, features, storageBgImg, ui, R.id.storage_num_tv);
+        AppNameTextView storageDescribeTv = StringUtils.createTextView(R.id.storage_num_tv, features, storageNumTv, ui, R.id.storage_describe_tv); features.put(R.id.storage_describe_tv, storageDescribeTv);
         ProgressNode storageProgress = new ProgressNode(ui, R.id.storage_progress); features.put(R.id.storage_progress, storageProgress);
-        IndexedGroupDelegate timeLayout = new IndexedGroupDelegate(ui, R.id.time_layout); features.put(R.id.time_layout, timeLayout);
-        BackgroundImageView timeBgImg = new BackgroundImageView(ui, R.id.time_bg_img); features.put(R.id.time_bg_img, timeBgImg);
+        PositionedFeature timeLayout = new PositionedFeature(ui, R.id.time_layout); features.put(R.id.time_layout, timeLayout);
+        RemoteImageView timeBgImg = new RemoteImageView(ui, R.id.time_bg_img); features.put(R.id.time_bg_img, timeBgImg);
         TextFieldItem hourTv = new TextFieldItem(ui, R.id.hour_tv); features.put(R.id.hour_tv, hourTv);
-        BackgroundImageView splitPointBottom = MathUtils.bindImageAfterImage(R.id.split_point_top, features, new BackgroundImageView(ui, R.id.split_point_top), ui, R.id.split_point_bottom); features.put(R.id.split_point_bottom, splitPointBottom);
+        RemoteImageView splitPointBottom = StringUtils.createImageView(R.id.split_point_top, features, new RemoteImageView(ui, R.id.split_point_top), ui, R.id.split_point_bottom); features.put(R.id.split_point_bottom, splitPointBottom);
         TextFieldItem minuteTv = new TextFieldItem(ui, R.id.minute_tv); features.put(R.id.minute_tv, minuteTv);
-        IndexedGroupDelegate mfrLayout = new IndexedGroupDelegate(ui, R.id.mfr_layout); features.put(R.id.mfr_layout, mfrLayout);
-        BackgroundImageView mfrBgImg = new BackgroundImageView(ui, R.id.mfr_bg_img);
-        AppNameTextView mfrTv = MathUtils.bindTextAfterImage(R.id.mfr_bg_img, features, mfrBgImg, ui, R.id.mfr_tv); features.put(R.id.mfr_tv, mfrTv);
+        PositionedFeature mfrLayout = new PositionedFeature(ui, R.id.mfr_layout); features.put(R.id.mfr_layout, mfrLayout);
+        RemoteImageView mfrBgImg = new RemoteImageView(ui, R.id.mfr_bg_img);
+        AppNameTextView mfrTv = StringUtils.createTextView(R.id.mfr_bg_img, features, mfrBgImg, ui, R.id.mfr_tv); features.put(R.id.mfr_tv, mfrTv);
 
 
         // The background layout has to be initialised before it is attached with the render
         // context that carries the background colour.
-        bgLayout.initView();
-        bgLayout.parent.addView(bgLayout.view, rc);
+        bgLayout.removeAllViews();
+        bgLayout.remoteViews.addView(bgLayout.viewId, rc);
 
         parentLayout.setGravity(gravity);
 
@@ -270,11 +270,11 @@ public class SystemPanel2Widget extends WidgetBase {
         Intent intent = new Intent();
         // Each call adds one clickable area to the same intent; the final bindClick attaches the
         // result, so any area added after it would get no click.
-        intent = MathUtils.appendIntent(parentLayout.parent, parentLayout.view, intent);
-        intent = MathUtils.appendIntent(batteryLayout.parent, batteryLayout.view, intent);
-        intent = MathUtils.appendIntent(storageLayout.parent, storageLayout.view, intent);
-        intent = MathUtils.appendIntent(timeLayout.parent, timeLayout.view, intent);
-        mfrLayout.parent.bindClick(mfrLayout.view, intent);
+        intent = StringUtils.bindClick(parentLayout.remoteViews, parentLayout.viewId, intent);
+        intent = StringUtils.bindClick(batteryLayout.remoteViews, batteryLayout.viewId, intent);
+        intent = StringUtils.bindClick(storageLayout.remoteViews, storageLayout.viewId, intent);
+        intent = StringUtils.bindClick(timeLayout.remoteViews, timeLayout.viewId, intent);
+        mfrLayout.remoteViews.bindClick(mfrLayout.viewId, intent);
 
         //返回对象
         return ui;

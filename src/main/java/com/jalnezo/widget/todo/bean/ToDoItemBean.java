@@ -17,7 +17,7 @@ public class ToDoItemBean implements Serializable, IdSupport.Identifiable<String
 	/**
 	 * The creation time is taken once, when the object is constructed. setCreateTime replaces it.
 	 */
-	private long createTime = StringUtils.currentTimeMillis();
+	private long createTime = StringUtils.now();
 	private long calendarTime;
 	private long finishTime;
 

@@ -19,9 +19,9 @@ import unnamed.AppNameTextView;
 import unnamed.EditTodoDialogFragment;
 import unnamed.EditTodoFragment;
 import unnamed.FeatureRegistration;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.RemoteImageView;
 import unnamed.StringUtils;
 import unnamed.TextContentFeature;
@@ -115,10 +115,10 @@ public class MiuiTodo4x2Widget extends WidgetBase {
             WidgetViewHelper toDoItemLayout3 = new WidgetViewHelper(this, R.layout.appwidget_todo_miui_item_add);
 
             HashMap todoItemContainer = new HashMap<>();
-            IdViewWrapper todoItemLayout = new IdViewWrapper(toDoItemLayout3, R.id.item_wrap_add);
+            PositionedFeature todoItemLayout = new PositionedFeature(toDoItemLayout3, R.id.item_wrap_add);
             RemoteImageView todoImg = StringUtils.createImageView(R.id.item_wrap_add, todoItemContainer, todoItemLayout, toDoItemLayout3, R.id.iv_add);
             todoItemContainer.put(R.id.iv_add, todoImg);
-            todoItemLayout.parent.bindClick(todoItemLayout.viewId, new Intent());
+            todoItemLayout.remoteViews.bindClick(todoItemLayout.viewId, new Intent());
             todoWidgetHolder.itemWrap.parent.addView(todoWidgetHolder.itemWrap.viewId, toDoItemLayout3);
         } else {
             // Always builds maxItemCount rows, even when there are fewer items, so the layout
@@ -127,12 +127,12 @@ public class MiuiTodo4x2Widget extends WidgetBase {
                 WidgetViewHelper toDoItemLayout = new WidgetViewHelper(this, R.layout.appwidget_todo_miui_item);
 
                 HashMap todoItemContainer = new HashMap<>();
-                ItemFeatureHolder itemLayout = new ItemFeatureHolder(toDoItemLayout, R.id.item_parent_layout);
+                PositionedFeature itemLayout = new PositionedFeature(toDoItemLayout, R.id.item_parent_layout);
                 todoItemContainer.put(R.id.item_parent_layout, itemLayout);
                 RemoteImageView todoImg = new RemoteImageView(toDoItemLayout, R.id.todo_item_status_icon);
                 todoItemContainer.put(R.id.todo_item_status_icon, todoImg);
 
-                IndexedGroupDelegate todoContentWrap = new IndexedGroupDelegate(toDoItemLayout, R.id.todo_content_layout);
+                PositionedFeature todoContentWrap = new PositionedFeature(toDoItemLayout, R.id.todo_content_layout);
                 todoItemContainer.put(R.id.todo_content_layout, todoContentWrap);
                 AppNameTextView todoTitle = new AppNameTextView(toDoItemLayout, R.id.todo_item_title);
                 AppNameTextView todoDelLineTv = StringUtils.createTextView(R.id.todo_item_title, todoItemContainer, todoTitle, toDoItemLayout, R.id.del_line_tv);
@@ -148,11 +148,11 @@ public class MiuiTodo4x2Widget extends WidgetBase {
                     // laid over the plain title.
                     if (todoItemBean.getStatus() == 0) {
                         todoImg.setImageResource(R.drawable.appwidget_todo_ic_check_box_outline_blank_black_24dp);
-                        todoImg.parent.setContentDescription(todoImg.viewId, "选择");
+                        todoImg.remoteViews.setContentDescription(todoImg.viewId, "选择");
                         todoDelLineTv.setVisibility(View.GONE);
                     } else {
                         todoImg.setImageResource(R.drawable.appwidget_todo_ic_check_box_black_24dp);
-                        todoImg.parent.setContentDescription(todoImg.viewId, "取消选择");
+                        todoImg.remoteViews.setContentDescription(todoImg.viewId, "取消选择");
                         todoDelLineTv.setVisibility(View.VISIBLE);
                     }
                     // Both branches send the item id; they differ only in whether a content tap
@@ -162,11 +162,11 @@ public class MiuiTodo4x2Widget extends WidgetBase {
                         todoContentWrap.setClickIntent(new Intent().putExtra("id", todoItemBean.getId()));
                     } else {
                         todoImg.setClickIntent(new Intent().putExtra("id", todoItemBean.getId()));
-                        todoContentWrap.setClickPendingIntent(SDKFunctionActivity.buildPendingIntent(this, EditTodoDialogFragment.class, new Intent().putExtra("id", todoItemBean.getId())));
+                        todoContentWrap.setClickIntent(SDKFunctionActivity.buildPendingIntent(this, EditTodoDialogFragment.class, new Intent().putExtra("id", todoItemBean.getId())));
                     }
                 } else {
-                    Intent emptyIntent = StringUtils.createClickIntent(todoImg.parent, todoImg.viewId, new Intent());
-                    todoContentWrap.parent.bindClick(todoContentWrap.viewId, emptyIntent);
+                    Intent emptyIntent = StringUtils.bindClick(todoImg.remoteViews, todoImg.viewId, new Intent());
+                    todoContentWrap.remoteViews.bindClick(todoContentWrap.viewId, emptyIntent);
                     // INVISIBLE, not GONE, so the placeholder row still takes up its space.
                     itemLayout.setVisibility(View.INVISIBLE);
                 }
@@ -177,7 +177,7 @@ public class MiuiTodo4x2Widget extends WidgetBase {
                 if (i + 1 < maxItemCount && i + 1 < todoItemBeanList.size()) {
                     WidgetViewHelper todoItemDividingLayout = new WidgetViewHelper(this, R.layout.appwidget_todo_miui_item_dividing);
 
-                    ItemFeatureHolder toDoItemDividing = new ItemFeatureHolder(todoItemDividingLayout, R.id.item_dividing);
+                    PositionedFeature toDoItemDividing = new PositionedFeature(todoItemDividingLayout, R.id.item_dividing);
                     HashMap todoItemDividingContainer = new HashMap<>();
                     todoItemDividingContainer.put(R.id.item_dividing, toDoItemDividing);
 

@@ -117,7 +117,7 @@ public class CardTouchFishWidget extends WidgetBase {
         // Tapping the card goes to onReceive when the feature is on, and that handler does
         // nothing.
         if (isFeatureEnabled()) {
-            StringUtils.clearClick(viewContainer, R.id.parent_layout);
+            StringUtils.bindClick(viewContainer, R.id.parent_layout);
         } else {
             viewContainer.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
         }

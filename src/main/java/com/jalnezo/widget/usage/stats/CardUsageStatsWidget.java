@@ -207,7 +207,7 @@ public class CardUsageStatsWidget extends WidgetBase {
                     // 跳转配置界面
                     remoteViews.setOnClickPendingIntent(R.id.refresh_data_btn, getDesignAppPendingIntent(context.getString(R.string.design_app)));
                 } else {
-                    StringUtils.setRefreshAction(remoteViews, R.id.refresh_data_btn);
+                    StringUtils.bindClick(remoteViews, R.id.refresh_data_btn);
                 }
             }
         }

@@ -113,7 +113,7 @@ public class GridUsageStatsWidget extends WidgetBase {
         }
 
         if (isFeatureEnabled()) {
-            StringUtils.removeClick(helper, R.id.parent_layout);
+            StringUtils.bindClick(helper, R.id.parent_layout);
         } else if (UsageStatsUtils.hasPermission(context)) {
             helper.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
         } else {

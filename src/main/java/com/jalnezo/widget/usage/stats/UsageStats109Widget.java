@@ -36,8 +36,8 @@ import unnamed.ColorHelper;
 import unnamed.ColorUtils;
 import unnamed.FeatureRegistration;
 import unnamed.ImageLoader;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.KeyboardUtils;
 import unnamed.KeyValueEntry;
@@ -178,47 +178,47 @@ public class UsageStats109Widget extends WidgetBase {
         renderContext.sizeHelper.bindSize(sizeCalculator);
         WidgetViewHelper uiContext = new WidgetViewHelper(this, mLayoutRes);
         Map<Integer, BasePositionedFeature> idMap = new HashMap<>();
-        BasePositionedFeature parent_layout = new IdViewWrapper(uiContext, R.id.parent_layout);
+        BasePositionedFeature parent_layout = new PositionedFeature(uiContext, R.id.parent_layout);
         idMap.put(R.id.parent_layout, parent_layout);
-        IndexedGroupDelegate bg_layout = new IndexedGroupDelegate(uiContext, R.id.bg_layout);
+        PositionedFeature bg_layout = new PositionedFeature(uiContext, R.id.bg_layout);
         idMap.put(R.id.bg_layout, bg_layout);
         RemoteImageView bar = new RemoteImageView(uiContext, R.id.bar);
         // Each bind call takes the previous view as its anchor and registers the new one in idMap.
         // The calls must run in this order, because later lookups by id, such as appNameIds and
         // appTimeIds, depend on the map.
-        AppNameTextView hour_num = StringUtils.bindTextView(R.id.bar, idMap, bar, uiContext, R.id.hour_num);
-        AppNameTextView hour_tv = StringUtils.bindTextChain(R.id.hour_num, idMap, hour_num, uiContext, R.id.hour_tv);
-        AppNameTextView minute_num = StringUtils.bindTextChain(R.id.hour_tv, idMap, hour_tv, uiContext, R.id.minute_num);
-        AppNameTextView minute_tv = StringUtils.bindTextChain(R.id.minute_num, idMap, minute_num, uiContext, R.id.minute_tv);
-        RemoteImageView refresh_data_btn = StringUtils.bindImageView(R.id.minute_tv, idMap, minute_tv, uiContext, R.id.refresh_data_btn);
-        AppNameTextView tips = StringUtils.bindTextView(R.id.refresh_data_btn, idMap, refresh_data_btn, uiContext, R.id.tips);
+        AppNameTextView hour_num = StringUtils.createTextView(R.id.bar, idMap, bar, uiContext, R.id.hour_num);
+        AppNameTextView hour_tv = StringUtils.createTextView(R.id.hour_num, idMap, hour_num, uiContext, R.id.hour_tv);
+        AppNameTextView minute_num = StringUtils.createTextView(R.id.hour_tv, idMap, hour_tv, uiContext, R.id.minute_num);
+        AppNameTextView minute_tv = StringUtils.createTextView(R.id.minute_num, idMap, minute_num, uiContext, R.id.minute_tv);
+        RemoteImageView refresh_data_btn = StringUtils.createImageView(R.id.minute_tv, idMap, minute_tv, uiContext, R.id.refresh_data_btn);
+        AppNameTextView tips = StringUtils.createTextView(R.id.refresh_data_btn, idMap, refresh_data_btn, uiContext, R.id.tips);
         idMap.put(R.id.tips, tips);
         AppNameTextView app_name_tv_1 =
-                StringUtils.bindTextChain(R.id.app_name_tv_1, idMap,
-                        StringUtils.bindTextView(R.id.app_img_1, idMap,
-                                StringUtils.bindImageChain(R.id.app_wrap_1, idMap, new IdViewWrapper(uiContext, R.id.app_wrap_1), uiContext, R.id.app_img_1), uiContext, R.id.app_name_tv_1), uiContext, R.id.app_time_tv_1);
+                StringUtils.createTextView(R.id.app_name_tv_1, idMap,
+                        StringUtils.createTextView(R.id.app_img_1, idMap,
+                                StringUtils.createImageView(R.id.app_wrap_1, idMap, new PositionedFeature(uiContext, R.id.app_wrap_1), uiContext, R.id.app_img_1), uiContext, R.id.app_name_tv_1), uiContext, R.id.app_time_tv_1);
         idMap.put(R.id.app_time_tv_1, app_name_tv_1);
         AppNameTextView app_name_tv_2 =
-                StringUtils.bindTextChain(R.id.app_name_tv_2, idMap,
-                        StringUtils.bindTextView(R.id.app_img_2, idMap,
-                                StringUtils.bindImageChain(R.id.app_wrap_2, idMap, new IdViewWrapper(uiContext, R.id.app_wrap_2), uiContext, R.id.app_img_2), uiContext, R.id.app_name_tv_2), uiContext, R.id.app_time_tv_2);
+                StringUtils.createTextView(R.id.app_name_tv_2, idMap,
+                        StringUtils.createTextView(R.id.app_img_2, idMap,
+                                StringUtils.createImageView(R.id.app_wrap_2, idMap, new PositionedFeature(uiContext, R.id.app_wrap_2), uiContext, R.id.app_img_2), uiContext, R.id.app_name_tv_2), uiContext, R.id.app_time_tv_2);
         idMap.put(R.id.app_time_tv_2, app_name_tv_2);
         AppNameTextView app_name_tv_3 =
-                StringUtils.bindTextChain(R.id.app_name_tv_3, idMap,
-                        StringUtils.bindTextView(R.id.app_img_3, idMap,
-                                StringUtils.bindImageChain(R.id.app_wrap_3, idMap, new IdViewWrapper(uiContext, R.id.app_wrap_3), uiContext, R.id.app_img_3), uiContext, R.id.app_name_tv_3), uiContext, R.id.app_time_tv_3);
+                StringUtils.createTextView(R.id.app_name_tv_3, idMap,
+                        StringUtils.createTextView(R.id.app_img_3, idMap,
+                                StringUtils.createImageView(R.id.app_wrap_3, idMap, new PositionedFeature(uiContext, R.id.app_wrap_3), uiContext, R.id.app_img_3), uiContext, R.id.app_name_tv_3), uiContext, R.id.app_time_tv_3);
         idMap.put(R.id.app_time_tv_3, app_name_tv_3);
         // Kept in a local because the fourth slot is the remainder entry driven directly further
         // down, not through the loop.
-        BasePositionedFeature app_wrap_4 = new IdViewWrapper(uiContext, R.id.app_wrap_4);
+        BasePositionedFeature app_wrap_4 = new PositionedFeature(uiContext, R.id.app_wrap_4);
         AppNameTextView app_name_tv_4 =
-                StringUtils.bindTextChain(R.id.app_name_tv_4, idMap,
-                        StringUtils.bindTextView(R.id.app_img_4, idMap,
-                                StringUtils.bindImageChain(R.id.app_wrap_4, idMap, app_wrap_4, uiContext, R.id.app_img_4), uiContext, R.id.app_name_tv_4), uiContext, R.id.app_time_tv_4);
+                StringUtils.createTextView(R.id.app_name_tv_4, idMap,
+                        StringUtils.createTextView(R.id.app_img_4, idMap,
+                                StringUtils.createImageView(R.id.app_wrap_4, idMap, app_wrap_4, uiContext, R.id.app_img_4), uiContext, R.id.app_name_tv_4), uiContext, R.id.app_time_tv_4);
         idMap.put(R.id.app_time_tv_4, app_name_tv_4);
 
-        bg_layout.inflate();
-        bg_layout.container.addView(bg_layout.view, renderContext);
+        bg_layout.removeAllViews();
+        bg_layout.remoteViews.addView(bg_layout.viewId, renderContext);
 
         // Without usage access every app slot is hidden and only the tip shows; the refresh button
         // is hidden because there is nothing to refresh.
@@ -374,12 +374,12 @@ public class UsageStats109Widget extends WidgetBase {
 
         if (isFeatureEnabled()) {
             Intent parentIntent = new Intent();
-            parent_layout.container.bindClick(parent_layout.view, parentIntent);
+            parent_layout.remoteViews.bindClick(parent_layout.viewId, parentIntent);
         } else {
-            parent_layout.setPendingIntent(getPendingIntent());
+            parent_layout.setClickIntent(getPendingIntent());
         }
         Intent refreshDataIntent = new Intent();
-        refresh_data_btn.container.bindClick(refresh_data_btn.view, refreshDataIntent);
+        refresh_data_btn.remoteViews.bindClick(refresh_data_btn.viewId, refreshDataIntent);
         return uiContext;
     }
 

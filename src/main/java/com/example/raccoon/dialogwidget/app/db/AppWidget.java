@@ -31,7 +31,7 @@ public class AppWidget extends LitePalSupport implements Parcelable {
      * 小组件类型 {@link WidgetTypeEnum}
      */
     private int appWidgetType = WidgetTypeEnum.NULL.getId();
-    private long createTime = StringUtils.nowMillis();
+    private long createTime = StringUtils.now();
     private long updateTime;
     private long clickUpdateTime;
 

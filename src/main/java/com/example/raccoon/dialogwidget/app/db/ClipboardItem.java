@@ -16,7 +16,7 @@ public class ClipboardItem extends LitePalSupport implements Parcelable {
     @Column(nullable = false)
     private String guid;
     private String title;
-    private long createTime = StringUtils.nowMillis();
+    private long createTime = StringUtils.now();
 
     @Override
     public int describeContents() {

@@ -16,7 +16,7 @@ public class LeftChatData extends LitePalSupport {
     private String imgPath;
     private String nick;
     private String content;
-    private long createTime = StringUtils.nowMillis();
+    private long createTime = StringUtils.now();
 
     public String getBubbleColor() {
         return bubbleColor;

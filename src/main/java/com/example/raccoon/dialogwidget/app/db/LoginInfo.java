@@ -25,7 +25,7 @@ public class LoginInfo extends LitePalSupport {
     private String userId;
     private String userPhone;
     private long createTime;
-    private long updateTime = StringUtils.nowMillis();
+    private long updateTime = StringUtils.now();
     /**
      * 加密保存
      */

@@ -111,8 +111,8 @@ public class ToDoItem extends LitePalSupport {
         final StringBuilder sb = StringUtils.newBuilder("ToDoItem{id=");
         sb.append(id);
         sb.append(", guid='");
-        StringUtils.appendValue(sb, guid, '\'', ", title='");
-        StringUtils.appendValue(sb, title, '\'', ", status=");
+        StringUtils.appendField(sb, guid, '\'', ", title='");
+        StringUtils.appendField(sb, title, '\'', ", status=");
         sb.append(status);
         sb.append(", sort=").append(sort);
         sb.append(", createTime=").append(createTime);

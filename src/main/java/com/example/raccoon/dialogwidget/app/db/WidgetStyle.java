@@ -128,7 +128,7 @@ public class WidgetStyle extends LitePalSupport implements Parcelable{
      * This is stamped when the object is constructed. A load from the database or the Parcel
      * constructor overwrites it with the stored time.
      */
-    private long    createTime = StringUtils.getCurrentTime();
+    private long    createTime = StringUtils.now();
 
     public WidgetStyle() {
     }

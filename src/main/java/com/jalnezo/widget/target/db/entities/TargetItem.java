@@ -40,6 +40,6 @@ public class TargetItem implements Serializable {
     public long currentNum;     //当前目标数
 
     @ColumnInfo(name = "create_time")
-    public long createTime = StringUtils.currentTimeMillis();
+    public long createTime = StringUtils.now();
 
 }

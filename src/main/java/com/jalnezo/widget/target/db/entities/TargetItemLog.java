@@ -35,6 +35,6 @@ public class TargetItemLog implements Serializable {
     public long addNum;
 
     @ColumnInfo(name = "create_time")
-    public long createTime = StringUtils.currentTimeMillis();
+    public long createTime = StringUtils.now();
 
 }

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.today.on.history;
 
+import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.text.format.DateUtils;
@@ -22,10 +23,10 @@ import java.util.List;
 
 import unnamed.ApiCall;
 import unnamed.AlphaColorHelper;
-import unnamed.BackgroundImageView;
+import unnamed.RemoteImageView;
 import unnamed.BasePositionedFeature;
 import unnamed.BasicDesignTabs;
-import unnamed.BoxView;
+import unnamed.PositionedFeature;
 import unnamed.ChipConfig;
 import unnamed.ColorHelper;
 import unnamed.FeatureRegistration;
@@ -34,8 +35,7 @@ import unnamed.FontFamilySetting;
 import unnamed.HistoryViewHolder;
 import unnamed.HttpResponse;
 import unnamed.LazyListAdapter;
-import unnamed.MathUtils;
-import unnamed.ParentLayoutView;
+import unnamed.PositionedFeature;
 import unnamed.RenderContext;
 import unnamed.JsonBundle;
 import unnamed.ResponseCallback;
@@ -133,16 +133,16 @@ public class TodayOnHistoryWidget extends WidgetBase {
         renderContext.registration.bindTo(parent);
         WidgetViewHelper currentView = new WidgetViewHelper(this,R.layout.appwidget_today_on_history);
         HashMap<Integer, BasePositionedFeature> viewFeatureMap = new HashMap<>();
-        ParentLayoutView root = new ParentLayoutView(currentView,R.id.parent_layout);
-        BackgroundImageView square = MathUtils.createBackground(R.id.parent_layout, viewFeatureMap, root, currentView, R.id.square);
-        BasePositionedFeature content = MathUtils.createPositioned(R.id.square, viewFeatureMap, square, currentView, R.id.bg_layout);
+        PositionedFeature root = new PositionedFeature(currentView,R.id.parent_layout);
+        RemoteImageView square = StringUtils.createImageView(R.id.parent_layout, viewFeatureMap, root, currentView, R.id.square);
+        BasePositionedFeature content = StringUtils.createPositionedFeature(R.id.square, viewFeatureMap, square, currentView, R.id.bg_layout);
         viewFeatureMap.put(R.id.bg_layout, content);
         HistoryViewHolder historyViewHolder = new HistoryViewHolder(currentView);
-        historyViewHolder.itemParent = new BoxView(currentView, R.id.empty);
+        historyViewHolder.itemParent = new PositionedFeature(currentView, R.id.empty);
         BasePositionedFeature historyList = new WidgetListFactory2(currentView, R.id.history_list);
         viewFeatureMap.put(R.id.history_list, historyList);
-        content.attach();
-        content.parent.addView(content.view, renderContext);
+        content.removeAllViews();
+        content.remoteViews.addView(content.viewId, renderContext);
         root.setGravity(position);
         square.setVisibility(needRadius ? View.VISIBLE : View.GONE);
         // With no cached items the list is hidden and the placeholder row shows a tip, coloured
@@ -165,17 +165,17 @@ public class TodayOnHistoryWidget extends WidgetBase {
         }
         // The list is bound under the "today_on_history" data key and by list id, so list rows are
         // filled by HistoryListAdapter through the "data" cache rather than inline.
-        historyList.parent.bindDataKey(historyList.view,"today_on_history");
+        historyList.remoteViews.bindDataKey(historyList.viewId,"today_on_history");
         bindListId(R.id.history_list);
         // In both branches the placeholder gets a click binding, so its taps reach onReceive. Only
         // the root's click behaviour depends on the feature flag.
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
-            root.parent.bindClick(root.view, intent);
+            root.remoteViews.bindClick(root.viewId, intent);
             Intent intent2 = new Intent();
             historyViewHolder.itemParent.parent.bindClick(historyViewHolder.itemParent.view, intent2);
         } else {
-            root.setPendingIntent(getPendingIntent());
+            root.setClickIntent(getPendingIntent());
             Intent intent = new Intent();
             historyViewHolder.itemParent.parent.bindClick(historyViewHolder.itemParent.view, intent);
         }
@@ -269,19 +269,19 @@ public class TodayOnHistoryWidget extends WidgetBase {
             Item item = (Item) o;
             WidgetViewHelper itemSection = new WidgetViewHelper(TodayOnHistoryWidget.this,R.layout.appwidget_today_on_history_item, position);
             HashMap<Integer, BasePositionedFeature> viewFeatureMap = new HashMap<>();
-            BasePositionedFeature parentLayout = new BoxView(itemSection, R.id.item_parent_layout);
+            BasePositionedFeature parentLayout = new PositionedFeature(itemSection, R.id.item_parent_layout);
             viewFeatureMap.put(R.id.item_parent_layout, parentLayout);
             AppNameTextView itemDateTv = new AppNameTextView(itemSection, R.id.history_date_tv);
             viewFeatureMap.put(R.id.history_date_tv, itemDateTv);
-            BoxView iconLayout = new BoxView(itemSection, R.id.history_icon_layout);
+            PositionedFeature iconLayout = new PositionedFeature(itemSection, R.id.history_icon_layout);
             viewFeatureMap.put(R.id.history_icon_layout, iconLayout);
-            BackgroundImageView lineStartImg = new BackgroundImageView(itemSection, R.id.line_start_img);
+            RemoteImageView lineStartImg = new RemoteImageView(itemSection, R.id.line_start_img);
             viewFeatureMap.put(R.id.line_start_img, lineStartImg);
-            BackgroundImageView roundImg = new BackgroundImageView(itemSection, R.id.round_img);
+            RemoteImageView roundImg = new RemoteImageView(itemSection, R.id.round_img);
             viewFeatureMap.put(R.id.round_img, roundImg);
-            BackgroundImageView historyIconImg = new BackgroundImageView(itemSection, R.id.history_icon_img);
+            RemoteImageView historyIconImg = new RemoteImageView(itemSection, R.id.history_icon_img);
             viewFeatureMap.put(R.id.history_icon_img, historyIconImg);
-            BackgroundImageView lineEndImg = new BackgroundImageView(itemSection, R.id.line_end_img);
+            RemoteImageView lineEndImg = new RemoteImageView(itemSection, R.id.line_end_img);
             viewFeatureMap.put(R.id.line_end_img, lineEndImg);
             AppNameTextView historyTitle = new AppNameTextView(itemSection, R.id.history_title);
             viewFeatureMap.put(R.id.history_title, historyTitle);
@@ -314,7 +314,7 @@ public class TodayOnHistoryWidget extends WidgetBase {
             Intent intent = new Intent();
             // The click payload travels in the intent, so onNotify needs no lookup by position.
             intent.putExtra("_word", item.title);//直接在intent设置点击的数据
-            parentLayout.parent.bindClick(parentLayout.view, intent);
+            parentLayout.remoteViews.bindClick(parentLayout.viewId, intent);
             return itemSection;
         }
 

@@ -16,7 +16,7 @@ public class LoginInfo extends LitePalSupport {
     @Encrypt(algorithm = "AES")
     private String vipExpiryDate;
     private long createTime;
-    private long updateTime = StringUtils.nowMillis();
+    private long updateTime = StringUtils.now();
 
     private String wxUserNick;
     private String wxHeadImgUrl;

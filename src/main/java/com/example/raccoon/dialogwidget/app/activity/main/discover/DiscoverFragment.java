@@ -115,7 +115,7 @@ public class DiscoverFragment extends BindingFragment<FragmentMainDiscoverBindin
                 for (int i = 0; i < index; i++) {
                     // Each section occupies its items plus one header row; e.g. sections of 4 and
                     // 7 items put the third section's header at position (4+1)+(7+1)=13.
-                    position = StringUtils.sumSize(adapter.sections.get(i).items, 1, position);
+                    position = StringUtils.addSize(adapter.sections.get(i).items, 1, position);
                 }
                 manager.scrollToPositionWithOffset(position, 0);
             }

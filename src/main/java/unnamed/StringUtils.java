@@ -1,0 +1,181 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import com.jalnezo.jni.RaccoonComm;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Shared helpers of the widgets and design pages: string building, the chain that registers
+ * layout views of a WidgetViewHelper by id, click binding, tab building, VIP check and maths.
+ */
+public class StringUtils {
+
+    //region strings
+    /**
+     * A builder holding the given parts, e.g. newBuilder("id=", 3, ", x=") gives "id=3, x=".
+     */
+    public static StringBuilder newBuilder(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        return sb;
+    }
+
+    /**
+     * A builder starting with the message, for the caller to append the error's own message.
+     */
+    public static StringBuilder concat(Throwable error, String message) {
+        return new StringBuilder(message);
+    }
+
+    public static String concat(Object first, Object second) {
+        return String.valueOf(first) + second;
+    }
+
+    public static String concat(Object first, Object second, Object third) {
+        return String.valueOf(first) + second + third;
+    }
+
+    /**
+     * Appends a quoted field value with its closing quote and the next field's label.
+     */
+    public static void appendField(StringBuilder sb, Object value, char quote, String next) {
+        sb.append(value).append(quote).append(next);
+    }
+
+    public static String appendToString(StringBuilder sb, Object value, Object suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
+
+    /**
+     * Puts prefix + value under key, e.g. ("startWeb://", "a.b", map, "launch") stores
+     * "startWeb://a.b".
+     */
+    public static void putPrefixed(String prefix, Object value, Map<String, Object> map, String key) {
+        map.put(key, prefix + value);
+    }
+    //endregion
+
+    //region view chain
+    /**
+     * Registers prev under prevId and returns the next text view of the chain.
+     */
+    public static AppNameTextView createTextView(int prevId, Map<Integer, ? super BasePositionedFeature> map, BasePositionedFeature prev, WidgetViewHelper helper, int viewId) {
+        map.put(prevId, prev);
+        return new AppNameTextView(helper, viewId);
+    }
+
+    public static RemoteImageView createImageView(int prevId, Map<Integer, ? super BasePositionedFeature> map, BasePositionedFeature prev, WidgetViewHelper helper, int viewId) {
+        map.put(prevId, prev);
+        return new RemoteImageView(helper, viewId);
+    }
+
+    public static PositionedFeature createPositionedFeature(int prevId, Map<Integer, ? super BasePositionedFeature> map, BasePositionedFeature prev, WidgetViewHelper helper, int viewId) {
+        map.put(prevId, prev);
+        return new PositionedFeature(helper, viewId);
+    }
+    //endregion
+
+    //region clicks
+    /**
+     * Routes a tap on viewId to the widget's onReceive; returns the intent for the next view.
+     */
+    public static Intent bindClick(WidgetViewHelper helper, int viewId, Intent intent) {
+        helper.bindClick(viewId, intent);
+        return intent;
+    }
+
+    public static void bindClick(WidgetViewHelper helper, int viewId) {
+        helper.bindClick(viewId, new Intent());
+    }
+    //endregion
+
+    //region design tabs
+    /**
+     * Adds one feature built with (isVip, visible) to the tab and builds the tab.
+     */
+    public static void addTab(boolean isVip, boolean visible, TabbedDesignFragment.TabBuilder tab, Class<? extends SettingsEditor> featureClass) {
+        try {
+            tab.addItem(featureClass.getConstructor(boolean.class, boolean.class).newInstance(isVip, visible));
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
+        }
+        tab.build();
+    }
+    //endregion
+
+    /**
+     * Whether the signed-in user is VIP; VIP-only settings are not saved otherwise.
+     */
+    public static boolean isVip(Context context) {
+        return RaccoonComm.isVip();
+    }
+
+    public static long now() {
+        return System.currentTimeMillis();
+    }
+
+    /**
+     * A new target date starts at the current time.
+     */
+    public static long defaultTargetDate() {
+        return System.currentTimeMillis();
+    }
+
+    /**
+     * The colour's RGB with the given alpha, e.g. (0xFF112233, 0x80) gives 0x80112233.
+     */
+    public static int withAlpha(int color, int alpha) {
+        return (alpha << 24) | (color & 0xFFFFFF);
+    }
+
+    /**
+     * Position after a section: its items plus the header rows plus the position so far.
+     */
+    public static int addSize(Collection<?> items, int headers, int position) {
+        return items.size() + headers + position;
+    }
+
+    public static int addSize(int count, int headers, int position) {
+        return count + headers + position;
+    }
+
+    /**
+     * (a - b) * c + d, the linear interpolation from b to a by c, offset by d.
+     */
+    public static float lerp(float a, float b, float c, float d) {
+        return (a - b) * c + d;
+    }
+
+    /**
+     * d - a * b / c.
+     */
+    public static float subtractScaled(float a, float b, float c, float d) {
+        return d - a * b / c;
+    }
+
+    /**
+     * The launcher activities of the installed apps.
+     */
+    public static List<ResolveInfo> queryApps(Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        return activity.getPackageManager().queryIntentActivities(intent, 0);
+    }
+
+    public static void showKeyboard(EditText editText) {
+        editText.requestFocus();
+        InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+    }
+}
