@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -16,7 +18,7 @@ import java.util.Locale;
  * Observer that redraws the profile screen whenever a new account value arrives; a null value
  * means nobody is logged in.
  */
-public final class AccountInfoBinder implements ValueObserver {
+public final class AccountInfoBinder implements Observer {
     public final MainProfileFragment fragment;
 
     public AccountInfoBinder(MainProfileFragment fragment) {
@@ -24,7 +26,7 @@ public final class AccountInfoBinder implements ValueObserver {
     }
 
     @Override
-    public final void onValue(Object val) {
+    public final void onChanged(Object val) {
         MainProfileFragment fragment = this.fragment;
         PbData.AccountInfo it = (PbData.AccountInfo) val;
         // The three top-level layouts toggle together, so exactly one of the logged-out and

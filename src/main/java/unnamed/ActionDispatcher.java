@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class ActionDispatcher implements ValueObserver {
+import androidx.lifecycle.Observer;
+
+public final class ActionDispatcher implements Observer {
     public final WidgetDesignFragment owner;
 
     @Override
-    public final void onValue(Object data) {
+    public final void onChanged(Object data) {
         JsonBundle settings = (JsonBundle) data;
         for (SettingsEditor feature : owner.tabs) {
             feature.bind(settings);

@@ -11,14 +11,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 // Each dispatch goes to the parent's dispatcher first; a registered callback makes a non-recursive dispatch throw.
 public class FragmentLifecycleDispatcher {
-   public final SupportFragmentManager host;
+   public final FragmentManager host;
    /**
     * Copy-on-write lets callbacks be iterated while the list changes, without
     * ConcurrentModificationException.
     */
    public final CopyOnWriteArrayList<LifecycleCallback> callbacks = new CopyOnWriteArrayList();
 
-   public FragmentLifecycleDispatcher(SupportFragmentManager host) {
+   public FragmentLifecycleDispatcher(FragmentManager host) {
       this.host = host;
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.jalnezo.widget.mihoyo.activity.GenshinChooseGameRoleActivity;
 
 import java.util.List;
@@ -7,10 +9,10 @@ import java.util.List;
 /**
  * Replaces the adapter's role list with each new value and redraws all rows.
  */
-public final class GenshinRoleListCallback implements ValueObserver {
+public final class GenshinRoleListCallback implements Observer {
     public final GenshinChooseGameRoleActivity activity;
     @Override
-    public final void onValue(Object value) {
+    public final void onChanged(Object value) {
         GenshinChooseGameRoleActivity activity = this.activity;
         List list = (List)value;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.text.TextUtils;
 import android.view.View;
 
 import com.jalnezo.widget.mihoyo.activity.GenshinChooseGameRoleActivity;
 import com.jalnezo.widget.mihoyo.databinding.AppwidgetMihoyoActivityGenshinChooseGameRoleBinding;
 
-public final class GenshinRoleObserver implements ValueObserver {
+public final class GenshinRoleObserver implements Observer {
     public final GenshinChooseGameRoleActivity activity;
 
     public GenshinRoleObserver(GenshinChooseGameRoleActivity activity) {
@@ -14,7 +16,7 @@ public final class GenshinRoleObserver implements ValueObserver {
     }
 
     @Override
-    public final void onValue(Object it) {
+    public final void onChanged(Object it) {
         // The value must be a String or null, or the cast throws. TextUtils.isEmpty treats null as
         // empty.
         String message = (String) it;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
 import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceLyricsActivityBinding;
 
@@ -8,7 +10,7 @@ import java.util.List;
 /**
  * Replaces the lyrics adapter contents with each new list value.
  */
-public final class LyricsListUpdater implements ValueObserver {
+public final class LyricsListUpdater implements Observer {
 
     public final LyricsActivity activity;
 
@@ -17,7 +19,7 @@ public final class LyricsListUpdater implements ValueObserver {
     }
 
     @Override
-    public final void onValue(Object obj) {
+    public final void onChanged(Object obj) {
         LyricsActivity lyricsActivity = this.activity;
         List list = (List) obj;
         BaseBindingAdapter baseBindingAdapter = lyricsActivity.adapter;

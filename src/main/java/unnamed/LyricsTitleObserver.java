@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryDto;
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
 import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceLyricsActivityBinding;
 
-public final class LyricsTitleObserver implements ValueObserver<SentenceCategoryDto> {
+public final class LyricsTitleObserver implements Observer<SentenceCategoryDto> {
     public final LyricsActivity activity;
 
     public LyricsTitleObserver(LyricsActivity activity) {
@@ -12,7 +14,7 @@ public final class LyricsTitleObserver implements ValueObserver<SentenceCategory
     }
 
     @Override
-    public final void onDataUpdated(SentenceCategoryDto sentenceCategoryDto) {
+    public final void onChanged(SentenceCategoryDto sentenceCategoryDto) {
         LyricsActivity lyricsActivity = this.activity;
         SentenceCategoryDto sentenceCategoryDto2 = sentenceCategoryDto;
         ((AppwidgetSentenceLyricsActivityBinding) lyricsActivity.binding).app.toolbar.setTitle(sentenceCategoryDto2.title);

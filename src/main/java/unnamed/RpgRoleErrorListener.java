@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -10,7 +12,7 @@ import com.dalsatec.core.activity.BaseVBActivity;
 /**
  * Toggles between the role list and the error text according to the reported error string.
  */
-public final class RpgRoleErrorListener implements ValueObserver {
+public final class RpgRoleErrorListener implements Observer {
     public final RpgChooseGameRoleActivity activity;
 
     public RpgRoleErrorListener(RpgChooseGameRoleActivity activity) {
@@ -18,7 +20,7 @@ public final class RpgRoleErrorListener implements ValueObserver {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onChanged(Object obj) {
         BaseVBActivity baseActivity = this.activity;
         String str = (String) obj;
         // A null or empty string counts as no error: the list is shown and the message is hidden.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.jalnezo.widget.mihoyo.activity.RpgChooseGameRoleActivity;
 
 import java.util.List;
@@ -7,12 +9,12 @@ import java.util.List;
 /**
  * Replaces the adapter's whole item list with the loaded one.
  */
-public final class RpgRoleObserver implements ValueObserver {
+public final class RpgRoleObserver implements Observer {
     public RpgRoleObserver(RpgChooseGameRoleActivity rpgChooseGameRoleActivity) {
         this.activity = rpgChooseGameRoleActivity;
     }
     @Override
-    public final void onDataLoaded(Object obj) {
+    public final void onChanged(Object obj) {
         RpgChooseGameRoleActivity rpgChooseGameRoleActivity = this.activity;
         // obj must be a List, or the cast throws.
         List list = (List) obj;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
 import com.example.raccoon.dialogwidget.databinding.ActivitySearchBinding;
 
-public final class SearchHistoryCallback implements ValueObserver {
+public final class SearchHistoryCallback implements Observer {
     public final SearchActivity activity;
 
     public SearchHistoryCallback(SearchActivity searchActivity) {
@@ -11,7 +13,7 @@ public final class SearchHistoryCallback implements ValueObserver {
     }
 
     @Override // unnamed.ValueObserver
-    public final void onValue(Object obj) {
+    public final void onChanged(Object obj) {
         SearchActivity searchActivity = this.activity;
         String[] strArr = (String[]) obj;
         ((ActivitySearchBinding) searchActivity.binding).historyPool.setWords(strArr);

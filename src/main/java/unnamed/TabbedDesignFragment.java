@@ -21,11 +21,13 @@ public abstract class TabbedDesignFragment extends BaseBindingFragment<CommWidge
 
     public final List<WidgetDesignFragment> tabs = new ArrayList<>();
 
+    public int systemWidgetId = -1;
+
     @Override
     public void onResume() {
         super.onResume();
         SettingsObserverBase b = activityViewModel(SettingsObserverBase.class);
-        JsonBundle nd = AppWidgetCenter.instance.getWidgetOptions(serialId);
+        JsonBundle nd = AppWidgetCenter.instance.getWidgetOptions(key);
         b.settingsData.setValue(nd);
     }
 
@@ -39,21 +41,21 @@ public abstract class TabbedDesignFragment extends BaseBindingFragment<CommWidge
         Bundle arguments = getArguments();
         if (arguments != null) {
             systemWidgetId = arguments.getInt("_system_widget_id", -1);
-            serialId = arguments.getString("_serial_id");
-            // When arguments are absent, config keeps whatever value it already held before the
+            key = arguments.getString("_serial_id");
+            // When arguments are absent, this.arguments keeps whatever value it already held before the
             // check_tab_name lookup.
-            config = new JsonBundle(arguments.getString("_extra"));
+            this.arguments = new JsonBundle(arguments.getString("_extra"));
         }
         SettingsObserverBase b = activityViewModel(SettingsObserverBase.class);
-        b.settingsData.setValue(AppWidgetCenter.instance.getWidgetOptions(serialId));
-        b.settingsData.observe(getViewLifecycleOwner(), new DesignConfigObserver(this));
+        b.settingsData.setValue(AppWidgetCenter.instance.getWidgetOptions(key));
+        b.settingsData.observe(getViewLifecycleOwner(), new WidgetSaveCallback(this));
         // Tabs must be added before the adapter is built, since the adapter receives the list at
         // construction.
         addTabs();
         TabsPagerAdapter t = new TabsPagerAdapter(getChildFragmentManager(), tabs);
         binding.viewPager.setAdapter(t);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        String checkTabTitle = config.getWithDefault("check_tab_name", String.class, null);
+        String checkTabTitle = this.arguments.getWithDefault("check_tab_name", String.class, null);
         LogUtils.logWithStack("SDKDefaultDesignFragment", Log.DEBUG, "checkTabTitle=" + checkTabTitle);
         // A saved tab index wins over the configured tab title; the title only applies when no
         // index was saved.
@@ -76,8 +78,7 @@ public abstract class TabbedDesignFragment extends BaseBindingFragment<CommWidge
             CommWidgetTabDesignWidgetLayoutBinding b1 = CommWidgetTabDesignWidgetLayoutBinding.inflate(getLayoutInflater());
             b1.icon.setImageDrawable(icon);
             b1.title.setText(title);
-            tab.customView = b1.getRoot();
-            tab.ͳ();
+            tab.setCustomView(b1.getRoot());
         }
         LogUtils.logWithStack("SDKDefaultDesignFragment", Log.DEBUG, "checkPos=" + checkPos);
         if (checkPos != -1) {
@@ -136,7 +137,7 @@ public abstract class TabbedDesignFragment extends BaseBindingFragment<CommWidge
             WidgetDesignFragment c = tab;
             c.currentPage = fragment;
             c.tabIndex = fragment.systemWidgetId;
-            c.widgetKey = fragment.serialId;
+            c.widgetKey = fragment.key;
         }
 
         /**

@@ -1,16 +1,18 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager adapter over a fixed list of design fragments, one page per list entry.
  */
-public class TabsPagerAdapter extends PagerAdapterBase {
+public class TabsPagerAdapter extends FragmentPagerAdapter {
     public final List<WidgetDesignFragment> fragments;
 
-    public TabsPagerAdapter(SupportFragmentManager fm, List<WidgetDesignFragment> list) {
+    public TabsPagerAdapter(FragmentManager fm, List<WidgetDesignFragment> list) {
         super(fm);
         this.fragments = list;
     }

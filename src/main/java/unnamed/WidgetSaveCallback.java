@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 
 import java.util.Objects;
@@ -7,11 +9,11 @@ import java.util.Objects;
 /**
  * Saves the edited settings under the page key and refreshes the widgets that use it.
  */
-public final class WidgetSaveCallback implements ValueObserver {
+public final class WidgetSaveCallback implements Observer {
     public final TabbedDesignFragment owner;
 
     @Override
-    public final void accept(Object v) {
+    public final void onChanged(Object v) {
         BaseWidgetPage fragment = owner;
         JsonBundle BundleVal = (JsonBundle) v;
         Objects.requireNonNull(fragment);

@@ -15,7 +15,7 @@ import unnamed.FragmentTransaction;
 import unnamed.LogUtils;
 import unnamed.OrderPresenter;
 import unnamed.StatusBarStyler;
-import unnamed.SupportFragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Host screen that reads the requested widget size from its intent and shows OrderPresenter for
@@ -59,7 +59,7 @@ public class WidgetChooseActivity extends BaseAppActivity<ActivityWidgetTypeBind
         // fragment.
         fragment.setArguments(bundle);
         fragment.setArguments(arguments);
-        SupportFragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = new FragmentTransaction(supportFragmentManager);
         transaction.add(R.id.fragment_layout, fragment);
         transaction.commit();

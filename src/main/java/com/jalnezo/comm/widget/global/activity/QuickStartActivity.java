@@ -42,7 +42,7 @@ import unnamed.SideBarSelectCallback;
 import unnamed.SimpleViewHolder;
 import unnamed.StatusBarStyler;
 import unnamed.StringPair2;
-import unnamed.SupportFragmentManager;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
 import unnamed.uf4c;
 
@@ -105,7 +105,7 @@ public class QuickStartActivity extends BaseVBActivity<ActivityQuickStartBinding
     public static class QuickStartPagerAdapter extends uf4c {
         public final List<Fragment> fragments;
 
-        public QuickStartPagerAdapter(@NonNull SupportFragmentManager fm, List<Fragment> fragments) {
+        public QuickStartPagerAdapter(@NonNull FragmentManager fm, List<Fragment> fragments) {
             super(fm);
             this.fragments = fragments;
         }

@@ -24,7 +24,7 @@ import unnamed.BaseDialogFragment;
 import unnamed.FragmentTransaction;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
-import unnamed.SupportFragmentManager;
+import androidx.fragment.app.FragmentManager;
 import unnamed.WidgetBase;
 
 public class SDKFunctionActivity extends BaseVBActivity<CommWidgetSdkActivityFunctionBinding> {
@@ -269,7 +269,7 @@ public class SDKFunctionActivity extends BaseVBActivity<CommWidgetSdkActivityFun
             bundle.putString("_extras", extraJB.toString());
             dialogFragment.setArguments(bundle);
 
-            SupportFragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction ft = new FragmentTransaction(supportFragmentManager);
             ft.add(R.id.fragment_layout, dialogFragment, null);
             ft.commit();

@@ -18,7 +18,7 @@ import unnamed.BaseDialogFragment;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
 import unnamed.StringUtils;
-import unnamed.SupportFragmentManager;
+import androidx.fragment.app.FragmentManager;
 import unnamed.uf41;
 
 /**
@@ -118,7 +118,7 @@ public class DialogActivity extends BaseVBActivity<ActivityWidgetDialogBinding> 
             dialogFragment.setArguments(arguments);
 
             // 显示DialogFragment
-            SupportFragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             uf41 transaction = new uf41(fragmentManager);
             // Failures here are logged but not rethrown, leaving the activity open with an empty
             // container.

@@ -44,7 +44,7 @@ import unnamed.PreferenceXmlInflater;
 import unnamed.RenameCheckInClickListener;
 import unnamed.RxSchedulers;
 import unnamed.SchedulersHolder;
-import unnamed.SupportFragmentManager;
+import androidx.fragment.app.FragmentManager;
 import unnamed.CheckInMenuClickListener;
 import unnamed.StringUtils;
 
@@ -282,7 +282,7 @@ public class CheckInDetailFragment extends BindingFragment2<AppwidgetCheckInActi
                         // A commit can throw when the fragment state is already saved; it is
                         // logged so the calendar stays usable.
                         try {
-                            SupportFragmentManager fragmentManager = getChildFragmentManager();
+                            FragmentManager fragmentManager = getChildFragmentManager();
                             ChildFragmentTransaction transaction = new ChildFragmentTransaction(fragmentManager);
                             transaction.replace(R.id.settings, preferenceFragmentCompat, null);
                             transaction.commit();

@@ -13,7 +13,7 @@ import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 import unnamed.BindPhoneDialogFragment;
 import unnamed.FragmentTransaction;
 import unnamed.FragmentTransactionOps;
-import unnamed.SupportFragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Hosts BindPhoneDialogFragment; the activity itself has no UI of its own beyond the root
@@ -40,7 +40,7 @@ public class BindActivity extends BaseAppActivity<ActivityBindBinding> {
         // A tap outside must not close the bind flow, which looks like a dialog.
         setFinishOnTouchOutside(false);
 
-        SupportFragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransactionOps transaction = new FragmentTransaction(supportFragmentManager);
         transaction.add(R.id.root, new BindPhoneDialogFragment());
         transaction.commit();

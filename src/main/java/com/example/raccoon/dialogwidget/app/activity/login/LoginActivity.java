@@ -16,7 +16,7 @@ import unnamed.FragmentTransaction;
 import unnamed.FragmentTransactionOps;
 import unnamed.LoginFragment;
 import unnamed.StringUtils;
-import unnamed.SupportFragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Login host: toolbar, welcome text and a LoginFragment in the root container.
@@ -53,7 +53,7 @@ public class LoginActivity extends BaseAppActivity<ActivityLoginBinding> {
         String welcome = StringUtils.newBuilder(getString(R.string.login_welcome_prefix)).append(getString(R.string.app_name)).toString();
         binding.welcomeTv.setText(welcome);
 
-        SupportFragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransactionOps transaction = new FragmentTransaction(supportFragmentManager);
         transaction.add(R.id.root, new LoginFragment());
         transaction.commit();

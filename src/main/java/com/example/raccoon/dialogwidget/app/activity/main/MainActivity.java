@@ -64,7 +64,7 @@ import unnamed.SaveVersionClickListener;
 import unnamed.ScrollableFragment;
 import unnamed.SchedulersHolder;
 import unnamed.StatusBarStyler;
-import unnamed.SupportFragmentManager;
+import androidx.fragment.app.FragmentManager;
 import unnamed.TabClickListener;
 import unnamed.UpdateChecker;
 import unnamed.VersionUpdateDialog;
@@ -317,7 +317,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding> implement
         // change.
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
         if (fragment != null) {
-            SupportFragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransactionOps transaction = new FragmentTransactionOps(supportFragmentManager);
             transaction.remove(fragment);
             transaction.commit();
@@ -390,7 +390,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding> implement
             this.fragmentCache.put(targetFragmentClass, fragment);
         }
 
-        SupportFragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentOps transaction = new FragmentTransactionOps(supportFragmentManager);
         transaction.replace(R.id.container,
                 fragment,
