@@ -71,7 +71,7 @@ public final class AddTargetLogClickListener implements View.OnClickListener {
             targetItemLog.createTime = StringUtils.now();
             TargetWidgetDatabase.getInstance().getTargetItemLogDao().insert(targetItemLog);
             // 通知组件更新
-            AppWidgetCenter.INSTANCE.notifyWidgetBySerialId(dialog.serialId);
+            AppWidgetCenter.instance.notifyWidgetBySerialId(dialog.serialId);
             // 关闭弹窗
             ToastUtils.show("添加成功", 0);
             dialog.addLogSheet.dismiss();

@@ -26,7 +26,7 @@ public class AnalogStyleSettingPage extends BindableFeature<AppwidgetClockFeatur
     // The listener is removed while the state is restored, so check() does not fire it and write
     // the same value back.
     binding.clockStyle1111.setOnCheckedChangeListener(null);
-    bindData(settings);
+    bind(settings);
     binding.clockStyle1111.setOnCheckedChangeListener(new AnalogStyleCheckListener(this, settings));
   }
 }

@@ -23,7 +23,7 @@ public class AuthorShowFeature extends BindableFeature<AppwidgetSentenceViewFeat
         // The listener is removed while the saved value is applied, so setting the toggle does not
         // fire a save; it is then attached again.
         binding.showToggleGroup.setOnCheckedChangeListener(null);
-        applyValue(bundle);
+        bind(bundle);
         binding.showToggleGroup.setOnCheckedChangeListener(new AuthorShowCheckedListener(this));
     }
 

@@ -45,7 +45,7 @@ public class AutoDeleteFeature extends BindableFeature<AppwidgetTodoViewFeatureA
         // Detaching the listener keeps applyValue from firing a change while the stored value is
         // restored.
         binding.delModeGroup1.setOnCheckedChangeListener(null);
-        applyValue(bundle);
+        bind(bundle);
         binding.delModeGroup1.setOnCheckedChangeListener(new AutoDeleteCheckListener(this, bundle));
     }
 }

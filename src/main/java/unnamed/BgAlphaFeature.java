@@ -60,7 +60,7 @@ public class BgAlphaFeature extends BindableFeature<CommViewFeatureBgAlphaBindin
 
         // Detached so that restoring the saved progress does not trigger a save.
         binding.commBgAlphaSeekBar.setOnListener(null);
-        bindSettings(settings);
+        bind(settings);
 
         // All three seek events save, so the value is stored continuously while dragging.
         binding.commBgAlphaSeekBar.setOnListener(new ControlSeekbar.SeekListener() {

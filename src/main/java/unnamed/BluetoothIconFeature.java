@@ -35,7 +35,7 @@ public class BluetoothIconFeature extends BindableFeature<CommViewFeatureBluetoo
     public void bindListeners(JsonBundle appwidget) {
         // The listener is removed while the checks are set, so the restore fires no change.
         binding.toggleGroup.setOnCheckedChangeListener(null);
-        updateView(appwidget);
+        bind(appwidget);
         binding.toggleGroup.setOnCheckedChangeListener(new BluetoothIconCheckListener(this));
     }
 }

@@ -19,7 +19,7 @@ public class CalendarDataSourceFeature extends BindableFeature<CommViewFeatureCa
     public void bindListeners(JsonBundle bundle) {
         // detach the listener so restoring the selection does not save it again
         binding.calendarDataSourceToggleGroup.setOnCheckedChangeListener(null);
-        onBindData(bundle);
+        bind(bundle);
         // The listener is attached only after the state is restored, so restoring does not fire a
         // save.
         binding.calendarDataSourceToggleGroup.setOnCheckedChangeListener(new CalendarSourceListener(this));

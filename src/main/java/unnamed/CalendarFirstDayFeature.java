@@ -21,7 +21,7 @@ public class CalendarFirstDayFeature extends BindableFeature<AppwidgetTodoViewFe
         // The listener is detached while restoring the checked button, otherwise bindData would
         // trigger a save.
         binding.toggleGroup.setOnCheckedChangeListener(null);
-        bindData(bundle);
+        bind(bundle);
         binding.toggleGroup.setOnCheckedChangeListener(new CalendarFirstDayListener(this));
     }
 }

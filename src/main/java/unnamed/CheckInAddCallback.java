@@ -25,7 +25,7 @@ public class CheckInAddCallback implements Observer {
   public void onNext(Object o) {
     CheckInAddResp response = (CheckInAddResp) o;
     ToastUtils.show(response.getMsg(), 0);
-    AppWidgetCenter.INSTANCE.notifyWidgetById(parent.widgetId);
+    AppWidgetCenter.instance.notifyWidgetById(parent.widgetId);
   }
 
   @Override

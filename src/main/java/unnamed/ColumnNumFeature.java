@@ -55,7 +55,7 @@ public class ColumnNumFeature extends BindableFeature<AppwidgetAppBoxViewFeature
         // Detach the listener first so checking the current button while rebinding does not fire a
         // save.
         binding.colToggleGroup.setOnCheckedChangeListener(null);
-        bindSettings(settings);
+        bind(settings);
         binding.colToggleGroup.setOnCheckedChangeListener(new BoxColorListener(this));
     }
 }

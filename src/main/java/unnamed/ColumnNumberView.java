@@ -40,7 +40,7 @@ public class ColumnNumberView extends BindableFeature<AppwidgetQuickStartViewFea
         // The listener is detached while bindData calls setChecked, so restoring the saved state
         // does not fire CheckChangeListener as if the user had picked it.
         binding.colNumToggleGroup.setOnCheckedChangeListener(null);
-        bindData(option);
+        bind(option);
         binding.colNumToggleGroup.setOnCheckedChangeListener(new CheckChangeListener(this));
     }
 

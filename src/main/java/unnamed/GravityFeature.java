@@ -59,7 +59,7 @@ public class GravityFeature extends BindableFeature<CommViewFeatureLayoutGravity
 
     @Override
     public void bindListeners(final JsonBundle json) {
-        applyValue(json);
+        bind(json);
         View.OnClickListener listener = new DirectionClickListener();
         binding.left.setOnClickListener(listener);
         binding.right.setOnClickListener(listener);

@@ -42,7 +42,7 @@ public class GravityVerSetting extends BindableFeature<CommViewFeatureLayoutGrav
 
 	@Override
     public void bindListeners(JsonBundle options) {
-		applyValue(options);
+		bind(options);
 		VerGravityClickListener listener = new VerGravityClickListener();
 		((CommViewFeatureLayoutGravityVerBinding) this.binding).verTop.setOnClickListener(listener);
 		((CommViewFeatureLayoutGravityVerBinding) this.binding).verCenter.setOnClickListener(listener);

@@ -23,7 +23,7 @@ public class HeadShowFeature extends BindableFeature<CommViewFeatureHeadShowBind
     @Override // unnamed.BindableFeature
     public void bindListeners(JsonBundle renderOptions) {
         ((CommViewFeatureHeadShowBinding) this.binding).headShowToggleGroup.setOnCheckedChangeListener(null);
-        applySetting(renderOptions);
+        bind(renderOptions);
         ((CommViewFeatureHeadShowBinding) this.binding).headShowToggleGroup.setOnCheckedChangeListener(new ShowHeadRadioListener(this));
     }
 }

@@ -80,7 +80,7 @@ public class LifeDateFeature extends BindableFeature<AppwidgetTimeViewFeatureLif
     @Override
     public void bindListeners(JsonBundle renderOptions) {
         // Views are filled before the click listeners are attached.
-        updateViews(renderOptions);
+        bind(renderOptions);
         binding.startClickLayout.setOnClickListener(new ToggleClickListener(this, renderOptions));
         binding.endClickLayout.setOnClickListener(new ItemToggleClickListener(this, renderOptions));
     }

@@ -24,7 +24,7 @@ public class RssLoadPictureSetting extends BindableFeature<AppwidgetNewsViewFeat
         // The listener is removed first, so the check calls in onBind do not trigger a save while
         // the stored state is being restored.
         binding.rssLoadImgGroup.setOnCheckedChangeListener(null);
-        onBind(bundle);
+        bind(bundle);
         // The listener is attached again only after the radio group matches the bundle.
         binding.rssLoadImgGroup.setOnCheckedChangeListener(new RssLoadPictureListener(this));
     }

@@ -27,7 +27,7 @@ public class ShowHeadTypeFeature extends BindableFeature<AppwidgetUsageStatsView
     @Override // unnamed.BindableFeature
     public void bindListeners(JsonBundle renderOptions) {
         ((AppwidgetUsageStatsViewFeatureShowHeadTypeBinding) this.binding).showHeadGroup.setOnCheckedChangeListener(null);
-        applySetting(renderOptions);
+        bind(renderOptions);
         ((AppwidgetUsageStatsViewFeatureShowHeadTypeBinding) this.binding).showHeadGroup.setOnCheckedChangeListener(new AppHeadCheckListener(this));
     }
 }

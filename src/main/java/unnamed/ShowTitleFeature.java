@@ -15,7 +15,7 @@ public class ShowTitleFeature extends BindableFeature<AppwidgetAppBoxViewFeature
         // The listener is detached before restoring so setChecked does not fire it and write the
         // restored value back as a user change.
         binding.showAppTitleCb.setOnCheckedChangeListener(null);
-        restoreState(saveState);
+        bind(saveState);
         binding.showAppTitleCb.setOnCheckedChangeListener(new LabelSwitchListener(this));
     }
 

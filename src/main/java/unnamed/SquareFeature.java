@@ -66,7 +66,7 @@ public class SquareFeature extends BindableFeature<CommViewFeatureSquareBinding>
         binding.squareToggleGroup.setOnCheckedChangeListener(null);
 
         //显示当前方块
-        restoreState(data);
+        bind(data);
 
         binding.squareToggleGroup.setOnCheckedChangeListener(new ShapeTypeCheckListener(this));
     }

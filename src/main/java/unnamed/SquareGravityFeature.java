@@ -61,7 +61,7 @@ public class SquareGravityFeature extends BindableFeature<CommViewFeatureAndroid
         // Detaching the listener first keeps the check() calls in updateView from firing it and
         // writing the value back.
         binding.androidSquareGravityToggleGroup.setOnCheckedChangeListener(null);
-        updateView(data);
+        bind(data);
         binding.androidSquareGravityToggleGroup.setOnCheckedChangeListener(new GravityCheckedListener(this));
     }
 

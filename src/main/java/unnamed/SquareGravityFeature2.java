@@ -86,7 +86,7 @@ public class SquareGravityFeature2 extends BindableFeature<CommViewFeatureSquare
         }
         // detach the listener so restoring the checked state does not save it back
         binding.squareGravityToggleGroup.setOnCheckedChangeListener(null);
-        updateViews(renderOptions);
+        bind(renderOptions);
         binding.squareGravityToggleGroup.setOnCheckedChangeListener(new SquareGravityCheckListener(this, renderOptions));
     }
 }

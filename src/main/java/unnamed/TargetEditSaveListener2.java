@@ -53,7 +53,7 @@ public final class TargetEditSaveListener2 implements View.OnClickListener {
             TargetWidgetDatabase.getInstance().getTargetItemDao().insert(targetItem);
             // The widget with the same serial id is refreshed after the insert, so it reads the
             // new row.
-            AppWidgetCenter.INSTANCE.notifyWidgetBySerialId(dialog.widgetSerialId);
+            AppWidgetCenter.instance.notifyWidgetBySerialId(dialog.widgetSerialId);
             ToastUtils.show("修改成功", 0);
             dialog.editTargetSheet.dismiss();
             // Closes the whole task, not just the sheet.

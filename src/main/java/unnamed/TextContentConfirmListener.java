@@ -23,7 +23,7 @@ public final class TextContentConfirmListener implements CommAlertDialog.ButtonC
             AppWidgetCenter center = AppWidgetCenter.instance;
             String widgetKey = fragment.widgetKey;
             JsonBundle bundle = fragment.bundle;
-            center.widgetStore.saveWidget(widgetKey, bundle);
+            center.widgetStore.saveConfig(widgetKey, bundle);
             // Runs after saveWidget so the refresh reads the already saved bundle.
             center.notifyWidgetById(fragment.widgetId);
             fragment.dialog.dialog.dismiss();

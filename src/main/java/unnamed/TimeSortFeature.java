@@ -39,7 +39,7 @@ public class TimeSortFeature extends BindableFeature<AppwidgetTimeViewFeatureSor
         binding.sortToggleGroup.setOnCheckedChangeListener(null);
         binding.fieldToggleGroup.setOnCheckedChangeListener(null);
 
-        bindSettings(settings);
+        bind(settings);
 
         binding.sortToggleGroup.setOnCheckedChangeListener(new SortOrderCheckedListener(this));
         binding.fieldToggleGroup.setOnCheckedChangeListener(new SortFieldCheckListener(this));

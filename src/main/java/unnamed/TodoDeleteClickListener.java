@@ -27,6 +27,6 @@ public final class TodoDeleteClickListener implements View.OnClickListener {
         // notifyDataSetChanged.
         adapter.loadItems(item.serialId);
         adapter.notifyDataSetChanged();
-        AppWidgetCenter.INSTANCE.notifyWidgetBySerialId(adapter.keyword);
+        AppWidgetCenter.instance.notifyWidgetBySerialId(adapter.keyword);
     }
 }

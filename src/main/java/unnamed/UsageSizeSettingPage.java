@@ -22,7 +22,7 @@ public class UsageSizeSettingPage extends BindableFeature<AppwidgetUsageStats109
         // trigger a save.
         binding.sizeToggleGroup.setOnCheckedChangeListener(null);
 
-        bindData(prefs);
+        bind(prefs);
 
         binding.sizeToggleGroup.setOnCheckedChangeListener(new LayoutSizeCheckListener(this));
     }

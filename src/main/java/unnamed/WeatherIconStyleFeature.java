@@ -30,7 +30,7 @@ public class WeatherIconStyleFeature extends BindableFeature<AppwidgetWeatherIco
     public void bindListeners(JsonBundle json) {
         // Views are collected here, so applyValue must not run before bindListeners.
         this.iconViews = new ImageView[]{binding.icon1Img, binding.icon2Img, binding.icon3Img};
-        applyValue(json);
+        bind(json);
         binding.icon1Img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,7 +53,7 @@ public class WeatherIconStyleFeature extends BindableFeature<AppwidgetWeatherIco
                 // The third style is gated: on failed check the saved selection is redrawn and
                 // nothing is saved.
                 if (!RaccoonComm.validVip(new VipCheckCallback(getContext()))) {
-                    applyValue(getSettings());
+                    bind(getSettings());
                     return;
                 }
                 String iconStyle = binding.icon3Img.getTag().toString();

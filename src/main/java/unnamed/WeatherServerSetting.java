@@ -25,7 +25,7 @@ public class WeatherServerSetting extends BindableFeature<AppwidgetWeatherViewFe
 	@Override
 	public void bindListeners(JsonBundle options) {
 		((AppwidgetWeatherViewFeatureWeatherServerBinding) binding).serverToggleGroup.setOnCheckedChangeListener(null);
-		applyValue(options);
+		bind(options);
 		((AppwidgetWeatherViewFeatureWeatherServerBinding) binding).serverToggleGroup.setOnCheckedChangeListener(new WeatherServerListener(this));
 	}
 }

@@ -156,7 +156,7 @@ public abstract class WidgetBase {
         
         
         public JsonBundle getWidgetConfigData() {
-                return AppWidgetCenter.instance.widgetStore.getBundle(serialId);
+                return AppWidgetCenter.instance.widgetStore.getConfig(serialId);
         }
         
         
@@ -205,7 +205,7 @@ public abstract class WidgetBase {
                 if (RaccoonComm.isVip()) {
                         return false;
                 }
-                WidgetSettings ws = AppWidgetCenter.instance.widgetStore.getSettings(widgetId);
+                WidgetSettings ws = AppWidgetCenter.instance.widgetStore.getWidget(widgetId);
                 if (ws == null) {
                         return false;
                 }

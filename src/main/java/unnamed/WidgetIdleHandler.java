@@ -23,10 +23,10 @@ public final class WidgetIdleHandler implements MessageQueue.IdleHandler {
         Objects.requireNonNull(center.dbHelper);
         // Invalid configs and styles are cleared before the widget list is read, so the sync task
         // gets the cleaned table.
-        WidgetDatabase.INSTANCE.widgetConfigDao().deleteInvalid();
-        WidgetDatabase.INSTANCE.widgetStyleDao().clearInvalid();
+        WidgetDatabase.instance.widgetConfigDao().deleteInvalid();
+        WidgetDatabase.instance.widgetStyleDao().clearInvalid();
         Objects.requireNonNull(center.dbHelper);
-        List<WidgetInfo> list = WidgetDatabase.INSTANCE.widgetDao().queryAll();
+        List<WidgetInfo> list = WidgetDatabase.instance.widgetDao().queryAll();
         // The sync itself runs on the center's executor, off the idle callback.
         center.executor.execute(new WidgetSyncTask(center, list));
         return false;

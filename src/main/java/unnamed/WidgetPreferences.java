@@ -19,7 +19,7 @@ public class WidgetPreferences implements KeyValueStore2 {
     @Override
     public String getString(String key, String defaultValue) {
         WidgetRecord record =
-                WidgetDatabase.INSTANCE.getStoreDao().query(prefix, key);
+                WidgetDatabase.instance.getStoreDao().query(prefix, key);
         // A record whose stored value is null counts as missing.
         if (record != null && record.path != null) {
             return record.path;
@@ -34,7 +34,7 @@ public class WidgetPreferences implements KeyValueStore2 {
         record.name = prefix;
         record.url = key;
         record.path = value;
-        WidgetDatabase.INSTANCE.getStoreDao().insert(record);
+        WidgetDatabase.instance.getStoreDao().insert(record);
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {

@@ -91,4 +91,11 @@ public class WidgetRepository {
     public void updateWidget(WidgetSettings settings) {
         WidgetDatabase.instance.getMappingDao().insert(settings);
     }
+
+    /**
+     * The key-value store of one widget instance.
+     */
+    public WidgetPreferences getWidgetPreferences(String serialId) {
+        return new WidgetPreferences(serialId);
+    }
 }

@@ -21,7 +21,7 @@ public final class WidgetSaveCallback implements Observer {
         String string = fragment.key;
 
         // Saves before notifying, so widgets read the new settings.
-        instance.widgetStore.save(string, BundleVal);
+        instance.widgetStore.saveConfig(string, BundleVal);
         instance.notifyWidgetBySerialId(fragment.key);
     }
 

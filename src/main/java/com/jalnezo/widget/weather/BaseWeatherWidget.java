@@ -275,7 +275,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
                 }
                 AppWidgetCenter center = AppWidgetCenter.instance;
                 String serialId = BaseWeatherWidget.this.serialId;
-                center.widgetStore.saveOptions(serialId, config);
+                center.widgetStore.saveConfig(serialId, config);
                 BaseWeatherWidget.this.releaseListeners();
             }
         }

@@ -27,7 +27,7 @@ public class ExpressSortActivity extends ListSortActivity {
         systemWidgetId = getIntent().getIntExtra("_system_widget_id", -1);
         serialId = getIntent().getStringExtra("_serial_id");
         LogUtils.info("syswidgetid=" + systemWidgetId);
-        List<ExpressItem> itemData = ListExpressWidget.loadExpressList(AppWidgetCenter.instance.widgetStore.getPreferences1(serialId));
+        List<ExpressItem> itemData = ListExpressWidget.loadExpressList(AppWidgetCenter.instance.widgetStore.getWidgetPreferences(serialId));
         LogUtils.info("da" + new Gson().toJson(itemData));
         ArrayList<BaseItemAdapter.ItemData> expressItems = new ArrayList<>(itemData.size());
         for (ExpressItem itemDatum : itemData) {
@@ -49,7 +49,7 @@ public class ExpressSortActivity extends ListSortActivity {
         }
         // Saving replaces the whole stored list, then the task is closed so the activity does not
         // stay in recents.
-        ListExpressWidget.saveExpressList(AppWidgetCenter.instance.widgetStore.getPreferences1(serialId), itemData);
+        ListExpressWidget.saveExpressList(AppWidgetCenter.instance.widgetStore.getWidgetPreferences(serialId), itemData);
         finishAndRemoveTask();
     }
 }

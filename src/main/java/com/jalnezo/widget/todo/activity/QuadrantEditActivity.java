@@ -123,7 +123,7 @@ public class QuadrantEditActivity extends BaseAppActivity<AppwidgetTodoQuadrantA
      * Rereads config each call, so titles edited in another screen show up after onActivityResult.
      */
     public final void loadData() {
-        mWidgetConfig = AppWidgetCenter.INSTANCE.getWidgetOptions(mSerialId);
+        mWidgetConfig = AppWidgetCenter.instance.getWidgetOptions(mSerialId);
 
         mList = new ArrayList<>();
         QuadrantItem[] array = new QuadrantItem[]{
@@ -184,8 +184,8 @@ public class QuadrantEditActivity extends BaseAppActivity<AppwidgetTodoQuadrantA
         }
         // Config is fetched fresh so that only "sort" changes and other keys saved elsewhere are
         // kept.
-        mWidgetConfig = AppWidgetCenter.INSTANCE.getWidgetOptions(mSerialId);
+        mWidgetConfig = AppWidgetCenter.instance.getWidgetOptions(mSerialId);
         mWidgetConfig.putValue("sort", array);
-        AppWidgetCenter.INSTANCE.widgetStore.saveConfig(mSerialId, mWidgetConfig);
+        AppWidgetCenter.instance.widgetStore.saveConfig(mSerialId, mWidgetConfig);
     }
 }

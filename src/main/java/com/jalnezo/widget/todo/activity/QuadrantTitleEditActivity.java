@@ -48,7 +48,7 @@ public class QuadrantTitleEditActivity extends BaseAppActivity<AppwidgetTodoQuad
         getIntent().getIntExtra("system_widget_id", -1);
         quadrant = getIntent().getIntExtra("quadrant", -1);
 
-        mWidgetConfig = AppWidgetCenter.INSTANCE.getWidgetOptions(mSerialId);
+        mWidgetConfig = AppWidgetCenter.instance.getWidgetOptions(mSerialId);
 
         LogUtils.info("quadrant " + quadrant);
 

@@ -30,8 +30,8 @@ public class ToDoSortActivity extends ListSortActivity {
 
         LogUtils.info("syswidgetid="+mSystemWidgetId);
 
-        WidgetPreferences pref = AppWidgetCenter.INSTANCE.widgetStore.getWidgetPreferences(mSerialId);
-        JsonBundle options = AppWidgetCenter.INSTANCE.getWidgetOptions(mSerialId);
+        WidgetPreferences pref = AppWidgetCenter.instance.widgetStore.getWidgetPreferences(mSerialId);
+        JsonBundle options = AppWidgetCenter.instance.getWidgetOptions(mSerialId);
         // Defaults to false when the option is absent; it decides whether applyOrder uses usage
         // stats.
         boolean enableUsageStats = OptionUtils.getFlag(options, false);
@@ -59,7 +59,7 @@ public class ToDoSortActivity extends ListSortActivity {
             // Sort values are 1-based, so the top row gets 1 and a list of n items gets 1 to n.
             array.add(bean.setSort(i + 1));
         }
-        AppWidgetCenter.INSTANCE.widgetStore.getWidgetPreferences(mSerialId).put("todo_list", new Gson().toJson(array));
+        AppWidgetCenter.instance.widgetStore.getWidgetPreferences(mSerialId).put("todo_list", new Gson().toJson(array));
         finishAndRemoveTask();
     }
 }

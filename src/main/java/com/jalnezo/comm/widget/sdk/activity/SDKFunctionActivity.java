@@ -184,7 +184,7 @@ public class SDKFunctionActivity extends BaseVBActivity<CommWidgetSdkActivityFun
 
         super.onCreate(savedInstanceState);
 
-        AppWidgetCenter appWidgetCenter = AppWidgetCenter.INSTANCE;
+        AppWidgetCenter appWidgetCenter = AppWidgetCenter.instance;
         appWidgetCenter.handleActivityIntent(this);
         appWidgetCenter.startCoreService(this);
 
@@ -246,7 +246,7 @@ public class SDKFunctionActivity extends BaseVBActivity<CommWidgetSdkActivityFun
         LogUtils.info("className=" + className + ",systemWidgetId=" + systemWidgetId + ",serialId=" + serialId);
 
         if (dialogFragment == null) {
-            AppWidgetCenter appWidgetCenter = AppWidgetCenter.INSTANCE;
+            AppWidgetCenter appWidgetCenter = AppWidgetCenter.instance;
             appWidgetCenter.notifyWidgetById(systemWidgetId);
             return;
         }
