@@ -7,6 +7,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dalsatec.core.BaseApplication;
 import com.dalsatec.core.utils.ToastUtils;

@@ -14,11 +14,11 @@ public class BgRadiusFeature extends BindableFeature<CommViewFeatureBgRadiusBind
     public boolean vip = true;
 
     public BgRadiusFeature() {
-        this(true, DeviceFlags.defaultBgRadius);
+        this(true, AppConfig.widgetRadius);
     }
 
     public BgRadiusFeature(boolean argVip) {
-        this(argVip, DeviceFlags.defaultBgRadius);
+        this(argVip, AppConfig.widgetRadius);
     }
 
     public BgRadiusFeature(boolean argVip, int argDefaultRadius) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +25,7 @@ public abstract class BindingFragment<VB extends ViewBinding> extends BaseViewMo
         // initViews runs only once, when the binding is first created; bindData runs on every
         // onCreateView.
         if (binding == null) {
-            binding = UsageStatsUtils.inflate(getClass(), inflater, container, false);
+            binding = UsageStatsUtils.inflateBinding(getClass(), inflater, container, false);
             rootView = binding.getRoot();
             initViews();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +21,7 @@ public abstract class BindingFragment2<VB extends ViewBinding> extends BaseDialo
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is assigned before setupViews runs, so setupViews can use it.
-        binding = UsageStatsUtils.inflate(getClass(), inflater, container, false);
+        binding = UsageStatsUtils.inflateBinding(getClass(), inflater, container, false);
         View root = binding.getRoot();
 
         setupViews();

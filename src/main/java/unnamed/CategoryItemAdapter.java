@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 
 import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryDto;

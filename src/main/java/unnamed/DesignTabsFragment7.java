@@ -9,7 +9,7 @@ public class DesignTabsFragment7 extends BaseSettingFragment {
         createTabWithTitle.addItemType(ThemeColorSetting.class);
         createTabWithTitle.addItemType(ThemeBackgroundSetting.class);
         // The flag is read but not used below.
-        String flag = DeviceFlags.FLAG;
+        String flag = AppConfig.configName;
         // The wallpaper item is added to items directly, with arguments true and 4.
         createTabWithTitle.items.add(new ThemeWallpaperSetting(true, 4));
         createTabWithTitle.build();

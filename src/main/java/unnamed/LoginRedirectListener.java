@@ -24,7 +24,7 @@ public final class LoginRedirectListener implements CommAlertDialog.ButtonClickL
     public final void onClick(CommAlertDialog commAlertDialog, View view) {
         Context ownerContext = this.context;
         CommAlertDialog ownerDialog = this.dialog;
-        Logger2.info("to login");
+        LogUtils.info("to login");
         Intent intent = new Intent();
         // The class name is a literal string. Renaming or moving that activity breaks this intent
         // at runtime.

@@ -17,7 +17,7 @@ public class RemoteImageView extends BasePositionedFeature {
      */
     public void resetColor(WidgetSizeCalculator renderer) {
         // White at full alpha with no effect resets the background to neutral.
-        setColorAnimated(renderer, 0xFFFFFF, 255, DeviceFlags.DEV_COLOR_FX_NONE, false);
+        setColorAnimated(renderer, 0xFFFFFF, 255, AppConfig.widgetRadius, false);
     }
 
     public void setColorAlpha(WidgetSizeCalculator renderer, float colorAlpha, int colorEffect) {
@@ -54,7 +54,7 @@ public class RemoteImageView extends BasePositionedFeature {
      */
     public void setColorFlagFull(WidgetSizeCalculator renderer, boolean colorFx, float intensity, int paletteMode,
                                  boolean awt) {
-        applyColor(renderer, 0xFFFFFF, 255, DeviceFlags.DEV_COLOR_FX_NONE,
+        applyColor(renderer, 0xFFFFFF, 255, AppConfig.widgetRadius,
                 colorFx, intensity, paletteMode, awt);
     }
 

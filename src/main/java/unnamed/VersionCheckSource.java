@@ -21,7 +21,7 @@ public final class VersionCheckSource implements ThrowingConsumer {
             dnsResponse = DnsQueryClient.DEFAULT.query("meta.app.example", VersionResponseItem.class);
         } catch (Throwable e) {
             e.printStackTrace();
-            Logger2.error(e.getMessage());
+            LogUtils.error(e.getMessage());
             emitter.onComplete();
             return;
         }
@@ -47,7 +47,7 @@ public final class VersionCheckSource implements ThrowingConsumer {
                         String str = new String(decode, charset);
                         versionMeta.setDetail(str);
                     } catch (Exception e2) {
-                        Logger2.error(e2.getMessage());
+                        LogUtils.error(e2.getMessage());
                     }
                     emitter.onNext(versionMeta);
                     // never true; the loop always ends after one pass

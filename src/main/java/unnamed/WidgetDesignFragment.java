@@ -108,7 +108,7 @@ public class WidgetDesignFragment extends BindingFragment<CommWidgetDesignFragme
 
     public void startActivityForResultWithCallback(Intent intent, ResultCallback2<Integer, Intent> callback) {
         // The callback is stored before the activity starts so the result can always find it.
-        int requestCode = UsageStatsUtils.generateRequestCode();
+        int requestCode = UsageStatsUtils.nextRequestCode();
         this.pendingResults.put(requestCode, callback);
         super.startActivityForResult(intent, requestCode);
     }

@@ -46,7 +46,7 @@ public final class WidgetItemClickConsumer implements Consumer {
         Objects.requireNonNull(appWidgetCenter);
 
         try {
-            Logger2.info("invokeWidgetItemClick call isDoubleClick=" + isDoubleClick);
+            LogUtils.info("invokeWidgetItemClick call isDoubleClick=" + isDoubleClick);
             // A double click on a normal widget opens an activity for that widget instead of
             // dispatching the click; default and preview widgets never take this path.
             if (isDoubleClick && widgetType != appWidgetCenter.defaultConfig.id && widgetType != appWidgetCenter.previewConfig.id) {
@@ -64,15 +64,15 @@ public final class WidgetItemClickConsumer implements Consumer {
                 if (pendingTask.pendingWidget == null) {
                     pendingTask.pendingWidget = center1.instantiateWidget(widgetId, pendingTask.name, center1.previewConfig.widgetClass);
                 }
-                Logger2.info("invokeWidgetItemClick dispatch to privacyPolicyTipWidget.onItemClick");
+                LogUtils.info("invokeWidgetItemClick dispatch to privacyPolicyTipWidget.onItemClick");
                 pendingTask.pendingWidget.onNotify(context, intent, id, type, flag);
             } else {
-                Logger2.info("invokeWidgetItemClick dispatch to SDKWidget.onItemClick");
+                LogUtils.info("invokeWidgetItemClick dispatch to SDKWidget.onItemClick");
                 pendingTask.widget.onNotify(context, intent, id, type, flag);
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            Logger2.error("invokeWidgetItemClick error:" + e.getMessage());
+            LogUtils.error("invokeWidgetItemClick error:" + e.getMessage());
         }
     }
 }

@@ -35,7 +35,7 @@ public final class WidgetPreviewLoader implements Runnable {
         Context appContext = this.appContext;
         int measuredWidth = discoverWidgetViewer.getMeasuredWidth();
         int measuredHeight = discoverWidgetViewer.getMeasuredHeight();
-        boolean flag = DeviceFlags.getFlag();
+        boolean flag = AppConfig.isCustomColor();
         Locale defaultLocale = Locale.getDefault();
         // The key joins class name, width, height and flag, e.g. "W_300_200_true" for a class
         // named W; any change among these forces a rebuild.

@@ -33,7 +33,7 @@ public class WidgetSizeCalculator extends ChipConfig {
             // 按系统小部件 id 获取尺寸
             Point size = UsageStatsUtils.getWidgetSize(widgetInfo.widgetId, AppWidgetCenter.instance.notifyCount);
             widgetSize.set(size.x, size.y);
-            Logger2.info("mWidgetSize size:" + widgetSize);
+            LogUtils.info("mWidgetSize size:" + widgetSize);
 
             // 获取屏幕面积和控件面积
             float screenAreaSize = Resources.getSystem().getDisplayMetrics().widthPixels * Resources.getSystem().getDisplayMetrics().heightPixels;
@@ -46,7 +46,7 @@ public class WidgetSizeCalculator extends ChipConfig {
                 int newHeight = (int) Math.sqrt(maxWidgetAreaSize / widthHeightRatio);
                 widgetSize.y = newHeight;
                 widgetSize.x = (int) (newHeight * widthHeightRatio);
-                Logger2.info("widget size error, so reset. info:sourceAreaSize:" + widgetAreaSize + " - tarAreaSize:" + maxWidgetAreaSize + " - whRatio:" + widthHeightRatio + " - mWidgetSize:" + widgetSize);
+                LogUtils.info("widget size error, so reset. info:sourceAreaSize:" + widgetAreaSize + " - tarAreaSize:" + maxWidgetAreaSize + " - whRatio:" + widthHeightRatio + " - mWidgetSize:" + widgetSize);
             }
 
             // 如果控件尺寸为 0，则重新计算

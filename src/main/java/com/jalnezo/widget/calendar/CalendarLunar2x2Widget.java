@@ -29,7 +29,7 @@ import unnamed.BasePositionedFeature;
 import unnamed.PositionedFeature;
 import unnamed.ChinaTimeUtils;
 import unnamed.ColorHelper;
-import unnamed.DeviceFlags;
+import unnamed.AppConfig;
 import unnamed.DesignFeatureFragment;
 import unnamed.FeatureRegistration;
 import unnamed.FontWeightSetting;
@@ -209,7 +209,7 @@ public class CalendarLunar2x2Widget extends WidgetBase {
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         JsonBundle options = renderer.options;
-        int bgRadius = ThemeWallpaperSetting.readBgRadius(options, DeviceFlags.DEFAULT_VALUE);
+        int bgRadius = ThemeWallpaperSetting.readBgRadius(options, AppConfig.widgetRadius);
         int fontRes = ColorHelper.resolveColor(renderer);
         int alpha = FontWeightSetting.loadFontAlpha(options, 255);
         int dimColor;
@@ -228,7 +228,7 @@ public class CalendarLunar2x2Widget extends WidgetBase {
         RenderContext context = new RenderContext(this, renderer, true, true);
         {
             // out-of-range indexes fall back to the default background
-            int resId = DeviceFlags.DEFAULT_VALUE;
+            int resId = AppConfig.widgetRadius;
             // The background table has 33 drawables, indexed 0 to 32, so any stored value outside
             // that range keeps the default index.
             if (bgRadius >= 0 && bgRadius < 33) {

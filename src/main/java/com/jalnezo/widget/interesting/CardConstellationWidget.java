@@ -37,7 +37,7 @@ import unnamed.ContainerLayoutView;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.PositionedFeature;
-import unnamed.Logger2;
+import unnamed.LogUtils;
 import unnamed.NeedLoginWidget;
 import unnamed.PositionedFeature;
 import unnamed.ProgressNode;
@@ -102,7 +102,7 @@ public class CardConstellationWidget extends WidgetBase {
 
     @Override
     public void onMessage(String flag, Bundle data) {
-        Logger2.info(flag);
+        LogUtils.info(flag);
         releaseListeners();
     }
 
@@ -358,7 +358,7 @@ public class CardConstellationWidget extends WidgetBase {
             return;
         }
         String data = preferences.getString("data", null);
-        Logger2.info("constellation=" + data);
+        LogUtils.info("constellation=" + data);
         Constellation con = new Gson().fromJson(data, Constellation.class);
         // The single record is wrapped in a list so that an empty list means nothing is stored.
         List<Constellation> cons = new ArrayList<>();
@@ -370,7 +370,7 @@ public class CardConstellationWidget extends WidgetBase {
         // "yyy" formats the year in full (for example 20240105), the same form
         // putConstellationExtras stores when the record's date uses that format.
         String format = new SimpleDateFormat("yyyMMdd", Locale.getDefault()).format(new Date());
-        Logger2.info("constellation updateDate:" + updateDate + " curDate:" + format);
+        LogUtils.info("constellation updateDate:" + updateDate + " curDate:" + format);
         // Fetch when nothing is cached or the cached date is not today; otherwise report success
         // without a network call.
         boolean needSyncData = constellationCon == null || !format.equals(updateDate);

@@ -49,9 +49,9 @@ import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetBase;
 import unnamed.WidgetViewHelper;
 import unnamed.LaunchFeature2;
-import unnamed.DeviceFlags;
+import unnamed.AppConfig;
 import unnamed.RemoteImageView;
-import unnamed.Logger2;
+import unnamed.LogUtils;
 import unnamed.PositionedFeature;
 import unnamed.KeyboardUtils;
 import unnamed.MediaUtils2;
@@ -189,7 +189,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
         int trailbaseMinorNoteColor = Color.alpha(trailbaseNoteColor) > 0x99 ? (trailbaseNoteColor & 0xFFFFFF) | 0x99000000 : trailbaseNoteColor;
 
         RenderContext renderContext = new RenderContext(this, widgetRenderer,false, true);
-        renderContext.background.setColor(widgetRenderer, 15656407, 0xFF, DeviceFlags.mode);
+        renderContext.background.setColor(widgetRenderer, 15656407, 0xFF, AppConfig.widgetRadius);
 
         WidgetViewHelper uiContext = new WidgetViewHelper(this, R.layout.appwidget_mihoyo_rpg_daily_note);
         HashMap map = new HashMap<>();
@@ -515,7 +515,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
 
             @Override
             public void onFailure(ApiCall<BaseMihoyoResp<RpgDailyNote>> call, Throwable t) {
-                Logger2.info(StringUtils.newBuilder("request rpgNode onFailure=").append(t.getMessage()).toString());
+                LogUtils.info(StringUtils.newBuilder("request rpgNode onFailure=").append(t.getMessage()).toString());
                 if (showToast) {
                     ToastUtils.show(t.getMessage(), Toast.LENGTH_SHORT);
                 }
@@ -554,7 +554,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
 
             @Override
             public void onFailure(ApiCall<BaseMihoyoResp<GameRoleList>> call, Throwable t) {
-                Logger2.info(StringUtils.newBuilder("request getUserGameRolesByCookie onFailure=").append(t.getMessage()).toString());
+                LogUtils.info(StringUtils.newBuilder("request getUserGameRolesByCookie onFailure=").append(t.getMessage()).toString());
             }
         });
     }

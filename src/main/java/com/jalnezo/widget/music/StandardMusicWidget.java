@@ -41,7 +41,7 @@ import unnamed.CropTransform;
 import unnamed.DrawableUtils;
 import unnamed.ImageLoader;
 import unnamed.KeyboardUtils;
-import unnamed.Logger2;
+import unnamed.LogUtils;
 import unnamed.MediaUtils2;
 import unnamed.MusicFeatures;
 import unnamed.PaletteBuilder;
@@ -58,7 +58,7 @@ import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetBase;
-import unnamed.DeviceFlags;
+import unnamed.AppConfig;
 import unnamed.FeatureRegistration;
 import unnamed.JsonBundle;
 
@@ -113,15 +113,15 @@ public class StandardMusicWidget extends WidgetBase {
             if (controller != null) {
                 switch (keyType) {
                     case 0:
-                        Logger2.info("sendMediaButtonKey KEYCODE_MEDIA_PREVIOUS");
+                        LogUtils.info("sendMediaButtonKey KEYCODE_MEDIA_PREVIOUS");
                         CommNotificationListenerService.sendMediaKey(controller, KeyEvent.KEYCODE_MEDIA_PREVIOUS);
                         break;
                     case 1:
-                        Logger2.info("sendMediaButtonKey KEYCODE_MEDIA_PLAY_PAUSE");
+                        LogUtils.info("sendMediaButtonKey KEYCODE_MEDIA_PLAY_PAUSE");
                         CommNotificationListenerService.sendMediaKey(controller, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
                         break;
                     case 2:
-                        Logger2.info("sendMediaButtonKey KEYCODE_MEDIA_NEXT");
+                        LogUtils.info("sendMediaButtonKey KEYCODE_MEDIA_NEXT");
                         CommNotificationListenerService.sendMediaKey(controller, KeyEvent.KEYCODE_MEDIA_NEXT);
                         break;
                 }
@@ -167,7 +167,7 @@ public class StandardMusicWidget extends WidgetBase {
         int subColor = Color.alpha(color) > 255 * 0.6f ? ((0xFFFFFF & color) | 0x99000000) : color;
         final String musicApp = op.getWithDefault("launch_app_package_name", String.class, null);
         final boolean showIcon = BooleanFeature.getBoolean(op, true);
-        final int bgRadius = ThemeWallpaperSetting.readBgRadius(op, DeviceFlags.defaultBgRadius);
+        final int bgRadius = ThemeWallpaperSetting.readBgRadius(op, AppConfig.widgetRadius);
         final boolean square = SquareFeature.getSquareShape(op, true);
         final RenderContext renderContext = new RenderContext(this, renderer, true, true);
         renderContext.backgroundView.setColorFlag(renderer, true, 2.125F, 0);

@@ -28,13 +28,13 @@ import unnamed.WidgetBase;
 import unnamed.WidgetSizeCalculator;
 import unnamed.TabSetupWidget;
 import unnamed.WidgetViewHelper;
-import unnamed.DeviceFlags;
+import unnamed.AppConfig;
 import unnamed.PositionedFeature;
 import unnamed.SquareFeature;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.SquareSetting;
-import unnamed.Logger2;
+import unnamed.LogUtils;
 import unnamed.ThemeBackgroundSetting;
 import unnamed.ColorHelper;
 import unnamed.PositionedFeature;
@@ -135,7 +135,7 @@ public class PictureWidget extends WidgetBase {
                             imageList.get(new Random().nextInt(imageList.size())));
                 }
             } catch (Exception exception) {
-                Logger2.error(StringUtils
+                LogUtils.error(StringUtils
                         .concat(exception, "文件夹模式下加载 error:").append(exception.getMessage()).toString());
             }
         }
@@ -163,7 +163,7 @@ public class PictureWidget extends WidgetBase {
 
             //默认图片配置
             backgroundImgView.setImageResource(ColorHelper.toColor(
-                    ThemeWallpaperSetting.readBgRadius(data, DeviceFlags.flags)));
+                    ThemeWallpaperSetting.readBgRadius(data, AppConfig.widgetRadius)));
             // OR-ing with 0xff000000 forces full opacity. For example, 0x00336699 becomes
             // 0xff336699, so a transparent theme colour cannot make the placeholder vanish.
             backgroundImgView.setColorFilterValue(renderer.color | 0xff000000);
@@ -276,7 +276,7 @@ public class PictureWidget extends WidgetBase {
     public final Bitmap loadBitmap(WidgetSizeCalculator renderer, String path) {
         Bitmap resourceBitmap = null;
         List<Transformation> transformations = new ArrayList<>();
-        Logger2.info("loadImage path=" + path);
+        LogUtils.info("loadImage path=" + path);
         JsonBundle data = renderer.options;
         boolean isSquare = SquareFeature.isSquareShape(data);
         int scaleType = ImgScaleSettingItem.readScaleType(data);
@@ -308,8 +308,8 @@ public class PictureWidget extends WidgetBase {
             width = (int) (width * 1.1);
             height = (int) (height * 1.1);
         }
-        Logger2.info("pictureWidget width=" + width + ",height=" + height);
-        int bgRadius = ThemeWallpaperSetting.readBgRadius(data, DeviceFlags.flags);
+        LogUtils.info("pictureWidget width=" + width + ",height=" + height);
+        int bgRadius = ThemeWallpaperSetting.readBgRadius(data, AppConfig.widgetRadius);
         int cornerRadius = MediaUtils2.getCornerRadius(context, bgRadius);
 
         if (scaleType == ImageView.ScaleType.CENTER_CROP.ordinal()) {
@@ -338,7 +338,7 @@ public class PictureWidget extends WidgetBase {
         }
 
         transformations.forEach(transformation -> {
-            Logger2.error(transformation.getClass().getSimpleName());
+            LogUtils.error(transformation.getClass().getSimpleName());
         });
 
         if (!TextUtils.isEmpty(path)) {
@@ -354,9 +354,9 @@ public class PictureWidget extends WidgetBase {
                         .submit().get();
                 // resourceBitmap can only be null here if the loader returned null; the resulting
                 // exception would be caught and logged below.
-                Logger2.info("out bitmap width=" + resourceBitmap.getWidth() + ",height=" + resourceBitmap.getHeight());
+                LogUtils.info("out bitmap width=" + resourceBitmap.getWidth() + ",height=" + resourceBitmap.getHeight());
             } catch (Exception e) {
-                Logger2.info(StringUtils
+                LogUtils.info(StringUtils
                         .concat(e, "loadImage error ").append(e.getMessage()).toString());
             }
         }

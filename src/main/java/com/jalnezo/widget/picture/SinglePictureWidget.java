@@ -30,7 +30,7 @@ import unnamed.PositionedFeature;
 import unnamed.SquareFeature;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
-import unnamed.Logger2;
+import unnamed.LogUtils;
 import unnamed.ThemeWallpaperSetting;
 import unnamed.Transformation;
 import unnamed.CornerTransformation;
@@ -105,7 +105,7 @@ public class SinglePictureWidget extends WidgetBase {
         // For a square shape, the shorter side is used for both dimensions.
         parentLayout.applySize(renderer.size, data);
 
-        Logger2.info("loadImage path=" + path);
+        LogUtils.info("loadImage path=" + path);
         int width = renderer.widgetSize.x, height = renderer.widgetSize.y;
         int cornerRadius = MediaUtils2.getCornerRadius(context,
                 ThemeWallpaperSetting.readBgRadius(data, 8));

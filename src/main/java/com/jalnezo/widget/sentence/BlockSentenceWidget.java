@@ -15,7 +15,7 @@ import com.dalsatec.core.utils.ToastUtils;
 import unnamed.BlockRemoteViews;
 import unnamed.BlockSentenceFragment;
 import unnamed.ColorHelper;
-import unnamed.DeviceFlags;
+import unnamed.AppConfig;
 import unnamed.FeatureRegistration;
 import unnamed.HitokotoCallback;
 import unnamed.LaunchFeature2;
@@ -98,7 +98,7 @@ public class BlockSentenceWidget extends WidgetBase {
         int textColor = render.enabled ? ColorHelper.textColor(render) : 0xffffffff;
         views.titleTv.setTextColor(textColor);
 
-        views.bgImg.setImageResource(ColorHelper.bgResource(DeviceFlags.mode));
+        views.bgImg.setImageResource(ColorHelper.bgResource(AppConfig.widgetRadius));
         views.bgImg.setColorFilter(ThemeColorSetting.getBgColor(render.options, render.color));
         views.bgImg.setImageAlpha(render.enabled ? 0xff : 0x30);
 

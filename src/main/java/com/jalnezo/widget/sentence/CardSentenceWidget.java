@@ -16,7 +16,7 @@ import unnamed.AuthorGravityFeature;
 import unnamed.AuthorShowFeature;
 import unnamed.ColorHelper;
 import unnamed.DesignTabsFragment12;
-import unnamed.DeviceFlags;
+import unnamed.AppConfig;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.FontFamilySetting;
@@ -113,7 +113,7 @@ public class CardSentenceWidget extends WidgetBase {
         // The background is rendered separately into bg_layout. The suggested colour is white at
         // full alpha, 255.
         RenderContext bgRender = new RenderContext(this, render, false, true);
-        bgRender.setBackgroundStyled(bgRender.layoutId, render, colorSuggest, alpha, DeviceFlags.mode);
+        bgRender.setBackgroundStyled(bgRender.layoutId, render, colorSuggest, alpha, AppConfig.widgetRadius);
 
         WidgetViewHelper views = new WidgetViewHelper(this, R.layout.appwidget_sentence_card);
         // Clearing bg_layout first prevents stacked backgrounds when the layout is rebuilt.

@@ -32,7 +32,7 @@ import unnamed.BatteryInfo;
 import unnamed.BatteryMonitor;
 import unnamed.PositionedFeature;
 import unnamed.ColorHelper;
-import unnamed.DeviceFlags;
+import unnamed.AppConfig;
 import unnamed.DeviceUtils;
 import unnamed.FeatureRegistration;
 import unnamed.FontSizeSetting;
@@ -152,7 +152,7 @@ public class CardSystemPanelWidget extends WidgetBase {
         }
         int bg = renderer.enabled ? renderer.size : 0xFFEEEEEE;
         RenderContext remoteViews = new RenderContext(this, renderer, false, true);
-        remoteViews.background.setColor(renderer, bg, 255, DeviceFlags.DEFAULT_RADIUS);
+        remoteViews.background.setColor(renderer, bg, 255, AppConfig.widgetRadius);
 
         WidgetViewHelper uiBinder = new WidgetViewHelper(this, R.layout.appwidget_system_panel_card);
         HashMap<Integer, BasePositionedFeature> clickMap = new HashMap<>();

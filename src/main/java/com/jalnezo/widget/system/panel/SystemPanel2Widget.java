@@ -21,7 +21,7 @@ import unnamed.AlphaColorHelper;
 import unnamed.AppNameTextView;
 import unnamed.RemoteImageView;
 import unnamed.ColorHelper;
-import unnamed.DeviceFlags;
+import unnamed.AppConfig;
 import unnamed.FeatureRegistration;
 import unnamed.PositionedFeature;
 import unnamed.KeyboardUtils;
@@ -184,7 +184,7 @@ public class SystemPanel2Widget extends WidgetBase {
         // left.
         int gravity = SquareGravityFeature.getSquareGravity(renderer.options, Gravity.LEFT | Gravity.TOP);
         RenderContext rc = new RenderContext(this, renderer, false, true);
-        rc.background.setColor(renderer, bgColor, 0xff, DeviceFlags.defaultAlpha);
+        rc.background.setColor(renderer, bgColor, 0xff, AppConfig.widgetRadius);
 
         WidgetViewHelper ui = new WidgetViewHelper(this, R.layout.appwidget_system_panel_2);
 
