@@ -31,7 +31,7 @@ public class AppDeviceInfo {
             // appContext is null before init. Any Throwable gives the fixed value "getUtdidEx".
             deviceId = UTDevice.getUtdid(appContext);
         } catch (Throwable t) {
-            ColorUtils.logError(t);
+            ColorUtils.logException(t);
             deviceId = "getUtdidEx";
         }
         return deviceId;

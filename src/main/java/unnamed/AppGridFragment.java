@@ -30,7 +30,7 @@ public class AppGridFragment extends BindingFragment2<AppwidgetAppBoxTailGridDet
             if (getContext() != null) {
                 getActivity().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 // Cell size comes from the stored progress_1 value, 0 when absent.
-                cellSize = ColorUtils.scaleToPx(getContext(), savedState.getWithDefault("progress_1", int.class, 0).intValue());
+                cellSize = ColorUtils.dpToPx(getContext(), savedState.getWithDefault("progress_1", int.class, 0).intValue());
                 tint = TintSetting.getTint(savedState);
                 filterKey = AppIconPackFeature.getAppIconPack(savedState);
                 layoutManager = new GridLayoutManager(getContext(), 4);
@@ -136,7 +136,7 @@ public class AppGridFragment extends BindingFragment2<AppwidgetAppBoxTailGridDet
                     String packageName = ((ResolveInfo)this.apps.get(index + offset)).activityInfo.packageName;
                     AppIconLoader.IconEntry iconEntry = (AppIconLoader.IconEntry)this.appInfoMap.get(packageName);
                     Bitmap icon = GridAppBoxWidget.createShapedIcon(getContext(), iconEntry.getIcon(), tint, cellSize, 64);
-                    String appName = ColorUtils.getAppName(AppGridFragment.this.getContext(), packageName);
+                    String appName = ColorUtils.getAppLabel(AppGridFragment.this.getContext(), packageName);
                     AppEntry entry = new AppEntry(appName, packageName, icon);
                     objectList[index] = entry;
                 } catch (Exception e) {

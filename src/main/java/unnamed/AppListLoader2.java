@@ -29,7 +29,7 @@ public final class AppListLoader2 implements ThrowingConsumer2 {
         final AppListActivity c = activity;
         // Lowercased with the root locale so matching does not depend on the device language.
         String keyword = c.searchQuery.toLowerCase(Locale.ROOT);
-        List<ResolveInfo> query = ColorUtils.queryLaunchers(c);
+        List<ResolveInfo> query = ColorUtils.getInstalledApps(c);
         ArrayList<AppListActivity.AppEntry> list = new ArrayList<>();
         final int accent = KeyboardUtils.resolveColor(c, R.attr.colorAccent);
         final Iterator it = query.iterator();

@@ -20,7 +20,7 @@ public final class AppListLoader3 implements EmitterSource {
     public final void subscribe(Emitter emitter) {
         Activity activity = this.activity;
         Objects.requireNonNull(activity);
-        List<ResolveInfo> resolveInfoList = ColorUtils.queryLaunchableApps(activity);
+        List<ResolveInfo> resolveInfoList = ColorUtils.getInstalledApps(activity);
         ArrayList apps = new ArrayList<>();
         for (ResolveInfo info : resolveInfoList) {
             try {

@@ -33,7 +33,7 @@ public class ChatBubbleRemoteViews extends WidgetViewHelper {
                 this.bubbleStyle.options.getWithDefault("head", String.class, ""),
                 R.drawable.img_raccoon);
         int readHeadSize = HeadSizeFeature.readHeadSize(this.bubbleStyle.options, 50);
-        int scaleSize = ColorUtils.scaleSize(this.context, readHeadSize);
+        int scaleSize = ColorUtils.dpToPx(this.context, readHeadSize);
         // Padding centers the smaller head in the fixed head_size box: a 60 px box with a 50 px
         // head gives 5 px per side.
         setPaddingAll(R.id.chat_img,

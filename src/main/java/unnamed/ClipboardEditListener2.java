@@ -26,7 +26,7 @@ public class ClipboardEditListener2 implements EditTextDialog.EditTextDialogList
 
     @Override
     public void onNeutral(DialogHandle dialog, EditText editText) {
-        ColorUtils.copy(fragment.getContext(), editText.getText().toString());
+        ColorUtils.copyToClipboard(fragment.getContext(), editText.getText().toString());
         ToastUtils.show("已复制", 0);
         dialog.dismiss();
     }

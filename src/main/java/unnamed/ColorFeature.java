@@ -29,7 +29,7 @@ public class ColorFeature extends BindableFeature<CommViewFeatureBgColorBinding>
         int barColor;
         if(bg.startsWith("color://#")) {
             // substring(8) keeps the '#' for the hex parser.
-            barColor = ColorUtils.parseColor(bg.substring(8), 0xffffff);
+            barColor = ColorUtils.parseColorOrDefault(bg.substring(8), 0xffffff);
         } else if(bg.startsWith("color://")) {
             barColor = Integer.parseInt(bg.substring(8));
         } else {

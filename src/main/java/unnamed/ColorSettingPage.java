@@ -38,7 +38,7 @@ public class ColorSettingPage extends BindableFeature<CommViewFeatureTemplateCol
             host.bind(host.getSettings());
         } else {
             // The percent is converted to an alpha byte before it is stored.
-            host.saveValue("template_color_alpha_3", ColorUtils.percentToAlpha(progress));
+            host.saveValue("template_color_alpha_3", ColorUtils.progressToAlpha(progress));
         }
     }
 
@@ -60,7 +60,7 @@ public class ColorSettingPage extends BindableFeature<CommViewFeatureTemplateCol
         binding.colorPicker.setCurrentColor(widgetData.getWithDefault("template_color_3", int.class, 0));
         // 255 means fully opaque when no alpha is stored.
         int alpha = widgetData.getWithDefault("template_color_alpha_3", int.class, 255);
-        binding.commTemplateColorAlphaSeekBar.setProgress(ColorUtils.alphaToPercent(alpha));
+        binding.commTemplateColorAlphaSeekBar.setProgress(ColorUtils.alphaToProgress(alpha));
     }
 
     /**

@@ -22,7 +22,7 @@ public class FontAlphaFeature extends BindableFeature<CommViewFeatureBgAlphaBind
             feature.bind(nd);
         } else {
             // Stored as a 0-255 alpha converted from the bar progress.
-            feature.saveValues("font_alpha", ColorUtils.alphaFromProgress(progress));
+            feature.saveValues("font_alpha", ColorUtils.progressToAlpha(progress));
         }
     }
 
@@ -38,7 +38,7 @@ public class FontAlphaFeature extends BindableFeature<CommViewFeatureBgAlphaBind
     public void bind(JsonBundle nd) {
         // When no value is stored, the default is 255 (fully opaque).
         int alpha = nd.getWithDefault("font_alpha", int.class, 255);
-        binding.commBgAlphaSeekBar.setProgress(ColorUtils.progressFromAlpha(alpha));
+        binding.commBgAlphaSeekBar.setProgress(ColorUtils.alphaToProgress(alpha));
     }
 
     @Override

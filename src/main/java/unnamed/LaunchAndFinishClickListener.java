@@ -20,7 +20,7 @@ public class LaunchAndFinishClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.holder.fragment.getContext() != null) {
-            ColorUtils.launchApp(this.holder.fragment.getContext(), this.item.packageName);
+            ColorUtils.launch(this.holder.fragment.getContext(), this.item.packageName);
         }
         // The task is finished even if the context was null and nothing was launched.
         if (this.holder.fragment.getActivity() != null) {

@@ -17,7 +17,7 @@ public class MusicFeatureFragment extends TabbedDesignFragment {
 
         // The permission check comes first; the missing-app hint shows only once the listener
         // service is enabled.
-        if (!ColorUtils.isServiceEnabled(getContext(), CommNotificationListenerService.class)) {
+        if (!ColorUtils.isListenerEnabled(getContext(), CommNotificationListenerService.class)) {
             ToastUtils.show(getString(R.string.not_music_permissions), 0);
         } else if (TextUtils.isEmpty(LaunchAppFeature2.getLaunchPackageName(getConfig()))) {
             ToastUtils.show(getString(R.string.please_pick_music_app), 0);

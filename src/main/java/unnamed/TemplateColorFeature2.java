@@ -27,7 +27,7 @@ public class TemplateColorFeature2 extends BindableFeature<CommViewFeatureTempla
             JsonBundle nd = feature.getSettings();
             feature.bind(nd);
         } else {
-            feature.saveValues("template_color_alpha_2", ColorUtils.alphaFromProgress(progress));
+            feature.saveValues("template_color_alpha_2", ColorUtils.progressToAlpha(progress));
         }
     }
 
@@ -77,7 +77,7 @@ public class TemplateColorFeature2 extends BindableFeature<CommViewFeatureTempla
         binding.colorPicker.setCurrentColor(color);
 
         int alpha = nd.getWithDefault("template_color_alpha_2", int.class, 255);
-        binding.commTemplateColorAlphaSeekBar.setProgress(ColorUtils.progressFromAlpha(alpha));
+        binding.commTemplateColorAlphaSeekBar.setProgress(ColorUtils.alphaToProgress(alpha));
     }
 
     @Override

@@ -133,7 +133,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
                     if (Build.VERSION.SDK_INT < 31) {
                         transformations.add(new CenterCropTransform());
                         if (radius > 0) {
-                            transformations.add(new RoundRadiusTransform2(ColorUtils.getRadiusPx(context, radius)));
+                            transformations.add(new RoundRadiusTransform2(ColorUtils.dpToPx(context, radius)));
                         }
                     } else {
                         if (square) {
@@ -180,7 +180,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
 
         } else if (bgUri.startsWith("color://#")) {
             // Hex form; 0xFFFFFF is the value used when parsing fails.
-            int color = ColorUtils.parseColor(bgUri.substring("color://".length()), 0xFFFFFF);
+            int color = ColorUtils.parseColorOrDefault(bgUri.substring("color://".length()), 0xFFFFFF);
             setImageViewResource(viewId, ColorHelper.getBackgroundResource(radius));
             // Forcing the alpha byte to 0xFF makes the tint opaque; transparency comes only from
             // setImageAlpha.
@@ -230,7 +230,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
         final int bgAlpha = BgAlphaFeature.loadAlpha(calculator.options, calculator.getDefaultAlpha());
         int radius = BgRadiusFeature.readBgRadius(calculator.options, defaultRadius);
         if (bgUri.startsWith("color://#")) {
-            int color = ColorUtils.parseColor(bgUri.substring("color://".length()), 0xFFFFFF);
+            int color = ColorUtils.parseColorOrDefault(bgUri.substring("color://".length()), 0xFFFFFF);
             setImageViewResource(viewId, ColorHelper.getBackgroundResource(radius));
             setColorFilter(viewId, Color.BLACK | color);
         } else if (bgUri.startsWith("color://")) {
@@ -246,7 +246,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
         final int bgAlpha = BgAlphaFeature.loadAlpha(options, defaultAlpha);
         int radius = BgRadiusFeature.readBgRadius(options, defaultRadius);
         if (bgUri.startsWith("color://#")) {
-            int color = ColorUtils.parseColor(bgUri.substring("color://".length()), 0xFFFFFF);
+            int color = ColorUtils.parseColorOrDefault(bgUri.substring("color://".length()), 0xFFFFFF);
             setImageViewResource(viewId, ColorHelper.getBackgroundResource(radius));
             setColorFilter(viewId, Color.BLACK | color);
         } else if (bgUri.startsWith("color://")) {

@@ -176,7 +176,7 @@ public class BluetoothBatteryWidget extends WidgetBase {
             // 打开启动应用
             String launch = getWidgetConfigData().getWithDefault("launch", String.class, null);
             if (! TextUtils.isEmpty(launch)){
-                ColorUtils.launchApp(context, launch);
+                ColorUtils.launch(context, launch);
             }
         }
 

@@ -130,7 +130,7 @@ public class Calendar1Style2x2Widget extends WidgetBase {
                     getWithDefault(
                             "launch", String.class ,null);
             if (!TextUtils.isEmpty(url)) {
-                ColorUtils.openLink(context,url);
+                ColorUtils.launch(context,url);
             }
         }
     }

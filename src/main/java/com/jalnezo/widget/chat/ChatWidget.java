@@ -289,7 +289,7 @@ public class ChatWidget extends WidgetBase {
         // difference from the default dimension. For example, a 120px default and 100px configured
         // gives an offset of 10, while a larger configured head gives a negative offset.
         int headSize = HeadSizeFeature.readHeadSize(bundle, 50);//头像
-        int headPx = ColorUtils.toPixels(context, headSize);
+        int headPx = ColorUtils.dpToPx(context, headSize);
         float headSizeDefault = context.getResources().getDimension(R.dimen.head_size);
         int offsetPx = (int) ((headSizeDefault - headPx) / 2f);
 

@@ -148,7 +148,7 @@ public class BubbleClockWidget extends WidgetBase {
         // dimension of 60 and a head of 50 gives padding 5 on each side. A head larger than the
         // dimension makes the padding negative.
         int headSize = HeadSizeFeature.readHeadSize(config, 50);
-        headSize = ColorUtils.scaleValue(context, headSize);
+        headSize = ColorUtils.dpToPx(context, headSize);
         int extraPadding = (int) ((context.getResources().getDimension(R.dimen.head_size) - headSize) / 2f);
         viewHelper.setPaddingAll(R.id.chat_img, extraPadding);
 

@@ -87,14 +87,14 @@ public class WeekClockWidget extends WidgetBase {
             if (TextUtils.isEmpty(launch0)) {
                 openEditor(context, null);
             } else {
-                ColorUtils.launchTarget(context, launch0);
+                ColorUtils.launch(context, launch0);
             }
         } else if (viewId == R.id.time_wrap) {
             String launch1 = config.getWithDefault("launch_1", String.class, null);
             if (TextUtils.isEmpty(launch1)) {
                 openEditor(context, null);
             } else {
-                ColorUtils.launchTarget(context, launch1);
+                ColorUtils.launch(context, launch1);
             }
         }
     }

@@ -51,7 +51,7 @@ public class DemoBubbleWidget extends WidgetBase {
 		} else if (id == R.id.chat_img) {
 			String target = data.getWithDefault("launch", String.class, null);
 			if (!TextUtils.isEmpty(target)) {
-				ColorUtils.openLaunch(context, target);
+				ColorUtils.launch(context, target);
 			} else {
 				openEditor(context, null);
 			}

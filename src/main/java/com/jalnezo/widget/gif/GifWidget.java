@@ -210,7 +210,7 @@ public class GifWidget extends WidgetBase {
     if (gifDrawable != null) {
       // The background radius defaults to 8 dp, converted to pixels; 0 or less skips rounding.
       int bgRadius = BgRadiusFeature.readBgRadius(config, 8);
-      bgRadius = ColorUtils.dp2px(context, bgRadius);
+      bgRadius = ColorUtils.dpToPx(context, bgRadius);
 
       Point widgetSize = sizeCalculator.widgetSize;
       try {

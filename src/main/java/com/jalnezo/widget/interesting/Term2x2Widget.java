@@ -81,7 +81,7 @@ public class Term2x2Widget extends WidgetBase {
         String launchTarget = getWidgetConfigData().getWithDefault("launch", String.class, (String) null);
         // A missing or empty "launch" setting makes a tap do nothing.
         if (!TextUtils.isEmpty(launchTarget)) {
-            ColorUtils.startLaunchTarget(context, launchTarget);
+            ColorUtils.launch(context, launchTarget);
         }
     }
 

@@ -107,7 +107,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
             if( TextUtils.isEmpty(launch)) {
                 openEditor(context, null);
             }else{
-                ColorUtils.launchUrl(context, launch);
+                ColorUtils.launch(context, launch);
             }
         }else if( action == R.id.refresh ){
             GameRoleList.Role role = GameRoleFeatureView.parseRole(getWidgetConfigData());

@@ -86,7 +86,7 @@ public class MusicWidget extends WidgetBase {
             } else if (TextUtils.isEmpty(launchPackageName)) {
                 openEditorTab(context, title);
             } else {
-                ColorUtils.launchApp(context, launchPackageName);
+                ColorUtils.launch(context, launchPackageName);
             }
         } else if (viewId == R.id.pre_btn) {
             sendMediaKey(context, launchPackageName, 0);
@@ -142,7 +142,7 @@ public class MusicWidget extends WidgetBase {
                     CommNotificationListenerService.sendMediaKey(mediaController, KeyEvent.KEYCODE_MEDIA_NEXT);
                 }
             } else {
-                ColorUtils.launchApp(context, launchPackageName);
+                ColorUtils.launch(context, launchPackageName);
             }
         }
     }

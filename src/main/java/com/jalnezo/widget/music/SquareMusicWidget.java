@@ -98,7 +98,7 @@ public class SquareMusicWidget extends WidgetBase {
                 if(TextUtils.isEmpty(music)) {
                     openEditorTab(context, musicApplication);
                 }else {
-                    ColorUtils.openMediaApp(context, music);
+                    ColorUtils.launch(context, music);
                 }
             }
         }else if(viewId == R.id.play_btn){
@@ -449,7 +449,7 @@ public class SquareMusicWidget extends WidgetBase {
                             break;
                     }
                 }else {
-                    ColorUtils.openMediaApp(context, music);
+                    ColorUtils.launch(context, music);
                 }
             }
         }

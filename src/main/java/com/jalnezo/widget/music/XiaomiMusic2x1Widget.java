@@ -93,7 +93,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
         }
         else if (viewId == R.id.parent_layout) {
             // 没有通知监听权限则跳转到权限设置
-            if (!ColorUtils.isServiceEnabled(this.context, CommNotificationListenerService.class)) {
+            if (!ColorUtils.isListenerEnabled(this.context, CommNotificationListenerService.class)) {
                 // Without notification-listener access, a tap shows the permission dialog rather
                 // than opening the app.
                 SDKFunctionActivity.startDialogFragment(this, context, NotificationPermissionDialog.class, null);
@@ -101,7 +101,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
                 if (TextUtils.isEmpty(launchAppPackageName)) {
                     openEditorTab(context, musicAppName);
                 } else {
-                    ColorUtils.launchApp(context, launchAppPackageName);
+                    ColorUtils.launch(context, launchAppPackageName);
                 }
             }
         } else if (viewId == R.id.next_btn) {
@@ -210,7 +210,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
         // Runs at most once; each break skips the remaining steps but still falls through to the
         // default-cover binding below when no album bitmap was bound.
         while (true) {
-            if (!ColorUtils.isServiceEnabled(context, CommNotificationListenerService.class)) {
+            if (!ColorUtils.isListenerEnabled(context, CommNotificationListenerService.class)) {
                 binding.title.setText(context.getString(R.string.not_music_permissions));
                 break;
             }
@@ -317,8 +317,8 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
         // The blur source is square, using the shorter side capped at 80dp; the gradient and the
         // rounded transform below are sized to the same value.
         int bitmapSize = Math.min(bitmap.getWidth(), bitmap.getHeight());
-        if (bitmapSize > ColorUtils.dp2px(context, 80f)) {
-            bitmapSize = ColorUtils.dp2px(context, 80f);
+        if (bitmapSize > ColorUtils.dpToPx(context, 80f)) {
+            bitmapSize = ColorUtils.dpToPx(context, 80f);
         }
         Bitmap blurBitmap = null;
         try {
@@ -368,7 +368,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
      */
     public final void sendMediaKey(Context context, String launchAppPackageName, int key) {
         // 没有通知监听权限则跳转到权限设置
-        if (!ColorUtils.isServiceEnabled(this.context, CommNotificationListenerService.class)) {
+        if (!ColorUtils.isListenerEnabled(this.context, CommNotificationListenerService.class)) {
             SDKFunctionActivity.startDialogFragment(this, context, NotificationPermissionDialog.class, null);
         } else {
             if (TextUtils.isEmpty(launchAppPackageName)) {
@@ -376,7 +376,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
             } else {
                 MediaController mediaController = CommNotificationListenerService.getMediaController(context, launchAppPackageName);
                 if (mediaController == null) {
-                    ColorUtils.launchApp(context, launchAppPackageName);
+                    ColorUtils.launch(context, launchAppPackageName);
                 } else {
                     switch (key) {
                         case 1: {

@@ -249,7 +249,7 @@ public class CardBaiduHotWidget extends WidgetBase {
             HotListResponse.HotItem item = (HotListResponse.HotItem) data;
             int textColor = ColorHelper.getTextColor(config);
             int textSize = DimenHelper.getFontSize(config.config, 14);
-            int padding = ColorUtils.toPx(context, TemplateProgressFeature.loadSpacing(config.config, 6));
+            int padding = ColorUtils.dpToPx(context, TemplateProgressFeature.loadSpacing(config.config, 6));
 
             WidgetViewHelper wrap = new WidgetViewHelper(CardBaiduHotWidget.this, R.layout.appwidget_news_card_baidu_hot_item, position);
             HashMap map = new HashMap<>();

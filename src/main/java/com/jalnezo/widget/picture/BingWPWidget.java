@@ -83,7 +83,7 @@ public class BingWPWidget extends WidgetBase {
         if (flag == R.id.parent_layout) {
             String launch = getWidgetConfigData().getWithDefault("launch", String.class, null);
             if (!TextUtils.isEmpty(launch)) {
-                ColorUtils.openUrl(context, launch);
+                ColorUtils.launch(context, launch);
             }
         }
     }
@@ -142,7 +142,7 @@ public class BingWPWidget extends WidgetBase {
         }
         if (todayWp != null) {
             try {
-                int radius = ColorUtils.resolveRadius(context, bgRadius);
+                int radius = ColorUtils.dpToPx(context, bgRadius);
                 // From Android 12 the system widget corner radius replaces the configured one.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     radius = (int) context.getResources().getDimension(android.R.dimen.system_app_widget_background_radius);

@@ -56,7 +56,7 @@ public class StardewvalleyGoldClock104Widget extends WidgetBase {
         if (TextUtils.isEmpty(launch)) {
             openEditor(context, null);
         } else {
-            ColorUtils.openUrl(context, launch);
+            ColorUtils.launch(context, launch);
         }
     }
 

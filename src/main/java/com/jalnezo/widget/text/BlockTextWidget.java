@@ -49,7 +49,7 @@ public class BlockTextWidget extends WidgetBase {
             // A missing or empty "launch" value makes an avatar tap do nothing here.
             String launch = data.getWithDefault("launch", String.class, null);
             if (!TextUtils.isEmpty(launch)) {
-                ColorUtils.openLaunchTarget(context, launch);
+                ColorUtils.launch(context, launch);
             }
         } else {
             Intent intent2 = new Intent();

@@ -45,7 +45,7 @@ public class BubbleTextWidget extends WidgetBase {
         if (viewId == R.id.chat_img) {
             String launch = data.getWithDefault("launch", String.class, null);
             if (!TextUtils.isEmpty(launch)) {
-                ColorUtils.openLaunchTarget(context, launch);
+                ColorUtils.launch(context, launch);
             }
         } else {
             Intent intent2 = new Intent();

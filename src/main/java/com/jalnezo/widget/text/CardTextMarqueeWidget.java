@@ -54,7 +54,7 @@ public class CardTextMarqueeWidget extends WidgetBase {
         String initLaunch = data.getWithDefault("launch", String.class, null);
 
         if (!TextUtils.isEmpty(initLaunch)) {
-            ColorUtils.openLaunchTarget(context, initLaunch);
+            ColorUtils.launch(context, initLaunch);
         } else {
             Intent intent2 = new Intent();
             intent2.putExtra("def_context_text", "人生太短暂，不要去做一些根本没有人想要的东西。");

@@ -64,7 +64,7 @@ public class CardTextWidget extends WidgetBase {
         // the text editor.
         String launch = getWidgetConfigData().getWithDefault("launch", String.class, null);
         if (!TextUtils.isEmpty(launch)) {
-            ColorUtils.openLaunch(context, launch);
+            ColorUtils.launch(context, launch);
             return;
         }
         Intent data = new Intent();

@@ -47,7 +47,7 @@ public class ChipTextWidget extends WidgetBase {
         if (action == R.id.head_img) {
             String launch = config.getWithDefault("launch", String.class, null);
             if (!TextUtils.isEmpty(launch)) {
-                ColorUtils.openLaunch(context, launch);
+                ColorUtils.launch(context, launch);
             }
         } else {
             Intent data = new Intent();

@@ -81,7 +81,7 @@ public class BubbleTimeWidget extends WidgetBase {
         if (targetViewId == R.id.chat_img) {
             String launch = jsonBundle.getWithDefault("launch", String.class, null);
             if (!TextUtils.isEmpty(launch)) {
-                ColorUtils.openLink(context, launch);
+                ColorUtils.launch(context, launch);
             }
         }
     }

@@ -46,7 +46,7 @@ public class ChipTimeWidget extends WidgetBase {
         if (viewId == R.id.head_img) {
             String targetApp = config.getWithDefault("launch", String.class, null);
             if (!TextUtils.isEmpty(targetApp)) {
-                ColorUtils.launchApp(context, targetApp);
+                ColorUtils.launch(context, targetApp);
             }
         }
     }

@@ -501,7 +501,7 @@ public class QuadrantWidget extends WidgetBase {
             wrap_right_bottom.setClickIntent(SDKFunctionActivity.buildPendingIntent(this, DismissHostFragment.class, new Intent().putExtra("quadrant", 3)));
         }
         // The VIP tip always opens the VIP intent, in both branches.
-        vip_tips.setClickIntent(toPendingIntent(ColorUtils.buildVipIntent(UsageStatsUtils.getContext())));
+        vip_tips.setClickIntent(toPendingIntent(ColorUtils.createPurchaseIntent(UsageStatsUtils.getContext())));
         return remoteViews;
     }
 }

@@ -61,7 +61,7 @@ public class ChipWeatherWidget extends BaseWeatherWidget {
             // An empty or missing "launch" value makes the head image tap do nothing.
             String pkg = data.getWithDefault("launch", String.class,null);
             if(!TextUtils.isEmpty(pkg)) {
-                ColorUtils.openLink(context,pkg);
+                ColorUtils.launch(context,pkg);
             }
         }
     }

@@ -81,7 +81,7 @@ public class ClockWeatherWidget1 extends BaseWeatherWidget {
         } else if (action == R.id.date_area_layout) {
             String pkg = data.getWithDefault("launch_0", String.class, null);
             if (!TextUtils.isEmpty(pkg)) {
-                ColorUtils.openLink(context, pkg);
+                ColorUtils.launch(context, pkg);
             } else {
                 ToastUtils.showRes(R.string.not_set_click_action);
                 this.openEditorTab(context, context.getString(R.string.design_touch_event));
@@ -89,7 +89,7 @@ public class ClockWeatherWidget1 extends BaseWeatherWidget {
         } else if (action == R.id.weather_area_layout) {
             String pkg = data.getWithDefault("launch_1", String.class, null);
             if (!TextUtils.isEmpty(pkg)) {
-                ColorUtils.openLink(context, pkg);
+                ColorUtils.launch(context, pkg);
             } else {
                 ToastUtils.showRes(R.string.not_set_click_action);
                 this.openEditorTab(context, context.getString(R.string.design_touch_event));

@@ -133,7 +133,7 @@ public class AppBoxWidget extends WidgetBase {
             String pkg = intent.getStringExtra("pkg");
             // An empty package opens the editor instead of launching anything.
             if(!TextUtils.isEmpty(pkg)){
-                ColorUtils.launchApp(context, pkg);
+                ColorUtils.launch(context, pkg);
             }else{
                 // 没有包名，打开编辑
                 this.openEditor(context, null);

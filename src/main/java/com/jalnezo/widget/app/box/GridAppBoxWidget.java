@@ -192,7 +192,7 @@ public class GridAppBoxWidget extends WidgetBase {
         if (viewId == R.id.cell_parent_layout) {
             String pkg = intent.getStringExtra("pkg");
             if(!TextUtils.isEmpty(pkg)){
-                ColorUtils.launchApp(context, pkg);
+                ColorUtils.launch(context, pkg);
             }else{
                 // 没有包名，打开编辑
                 this.openEditor(context, null);

@@ -96,7 +96,7 @@ public class NotificationBoxWidget extends WidgetBase {
         // A click on the empty view asks for listener access when it is missing, and otherwise
         // refreshes the list.
         if (requestCode == R.id.empty) {//点击没有通知的信息
-            boolean hasPermission = ColorUtils.isServiceEnabled(context, CommNotificationListenerService.class);
+            boolean hasPermission = ColorUtils.isListenerEnabled(context, CommNotificationListenerService.class);
 
             if (!hasPermission) {//如果没有通知栏权限,弹窗获取权限
                 DialogActivity.launchDialog(context, NotificationAccessDialog.class);
@@ -236,7 +236,7 @@ public class NotificationBoxWidget extends WidgetBase {
 
         // The empty-state text depends on listener access: a waiting message with access, a prompt
         // to grant it without.
-        boolean hasPermission = ColorUtils.isServiceEnabled(this.context, CommNotificationListenerService.class);
+        boolean hasPermission = ColorUtils.isListenerEnabled(this.context, CommNotificationListenerService.class);
         if (hasPermission) {
             notificationViewHolder.titleText.setText(this.context.getString(R.string.cur_not_has_notification));//当前还没有新通知
             notificationViewHolder.contentText.setText(this.context.getString(R.string.wait_new_notification));//等待新的通知

@@ -54,7 +54,7 @@ public class MiuiPicture2x2Widget extends WidgetBase {
         if (viewId == R.id.click_layout) {
             String launch = data.getWithDefault("launch", String.class, null);
             if (!TextUtils.isEmpty(launch)) {
-                ColorUtils.launchApp(context, launch);
+                ColorUtils.launch(context, launch);
             }
         } else if (viewId == R.id.random_click_layout) {
             // Zeroing the timestamp makes the next build see the picture as more than a minute old

@@ -49,7 +49,7 @@ public class AlipayQuickStart2x1Widget extends WidgetBase {
         } else {
             // A missing or unknown action, including the plain intent on the parent layout, falls
             // back to launching the Alipay app.
-            ColorUtils.launchApp(context, "com.eg.android.AlipayGphone");
+            ColorUtils.launch(context, "com.eg.android.AlipayGphone");
         }
     }
 

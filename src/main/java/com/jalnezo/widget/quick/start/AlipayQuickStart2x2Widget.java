@@ -45,7 +45,7 @@ public class AlipayQuickStart2x2Widget extends WidgetBase {
         } else if (context.getString(R.string.payment_code).equals(action)) {
             AppLauncher.openAlipayService(context);
         } else {
-            ColorUtils.launchApp(context, "com.eg.android.AlipayGphone");
+            ColorUtils.launch(context, "com.eg.android.AlipayGphone");
         }
     }
 

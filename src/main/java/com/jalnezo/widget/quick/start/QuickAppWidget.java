@@ -72,7 +72,7 @@ public class QuickAppWidget extends WidgetBase {
 
         // An empty stored name is skipped, so a blank setting makes the tap do nothing.
         if (!TextUtils.isEmpty(packageName)) {
-            ColorUtils.launchApp(context, packageName);
+            ColorUtils.launch(context, packageName);
         }
     }
 
@@ -88,7 +88,7 @@ public class QuickAppWidget extends WidgetBase {
         // The corner radius is configured in dp and converted to pixels so the rounding transform
         // below works in the same units as the widget size.
         int radius = BgRadiusFeature.readBgRadius(calculator.options, AppConfig.widgetRadius);
-        int radiusPixel = ColorUtils.toPixels(context, radius);
+        int radiusPixel = ColorUtils.dpToPx(context, radius);
         boolean shape = SquareFeature.getSquareShape(calculator.options, false);
         int gravity = SquareGravityFeature2.getSquareGravity(calculator.options, 1);
         String packageName = calculator.options.get("launch_app_package_name", String.class,
@@ -96,7 +96,7 @@ public class QuickAppWidget extends WidgetBase {
         // Icon size defaults to 12 in the units DimenHelper returns, and is then converted to
         // pixels for setSize.
         int dimenValue = DimenHelper.getDimenValue(calculator.options, 12);
-        int dimenPixel = ColorUtils.toPixels(context, dimenValue);
+        int dimenPixel = ColorUtils.dpToPx(context, dimenValue);
         // The default is Color.WHITE, which equals -1, so an unset colour lands on the palette
         // branch below, not a plain white fill.
         int bgColor = calculator.options.get("launch_app_bg_color", Integer.class, Color.WHITE);

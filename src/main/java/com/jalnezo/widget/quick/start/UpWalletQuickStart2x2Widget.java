@@ -60,7 +60,7 @@ public class UpWalletQuickStart2x2Widget extends WidgetBase {
         } else if (context.getString(R.string.payment_code).equals(action)) {
             AppLauncher.openUpwalletCodePay(context);
         } else {
-            ColorUtils.launchApp(context, "com.unionpay");
+            ColorUtils.launch(context, "com.unionpay");
         }
     }
 

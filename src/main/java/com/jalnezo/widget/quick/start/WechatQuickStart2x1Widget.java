@@ -57,7 +57,7 @@ public class WechatQuickStart2x1Widget extends WidgetBase {
         } else if (context.getString(R.string.payment_code).equals(action)) {
             AppLauncher.openWechatPayCode(context);
         } else {
-            ColorUtils.launchApp(context, "com.tencent.mm");
+            ColorUtils.launch(context, "com.tencent.mm");
         }
     }
 

@@ -58,7 +58,7 @@ public class WechatQuickStart2x2Widget extends WidgetBase {
         } else if (context.getString(R.string.payment_code).equals(action)) {
             AppLauncher.openWechatPayCode(context);
         } else {
-            ColorUtils.launchApp(context, "com.tencent.mm");
+            ColorUtils.launch(context, "com.tencent.mm");
         }
     }
 

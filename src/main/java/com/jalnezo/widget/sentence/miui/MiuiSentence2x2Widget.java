@@ -78,7 +78,7 @@ public class MiuiSentence2x2Widget extends WidgetBase {
             if (!TextUtils.isEmpty(sentence)) {
                 // The copied text is the sentence and its source on two lines, without the "—— "
                 // prefix used on screen.
-                ColorUtils.copyText(context, sentence + "\n" + from);
+                ColorUtils.copyToClipboard(context, sentence + "\n" + from);
                 ToastUtils.show("已复制句子集内容", Toast.LENGTH_SHORT);
             }
         }

@@ -37,7 +37,7 @@ public class BubbleTouchFishWidget extends WidgetBase {
             // A missing or empty launch target opens the editor instead.
             String launch = widgetConfig.getWithDefault("launch", String.class, null);
             if (!TextUtils.isEmpty(launch))
-                ColorUtils.launchTarget(context, launch);
+                ColorUtils.launch(context, launch);
             else
                 openEditor(context, null);
         }

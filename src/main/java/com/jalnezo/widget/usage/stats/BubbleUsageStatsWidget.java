@@ -87,7 +87,7 @@ public class BubbleUsageStatsWidget extends WidgetBase {
                 if (TextUtils.isEmpty(appPackageName)) {
                     openEditorTab(context, context.getString(R.string.design_app));
                 } else {
-                    ColorUtils.launchApp(context, appPackageName);
+                    ColorUtils.launch(context, appPackageName);
                 }
             } else { // 所有应用类型
                 releaseListeners();

@@ -121,7 +121,7 @@ public class CardUsageStatsWidget extends WidgetBase {
             // 打开APP
             String packageName = intent.getStringExtra("pkg");
             if (!TextUtils.isEmpty(packageName)) {
-                ColorUtils.launchApp(context, packageName);
+                ColorUtils.launch(context, packageName);
             }
         }
     }
@@ -253,13 +253,13 @@ public class CardUsageStatsWidget extends WidgetBase {
             // apps.
             switch (AppBoxShowTypeView.getShowType(config)) {
                 case 0:
-                    appList = ColorUtils.queryAllApps(context);
+                    appList = ColorUtils.getInstalledApps(context);
                     break;
                 case 1:
-                    appList = ColorUtils.queryUserApps(context);
+                    appList = ColorUtils.getUserApps(context);
                     break;
                 default:
-                    appList = ColorUtils.querySystemApps(context);
+                    appList = ColorUtils.getSystemApps(context);
                     break;
             }
             List<String> selectedApps = PickAppFeature.loadSelectedApps(config);

@@ -69,7 +69,7 @@ public class ChipUsageStatsWidget extends WidgetBase {
                 openEditorTab(context, "应用");
                 return;
             } else if (UsageStatsTypeFragment.isSingleApp(config) && !TextUtils.isEmpty(pkg)) {
-                ColorUtils.launchApp(context, pkg);
+                ColorUtils.launch(context, pkg);
             } else {
                 releaseListeners();
             }

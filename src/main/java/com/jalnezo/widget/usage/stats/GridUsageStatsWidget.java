@@ -139,7 +139,7 @@ public class GridUsageStatsWidget extends WidgetBase {
             // "". Tapping that icon opens the editor instead of launching an app.
             String pkg = intent.getStringExtra("pkg");
             if (!TextUtils.isEmpty(pkg)) {
-                ColorUtils.launchApp(context, pkg);
+                ColorUtils.launch(context, pkg);
             } else {
                 openEditor(context, null);
             }
@@ -221,13 +221,13 @@ public class GridUsageStatsWidget extends WidgetBase {
             // installed apps.
             switch (AppBoxShowTypeView.getShowType(data)) {
                 case 0:
-                    appList = ColorUtils.querySystemApps(context);
+                    appList = ColorUtils.getSystemApps(context);
                     break;
                 case 1:
-                    appList = ColorUtils.queryLauncherApps(context);
+                    appList = ColorUtils.getInstalledApps(context);
                     break;
                 default:
-                    appList = ColorUtils.queryInstalledApps(context);
+                    appList = ColorUtils.getInstalledApps(context);
                     break;
             }
 

@@ -87,7 +87,7 @@ public class UsageStats109Widget extends WidgetBase {
                 openEditor(context, null);
                 return;
             }
-            ColorUtils.openPackage(context, pkg);
+            ColorUtils.launch(context, pkg);
         }
     }
 

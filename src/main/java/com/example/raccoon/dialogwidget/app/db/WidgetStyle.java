@@ -205,7 +205,7 @@ public class WidgetStyle extends LitePalSupport implements Parcelable{
      */
     public String getBubbleColor() {
         if (TextUtils.isEmpty(bgColor)) {
-            if (ColorUtils.isValidColor(bubbleColor)) {
+            if (ColorUtils.isColorValid(bubbleColor)) {
                 bgColor = bubbleColor;
             }
             // This returns the legacy value, which may be null or empty, whether or not it was
@@ -277,7 +277,7 @@ public class WidgetStyle extends LitePalSupport implements Parcelable{
      */
     public String getFontColor() {
         if (TextUtils.isEmpty(textColor)) {
-            if (ColorUtils.isValidColor(fontColor)) {
+            if (ColorUtils.isColorValid(fontColor)) {
                 textColor = fontColor;
             }
             return fontColor;

@@ -1,0 +1,229 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Color;
+import android.media.AudioManager;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.TypedValue;
+
+import com.dalsatec.core.utils.ToastUtils;
+import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivityImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shared helpers of the widgets and settings: colour parsing and alpha/progress conversion, dp to
+ * px, starting a widget's launch target, installed-app queries, clipboard and notification access.
+ */
+public class ColorUtils {
+
+    /**
+     * Parses "#RRGGBB" / "#AARRGGBB" (or a colour name); null, empty or unparseable gives the
+     * default.
+     */
+    public static int parseColorOrDefault(String color, int defaultColor) {
+        if (TextUtils.isEmpty(color)) {
+            return defaultColor;
+        }
+        try {
+            return Color.parseColor(color);
+        } catch (IllegalArgumentException e) {
+            return defaultColor;
+        }
+    }
+
+    public static boolean isColorValid(String color) {
+        if (TextUtils.isEmpty(color)) {
+            return false;
+        }
+        try {
+            Color.parseColor(color);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Seek bar percent (0-100) to an alpha byte (0-255), e.g. 50 gives 128.
+     */
+    public static int progressToAlpha(int progress) {
+        return Math.round(progress * 255 / 100f);
+    }
+
+    /**
+     * Alpha byte (0-255) to a seek bar percent (0-100), e.g. 128 gives 50.
+     */
+    public static int alphaToProgress(int alpha) {
+        return Math.round(alpha * 100 / 255f);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    /**
+     * Starts a widget's launch target: "startWeb://url", "alipayMiniApp://appId",
+     * "volume_up://", "volume_down://", or else a package name whose launcher activity opens.
+     */
+    public static void launch(Context context, String target) {
+        if (TextUtils.isEmpty(target)) {
+            return;
+        }
+        if (target.startsWith("startWeb://")) {
+            AppLauncher.startWeb(context, target.substring("startWeb://".length()), null);
+        } else if (target.startsWith("alipayMiniApp://")) {
+            AppLauncher.startScheme(context, "alipays://platformapi/startapp?appId=" + target.substring("alipayMiniApp://".length()));
+        } else if (target.startsWith("volume_up://") || target.startsWith("volume_down://")) {
+            AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+            int direction = target.startsWith("volume_up://") ? AudioManager.ADJUST_RAISE : AudioManager.ADJUST_LOWER;
+            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, direction, AudioManager.FLAG_SHOW_UI);
+        } else {
+            Intent intent = context.getPackageManager().getLaunchIntentForPackage(target);
+            if (intent == null) {
+                ToastUtils.show("未找到应用：" + target, 0);
+                return;
+            }
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        }
+    }
+
+    /**
+     * The app's label, or the package name when it is not installed.
+     */
+    public static String getAppLabel(Context context, String packageName) {
+        PackageManager pm = context.getPackageManager();
+        try {
+            ApplicationInfo info = pm.getApplicationInfo(packageName, 0);
+            return pm.getApplicationLabel(info).toString();
+        } catch (PackageManager.NameNotFoundException e) {
+            return packageName;
+        }
+    }
+
+    /**
+     * The launcher activities of all installed apps.
+     */
+    public static List<ResolveInfo> getInstalledApps(Context context) {
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        return context.getPackageManager().queryIntentActivities(intent, 0);
+    }
+
+    /**
+     * The launcher activities of apps the user installed (not system apps).
+     */
+    public static List<ResolveInfo> getUserApps(Context context) {
+        List<ResolveInfo> result = new ArrayList<>();
+        for (ResolveInfo info : getInstalledApps(context)) {
+            if ((info.activityInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
+                result.add(info);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The launcher activities of system apps.
+     */
+    public static List<ResolveInfo> getSystemApps(Context context) {
+        List<ResolveInfo> result = new ArrayList<>();
+        for (ResolveInfo info : getInstalledApps(context)) {
+            if ((info.activityInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+                result.add(info);
+            }
+        }
+        return result;
+    }
+
+    public static void copyToClipboard(Context context, String text) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
+    }
+
+    /**
+     * Whether the user granted notification access to the given listener service of this app.
+     */
+    public static boolean isListenerEnabled(Context context, Class<?> serviceClass) {
+        String flat = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
+        if (TextUtils.isEmpty(flat)) {
+            return false;
+        }
+        String component = new ComponentName(context, serviceClass).flattenToString();
+        for (String name : flat.split(":")) {
+            if (component.equals(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Opens the purchase page.
+     */
+    public static Intent createPurchaseIntent(Context context) {
+        Intent intent = new Intent(context, PurchaseActivityImpl.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
+    }
+
+    /**
+     * A context that can still load images: not a finishing or destroyed activity.
+     */
+    public static boolean isValid(Context context) {
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            return !activity.isFinishing() && !activity.isDestroyed();
+        }
+        return context != null;
+    }
+
+    public static void logException(Throwable e) {
+        LogUtils.error(Log.getStackTraceString(e));
+    }
+
+    /**
+     * Midnight (local time) of the day holding the given time.
+     */
+    public static long getStartOfDay(long timeMillis) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTimeInMillis(timeMillis);
+        calendar.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        calendar.set(java.util.Calendar.MINUTE, 0);
+        calendar.set(java.util.Calendar.SECOND, 0);
+        calendar.set(java.util.Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
+
+    /**
+     * Calendar days from one date to another, negative when to lies before from; e.g. 23:00 to
+     * 01:00 of the next day is 1.
+     */
+    public static long daysBetween(long fromMillis, long toMillis) {
+        return Math.round((getStartOfDay(toMillis) - getStartOfDay(fromMillis)) / 86400000d);
+    }
+
+    public static long daysSince(long timeMillis) {
+        return daysBetween(timeMillis, System.currentTimeMillis());
+    }
+
+    public static long daysUntil(long timeMillis) {
+        return daysBetween(System.currentTimeMillis(), timeMillis);
+    }
+
+    public static boolean isTomorrow(long timeMillis) {
+        return daysUntil(timeMillis) == 1;
+    }
+}
