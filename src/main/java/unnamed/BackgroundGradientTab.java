@@ -182,7 +182,7 @@ public class BackgroundGradientTab extends BindableFeature<CommViewFeatureBgPict
         if (!feature.isVip || StringUtils.isVip(feature.getContext())) {
             feature.saveValue("bg_picture_blur", Integer.valueOf(value));
         } else {
-            feature.refresh(feature.getSettings());
+            feature.bind(feature.getSettings());
         }
     }
 

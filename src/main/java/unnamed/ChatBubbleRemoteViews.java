@@ -26,7 +26,7 @@ public class ChatBubbleRemoteViews extends WidgetViewHelper {
                 this.bubbleStyle.options, Color.alpha(this.bubbleStyle.color)));
 
         // 设置内容文字样式
-        setTextColor(R.id.chat_content, ColorHelper.getTextColor(this.bubbleStyle));
+        setTextColor(R.id.chat_content, ColorHelper.styleColor(this.bubbleStyle));
         setTextViewTextSize(R.id.chat_content, 2,
                 FontColor.getFontSize(this.bubbleStyle.options, 14));
         loadImageFile(R.id.chat_img,

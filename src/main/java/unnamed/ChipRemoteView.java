@@ -28,9 +28,9 @@ public class ChipRemoteView extends WidgetViewHelper {
         setColorFilter(R.id.chip_bg_img, ColorFeature.getBgColor(config.options, config.color));
         // Without a saved alpha, the alpha channel of the default background color is used.
         setInt(R.id.chip_bg_img, "setImageAlpha", BgAlphaFeature.loadAlpha(config.options, Color.alpha(config.color)));
-        setTextColor(R.id.content_tv, ColorHelper.getColor(config.options, config.size, 255));
+        setTextColor(R.id.content_tv, ColorHelper.blendColorWithAlpha(config.options, config.size, 255));
 
-        setTextViewTextSize(R.id.content_tv, TypedValue.COMPLEX_UNIT_SP, FontColor.getTextSize(config.options, 14));
+        setTextViewTextSize(R.id.content_tv, TypedValue.COMPLEX_UNIT_SP, FontColor.getFontSize(config.options, 14));
         loadImageFile(R.id.head_img, (String) config.options.getWithDefault("head", String.class, ""), R.drawable.img_raccoon);
         int headSizeDp = HeadSizeFeature.readHeadSize(config.options, 40);
         int headSizePx = ColorUtils.dpToPx(this.context, headSizeDp);

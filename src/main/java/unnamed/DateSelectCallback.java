@@ -28,8 +28,8 @@ public final class DateSelectCallback implements DateCallback {
         }
         // The date and the derived day count are saved together, and only when the date passes the
         // checks.
-        targetDateFeature.saveValues("target_date", dateMillis);
-        targetDateFeature.saveValues("total_day", ColorUtils.calcTotalDay(dateMillis));
+        targetDateFeature.saveValue("target_date", dateMillis);
+        targetDateFeature.saveValue("total_day", ColorUtils.calcTotalDay(dateMillis));
         return null;
     }
 

@@ -66,7 +66,7 @@ public class DesignSettingsFragment extends TabbedDesignFragment {
                 )
         );
         tab.addItem(
-                new AlphaColorHelper(
+                new TemplateColorFeature(
                         getString(R.string.design_today_bg_color),
                         false,
                         getString(R.string.design_today_bg_alpha),

@@ -22,7 +22,7 @@ public class FontAlphaFeature extends BindableFeature<CommViewFeatureBgAlphaBind
             feature.bind(nd);
         } else {
             // Stored as a 0-255 alpha converted from the bar progress.
-            feature.saveValues("font_alpha", ColorUtils.progressToAlpha(progress));
+            feature.saveValue("font_alpha", ColorUtils.progressToAlpha(progress));
         }
     }
 

@@ -13,7 +13,7 @@ public class FontAndShapeTabs extends BaseSettingFragment {
         SettingGroupBuilder builder1 = addTab(R.drawable.ic_tab_font, getString(R.string.design_font_title));
         builder1.addItemType(LeftTextContentView.class);
         builder1.addItemType(RightTextContentSetting.class);
-        builder1.addItem(new FontSizeSetting(20, 20, 40));
+        builder1.addItem(new FontColor(20, 20, 40));
         builder1.addItemType(BgRadiusFeature.class);
         builder1.build();
 

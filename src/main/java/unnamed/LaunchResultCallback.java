@@ -17,7 +17,7 @@ public final class LaunchResultCallback implements ResultCallback2 {
         Intent intent = (Intent) data;
         // -1 is Activity.RESULT_OK
         if (code.intValue() == -1 && intent != null) {
-            feature.saveValues("launch_1", intent.getStringExtra("pkg"));
+            feature.saveValue("launch_1", intent.getStringExtra("pkg"));
         }
     }
 }

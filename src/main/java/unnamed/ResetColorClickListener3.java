@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 public final class ResetColorClickListener3 implements View.OnClickListener {
-    public final AlphaColorHelper owner;
+    public final TemplateColorFeature owner;
 
-    public ResetColorClickListener3(AlphaColorHelper alphaColorHelper) {
+    public ResetColorClickListener3(TemplateColorFeature alphaColorHelper) {
         this.owner = alphaColorHelper;
     }
 

@@ -23,7 +23,7 @@ public final class StringInputConfirmListener implements CommAlertDialog.ButtonC
         // empty string from here.
         if (!TextUtils.isEmpty(text)) {
             alertDialog.dialog.dismiss();
-            owner.saveValues("string_0", text);
+            owner.saveValue("string_0", text);
         }
     }
 }

@@ -126,7 +126,7 @@ public class TemplateColorFeature extends BindableFeature<CommViewFeatureTemplat
     public static void onAlphaChanged(TemplateColorFeature feature, int v) {
         if (feature.alphaVipMode) {
             if (!StringUtils.isVip(feature.getContext())) {
-                feature.refresh(feature.getModel());
+                feature.bind(feature.getSettings());
             } else {
                 feature.saveValue("template_color_alpha_1", ColorUtils.progressToAlpha(v));
             }
@@ -145,6 +145,10 @@ public class TemplateColorFeature extends BindableFeature<CommViewFeatureTemplat
 
     public static int loadColor(JsonBundle model, int defaultColor) {
         return model.getWithDefault("template_color_1", int.class, defaultColor);
+    }
+
+    public static int loadAlpha(JsonBundle model, int defaultAlpha) {
+        return model.getWithDefault("template_color_alpha_1", int.class, defaultAlpha);
     }
 
     /**

@@ -27,7 +27,7 @@ public class TemplateColorFeature2 extends BindableFeature<CommViewFeatureTempla
             JsonBundle nd = feature.getSettings();
             feature.bind(nd);
         } else {
-            feature.saveValues("template_color_alpha_2", ColorUtils.progressToAlpha(progress));
+            feature.saveValue("template_color_alpha_2", ColorUtils.progressToAlpha(progress));
         }
     }
 

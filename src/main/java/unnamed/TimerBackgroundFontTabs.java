@@ -25,7 +25,7 @@ public class TimerBackgroundFontTabs extends BaseSettingFragment {
         // 字体tab
         SettingGroupBuilder builder3 = addTab(R.drawable.ic_tab_font, getString(R.string.design_font_title));
         builder3.addItemType(FontColorFeature.class);
-        builder3.addItem(new FontSizeSetting(false, 12, 6, 24));
+        builder3.addItem(new FontColor(false, 12, 6, 24));
         builder3.build();
 
         // 方块tab

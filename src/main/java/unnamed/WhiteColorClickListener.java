@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 public final class WhiteColorClickListener implements View.OnClickListener {
-    public final AlphaColorHelper presenter;
+    public final TemplateColorFeature presenter;
 
-    public WhiteColorClickListener(AlphaColorHelper presenter) {
+    public WhiteColorClickListener(TemplateColorFeature presenter) {
         this.presenter = presenter;
     }
 

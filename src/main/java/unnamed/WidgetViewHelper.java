@@ -171,7 +171,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
                 if (defaultRes != 0) {
                     loadDrawableImage(viewId, context, defaultRes, widgetWidth, widgetHeight, radius, hasState);
                 } else {
-                    setImageViewResource(viewId, ColorHelper.getBackgroundResource(radius));
+                    setImageViewResource(viewId, ColorHelper.getRoundBgRes(radius));
                     setColorFilter(viewId, Color.BLACK | defaultColor);
                 }
             }
@@ -181,7 +181,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
         } else if (bgUri.startsWith("color://#")) {
             // Hex form; 0xFFFFFF is the value used when parsing fails.
             int color = ColorUtils.parseColorOrDefault(bgUri.substring("color://".length()), 0xFFFFFF);
-            setImageViewResource(viewId, ColorHelper.getBackgroundResource(radius));
+            setImageViewResource(viewId, ColorHelper.getRoundBgRes(radius));
             // Forcing the alpha byte to 0xFF makes the tint opaque; transparency comes only from
             // setImageAlpha.
             setColorFilter(viewId, Color.BLACK | color);
@@ -189,12 +189,12 @@ public class WidgetViewHelper extends WidgetRemoteViews {
             // Decimal integer form, as produced from defaultColor. Non-numeric text throws
             // NumberFormatException out of this method.
             int color = Integer.parseInt(bgUri.substring("color://".length()));
-            setImageViewResource(viewId, ColorHelper.getBackgroundResource(radius));
+            setImageViewResource(viewId, ColorHelper.getRoundBgRes(radius));
             setColorFilter(viewId, Color.BLACK | color);
         } else if (defaultRes != 0) {
             loadDrawableImage(viewId, context, defaultRes, widgetWidth, widgetHeight, radius, hasState);
         } else {
-            setImageViewResource(viewId, ColorHelper.getBackgroundResource(radius));
+            setImageViewResource(viewId, ColorHelper.getRoundBgRes(radius));
             setColorFilter(viewId, Color.BLACK | defaultColor);
         }
 
@@ -231,11 +231,11 @@ public class WidgetViewHelper extends WidgetRemoteViews {
         int radius = BgRadiusFeature.readBgRadius(calculator.options, defaultRadius);
         if (bgUri.startsWith("color://#")) {
             int color = ColorUtils.parseColorOrDefault(bgUri.substring("color://".length()), 0xFFFFFF);
-            setImageViewResource(viewId, ColorHelper.getBackgroundResource(radius));
+            setImageViewResource(viewId, ColorHelper.getRoundBgRes(radius));
             setColorFilter(viewId, Color.BLACK | color);
         } else if (bgUri.startsWith("color://")) {
             int color = Integer.parseInt(bgUri.substring("color://".length()));
-            setImageViewResource(viewId, ColorHelper.getBackgroundResource(radius));
+            setImageViewResource(viewId, ColorHelper.getRoundBgRes(radius));
             setColorFilter(viewId, Color.BLACK | color);
         }
         setInt(viewId, "setImageAlpha", bgAlpha);
@@ -247,11 +247,11 @@ public class WidgetViewHelper extends WidgetRemoteViews {
         int radius = BgRadiusFeature.readBgRadius(options, defaultRadius);
         if (bgUri.startsWith("color://#")) {
             int color = ColorUtils.parseColorOrDefault(bgUri.substring("color://".length()), 0xFFFFFF);
-            setImageViewResource(viewId, ColorHelper.getBackgroundResource(radius));
+            setImageViewResource(viewId, ColorHelper.getRoundBgRes(radius));
             setColorFilter(viewId, Color.BLACK | color);
         } else if (bgUri.startsWith("color://")) {
             int color = Integer.parseInt(bgUri.substring("color://".length()));
-            setImageViewResource(viewId, ColorHelper.getBackgroundResource(radius));
+            setImageViewResource(viewId, ColorHelper.getRoundBgRes(radius));
             setColorFilter(viewId, Color.BLACK | color);
         }
         setInt(viewId, "setImageAlpha", bgAlpha);
@@ -288,7 +288,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
             }
         } else if (drawable instanceof ColorDrawable) {
             ColorDrawable colorDrawable = (ColorDrawable) drawable;
-            setImageViewResource(viewId, ColorHelper.getBackgroundResource(radius));
+            setImageViewResource(viewId, ColorHelper.getRoundBgRes(radius));
             setColorFilter(viewId, Color.BLACK | colorDrawable.getColor());
         } else {
             if (hasState) {

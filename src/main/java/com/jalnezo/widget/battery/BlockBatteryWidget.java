@@ -96,7 +96,7 @@ public class BlockBatteryWidget extends WidgetBase{
         
         views.setBackground(R.id.battery_bg_img, calculator);
 
-        int fontColor = ColorHelper.getTextColor(calculator);
+        int fontColor = ColorHelper.styleColor(calculator);
         // Base size is 14 unless configured. The number gets +6 (20), its tail 20-10=10, and the
         // info line 14-2=12. A base below 4 makes the tail size zero or negative.
         int fontSize = FontColor.getFontSize(getWidgetConfigData(), 14);

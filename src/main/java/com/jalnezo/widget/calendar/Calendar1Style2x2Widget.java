@@ -151,7 +151,7 @@ public class Calendar1Style2x2Widget extends WidgetBase {
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         // Weekday labels use the text alpha capped at 153 of 255. For example, a font alpha of 255
         // yields 153, and 100 stays 100.
-        int textColor = ColorHelper.resolveTextColor(renderer);
+        int textColor = ColorHelper.styleColor(renderer);
         int rawAlpha = FontAlphaFeature.loadFontAlpha(renderer.options, 255);
         int weekDayTextColor = AlphaHelper.applyAlpha(textColor, Math.min(rawAlpha, 153));
         int fontScale = ProgressFeature.readProgress(renderer.options, 11);

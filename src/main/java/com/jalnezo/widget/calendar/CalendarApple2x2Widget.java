@@ -23,7 +23,7 @@ import unnamed.CalendarCellRenderer;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetBase;
 import unnamed.WidgetSizeCalculator;
-import unnamed.FontSizeSetting;
+import unnamed.FontColor;
 import unnamed.ProgressFeature;
 import unnamed.WidgetViewHelper;
 import unnamed.DesignWidgetFragment;
@@ -42,7 +42,6 @@ import unnamed.DateTime;
 import unnamed.AppNameTextView;
 import unnamed.AlphaHelper;
 import unnamed.MediaUtils2;
-import unnamed.AlphaColorHelper;
 import unnamed.BasePositionedFeature;
 import unnamed.TemplateColorFeature;
 import unnamed.FeatureRegistration;
@@ -99,15 +98,15 @@ public class CalendarApple2x2Widget extends WidgetBase {
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator r) {
         JsonBundle options = r.options;
         boolean hasShape = SquareFeature.getSquareShape(options, true);
-        int color = ColorHelper.getTextColor(r); // 文本颜色
+        int color = ColorHelper.styleColor(r); // 文本颜色
         // Weekend labels use the text color with alpha capped at 153, so they stay dimmer than
         // weekdays even when the configured alpha is the full 255.
         int weekEndColor = AlphaHelper.withAlpha(color, Math.min(FontWeightSetting.loadFontAlpha(options, 255), 153)); // 周末颜色
         // Weekday header cells use this value as their text size, and it is also passed to the
         // cell renderer, so the header and the day cells scale together.
         int sizeProgress = ProgressFeature.readProgress(options, 11);
-        int monthSize = FontSizeSetting.getSize(options, 80);
-        int monthColor = AlphaColorHelper.getAlphaColor(options, 0x607D8B, 26);
+        int monthSize = FontColor.getFontSize(options, 80);
+        int monthColor = TemplateColorFeature.loadColorWithAlpha(options, 0x607D8B, 26);
         int todayBgColor = TemplateColorFeature.loadColorWithAlpha(options, r.context.getColor(R.color.colorAccent), 0xFF);
         Calendar calendar = Calendar.getInstance();
         DateTime today = new DateTime(calendar);

@@ -25,7 +25,7 @@ import unnamed.CalendarHolidayRemoteViewFactory;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetBase;
 import unnamed.WidgetSizeCalculator;
-import unnamed.FontSizeSetting;
+import unnamed.FontColor;
 import unnamed.ProgressFeature;
 import unnamed.WidgetViewHelper;
 import unnamed.ProgressSeekbarFeature;
@@ -189,9 +189,9 @@ public class CalendarHolidayWidget extends WidgetBase {
         Calendar calendar = Calendar.getInstance();
         DateTime today = new DateTime(calendar);
         boolean hasHoliday = BooleanFeature.getBoolean0(options, true);
-        int textSize = FontSizeSetting.getSize(options, 14);
+        int textSize = FontColor.getFontSize(options, 14);
         int dateSize = ProgressFeature.readProgress(options, 8);
-        int color = ColorHelper.getTextColor(r); // 文本颜色
+        int color = ColorHelper.styleColor(r); // 文本颜色
         int monthSize = ProgressSeekbarFeature.readProgress(options, 70);
         int monthColor = TemplateColorFeature.loadColorWithAlpha(options, 0x607D8B, 51);
         boolean isSwitchOn = DarkModeHelper.isMondayFirst(options, false);

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AlphaColorHelper;
+import unnamed.TemplateColorFeature;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.PositionedFeature;
@@ -122,7 +122,7 @@ public class CalendarLunar2x2Widget extends WidgetBase {
     @Override
     public View createPreview(WidgetSizeCalculator renderer) {
         JsonBundle options = renderer.options;
-        int fontRes = ColorHelper.resolveColor(renderer);
+        int fontRes = ColorHelper.styleColor(renderer);
         int alpha = FontWeightSetting.loadFontAlpha(options, 255);
         int dimColor;
         // The secondary color keeps the font's RGB but caps its alpha at 0x99 (153 of 255). A
@@ -135,12 +135,12 @@ public class CalendarLunar2x2Widget extends WidgetBase {
         }
         // The lunar month and day line uses a fixed orange-red base with alpha 230, adjusted by
         // the alpha setting in options.
-        int lunarColor = AlphaColorHelper.applyAlpha(options, 0xDC4D0E, 230);
+        int lunarColor = TemplateColorFeature.loadColorWithAlpha(options, 0xDC4D0E, 230);
         AppwidgetCalendarLunar2x2FixBinding binding = AppwidgetCalendarLunar2x2FixBinding.inflate(LayoutInflater.from(renderer.context));
         binding.parentLayout.setGravity(SquareGravityFeature.getSquareGravity(options, Gravity.LEFT | Gravity.TOP));
         // 背景
         if (renderer.tinted) {
-            binding.bgImg.setImageResource(ColorHelper.defaultBgRes(0));
+            binding.bgImg.setImageResource(ColorHelper.getRoundBgRes(0));
             binding.bgImg.setImageTintList(ColorStateList.valueOf(renderer.color));
         } else {
             // The preview always shows the first untinted background, whatever background is
@@ -210,7 +210,7 @@ public class CalendarLunar2x2Widget extends WidgetBase {
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         JsonBundle options = renderer.options;
         int bgRadius = ThemeWallpaperSetting.readBgRadius(options, AppConfig.widgetRadius);
-        int fontRes = ColorHelper.resolveColor(renderer);
+        int fontRes = ColorHelper.styleColor(renderer);
         int alpha = FontWeightSetting.loadFontAlpha(options, 255);
         int dimColor;
         // Same alpha cap as in createPreview, so the week line and the 宜/忌 text match between the
@@ -220,7 +220,7 @@ public class CalendarLunar2x2Widget extends WidgetBase {
         } else {
             dimColor = fontRes;
         }
-        int lunarColor = AlphaColorHelper.applyAlpha(options, 0xDC4D0E, 230);
+        int lunarColor = TemplateColorFeature.loadColorWithAlpha(options, 0xDC4D0E, 230);
         // When the square shape is off, the square view is removed from layout rather than made
         // invisible, so it takes no space.
         boolean showBackground = SquareFeature.getSquareShape(options, true);

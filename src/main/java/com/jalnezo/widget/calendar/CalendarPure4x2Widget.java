@@ -19,7 +19,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AlphaColorHelper;
+import unnamed.TemplateColorFeature;
 import unnamed.AppLauncher;
 import unnamed.AppNameTextView;
 import unnamed.AutoScalingGridWidget;
@@ -149,12 +149,12 @@ public class CalendarPure4x2Widget extends WidgetBase {
         JsonBundle args = renderer.options;
         if (renderer.enabled) {
             // 0xE6 is 230, so the night color has the same RGB and alpha as col2's default below.
-            AlphaColorHelper.applyNightColor(args, 0xE6DC4D0E);
+            TemplateColorFeature.loadColor(args, 0xE6DC4D0E);
         }
 
         int textColor = ColorHelper.styleColor(renderer);
         Color.alpha(textColor);
-        int col2 = AlphaColorHelper.getAlphaColor(args, 0xDC4D0E, 230);
+        int col2 = TemplateColorFeature.loadColorWithAlpha(args, 0xDC4D0E, 230);
 
 
         RenderContext ctx = new RenderContext(this, renderer, false, true);

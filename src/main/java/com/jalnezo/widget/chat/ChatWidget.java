@@ -23,7 +23,6 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import unnamed.AlphaColorHelper;
 import unnamed.AppNameTextView;
 import unnamed.AsyncExecutor;
 import unnamed.BgRadiusFeature;
@@ -276,11 +275,11 @@ public class ChatWidget extends WidgetBase {
         int bottomTextColor = ColorSettingPage.readArgb(bundle, renderer.color, 0xff);
         int topTextColor = TemplateColorFeature2.loadColor(bundle, renderer.color, 0xff);
         boolean isBold = FontTypeSettingPage.readBold(bundle, false);
-        int fontSize = FontColor.readFontSize(bundle, 14);
+        int fontSize = FontColor.getFontSize(bundle, 14);
 
         int bgAlpha = renderer.alpha;
         int bottomBgColor = TemplateColorFeature.loadColorWithAlpha(bundle, bgAlpha, renderer.getDefaultAlpha());
-        int topBgColor = AlphaColorHelper.setColorFilter(bundle, bgAlpha, renderer.getDefaultAlpha());
+        int topBgColor = TemplateColorFeature.loadColorWithAlpha(bundle, bgAlpha, renderer.getDefaultAlpha());
 
         //背景
         int bg = BgRadiusFeature.readBgRadius(bundle, 4);
@@ -344,7 +343,7 @@ public class ChatWidget extends WidgetBase {
         //上方
         {
             // Both bubbles use the same drawable, chosen from the radius setting.
-            topBgImgViewHelper.setImageResource(ColorHelper.resolveColor(bg));
+            topBgImgViewHelper.setImageResource(ColorHelper.styleColor(bg));
 
             topBgViewHelper.setTintColor(topBgColor);
             topBgImgViewHelper.setTintColor(topBgColor);
@@ -365,7 +364,7 @@ public class ChatWidget extends WidgetBase {
 
         //下方
         {
-            bottomBgImgViewHelper.setImageResource(ColorHelper.resolveColor(bg));
+            bottomBgImgViewHelper.setImageResource(ColorHelper.styleColor(bg));
 
             bottomBgViewHelper.setTintColor(bottomBgColor);
             bottomBgImgViewHelper.setTintColor(bottomBgColor);

@@ -13,14 +13,14 @@ import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 import java.util.HashMap;
 import java.util.Locale;
 
-import unnamed.AlphaColorHelper;
+import unnamed.TemplateColorFeature;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.ChronometerView;
 import unnamed.DesignBasicTabsFragment;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
-import unnamed.FontSizeSetting;
+import unnamed.FontColor;
 import unnamed.IconColorFragment;
 import unnamed.PositionedFeature;
 import unnamed.PositionedFeature;
@@ -102,10 +102,10 @@ public class CardChronometerWidget extends WidgetBase {
         int originBaseColor = sizeCalculator.size;
         // At night the base color is forced fully opaque and also saved as the icon color.
         if (sizeCalculator.enabled) {
-            AlphaColorHelper.applyAlpha(options, originBaseColor, 255);
+            TemplateColorFeature.loadColorWithAlpha(options, originBaseColor, 255);
             IconColorFragment.saveIconColor(options, originBaseColor);
         }
-        int alphaColor = AlphaColorHelper.computeAlphaColor(options, originBaseColor, 255);
+        int alphaColor = TemplateColorFeature.loadColorWithAlpha(options, originBaseColor, 255);
         int defaultColor = context.getResources().getColor(R.color.orange_700);
         boolean isRadius = SquareFeature.isSquareShape(options);
         int squareGravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.options, 1);
@@ -140,14 +140,14 @@ public class CardChronometerWidget extends WidgetBase {
         square.setVisibility(isRadius ? View.VISIBLE : View.GONE);
 
         chronometer.setTextColor(alphaColor);
-        int chronometerFontSize = FontSizeSetting.getFontSize(options, 30);
+        int chronometerFontSize = FontColor.getFontSize(options, 30);
         chronometer.setTextSize(chronometerFontSize);
 
         resetBtn.setTintColor(alphaColor);
 
         tv.setTextColor(alphaColor);
         tv.setText(options.getWithDefault("text_content", String.class, context.getString(R.string.touch_fish_ing)));
-        tv.setTextSize(FontColor.getTextSize(options, 14));
+        tv.setTextSize(FontColor.getFontSize(options, 14));
 
         int handleColor = IconColorFragment.loadIconColor(options, defaultColor);
         // Alpha is forced to 0xFF so the play and pause icon is never translucent.

@@ -112,7 +112,7 @@ public class ListClipboardWidget extends WidgetBase {
             AppNameTextView title = new AppNameTextView(rv, R.id.clipboard_item_title);
             caches.put(R.id.clipboard_item_title, title);
 
-            int themeColor = ColorHelper.getThemeColor(data);
+            int themeColor = ColorHelper.styleColor(data);
             status_icon.setTintColor(themeColor);
 
             title.setText(entity.content);
@@ -231,7 +231,7 @@ public class ListClipboardWidget extends WidgetBase {
 
         container.setGravity(square_gravity);
         square.setVisibility(sq ? View.VISIBLE : View.GONE);
-        int themeColor = ColorHelper.getThemeColor(data);
+        int themeColor = ColorHelper.styleColor(data);
         title.setTextColor(themeColor);
         title.setText(TextContentFeature.getTextContent(options, this.context.getString(R.string.pasteboard)));
         icon.setTintColor(themeColor);

@@ -77,7 +77,7 @@ public class BlockClockWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator calculator) {
         AppwidgetClockBlockPreviewBinding previewBinding = AppwidgetClockBlockPreviewBinding.inflate(LayoutInflater.from(calculator.context));
         // The background image follows the app-wide block style, not this widget's own settings.
-        previewBinding.blockBgImg.setImageResource(ColorHelper.getBlockBgRes(AppConfig.bgStyle));
+        previewBinding.blockBgImg.setImageResource(ColorHelper.getRoundBgRes(AppConfig.bgStyle));
         if (calculator.enabled) {
             previewBinding.clockTv.setTextColor(calculator.size);
             previewBinding.dateTv.setTextColor(calculator.size);
@@ -103,7 +103,7 @@ public class BlockClockWidget extends WidgetBase {
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, R.layout.appwidget_clock_block);
         viewHelper.setBackground(R.id.block_bg_img, calculator);
 
-        int textColor = ColorHelper.getTextColor(calculator);
+        int textColor = ColorHelper.styleColor(calculator);
         viewHelper.setTextColor(R.id.clock_tv, textColor);
         viewHelper.setTextColor(R.id.date_tv, textColor);
         viewHelper.setTextColor(R.id.week_tv, textColor);

@@ -139,7 +139,7 @@ public class BubbleClockWidget extends WidgetBase {
         viewHelper.setColorFilter(R.id.chat_bubble_tail, ColorFeature.getBgColor(config, 0xFFFFFF));
         viewHelper.setInt(R.id.chat_bubble_tail, "setImageAlpha", BgAlphaFeature.loadAlpha(config, 255));
 
-        viewHelper.setTextColor(R.id.chat_content, ColorHelper.getTextColor(calculator));
+        viewHelper.setTextColor(R.id.chat_content, ColorHelper.styleColor(calculator));
         viewHelper.setTextViewTextSize(R.id.chat_content, TypedValue.COMPLEX_UNIT_SP, FontColor.getFontSize(config, 14));
 
         viewHelper.loadImageFile(R.id.chat_img, config.getWithDefault("head", String.class, ""), R.drawable.img_raccoon);

@@ -83,7 +83,7 @@ public class CardClockWidget extends WidgetBase {
         JsonBundle widgetConfigData = sizeCalculator.options;
         RenderContext renderContext = new RenderContext(this, sizeCalculator, false, true);
         AppwidgetClockCardFixBinding preview = AppwidgetClockCardFixBinding.inflate(LayoutInflater.from(sizeCalculator.context));
-        int textColorInt = ColorHelper.getTextColor(sizeCalculator);
+        int textColorInt = ColorHelper.styleColor(sizeCalculator);
         int fontSize = FontColor.getFontSize(widgetConfigData, 14);
         // Time text is 10 larger and weekday text 2 smaller than the base size; with the default
         // base of 14 that gives 24, 14 and 12.
@@ -115,7 +115,7 @@ public class CardClockWidget extends WidgetBase {
         boolean enableSquare = SquareFeature.getSquareShape(widgetConfigData, false);
         int gravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.options, Gravity.CENTER_HORIZONTAL);
 
-        int textColorInt = ColorHelper.getTextColor(sizeCalculator);
+        int textColorInt = ColorHelper.styleColor(sizeCalculator);
         int fontSize = FontColor.getFontSize(widgetConfigData, 14);
         int timeFontSize = fontSize + 10;
         int weekFontSize = fontSize - 2;

@@ -103,7 +103,7 @@ public class ChipClockWidget extends WidgetBase {
         // setImageAlpha, where 0xFF is fully opaque.
         views.setColorFilter(R.id.chip_bg_img, ColorFeature.getBgColor(widgetConfigData, 0xFFFFFF));
         views.setInt(R.id.chip_bg_img, "setImageAlpha", BgAlphaFeature.loadAlpha(widgetConfigData, 0xFF));
-        views.setTextColor(R.id.content_tv, ColorHelper.getTextColor(sizeCalculator));
+        views.setTextColor(R.id.content_tv, ColorHelper.styleColor(sizeCalculator));
         views.setTextViewTextSize(R.id.content_tv, TypedValue.COMPLEX_UNIT_SP, FontColor.getFontSize(widgetConfigData, 14));
         // An empty path falls back to the bundled raccoon drawable.
         views.loadImageFile(R.id.head_img, widgetConfigData.getWithDefault("head", String.class, ""), R.drawable.img_raccoon);

@@ -19,7 +19,6 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.ExecutionException;
 
-import unnamed.AlphaColorHelper;
 import unnamed.AlphaHelper;
 import unnamed.AppConfig;
 import unnamed.AppNameTextView;
@@ -141,7 +140,7 @@ public class MonthWidthTimeClockWidget
             // In dark mode the theme colour and the red 0xd03838 are written into the config
             // before anything reads it, so these values replace any stored user colours.
             TemplateColorFeature.saveColor(config, calc.color, 0xff);
-            AlphaColorHelper.saveAlphaColor(config, 0xd03838, 0xff);
+            TemplateColorFeature.saveColor(config, 0xd03838, 0xff);
         }
         //创建View
         WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_clock_month);
@@ -210,8 +209,8 @@ public class MonthWidthTimeClockWidget
                 // layout is still built.
                 e.printStackTrace();
             }
-            weekBGImg.setTintColor(AlphaColorHelper.readAlphaColor(config, 0xd03838, 0xff));
-            int colorWhite = ColorHelper.readColorAlpha(config, 0xffffff, 0xff);
+            weekBGImg.setTintColor(TemplateColorFeature.loadColorWithAlpha(config, 0xd03838, 0xff));
+            int colorWhite = ColorHelper.blendColorWithAlpha(config, 0xffffff, 0xff);
             monthEn.setTextColor(colorWhite);
             dayOfMonth.setTextColor(colorWhite);
 

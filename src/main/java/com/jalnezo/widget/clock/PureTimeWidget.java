@@ -10,7 +10,6 @@ import com.example.raccoon.dialogwidget.R;
 
 import java.util.HashMap;
 
-import unnamed.AlphaColorHelper;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.ColorHelper;
@@ -73,10 +72,10 @@ public class PureTimeWidget extends WidgetBase {
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calc) {
         // The clock and the summary share this colour, which is read through calc rather than
         // straight from the config.
-        int textClockColor = ColorHelper.readColorFromCalc(calc, 0xffffff, 0xff);
+        int textClockColor = ColorHelper.blendColorWithAlpha(calc, 0xffffff, 0xff);
 
         int textClockSize = DimenHelper.readFontSize(calc.options, 68);
-        int bottomImgColor = AlphaColorHelper.readColorDefault(calc.options, 0xffBA68C8);
+        int bottomImgColor = TemplateColorFeature.loadColor(calc.options, 0xffBA68C8);
         int rTImgColor = TemplateColorFeature.loadColor(calc.options, 0xffBA68C8);
         int summarySize = ProgressFeature.readProgress(calc.options, 16);
         // The whole format string goes to one view, so no colon is required; the default "H:mm"

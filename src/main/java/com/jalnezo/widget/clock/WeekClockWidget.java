@@ -47,7 +47,6 @@ import unnamed.AlphaHelper;
 import unnamed.StringUtils;
 import unnamed.ImageLoader;
 import unnamed.ColorUtils;
-import unnamed.AlphaColorHelper;
 import unnamed.BasePositionedFeature;
 import unnamed.TemplateColorFeature;
 import unnamed.FeatureRegistration;
@@ -129,7 +128,7 @@ public class WeekClockWidget extends WidgetBase {
         // before they are read below, so later loads see the saved values.
         if (calculator.enabled) {
             TemplateColorFeature.saveColor(config, calculator.color, 255);
-            AlphaColorHelper.saveColorWithAlpha(config, 0xFFAD3B, 255);
+            TemplateColorFeature.saveColor(config, 0xFFAD3B, 255);
         }
 
         // The format is split on ':' and times[0] and times[1] are used for hour and minute, so
@@ -189,8 +188,8 @@ public class WeekClockWidget extends WidgetBase {
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
         }
-        weekBg.setTintColor(AlphaColorHelper.loadColorWithAlpha(config, 0xFFAD3B, 255));
-        int color = ColorHelper.getThemeColor(calculator);
+        weekBg.setTintColor(TemplateColorFeature.loadColorWithAlpha(config, 0xFFAD3B, 255));
+        int color = ColorHelper.styleColor(calculator);
         week.setTextColor(color);
         weekNameEn.setTextColor(color);
 

@@ -53,7 +53,7 @@ public class ConfigWidget extends SDKDefaultWidget
 	public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
 
 		// Tip text color comes from the options, defaulting to 0x263238 at full alpha 255.
-		int colorValue = ColorHelper.getColorWithAlpha( renderer.options , 0x263238 , 255);
+		int colorValue = ColorHelper.blendColorWithAlpha( renderer.options , 0x263238 , 255);
 
 		final WidgetViewHelper helper = new WidgetViewHelper( ConfigWidget.this , com.example.raccoon.dialogwidget.R.layout.widget_config_default_view );
 		final HashMap childIds = new HashMap <>();

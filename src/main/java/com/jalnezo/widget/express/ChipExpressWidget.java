@@ -106,7 +106,7 @@ public class ChipExpressWidget extends WidgetBase {
 
         // 255 is the image alpha range's maximum, so the default background alpha is fully opaque.
         views.setInt(R.id.chip_bg_img, "setImageAlpha", BgAlphaFeature.loadAlpha(info, 255));
-        views.setTextColor(R.id.content_tv, ColorHelper.getThemeColor(renderer));
+        views.setTextColor(R.id.content_tv, ColorHelper.styleColor(renderer));
         views.setTextViewTextSize(R.id.content_tv, TypedValue.COMPLEX_UNIT_SP, FontColor.getFontSize(info, 14));
         String content = TextContentFeature.getTextContent(info, context.getString(R.string.design_express));
         String num = ExpressNumFeature.getExpressNum(info);

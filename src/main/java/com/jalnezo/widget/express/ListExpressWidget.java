@@ -157,7 +157,7 @@ public class ListExpressWidget extends WidgetBase {
         remoteViews.addView(R.id.bg_layout, renderContext);
         remoteViews.setInt(R.id.parent_layout, "setGravity", gravity);
         remoteViews.setViewVisibility(R.id.square, squareShape ? View.VISIBLE : View.GONE);
-        int tintColor = ColorHelper.getThemeColor(renderer);
+        int tintColor = ColorHelper.styleColor(renderer);
         remoteViews.setColorFilter(R.id.express_img, tintColor);
         remoteViews.setTextColor(R.id.express_title, tintColor);
         remoteViews.setColorFilter(R.id.express_item_refresh_btn, tintColor);
@@ -193,7 +193,7 @@ public class ListExpressWidget extends WidgetBase {
         @Override
         public WidgetRemoteViews createItemView(ChipConfig renderer, int position, ExpressItem item) {
             WidgetViewHelper views = new WidgetViewHelper(ListExpressWidget.this, R.layout.appwidget_express_list_item, position);
-            int tintColor = ColorHelper.getThemeColor(renderer);
+            int tintColor = ColorHelper.styleColor(renderer);
             int fontSize = FontColor.getFontSize(renderer.options, 14);
             views.setTextColor(R.id.express_title_tv, tintColor);
             views.setTextViewTextSize(R.id.express_title_tv, TypedValue.COMPLEX_UNIT_DIP, fontSize);

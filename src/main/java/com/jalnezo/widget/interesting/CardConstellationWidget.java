@@ -124,10 +124,10 @@ public class CardConstellationWidget extends WidgetBase {
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator wc) {
         JsonBundle options = wc.options;
-        int fontColor = ColorHelper.resolveColor(wc,
+        int fontColor = ColorHelper.blendColorWithAlpha(wc,
                 0xFFFFFF, 0xFF);
 
-        int fontSize2 = FontColor.fontSizeOf(options, 14);
+        int fontSize2 = FontColor.getFontSize(options, 14);
         // Derived sizes: at the default 14, titles are 10 and the heading is 16.
         int dp12 = fontSize2 - 4;
         int dp16 = fontSize2 + 2;

@@ -23,7 +23,7 @@ import java.util.Random;
 
 import unnamed.ColorHelper;
 import unnamed.ColorUtils;
-import unnamed.AlphaColorHelper;
+import unnamed.TemplateColorFeature;
 import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
@@ -141,7 +141,7 @@ public class MuYuWidget extends WidgetBase {
 
         int fontColor = ColorHelper.getFontColor(context);
         int fontSize = FontColor.getFontSize(options, 14);
-        int imgColor = AlphaColorHelper.getColor(options, 0x464141);
+        int imgColor = TemplateColorFeature.loadColor(options, 0x464141);
         int paddingDp = DimenHelper.getPadding(options, 0);
 
         //绘制背景

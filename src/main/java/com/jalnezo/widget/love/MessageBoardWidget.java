@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import unnamed.ApiCall;
 import unnamed.ApiHolder;
-import unnamed.AlphaColorHelper;
+import unnamed.TemplateColorFeature;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.ColorHelper;
@@ -170,10 +170,10 @@ public class MessageBoardWidget extends WidgetBase {
         JsonBundle options = calculator.options;
         boolean isColor = SquareFeature.getSquareShape(options, true);
         String headImg = options.getWithDefault("head", String.class, null);
-        int iconColor = ColorHelper.readColor(calculator, 0xffffff, 0xff);
-        int fontSize = FontColor.readFontSize(options, 14);
+        int iconColor = ColorHelper.blendColorWithAlpha(calculator, 0xffffff, 0xff);
+        int fontSize = FontColor.getFontSize(options, 14);
         int defaultBubbleColor = 0xEF5350;
-        int bubblePrimaryColor = AlphaColorHelper.readColor(options, defaultBubbleColor, 0xff);
+        int bubblePrimaryColor = TemplateColorFeature.loadColorWithAlpha(options, defaultBubbleColor, 0xff);
         int glideDir = SquareGravityFeature2.readGravity(options, 1);
 
         // Without a channel, any cached pick data and nick are cleared so they are not shown.

@@ -181,7 +181,7 @@ public class RedHeartMatchWidget extends WidgetBase {
         float bgColorFlag = isSquare ? 1.0F : -1;
         String taHeadImgPath = widgetOptions.getWithDefault("head_0", String.class, null);
         String meHeadImgPath = widgetOptions.getWithDefault("head_1", String.class, null);
-        int fontColor = ColorHelper.resolve(calculator, AppConfig.getDefaultColor(), 0xff);
+        int fontColor = ColorHelper.blendColorWithAlpha(calculator, AppConfig.getDefaultColor(), 0xff);
         int fontSize = FontColor.getFontSize(widgetOptions, 14);
         int square_gravity = SquareGravityFeature2.getSquareGravity(widgetOptions, 1);
         int status = getStatus(widgetRenderer);//status 2=请先选择好友，3=等待接受的状态

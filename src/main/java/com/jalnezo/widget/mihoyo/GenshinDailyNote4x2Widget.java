@@ -56,7 +56,6 @@ import unnamed.AppNameTextView;
 import unnamed.StringUtils;
 import unnamed.ImageLoader;
 import unnamed.ColorUtils;
-import unnamed.AlphaColorHelper;
 import unnamed.FutureTarget;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
@@ -295,8 +294,8 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
         String genshinAccountErrorMessage = widgetRenderer.getString("genshinAccountErrorMessage", "");
         boolean showExpeditionRemainedTime = widgetRenderer.getBoolean("showExpeditionRemainedTime", false);
 
-        int textSize = FontColor.withAlpha(helper.options, 16);
-        int blockColor = AlphaColorHelper.applyAlpha( helper.options, 0xFDF8F0, 0xFF);
+        int textSize = FontColor.getFontSize(helper.options, 16);
+        int blockColor = TemplateColorFeature.loadColorWithAlpha( helper.options, 0xFDF8F0, 0xFF);
         // Night mode overrides the configured colours with fixed ones, so user colour settings
         // have no effect at night.
         if( helper.enabled ){

@@ -29,7 +29,6 @@ import java.util.Map;
 
 import unnamed.ApiCall;
 import unnamed.ApiHolder;
-import unnamed.AlphaColorHelper;
 import unnamed.AppNameTextView;
 import unnamed.PositionedFeature;
 import unnamed.DialogWidgetApi;
@@ -159,7 +158,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
         String rpgAccountErrorMessage = this.widgetRenderer.getString("rpgAccountErrorMessage", "");
         boolean showTargetTime = this.widgetRenderer.getBoolean("showTargetTime", false);
 
-        int trailbaseTextColor = AlphaColorHelper.getAlphaColor(widgetRenderer.widgetId, 16644336, 255);
+        int trailbaseTextColor = TemplateColorFeature.loadColorWithAlpha(widgetRenderer.widgetId, 16644336, 255);
         if (widgetRenderer.enabled) {
             // In night mode the tint ignores the template colour and uses a fixed translucent
             // white.

@@ -34,7 +34,7 @@ import unnamed.HotDataCallback2;
 import unnamed.WidgetSizeCalculator;
 import unnamed.HotWidgetFeature;
 import unnamed.WidgetSettingsPage;
-import unnamed.FontSizeSetting;
+import unnamed.FontColor;
 import unnamed.WidgetViewHelper;
 import unnamed.WidgetListFactory;
 import unnamed.LazyListAdapter;
@@ -255,7 +255,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
         // and shows or hides the square view below.
         boolean isSquare = SquareFeature.getSquareShape(options, false);
         int gravity = SquareSetting.getSquareGravity(renderer.options, 1);
-        int textColor = ColorHelper.getTextColor(renderer);
+        int textColor = ColorHelper.styleColor(renderer);
 
         RenderContext renderContext = new RenderContext(this, renderer, false, true);
         renderContext.background.setColorFlag(renderer, false, isSquare ? 1f : 0f, 0);
@@ -509,8 +509,8 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 WidgetBase widget = CardAllInOneHotWidget.this;
                 BaiduHotResp.BaiduHotItem baiduHotItem = (BaiduHotResp.BaiduHotItem) itemData;
                 int position1 = position;
-                int textColor = ColorHelper.getTextColor(chip);
-                int fontSize = FontSizeSetting.getFontSize(chip.options, 14);
+                int textColor = ColorHelper.styleColor(chip);
+                int fontSize = FontColor.getFontSize(chip.options, 14);
                 int dpSpac = MediaUtils2.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
                 WidgetViewHelper uiContext3 = new WidgetViewHelper(widget, R.layout.appwidget_news_card_baidu_hot_item, position1);
                 HashMap viewMap2 = new HashMap<>();
@@ -579,8 +579,8 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 AppNameTextView flagTv = new AppNameTextView(uiContext4, R.id.flag_tv);
                 viewMap3.put(R.id.flag_tv, flagTv);
                 // 初始化值
-                int textColor = ColorHelper.getTextColor(chip);
-                int fontSize = FontSizeSetting.getFontSize(chip.options, 14);
+                int textColor = ColorHelper.styleColor(chip);
+                int fontSize = FontColor.getFontSize(chip.options, 14);
                 int dpSpac = MediaUtils2.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
                 numTv.setText(String.format("%02d", position + 1));
                 numTv.setTextColor(textColor);
@@ -605,8 +605,8 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 WidgetBase widget = CardAllInOneHotWidget.this;
                 BiliHotResp.BiliHotItem biliHotItem = (BiliHotResp.BiliHotItem) itemData;
                 int position1 = position;
-                int textColor = ColorHelper.getTextColor(chip);
-                int fontSize = FontSizeSetting.getFontSize(chip.options, 14);
+                int textColor = ColorHelper.styleColor(chip);
+                int fontSize = FontColor.getFontSize(chip.options, 14);
                 int dpSpac = MediaUtils2.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
                 WidgetViewHelper uiContext6 = new WidgetViewHelper(widget, R.layout.appwidget_news_card_bili_hot_item, position1);
                 HashMap viewMap5 = new HashMap<>();

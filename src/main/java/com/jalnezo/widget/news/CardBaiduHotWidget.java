@@ -114,7 +114,7 @@ public class CardBaiduHotWidget extends WidgetBase {
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator size) {
         JsonBundle config = size.options;
-        int textColor = ColorHelper.getTextColor(size);
+        int textColor = ColorHelper.styleColor(size);
         boolean showBg = SquareFeature.getSquareShape(config, false);
         int gravity = SquareGravityFeature2.getSquareGravity(size.options, 1);
 
@@ -247,7 +247,7 @@ public class CardBaiduHotWidget extends WidgetBase {
         @Override
         public WidgetRemoteViews createItemView(ChipConfig config, int position, Object data) {
             HotListResponse.HotItem item = (HotListResponse.HotItem) data;
-            int textColor = ColorHelper.getTextColor(config);
+            int textColor = ColorHelper.styleColor(config);
             int textSize = DimenHelper.getFontSize(config.config, 14);
             int padding = ColorUtils.dpToPx(context, TemplateProgressFeature.loadSpacing(config.config, 6));
 

@@ -165,7 +165,7 @@ public class CardDouyinHotWidget extends WidgetBase {
         helper.setInt(R.id.parent_layout, "setGravity", gravity);
         helper.setViewVisibility(R.id.square, needFlag ? View.VISIBLE : View.GONE);
         //设置内容字体颜色
-        int maskColor = ColorHelper.textColor(calculator);
+        int maskColor = ColorHelper.styleColor(calculator);
         helper.setTextColor(R.id.title_tv, maskColor);
         helper.setColorFilter(R.id.refresh_data_btn, maskColor);
         helper.setTextColor(R.id.empty_tv, maskColor);
@@ -313,7 +313,7 @@ public class CardDouyinHotWidget extends WidgetBase {
         public WidgetRemoteViews getView(ChipConfig chipConfig, int position, SearchHotResp.HotWord item) {
             //为Item布局设置数据
             WidgetViewHelper helper = new WidgetViewHelper(CardDouyinHotWidget.this, R.layout.appwidget_news_card_douyin_hot_item, position);
-            int maskColor = ColorHelper.textColor(chipConfig);
+            int maskColor = ColorHelper.styleColor(chipConfig);
             int textSize = DimenHelper.fontSize(chipConfig.options, 14);
             // Rank is 1-based and zero-padded to two digits, e.g. position 0 shows "01" and
             // position 11 shows "12".

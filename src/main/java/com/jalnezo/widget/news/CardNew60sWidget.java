@@ -162,7 +162,7 @@ public class CardNew60sWidget extends WidgetBase {
         helper.setInt(R.id.parent_layout, "setGravity", gravity);
         helper.setViewVisibility(R.id.square, needFlag ? View.VISIBLE : View.GONE);
         //设置内容字体颜色
-        int maskColor = ColorHelper.resolveColor(options, calculator.color, 0xff);
+        int maskColor = ColorHelper.blendColorWithAlpha(options, calculator.color, 0xff);
         helper.setTextColor(R.id.title_tv, maskColor);
         helper.setColorFilter(R.id.icon_img, maskColor);
         helper.setColorFilter(R.id.refresh_data_btn, maskColor);
@@ -318,7 +318,7 @@ public class CardNew60sWidget extends WidgetBase {
         public WidgetRemoteViews getView(ChipConfig chipConfig, int position, String item) {
             //为Item布局设置数据
             WidgetViewHelper helper = new WidgetViewHelper(CardNew60sWidget.this, R.layout.appwidget_news_card_new60s_item, position);
-            int maskColor = ColorHelper.textColor(chipConfig);
+            int maskColor = ColorHelper.styleColor(chipConfig);
             int textSize = DimenHelper.fontSize(chipConfig.options, 14);
             helper.setTextViewText(R.id.num_tv, String.format("%02d", (position + 1)));
             helper.setTextColor(R.id.num_tv, maskColor);

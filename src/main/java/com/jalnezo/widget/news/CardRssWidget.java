@@ -128,7 +128,7 @@ public class CardRssWidget extends BaseRssWidget {
             // The corner value 8 is passed together with the chip config for the item background.
             // The loading view uses the same value so both rows look alike.
             rv.setColorBackground(R.id.bg_img, chipConfig, 8);
-            int textColor = ColorHelper.resolveTextColor(chipConfig);
+            int textColor = ColorHelper.styleColor(chipConfig);
             rv.setTextViewText(R.id.rss_title,data.getTitle());
             rv.setTextColor(R.id.rss_title,textColor);
             rv.setTextViewText(R.id.pub_time_tv, DateUtils.formatDateTime(context,data.getPubDateTime(),DateUtils.FORMAT_SHOW_TIME|DateUtils.FORMAT_SHOW_DATE));
@@ -194,7 +194,7 @@ public class CardRssWidget extends BaseRssWidget {
             // color and a fixed loading label.
             WidgetViewHelper rv=new WidgetViewHelper(CardRssWidget.this,R.layout.appwidget_news_rss_card_item_loading);
             rv.setColorBackground(R.id.bg_img, chipConfig, 8);
-            int textColor = ColorHelper.resolveTextColor(chipConfig);
+            int textColor = ColorHelper.styleColor(chipConfig);
             rv.setImageViewResource(R.id.rss_img,R.drawable.appwidget_news_ic_rss_feed_black_24dp);
             rv.setColorFilter(R.id.rss_img,textColor);
             rv.setTextViewText(R.id.rss_title,"加载中...");
@@ -219,7 +219,7 @@ public class CardRssWidget extends BaseRssWidget {
         boolean isSquare=SquareFeature.getSquareShape(renderer.options,false);
         int squareGravity= SquareGravityFeature2.getSquareGravity(renderer.options,1);
 
-        int colorValue = ColorHelper.resolveTextColor(renderer);
+        int colorValue = ColorHelper.styleColor(renderer);
 
         WidgetViewHelper rv=new WidgetViewHelper(this,R.layout.appwidget_news_rss_card);
 

@@ -165,7 +165,7 @@ public class CardWeiboHotWidget extends WidgetBase {
         rv.setInt(R.id.parent_layout,"setGravity",squareGravity);
         rv.setViewVisibility(R.id.square,isSquare? View.VISIBLE:View.GONE);
 
-        int colorValue =ColorHelper.resolveColor(config,renderer.size,255);
+        int colorValue =ColorHelper.blendColorWithAlpha(config,renderer.size,255);
         // 设置文本标题
         rv.setTextColor(R.id.title_tv,colorValue);
         rv.setColorFilter(R.id.refresh_data_btn,colorValue);
@@ -304,7 +304,7 @@ public class CardWeiboHotWidget extends WidgetBase {
         @Override
         public WidgetRemoteViews getItemView(ChipConfig config, int position, WeiboHotResp.WeiboHotItem data) {
             WidgetViewHelper rv=new WidgetViewHelper(CardWeiboHotWidget.this, R.layout.appwidget_news_card_weibo_hot_item,position);
-            int textColor = ColorHelper.resolveTextColor(config);
+            int textColor = ColorHelper.styleColor(config);
 
             // The default font size is 14. The rank number uses size minus 1 and the hot count and
             // tag use size minus 2, so 14 gives 13 and 12.

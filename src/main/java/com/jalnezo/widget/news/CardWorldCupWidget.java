@@ -133,7 +133,7 @@ public class CardWorldCupWidget extends WidgetBase {
         //endregion
 
         //region----------------------------------------------个性化显示--------------------------------------------------------------------
-        int appNameColor = ColorHelper.getTextColor(widgetSizeCalculator);
+        int appNameColor = ColorHelper.styleColor(widgetSizeCalculator);
 
         //-----gravity------应用布局的重力
         contentView.setInt(R.id.parent_layout, "setGravity", globalGravity);

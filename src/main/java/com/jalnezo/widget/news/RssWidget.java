@@ -139,7 +139,7 @@ public class RssWidget extends BaseRssWidget {
         remoteViews.setInt(R.id.parent_layout, "setGravity", squareGravity);
         remoteViews.setViewVisibility(R.id.square, isSquare ? View.VISIBLE : View.GONE);
         //action_layout title色值
-        int fontColor = ColorHelper.resolveColor(sizeCalculator);
+        int fontColor = ColorHelper.styleColor(sizeCalculator);
         remoteViews.setColorFilter(R.id.rss_img, fontColor);
         remoteViews.setTextColor(R.id.rss_title, fontColor);
         remoteViews.setColorFilter(R.id.refresh_data_btn, fontColor);
@@ -203,9 +203,9 @@ public class RssWidget extends BaseRssWidget {
         public WidgetRemoteViews createItemView(ChipConfig config, int position, Object item) {
             RssEntity rss = (RssEntity) item;
             WidgetRemoteViews rssItem = new WidgetRemoteViews(RssWidget.this, R.layout.appwidget_news_rss_item, position);
-            int fontColor = ColorHelper.resolveColor(config);
+            int fontColor = ColorHelper.styleColor(config);
             // Row title size in dip, default 14.
-            int fontSize = FontColor.readFontSize(config.options, 14);
+            int fontSize = FontColor.getFontSize(config.options, 14);
             rssItem.setTextViewText(R.id.rss_title, rss.getTitle());
             rssItem.setTextColor(R.id.rss_title, fontColor);
             rssItem.setTextViewTextSize(R.id.rss_title, TypedValue.COMPLEX_UNIT_DIP, fontSize);
@@ -259,7 +259,7 @@ public class RssWidget extends BaseRssWidget {
          */
         @Override
         public RemoteViews createLoadingView(ChipConfig config) {
-            int fontColor = ColorHelper.resolveColor(config);
+            int fontColor = ColorHelper.styleColor(config);
             WidgetViewHelper rssItem = new WidgetViewHelper(RssWidget.this, R.layout.appwidget_news_rss_item_loading);
             rssItem.setImageViewResource(R.id.rss_img, R.drawable.appwidget_news_ic_rss_feed_black_24dp);
             rssItem.setColorFilter(R.id.rss_img, fontColor);

@@ -113,8 +113,8 @@ public class BingWPWidget extends WidgetBase {
         Point size = calculator.widgetSize;
         int bgRadius = BgRadiusFeature.readBgRadius(calculator.widgetId, AppConfig.widgetRadius);
         // Default font colour 16777215 is 0xFFFFFF, white, passed with alpha 255.
-        int fontColor = ColorHelper.resolveColor(calculator, 16777215, 255);
-        int fontSize = FontColor.resolveFontSize(calculator.widgetId, 14);
+        int fontColor = ColorHelper.blendColorWithAlpha(calculator, 16777215, 255);
+        int fontSize = FontColor.getFontSize(calculator.widgetId, 14);
 
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, R.layout.appwidget_picture_bing_today_wp);
         HashMap viewMap = new HashMap<>();

@@ -25,7 +25,7 @@ import unnamed.ColorHelper;
 import unnamed.PositionedFeature;
 import unnamed.AppNameTextView;
 import unnamed.StringUtils;
-import unnamed.AlphaColorHelper;
+import unnamed.TemplateColorFeature;
 import unnamed.FeatureRegistration;
 
 /**
@@ -60,7 +60,7 @@ public class BlockRandomWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator sizeCalculator) {
         AppwidgetRandomBlockPreviewBinding binding = AppwidgetRandomBlockPreviewBinding.inflate(LayoutInflater.from(sizeCalculator.context));
 
-        binding.blockBgImg.setImageResource(ColorHelper.resolveResource(AppConfig.bgStyle));
+        binding.blockBgImg.setImageResource(ColorHelper.getRoundBgRes(AppConfig.bgStyle));
         binding.blockBgImg.setColorFilter(sizeCalculator.size);
 
         // Preview value only: Math.random() is in [0, 1), so this yields 1..20 inclusive, e.g.
@@ -92,7 +92,7 @@ public class BlockRandomWidget extends WidgetBase {
         // The dark tint is written into the bundle before any color is read from it, so the blends
         // below see it.
         if (sizeCalculator.enabled) {
-            AlphaColorHelper.applyTint(bundle, 0xff7f7f7f);
+            TemplateColorFeature.loadColor(bundle, 0xff7f7f7f);
         }
 
         final WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_random_block);
@@ -115,12 +115,12 @@ public class BlockRandomWidget extends WidgetBase {
         if (sizeCalculator.enabled) textColor = 0xffFFFFFF;
         // The white or themed text color is passed through the bundle's color blending at full
         // alpha before use.
-        textColor = ColorHelper.blendColor(sizeCalculator.options, textColor, 255);
+        textColor = ColorHelper.blendColorWithAlpha(sizeCalculator.options, textColor, 255);
         randomTvVw.setTextColor(textColor);
         randomTv2Vw.setTextColor(textColor);
 
         int tintColor = sizeCalculator.color;
-        tintColor = AlphaColorHelper.blendAlpha(bundle, tintColor, 255);
+        tintColor = TemplateColorFeature.loadColorWithAlpha(bundle, tintColor, 255);
         numBgVw.setImageResource(R.drawable.drawable_bubble_bg_radius_08dp_white);
         numBgVw.setTintColor(tintColor);
         refreshBtnVw.setTintColor(tintColor);

@@ -24,7 +24,7 @@ import unnamed.PositionedFeature;
 import unnamed.BgRadiusFeature;
 import unnamed.AppNameTextView;
 import unnamed.StringUtils;
-import unnamed.AlphaColorHelper;
+import unnamed.TemplateColorFeature;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
 import unnamed.RenderContext;
@@ -64,7 +64,7 @@ public class CardRandomWidget extends WidgetBase {
 
         JsonBundle bundle = sizeCalculator.options;
         //图标着色
-        if (sizeCalculator.enabled) AlphaColorHelper.applyTint(bundle, 0xff7f7f7f);
+        if (sizeCalculator.enabled) TemplateColorFeature.loadColor(bundle, 0xff7f7f7f);
 
         return buildPreviewView(sizeCalculator);
     }
@@ -74,7 +74,7 @@ public class CardRandomWidget extends WidgetBase {
         final JsonBundle bundle = sizeCalculator.options;
 
         if (sizeCalculator.enabled) {
-            AlphaColorHelper.applyTint(bundle, 0xff7f7f7f);
+            TemplateColorFeature.loadColor(bundle, 0xff7f7f7f);
         }
 
         // Square shape defaults to off and gravity defaults to 1 when the bundle holds no value.
@@ -110,11 +110,11 @@ public class CardRandomWidget extends WidgetBase {
         squareVw.setVisibility(squareShape ? View.VISIBLE : View.GONE);
         // The base color is 0xFFFFFF with no alpha byte; only the blend at 255 supplies the final
         // color.
-        int textColor = ColorHelper.blendColor(bundle, 0xFFFFFF, 255);
+        int textColor = ColorHelper.blendColorWithAlpha(bundle, 0xFFFFFF, 255);
         randomTv2Vw.setTextColor(textColor);
 
         int tintColor = sizeCalculator.color;
-        tintColor = AlphaColorHelper.blendAlpha(bundle, tintColor, 255);
+        tintColor = TemplateColorFeature.loadColorWithAlpha(bundle, tintColor, 255);
         //圆角
         numBgVw.setImageResource(R.drawable.drawable_bubble_bg_radius_08dp_white);
         numBgVw.setTintColor(tintColor);

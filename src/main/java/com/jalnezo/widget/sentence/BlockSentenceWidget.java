@@ -95,10 +95,10 @@ public class BlockSentenceWidget extends WidgetBase {
         views.titleTv.setText("我做得最正确的一件事就是买了万象小组件会员");
         // The preview uses the themed text colour only in dark rendering and opaque white
         // otherwise. The background alpha below follows the same switch, 0xff against 0x30.
-        int textColor = render.enabled ? ColorHelper.textColor(render) : 0xffffffff;
+        int textColor = render.enabled ? ColorHelper.styleColor(render) : 0xffffffff;
         views.titleTv.setTextColor(textColor);
 
-        views.bgImg.setImageResource(ColorHelper.bgResource(AppConfig.widgetRadius));
+        views.bgImg.setImageResource(ColorHelper.getRoundBgRes(AppConfig.widgetRadius));
         views.bgImg.setColorFilter(ThemeColorSetting.getBgColor(render.options, render.color));
         views.bgImg.setImageAlpha(render.enabled ? 0xff : 0x30);
 

@@ -80,7 +80,7 @@ public class BubbleSentenceWidget extends WidgetBase {
 
     @Override
     public View createPreview(WidgetSizeCalculator render) {
-        CommRemoteviewsBubbleLeftPreviewBinding views = ColorHelper.inflatePreview(render);
+        CommRemoteviewsBubbleLeftPreviewBinding views = ColorHelper.inflateBubbleLeft(render);
         views.chatContent.setText("我做得最正确的一件事就是买了万象小组件会员");
         return views.getRoot();
     }

@@ -121,7 +121,7 @@ public class CardSentenceWidget extends WidgetBase {
         views.addView(R.id.bg_layout, bgRender);
         views.setInt(R.id.parent_layout, "setGravity", squareGravity);
         views.setViewVisibility(R.id.square, showSquare ? View.VISIBLE : View.GONE);
-        int textColor = ColorHelper.textColor(render);
+        int textColor = ColorHelper.styleColor(render);
         views.setTextColor(R.id.content_left_tv, textColor);
         views.setTextColor(R.id.content_center_tv, textColor);
         views.setTextColor(R.id.content_right_tv, textColor);

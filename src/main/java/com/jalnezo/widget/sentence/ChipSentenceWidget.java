@@ -90,7 +90,7 @@ public class ChipSentenceWidget extends WidgetBase {
         views.contentTv.setText("我做得最正确的一件事就是买了万象小组件会员");
         // The preview uses the themed text colour in dark mode and white otherwise, with chip
         // alpha 0xff against 0x30 to match.
-        int textColor = render.enabled ? ColorHelper.textColor(render) : 0xffffffff;
+        int textColor = render.enabled ? ColorHelper.styleColor(render) : 0xffffffff;
         views.contentTv.setTextColor(textColor);
 
         views.chipBgImg.setColorFilter(ThemeColorSetting.getBgColor(render.options, render.color));

@@ -341,7 +341,7 @@ public class TargetWidget extends WidgetBase {
             // 背景图
             bgImg.remoteViews.setBackgroundImage(bgImg.viewId, config.options, config.background, config.getRadius(), AppConfig.widgetRadius);
             // 文字字体颜色
-            int textColor = ColorHelper.getTextColor(config);
+            int textColor = ColorHelper.styleColor(config);
             // 字体大小
             int fontSize = FontColor.getFontSize(config.options, 16);
 

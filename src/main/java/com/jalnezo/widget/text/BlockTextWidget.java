@@ -66,7 +66,7 @@ public class BlockTextWidget extends WidgetBase {
         binding.headImg.setImageResource(R.drawable.img_raccoon_circle);
         binding.titleTv.setText("明天出街买大瓶可乐");
         binding.titleTv.setTextColor(calculator.size);
-        binding.bgImg.setImageResource(ColorHelper.getBackgroundRes(AppConfig.bgStyle));
+        binding.bgImg.setImageResource(ColorHelper.getRoundBgRes(AppConfig.bgStyle));
         binding.bgImg.setColorFilter(calculator.color);
         binding.bgImg.setImageAlpha(calculator.opaque ? 255 : 127);
         return binding.getRoot();

@@ -57,7 +57,7 @@ public class BubbleTextWidget extends WidgetBase {
 
     @Override
     public View createPreview(WidgetSizeCalculator calculator) {
-        CommRemoteviewsBubbleLeftPreviewBinding preview = ColorHelper.inflateBubbleLeftPreview(calculator);
+        CommRemoteviewsBubbleLeftPreviewBinding preview = ColorHelper.inflateBubbleLeft(calculator);
         preview.chatContent.setText("按时吃饭，早睡早起。");
         return preview.getRoot();
     }

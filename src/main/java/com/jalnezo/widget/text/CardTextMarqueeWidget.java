@@ -105,7 +105,7 @@ public class CardTextMarqueeWidget extends WidgetBase {
 
         MarqueeRemoteViews marqueeRemoteViews = new MarqueeRemoteViews(this);
         marqueeRemoteViews.marquee.style.setTextSize(fontSize);
-        marqueeRemoteViews.marquee.style.setTextColor(ColorHelper.getTextColor(calculator));
+        marqueeRemoteViews.marquee.style.setTextColor(ColorHelper.styleColor(calculator));
         // -1 means no bold style is applied.
         marqueeRemoteViews.marquee.text.setStyledText(R.id.marquee_tv, content, textBoldEnable ? Typeface.BOLD : -1);
         views.removeAllViews(R.id.marquee_layout);

@@ -95,7 +95,7 @@ public class CardTextWidget extends WidgetBase {
         // 获取当前对齐方式
         int gravity = TextGravityFragment.getGravity(config);
         // 获取当前文字颜色
-        int textColor = ColorHelper.getThemeColor(calculator);
+        int textColor = ColorHelper.styleColor(calculator);
         // 获取当前文字大小
         int textSize = FontColor.getFontSize(config, 14);
         // 获取文字内容

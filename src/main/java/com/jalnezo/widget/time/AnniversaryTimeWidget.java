@@ -137,7 +137,7 @@ public class AnniversaryTimeWidget extends WidgetBase {
         views.setInt(R.id.parent_layout, "setGravity", gravity);
         views.setViewVisibility(R.id.shape, shapeText ? View.VISIBLE : View.GONE);
 
-        int textColor = ColorHelper.textColor(sizeInfo);
+        int textColor = ColorHelper.styleColor(sizeInfo);
         views.setTextColor(R.id.time_name_tv, textColor);
         views.setTextColor(R.id.day_num_tv, textColor);
         views.setTextColor(R.id.day_tv, textColor);
@@ -145,7 +145,7 @@ public class AnniversaryTimeWidget extends WidgetBase {
         // Every label size comes from one base. The default 22 gives a title of 14, a number of
         // 22, and a day label and date of 12. A base below 10 leaves the smaller labels at zero or
         // negative sizes.
-        int textSize = FontColor.getTextSize(jsonBundle, 22);
+        int textSize = FontColor.getFontSize(jsonBundle, 22);
         views.setTextViewTextSize(R.id.time_name_tv, TypedValue.COMPLEX_UNIT_DIP, textSize - 8);
         views.setTextViewTextSize(R.id.day_num_tv, TypedValue.COMPLEX_UNIT_DIP, textSize);
         views.setTextViewTextSize(R.id.day_tv, TypedValue.COMPLEX_UNIT_DIP, textSize - 10);
@@ -174,7 +174,7 @@ public class AnniversaryTimeWidget extends WidgetBase {
             views.setViewVisibility(R.id.wrap_vip_tips, View.VISIBLE);
 
             views.setInt(R.id.wrap_vip_tips, "setBackgroundResource",
-                    ColorHelper.backgroundResource(BgRadiusFeature.readBgRadius(sizeInfo.options, AppConfig.widgetRadius)));
+                    ColorHelper.getRoundBgRes(BgRadiusFeature.readBgRadius(sizeInfo.options, AppConfig.widgetRadius)));
         } else {
             views.setViewVisibility(R.id.wrap_vip_tips, View.GONE);
         }

@@ -120,14 +120,14 @@ public class BirthdayCountTimeWidget extends WidgetBase {
         views.setInt(R.id.parent_layout, "setGravity", gravity);
         views.setViewVisibility(R.id.shape, shapeText ? View.VISIBLE : View.GONE);
 
-        int textColor = ColorHelper.textColor(sizeInfo);
+        int textColor = ColorHelper.styleColor(sizeInfo);
         views.setTextColor(R.id.time_name_tv, textColor);
         views.setTextColor(R.id.day_num_tv, textColor);
         views.setTextColor(R.id.day_tv, textColor);
         views.setTextColor(R.id.time_detail_tv, textColor);
         // The default base size is 30. The title, day label and detail are each 14 smaller (16 at
         // the default); a base under 14 makes them zero or negative.
-        int textSize = FontColor.getTextSize(sizeInfo.options, 30);
+        int textSize = FontColor.getFontSize(sizeInfo.options, 30);
         views.setTextViewTextSize(R.id.time_name_tv, TypedValue.COMPLEX_UNIT_DIP, textSize - 14);
         views.setTextViewTextSize(R.id.day_num_tv, TypedValue.COMPLEX_UNIT_DIP, textSize);
         views.setTextViewTextSize(R.id.day_tv, TypedValue.COMPLEX_UNIT_DIP, textSize - 14);

@@ -86,7 +86,7 @@ public class BlockTimeWidget extends WidgetBase {
     @Override
     public View createPreview(WidgetSizeCalculator sizeInfo) {
         AppwidgetTimeBlockPreviewBinding binding = AppwidgetTimeBlockPreviewBinding.inflate(LayoutInflater.from(sizeInfo.context));
-        binding.blockBgImg.setImageResource(ColorHelper.backgroundResource(AppConfig.widgetRadius));
+        binding.blockBgImg.setImageResource(ColorHelper.getRoundBgRes(AppConfig.widgetRadius));
         binding.timeNameTv.setText(R.string.we_are_in_this_together);
         // The preview always counts from a fixed sample date instead of any configured one.
         binding.dayNumTv.setText(String.valueOf(ColorUtils.daysSince(1570723200000L)));
@@ -114,12 +114,12 @@ public class BlockTimeWidget extends WidgetBase {
         JsonBundle jsonBundle = sizeInfo.options;
 
         WidgetViewHelper views = new WidgetViewHelper(this, R.layout.appwidget_time_block);
-        int textSize = FontColor.getTextSize(sizeInfo.options, 14);
+        int textSize = FontColor.getFontSize(sizeInfo.options, 14);
         // 255 << 16 | 255 << 8 | 255 equals 0xFFFFFF (white), passed together with alpha 255 and
         // the default corner radius.
         views.setBackgroundStyled(R.id.block_bg_img, sizeInfo, 255 << 16 | 255 << 8 | 255, 255, AppConfig.widgetRadius);
 
-        int textColor = ColorHelper.textColor(sizeInfo);
+        int textColor = ColorHelper.styleColor(sizeInfo);
         views.setTextColor(R.id.day_num_tv, textColor);
         views.setTextColor(R.id.day_tv, textColor);
         views.setTextColor(R.id.time_name_tv, textColor);

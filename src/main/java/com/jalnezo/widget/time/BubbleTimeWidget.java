@@ -91,7 +91,7 @@ public class BubbleTimeWidget extends WidgetBase {
         // The preview counts from a fixed sample date with the built-in format, ignoring any
         // configuration.
         String content = String.format(Locale.getDefault(),"在一起已有%d天❤️", ColorUtils.daysSince(1570723200000L));
-        CommRemoteviewsBubbleLeftPreviewBinding binding = ColorHelper.inflateBubblePreview(sizeInfo);
+        CommRemoteviewsBubbleLeftPreviewBinding binding = ColorHelper.inflateBubbleLeft(sizeInfo);
         binding.chatContent.setText(content);
         return binding.getRoot();
     }

@@ -83,7 +83,7 @@ public class CardTimeWidget extends WidgetBase {
 
     @Override
     public View createPreview(WidgetSizeCalculator sizeCalculator) {
-        int textColor = ColorHelper.getTextColor(sizeCalculator);
+        int textColor = ColorHelper.styleColor(sizeCalculator);
         int bgColor = ColorFeature.getBgColor(sizeCalculator.options, sizeCalculator.color);
         // With color disabled, the preview ignores the configured colors. It uses white text on
         // white at alpha 0x40, so the card stays translucent.
@@ -137,7 +137,7 @@ public class CardTimeWidget extends WidgetBase {
         remoteViews.setViewVisibility(R.id.shape, square ? View.VISIBLE : View.GONE);
 
 
-        int textColor = ColorHelper.getTextColor(sizeCalculator);
+        int textColor = ColorHelper.styleColor(sizeCalculator);
 
         remoteViews.setTextColor(R.id.day_num_tv, textColor);
         remoteViews.setTextColor(R.id.day_tv, textColor);

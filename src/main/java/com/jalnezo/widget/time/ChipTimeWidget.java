@@ -86,7 +86,7 @@ public class ChipTimeWidget extends WidgetBase {
         // of config.
         long currentDayCount = unnamed.ColorUtils.daysSince(1570723200000L);
         String text = String.format(Locale.getDefault(), "在一起已有%d天❤️", currentDayCount);
-        CommRemoteviewsChipLeftPreviewBinding previewBinding = ColorHelper.inflatePreview(sizeCalculator);
+        CommRemoteviewsChipLeftPreviewBinding previewBinding = ColorHelper.inflateChipLeft(sizeCalculator);
 
         previewBinding.contentTv.setText(text);
 

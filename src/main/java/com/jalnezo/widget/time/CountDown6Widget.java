@@ -114,7 +114,7 @@ public class CountDown6Widget extends WidgetBase {
         remoteViews.setViewVisibility(R.id.shape, square ? View.VISIBLE : View.GONE);
 
 
-        int textColor = ColorHelper.getTextColor(sizeCalculator);
+        int textColor = ColorHelper.styleColor(sizeCalculator);
         remoteViews.setTextColor(R.id.time_name_tv, textColor);
         remoteViews.setTextColor(R.id.day_num_tv, textColor);
         remoteViews.setTextColor(R.id.day_tv, textColor);

@@ -92,7 +92,7 @@ public class LifeProgressWidget extends WidgetBase {
 
 
         // Text defaults to white at full alpha when nothing is configured.
-        final int textColor = ColorHelper.getColorWithAlpha(sizeCalculator, 0xFFFFFF, 255);
+        final int textColor = ColorHelper.blendColorWithAlpha(sizeCalculator, 0xFFFFFF, 255);
         int titleFontSize = FontColor.getFontSize(config, 12);
 
         // Blur is always requested for this widget's background.

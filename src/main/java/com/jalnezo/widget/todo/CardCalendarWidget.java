@@ -26,7 +26,7 @@ import java.util.Locale;
 import unnamed.CalendarItem;
 import unnamed.ColorHelper;
 import unnamed.ColorUtils;
-import unnamed.AlphaColorHelper;
+import unnamed.TemplateColorFeature;
 import unnamed.CalendarTodoFragment;
 import unnamed.ChipConfig;
 import unnamed.DateTime;
@@ -148,7 +148,7 @@ public class CardCalendarWidget extends WidgetBase {
         public WidgetRemoteViews createItemView(ChipConfig chipConfig, int position, Object itemData) {
             CalendarItem item = (CalendarItem) itemData;
             WidgetViewHelper itemViewHelper = new WidgetViewHelper(CardCalendarWidget.this, R.layout.appwidget_todo_card_calendar_cell, position);
-            int chipColor = ColorHelper.getThemeColor(chipConfig);
+            int chipColor = ColorHelper.styleColor(chipConfig);
             int chipSpace = DimenHelper.getFontSize(chipConfig.options, 14);
             int lunarSpace = ProgressFeature.readProgress(chipConfig.options, 10);
             itemViewHelper.setTextViewText(R.id.calendar_day_tv, item.dayText);
@@ -166,8 +166,8 @@ public class CardCalendarWidget extends WidgetBase {
                 int contrastColor = ColorUtils.getContrastColor(chipColor);
                 itemViewHelper.setTextColor(R.id.calendar_day_tv, contrastColor);
                 itemViewHelper.setTextColor(R.id.calendar_lunar_tv, contrastColor);
-                itemViewHelper.setColorFilter(R.id.calendar_day_bg_img, AlphaColorHelper.getColor(chipConfig.options, Color.BLACK));
-                itemViewHelper.setInt(R.id.calendar_day_bg_img, "setImageAlpha", AlphaColorHelper.getAlpha(chipConfig.options, 128));
+                itemViewHelper.setColorFilter(R.id.calendar_day_bg_img, TemplateColorFeature.loadColor(chipConfig.options, Color.BLACK));
+                itemViewHelper.setInt(R.id.calendar_day_bg_img, "setImageAlpha", TemplateColorFeature.loadAlpha(chipConfig.options, 128));
             } else {
                 itemViewHelper.setTextColor(R.id.calendar_day_tv, chipColor);
                 itemViewHelper.setTextColor(R.id.calendar_lunar_tv, chipColor);
@@ -304,7 +304,7 @@ public class CardCalendarWidget extends WidgetBase {
         vh.setInt(R.id.parent_layout, "setGravity", gravity);
         vh.setViewVisibility(R.id.square, showSquare ? View.VISIBLE : View.GONE);
 
-        int mainColor = ColorHelper.getThemeColor(calculator);
+        int mainColor = ColorHelper.styleColor(calculator);
         int mainSpace = DimenHelper.getFontSize(iOptions, 14);
         vh.setColorFilter(R.id.calendar_event_img, mainColor);
         vh.setTextColor(R.id.calendar_event_count_tv, mainColor);

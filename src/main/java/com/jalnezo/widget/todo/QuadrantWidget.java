@@ -92,7 +92,7 @@ public class QuadrantWidget extends WidgetBase {
             AppNameTextView delLineTv = new AppNameTextView(remoteViews, R.id.del_line_tv);
             viewMap.put(R.id.del_line_tv, delLineTv);
 
-            int themeColor = ColorHelper.getThemeColor(chipConfig);
+            int themeColor = ColorHelper.styleColor(chipConfig);
             // done items use the theme color capped at half opacity
             int themeColorAlpha;
             // Only the alpha byte is replaced and the RGB is kept. For example, 0xFF2196F3 becomes
@@ -348,7 +348,7 @@ public class QuadrantWidget extends WidgetBase {
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         // For example, 0xFF000000 becomes 0x99000000 (0x99 is 153). A colour at 153 alpha or below
         // is kept as is.
-        int themeColor = ColorHelper.getThemeColor(renderer);
+        int themeColor = ColorHelper.styleColor(renderer);
         // empty-list hints use the theme color capped at 60% opacity
         int themeColorAlpha = Color.alpha(themeColor) > 153 ? 0xffffff & themeColor | 0x99000000 : themeColor;
 

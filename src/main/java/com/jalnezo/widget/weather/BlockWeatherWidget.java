@@ -118,7 +118,7 @@ public class BlockWeatherWidget extends BaseWeatherWidget {
         remoteViews.setColorBackgroundDefault(R.id.block_bg_img, widgetStyle,0xffffff, 255, AppConfig.widgetRadius);
 
 
-        int fontColor = ColorHelper.getTextColor(calculator);
+        int fontColor = ColorHelper.styleColor(calculator);
         int fontSize = FontColor.getFontSize(widgetStyle, 14);
 
 		String iconStyle = widgetStyle.getWithDefault("weather_icon_style", String.class, "def");

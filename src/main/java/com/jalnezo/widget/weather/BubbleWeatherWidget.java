@@ -43,7 +43,7 @@ public class BubbleWeatherWidget extends BaseWeatherWidget {
 
 	@Override
 	public View createPreview(WidgetSizeCalculator calculator) {
-        final CommRemoteviewsBubbleLeftPreviewBinding commRemoteviewsBubbleLeftPreviewBinding = ColorHelper.inflateBubblePreview(calculator);
+        final CommRemoteviewsBubbleLeftPreviewBinding commRemoteviewsBubbleLeftPreviewBinding = ColorHelper.inflateBubbleLeft(calculator);
         commRemoteviewsBubbleLeftPreviewBinding.chatContent.setText("曹县 6ºC 晴");
         commRemoteviewsBubbleLeftPreviewBinding.chatImg.setImageResource(R.drawable.img_raccoon_circle);
         return commRemoteviewsBubbleLeftPreviewBinding.getRoot();

@@ -123,7 +123,7 @@ public class CardWeatherWidget extends BaseWeatherWidget {
         remoteViews.setInt(R.id.parent_layout, "setGravity", gravity);
         remoteViews.setViewVisibility(R.id.square, showSquare ? View.VISIBLE : View.GONE);
 
-        int fontColor = ColorHelper.getTextColor(calculator);
+        int fontColor = ColorHelper.styleColor(calculator);
         int fontSize = FontColor.getFontSize(widgetStyle, 14);
 
         remoteViews.setTextColor(R.id.weather_city_tv, fontColor);

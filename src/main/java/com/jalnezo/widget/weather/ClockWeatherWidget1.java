@@ -116,9 +116,9 @@ public class ClockWeatherWidget1 extends BaseWeatherWidget {
     public WidgetRemoteViews buildRemoteViews(WidgetSizeCalculator sizeCalculator, Weather weather, String activityPkg) {
 
         JsonBundle data = sizeCalculator.options;
-        int textColor = ColorHelper.getThemeColor(sizeCalculator);
+        int textColor = ColorHelper.styleColor(sizeCalculator);
         // Despite its name, this value is used as the main text size, 20 by default.
-        int fontSize = FontColor.getColor(data, 20);
+        int fontSize = FontColor.getFontSize(data, 20);
         int subFontSize = DimenHelper.getFontSize(data,14);
         // Chooses between the marquee and the static summary line; exactly one of the two is
         // visible.

@@ -107,7 +107,7 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
 
     @Override
     public View createPreview(WidgetSizeCalculator previewCalculator) {
-        int fontColor = ColorHelper.getThemeColor(previewCalculator);
+        int fontColor = ColorHelper.styleColor(previewCalculator);
         int bgColor = ColorFeature.getBgColor(previewCalculator.options,previewCalculator.color);
         if (!previewCalculator.enabled) {
             fontColor = Color.WHITE;
@@ -134,12 +134,12 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
     public WidgetRemoteViews buildRemoteViews(WidgetSizeCalculator sizeCalculator, Weather weather, String activityPkg) {
 
         JsonBundle data = sizeCalculator.options;
-        int fontColor = ColorHelper.getThemeColor(sizeCalculator);
+        int fontColor = ColorHelper.styleColor(sizeCalculator);
 
         // The time size comes from FontColor.getColor and defaults to 36. The date and weather
         // sizes are that value minus 24, for example 36 → 12. A size below 24 gives zero or a
         // negative size.
-        int timeFontSize = FontColor.getColor(data, 36);
+        int timeFontSize = FontColor.getFontSize(data, 36);
         int subFontSize = DimenHelper.getFontSize(data,14);
         int dateFontSize = timeFontSize - 24;
 

@@ -55,7 +55,7 @@ public class AppBoxWidget extends WidgetBase {
             WidgetRemoteViews itemView = new WidgetRemoteViews(AppBoxWidget.this, R.layout.appwidget_app_box_item, position);
             int fontColor = ColorHelper. getTextColor(config);
             boolean showTitle = config.config.getWithDefault("app_box_show_title", boolean.class, false);
-            int textSize = FontColor.getTextSize(config.config, 14);
+            int textSize = FontColor.getFontSize(config.config, 14);
             itemView.setTextViewText(R.id.app_title_tv, appEntry.label);
             itemView.setTextColor(R.id.app_title_tv, fontColor);
             itemView.setViewVisibility(R.id.app_title_tv, showTitle ? View.VISIBLE : View.GONE);

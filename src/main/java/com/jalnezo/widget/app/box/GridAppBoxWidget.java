@@ -219,9 +219,9 @@ public class GridAppBoxWidget extends WidgetBase {
         int column = AppColumnStore.getColumns(config);
         int maxLine = AppRowStore.getRows(config);
         // 标题颜色
-        int fontColor = ColorHelper.getTextColor(sizeInfo);
+        int fontColor = ColorHelper.styleColor(sizeInfo);
         // 标题字体大小
-        int fontSize = FontColor.getTextSize(config, 10);
+        int fontSize = FontColor.getFontSize(config, 10);
         // 边距
         int padding = ColorUtils.dpToPx(this.context, DimenHelper.getPadding(config, 0));
         boolean showTitle = config.getWithDefault("app_box_show_title", boolean.class, false);

@@ -108,7 +108,7 @@ public class CheckInWidget extends WidgetBase {
         boolean squareShape = SquareFeature.getSquareShape(options, false);
 
         int gravity = SquareGravityFeature2.getSquareGravity(calculator.options, 1);
-        int colorPrimary = ColorHelper.getThemeColor(calculator);
+        int colorPrimary = ColorHelper.styleColor(calculator);
 
         String todayCheck = TextContentFeature.getTextContent(options, context.getString(R.string.today_check));
 
@@ -307,7 +307,7 @@ public class CheckInWidget extends WidgetBase {
             RemoteImageView checkInStatusIcon = new RemoteImageView(wrapRv, R.id.check_in_status_icon);
             viewsMap.put(R.id.check_in_status_icon, checkInStatusIcon);
 
-            int colorPrimary = ColorHelper.getThemeColor(config);
+            int colorPrimary = ColorHelper.styleColor(config);
             int _14sp = FontColor.getFontSize(config.options, 14);
 
             titleTextView.setText( item.item.title);

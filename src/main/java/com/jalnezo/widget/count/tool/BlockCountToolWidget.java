@@ -87,8 +87,8 @@ public class BlockCountToolWidget extends WidgetBase {
         // setImageAlpha below, with a default of 255 (fully opaque).
         bgImgB.setColorFilterValue(ColorFeature.getBgColor(config, 16777215));
         bgImgB.setImageAlpha(BgAlphaFeature.loadAlpha(config, 255));
-        int tint = ColorHelper.tint(renderer);
-        int textSize = FontColor.getTextSize(config, 14);
+        int tint = ColorHelper.styleColor(renderer);
+        int textSize = FontColor.getFontSize(config, 14);
         countNumTvT.setTextColor(tint);
         // The number is drawn 6 larger than the title, so a default size of 14 gives 20 for the
         // count and 14 for the title.

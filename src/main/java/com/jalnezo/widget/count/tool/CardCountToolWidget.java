@@ -95,8 +95,8 @@ public class CardCountToolWidget extends WidgetBase {
         parentLayoutW.setGravity(gravity);
         // The square view shows only when the square-shape option is on, and it defaults to off.
         squareB.setVisibility(squareShape ? View.VISIBLE : View.GONE);
-        int tint = ColorHelper.tint(renderer);
-        int textSize = FontColor.getTextSize(config, 14);
+        int tint = ColorHelper.styleColor(renderer);
+        int textSize = FontColor.getFontSize(config, 14);
         countNumTvT.setTextColor(tint);
         // The number is 10 larger than the title, so a size of 14 gives 24 for the count.
         countNumTvT.setTextSize(textSize + 10);

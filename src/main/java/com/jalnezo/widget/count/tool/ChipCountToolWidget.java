@@ -141,11 +141,11 @@ public class ChipCountToolWidget extends WidgetBase {
         int finalDirection = GravityFeature.getDirection(config, Gravity.LEFT);
         chipBgImgB.setColorFilterValue(ColorFeature.getBgColor(config, 16777215));
         chipBgImgB.setImageAlpha(BgAlphaFeature.loadAlpha(config, 255));
-        int tint = ColorHelper.tint(renderer);
+        int tint = ColorHelper.styleColor(renderer);
         contentTvT.setTextColor(tint);
         upBtnV.setTint(tint);
         downBtnV.setTint(tint);
-        contentTvT.setTextSize(TypedValue.COMPLEX_UNIT_SP, FontColor.getTextSize(config, 14));
+        contentTvT.setTextSize(TypedValue.COMPLEX_UNIT_SP, FontColor.getFontSize(config, 14));
         cell.loadImageFile(R.id.head_img, config.getWithDefault("head", String.class, ""), R.drawable.ic_launcher_circle_full);
         int headSize = HeadSizeFeature.readHeadSize(config, 40);
         int realHeadSize = ColorUtils.dpToPx(context, headSize);

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.AlphaColorHelper;
+import unnamed.TemplateColorFeature;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.ColorHelper;
@@ -219,8 +219,8 @@ public class NotificationBoxWidget extends WidgetBase {
         parentLayout.setGravity(squareGravity);
         square.setVisibility(squareShape ? View.VISIBLE : View.GONE);
         //判断是否是黑暗模式 来决定文本颜色
-        int textColor = ColorHelper.getTextColor(calculator);
-        int circleColor = AlphaColorHelper.withAlpha(config, calculator.color, 255);
+        int textColor = ColorHelper.styleColor(calculator);
+        int circleColor = TemplateColorFeature.loadColorWithAlpha(config, calculator.color, 255);
         Date date = new Date();
         // Both times come from the current moment, so the empty-state row always reads as now.
         CharSequence relativeDate = DateUtils.getRelativeTimeSpanString(date.getTime(), new Date().getTime(), DateUtils.DAY_IN_MILLIS);
@@ -294,9 +294,9 @@ public class NotificationBoxWidget extends WidgetBase {
             viewFinder.put(R.id.notification_content_layout, notificationContentLayout);
 
             //判断是否是黑暗模式 来决定文本颜色
-            int textColor = ColorHelper.getTextColor(chipConfig);
-            int circleColor = AlphaColorHelper.withAlpha(chipConfig.options, chipConfig.color, 255);//点缀色
-            int textSize = FontColor.getTextSize(chipConfig.options, 14);
+            int textColor = ColorHelper.styleColor(chipConfig);
+            int circleColor = TemplateColorFeature.loadColorWithAlpha(chipConfig.options, chipConfig.color, 255);//点缀色
+            int textSize = FontColor.getFontSize(chipConfig.options, 14);
             // The post time and content are drawn 2 smaller than the title; at the default 14 they
             // use 12.
             int postTimeTextSize = textSize - 2;

@@ -57,7 +57,7 @@ public class AlipayQuickStart2x1Widget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator calculator) {
         AppwidgetQuickStartAlipay2x14Binding binding = AppwidgetQuickStartAlipay2x14Binding.inflate(LayoutInflater.from(calculator.context));
         // The preview uses the zero-radius background but leaves the stored options unchanged.
-        binding.payBgImg.setImageResource(ColorHelper.iconResource(0));
+        binding.payBgImg.setImageResource(ColorHelper.getRoundBgRes(0));
         return binding.getRoot();
     }
 
@@ -114,7 +114,7 @@ public class AlipayQuickStart2x1Widget extends WidgetBase {
 
         // Defaults to radius 16 here, where the other widgets default to AppConfig.widgetRadius.
         int radius = BgRadiusFeature.readBgRadius(calculator.options, 16);
-        holderProvider.getHolder().setImageViewResource(R.id.pay_bg_img, ColorHelper.iconResource(radius));
+        holderProvider.getHolder().setImageViewResource(R.id.pay_bg_img, ColorHelper.getRoundBgRes(radius));
         // Every layout variant must contain views named pay_bg_img and parent_layout, because
         // these calls target the ids directly.
         holderProvider.getHolder().setInt(R.id.parent_layout, "setGravity", gravity_ver);

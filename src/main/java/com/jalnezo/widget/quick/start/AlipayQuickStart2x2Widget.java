@@ -65,7 +65,7 @@ public class AlipayQuickStart2x2Widget extends WidgetBase {
         // The background views are built separately, tinted with the Alipay colour, and nested
         // into bg_layout below.
         BgImageViews bgViews = new BgImageViews(this, calculator, true, true);
-        bgViews.image.setImageResource(ColorHelper.iconResource(radius));
+        bgViews.image.setImageResource(ColorHelper.getRoundBgRes(radius));
         bgViews.image.setColorFilterValue(context.getColor(R.color.appwidget_quick_start_alipay_color));
 
         // view wrappers of the layout, keyed by their view ids

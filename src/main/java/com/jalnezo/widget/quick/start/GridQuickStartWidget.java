@@ -81,9 +81,9 @@ public class GridQuickStartWidget extends WidgetBase {
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
         JsonBundle options = calculator.options;
-        int realColor = ColorHelper.resolveColor(calculator);
+        int realColor = ColorHelper.styleColor(calculator);
         int fontAlpha = FontAlphaFeature.loadFontAlpha(options, 0xFF);
-        int fontColor = FontColor.readFontColor(options, 10);
+        int fontColor = FontColor.getFontSize(options, 10);
         int cellBgRadius = ColorUtils.dpToPx(context, DimenHelper.readDimen(options, 2));
         int columnNumber = ColumnNumberView.getQuickColumn(options);
         int rowNum = RowNumFeature.readRowCount(options);

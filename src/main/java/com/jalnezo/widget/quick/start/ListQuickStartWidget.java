@@ -90,7 +90,7 @@ public class ListQuickStartWidget extends WidgetBase {
         public WidgetRemoteViews createItemView(ChipConfig config, int position, Object item) {
             ParcelableEntry entry = (ParcelableEntry) item;
 
-            int color = ColorHelper.resolveColor(config);
+            int color = ColorHelper.styleColor(config);
             // The icon background radius is read in dp, default 4, and converted to pixels.
             int bgRadius = ColorUtils.dpToPx(context, ProgressFeature.readProgress(config.options, 4));
 

@@ -71,7 +71,7 @@ public class UpWalletQuickStart2x1Widget extends WidgetBase {
                 LayoutInflater.from(calculator.context));
 
         // The preview always shows the background for radius 0, whatever radius is configured.
-        view.payBgImg.setImageResource(ColorHelper.getBgResource(0));
+        view.payBgImg.setImageResource(ColorHelper.getRoundBgRes(0));
 
         return view.getRoot();
     }
@@ -134,7 +134,7 @@ public class UpWalletQuickStart2x1Widget extends WidgetBase {
 
         // Every style layout has to contain pay_bg_img and parent_layout, since these calls run
         // for whichever layout was chosen.
-        widgetViewWrapper.getHolder().setImageViewResource(R.id.pay_bg_img, ColorHelper.getBgResource(radius));
+        widgetViewWrapper.getHolder().setImageViewResource(R.id.pay_bg_img, ColorHelper.getRoundBgRes(radius));
         widgetViewWrapper.getHolder().setInt(R.id.parent_layout, "setGravity", gravity);
 
         return widgetViewWrapper.getHolder();

@@ -66,7 +66,7 @@ public class WechatQuickStart2x1Widget extends WidgetBase {
         AppwidgetQuickStartWechat2x14Binding view = AppwidgetQuickStartWechat2x14Binding.inflate(
                 LayoutInflater.from(calculator.context));
         // The preview always shows the background for radius 0, whatever radius is configured.
-        view.payBgImg.setImageResource(ColorHelper.getBgResource(0));
+        view.payBgImg.setImageResource(ColorHelper.getRoundBgRes(0));
 
         return view.getRoot();
     }
@@ -129,7 +129,7 @@ public class WechatQuickStart2x1Widget extends WidgetBase {
         int radius = BgRadiusFeature.readBgRadius(calculator.options, 16);
         // Every style layout has to contain pay_bg_img and parent_layout, since these calls run
         // for whichever layout was chosen.
-        widgetViewWrapper.getHolder().setImageViewResource(R.id.pay_bg_img, ColorHelper.getBgResource(radius));
+        widgetViewWrapper.getHolder().setImageViewResource(R.id.pay_bg_img, ColorHelper.getRoundBgRes(radius));
         widgetViewWrapper.getHolder().setInt(R.id.parent_layout, "setGravity", gravity);
 
         return widgetViewWrapper.getHolder();

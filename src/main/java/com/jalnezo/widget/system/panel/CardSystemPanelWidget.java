@@ -23,7 +23,7 @@ import com.yqritc.scalableimageview.ScalableType;
 import java.util.HashMap;
 import java.util.Locale;
 
-import unnamed.AlphaColorHelper;
+import unnamed.TemplateColorFeature;
 import unnamed.AppLauncher;
 import unnamed.AppNameTextView;
 import unnamed.RemoteImageView;
@@ -35,7 +35,7 @@ import unnamed.ColorHelper;
 import unnamed.AppConfig;
 import unnamed.DeviceUtils;
 import unnamed.FeatureRegistration;
-import unnamed.FontSizeSetting;
+import unnamed.FontColor;
 import unnamed.PositionedFeature;
 import unnamed.KeyboardUtils;
 import unnamed.PositionedFeature;
@@ -148,7 +148,7 @@ public class CardSystemPanelWidget extends WidgetBase {
         if (renderer.enabled) {
             // In night mode the background colour is set in the options before the colours below
             // are derived from them.
-            AlphaColorHelper.setNightBackground(options, 0x424242);
+            TemplateColorFeature.loadColor(options, 0x424242);
         }
         int bg = renderer.enabled ? renderer.size : 0xFFEEEEEE;
         RenderContext remoteViews = new RenderContext(this, renderer, false, true);
@@ -233,12 +233,12 @@ public class CardSystemPanelWidget extends WidgetBase {
         bgLayout.removeAllViews();
         bgLayout.remoteViews.addView(bgLayout.viewId, remoteViews);
 
-        int textColor = AlphaColorHelper.withAlpha(options, 0xFFFFFFFF, 255);
+        int textColor = TemplateColorFeature.loadColorWithAlpha(options, 0xFFFFFFFF, 255);
         int secondaryTextColor = ColorHelper.withAlpha(options, 0, 255);
 
 
         // Title text is always 2 units larger than the scaled 12-unit body size.
-        int tv = FontSizeSetting.scale(options, 12);
+        int tv = FontColor.getFontSize(options, 12);
         int title = tv + 2;
         BatteryInfo charge = BatteryMonitor.INSTANCE.getBatteryInfo();
         batteryBgImg.setTintColor(textColor);

@@ -92,7 +92,7 @@ public class CardTouchFishWidget extends WidgetBase {
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator widgetRenderer) {
         JsonBundle bundle = widgetRenderer.options;
-        int fontColor = ColorHelper.getThemeColor(widgetRenderer);
+        int fontColor = ColorHelper.styleColor(widgetRenderer);
         int fontSize = FontColor.getFontSize(bundle, 14);
         boolean square = SquareFeature.getSquareShape(bundle, false);
         // The gravity defaults to 1 when nothing is stored.

@@ -97,7 +97,7 @@ public class BubbleUsageStatsWidget extends WidgetBase {
 
     @Override
     public View createPreview(WidgetSizeCalculator widgetSizeCalculator) {
-        CommRemoteviewsBubbleLeftPreviewBinding binding = ColorHelper.inflatePreview(widgetSizeCalculator);
+        CommRemoteviewsBubbleLeftPreviewBinding binding = ColorHelper.inflateBubbleLeft(widgetSizeCalculator);
         binding.chatContent.setText(R.string.widget_app_usage_stats_def);
         binding.chatImg.setImageResource(R.drawable.ic_launcher_circle_full);
         return binding.getRoot();

@@ -162,7 +162,7 @@ public class CardUsageStatsWidget extends WidgetBase {
         remoteViews.setViewVisibility(R.id.square, showSquare ? View.VISIBLE : View.GONE);
 
         // Widget配置的颜色
-        int skinColor = ColorHelper.getColorWithAlpha(config, widgetSizeCalculator.color, 255);
+        int skinColor = ColorHelper.blendColorWithAlpha(config, widgetSizeCalculator.color, 255);
         int skinColorAlpha = Color.alpha(skinColor);
         // Forces the alpha byte to 0xFF, so 0x80336699 becomes 0xFF336699 while skinColorAlpha
         // keeps 0x80.
@@ -284,7 +284,7 @@ public class CardUsageStatsWidget extends WidgetBase {
             TimedEntry clickEntity = (TimedEntry) data;
             WidgetRemoteViews remoteViews = new WidgetRemoteViews(CardUsageStatsWidget.this, R.layout.appwidget_usage_stats_card_item, position);
             // 获取文本颜色
-            int textColor = ColorHelper.getTextColor(chipConfig);
+            int textColor = ColorHelper.styleColor(chipConfig);
             // 获取字体大小
             int fontSize = FontColor.getFontSize(chipConfig.options, 14);
             // 设置文本颜色

@@ -78,7 +78,7 @@ public class ChipUsageStatsWidget extends WidgetBase {
 
     @Override
     public View createPreview(WidgetSizeCalculator sizeCalculator) {
-        CommRemoteviewsChipLeftPreviewBinding binding = ColorHelper.createPreviewBinding(sizeCalculator);
+        CommRemoteviewsChipLeftPreviewBinding binding = ColorHelper.inflateChipLeft(sizeCalculator);
         binding.contentTv.setText(R.string.widget_app_usage_stats_def);
         binding.headImg.setImageResource(R.drawable.img_raccoon_circle);
         return binding.getRoot();

@@ -163,7 +163,7 @@ public class GridUsageStatsWidget extends WidgetBase {
 
     @Override
     public View createPreview(WidgetSizeCalculator sizeCalculator) {
-        final int textColor = ColorHelper.getTextColor(sizeCalculator);
+        final int textColor = ColorHelper.styleColor(sizeCalculator);
         AppwidgetUsageStatsGridCol2Binding binding = AppwidgetUsageStatsGridCol2Binding.inflate(LayoutInflater.from(sizeCalculator.context));
 
         BindingListAdapter bindingAdapter = new BindingListAdapter() {
@@ -173,7 +173,7 @@ public class GridUsageStatsWidget extends WidgetBase {
                 // drawable id here and packageName holds a display label.
                 CardUsageStatsWidget.AppUsageEntry entry = (CardUsageStatsWidget.AppUsageEntry) item;
                 AppwidgetUsageStatsGridItemBinding binding1 = (AppwidgetUsageStatsGridItemBinding) itemBinding;
-                binding1.bgImg.setImageResource(ColorHelper.getBackgroundRes(8));
+                binding1.bgImg.setImageResource(ColorHelper.getRoundBgRes(8));
                 binding1.bgImg.setColorFilter(sizeCalculator.color | 0xff000000);
 
                 binding1.appIconImg.setImageResource(8);
@@ -255,7 +255,7 @@ public class GridUsageStatsWidget extends WidgetBase {
             helper = new WidgetViewHelper(GridUsageStatsWidget.this, R.layout.appwidget_usage_stats_grid_item, position);
             helper.setColorBackground(R.id.bg_img, chipConfig, 8);
 
-            int textColor = ColorHelper.resolveColor(chipConfig.options, chipConfig.size, 255);
+            int textColor = ColorHelper.blendColorWithAlpha(chipConfig.options, chipConfig.size, 255);
             int fontSize = FontColor.getFontSize(chipConfig.options, 14);
             helper.setTextColor(R.id.app_name_tv, textColor);
             helper.setTextColor(R.id.app_usage_tv, textColor);

@@ -165,7 +165,7 @@ public class UsageStats109Widget extends WidgetBase {
             appItems = buildAppUsageList(appContext, resolveInfos);
         }
 
-        int textColor = ColorHelper.resolveColor(sizeCalculator);
+        int textColor = ColorHelper.styleColor(sizeCalculator);
         int mLayoutRes = R.layout.appwidget_usage_stats_109;
         // Any nonzero layout_size picks the mini layout.
         int layoutSize = sizeCalculator.options.getWithDefault("layout_size", int.class, 0);

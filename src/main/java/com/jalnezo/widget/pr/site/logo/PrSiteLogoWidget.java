@@ -83,7 +83,7 @@ public class PrSiteLogoWidget extends WidgetBase {
         int bgRadius = BgRadiusFeature.readBgRadius(calculator.options, AppConfig.widgetRadius);
         // The background image resource is picked from the radius, so changing the radius swaps
         // the drawable rather than clipping it.
-        bgImg.setImageResource(ColorHelper.iconResource(bgRadius));
+        bgImg.setImageResource(ColorHelper.getRoundBgRes(bgRadius));
         bgImg.setColorFilterValue(Color.BLACK);
 
         // Gravity and square visibility are set a second time with the same values, so the result

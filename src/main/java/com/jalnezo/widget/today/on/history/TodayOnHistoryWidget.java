@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ApiCall;
-import unnamed.AlphaColorHelper;
+import unnamed.TemplateColorFeature;
 import unnamed.RemoteImageView;
 import unnamed.BasePositionedFeature;
 import unnamed.BasicDesignTabs;
@@ -153,7 +153,7 @@ public class TodayOnHistoryWidget extends WidgetBase {
             historyViewHolder.dateView.setText(context.getString(R.string.tips));
             historyViewHolder.title.setText(context.getString(R.string.not_data_try_login));
             int fontColor = FontFamilySetting.loadFontColor(options, parent.fontIndex);
-            int teal = AlphaColorHelper.resolveColor(options, context.getResources().getColor(R.color.teal_500), 255);
+            int teal = TemplateColorFeature.loadColorWithAlpha(options, context.getResources().getColor(R.color.teal_500), 255);
             historyViewHolder.dateView.setTextColor(fontColor);
             historyViewHolder.title.setTextColor(fontColor);
             historyViewHolder.round.setTintColor(teal);
@@ -286,9 +286,9 @@ public class TodayOnHistoryWidget extends WidgetBase {
             AppNameTextView historyTitle = new AppNameTextView(itemSection, R.id.history_title);
             viewFeatureMap.put(R.id.history_title, historyTitle);
 
-            int textColor = ColorHelper.textColor(config);
+            int textColor = ColorHelper.styleColor(config);
             int originTeal = context.getResources().getColor(R.color.teal_500);
-            int teal = AlphaColorHelper.resolveColor(config.options, originTeal, 255);
+            int teal = TemplateColorFeature.loadColorWithAlpha(config.options, originTeal, 255);
             int fontSize = FontColor.getFontSize(config.options, 14);
             // Dates are drawn 2 units smaller than titles. For example, the default size 14 gives
             // 12 for the date.
