@@ -41,7 +41,7 @@ public class ClipboardEditListener implements EditTextDialogBuilder.EditTextDial
         if (!TextUtils.isEmpty(content)) {
             ClipboardItem clipboardItem = new ClipboardItem();
             clipboardItem.setContent(content);
-            clipboardItem.setId(IdGenerator.next());
+            clipboardItem.setId(IdGenerator.nextId());
             clipboardItem.setCreateTime(System.currentTimeMillis());
             WidgetPreferences prefs = fragment.preferences;
             // Loads the stored list, appends, then writes the full list back as JSON under the

@@ -226,4 +226,30 @@ public class ColorUtils {
     public static boolean isTomorrow(long timeMillis) {
         return daysUntil(timeMillis) == 1;
     }
+
+    /**
+     * Whether bit index is set in flags (a set bit marks a hidden item).
+     */
+    public static boolean isHidden(int flags, int index) {
+        return ((flags >> index) & 1) != 0;
+    }
+
+    /**
+     * Opens this app's page in the system settings.
+     */
+    public static void openAppDetailSettings(Activity activity) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Parses JSON into the given class; null when the text is not valid JSON of that shape.
+     */
+    public static <T> T fromJson(String json, Class<T> clazz) {
+        try {
+            return new com.google.gson.Gson().fromJson(json, clazz);
+        } catch (com.google.gson.JsonParseException e) {
+            return null;
+        }
+    }
 }

@@ -17,7 +17,7 @@ public final class CropSaveMenuListener implements MenuItem.OnMenuItemClickListe
         Objects.requireNonNull(cropActivity);
         // Each crop is written to a new cropcache file under the external cache dir, named by the
         // next generated id.
-        String absolutePath = new File(cropActivity.getExternalCacheDir(), StringUtils.newBuilder("cropcache/").append(IdGenerator.next()).toString()).getAbsolutePath();
+        String absolutePath = new File(cropActivity.getExternalCacheDir(), StringUtils.newBuilder("cropcache/").append(IdGenerator.nextId()).toString()).getAbsolutePath();
         LoadingDialogHelper loadingDialogHelper = new LoadingDialogHelper(cropActivity);
         CropWidget cropWidget = cropActivity.cropWidget;
         // The callback is set before the task starts, so it gets the result with the loading

@@ -16,7 +16,7 @@ public final class LaunchWeChatListener implements CommAlertDialog.ButtonClickLi
     public final void onClick(CommAlertDialog dialog, View confirmButton) {
         ResultDataHeadPictureFeature feature = this.feature;
         dialog.dialog.dismiss();
-        MediaUtils2.goToSettings((Activity) feature.getContext());
+        ColorUtils.openAppDetailSettings((Activity) feature.getContext());
     }
 
     public LaunchWeChatListener(ResultDataHeadPictureFeature feature) {

@@ -35,7 +35,7 @@ public final class VersionCheckSource implements ThrowingConsumer {
             } else {
                 // Only the first record is used; any others in the set are ignored.
                 VersionResponseItem versionResponseItem = (VersionResponseItem) records.iterator().next();
-                VersionMeta versionMeta = MediaUtils2.fromJson(versionResponseItem.getData(), VersionMeta.class);
+                VersionMeta versionMeta = ColorUtils.fromJson(versionResponseItem.getData(), VersionMeta.class);
                 if (versionMeta == null) {
                     emitter.onError(new Exception("新版本数据解析异常"));
                 } else {

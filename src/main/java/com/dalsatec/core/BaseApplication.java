@@ -122,7 +122,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         return isMainProcess;
     }
 
-    public final String processName = IdGenerator.generateId();
+    public final String processName = IdGenerator.nextId();
 
 
     /**

@@ -44,7 +44,6 @@ import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.AppNameTextView;
-import unnamed.AlphaHelper;
 import unnamed.StringUtils;
 import unnamed.BasePositionedFeature;
 import unnamed.TemplateColorFeature;
@@ -153,7 +152,7 @@ public class Calendar1Style2x2Widget extends WidgetBase {
         // yields 153, and 100 stays 100.
         int textColor = ColorHelper.styleColor(renderer);
         int rawAlpha = FontAlphaFeature.loadFontAlpha(renderer.options, 255);
-        int weekDayTextColor = AlphaHelper.applyAlpha(textColor, Math.min(rawAlpha, 153));
+        int weekDayTextColor = StringUtils.withAlpha(textColor, Math.min(rawAlpha, 153));
         int fontScale = ProgressFeature.readProgress(renderer.options, 11);
         // Grid sub-text is 5 units smaller than the day size. The default 11 gives 6.
         int weekDayTextSize = fontScale - 5;

@@ -25,7 +25,6 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.TemplateColorFeature;
-import unnamed.AlphaHelper;
 import unnamed.AppLauncher;
 import unnamed.AppNameTextView;
 import unnamed.AutoScalingGridWidget;
@@ -340,7 +339,7 @@ public class Calendar4x2Widget extends WidgetBase {
         final int start = weekFirstMon ? 1 : 0;
 
         // The week header strip is tinted with the text color at a fixed alpha of 26.
-        week_bg_layout_7.setTintColor(AlphaHelper.withAlpha(textColor, 26));
+        week_bg_layout_7.setTintColor(StringUtils.withAlpha(textColor, 26));
         for (int i = 0; i < 7; i++) {
             // Rotates the Sunday-first name table so the header matches the grid's first weekday.
             // With start = 1, column i shows weekdayNames[(i + 1) % 7], so the last column (i = 6)
@@ -390,7 +389,7 @@ public class Calendar4x2Widget extends WidgetBase {
         month_tv_7.setTextSize(mmsp);
         // The month number uses the text color at a fixed alpha of 51, so it stays faint behind
         // the grid.
-        int monthTextColor = AlphaHelper.withAlpha(textColor, 51);
+        int monthTextColor = StringUtils.withAlpha(textColor, 51);
         month_tv_7.setTextColor(monthTextColor);
         month_tv_7.setText(sdf.format(new Date()));
 

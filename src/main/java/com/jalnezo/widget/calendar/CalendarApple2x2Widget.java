@@ -40,8 +40,7 @@ import unnamed.DarkModeHelper;
 import unnamed.PositionedFeature;
 import unnamed.DateTime;
 import unnamed.AppNameTextView;
-import unnamed.AlphaHelper;
-import unnamed.MediaUtils2;
+import unnamed.ColorUtils;
 import unnamed.BasePositionedFeature;
 import unnamed.TemplateColorFeature;
 import unnamed.FeatureRegistration;
@@ -67,7 +66,7 @@ public class CalendarApple2x2Widget extends WidgetBase {
     public void onReceive(Context context, Intent intent, int id) {
         String launch = getWidgetConfigData().getWithDefault("launch", String.class, null);
         if (!TextUtils.isEmpty(launch)) {
-            MediaUtils2.openUrl(context, launch);
+            ColorUtils.launch(context, launch);
         }
     }
 
@@ -101,7 +100,7 @@ public class CalendarApple2x2Widget extends WidgetBase {
         int color = ColorHelper.styleColor(r); // 文本颜色
         // Weekend labels use the text color with alpha capped at 153, so they stay dimmer than
         // weekdays even when the configured alpha is the full 255.
-        int weekEndColor = AlphaHelper.withAlpha(color, Math.min(FontWeightSetting.loadFontAlpha(options, 255), 153)); // 周末颜色
+        int weekEndColor = StringUtils.withAlpha(color, Math.min(FontWeightSetting.loadFontAlpha(options, 255), 153)); // 周末颜色
         // Weekday header cells use this value as their text size, and it is also passed to the
         // cell renderer, so the header and the day cells scale together.
         int sizeProgress = ProgressFeature.readProgress(options, 11);

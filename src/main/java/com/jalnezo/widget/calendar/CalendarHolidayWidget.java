@@ -46,7 +46,7 @@ import unnamed.DarkModeHelper;
 import unnamed.TextFieldItem;
 import unnamed.DateTime;
 import unnamed.AppNameTextView;
-import unnamed.MediaUtils2;
+import unnamed.ColorUtils;
 import unnamed.BasePositionedFeature;
 import unnamed.HolidayRow;
 import unnamed.TemplateColorFeature;
@@ -137,7 +137,7 @@ public class CalendarHolidayWidget extends WidgetBase {
         if (id == R.id.calendar_layout) {
             String launch = options.getWithDefault("launch", String.class, null);
             if (!TextUtils.isEmpty(launch)) {
-                MediaUtils2.openUrl(context, launch);
+                ColorUtils.launch(context, launch);
             }
         }
     }

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.ExecutionException;
 
-import unnamed.AlphaHelper;
+import unnamed.StringUtils;
 import unnamed.AppConfig;
 import unnamed.AppNameTextView;
 import unnamed.BgRadiusFeature;
@@ -219,7 +219,7 @@ public class MonthWidthTimeClockWidget
             // The separator points are drawn no more opaque than alpha 0x7f, so an opaque clock
             // colour gives half-transparent points.
             if (Color.alpha(colorBlue) > 0x7f) {
-                monthColor = AlphaHelper.withAlpha(colorBlue, 0x7f);
+                monthColor = StringUtils.withAlpha(colorBlue, 0x7f);
             } else {
                 monthColor = colorBlue;
             }

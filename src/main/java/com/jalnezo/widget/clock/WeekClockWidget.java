@@ -43,7 +43,6 @@ import unnamed.PositionedFeature;
 import unnamed.TextFieldItem;
 import unnamed.BgRadiusFeature;
 import unnamed.AppNameTextView;
-import unnamed.AlphaHelper;
 import unnamed.StringUtils;
 import unnamed.ImageLoader;
 import unnamed.ColorUtils;
@@ -198,7 +197,7 @@ public class WeekClockWidget extends WidgetBase {
         // Opaque text colors (alpha above half, 128 to 255) get separator dots at alpha 127, so
         // the dots look dimmer than the digits. Already translucent colors are used unchanged.
         if (Color.alpha(textColor) > 127.5) {
-            splitPointColor = AlphaHelper.withAlpha(textColor, 127);
+            splitPointColor = StringUtils.withAlpha(textColor, 127);
         } else {
             splitPointColor = textColor;
         }

@@ -53,7 +53,7 @@ import unnamed.RemoteImageView;
 import unnamed.LogUtils;
 import unnamed.PositionedFeature;
 import unnamed.KeyboardUtils;
-import unnamed.MediaUtils2;
+import unnamed.ColorUtils;
 import unnamed.HttpResponse;
 import unnamed.RoleDefaults;
 
@@ -96,7 +96,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
             if (TextUtils.isEmpty(launchUrl)) {
                 openEditor(context, null);
             }else {
-                MediaUtils2.openUrl(context, launchUrl);
+                ColorUtils.launch(context, launchUrl);
             }
         } else if (viewId == R.id.refresh) {
             GameRoleList.Role role = GameRoleFeatureView.parseRole(getWidgetConfigData());
@@ -435,7 +435,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
         if (DateUtils.isToday(calendar.getTimeInMillis())) {
             String time = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(calendar.getTime());
             return String.format(Locale.getDefault(), "今天%s", time);
-        } else if (MediaUtils2.isTomorrow(calendar.getTimeInMillis())) {
+        } else if (ColorUtils.isTomorrow(calendar.getTimeInMillis())) {
             String time = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(calendar.getTime());
             return String.format(Locale.getDefault(), "明天%s", time);
         } else {

@@ -36,7 +36,7 @@ import unnamed.LaunchAppFeature2;
 import unnamed.ThemeWallpaperSetting;
 import unnamed.BooleanPresenter;
 import unnamed.AppNameTextView;
-import unnamed.MediaUtils2;
+import unnamed.ColorUtils;
 import unnamed.ImageLoader;
 import unnamed.BasePositionedFeature;
 import unnamed.MusicViewGroup;
@@ -74,7 +74,7 @@ public class MusicStyle5Widget extends WidgetBase {
         } else if(clickViewId == R.id.parent_layout){
 
             // Access is rechecked on every click, because the user can revoke it between renders.
-            boolean enabled = MediaUtils2.isNotificationAccessGranted(this.context,
+            boolean enabled = ColorUtils.isListenerEnabled(this.context,
                     CommNotificationListenerService.class);
             if (!enabled) {
                 SDKFunctionActivity.startDialogFragment(this,
@@ -83,7 +83,7 @@ public class MusicStyle5Widget extends WidgetBase {
             } else if(TextUtils.isEmpty(launchAppPkgName)){
                 openEditorTab(context,designMusicAppTitle);
             }else{
-                MediaUtils2.openMusicApp(context,launchAppPkgName);
+                ColorUtils.launch(context,launchAppPkgName);
             }
         } else if (clickViewId == R.id.next_btn) {
             sendMediaKey(context,launchAppPkgName,2);
@@ -165,7 +165,7 @@ public class MusicStyle5Widget extends WidgetBase {
         // The do/while(false) lets each failed precondition use break to skip to the default-album
         // fallback without nesting.
         do {
-            boolean enabled = MediaUtils2.isNotificationAccessGranted(context,
+            boolean enabled = ColorUtils.isListenerEnabled(context,
                     CommNotificationListenerService.class);
 
             if (!enabled) {
@@ -310,7 +310,7 @@ public class MusicStyle5Widget extends WidgetBase {
      */
     public final void sendMediaKey(Context context,String launchAppPkgName,int key){
 
-        boolean enabled = MediaUtils2.isNotificationAccessGranted(this.context,
+        boolean enabled = ColorUtils.isListenerEnabled(this.context,
                 CommNotificationListenerService.class);
 
         if (!enabled) {
@@ -348,7 +348,7 @@ public class MusicStyle5Widget extends WidgetBase {
                 }
 
             } else {
-                MediaUtils2.openMusicApp(context, launchAppPkgName);
+                ColorUtils.launch(context, launchAppPkgName);
             }
         }
     }
@@ -387,7 +387,7 @@ public class MusicStyle5Widget extends WidgetBase {
                         .asBitmap()
                         .load(R.drawable.appwidget_music_square_ic_album)
                         .sizeOverride(textRenderHandler.context.getResources().getDimensionPixelSize(R.dimen.block_bg_height_medium))
-                        .transform(new RoundedCornerTransform(MediaUtils2.roundedCorners(textRenderHandler.context,defaultBkgColor * 3)))
+                        .transform(new RoundedCornerTransform(ColorUtils.dpToPx(textRenderHandler.context,defaultBkgColor * 3)))
                         .submit().get();
                 musicViewGroup.albumArt.setImageBitmap(bitmapTmp);
             } catch (Exception e) {
@@ -462,7 +462,7 @@ public class MusicStyle5Widget extends WidgetBase {
                         .asBitmap()
                         .load(albumArtBitmap)
                         .sizeOverride(textRenderHandler.context.getResources().getDimensionPixelSize(R.dimen.block_bg_height_medium))
-                        .transform(new RoundedCornerTransform(MediaUtils2.roundedCorners(textRenderHandler.context,defaultBkgColor * 3)))
+                        .transform(new RoundedCornerTransform(ColorUtils.dpToPx(textRenderHandler.context,defaultBkgColor * 3)))
                         .submit().get();
                 musicViewGroup.albumArt.setImageBitmap(bitmapTmp);
             } catch (Exception e) {

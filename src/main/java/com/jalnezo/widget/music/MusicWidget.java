@@ -41,7 +41,6 @@ import unnamed.LaunchAppFeature2;
 import unnamed.BgRadiusFeature;
 import unnamed.BooleanPresenter;
 import unnamed.AppNameTextView;
-import unnamed.AlphaHelper;
 import unnamed.StringUtils;
 import unnamed.ImageLoader;
 import unnamed.ColorUtils;
@@ -251,7 +250,7 @@ public class MusicWidget extends WidgetBase {
         parentWrapper.setGravity(squareGravity);
         squareWrapper.setVisibility(squareShape ? 0 : 8);
         artWrapper.setVisibility(showAlbum ? 0 : 8);
-        musicTitleWrapper.setTextColor(AlphaHelper.withAlpha(fontColor, alpha));
+        musicTitleWrapper.setTextColor(StringUtils.withAlpha(fontColor, alpha));
         // This placeholder text is overwritten below in every branch.
         musicTitleWrapper.setText(context.getString(R.string.music_app_not_run));
         preWrapper.setColorFilterValue(fontColor);

@@ -42,7 +42,7 @@ import unnamed.DrawableUtils;
 import unnamed.ImageLoader;
 import unnamed.KeyboardUtils;
 import unnamed.LogUtils;
-import unnamed.MediaUtils2;
+import unnamed.ColorUtils;
 import unnamed.MusicFeatures;
 import unnamed.PaletteBuilder;
 import unnamed.PositionedFeature;
@@ -78,18 +78,18 @@ public class StandardMusicWidget extends WidgetBase {
         String musicApp = getWidgetConfigData().getWithDefault("launch_app_package_name", String.class, null);
         final String tips = context.getString(R.string.design_music);
         if (clickId == R.id.parent_click) {
-            if (!MediaUtils2.isServiceEnabled(widgetContext, CommNotificationListenerService.class)) {
+            if (!ColorUtils.isListenerEnabled(widgetContext, CommNotificationListenerService.class)) {
                 SDKFunctionActivity.startDialogFragment(this, context, PermissionFragment.class, null);
             } else if (TextUtils.isEmpty(musicApp)) {
                 openEditorTab(context, tips);
             }
         } else if (clickId == R.id.album) {
-            if (!MediaUtils2.isServiceEnabled(widgetContext, CommNotificationListenerService.class)) {
+            if (!ColorUtils.isListenerEnabled(widgetContext, CommNotificationListenerService.class)) {
                 SDKFunctionActivity.startDialogFragment(this, context, PermissionFragment.class, null);
             } else if (TextUtils.isEmpty(musicApp)) {
                 openEditorTab(context, tips);
             } else {
-                MediaUtils2.openMusicApp(context, musicApp);
+                ColorUtils.launch(context, musicApp);
             }
         } else if (clickId == R.id.prev_btn) {
             sendMediaKey(context, musicApp, 0);
@@ -106,7 +106,7 @@ public class StandardMusicWidget extends WidgetBase {
      */
     public final void sendMediaKey(Context context, String musicApp, int keyType) {
         final String tips = context.getString(R.string.music_app_not_run);
-        if (!MediaUtils2.isServiceEnabled(widgetContext, CommNotificationListenerService.class)) {
+        if (!ColorUtils.isListenerEnabled(widgetContext, CommNotificationListenerService.class)) {
             DialogActivity.launchDialog(context, PermissionFragment.class);
         } else if (!TextUtils.isEmpty(musicApp)) {
             MediaController controller = CommNotificationListenerService.getMediaController(context, musicApp);
@@ -126,7 +126,7 @@ public class StandardMusicWidget extends WidgetBase {
                         break;
                 }
             } else {
-                MediaUtils2.openMusicApp(context, musicApp);
+                ColorUtils.launch(context, musicApp);
             }
         } else {
             ToastUtils.showRes(R.string.please_pick_music_app);
@@ -228,7 +228,7 @@ public class StandardMusicWidget extends WidgetBase {
         }
         // Without notification access no controller can be read, so only a permission hint is
         // shown; the defaults set above stay in place.
-        if (!MediaUtils2.isServiceEnabled(context, CommNotificationListenerService.class)) {
+        if (!ColorUtils.isListenerEnabled(context, CommNotificationListenerService.class)) {
             song_name.setText(context.getString(R.string.not_music_permissions));
         } else if (!TextUtils.isEmpty(musicApp)) {
             final File cacheFile = getCacheFolder();
@@ -335,7 +335,7 @@ public class StandardMusicWidget extends WidgetBase {
                     else
                         size = new Point((int) (height * ratio), height);
 
-                    int corner = MediaUtils2.getCornerRadius(context, bgRadius);
+                    int corner = ColorUtils.dpToPx(context, bgRadius);
                     // From Android 12 on, the system widget corner radius replaces the configured
                     // bgRadius, so the blurred background matches the launcher's clipping.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -419,7 +419,7 @@ public class StandardMusicWidget extends WidgetBase {
             intent = StringUtils.bindClick(play_btn.remoteViews, play_btn.viewId, intent);
             next_btn.remoteViews.bindClick(next_btn.viewId, intent);
         } else {
-            boolean enable = MediaUtils2.isServiceEnabled(context, CommNotificationListenerService.class);
+            boolean enable = ColorUtils.isListenerEnabled(context, CommNotificationListenerService.class);
             parent_layout.setClickIntent(getPendingIntent());
             if (!enable) {
                 album.setClickIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));

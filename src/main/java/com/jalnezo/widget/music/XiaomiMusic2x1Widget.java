@@ -25,7 +25,7 @@ import com.jalnezo.widget.music.databinding.AppwidgetMusicXiaomi2x1PreviewBindin
 
 import java.io.File;
 
-import unnamed.AlphaHelper;
+import unnamed.StringUtils;
 import unnamed.BlurTransformation2;
 import unnamed.BooleanFeature;
 import unnamed.ColorUtils;
@@ -491,7 +491,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
             binding.nextBtn.setColorFilter(assistTextColor);
             binding.playBg.setBackgroundTint(bgColor);
             // The play icon uses the text color with alpha set to 204 (0xCC).
-            binding.playBtn.setColorFilter(AlphaHelper.withAlpha(textColor, 204));
+            binding.playBtn.setColorFilter(StringUtils.withAlpha(textColor, 204));
         }
     }
 }

@@ -297,7 +297,7 @@ public abstract class BaseRssWidget extends WidgetBase {
             return;
         }
         widgetRenderer.putLong("data_request_time", System.currentTimeMillis());
-        lastRequestKey = IdGenerator.generate();
+        lastRequestKey = IdGenerator.nextId();
         new Thread(new RssRefreshTask(this, rssUrls, showToast, lastRequestKey)).start();
     }
 

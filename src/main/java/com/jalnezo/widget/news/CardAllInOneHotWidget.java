@@ -59,8 +59,7 @@ import unnamed.SearchHotResp;
 import unnamed.AppNameTextView;
 import unnamed.HotRequests;
 import unnamed.DouyinHotRow;
-import unnamed.AlphaHelper;
-import unnamed.MediaUtils2;
+import unnamed.ColorUtils;
 import unnamed.TypeToken;
 import unnamed.BasePositionedFeature;
 import unnamed.WeiboHotRow;
@@ -164,15 +163,15 @@ public class CardAllInOneHotWidget extends WidgetBase {
             // Every visible source is fetched, not only the shown one, so switching tabs can draw
             // from cached data. Only the callback whose flag matches the current tab gets true for
             // its second argument.
-            if (!MediaUtils2.isHidden(enabledFlags, 0))
+            if (!ColorUtils.isHidden(enabledFlags, 0))
                 HotRequests.Holder.instance.weiboHot().enqueue(new WeiboHotCallback(this, curShowFlag == 1, false));
-            if (!MediaUtils2.isHidden(enabledFlags, 1))
+            if (!ColorUtils.isHidden(enabledFlags, 1))
                 HotRequests.Holder.instance.douyinHot().enqueue(new DouyinHotDataCallback(this, curShowFlag == 2, false));
-            if (!MediaUtils2.isHidden(enabledFlags, 2))
+            if (!ColorUtils.isHidden(enabledFlags, 2))
                 HotRequests.Holder.instance.baiduHot().enqueue(new HotDataCallback(this, curShowFlag == 4, false));
-            if (!MediaUtils2.isHidden(enabledFlags, 3))
+            if (!ColorUtils.isHidden(enabledFlags, 3))
                 HotRequests.Holder.instance.zhihuHot().enqueue(new ZhihuHotCallback(this, curShowFlag == 8, false));
-            if (!MediaUtils2.isHidden(enabledFlags, 4))
+            if (!ColorUtils.isHidden(enabledFlags, 4))
                 HotRequests.Holder.instance.biliHot().enqueue(new HotDataCallback2(this, curShowFlag == 16, false));
         }
         // This always returns false. The refresh work is done here as a side effect, through
@@ -346,23 +345,23 @@ public class CardAllInOneHotWidget extends WidgetBase {
 
         // The icon index passed here (0 to 4) is the bit position of the same tab, so index 2
         // matches flag 4.
-        weiBoIcon.setVisibility(MediaUtils2.isHidden(enableFlags, 0) ? View.GONE : View.VISIBLE);
+        weiBoIcon.setVisibility(ColorUtils.isHidden(enableFlags, 0) ? View.GONE : View.VISIBLE);
         Intent anchorCall = new Intent();
         weiBoIcon.remoteViews.bindClick(weiBoIcon.viewId, anchorCall);
 
-        douyinIcon.setVisibility(MediaUtils2.isHidden(enableFlags, 1) ? View.GONE : View.VISIBLE);
+        douyinIcon.setVisibility(ColorUtils.isHidden(enableFlags, 1) ? View.GONE : View.VISIBLE);
         Intent intent2 = new Intent();
         douyinIcon.remoteViews.bindClick(douyinIcon.viewId, intent2);
 
-        baiduIcon.setVisibility(MediaUtils2.isHidden(enableFlags, 2) ? View.GONE : View.VISIBLE);
+        baiduIcon.setVisibility(ColorUtils.isHidden(enableFlags, 2) ? View.GONE : View.VISIBLE);
         Intent intent3 = new Intent();
         baiduIcon.remoteViews.bindClick(baiduIcon.viewId, intent3);
 
-        zhiHuIcon.setVisibility(MediaUtils2.isHidden(enableFlags, 3) ? View.GONE : View.VISIBLE);
+        zhiHuIcon.setVisibility(ColorUtils.isHidden(enableFlags, 3) ? View.GONE : View.VISIBLE);
         Intent intent4 = new Intent();
         zhiHuIcon.remoteViews.bindClick(zhiHuIcon.viewId, intent4);
 
-        biliIcon.setVisibility(MediaUtils2.isHidden(enableFlags, 4) ? View.GONE : View.VISIBLE);
+        biliIcon.setVisibility(ColorUtils.isHidden(enableFlags, 4) ? View.GONE : View.VISIBLE);
         Intent intent5 = new Intent();
         biliIcon.remoteViews.bindClick(biliIcon.viewId, intent5);
 
@@ -415,7 +414,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
             // moves the widget to 2. The new value is saved, so later calls and list loads agree
             // on the tab. If all five are hidden, the stored flag is returned unchanged.
             for (int i = 0; i < 5; i++) {
-                if (!MediaUtils2.isHidden(devFlags, i)) {
+                if (!ColorUtils.isHidden(devFlags, i)) {
                     curShowFlag = 1 << i;
                     widgetRenderer.putInt("cur_flag", curShowFlag);
                     break;
@@ -511,7 +510,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 int position1 = position;
                 int textColor = ColorHelper.styleColor(chip);
                 int fontSize = FontColor.getFontSize(chip.options, 14);
-                int dpSpac = MediaUtils2.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
+                int dpSpac = ColorUtils.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
                 WidgetViewHelper uiContext3 = new WidgetViewHelper(widget, R.layout.appwidget_news_card_baidu_hot_item, position1);
                 HashMap viewMap2 = new HashMap<>();
                 BasePositionedFeature baiduParentLayout = new PositionedFeature(uiContext3, R.id.baidu_item_parent_layout);
@@ -538,7 +537,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 titleTv.setTextSize(fontSize);
                 titleTv.setPadding(0, dpSpac, 0, dpSpac);
                 // 179 of 255 is about 70% alpha, which dims the hot count against the title.
-                hotNumTv.setTextColor(AlphaHelper.withAlpha(textColor, 179));
+                hotNumTv.setTextColor(StringUtils.withAlpha(textColor, 179));
                 hotNumTv.setText(baiduHotItem.getHotNum() + "");
                 hotNumTv.setTextSize(fontSize - 2);
                 // The flag badge is shown only when the tag equals "热". Otherwise it is set
@@ -581,7 +580,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 // 初始化值
                 int textColor = ColorHelper.styleColor(chip);
                 int fontSize = FontColor.getFontSize(chip.options, 14);
-                int dpSpac = MediaUtils2.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
+                int dpSpac = ColorUtils.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
                 numTv.setText(String.format("%02d", position + 1));
                 numTv.setTextColor(textColor);
                 numTv.setTextSize(fontSize - 1);
@@ -607,7 +606,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 int position1 = position;
                 int textColor = ColorHelper.styleColor(chip);
                 int fontSize = FontColor.getFontSize(chip.options, 14);
-                int dpSpac = MediaUtils2.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
+                int dpSpac = ColorUtils.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
                 WidgetViewHelper uiContext6 = new WidgetViewHelper(widget, R.layout.appwidget_news_card_bili_hot_item, position1);
                 HashMap viewMap5 = new HashMap<>();
                 BasePositionedFeature biliParentLayout = new PositionedFeature(uiContext6, R.id.bili_item_parent_layout);

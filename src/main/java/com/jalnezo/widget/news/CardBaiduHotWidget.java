@@ -51,7 +51,6 @@ import unnamed.PositionedFeature;
 import unnamed.WidgetViewsFactory;
 import unnamed.AppNameTextView;
 import unnamed.ApiClient;
-import unnamed.AlphaHelper;
 import unnamed.StringUtils;
 import unnamed.ColorUtils;
 import unnamed.BasePositionedFeature;
@@ -282,7 +281,7 @@ public class CardBaiduHotWidget extends WidgetBase {
             titleTvWrapper.setPadding(0, padding, 0, padding);
 
             // Alpha 179 of 255 makes the heat count about 70% opaque relative to the title color.
-            hotNumTvWrapper.setTextColor(AlphaHelper.withAlpha(textColor, 179));
+            hotNumTvWrapper.setTextColor(StringUtils.withAlpha(textColor, 179));
             hotNumTvWrapper.setText(item.getHotNum() + "");
             int smallTextSize = textSize - 2;
             hotNumTvWrapper.setTextSize(smallTextSize);

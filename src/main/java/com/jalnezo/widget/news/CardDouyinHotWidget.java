@@ -24,7 +24,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.ApiCall;
-import unnamed.AlphaHelper;
 import unnamed.AppLauncher;
 import unnamed.ChipConfig;
 import unnamed.ColorHelper;
@@ -339,7 +338,7 @@ public class CardDouyinHotWidget extends WidgetBase {
             }
             helper.setTextViewText(R.id.hot_num_tv, hotNum);
             // 179 of 255 alpha puts the heat count at about 70% opacity of the text color.
-            helper.setTextColor(R.id.hot_num_tv, AlphaHelper.withAlpha(maskColor, 179));
+            helper.setTextColor(R.id.hot_num_tv, StringUtils.withAlpha(maskColor, 179));
             helper.setTextViewTextSize(R.id.hot_num_tv, TypedValue.COMPLEX_UNIT_DIP, textSize - 2);
 
             // Label 0 or null hides the badge; only labels 1, 2, 3, 5 and 8 have a text and color,

@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiCall;
-import unnamed.AlphaHelper;
 import unnamed.AppConfig;
 import unnamed.BackgroundTabFragment;
 import unnamed.ColorHelper;
@@ -325,7 +324,7 @@ public class CardWeiboHotWidget extends WidgetBase {
 
             rv.setTextViewText(R.id.hot_num_tv, data.getHotWordNum());
             // An alpha of 179 out of 255 shows the hot count at about 70 percent opacity.
-            rv.setTextColor(R.id.hot_num_tv, AlphaHelper.withAlpha(textColor,179));
+            rv.setTextColor(R.id.hot_num_tv, StringUtils.withAlpha(textColor,179));
             rv.setTextViewTextSize(R.id.hot_num_tv, TypedValue.COMPLEX_UNIT_DIP,textSize-2);
             if (!TextUtils.isEmpty(data.getHotTag())){
                 rv.setTextColor(R.id.flag_tv, Color.WHITE);

@@ -44,7 +44,7 @@ import unnamed.Transformation;
 import unnamed.CornerTransformation;
 import unnamed.ImageLoader;
 import unnamed.BitmapTransformation;
-import unnamed.MediaUtils2;
+import unnamed.ColorUtils;
 import unnamed.FitTransformation;
 import unnamed.CenterCropTransformation;
 import unnamed.CacheStrategy;
@@ -76,7 +76,7 @@ public class PictureWidget extends WidgetBase {
         if (action == R.id.click_layout) {
             String uri = data.getWithDefault("launch", String.class, null);
             if (!TextUtils.isEmpty(uri)) {
-                MediaUtils2.launch(context, uri);
+                ColorUtils.launch(context, uri);
             }
         } else if (action == R.id.random_click_layout) {
             // In folder mode this click re-renders the widget, and because buildLayout draws a new
@@ -310,7 +310,7 @@ public class PictureWidget extends WidgetBase {
         }
         LogUtils.info("pictureWidget width=" + width + ",height=" + height);
         int bgRadius = ThemeWallpaperSetting.readBgRadius(data, AppConfig.widgetRadius);
-        int cornerRadius = MediaUtils2.getCornerRadius(context, bgRadius);
+        int cornerRadius = ColorUtils.dpToPx(context, bgRadius);
 
         if (scaleType == ImageView.ScaleType.CENTER_CROP.ordinal()) {
             // Below API 31 the bitmap itself must be cropped and rounded. On API 31 and above, a

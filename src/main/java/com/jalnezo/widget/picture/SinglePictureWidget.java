@@ -37,7 +37,7 @@ import unnamed.CornerTransformation;
 import unnamed.CenterInsideTransformation;
 import unnamed.ImageLoader;
 import unnamed.BitmapTransformation;
-import unnamed.MediaUtils2;
+import unnamed.ColorUtils;
 import unnamed.FitTransformation;
 import unnamed.CenterCropTransformation;
 import unnamed.CacheStrategy;
@@ -69,7 +69,7 @@ public class SinglePictureWidget extends WidgetBase {
         if (clickId == R.id.click_layout) {
             String uri = data.getWithDefault("launch_0", String.class, null);
             if (!TextUtils.isEmpty(uri)) {
-                MediaUtils2.launch(context, uri);
+                ColorUtils.launch(context, uri);
             }
         }
     }
@@ -107,7 +107,7 @@ public class SinglePictureWidget extends WidgetBase {
 
         LogUtils.info("loadImage path=" + path);
         int width = renderer.widgetSize.x, height = renderer.widgetSize.y;
-        int cornerRadius = MediaUtils2.getCornerRadius(context,
+        int cornerRadius = ColorUtils.dpToPx(context,
                 ThemeWallpaperSetting.readBgRadius(data, 8));
 
         if (SquareFeature.isSquareShape(data)) {

@@ -19,7 +19,7 @@ import unnamed.AppConfig;
 import unnamed.FeatureRegistration;
 import unnamed.HitokotoCallback;
 import unnamed.LaunchFeature2;
-import unnamed.MediaUtils2;
+import unnamed.ColorUtils;
 import unnamed.JsonBundle;
 import unnamed.SentenceReadyCheck;
 import unnamed.ThemeColorSetting;
@@ -59,7 +59,7 @@ public class BlockSentenceWidget extends WidgetBase {
                 // The sentence and its source are joined with a newline. When "from" is missing,
                 // the copied text ends in a bare newline.
                 String clipText = hi + "\n" + qu;
-                MediaUtils2.copyText(context, clipText);
+                ColorUtils.copyToClipboard(context, clipText);
                 ToastUtils.show("已复制句子集内容", Toast.LENGTH_SHORT);
             }
 
@@ -67,7 +67,7 @@ public class BlockSentenceWidget extends WidgetBase {
             // A null or empty launch makes the head-image tap do nothing here.
             String launch = data.getWithDefault("launch", String.class, null);
             if (!TextUtils.isEmpty(launch)) {
-                MediaUtils2.openLaunch(context, launch);
+                ColorUtils.launch(context, launch);
             }
         }
     }

@@ -16,7 +16,7 @@ import unnamed.BubbleSentenceToast;
 import unnamed.ChatBubbleRemoteViews;
 import unnamed.ColorHelper;
 import unnamed.FeatureRegistration;
-import unnamed.MediaUtils2;
+import unnamed.ColorUtils;
 import unnamed.JsonBundle;
 import unnamed.SentenceReadyCheck;
 import unnamed.WidgetMeta;
@@ -50,7 +50,7 @@ public class BubbleSentenceWidget extends WidgetBase {
             String qu = widgetData.getString("from", "");
             if (!TextUtils.isEmpty(hi)) {
                 String clipText = hi + "\n" + qu;
-                MediaUtils2.copyText(context, clipText);
+                ColorUtils.copyToClipboard(context, clipText);
                 ToastUtils.showRes(R.string.appwidget_sentence_copied_sentence);
             }
 
@@ -59,7 +59,7 @@ public class BubbleSentenceWidget extends WidgetBase {
             // does nothing here.
             String launch = data.getWithDefault("launch", String.class, null);
             if (!TextUtils.isEmpty(launch)) {
-                MediaUtils2.openLaunch(context, launch);
+                ColorUtils.launch(context, launch);
             }
         }
     }

@@ -21,7 +21,7 @@ import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.FontFamilySetting;
 import unnamed.FontTypeSettingPage;
-import unnamed.MediaUtils2;
+import unnamed.ColorUtils;
 import unnamed.RenderContext;
 import unnamed.JsonBundle;
 import unnamed.SentenceReadyCheck;
@@ -64,7 +64,7 @@ public class CardSentenceWidget extends WidgetBase {
             String qu = widgetData.getString("from", "");
             if (!TextUtils.isEmpty(hi)) {
                 String clipText = hi + "\n" + qu;
-                MediaUtils2.copyText(context, clipText);
+                ColorUtils.copyToClipboard(context, clipText);
                 ToastUtils.showRes(R.string.appwidget_sentence_copied_sentence);
             }
         }

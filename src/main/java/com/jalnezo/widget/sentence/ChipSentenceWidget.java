@@ -18,7 +18,7 @@ import unnamed.FeatureRegistration;
 import unnamed.HitokotoUpdateCallback;
 import unnamed.LaunchFeature2;
 import unnamed.LayoutTabsFragment;
-import unnamed.MediaUtils2;
+import unnamed.ColorUtils;
 import unnamed.JsonBundle;
 import unnamed.SentenceReadyCheck;
 import unnamed.ThemeColorSetting;
@@ -55,7 +55,7 @@ public class ChipSentenceWidget extends WidgetBase {
             String qu = widgetData.getString("from", "");
             if (!TextUtils.isEmpty(hi)) {
                 String clipText = hi + "\n" + qu;
-                MediaUtils2.copyText(context, clipText);
+                ColorUtils.copyToClipboard(context, clipText);
                 ToastUtils.show("已复制句子集内容", Toast.LENGTH_SHORT);
             }
 
@@ -63,7 +63,7 @@ public class ChipSentenceWidget extends WidgetBase {
             // The head-image tap acts only when a non-empty launch is configured.
             String launch = data.getWithDefault("launch", String.class, null);
             if (!TextUtils.isEmpty(launch)) {
-                MediaUtils2.openLaunch(context, launch);
+                ColorUtils.launch(context, launch);
             }
         }
     }

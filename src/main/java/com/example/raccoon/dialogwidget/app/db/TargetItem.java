@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import org.litepal.annotation.Column;
 import org.litepal.crud.LitePalSupport;
 
-import unnamed.IdUtils;
+import unnamed.IdGenerator;
 import unnamed.StringUtils;
 
 /**
@@ -21,7 +21,7 @@ public class TargetItem extends LitePalSupport implements Parcelable {
      * Each new instance gets a fresh id at construction, so both unsaved and newly parceled items
      * carry a uid.
      */
-    private String uid = IdUtils.generateUid("target");
+    private String uid = IdGenerator.createId("target");
     /**
      * Rows with no guid are rejected; TargetItemLog rows find their target through this value.
      */
@@ -78,7 +78,7 @@ public class TargetItem extends LitePalSupport implements Parcelable {
         // Rows stored without a uid get one on first read, and it is written back at once so later
         // reads return the same value.
         if (TextUtils.isEmpty(uid)) {
-            this.uid = IdUtils.generateUid("target");
+            this.uid = IdGenerator.createId("target");
             // Writes to the row with this id; if id is 0 the item has not been saved and no row
             // matches.
             update(id);

@@ -15,7 +15,7 @@ import org.litepal.annotation.Encrypt;
 import org.litepal.crud.LitePalSupport;
 
 import unnamed.QuickStartDefaults;
-import unnamed.IdUtils;
+import unnamed.IdGenerator;
 import unnamed.StringUtils;
 
 /**
@@ -166,10 +166,10 @@ public class WidgetFeature extends LitePalSupport implements Parcelable {
     private String todoTitle;
 
     /////////////////////////////////////////////// ID ///////////////////////////////////////////////
-    private String todoId = IdUtils.createId("todo");
-    private String targetId = IdUtils.createId("target");
-    private String clipboardId = IdUtils.createId("clip");
-    private String otherChatId = IdUtils.createId("chat");
+    private String todoId = IdGenerator.createId("todo");
+    private String targetId = IdGenerator.createId("target");
+    private String clipboardId = IdGenerator.createId("clip");
+    private String otherChatId = IdGenerator.createId("chat");
 
     public WidgetFeature() {
     }
@@ -256,7 +256,7 @@ public class WidgetFeature extends LitePalSupport implements Parcelable {
      */
     public String getClipboardId() {
         if (TextUtils.isEmpty(clipboardId)) {
-            clipboardId = IdUtils.createId("clip");
+            clipboardId = IdGenerator.createId("clip");
             this.update(this.id);
         }
         return clipboardId;
@@ -396,7 +396,7 @@ public class WidgetFeature extends LitePalSupport implements Parcelable {
      */
     public String getOtherChatId() {
         if (TextUtils.isEmpty(this.otherChatId)) {
-            otherChatId = IdUtils.createId("chat");
+            otherChatId = IdGenerator.createId("chat");
             this.update(this.id);
         }
         return otherChatId;
@@ -482,7 +482,7 @@ public class WidgetFeature extends LitePalSupport implements Parcelable {
      */
     public String getTargetId() {
         if (TextUtils.isEmpty(this.targetId)) {
-            targetId = IdUtils.createId("target");
+            targetId = IdGenerator.createId("target");
             this.update(this.id);
         }
         return targetId;
@@ -514,7 +514,7 @@ public class WidgetFeature extends LitePalSupport implements Parcelable {
 
     public String getTodoId() {
         if (TextUtils.isEmpty(this.todoId)) {
-            todoId = IdUtils.createId("todo");
+            todoId = IdGenerator.createId("todo");
             this.update(this.id);
         }
         return todoId;
