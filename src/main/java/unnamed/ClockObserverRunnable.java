@@ -23,6 +23,6 @@ public final class ClockObserverRunnable implements Runnable {
         Objects.requireNonNull(clock);
         // A Handler created without a Looper uses the current thread's Looper, so this must run on
         // a thread that has one.
-        clock.changeObserver = new ClockChangeObserver(clock, new Handler());
+        clock.contentObserver = new ClockChangeObserver(clock, new Handler());
     }
 }
