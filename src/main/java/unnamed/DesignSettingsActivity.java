@@ -12,7 +12,7 @@ public class DesignSettingsActivity extends TabbedDesignFragment {
     public void addTabs() {
         // 背景
         TabBuilder tabBackground = createTabWithTitle(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
-        tabBackground.addItemType(ThemeColorSetting.class);
+        tabBackground.addItemType(ColorFeature.class);
         tabBackground.addItemType(BackgroundGradientTab.class);
         tabBackground.addItemType(BgAlphaFeature.class);
         tabBackground.addItemType(BgRadiusFeature.class);

@@ -10,15 +10,15 @@ public class DesignTabsFragment12 extends TabbedDesignFragment {
         TabBuilder bgTab = createTabWithTitle(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
         // The background tab lists its settings in this order, and build() comes only after every
         // item has been added.
-        bgTab.addItemType(ThemeColorSetting.class);
-        bgTab.addItemType(ThemeStyleSetting.class);
-        bgTab.addItemType(ThemeBackgroundSetting.class);
-        bgTab.addItemType(ThemeWallpaperSetting.class);
+        bgTab.addItemType(ColorFeature.class);
+        bgTab.addItemType(BackgroundGradientTab.class);
+        bgTab.addItemType(BgAlphaFeature.class);
+        bgTab.addItemType(BgRadiusFeature.class);
         bgTab.build();
 
         // 字体
         TabBuilder fontTab = createTabWithTitle(R.drawable.ic_tab_font, getString(R.string.design_font_title));
-        fontTab.addItemType(FontFamilySetting.class);
+        fontTab.addItemType(FontColorFeature.class);
         // The font type page is added as an instance because it takes a constructor flag, which is
         // passed as false here.
         fontTab.addItem(new FontTypeSettingPage(false));

@@ -9,14 +9,14 @@ public class DesignTabsFragment13 extends TabbedDesignFragment {
     @Override 
     public void addTabs() {
         TabbedDesignFragment.TabBuilder createTabWithTitle = createTabWithTitle(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
-        createTabWithTitle.addItemType(ThemeColorSetting.class);
-        createTabWithTitle.addItemType(ThemeBackgroundSetting.class);
+        createTabWithTitle.addItemType(ColorFeature.class);
+        createTabWithTitle.addItemType(BgAlphaFeature.class);
         // Wallpaper is added with addNewItem, unlike the addItemType calls around it.
-        createTabWithTitle.addNewItem(ThemeWallpaperSetting.class);
+        createTabWithTitle.addNewItem(BgRadiusFeature.class);
         createTabWithTitle.build();
         TabbedDesignFragment.TabBuilder createTabWithTitle2 = createTabWithTitle(R.drawable.ic_tab_font, getString(R.string.design_font_title));
-        createTabWithTitle2.addItemType(FontFamilySetting.class);
-        createTabWithTitle2.addItemType(FontWeightSetting.class);
+        createTabWithTitle2.addItemType(FontColorFeature.class);
+        createTabWithTitle2.addItemType(FontAlphaFeature.class);
         // Font colour is passed as a ready instance built with fixed arguments, not as a type.
         createTabWithTitle2.addItem(new FontColor(14, 6, 30));
         createTabWithTitle2.build();

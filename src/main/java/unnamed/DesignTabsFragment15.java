@@ -14,14 +14,14 @@ public class DesignTabsFragment15 extends TabbedDesignFragment {
 
         designTabBuilder = createTabWithTitle(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
         //设置页面背景
-        designTabBuilder.addItemType(ThemeColorSetting.class);
-        designTabBuilder.addItemType(ThemeBackgroundSetting.class);
+        designTabBuilder.addItemType(ColorFeature.class);
+        designTabBuilder.addItemType(BgAlphaFeature.class);
 
         {
             String key = AppConfig.configName;
             // Added directly to items rather than through addItemType, so the setting gets these
             // constructor arguments; the local key is read but not used.
-            designTabBuilder.items.add(new ThemeWallpaperSetting(false, 4));
+            designTabBuilder.items.add(new BgRadiusFeature(false, 4));
         }
 
         designTabBuilder.build();
@@ -29,7 +29,7 @@ public class DesignTabsFragment15 extends TabbedDesignFragment {
 
         designTabBuilder = createTabWithTitle(R.drawable.ic_tab_font, getString(R.string.design_font_title));
 
-        designTabBuilder.addItemType(FontFamilySetting.class);
+        designTabBuilder.addItemType(FontColorFeature.class);
 
         designTabBuilder.addItemType(FontTypeSettingPage.class);
         designTabBuilder.addItemType(FontAlphaFeature.class);

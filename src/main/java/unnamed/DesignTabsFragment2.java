@@ -2,23 +2,23 @@ package unnamed;
 
 import com.example.raccoon.dialogwidget.R;
 
-public class DesignTabsFragment2 extends BaseSettingFragment {
+public class DesignTabsFragment2 extends TabbedDesignFragment {
   @Override
   public void addTabs() {
     // Each tab builder must get build() called after its items are added.
-    SettingGroupBuilder handImgTab = this.createTabWithTitle(R.drawable.ic_tab_background, this.getString(R.string.design_img));
+    TabBuilder handImgTab = this.createTabWithTitle(R.drawable.ic_tab_background, this.getString(R.string.design_img));
     handImgTab.addItem(new HeadPictureFeature(this.getString(R.string.design_hand_img)));
-    handImgTab.addItemType(ThemeWallpaperSetting.class);
+    handImgTab.addItemType(BgRadiusFeature.class);
     handImgTab.addItem(new FontColor(false, this.getString(R.string.design_hand_img_size), 0, 0, 40));
     handImgTab.build();
 
-    SettingGroupBuilder fontTab = this.createTabWithTitle(R.drawable.ic_tab_font, this.getString(R.string.design_font_title));
+    TabBuilder fontTab = this.createTabWithTitle(R.drawable.ic_tab_font, this.getString(R.string.design_font_title));
     fontTab.addItem(new TextContentFeature(this.getString(R.string.app_name)));
     fontTab.addItem(new FontColor(26, 20, 40));
     fontTab.build();
 
-    SettingGroupBuilder squaTab = this.createTabWithTitle(R.drawable.ic_tab_shape, this.getString(R.string.design_square_title));
+    TabBuilder squaTab = this.createTabWithTitle(R.drawable.ic_tab_shape, this.getString(R.string.design_square_title));
     // This helper adds the square tab, which is why there is no build() call here.
-    StringUtils.addTab(false, false, squaTab, SquareSetting.class);
+    StringUtils.addTab(false, false, squaTab, SquareGravityFeature2.class);
   }
 }

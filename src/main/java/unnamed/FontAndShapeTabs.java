@@ -6,11 +6,11 @@ import com.example.raccoon.dialogwidget.R;
  * Sets up the settings tabs: font settings, with size defaulting to 20 in the range 20 to 40,
  * followed by the shape settings.
  */
-public class FontAndShapeTabs extends BaseSettingFragment {
+public class FontAndShapeTabs extends TabbedDesignFragment {
     @Override
     public void addTabs() {
         // 字体tab
-        SettingGroupBuilder builder1 = addTab(R.drawable.ic_tab_font, getString(R.string.design_font_title));
+        TabBuilder builder1 = addTab(R.drawable.ic_tab_font, getString(R.string.design_font_title));
         builder1.addItemType(LeftTextContentView.class);
         builder1.addItemType(RightTextContentSetting.class);
         builder1.addItem(new FontColor(20, 20, 40));
@@ -18,6 +18,6 @@ public class FontAndShapeTabs extends BaseSettingFragment {
         builder1.build();
 
         // 方块tab
-        WidgetBaseUtil.addSquareSetting(false, false, addTab(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareSetting.class);
+        WidgetBaseUtil.addSquareSetting(false, false, addTab(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
     }
 }

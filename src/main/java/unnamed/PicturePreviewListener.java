@@ -11,11 +11,11 @@ import java.io.File;
 import java.util.Objects;
 
 public final class PicturePreviewListener implements OnItemClickCallback {
-    public final ThemeStyleSetting host;
+    public final BackgroundGradientTab host;
 
     @Override
     public final void onItemClick(View view, Object item, int position) {
-        ThemeStyleSetting themeStyleSetting = this.host;
+        BackgroundGradientTab themeStyleSetting = this.host;
         File file = (File) item;
         Objects.requireNonNull(themeStyleSetting);
         // Position 0 opens no preview, so only later positions are files that can be shown and
@@ -39,7 +39,7 @@ public final class PicturePreviewListener implements OnItemClickCallback {
         }
     }
 
-    public PicturePreviewListener(ThemeStyleSetting themeStyleSetting) {
+    public PicturePreviewListener(BackgroundGradientTab themeStyleSetting) {
         this.host = themeStyleSetting;
     }
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 import com.example.raccoon.dialogwidget.R;
 
-public class StyleTabFragment2 extends BaseSettingFragment {
+public class StyleTabFragment2 extends TabbedDesignFragment {
 
     @Override
     public void addTabs() {
-        SettingGroupBuilder builder = createTabWithTitle(R.drawable.ic_tab_style,getString(R.string.design_style));
+        TabBuilder builder = createTabWithTitle(R.drawable.ic_tab_style,getString(R.string.design_style));
         builder.addItemType(LaunchAppFeature.class);
         // This adds a padding option with the values 12, 0 and 56, passed in the order DimenHelper
         // expects.

@@ -6,23 +6,23 @@ import com.example.raccoon.dialogwidget.R;
  * Builds the settings tabs in display order: image, touch event, square shape, then info. Each
  * group appears only after its build() call.
  */
-public class TabSetupWidget extends BaseSettingFragment {
+public class TabSetupWidget extends TabbedDesignFragment {
     @Override
     public void addTabs() {
-        SettingGroupBuilder imgGroup = createGroup(R.drawable.ic_tab_picture, getString(R.string.design_img));
+        TabBuilder imgGroup = createGroup(R.drawable.ic_tab_picture, getString(R.string.design_img));
         imgGroup.addItemType(ImageFragment.class);
         imgGroup.addItemType(ImgScaleSettingItem.class);
-        imgGroup.addItemType(ThemeBackgroundSetting.class);
-        imgGroup.addItemType(ThemeWallpaperSetting.class);
+        imgGroup.addItemType(BgAlphaFeature.class);
+        imgGroup.addItemType(BgRadiusFeature.class);
         // Must come after all addItemType calls. Items added after build() are not part of what
         // this code shows.
         imgGroup.build();
-        SettingGroupBuilder feaGroup = createGroup(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event));
+        TabBuilder feaGroup = createGroup(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event));
         feaGroup.<LaunchFeature2>addItem(new LaunchFeature2(getString(R.string.design_click_img_action)));
         feaGroup.build();
         StringUtils.addTab(false, false, createGroup(R.drawable.ic_tab_shape, getString(R.string.design_square_title)),
-                SquareSetting.class);
-        SettingGroupBuilder infoGroup = createGroup(R.drawable.ic_tab_info, getString(R.string.design_info));
+                SquareGravityFeature2.class);
+        TabBuilder infoGroup = createGroup(R.drawable.ic_tab_info, getString(R.string.design_info));
         infoGroup.<WidgetTipFeature>addItem(new WidgetTipFeature(getString(R.string.design_img_widget_click_tip)));
         infoGroup.build();
     }

@@ -40,14 +40,12 @@ import unnamed.DateTextView;
 import unnamed.DesignSettingsPage;
 import unnamed.FeatureRegistration;
 import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
 import unnamed.ReceiverRegistry;
 import unnamed.RenderContext;
 import unnamed.JsonBundle;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
-import unnamed.ThemeWallpaperSetting;
+import unnamed.BgRadiusFeature;
 import unnamed.TimelineViewBinder;
 import unnamed.WidgetViewHelper;
 import unnamed.WidgetMeta;
@@ -73,11 +71,11 @@ public class Calendar2x2Widget extends WidgetBase {
         // The preview forces a zero background radius and centered gravity. The stored gravity is
         // checked first and then written into the render options, so the getSquareGravity call
         // below reads CENTER.
-        ThemeWallpaperSetting.writeBgRadius(renderOptions, 0);
+        BgRadiusFeature.writeBgRadius(renderOptions, 0);
         SquareGravityFeature.checkGravity(Gravity.CENTER);
         renderOptions.put("android_square_gravity", Gravity.CENTER);
 
-        int bgStyle = ThemeWallpaperSetting.getBgStyle(renderOptions, BgStyle.DEFAULT);
+        int bgStyle = BgRadiusFeature.readBgRadius(renderOptions, BgStyle.DEFAULT);
         int textColor = ColorFeature.getAlphaColor(widgetRenderer);
         // 次要文字的透明度不超过 0x99
         int subTextColor = textColor;

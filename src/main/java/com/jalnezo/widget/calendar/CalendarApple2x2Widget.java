@@ -33,18 +33,16 @@ import unnamed.PositionedFeature;
 import unnamed.CalendarDay;
 import unnamed.SquareFeature;
 import unnamed.JsonBundle;
-import unnamed.SquareSetting;
-import unnamed.PositionedFeature;
+import unnamed.SquareGravityFeature2;
 import unnamed.ColorHelper;
 import unnamed.DarkModeHelper;
-import unnamed.PositionedFeature;
 import unnamed.DateTime;
 import unnamed.AppNameTextView;
 import unnamed.ColorUtils;
 import unnamed.BasePositionedFeature;
 import unnamed.TemplateColorFeature;
 import unnamed.FeatureRegistration;
-import unnamed.FontWeightSetting;
+import unnamed.FontAlphaFeature;
 import unnamed.AutoScalingGridWidget;
 import unnamed.RenderContext;
 
@@ -100,7 +98,7 @@ public class CalendarApple2x2Widget extends WidgetBase {
         int color = ColorHelper.styleColor(r); // 文本颜色
         // Weekend labels use the text color with alpha capped at 153, so they stay dimmer than
         // weekdays even when the configured alpha is the full 255.
-        int weekEndColor = StringUtils.withAlpha(color, Math.min(FontWeightSetting.loadFontAlpha(options, 255), 153)); // 周末颜色
+        int weekEndColor = StringUtils.withAlpha(color, Math.min(FontAlphaFeature.loadFontAlpha(options, 255), 153)); // 周末颜色
         // Weekday header cells use this value as their text size, and it is also passed to the
         // cell renderer, so the header and the day cells scale together.
         int sizeProgress = ProgressFeature.readProgress(options, 11);
@@ -134,7 +132,7 @@ public class CalendarApple2x2Widget extends WidgetBase {
         ctx.background.setColorFlag(r, true, hasShape ? 1f : -1, 0);
         bg.removeAllViews();
         bg.remoteViews.addView(bg.viewId, ctx);
-        parent.setGravity(SquareSetting.getSquareGravity(options, 1));
+        parent.setGravity(SquareGravityFeature2.getSquareGravity(options, 1));
         shape.setVisibility(hasShape ? View.VISIBLE : View.GONE);
         boolean isSwitchOn = DarkModeHelper.isMondayFirst(options, false);
         // 设置文本

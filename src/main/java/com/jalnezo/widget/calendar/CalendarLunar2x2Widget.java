@@ -32,18 +32,15 @@ import unnamed.ColorHelper;
 import unnamed.AppConfig;
 import unnamed.DesignFeatureFragment;
 import unnamed.FeatureRegistration;
-import unnamed.FontWeightSetting;
-import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
+import unnamed.FontAlphaFeature;
 import unnamed.LunarDate;
-import unnamed.PositionedFeature;
 import unnamed.ReceiverRegistry;
 import unnamed.RenderContext;
 import unnamed.JsonBundle;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
 import unnamed.TextFieldItem;
-import unnamed.ThemeWallpaperSetting;
+import unnamed.BgRadiusFeature;
 import unnamed.WidgetViewHelper;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -123,7 +120,7 @@ public class CalendarLunar2x2Widget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator renderer) {
         JsonBundle options = renderer.options;
         int fontRes = ColorHelper.styleColor(renderer);
-        int alpha = FontWeightSetting.loadFontAlpha(options, 255);
+        int alpha = FontAlphaFeature.loadFontAlpha(options, 255);
         int dimColor;
         // The secondary color keeps the font's RGB but caps its alpha at 0x99 (153 of 255). A
         // fully opaque white 0xFFFFFFFF becomes 0x99FFFFFF, while a color already at or below 0x99
@@ -209,9 +206,9 @@ public class CalendarLunar2x2Widget extends WidgetBase {
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         JsonBundle options = renderer.options;
-        int bgRadius = ThemeWallpaperSetting.readBgRadius(options, AppConfig.widgetRadius);
+        int bgRadius = BgRadiusFeature.readBgRadius(options, AppConfig.widgetRadius);
         int fontRes = ColorHelper.styleColor(renderer);
-        int alpha = FontWeightSetting.loadFontAlpha(options, 255);
+        int alpha = FontAlphaFeature.loadFontAlpha(options, 255);
         int dimColor;
         // Same alpha cap as in createPreview, so the week line and the 宜/忌 text match between the
         // preview and the widget.

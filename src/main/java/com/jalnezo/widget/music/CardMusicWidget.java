@@ -16,10 +16,9 @@ import unnamed.WidgetViewHelper;
 import unnamed.MusicFeatureFragment;
 import unnamed.SquareFeature;
 import unnamed.RemoteImageView;
-import unnamed.SquareSetting;
+import unnamed.SquareGravityFeature2;
 import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
-import unnamed.ThemeWallpaperSetting;
+import unnamed.BgRadiusFeature;
 import unnamed.AppNameTextView;
 import unnamed.ImageLoader;
 import unnamed.BasePositionedFeature;
@@ -55,9 +54,9 @@ public class CardMusicWidget extends MusicWidget {
     public View createPreview(WidgetSizeCalculator renderer) {
         // Radius is written as 0 before any view is built, so the preview is drawn with square
         // corners.
-        ThemeWallpaperSetting.writeRadius(renderer.options,0);
+        BgRadiusFeature.writeBgRadius(renderer.options,0);
         boolean isSquare = SquareFeature.getSquareShape(renderer.options,false);
-        int squareGravity = SquareSetting.getSquareGravity(renderer.options,1);
+        int squareGravity = SquareGravityFeature2.getSquareGravity(renderer.options,1);
         RenderContext renderContext = new RenderContext(this,renderer,false,true);
         renderContext.renderHelper.updateView(renderer);
         WidgetViewHelper uiContext = new WidgetViewHelper(this, R.layout.appwidget_music_card_preview);

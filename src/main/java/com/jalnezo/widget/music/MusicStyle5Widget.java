@@ -33,7 +33,7 @@ import unnamed.AppConfig;
 import unnamed.SquareGravityFeature;
 import unnamed.JsonBundle;
 import unnamed.LaunchAppFeature2;
-import unnamed.ThemeWallpaperSetting;
+import unnamed.BgRadiusFeature;
 import unnamed.BooleanPresenter;
 import unnamed.AppNameTextView;
 import unnamed.ColorUtils;
@@ -119,7 +119,7 @@ public class MusicStyle5Widget extends WidgetBase {
 
         String launchAppPkgName = LaunchAppFeature2.getLaunchPackageName(options);
 
-        int defaultBkgColor = ThemeWallpaperSetting.readRadius(options, AppConfig.widgetRadius);
+        int defaultBkgColor = BgRadiusFeature.readBgRadius(options, AppConfig.widgetRadius);
         int fontColor = textRenderHandler.color;
 
         // Caps the icon alpha at 0x99, which is 153. For example, 0xFFFFFFFF becomes 0x99FFFFFF,
@@ -359,7 +359,7 @@ public class MusicStyle5Widget extends WidgetBase {
     ) {
         JsonBundle options = textRenderHandler.options;
         // The radius setting is multiplied by 3 to get the rounding for the album corners.
-        int defaultBkgColor = ThemeWallpaperSetting.readRadius(options, AppConfig.widgetRadius);
+        int defaultBkgColor = BgRadiusFeature.readBgRadius(options, AppConfig.widgetRadius);
 
         int fontColor = textRenderHandler.color;
         int defaultIconTintColor;

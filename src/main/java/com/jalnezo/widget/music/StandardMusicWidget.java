@@ -52,7 +52,7 @@ import unnamed.RenderContext;
 import unnamed.RoundRadiusTransform2;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
-import unnamed.ThemeWallpaperSetting;
+import unnamed.BgRadiusFeature;
 import unnamed.WidgetViewHelper;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -167,7 +167,7 @@ public class StandardMusicWidget extends WidgetBase {
         int subColor = Color.alpha(color) > 255 * 0.6f ? ((0xFFFFFF & color) | 0x99000000) : color;
         final String musicApp = op.getWithDefault("launch_app_package_name", String.class, null);
         final boolean showIcon = BooleanFeature.getBoolean(op, true);
-        final int bgRadius = ThemeWallpaperSetting.readBgRadius(op, AppConfig.widgetRadius);
+        final int bgRadius = BgRadiusFeature.readBgRadius(op, AppConfig.widgetRadius);
         final boolean square = SquareFeature.getSquareShape(op, true);
         final RenderContext renderContext = new RenderContext(this, renderer, true, true);
         renderContext.backgroundView.setColorFlag(renderer, true, 2.125F, 0);

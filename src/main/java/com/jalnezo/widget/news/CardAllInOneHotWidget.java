@@ -44,15 +44,13 @@ import unnamed.AppLauncher;
 import unnamed.SquareFeature;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
-import unnamed.SquareSetting;
-import unnamed.PositionedFeature;
+import unnamed.SquareGravityFeature2;
 import unnamed.ListSpacingSetting;
 import unnamed.WidgetListFactory2;
 import unnamed.KeyboardUtils;
 import unnamed.ColorHelper;
 import unnamed.BaiduHotResp;
 import unnamed.LoginDialogFragment;
-import unnamed.PositionedFeature;
 import unnamed.WidgetViewsFactory;
 import unnamed.BiliHotResp;
 import unnamed.SearchHotResp;
@@ -253,7 +251,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
         // The square shape both sets the background's colour argument (1 for square, 0 otherwise)
         // and shows or hides the square view below.
         boolean isSquare = SquareFeature.getSquareShape(options, false);
-        int gravity = SquareSetting.getSquareGravity(renderer.options, 1);
+        int gravity = SquareGravityFeature2.getSquareGravity(renderer.options, 1);
         int textColor = ColorHelper.styleColor(renderer);
 
         RenderContext renderContext = new RenderContext(this, renderer, false, true);

@@ -33,12 +33,11 @@ import unnamed.PositionedFeature;
 import unnamed.SquareFeature;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
-import unnamed.SquareSetting;
+import unnamed.SquareGravityFeature2;
 import unnamed.LogUtils;
-import unnamed.ThemeBackgroundSetting;
+import unnamed.BgAlphaFeature;
 import unnamed.ColorHelper;
-import unnamed.PositionedFeature;
-import unnamed.ThemeWallpaperSetting;
+import unnamed.BgRadiusFeature;
 import unnamed.AppNameTextView;
 import unnamed.Transformation;
 import unnamed.CornerTransformation;
@@ -119,7 +118,7 @@ public class PictureWidget extends WidgetBase {
         }
 
         boolean isSquare = SquareFeature.getSquareShape(data, false);
-        int gravity = SquareSetting.getSquareGravity(renderer.options, 1);
+        int gravity = SquareGravityFeature2.getSquareGravity(renderer.options, 1);
         Bitmap bitmap = null;
         // This reads the mode a second time instead of reusing the mode variable; both reads must
         // agree for path and loading to match.
@@ -163,7 +162,7 @@ public class PictureWidget extends WidgetBase {
 
             //默认图片配置
             backgroundImgView.setImageResource(ColorHelper.toColor(
-                    ThemeWallpaperSetting.readBgRadius(data, AppConfig.widgetRadius)));
+                    BgRadiusFeature.readBgRadius(data, AppConfig.widgetRadius)));
             // OR-ing with 0xff000000 forces full opacity. For example, 0x00336699 becomes
             // 0xff336699, so a transparent theme colour cannot make the placeholder vanish.
             backgroundImgView.setColorFilterValue(renderer.color | 0xff000000);
@@ -226,7 +225,7 @@ public class PictureWidget extends WidgetBase {
             hideImageView.setVisibility(View.GONE);
 
             // The default alpha is 255, meaning fully opaque.
-            targetImageView.setImageAlpha(ThemeBackgroundSetting.loadAlpha(data, (int) (1.0f * 255f)));
+            targetImageView.setImageAlpha(BgAlphaFeature.loadAlpha(data, (int) (1.0f * 255f)));
 
             Intent intent = new Intent();
             imageClickView.remoteViews.bindClick(imageClickView.viewId, intent);
@@ -309,7 +308,7 @@ public class PictureWidget extends WidgetBase {
             height = (int) (height * 1.1);
         }
         LogUtils.info("pictureWidget width=" + width + ",height=" + height);
-        int bgRadius = ThemeWallpaperSetting.readBgRadius(data, AppConfig.widgetRadius);
+        int bgRadius = BgRadiusFeature.readBgRadius(data, AppConfig.widgetRadius);
         int cornerRadius = ColorUtils.dpToPx(context, bgRadius);
 
         if (scaleType == ImageView.ScaleType.CENTER_CROP.ordinal()) {

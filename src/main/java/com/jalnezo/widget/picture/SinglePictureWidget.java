@@ -31,7 +31,7 @@ import unnamed.SquareFeature;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.LogUtils;
-import unnamed.ThemeWallpaperSetting;
+import unnamed.BgRadiusFeature;
 import unnamed.Transformation;
 import unnamed.CornerTransformation;
 import unnamed.CenterInsideTransformation;
@@ -108,7 +108,7 @@ public class SinglePictureWidget extends WidgetBase {
         LogUtils.info("loadImage path=" + path);
         int width = renderer.widgetSize.x, height = renderer.widgetSize.y;
         int cornerRadius = ColorUtils.dpToPx(context,
-                ThemeWallpaperSetting.readBgRadius(data, 8));
+                BgRadiusFeature.readBgRadius(data, 8));
 
         if (SquareFeature.isSquareShape(data)) {
             width = Math.min(width, height);

@@ -22,7 +22,7 @@ import unnamed.LaunchFeature2;
 import unnamed.ColorUtils;
 import unnamed.JsonBundle;
 import unnamed.SentenceReadyCheck;
-import unnamed.ThemeColorSetting;
+import unnamed.ColorFeature;
 import unnamed.ToastOnResultCallback;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -99,7 +99,7 @@ public class BlockSentenceWidget extends WidgetBase {
         views.titleTv.setTextColor(textColor);
 
         views.bgImg.setImageResource(ColorHelper.getRoundBgRes(AppConfig.widgetRadius));
-        views.bgImg.setColorFilter(ThemeColorSetting.getBgColor(render.options, render.color));
+        views.bgImg.setColorFilter(ColorFeature.getBgColor(render.options, render.color));
         views.bgImg.setImageAlpha(render.enabled ? 0xff : 0x30);
 
         return views.getRoot();

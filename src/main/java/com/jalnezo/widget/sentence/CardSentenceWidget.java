@@ -19,7 +19,7 @@ import unnamed.DesignTabsFragment12;
 import unnamed.AppConfig;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
-import unnamed.FontFamilySetting;
+import unnamed.FontColorFeature;
 import unnamed.FontTypeSettingPage;
 import unnamed.ColorUtils;
 import unnamed.RenderContext;
@@ -28,11 +28,11 @@ import unnamed.SentenceReadyCheck;
 import unnamed.SentenceToastListener;
 import unnamed.SentenceUpdateCallback;
 import unnamed.SquareFeature;
-import unnamed.SquareSetting;
+import unnamed.SquareGravityFeature2;
 import unnamed.TextGravityFragment;
-import unnamed.ThemeBackgroundSetting;
-import unnamed.ThemeColorSetting;
-import unnamed.ThemeWallpaperSetting;
+import unnamed.BgAlphaFeature;
+import unnamed.ColorFeature;
+import unnamed.BgRadiusFeature;
 import unnamed.WidgetViewHelper;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -88,11 +88,11 @@ public class CardSentenceWidget extends WidgetBase {
         JsonBundle options = render.options;
         // The preview writes into render.options itself, forcing radius 0. In light mode it also
         // forces a white background at alpha 0x40 and white text before building the real layout.
-        ThemeWallpaperSetting.writeBgRadius(options, 0);
+        BgRadiusFeature.writeBgRadius(options, 0);
         if (!render.enabled) {
-            ThemeColorSetting.putBgColor(options, 0xffffff);
-            ThemeBackgroundSetting.saveAlpha(options, 0x40);
-            FontFamilySetting.saveFontColor(options, 0xffffff);
+            ColorFeature.putBgColor(options, 0xffffff);
+            BgAlphaFeature.saveAlpha(options, 0x40);
+            FontColorFeature.saveFontColor(options, 0xffffff);
         }
         // The preview reuses the full layout path, so the overrides above take effect through
         // createView.
@@ -105,7 +105,7 @@ public class CardSentenceWidget extends WidgetBase {
         // The square is hidden by default. The square gravity defaults to 1 and is applied to the
         // parent layout below.
         boolean showSquare = SquareFeature.getSquareShape(options, false);
-        int squareGravity = SquareSetting.getSquareGravity(render.options, 1);
+        int squareGravity = SquareGravityFeature2.getSquareGravity(render.options, 1);
 
         int colorSuggest = 0xffffff;
         int alpha = 255;

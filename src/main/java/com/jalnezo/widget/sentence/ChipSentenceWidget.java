@@ -21,7 +21,7 @@ import unnamed.LayoutTabsFragment;
 import unnamed.ColorUtils;
 import unnamed.JsonBundle;
 import unnamed.SentenceReadyCheck;
-import unnamed.ThemeColorSetting;
+import unnamed.ColorFeature;
 import unnamed.ToastConsumer;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -93,7 +93,7 @@ public class ChipSentenceWidget extends WidgetBase {
         int textColor = render.enabled ? ColorHelper.styleColor(render) : 0xffffffff;
         views.contentTv.setTextColor(textColor);
 
-        views.chipBgImg.setColorFilter(ThemeColorSetting.getBgColor(render.options, render.color));
+        views.chipBgImg.setColorFilter(ColorFeature.getBgColor(render.options, render.color));
         views.chipBgImg.setImageAlpha(render.enabled ? 0xff : 0x30);
 
         return views.getRoot();
