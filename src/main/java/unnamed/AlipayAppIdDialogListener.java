@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -22,7 +24,7 @@ public class AlipayAppIdDialogListener implements EditTextDialogBuilder.EditText
     }
 
     @Override
-    public void onNeutral(DialogHandle dialogHandle, EditText editText) {
+    public void onNeutral(AlertDialog dialogHandle, EditText editText) {
     }
 
     public void setAppIdHint(EditText editText) {
@@ -30,7 +32,7 @@ public class AlipayAppIdDialogListener implements EditTextDialogBuilder.EditText
     }
 
     @Override
-    public void onCancel(DialogHandle dialogHandle, EditText editText) {
+    public void onCancel(AlertDialog dialogHandle, EditText editText) {
         dialogHandle.dismiss();
     }
 
@@ -39,7 +41,7 @@ public class AlipayAppIdDialogListener implements EditTextDialogBuilder.EditText
     }
 
     @Override
-    public void onConfirm(DialogHandle dialogHandle, EditText editText) {
+    public void onConfirm(AlertDialog dialogHandle, EditText editText) {
         // Leading and trailing spaces are trimmed, so an input of only spaces counts as empty.
         String trim = editText.getText().toString().trim();
         if (TextUtils.isEmpty(trim)) {

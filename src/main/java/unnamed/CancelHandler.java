@@ -7,7 +7,7 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 /**
  * Only dismisses the dialog; the constructor argument is not kept.
  */
-public class CancelHandler implements CommAlertDialog.ConfirmListener {
+public class CancelHandler implements CommAlertDialog.ButtonClickListener {
     public CancelHandler(TextClockFormatView textClockFormatView) {
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -28,17 +30,17 @@ public class ChatSendListener implements EditTextDialog.EditTextDialogListener {
     }
 
     @Override
-    public void onNeutral(DialogHandle dialogHandle, EditText editText) {
+    public void onNeutral(AlertDialog dialogHandle, EditText editText) {
         editText.setText("");
     }
 
     @Override
-    public void onCancel(DialogHandle dialogHandle, EditText editText) {
+    public void onCancel(AlertDialog dialogHandle, EditText editText) {
         dialogHandle.dismiss();
     }
 
     @Override
-    public void onConfirm(DialogHandle dialogHandle, EditText editText) {
+    public void onConfirm(AlertDialog dialogHandle, EditText editText) {
         String msg = editText.getText().toString();
         if (TextUtils.isEmpty(msg)) {
             ToastUtils.show("请填写输入内容", Toast.LENGTH_SHORT);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.view.View;
 
 import androidx.appcompat.app.AlertController;
@@ -15,7 +17,7 @@ public final class ClearProgressListener implements View.OnClickListener {
    public final void onClick(View view) {
       // Expects the fragment to still be attached, because it takes the fragment's activity when
       // the click happens.
-      DialogHandle.Builder builder = new DialogHandle.Builder(this.fragment.getActivity());
+      AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.getActivity());
       AlertController.AlertParams params = builder.params;
       params.ͷ = "清空进度后数据无法恢复，请确认！";
       DismissClickListener13 cancelListener = new DismissClickListener13(this.fragment);

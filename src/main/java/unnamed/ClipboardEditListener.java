@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -30,12 +32,12 @@ public class ClipboardEditListener implements EditTextDialogBuilder.EditTextDial
     }
 
     @Override
-    public void onCancel(DialogHandle dialog, EditText etContent) {
+    public void onCancel(AlertDialog dialog, EditText etContent) {
         dialog.dismiss();
     }
 
     @Override
-    public void onConfirm(DialogHandle dialog, EditText etContent) {
+    public void onConfirm(AlertDialog dialog, EditText etContent) {
         String content = etContent.getText().toString();
         // Empty input keeps the dialog open and only shows a hint; nothing is stored.
         if (!TextUtils.isEmpty(content)) {
@@ -59,7 +61,7 @@ public class ClipboardEditListener implements EditTextDialogBuilder.EditTextDial
     }
 
     @Override
-    public void onNeutral(DialogHandle dialog, EditText etContent) {
+    public void onNeutral(AlertDialog dialog, EditText etContent) {
 
     }
 }

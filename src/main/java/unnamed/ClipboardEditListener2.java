@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -25,14 +27,14 @@ public class ClipboardEditListener2 implements EditTextDialog.EditTextDialogList
     }
 
     @Override
-    public void onNeutral(DialogHandle dialog, EditText editText) {
+    public void onNeutral(AlertDialog dialog, EditText editText) {
         ColorUtils.copyToClipboard(fragment.getContext(), editText.getText().toString());
         ToastUtils.show("已复制", 0);
         dialog.dismiss();
     }
 
     @Override
-    public void onCancel(DialogHandle dialog, EditText editText) {
+    public void onCancel(AlertDialog dialog, EditText editText) {
         // Cancel deletes the item from this widget's store instead of just closing.
         ListClipboardWidget.store.remove(fragment.widgetId, item.getId());
         fragment.reload();
@@ -40,7 +42,7 @@ public class ClipboardEditListener2 implements EditTextDialog.EditTextDialogList
     }
 
     @Override
-    public void onConfirm(DialogHandle dialog, EditText editText) {
+    public void onConfirm(AlertDialog dialog, EditText editText) {
         // Empty input is rejected with a toast and the dialog stays open so the user can correct
         // it.
         if (!TextUtils.isEmpty(editText.getText().toString())) {

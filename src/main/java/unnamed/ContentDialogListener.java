@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -12,7 +14,7 @@ public class ContentDialogListener implements InputDialog.EditTextDialogListener
     }
 
     @Override
-    public void onConfirm(DialogHandle dialog, EditText editText) {
+    public void onConfirm(AlertDialog dialog, EditText editText) {
         //输入自定义右边文字
         String content = editText.getText().toString();
         // Empty input keeps the dialog open and saves nothing.
@@ -29,12 +31,12 @@ public class ContentDialogListener implements InputDialog.EditTextDialogListener
     }
 
     @Override
-    public void onCancel(DialogHandle dialog, EditText contentText) {
+    public void onCancel(AlertDialog dialog, EditText contentText) {
         dialog.dismiss();
     }
 
     @Override
-    public void onNeutral(DialogHandle dialog, EditText editText) {
+    public void onNeutral(AlertDialog dialog, EditText editText) {
     }
 
     /**

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Context;
 
-public class ContextConfigHolder extends DialogHandle.Builder {
+public class ContextConfigHolder extends AlertDialog.Builder {
 
     public final Context context;
 

@@ -8,7 +8,7 @@ import com.example.raccoon.dialogwidget.R;
  * Tab order here is the order shown in the editor: background, font, color, calendar, align,
  * touch.
  */
-public class DesignTabsFragment5 extends BaseDesignTabsFragment {
+public class DesignTabsFragment5 extends TabbedDesignFragment {
 
         @Override
         public void addTabs() {

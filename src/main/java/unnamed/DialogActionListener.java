@@ -6,7 +6,7 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 import java.util.Objects;
 
-public final class DialogActionListener implements CommAlertDialog.ConfirmListener {
+public final class DialogActionListener implements CommAlertDialog.ButtonClickListener {
     public final OrderPresenter presenter;
     public final PurchaseItem item;
     public final int position;
@@ -18,7 +18,7 @@ public final class DialogActionListener implements CommAlertDialog.ConfirmListen
     }
 
     @Override
-    public final void onConfirm(CommAlertDialog dialog, View v) {
+    public final void onClick(CommAlertDialog dialog, View v) {
         OrderPresenter presenter = this.presenter;
         PurchaseItem item = this.item;
         int position = this.position;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -11,13 +13,13 @@ import com.example.raccoon.dialogwidget.R;
 /**
  * Dialog builder with one text field; all buttons and dismiss events go to a single listener.
  */
-public class EditTextDialogBuilder extends DialogHandle.Builder {
+public class EditTextDialogBuilder extends AlertDialog.Builder {
 
     public EditText editText;
     public Button positiveButton;
     public Button negativeButton;
     public Button neutralButton;
-    public DialogHandle dialog;
+    public AlertDialog dialog;
     public EditTextDialogListener listener;
 
     public EditTextDialogBuilder(Context context) {
@@ -97,11 +99,11 @@ public class EditTextDialogBuilder extends DialogHandle.Builder {
     }
 
     public interface EditTextDialogListener {
-        void onCancel(DialogHandle dialog, EditText editText);
+        void onCancel(AlertDialog dialog, EditText editText);
 
-        void onConfirm(DialogHandle dialog, EditText editText);
+        void onConfirm(AlertDialog dialog, EditText editText);
 
-        void onNeutral(DialogHandle dialog, EditText editText);
+        void onNeutral(AlertDialog dialog, EditText editText);
 
         void onDismiss(DialogInterface dialogInterface);
     }

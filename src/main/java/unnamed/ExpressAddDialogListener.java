@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -27,7 +29,7 @@ public class ExpressAddDialogListener implements EditTextPairDialog.EditTextPair
     }
 
     @Override
-    public void onConfirm(DialogHandle alert, EditText editNote, EditText editNum) {
+    public void onConfirm(AlertDialog alert, EditText editNote, EditText editNum) {
         String note = editNote.getText().toString();
         String num = editNum.getText().toString();
         // Only the number is required; an empty note is still accepted.
@@ -52,7 +54,7 @@ public class ExpressAddDialogListener implements EditTextPairDialog.EditTextPair
     }
 
     @Override
-    public void onCancel(DialogHandle alert, EditText editNote, EditText editNum) {
+    public void onCancel(AlertDialog alert, EditText editNote, EditText editNum) {
         alert.dismiss();
     }
 
@@ -60,7 +62,7 @@ public class ExpressAddDialogListener implements EditTextPairDialog.EditTextPair
      * The neutral button does nothing.
      */
     @Override
-    public void onNeutral(DialogHandle alert, EditText editNote, EditText editNum) {
+    public void onNeutral(AlertDialog alert, EditText editNote, EditText editNum) {
 
     }
 }

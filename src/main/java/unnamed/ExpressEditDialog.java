@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -12,11 +14,11 @@ import com.example.raccoon.dialogwidget.R;
  * Dialog with a title field and a number field; every button click and the dismiss are forwarded
  * to listener.
  */
-public class ExpressEditDialog extends DialogHandle.Builder {
+public class ExpressEditDialog extends AlertDialog.Builder {
 
     public EditText titleEdit, numberEdit;
     public Button neutralButton, positiveButton, negativeButton;
-    public DialogHandle dialog;
+    public AlertDialog dialog;
     public ExpressEditDialog.Callback listener;
 
     public ExpressEditDialog(Context context) {
@@ -78,11 +80,11 @@ public class ExpressEditDialog extends DialogHandle.Builder {
     public interface Callback {
         void onDismiss(DialogInterface dialog);
 
-        void onPositive(DialogHandle dialog, EditText titleEdit, EditText numberEdit);
+        void onPositive(AlertDialog dialog, EditText titleEdit, EditText numberEdit);
 
-        void onNeutral(DialogHandle dialog, EditText titleEdit, EditText numberEdit);
+        void onNeutral(AlertDialog dialog, EditText titleEdit, EditText numberEdit);
 
-        void onNegative(DialogHandle dialog, EditText titleEdit, EditText numberEdit);
+        void onNegative(AlertDialog dialog, EditText titleEdit, EditText numberEdit);
     }
 
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
-public final class ExpressNumConfirmListener implements CommAlertDialog.ConfirmListener {
+public final class ExpressNumConfirmListener implements CommAlertDialog.ButtonClickListener {
     public final ExpressNumFeature host;
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.raccoon.dialogwidget.app.activity.main.home.HomeFragment;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
-public final class FeedbackClickListener implements CommAlertDialog.ConfirmListener {
+public final class FeedbackClickListener implements CommAlertDialog.ButtonClickListener {
 
     public final HomeFragment fragment;
 

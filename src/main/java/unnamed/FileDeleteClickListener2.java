@@ -11,7 +11,7 @@ import java.util.Objects;
  * Confirm action that deletes the file if it exists, then applies the feature and closes the
  * dialog.
  */
-public final class FileDeleteClickListener2 implements CommAlertDialog.ConfirmListener {
+public final class FileDeleteClickListener2 implements CommAlertDialog.ButtonClickListener {
     public final HeadPictureFeature2 store;
     public final File file;
 

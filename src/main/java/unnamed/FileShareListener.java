@@ -8,7 +8,7 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import java.io.File;
 import java.util.Objects;
 
-public final class FileShareListener implements CommAlertDialog.ConfirmListener {
+public final class FileShareListener implements CommAlertDialog.ButtonClickListener {
     public final WidgetDesignActivity activity;
     public final File file;
 
@@ -17,7 +17,7 @@ public final class FileShareListener implements CommAlertDialog.ConfirmListener 
         this.file = file;
     }
 
-    @Override // com.jalnezo.comm.widget.global.dialog.CommAlertDialog.ConfirmListener
+    @Override // com.jalnezo.comm.widget.global.dialog.CommAlertDialog.ButtonClickListener
     public final void onClick(CommAlertDialog commAlertDialog, View view) {
         WidgetDesignActivity widgetDesignActivity = this.activity;
         File file = this.file;

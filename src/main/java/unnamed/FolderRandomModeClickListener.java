@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.view.View;
 
 import androidx.appcompat.app.AlertController;
@@ -10,7 +12,7 @@ public final class FolderRandomModeClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         PicturePickerPage page = this.owner;
-        DialogHandle.Builder builder = new DialogHandle.Builder(page.getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(page.getContext());
         AlertController.AlertParams alertController = builder.params;
         // The title, message and positive button text are fixed escaped literals.
         alertController.mTitle = "\u6587\u4ef6\u5939\u968f\u673a\u64ad\u653e\u6a21\u5f0f";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.DialogInterface;
 import android.widget.EditText;
 
@@ -15,13 +17,13 @@ public class FormatDialogListener implements InputDialog.EditTextDialogListener 
    }
 
    @Override
-   public void onCancel(DialogHandle dialog, EditText text) {
+   public void onCancel(AlertDialog dialog, EditText text) {
       // Cancelling resets the field to the bare "%d" pattern.
       text.setText("%d");
    }
 
    @Override
-   public void onConfirm(DialogHandle dialog, EditText text) {
+   public void onConfirm(AlertDialog dialog, EditText text) {
       String format = text.getText().toString();
 
       try {
@@ -43,7 +45,7 @@ public class FormatDialogListener implements InputDialog.EditTextDialogListener 
    }
 
    @Override
-   public void onNeutral(DialogHandle dialog, EditText text) {
+   public void onNeutral(AlertDialog dialog, EditText text) {
       // Adds "%d" at the cursor only when it is absent, so repeated presses never duplicate it.
       if(!text.getText().toString().contains("%d")) {
          int selectionStart = text.getSelectionStart();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import androidx.appcompat.app.AlertController;
 
 import com.jalnezo.comm.widget.global.app.bean.QueryUserResp;
@@ -50,7 +52,7 @@ public class FriendQueryCallback implements ResponseCallback<QueryUserResp> {
             items[j] = data.get(j).getUserNick();
         }
         // single-choice list with nothing preselected and a cancel button
-        DialogHandle.Builder builder = new DialogHandle.Builder(me.getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(me.getContext());
         AlertController.AlertParams params = builder.params;
         params.mTitle = "相关好友";
         UserPickDialogListener listener = new UserPickDialogListener(me, result);

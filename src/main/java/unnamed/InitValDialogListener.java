@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.DialogInterface;
 import android.text.InputType;
 import android.widget.EditText;
@@ -22,17 +24,17 @@ public class InitValDialogListener implements EditTextDialogBuilder.EditTextDial
     }
 
     @Override
-    public void onNeutral(DialogHandle dialog, EditText editText) {
+    public void onNeutral(AlertDialog dialog, EditText editText) {
         dialog.dismiss();
     }
 
     @Override
-    public void onCancel(DialogHandle dialog, EditText editText) {
+    public void onCancel(AlertDialog dialog, EditText editText) {
         dialog.dismiss();
     }
 
     @Override
-    public void onConfirm(DialogHandle dialog, EditText editText) {
+    public void onConfirm(AlertDialog dialog, EditText editText) {
         // Empty, non-numeric or out-of-range input such as "3000000000" makes parseInt throw. A
         // toast is shown and the dialog stays open.
         try {

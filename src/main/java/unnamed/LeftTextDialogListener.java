@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -17,12 +19,12 @@ public class LeftTextDialogListener implements EditTextDialogBuilder.EditTextDia
     }
 
     @Override
-    public void onCancel(DialogHandle dialogHandle, EditText editText) {
+    public void onCancel(AlertDialog dialogHandle, EditText editText) {
         dialogHandle.dismiss();
     }
 
     @Override
-    public void onConfirm(DialogHandle dialogHandle, EditText editText) {
+    public void onConfirm(AlertDialog dialogHandle, EditText editText) {
         String text = editText.getText().toString();
         // Empty input leaves the dialog open and the stored value unchanged.
         if (!TextUtils.isEmpty(text)) {
@@ -32,7 +34,7 @@ public class LeftTextDialogListener implements EditTextDialogBuilder.EditTextDia
     }
 
     @Override
-    public void onNeutral(DialogHandle dialogHandle, EditText editText) {
+    public void onNeutral(AlertDialog dialogHandle, EditText editText) {
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +13,12 @@ import com.jalnezo.comm.widget.global.databinding.DialogCommMultilineInputBindin
  * Wraps a multiline input layout in a dialog built with the input dialog style.
  */
 public class MultilineInputDialog {
-    public final DialogHandle dialog;
+    public final AlertDialog dialog;
     public final DialogCommMultilineInputBinding binding;
 
     public MultilineInputDialog(Context context) {
         binding = DialogCommMultilineInputBinding.inflate(LayoutInflater.from(context));
-        final DialogHandle.Builder builder = new DialogHandle.Builder(context, R.style.CommInputDialog);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.CommInputDialog);
         builder.setContentView(binding.getRoot());
         dialog = builder.build();
         // Transparent window background so the inflated root draws the visible dialog shape.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -16,13 +18,13 @@ public class NewVersionDialog {
     /**
      * The dialog cannot be cancelled, so it only closes through its own buttons.
      */
-    public DialogHandle.DialogBuilder builder;
+    public AlertDialog.Builder builder;
 
     public final DialogFindNewVersionBinding binding;
-    public final DialogHandle dialog;
+    public final AlertDialog dialog;
 
     public NewVersionDialog(final Context context) {
-        builder = new DialogHandle.DialogBuilder(context);
+        builder = new AlertDialog.Builder(context);
         binding = DialogFindNewVersionBinding.inflate(LayoutInflater.from(context));
         builder.setContentView(binding.getRoot());
         builder.params.cancelable = false;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.dalsatec.core.utils.ToastUtils;
 
-public class NicknameConfirmListener implements CommAlertDialog.ConfirmListener {
+public class NicknameConfirmListener implements CommAlertDialog.ButtonClickListener {
     public final NickPickerFeature owner;
 
     public NicknameConfirmListener(NickPickerFeature owner) {

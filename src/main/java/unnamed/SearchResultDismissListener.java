@@ -10,7 +10,7 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
  * Confirm handler for removing a search result. The item and its position are captured when the
  * dialog is built.
  */
-public final class SearchResultDismissListener implements CommAlertDialog.ConfirmListener {
+public final class SearchResultDismissListener implements CommAlertDialog.ButtonClickListener {
     public final SearchActivity$1 outer;
     public final PurchaseItem item;
     public final int position;

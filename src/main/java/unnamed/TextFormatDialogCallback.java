@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.DialogInterface;
 import android.widget.EditText;
 
@@ -20,7 +22,7 @@ public class TextFormatDialogCallback implements EditTextDialogBuilder.EditTextD
     }
 
     @Override
-    public void onNeutral(DialogHandle u, EditText editText) {
+    public void onNeutral(AlertDialog u, EditText editText) {
         // Neutral inserts %s at the cursor, but only when the text has none yet, so it never
         // doubles up.
         if (!editText.getText().toString().contains("%s")) {
@@ -30,13 +32,13 @@ public class TextFormatDialogCallback implements EditTextDialogBuilder.EditTextD
     }
 
     @Override
-    public void onCancel(DialogHandle u, EditText editText) {
+    public void onCancel(AlertDialog u, EditText editText) {
         // Cancel resets the text to the default pattern, not closing the dialog.
         editText.setText("已使用%s");
     }
 
     @Override
-    public void onConfirm(DialogHandle u, EditText editText) {
+    public void onConfirm(AlertDialog u, EditText editText) {
         String str = editText.getText().toString();
         try {
             // A trial format rejects patterns String.format cannot handle; the dialog closes and

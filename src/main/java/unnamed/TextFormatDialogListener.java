@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.DialogInterface;
 import android.widget.EditText;
 
@@ -24,7 +26,7 @@ public class TextFormatDialogListener implements EditTextDialogBuilder.EditTextD
      * already contain one.
      */
     @Override
-    public void onNeutral(DialogHandle handle, EditText editText) {
+    public void onNeutral(AlertDialog handle, EditText editText) {
         String format = editText.getText().toString();
         if (!format.contains("%d")) {
             int selection = editText.getSelectionStart();
@@ -33,7 +35,7 @@ public class TextFormatDialogListener implements EditTextDialogBuilder.EditTextD
     }
 
     @Override
-    public void onCancel(DialogHandle handle, EditText editText) {
+    public void onCancel(AlertDialog handle, EditText editText) {
         editText.setText("%d");
     }
 
@@ -42,7 +44,7 @@ public class TextFormatDialogListener implements EditTextDialogBuilder.EditTextD
      * nothing is saved and the dialog stays open.
      */
     @Override
-    public void onConfirm(DialogHandle handle, EditText editText) {
+    public void onConfirm(AlertDialog handle, EditText editText) {
         String format = editText.getText().toString();
         try {
             String.format(format, 0);

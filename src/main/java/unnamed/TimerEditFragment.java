@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -43,7 +45,7 @@ public class TimerEditFragment extends BaseDialogFragment {
         // A missing item shows a dialog that cannot be cancelled, and its dismissal finishes the
         // screen.
         if (selectedItem == null) {
-            DialogHandle.Builder builder = new DialogHandle.Builder(getContext());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             AlertController.u372 params = builder.params;
             params.Ϧ = false;
             params.ͳ = "提示";

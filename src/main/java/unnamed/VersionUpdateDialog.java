@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -9,12 +11,12 @@ import android.view.Window;
 import com.jalnezo.comm.widget.global.databinding.DialogVersionUpdatedBinding;
 
 public class VersionUpdateDialog  {
-    public DialogHandle.Builder builder;
+    public AlertDialog.Builder builder;
     public final DialogVersionUpdatedBinding binding;
-    public final DialogHandle dialog;
+    public final AlertDialog dialog;
 
     public VersionUpdateDialog(Context ctx) {
-        builder = new DialogHandle.Builder(ctx);
+        builder = new AlertDialog.Builder(ctx);
         binding = DialogVersionUpdatedBinding.inflate(LayoutInflater.from(ctx));
         builder.setContentView(binding.getRoot());
         // The dialog cannot be cancelled, so it must be closed from code.

@@ -8,7 +8,7 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 /**
  * Confirm handler that closes the dialog and then adds the designed widget to the desktop.
  */
-public final class WidgetDesignDismissListener implements CommAlertDialog.ConfirmListener {
+public final class WidgetDesignDismissListener implements CommAlertDialog.ButtonClickListener {
     public final WidgetDesignActivity activity;
 
     public WidgetDesignDismissListener(WidgetDesignActivity widgetDesignActivity) {

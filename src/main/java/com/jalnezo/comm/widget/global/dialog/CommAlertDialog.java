@@ -23,7 +23,7 @@ import unnamed.DialogButtonClickListener3;
 import unnamed.DialogButtonClickListener4;
 import unnamed.DialogButtonClickListener5;
 import unnamed.DialogButtonListener;
-import unnamed.DialogHandle;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * 通用对话框
@@ -31,7 +31,7 @@ import unnamed.DialogHandle;
 public class CommAlertDialog {
 
     public final DialogCommLayoutBinding binding;
-    public final DialogHandle dialog;
+    public final AlertDialog dialog;
     public final int margin;
 
     /**
@@ -83,7 +83,7 @@ public class CommAlertDialog {
     public CommAlertDialog(Context context, boolean isInput) {
         int style = isInput ? R.style.CommInputDialog : R.style.CommDialog;
         binding = DialogCommLayoutBinding.inflate(LayoutInflater.from(context));
-        DialogHandle.Builder builder = new DialogHandle.Builder(context, style);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, style);
         builder.setView(binding.getRoot());
         dialog = builder.create();
         // Not cancelable, so back or outside taps do not close it; button listeners are the only

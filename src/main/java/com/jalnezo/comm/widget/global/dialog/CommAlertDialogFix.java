@@ -9,7 +9,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.databinding.DialogCommLayoutFixBinding;
 
 import unnamed.ColorUtils;
-import unnamed.DialogHandle;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * 通用对话框
@@ -17,7 +17,7 @@ import unnamed.DialogHandle;
 public class CommAlertDialogFix {
 
     public final DialogCommLayoutFixBinding binding;
-    public final DialogHandle dialog;
+    public final AlertDialog dialog;
 
     /**
      * 按钮样式
@@ -39,7 +39,7 @@ public class CommAlertDialogFix {
     public CommAlertDialogFix(Context context, boolean isInput) {
         int style = isInput ? R.style.CommInputDialog : R.style.CommDialog;
         binding = DialogCommLayoutFixBinding.inflate(LayoutInflater.from(context));
-        DialogHandle.Builder builder = new DialogHandle.Builder(context, style);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, style);
         builder.setView(binding.getRoot());
         dialog = builder.create();
         dialog.setCancelable(false);
