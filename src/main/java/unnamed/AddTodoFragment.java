@@ -52,7 +52,7 @@ public class AddTodoFragment extends BaseDialogFragment {
 
         dialog.dialog.show();
         //显示键盘
-        KeyboardUtils.showKeyboard(dialog.binding.txtEt);
+        KeyboardUtils.showInput(dialog.binding.txtEt);
 
 
         return new View(getContext());

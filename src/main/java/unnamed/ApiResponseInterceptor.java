@@ -45,7 +45,7 @@ public final class ApiResponseInterceptor implements Interceptor {
         Response originalResponse;
         // With no network the chain is never called; a synthetic 400 response with an empty "{}"
         // JSON body and a localized message is returned instead.
-        if (!KeyboardUtils.isNetworkConnected(UsageStatsUtils.getAppContext())) {
+        if (!KeyboardUtils.isNetworkAvailable(UsageStatsUtils.getAppContext())) {
             ResponseBody msgBody = ResponseBody.create("{}", MediaType.parse("application/json"));
             originalResponse = new Response.Builder().headers(new Headers.Builder().build())
                     .message(UsageStatsUtils.getAppContext().getResources().getString(R.string.tips_no_network)).body(msgBody)

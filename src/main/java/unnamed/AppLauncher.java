@@ -317,7 +317,7 @@ public class AppLauncher {
      * the tip is non-empty.
      */
     public static void searchInApps(Context context, String word, String tip) {
-        String encodeWord = KeyboardUtils.encode(word);
+        String encodeWord = KeyboardUtils.urlEncode(word);
         boolean isSucess = AppLauncher.startScheme(context, StringUtils.newBuilder("snssdk1128://search?keyword=").append(encodeWord).toString());
         if (!isSucess) {
             isSucess = AppLauncher.startScheme(context, StringUtils.newBuilder("snssdk2329://search?keyword=").append(encodeWord).toString());

@@ -31,7 +31,7 @@ public final class AppListLoader2 implements ThrowingConsumer2 {
         String keyword = c.searchQuery.toLowerCase(Locale.ROOT);
         List<ResolveInfo> query = ColorUtils.getInstalledApps(c);
         ArrayList<AppListActivity.AppEntry> list = new ArrayList<>();
-        final int accent = KeyboardUtils.resolveColor(c, R.attr.colorAccent);
+        final int accent = KeyboardUtils.getThemeColor(c, R.attr.colorAccent);
         final Iterator it = query.iterator();
         while (it.hasNext()) {
             ResolveInfo ri = (ResolveInfo) it.next();
@@ -45,8 +45,8 @@ public final class AppListLoader2 implements ThrowingConsumer2 {
                 }
             }
             AppListActivity.AppEntry entry = new AppListActivity.AppEntry();
-            entry.label = KeyboardUtils.highlight(label, keyword, accent);
-            entry.packageName = KeyboardUtils.highlight(pkg, keyword, accent);
+            entry.label = KeyboardUtils.highlightText(label, keyword, accent);
+            entry.packageName = KeyboardUtils.highlightText(pkg, keyword, accent);
             entry.sortKey = ColorUtils.getSortKey(label);
             // Assumes the sort key is never empty; an empty key would throw here.
             char c3 = entry.sortKey.charAt(0);

@@ -40,8 +40,8 @@ public final class AppSearchSubscriber implements ThrowingConsumer2 {
                     continue;
                 }
                 MusicAppActivity.AppInfo appInfo = new MusicAppActivity.AppInfo();
-                appInfo.appName = KeyboardUtils.highlight(name, keyword, color);
-                appInfo.packageName = KeyboardUtils.highlight(packageName, keyword, color);
+                appInfo.appName = KeyboardUtils.highlightText(name, keyword, color);
+                appInfo.packageName = KeyboardUtils.highlightText(packageName, keyword, color);
                 // The sort key decides both the order and the group letter, so it must not be
                 // empty, or charAt(0) below throws.
                 appInfo.sortKey = ColorUtils.getSortKey(name);

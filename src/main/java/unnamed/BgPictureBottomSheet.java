@@ -71,10 +71,10 @@ public class BgPictureBottomSheet extends BaseBottomSheetDialog {
             }
         };
         adapter.clickListener = new AssetPathClickListener(this);
-        float itemWidth = KeyboardUtils.dpToPx(context, 110f);
+        float itemWidth = KeyboardUtils.dipToPx(context, 110f);
         // Columns that fit in the screen width minus 40dp, at 110dp each; e.g. 1080px wide at 3x
         // density gives (1080-120)/330 = 2.
-        int columnCount = (int) ((context.getResources().getDisplayMetrics().widthPixels - KeyboardUtils.dpToPx(context, 40f)) / itemWidth);
+        int columnCount = (int) ((context.getResources().getDisplayMetrics().widthPixels - KeyboardUtils.dipToPx(context, 40f)) / itemWidth);
         // At least three columns even on narrow screens, so items may be narrower than 110dp.
         columnCount = Math.max(columnCount, 3);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(context, columnCount));

@@ -41,7 +41,7 @@ public final class CalendarCellRenderer implements AutoScalingGridWidget.ItemVie
             textView.setTextSize(1, i);
             // 本月的今天高亮显示
             if (calendarDay.isCurrentMonth && StringUtils.appendToString(new StringBuilder(), config.day, "").equals(calendarDay.dayText)) {
-                textView.setTextColor(KeyboardUtils.contrastColor(KeyboardUtils.colorLuminance(color)));
+                textView.setTextColor(KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(color)));
                 // The colour is made fully opaque here; its alpha is applied through the image
                 // alpha instead.
                 bg.setColorFilterValue(-16777216 | color);

@@ -34,7 +34,7 @@ public class CalendarTodoFragment extends BindingFragment2<AppwidgetTodoActivity
             commAlertDialog.setSecondButtonText(R.string.add);
             commAlertDialog.setSecondButtonListener(new AddTodoClickListener(this, commAlertDialog));
             commAlertDialog.dialog.show();
-            KeyboardUtils.showKeyboard(commAlertDialog.binding.txtEt);
+            KeyboardUtils.showInput(commAlertDialog.binding.txtEt);
         }
         return true;
     }

@@ -72,7 +72,7 @@ public class CheckInAddFragment extends BaseDialogFragment {
                         addDialog.dialog.show();
 
 
-                        KeyboardUtils.showKeyboard(addDialog.binding.txtEt);
+                        KeyboardUtils.showInput(addDialog.binding.txtEt);
 
 
                 }

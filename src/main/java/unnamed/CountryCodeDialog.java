@@ -44,7 +44,7 @@ public class CountryCodeDialog extends BaseBottomSheetDialog {
         List<TextValueHolder> items = new ArrayList<>(list.size());
         // In the Chinese branch the list is sorted before it is copied to items. In the other
         // branch items is sorted after copying. Either way, items is ordered by separator.
-        if (KeyboardUtils.isChinese(language)) {
+        if (KeyboardUtils.isChineseLocale(language)) {
             List<CountryInfo> infoList = list;
             for (CountryInfo countryInfo : infoList) {
                 countryInfo.name = ColorUtils.toPinyin(countryInfo.nameCn);
@@ -81,7 +81,7 @@ public class CountryCodeDialog extends BaseBottomSheetDialog {
         }
 
         List<LetterGroup> groupList = new ArrayList<>();
-        if (KeyboardUtils.isChinese(language)) {
+        if (KeyboardUtils.isChineseLocale(language)) {
             // The fixed China entry goes first, under its own '#' group. Other '#' entries form a
             // separate group later in the list.
             TextValueHolder china = new TextValueHolder();

@@ -21,7 +21,7 @@ public final class ExpressOrderClickListener implements View.OnClickListener {
         bannerDialog.dialog.show();
         // Text is set after show so the field exists when the keyboard opens.
         bannerDialog.binding.txtEt.setText(ExpressOrderFragment.formatOrder(owner2.getOrderNumber()));
-        KeyboardUtils.showSoftInput(bannerDialog.binding.txtEt);
+        KeyboardUtils.showInput(bannerDialog.binding.txtEt);
     }
 
     public ExpressOrderClickListener(ExpressOrderFragment expressOrderFragment) {

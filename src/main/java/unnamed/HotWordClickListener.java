@@ -20,7 +20,7 @@ public final class HotWordClickListener implements WordPoolLayout.OnWordClickLis
         Objects.requireNonNull(searchActivity);
         LogUtils.info("select hot search word=" + str);
         ((ActivitySearchBinding) searchActivity.binding).input.setText(str);
-        KeyboardUtils.hideKeyboard(searchActivity.getCurrentFocus(),
+        KeyboardUtils.hideInput(searchActivity.getCurrentFocus(),
                 ((ActivitySearchBinding) searchActivity.binding).input);
         // The search uses the word directly rather than reading the text back from the input.
         searchActivity.searchPresenter.search(str);

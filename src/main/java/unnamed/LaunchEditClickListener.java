@@ -28,7 +28,7 @@ public final class LaunchEditClickListener implements View.OnClickListener {
         dialog.dialog.show();
         // The keyboard is requested after show(), once the dialog is on screen, so the field can
         // take focus right away.
-        KeyboardUtils.showKeyboard(dialog.binding.txtEt);
+        KeyboardUtils.showInput(dialog.binding.txtEt);
     }
 
     public LaunchEditClickListener(StringTemplateFeature stringTemplateFeature) {

@@ -21,7 +21,7 @@ public class LoadingDialogHelper {
 
     public LoadingDialogHelper(Context context) {
         // 24dp is used as the padding on all four sides.
-        int dpToPx = (int) KeyboardUtils.dpToPx(24.0f, context.getResources());
+        int dpToPx = (int) KeyboardUtils.dipToPx(24.0f, context.getResources());
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);

@@ -49,7 +49,7 @@ public final class MihoyoRequestInterceptor implements Interceptor {
     public Response intercept(Chain chain)
             throws IOException {
         // 无网络时直接返回一个 400 的空 JSON 响应
-        if (!KeyboardUtils.isNetworkConnected(UsageStatsUtils.getApp())) {
+        if (!KeyboardUtils.isNetworkAvailable(UsageStatsUtils.getApp())) {
             // The offline path never calls chain.proceed, so no request leaves the device and
             // callers see code 400 with an empty JSON object as the body.
             ResponseBody body = ResponseBody.create("{}", MediaType.parse("application/json"));

@@ -53,6 +53,6 @@ public class RandomSettingsFragment extends BindableFeature<AppwidgetRandomViewF
         dialog.setSecondButton(R.string.done, new RandomRangeConfirmListener(this, dialog, isMin));
         dialog.dialog.show();
         // The keyboard is requested after show(), once the dialog's input field is on screen.
-        KeyboardUtils.showKeyboard(dialog.binding.txtEt);
+        KeyboardUtils.showInput(dialog.binding.txtEt);
     }
 }

@@ -27,7 +27,7 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
             } else {
                 activity.viewModel.search(text);
                 // The keyboard is hidden only after a search has been started.
-                KeyboardUtils.hideKeyboard(activity.getCurrentFocus(), ((ActivitySearchBinding) activity.binding).input);
+                KeyboardUtils.hideInput(activity.getCurrentFocus(), ((ActivitySearchBinding) activity.binding).input);
             }
         }
         // Returns true for every action, including non-search ones, so all editor actions are

@@ -34,7 +34,7 @@ public class TextEditFragment extends BaseDialogFragment {
         dialog.setSecondButton(R.string.done, new TextContentConfirmListener(this));
         dialog.dialog.setOnDismissListener(new DismissFinishTask(this));
         dialog.dialog.show();
-        KeyboardUtils.showKeyboard(dialog.binding.txtEt);
+        KeyboardUtils.showInput(dialog.binding.txtEt);
         // The real UI is the alert dialog; the empty view only satisfies the fragment.
         return new View(getContext());
     }

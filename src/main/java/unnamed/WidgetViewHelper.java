@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import android.text.Html;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -71,7 +73,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
 
         boolean square = SquareFeature.getSquareShape(options, defaultSquare);
 
-        int blurRadius = BackgroundGradientTab.getBlurRadius(options);
+        int blurRadius = BackgroundGradientTab.readBlur(options);
 
         // A positive defaultRatio takes precedence over square. The box shrinks along one side to
         // fit the ratio: 400x200 with ratio 1.0 becomes 200x200.
@@ -119,7 +121,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
             String name = bgUri.substring("file://".length());
             try {
                 if (!TextUtils.isEmpty(name)) {
-                    String bgFilePath = StorageFolders.getFilesFolder().getAbsolutePath() + "/" + name;
+                    String bgFilePath = widgetData.getFilesFolder().getAbsolutePath() + "/" + name;
                     Bitmap bitmap;
 
                     List<Transformation> transformations = new ArrayList<>();
@@ -205,7 +207,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
 
     public void setBackground(int viewId, WidgetSizeCalculator calculator) {
         // Default background: calculator colors, the default radius, not square, no ratio.
-        setBackgroundFull(viewId, calculator, calculator.color, calculator.getDefaultAlpha(), AppConfig.widgetRadius, false, -1f);
+        setBackgroundFull(viewId, calculator, calculator.color, calculator.getAlpha(), AppConfig.widgetRadius, false, -1f);
     }
 
     public void setBackgroundStyled(int viewId, WidgetSizeCalculator calculator, int defaultColor, int defaultAlpha, int defaultRadius) {
@@ -227,7 +229,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
     public void setColorBackground(int viewId, ChipConfig calculator, int defaultRadius) {
         JsonBundle options = calculator.options;
         String bgUri = options.getWithDefault("bg", String.class, StringUtils.newBuilder("color://").append(calculator.color).toString());
-        final int bgAlpha = BgAlphaFeature.loadAlpha(calculator.options, calculator.getDefaultAlpha());
+        final int bgAlpha = BgAlphaFeature.loadAlpha(calculator.options, calculator.getAlpha());
         int radius = BgRadiusFeature.readBgRadius(calculator.options, defaultRadius);
         if (bgUri.startsWith("color://#")) {
             int color = ColorUtils.parseColorOrDefault(bgUri.substring("color://".length()), 0xFFFFFF);
@@ -268,7 +270,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
      * tinted shape, other drawables are set directly unless hasState asks for a rasterized copy.
      */
     public final void loadDrawableImage(int viewId, Context context, int defaultRes, int widgetWidth, int widgetHeight, int radius, boolean hasState) {
-        Drawable drawable = DrawableUtils.getDrawable(context, defaultRes);
+        Drawable drawable = AppCompatResources.getDrawable(context, defaultRes);
         // A resource that yields no drawable leaves the view unchanged.
         if (drawable == null) return;
         Bitmap bitmap;
@@ -276,7 +278,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
             try {
                 bitmap = ImageLoader.with(context)
                         .asBitmap()
-                        .transform(new CenterCropTransform(), new RoundRadiusTransform2((int) KeyboardUtils.dpToPx(context, radius)))
+                        .transform(new CenterCropTransform(), new RoundRadiusTransform2((int) KeyboardUtils.dipToPx(context, radius)))
                         .override(widgetWidth, widgetHeight)
                         .load(defaultRes)
                         .submit()
@@ -295,7 +297,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
                 try {
                     bitmap = ImageLoader.with(context)
                             .asBitmap()
-                            .transform(new CenterCropTransform(), new RoundRadiusTransform2((int) KeyboardUtils.dpToPx(context, Math.max(0, radius))))
+                            .transform(new CenterCropTransform(), new RoundRadiusTransform2((int) KeyboardUtils.dipToPx(context, Math.max(0, radius))))
                             .override(widgetWidth, widgetHeight)
                             .load(defaultRes)
                             .submit()
@@ -341,7 +343,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
             if (uriString.startsWith("file://")) {
                 String name = uriString.substring("file://".length());
                 if (!TextUtils.isEmpty(name)) {
-                    String bgFilePath = StorageFolders.getFilesFolder().getAbsolutePath() + "/" + name;
+                    String bgFilePath = widgetData.getFilesFolder().getAbsolutePath() + "/" + name;
                     try {
                         bitmap = ImageLoader.with(context)
                                 .asBitmap()
@@ -387,10 +389,10 @@ public class WidgetViewHelper extends WidgetRemoteViews {
     }
 
     public void setTimeFormat(int viewId, String format) {
-        setCharSequence(viewId, "setFormat24Hour", CursorUtil.ColumnIndexHelper.fromHtml(format , 0));
+        setCharSequence(viewId, "setFormat24Hour", Html.fromHtml(format , 0));
         // The 12-hour pattern swaps every "H" for "h", including any H inside literal text or
         // markup.
-        setCharSequence(viewId, "setFormat12Hour", CursorUtil.ColumnIndexHelper.fromHtml(format.replaceAll("H", "h"), 0));
+        setCharSequence(viewId, "setFormat12Hour", Html.fromHtml(format.replaceAll("H", "h"), 0));
 
     }
 
@@ -407,7 +409,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
         text = text.replaceAll(" ", "&nbsp;");
         text = text.replaceAll("<font&nbsp;", "<font ");
         if (isBold) text = String.format("<b>%s</b>", text);
-        super.setTextViewText(viewId, CursorUtil.ColumnIndexHelper.fromHtml(text, 0));
+        super.setTextViewText(viewId, Html.fromHtml(text, 0));
     }
 
     public void setStyledText(int viewId, String text, int style) {
@@ -427,7 +429,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
                 break;
         }
 
-        super.setTextViewText(viewId, CursorUtil.ColumnIndexHelper.fromHtml(text, 0));
+        super.setTextViewText(viewId, Html.fromHtml(text, 0));
     }
 
     public void setPaddingAll(int viewId, int padding) {

@@ -152,7 +152,7 @@ public class CropWidget extends View {
                     i++;
                 }
             }
-            if (this.activeHandle == -1 && KeyboardUtils.isPointInRect(this.selectionRect, motionEvent)) {
+            if (this.activeHandle == -1 && KeyboardUtils.isTouchInRect(this.selectionRect, motionEvent)) {
                 this.moving = true;
             }
 //            移动事件
@@ -306,8 +306,8 @@ public class CropWidget extends View {
 
     public final void initView() {
         // Padding and handle size are in dp so touch targets scale with screen density.
-        this.padding = KeyboardUtils.dpToPx(16.0f, getResources());
-        this.handleRadius = KeyboardUtils.dpToPx(8.0f, getResources());
+        this.padding = KeyboardUtils.dipToPx(16.0f, getResources());
+        this.handleRadius = KeyboardUtils.dipToPx(8.0f, getResources());
         this.handles = new PointF[4];
         for (int i = 0; i < 4; i++) {
             this.handles[i] = new PointF();
@@ -317,7 +317,7 @@ public class CropWidget extends View {
         this.paint.setAntiAlias(true);
         this.paint.setColor(-1);
         this.paint.setStyle(Paint.Style.STROKE);
-        this.paint.setStrokeWidth(KeyboardUtils.dpToPx(1.0f, getResources()));
+        this.paint.setStrokeWidth(KeyboardUtils.dipToPx(1.0f, getResources()));
     }
 
     public CropWidget(Context context, AttributeSet attributeSet) {

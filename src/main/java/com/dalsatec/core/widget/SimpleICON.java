@@ -27,7 +27,7 @@ public class SimpleICON extends AppCompatImageView {
     public final void init() {
 
         // The resolved value is discarded here; only the paint setup below affects drawing.
-        KeyboardUtils.resolveAttr(getContext(), R.attr.colorAccent);
+        KeyboardUtils.getThemeColor(getContext(), R.attr.colorAccent);
         paint = new Paint();
         paint.setDither(true);
         paint.setAntiAlias(true);
@@ -103,7 +103,7 @@ public class SimpleICON extends AppCompatImageView {
      */
     public final int measureDimension(int measureSpec) {
 
-        int piexid = (int) KeyboardUtils.dpToPx(56, getResources());// 56dp in pixels
+        int piexid = (int) KeyboardUtils.dipToPx(56, getResources());// 56dp in pixels
         // Get the measurement specifications and convert it to int
         // to handle them back in switch case
         int my_mode = MeasureSpec.getMode(measureSpec);

@@ -278,8 +278,8 @@ public class ChatWidget extends WidgetBase {
         int fontSize = FontColor.getFontSize(bundle, 14);
 
         int bgAlpha = renderer.alpha;
-        int bottomBgColor = TemplateColorFeature.loadColorWithAlpha(bundle, bgAlpha, renderer.getDefaultAlpha());
-        int topBgColor = TemplateColorFeature.loadColorWithAlpha(bundle, bgAlpha, renderer.getDefaultAlpha());
+        int bottomBgColor = TemplateColorFeature.loadColorWithAlpha(bundle, bgAlpha, renderer.getAlpha());
+        int topBgColor = TemplateColorFeature.loadColorWithAlpha(bundle, bgAlpha, renderer.getAlpha());
 
         //背景
         int bg = BgRadiusFeature.readBgRadius(bundle, 4);

@@ -244,7 +244,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
                     + "&bbs_auth_required=true" + "#" + "/ys/daily";
             // The web URL is encoded so its query and '#' fragment travel as one link parameter
             // and do not split the outer URI.
-            final String mimi = "mihoyobbs://webview?link=" + KeyboardUtils.encode(toUrl);
+            final String mimi = "mihoyobbs://webview?link=" + KeyboardUtils.urlEncode(toUrl);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(mimi));
             List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
@@ -547,7 +547,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
             if( isHyperionInstalled(helper.context) ) {
                 final String toUrl = "https://webstatic.mihoyo.com/app/community-game-records/" + "index.html" + "?mhy_presentation_style=fullscreen"
                         + "&bbs_auth_required=true" + "#" + "/ys/daily";
-                final String mimi = "mihoyobbs://webview?link=" + KeyboardUtils.encode(toUrl);
+                final String mimi = "mihoyobbs://webview?link=" + KeyboardUtils.urlEncode(toUrl);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 Uri mimiUri = Uri.parse(mimi);
                 intent.setData(mimiUri);
@@ -840,7 +840,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
     // arc. A progressColor of 0 is fully transparent, so the arc is invisible and only the grey
     // base shows.
     public static Bitmap createProgressRing(Context context, int progress, int progressColor) {
-        int size = (int) KeyboardUtils.dpToPx(context, 40); // 圆环的尺寸
+        int size = (int) KeyboardUtils.dipToPx(context, 40); // 圆环的尺寸
         // The stroke is centred on the rect edge, so insetting by half the stroke width keeps the
         // whole ring inside the bitmap. Example: at 40px, stroke 4px and inset 2px.
         float strokeWidth = size * 0.1f; // 圆环的线宽

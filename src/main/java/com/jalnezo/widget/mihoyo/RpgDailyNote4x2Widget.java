@@ -267,7 +267,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
             if (GenshinDailyNote4x2Widget.isHyperionInstalled(widgetRenderer.context)) {
                 Intent verifyIntent = new Intent(Intent.ACTION_VIEW);
                 verifyIntent.setData(Uri.parse(StringUtils.newBuilder("mihoyobbs://webview?link=")
-                        .append(KeyboardUtils.encodeUrl("https://webstatic.mihoyo.com/app/community-game-records/rpg/?mhy_presentation_style=fullscreen&game_id=6"))
+                        .append(KeyboardUtils.urlEncode("https://webstatic.mihoyo.com/app/community-game-records/rpg/?mhy_presentation_style=fullscreen&game_id=6"))
                         .toString()));
                 wrapTips.setClickIntent(toPendingIntent(verifyIntent));
             }

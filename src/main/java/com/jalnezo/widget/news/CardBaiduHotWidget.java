@@ -406,7 +406,7 @@ public class CardBaiduHotWidget extends WidgetBase {
             String keyword = intent.getStringExtra("keyword");
             // The keyword is encoded before being appended to the query string, so spaces and
             // non-ASCII titles form a valid URL.
-            AppLauncher.startWeb(context, "https://www.baidu.com/s?wd=" + KeyboardUtils.encode(keyword), this.context.getString(R.string.browser_launch_failed));
+            AppLauncher.startWeb(context, "https://www.baidu.com/s?wd=" + KeyboardUtils.urlEncode(keyword), this.context.getString(R.string.browser_launch_failed));
         }
     }
 

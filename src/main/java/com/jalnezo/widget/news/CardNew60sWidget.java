@@ -114,7 +114,7 @@ public class CardNew60sWidget extends WidgetBase {
     public void onNotify(Context context, Intent intent, int appWidgetId, int viewId, int position) {
         String word = intent.getStringExtra("keyword");
         // The item text is URL-encoded before being added to a Baidu search query.
-        AppLauncher.startWeb(context, "https://www.baidu.com/s?wd=" + KeyboardUtils.encode(word), this.context.getString(R.string.browser_launch_failed));
+        AppLauncher.startWeb(context, "https://www.baidu.com/s?wd=" + KeyboardUtils.urlEncode(word), this.context.getString(R.string.browser_launch_failed));
     }
 
     @Override

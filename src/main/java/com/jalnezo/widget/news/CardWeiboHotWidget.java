@@ -97,7 +97,7 @@ public class CardWeiboHotWidget extends WidgetBase {
             String keyword=intent.getStringExtra("keyword");
             // The hot word is wrapped in '#' before encoding, so "abc" is searched as "#abc#". The
             // same encoded value is reused in the web fallback URL.
-            keyword = KeyboardUtils.encodeKeyword("#" + keyword + "#");
+            keyword = KeyboardUtils.urlEncode("#" + keyword + "#");
             // If the app scheme cannot be started, the mobile web search is opened in a browser
             // with no failure message.
             if (!AppLauncher.startSchemeWithFallback(context,StringUtils.concat("sinaweibo://searchall?q=",keyword),context.getString(R.string.call_weibo_hot_fail_tip))){

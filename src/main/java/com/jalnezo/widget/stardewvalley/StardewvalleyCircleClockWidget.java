@@ -93,7 +93,7 @@ public class StardewvalleyCircleClockWidget extends WidgetBase {
         // The preview uses CENTER_HORIZONTAL as the default gravity, while buildLayout uses
         // NO_GRAVITY, so the two defaults differ.
         int gravity = SquareGravityFeature2.getSquareGravity(bundle, Gravity.CENTER_HORIZONTAL);
-        int padding = (int) KeyboardUtils.dpToPx(
+        int padding = (int) KeyboardUtils.dipToPx(
                 sizeCalculator.context,
                 DimenHelper.getDimenValue(bundle, 10)
         );
@@ -127,7 +127,7 @@ public class StardewvalleyCircleClockWidget extends WidgetBase {
         dataSync.put(R.id.junimo, junimo);
 
         parent_view.setGravity(gravity);
-        analog_clock_layout.setUniformPadding((int) KeyboardUtils.dpToPx(sizeCalculator.context, padding));
+        analog_clock_layout.setUniformPadding((int) KeyboardUtils.dipToPx(sizeCalculator.context, padding));
 
         // -1 means the animation is idle, and the figure is cleared instead of left on its last
         // frame.

@@ -20,7 +20,7 @@ public class ImageViewDot extends androidx.appcompat.widget.AppCompatImageView {
 
     public final void init() {
         // dotRadius and the paint are set up here, but onDraw currently only draws the base image.
-        dotRadius = KeyboardUtils.dpToPx(4, getResources());
+        dotRadius = KeyboardUtils.dipToPx(4, getResources());
         paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);

@@ -49,29 +49,29 @@ public class LineNumberEdittext extends AppCompatEditText {
         paint.getTextBounds(ten, 0, ten.length(), textBounds);
 
         float boundsWidth = textBounds.width();
-        float paddingLeft = boundsWidth + KeyboardUtils.dpToPx(getContext(), 4);
+        float paddingLeft = boundsWidth + KeyboardUtils.dipToPx(getContext(), 4);
 
-        float paddingLeftMore = KeyboardUtils.dpToPx(getContext(), 5);
+        float paddingLeftMore = KeyboardUtils.dipToPx(getContext(), 5);
 
 
         // TRANSPARENT followed by setAlpha(32) gives black at low alpha, because setAlpha changes
         // only the alpha byte.
         paint.setColor(Color.TRANSPARENT);
         paint.setAlpha(32);
-        paint.setStrokeWidth(KeyboardUtils.dpToPx(getContext(), 0.5f));
+        paint.setStrokeWidth(KeyboardUtils.dipToPx(getContext(), 0.5f));
 
-        canvas.drawLine(paddingLeft + KeyboardUtils.dpToPx(getContext(), 6)
+        canvas.drawLine(paddingLeft + KeyboardUtils.dipToPx(getContext(), 6)
                 , getLayout().getLineTop(0)
-                , paddingLeft + KeyboardUtils.dpToPx(getContext(), 6)
+                , paddingLeft + KeyboardUtils.dipToPx(getContext(), 6)
                 , Math.max(getHeight(), getLayout().getLineBottom(getLineCount() - 1))
                 , paint);
 
 
         paint.setColor(0xFFF57F17);
         paint.setAlpha(255);
-        paint.setStrokeWidth(KeyboardUtils.dpToPx(getContext(), 1.5f));
+        paint.setStrokeWidth(KeyboardUtils.dipToPx(getContext(), 1.5f));
 
-        float celBottomTopSub = KeyboardUtils.dpToPx(getContext(), 4);
+        float celBottomTopSub = KeyboardUtils.dipToPx(getContext(), 4);
 
         CharSequence text = getLayout().getText();
         int start = 0;
@@ -126,7 +126,7 @@ public class LineNumberEdittext extends AppCompatEditText {
         String ten = String.valueOf(999);
         paint.getTextBounds(ten, 0, ten.length(), textBounds);
         float boundsWidth = textBounds.width();
-        int paddingLeft = (int) (boundsWidth + KeyboardUtils.dpToPx(getContext(), 16));
+        int paddingLeft = (int) (boundsWidth + KeyboardUtils.dipToPx(getContext(), 16));
 
         setPadding(paddingLeft
                 , getPaddingTop()

@@ -89,7 +89,7 @@ public class CircleLoading extends AbsLoading {
      * @return 测量值，px
      */
     public final int measureSize(int measureSpec) {
-        int defSize = (int) KeyboardUtils.dp2px(56f, this.getResources());
+        int defSize = (int) KeyboardUtils.dipToPx(56f, this.getResources());
         int specMode = MeasureSpec.getMode(measureSpec);
         int specSize = MeasureSpec.getSize(measureSpec);
 
@@ -118,7 +118,7 @@ public class CircleLoading extends AbsLoading {
     }
 
     private void initPaint() {
-        int color = KeyboardUtils.getAttrColor(getContext(), R.attr.colorAccent);
+        int color = KeyboardUtils.getThemeColor(getContext(), R.attr.colorAccent);
         paint = new Paint();
         paint.setColor(color);
         paint.setDither(true);

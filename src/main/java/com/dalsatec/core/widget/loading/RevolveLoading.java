@@ -55,16 +55,16 @@ public class RevolveLoading extends AbsLoading {
      * 初始化画笔
      */
     private void initPaint() {
-        int color = KeyboardUtils.getAttrColor(this.getContext(), R.attr.colorAccent);
+        int color = KeyboardUtils.getThemeColor(this.getContext(), R.attr.colorAccent);
         
         // These dp sizes are fixed here, before measuring, because onMeasure uses them to compute
         // orbitRadius.
-        dotRadius = KeyboardUtils.dp2px(3f, this.getResources());
-        margin = KeyboardUtils.dp2px(4f, this.getResources());
+        dotRadius = KeyboardUtils.dipToPx(3f, this.getResources());
+        margin = KeyboardUtils.dipToPx(4f, this.getResources());
         paint = new Paint();
         paint.setDither(true);
         paint.setAntiAlias(true);
-        paint.setStrokeWidth(KeyboardUtils.dp2px(1f, this.getResources()));
+        paint.setStrokeWidth(KeyboardUtils.dipToPx(1f, this.getResources()));
         paint.setColor(color);
         centerPaint = new Paint();
         centerPaint.setDither(true);
@@ -124,7 +124,7 @@ public class RevolveLoading extends AbsLoading {
      */
     public final int measureSize(int measureSpec) {
         // The default size here is 72dp, larger than the other loaders.
-        int defSize = (int) KeyboardUtils.dp2px(72f, this.getResources());
+        int defSize = (int) KeyboardUtils.dipToPx(72f, this.getResources());
         int specMode = MeasureSpec.getMode(measureSpec);
         int specSize = MeasureSpec.getSize(measureSpec);
 

@@ -44,13 +44,13 @@ public class TriangleLoading extends AbsLoading {
      * 初始化画笔
      */
     private void initPaint() {
-        int color = KeyboardUtils.getAttrColor(this.getContext(), R.attr.colorAccent);
+        int color = KeyboardUtils.getThemeColor(this.getContext(), R.attr.colorAccent);
         paint = new Paint();
         paint.setColor(color);
 
         paint.setDither(true);
         paint.setAntiAlias(true);
-        dotRadius = KeyboardUtils.dp2px(4f, this.getResources());
+        dotRadius = KeyboardUtils.dipToPx(4f, this.getResources());
         this.setAnimationTime(750);
     }
 
@@ -94,7 +94,7 @@ public class TriangleLoading extends AbsLoading {
      * @return 测量值，px
      */
     public final int measureSize(int measureSpec) {
-        int defSize = (int) KeyboardUtils.dp2px(56f, this.getResources());
+        int defSize = (int) KeyboardUtils.dipToPx(56f, this.getResources());
         int specMode = MeasureSpec.getMode(measureSpec);
         int specSize = MeasureSpec.getSize(measureSpec);
 

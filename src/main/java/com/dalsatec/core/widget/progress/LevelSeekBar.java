@@ -133,11 +133,11 @@ public class LevelSeekBar extends View {
                 break;
             }
             case MeasureSpec.AT_MOST: {
-                height = Math.min(MeasureSpec.getSize(heightMeasureSpec), (int) KeyboardUtils.dp2px(24f, this.getResources()));
+                height = Math.min(MeasureSpec.getSize(heightMeasureSpec), (int) KeyboardUtils.dipToPx(24f, this.getResources()));
                 break;
             }
             default: {
-                height = specMode == MeasureSpec.UNSPECIFIED ? (int) KeyboardUtils.dp2px(24f, this.getResources()) : (int) KeyboardUtils.dp2px(24f, this.getResources());
+                height = specMode == MeasureSpec.UNSPECIFIED ? (int) KeyboardUtils.dipToPx(24f, this.getResources()) : (int) KeyboardUtils.dipToPx(24f, this.getResources());
                 break;
             }
         }
@@ -153,8 +153,8 @@ public class LevelSeekBar extends View {
         halfHeight = height / 2;
         smallRadius = height / 4;
 
-        bounds.set(halfHeight, (int)(centerY - KeyboardUtils.dp2px(1f, this.getResources())),
-                width - halfHeight, (int)(centerY + KeyboardUtils.dp2px(1f, this.getResources())));
+        bounds.set(halfHeight, (int)(centerY - KeyboardUtils.dipToPx(1f, this.getResources())),
+                width - halfHeight, (int)(centerY + KeyboardUtils.dipToPx(1f, this.getResources())));
 
         // stopPositions has max + 1 slots, sized in initAttributes, so max must not change after
         // construction without rebuilding the array. For example, with max = 2 and a track from 12
@@ -292,7 +292,7 @@ public class LevelSeekBar extends View {
         a.recycle();
 
         backColor = 0xffe0e0e0;
-        thumbColor = KeyboardUtils.getAttrColor(this.getContext(), R.attr.colorAccent);
+        thumbColor = KeyboardUtils.getThemeColor(this.getContext(), R.attr.colorAccent);
 
         scroller = new Scroller(getContext(), new ScrollInterpolator());
 

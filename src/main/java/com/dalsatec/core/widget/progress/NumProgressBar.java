@@ -72,13 +72,13 @@ public class NumProgressBar extends View {
         String progressText = String.format(Locale.getDefault(), "%d%%", this.progress * 100 / this.max);
         Rect textBounds = new Rect();
         textPaint.getTextBounds(progressText, 0, progressText.length(), textBounds);
-        float textX = progressRect.right + KeyboardUtils.dp2px(4f, this.getResources());
+        float textX = progressRect.right + KeyboardUtils.dipToPx(4f, this.getResources());
         float textY = this.getHeight() / 2.f + textBounds.height() / 2.f;
         canvas.drawText(progressText, textX, textY, textPaint);
 
         // The background line starts after the label plus 8dp, so the label sits in a gap between
         // the two lines.
-        backRect.left = (int)(progressRect.right + KeyboardUtils.dp2px(8f, this.getResources()) + textBounds.width());
+        backRect.left = (int)(progressRect.right + KeyboardUtils.dipToPx(8f, this.getResources()) + textBounds.width());
         paint.setColor(backColor);
         canvas.drawRect(backRect, paint);
     }
@@ -94,11 +94,11 @@ public class NumProgressBar extends View {
                 break;
             }
             case MeasureSpec.AT_MOST: {
-                height = Math.min(MeasureSpec.getSize(heightMeasureSpec), (int) KeyboardUtils.dp2px(12f, this.getResources()));
+                height = Math.min(MeasureSpec.getSize(heightMeasureSpec), (int) KeyboardUtils.dipToPx(12f, this.getResources()));
                 break;
             }
             default: {
-                height = specMode == MeasureSpec.UNSPECIFIED ? (int) KeyboardUtils.dp2px(12f, this.getResources()) : (int) KeyboardUtils.dp2px(12f, this.getResources());
+                height = specMode == MeasureSpec.UNSPECIFIED ? (int) KeyboardUtils.dipToPx(12f, this.getResources()) : (int) KeyboardUtils.dipToPx(12f, this.getResources());
                 break;
             }
         }
@@ -117,17 +117,17 @@ public class NumProgressBar extends View {
 
         int textWidth = bounds.width();
         float centerY = height / 2.f;
-        barRect.set(0, (int)(centerY - KeyboardUtils.dp2px(1f, this.getResources())),
-                (int) (width - textWidth - KeyboardUtils.dp2px(8f, this.getResources())),
-                (int)(centerY + KeyboardUtils.dp2px(1f, this.getResources())));
+        barRect.set(0, (int)(centerY - KeyboardUtils.dipToPx(1f, this.getResources())),
+                (int) (width - textWidth - KeyboardUtils.dipToPx(8f, this.getResources())),
+                (int)(centerY + KeyboardUtils.dipToPx(1f, this.getResources())));
 
         progressRect = new Rect(barRect);
         backRect = new Rect(barRect);
 
         // This replaces the copy above with a 1dp-high line reaching the full width. Its left edge
         // is moved on each draw.
-        backRect = new Rect(barRect.left, (int)(centerY - KeyboardUtils.dp2px(0.5f, this.getResources())),
-                width, (int)(centerY + KeyboardUtils.dp2px(0.5f, this.getResources())));
+        backRect = new Rect(barRect.left, (int)(centerY - KeyboardUtils.dipToPx(0.5f, this.getResources())),
+                width, (int)(centerY + KeyboardUtils.dipToPx(0.5f, this.getResources())));
         setProgress(progress);
     }
 
@@ -174,7 +174,7 @@ public class NumProgressBar extends View {
     }
 
     public final void initPaints() {
-        progressColor = KeyboardUtils.getAttrColor(this.getContext(), R.attr.colorAccent);
+        progressColor = KeyboardUtils.getThemeColor(this.getContext(), R.attr.colorAccent);
 
         paint = new Paint();
         paint.setAntiAlias(true);

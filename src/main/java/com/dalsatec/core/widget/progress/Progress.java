@@ -116,9 +116,9 @@ public class Progress extends View {
         } else if (heightMode == MeasureSpec.AT_MOST) {
             // Under AT_MOST the height is the smaller of the offered size and 2dp. Under
             // UNSPECIFIED it falls back to 2dp.
-            height = Math.min(MeasureSpec.getSize(heightMeasureSpec), (int) KeyboardUtils.dp2px(2, getResources()));
+            height = Math.min(MeasureSpec.getSize(heightMeasureSpec), (int) KeyboardUtils.dipToPx(2, getResources()));
         } else {
-            height = heightMode == MeasureSpec.UNSPECIFIED ? (int) KeyboardUtils.dp2px(2, getResources()) : (int) KeyboardUtils.dp2px(2, getResources());
+            height = heightMode == MeasureSpec.UNSPECIFIED ? (int) KeyboardUtils.dipToPx(2, getResources()) : (int) KeyboardUtils.dipToPx(2, getResources());
         }
         setMeasuredDimension(width, height);
         // The bounds are known only after measuring, so both bars are recomputed here with the new
@@ -179,7 +179,7 @@ public class Progress extends View {
         mMax = 100;
         mProgress = 0;
         mSecondProgress = 0;
-        mProgressColor = KeyboardUtils.getAttrColor(getContext(), R.attr.colorAccent);
+        mProgressColor = KeyboardUtils.getThemeColor(getContext(), R.attr.colorAccent);
 
         mPaint = new Paint();
         mPaint.setAntiAlias(true);

@@ -95,9 +95,9 @@ public class SeekBar extends View {
         if (heightMode == MeasureSpec.EXACTLY) {
             height = MeasureSpec.getSize(heightMeasureSpec);
         } else if (heightMode == MeasureSpec.AT_MOST) {
-            height = Math.min(MeasureSpec.getSize(heightMeasureSpec), (int) KeyboardUtils.dp2px(24, getResources()));
+            height = Math.min(MeasureSpec.getSize(heightMeasureSpec), (int) KeyboardUtils.dipToPx(24, getResources()));
         } else {
-            height = heightMode == MeasureSpec.UNSPECIFIED ? (int) KeyboardUtils.dp2px(24, getResources()) : (int) KeyboardUtils.dp2px(24, getResources());
+            height = heightMode == MeasureSpec.UNSPECIFIED ? (int) KeyboardUtils.dipToPx(24, getResources()) : (int) KeyboardUtils.dipToPx(24, getResources());
         }
         setMeasuredDimension(width, height);
         // The pressed radius is half the height and the normal radius is a quarter. For example, a
@@ -105,15 +105,15 @@ public class SeekBar extends View {
         // the full thumb fits at both ends.
         mCenterY = mPressedRadius = height >> 1;
         mNormalRadius = height >> 2;
-        mBounds.set(mPressedRadius, (int) (mCenterY - KeyboardUtils.dp2px(1, getResources())),
+        mBounds.set(mPressedRadius, (int) (mCenterY - KeyboardUtils.dipToPx(1, getResources())),
                 width - mPressedRadius,
-                (int) (mCenterY + KeyboardUtils.dp2px(1, getResources())));
+                (int) (mCenterY + KeyboardUtils.dipToPx(1, getResources())));
 
         mProgressRect.set(mBounds.left, mBounds.top, mBounds.right,
                 mBounds.bottom);
         // The remaining track is 1dp thick, half the 2dp of the progress track.
-        mRemainRect.set(mBounds.left, (int) (mCenterY - KeyboardUtils.dp2px(0.5f, getResources())), mBounds.right,
-                (int) (mCenterY + KeyboardUtils.dp2px(0.5f, getResources())));
+        mRemainRect.set(mBounds.left, (int) (mCenterY - KeyboardUtils.dipToPx(0.5f, getResources())), mBounds.right,
+                (int) (mCenterY + KeyboardUtils.dipToPx(0.5f, getResources())));
 
         setProgress(mProgress);
     }
@@ -252,7 +252,7 @@ public class SeekBar extends View {
 
     public final void init(Context context) {
         mBackColor = Color.argb(30, 0, 0, 0);
-        mThumbColor = KeyboardUtils.getAttrColor(getContext(), R.attr.colorAccent);
+        mThumbColor = KeyboardUtils.getThemeColor(getContext(), R.attr.colorAccent);
         mScroller = new Scroller(context);
         mPaint.setDither(true);
         mPaint.setAntiAlias(true);

@@ -153,7 +153,7 @@ public class FlipClockView extends View {
                 bottomDrawRect.set(flipRect.left, flipRect.top + cy * factor,
                         flipRect.right, cy);
                 float colorFactor = accInterpolator.getInterpolation(factor);
-                flipColor = KeyboardUtils.blendColor(0xFF202020, 0xFF676767, colorFactor);
+                flipColor = KeyboardUtils.blendColors(0xFF202020, 0xFF676767, colorFactor);
             } else {
                 // For the second half, factor restarts at 0 and the flap grows downward from the
                 // hinge to the bottom edge, while its color blends back toward the card color.
@@ -163,7 +163,7 @@ public class FlipClockView extends View {
                 topDrawRect.set(flipRect.left, cy, flipRect.right, flipRect.bottom);
                 bottomDrawRect.set(flipRect.left, cy, flipRect.right, cy * factor + cy);
                 float colorFactor = accInterpolator.getInterpolation(factor);
-                flipColor = KeyboardUtils.blendColor(0xFF676767, 0xFF202020, colorFactor);
+                flipColor = KeyboardUtils.blendColors(0xFF676767, 0xFF202020, colorFactor);
             }
 
             // 初始化 matrix 关键点
@@ -379,7 +379,7 @@ public class FlipClockView extends View {
                 topHalfRect.set(flipRect.left, flipRect.top, flipRect.right, cy);
                 bottomHalfRect.set(flipRect.left, flipRect.top + halfSize * factor, flipRect.right, cy);
                 float colorFactor = accelerateInterpolator.getInterpolation(factor);
-                colorResult = KeyboardUtils.blendColor(0xFF202020, 0xFF676767, colorFactor);
+                colorResult = KeyboardUtils.blendColors(0xFF202020, 0xFF676767, colorFactor);
                 // The flap shows the old value while folding down and the new value while
                 // unfolding, matching the physical card.
                 flipTime = lastTime;
@@ -389,7 +389,7 @@ public class FlipClockView extends View {
                 topHalfRect.set(flipRect.left, cy, flipRect.right, flipRect.bottom);
                 bottomHalfRect.set(flipRect.left, cy, flipRect.right, halfSize * factor + cy);
                 float colorFactor = accelerateInterpolator.getInterpolation(factor);
-                colorResult = KeyboardUtils.blendColor(0xFF676767, 0xFF202020, colorFactor);
+                colorResult = KeyboardUtils.blendColors(0xFF676767, 0xFF202020, colorFactor);
                 flipTime = currentTime;
             }
 

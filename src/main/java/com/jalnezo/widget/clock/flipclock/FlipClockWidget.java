@@ -179,7 +179,7 @@ public class FlipClockWidget extends WidgetBase {
 
 		WidgetViewHelper viewHelper;
 		HolderProvider holderProvider;
-		int textSize = (int)KeyboardUtils.toPixels(renderer.context, timeTextSize);
+		int textSize = (int)KeyboardUtils.dipToPx(renderer.context, timeTextSize);
 
 		Intent clickIntent = new Intent(UsageStatsUtils.getAppContext(), FlipClockActivity.class);
 		PendingIntent PendingIntent2=toPendingIntent(clickIntent);

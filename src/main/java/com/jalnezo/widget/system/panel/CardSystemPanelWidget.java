@@ -305,7 +305,7 @@ public class CardSystemPanelWidget extends WidgetBase {
         long availableExternalSize = AppLauncher.getAvailableExternalSize();
         long totalExternalSize = AppLauncher.getTotalExternalSize();
         storageBgImg.setTintColor(textColor);
-        storageAvailableTv.setText(KeyboardUtils.formatSize(availableExternalSize));
+        storageAvailableTv.setText(KeyboardUtils.formatFileSize(availableExternalSize));
         storageAvailableTv.setTextColor(secondaryTextColor);
         storageAvailableTv.setTextSize(title);
         storageTitleTv.setTextColor(secondaryTextColor);

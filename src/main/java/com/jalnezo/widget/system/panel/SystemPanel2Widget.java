@@ -145,7 +145,7 @@ public class SystemPanel2Widget extends WidgetBase {
         int progressStorage = (int) ((float) availableExternalSize / totalExternalSize * 100F);
         // The bar shows used space, so the free percentage is inverted: 23 percent free draws 77.
         layout.storageProgress.setProgress(100 - progressStorage);
-        layout.storageNumTv.setText(KeyboardUtils.formatSize(availableExternalSize));
+        layout.storageNumTv.setText(KeyboardUtils.formatFileSize(availableExternalSize));
         layout.storageNumTv.setTextColor(textColor);
         layout.storageNumTv.setTextSize(textSize);
         layout.storageDescribeTv.setTextSize(textSize - 4);
@@ -248,7 +248,7 @@ public class SystemPanel2Widget extends WidgetBase {
         // total is zero.
         int progressStorage = (int) ((float) availableExternalSize / totalExternalSize * 100F);
         storageProgress.setProgress(100 - progressStorage);
-        storageNumTv.setText(KeyboardUtils.formatSize(availableExternalSize));
+        storageNumTv.setText(KeyboardUtils.formatFileSize(availableExternalSize));
         storageNumTv.setTextColor(textColor);
         storageNumTv.setTextSize(textSize);
         storageDescribeTv.setTextSize(textSize - 4);

@@ -284,11 +284,11 @@ public class UsageStats109Widget extends WidgetBase {
         }
 
         int w = sizeCalculator.widgetSize.x;
-        int h1 = (int) KeyboardUtils.dpToPx(sizeCalculator.context, 8);
-        float radius = KeyboardUtils.dpToPx(sizeCalculator.context, 4);
-        float space = KeyboardUtils.dpToPx(sizeCalculator.context, 4);
+        int h1 = (int) KeyboardUtils.dipToPx(sizeCalculator.context, 8);
+        float radius = KeyboardUtils.dipToPx(sizeCalculator.context, 4);
+        float space = KeyboardUtils.dipToPx(sizeCalculator.context, 4);
         // 最小宽度
-        float minW = KeyboardUtils.dpToPx(sizeCalculator.context, 8);
+        float minW = KeyboardUtils.dipToPx(sizeCalculator.context, 8);
 
         // Width left for proportional shares after the gaps between segments and each segment's
         // minimum width. Example: w = 400 px, 4 segments, space = minW = 10 px gives 400 - 3*10 -

@@ -32,12 +32,12 @@ public class DiscoverRecyclerView extends RecyclerView {
         Context context = this.uiContext != null ? uiContext : getContext();
 
         // 根据宽度计算左右两侧的内边距
-        float widgetSpan = (w - KeyboardUtils.dpToPx(context, 20 * 2)) / 26.0f;
+        float widgetSpan = (w - KeyboardUtils.dipToPx(context, 20 * 2)) / 26.0f;
 
         float moreWidgetSpan = widgetSpan / 2;
         // Half a unit comes off the 20dp margin, so a wide view can end up with a smaller or
         // negative padding.
-        int padding = (int) (KeyboardUtils.dpToPx(context, 20) - moreWidgetSpan);
+        int padding = (int) (KeyboardUtils.dipToPx(context, 20) - moreWidgetSpan);
 
         setPadding(padding, getPaddingTop(), padding, getPaddingBottom());
     }

@@ -1,5 +1,6 @@
 package com.jalnezo.comm.widget.global.activity;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -31,7 +32,6 @@ import unnamed.AppPickClickListener3;
 import unnamed.AppSearchSubscriber;
 import unnamed.BaseObservable2;
 import unnamed.Disposable;
-import unnamed.DrawableUtils;
 import unnamed.GroupedAdapter;
 import unnamed.ImageLoader;
 import unnamed.ItemHolder;
@@ -176,7 +176,7 @@ public class MusicAppActivity extends BaseAppActivity<ActivityAppListBinding> {
 
         searchView.setOnCloseListener(new SearchCloseListener(this));
         // The navigation icon is tinted white to match the white search widgets on the toolbar.
-        Drawable navigationIcon = DrawableUtils.getDrawable(this, R.drawable.ic_arrow_back_grey600_24dp);
+        Drawable navigationIcon = AppCompatResources.getDrawable(this, R.drawable.ic_arrow_back_grey600_24dp);
         navigationIcon.setTint(Color.WHITE);
         binding.toolbar.setNavigationIcon(navigationIcon);
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this));

@@ -66,7 +66,7 @@ public class ColorListPickerView extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         ViewColorListPickerBinding binding = ViewColorListPickerBinding.inflate(inflater, this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(0, (int) KeyboardUtils.dpToPx(getContext(), 12)));
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(0, (int) KeyboardUtils.dipToPx(getContext(), 12)));
         // Each row is drawn as a filled circle; a corner radius equal to the full size turns the
         // square drawable into a circle.
         adapter = new BaseBindingAdapter<TextHolder, CommViewFeatureItemColorBinding>(getContext()){

@@ -63,8 +63,8 @@ public class TestAlbum extends View {
         // The size set here overrides whatever the parent measured: always 160 dp wide and 80 dp
         // tall.
         setMeasuredDimension(
-                (int) KeyboardUtils.dpToPx(getContext(), 160),
-                (int) KeyboardUtils.dpToPx(getContext(), 160 / 2.f)
+                (int) KeyboardUtils.dipToPx(getContext(), 160),
+                (int) KeyboardUtils.dipToPx(getContext(), 160 / 2.f)
         );
     }
 
