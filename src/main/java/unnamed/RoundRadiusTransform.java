@@ -2,6 +2,10 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.Objects;
@@ -55,6 +59,6 @@ public class RoundRadiusTransform extends BitmapTransformation {
         // Rounds to the nearest whole pixel, e.g. 0.1 on a 125px side gives 12.5, which becomes
         // 13.
         r = (int)(r + 0.5f);
-        return TransformationUtils.roundedCorners(pool, toTransform, new CornerRadii(r, r, r, r));
+        return TransformationUtils.roundedCorners(pool, toTransform, r, r, r, r);
     }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.Objects;
@@ -60,6 +64,6 @@ public class RoundRadiusTransform2 extends BitmapTransformation {
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // outWidth and outHeight are ignored; only the corners are rounded.
-        return TransformationUtils.roundedCorners(pool, toTransform, new RoundedCornerDrawer(topLeft, topRight, bottomRight, bottomLeft));
+        return TransformationUtils.roundedCorners(pool, toTransform, topLeft, topRight, bottomRight, bottomLeft);
     }
 }

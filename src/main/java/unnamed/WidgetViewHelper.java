@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import android.text.Html;
 import android.content.Context;
 import android.content.res.Resources;
@@ -133,17 +138,17 @@ public class WidgetViewHelper extends WidgetRemoteViews {
                     // From 31, a square background uses the system widget corner radius and
                     // anything else is fit-centered without rounding.
                     if (Build.VERSION.SDK_INT < 31) {
-                        transformations.add(new CenterCropTransform());
+                        transformations.add(new CenterCrop());
                         if (radius > 0) {
                             transformations.add(new RoundRadiusTransform2(ColorUtils.dpToPx(context, radius)));
                         }
                     } else {
                         if (square) {
-                            transformations.add(new CenterCropTransform());
+                            transformations.add(new CenterCrop());
                             float backgroundRadius = this.context.getResources().getDimension(android.R.dimen.system_app_widget_background_radius);
                             transformations.add(new RoundRadiusTransform2((int) backgroundRadius));
                         } else {
-                            transformations.add(new FitCenterTransform());
+                            transformations.add(new FitCenter());
                         }
                     }
                     Transformation[] array = transformations.toArray(new Transformation[0]);
@@ -151,7 +156,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
                     // Blocks the calling thread until the bitmap is decoded. It must not run on
                     // the main thread. The memory cache is skipped while the disk cache keeps its
                     // default.
-                    bitmap = ImageLoader.with(this.context)
+                    bitmap = Glide.with(this.context)
                             .asBitmap()
                             .skipMemoryCache(true)
                             .diskCacheStrategy(DiskCacheStrategy.DEFAULT)
@@ -276,9 +281,9 @@ public class WidgetViewHelper extends WidgetRemoteViews {
         Bitmap bitmap;
         if (drawable instanceof BitmapDrawable) {
             try {
-                bitmap = ImageLoader.with(context)
+                bitmap = Glide.with(context)
                         .asBitmap()
-                        .transform(new CenterCropTransform(), new RoundRadiusTransform2((int) KeyboardUtils.dipToPx(context, radius)))
+                        .transform(new CenterCrop(), new RoundRadiusTransform2((int) KeyboardUtils.dipToPx(context, radius)))
                         .override(widgetWidth, widgetHeight)
                         .load(defaultRes)
                         .submit()
@@ -295,9 +300,9 @@ public class WidgetViewHelper extends WidgetRemoteViews {
         } else {
             if (hasState) {
                 try {
-                    bitmap = ImageLoader.with(context)
+                    bitmap = Glide.with(context)
                             .asBitmap()
-                            .transform(new CenterCropTransform(), new RoundRadiusTransform2((int) KeyboardUtils.dipToPx(context, Math.max(0, radius))))
+                            .transform(new CenterCrop(), new RoundRadiusTransform2((int) KeyboardUtils.dipToPx(context, Math.max(0, radius))))
                             .override(widgetWidth, widgetHeight)
                             .load(defaultRes)
                             .submit()
@@ -320,7 +325,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
      */
     public void loadResourceImage(int viewId, int resourceId) {
         try {
-            Bitmap bitmap = ImageLoader.with(context)
+            Bitmap bitmap = Glide.with(context)
                     .asBitmap()
                     .load(resourceId)
                     .centerCrop()
@@ -345,7 +350,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
                 if (!TextUtils.isEmpty(name)) {
                     String bgFilePath = widgetData.getFilesFolder().getAbsolutePath() + "/" + name;
                     try {
-                        bitmap = ImageLoader.with(context)
+                        bitmap = Glide.with(context)
                                 .asBitmap()
                                 .load(bgFilePath)
                                 .error(defaultRes)
@@ -377,7 +382,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
 
     public void loadResourceBitmap(int viewId, int resourceId) {
         try {
-            Bitmap bitmap = ImageLoader.with(context)
+            Bitmap bitmap = Glide.with(context)
                     .asBitmap()
                     .load(resourceId)
                     .submit().get();
