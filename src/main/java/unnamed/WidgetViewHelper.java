@@ -159,7 +159,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
                     bitmap = Glide.with(this.context)
                             .asBitmap()
                             .skipMemoryCache(true)
-                            .diskCacheStrategy(DiskCacheStrategy.DEFAULT)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .transform(array)
                             .override(widgetWidth, widgetHeight)
                             .load(bgFilePath)
