@@ -156,7 +156,7 @@ public class BackgroundGradientTab extends BindableFeature<CommViewFeatureBgPict
         File destDir = new File(host.getFilesFolder(), "bg_using");
         File destFile = new File(destDir, file.getName());
         try {
-            UsageStatsUtils.ensureDir(destDir);
+            UsageStatsUtils.prepareDir(destDir);
             UsageStatsUtils.copyFile(file, destFile);
             HashMap<String, Object> config = new HashMap<>();
             config.put("bg", "file://bg_using/" + file.getName());

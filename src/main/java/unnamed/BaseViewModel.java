@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class BaseViewModel {
+public abstract class BaseViewModel extends ViewModel {
     public final Map<String, Object> values = new HashMap<>();
     public volatile boolean closed = false;
 

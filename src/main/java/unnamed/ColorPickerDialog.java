@@ -42,7 +42,7 @@ public class ColorPickerDialog extends BaseBindingDialog<CommDialogMdColorBindin
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         Window window = getWindow();

@@ -114,4 +114,24 @@ public class UsageStatsUtils {
         }
         return null;
     }
+
+    /**
+     * Makes the folder and its parents when missing.
+     */
+    public static void prepareDir(java.io.File dir) {
+        if (!dir.exists() && !dir.mkdirs()) {
+            throw new IllegalStateException("cannot create " + dir.getAbsolutePath());
+        }
+    }
+
+    public static void copyFile(java.io.File src, java.io.File dest) throws java.io.IOException {
+        try (java.io.InputStream in = new java.io.FileInputStream(src);
+             java.io.OutputStream out = new java.io.FileOutputStream(dest)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+        }
+    }
 }
