@@ -31,22 +31,19 @@ public class EditTextDialogBuilder extends AlertDialog.Builder {
     public final void initView(Context context, boolean cancelable) {
         View layout = View.inflate(context, R.layout.dialog_edit_text_layout, null);
         editText = layout.findViewById(R.id.color_code_et);
-        // The params fields are written before create(), because create() reads them.
-        params.Ϧ = cancelable;
-        params.Ϭ = layout;
+        // Set before create(), which reads them.
+        setCancelable(cancelable);
+        setView(layout);
     }
 
     public EditTextDialogBuilder setTitleText(String title) {
-        params.Ϣ = title;
-        // Clears any title resource so the string title is the one shown.
-        params.ϣ = null;
+        setTitle(title);
         return this;
     }
 
     public EditTextDialogBuilder setPositiveText(String text) {
-        params.Ϳ = text;
-        // Clears the default click handler; the positive click is wired in show2 instead.
-        params.Ϗ = null;
+        // No click handler here; the positive click is wired in show2 instead.
+        setPositiveButton(text, null);
         return this;
     }
 
