@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
 
 public class AddExpressDialogFragment extends BaseDialogFragment {
 
@@ -15,7 +14,6 @@ public class AddExpressDialogFragment extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The dialog is built and shown here; the fragment itself returns an empty View.
         ExpressEditDialog dialog = new ExpressEditDialog(getContext());
-        AlertController.AlertParams params = dialog.params;
         params.ͳ = "添加快递";
         // The listener keeps a reference to this fragment, so confirming the dialog goes back
         // through it.

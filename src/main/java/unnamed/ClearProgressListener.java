@@ -4,7 +4,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 /**
  * Asks for confirmation before clearing progress. Only the clear button runs
@@ -18,7 +17,6 @@ public final class ClearProgressListener implements View.OnClickListener {
       // Expects the fragment to still be attached, because it takes the fragment's activity when
       // the click happens.
       AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.getActivity());
-      AlertController.AlertParams params = builder.params;
       params.ͷ = "清空进度后数据无法恢复，请确认！";
       DismissClickListener13 cancelListener = new DismissClickListener13(this.fragment);
       params.Ϣ = "取消";

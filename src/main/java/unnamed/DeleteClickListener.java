@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 /**
  * Opens a confirmation dialog before deleting; the delete itself happens in DeleteConfirmListener,
@@ -14,20 +15,17 @@ public final class DeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TargetBottomSheetFragment fragment = this.target;
-        AppAlertDialog.Builder builder = new AppAlertDialog.Builder(fragment.getContext());
-        AlertController.AlertParams params = builder.params;
-        params.mTitle = "提示";
-        params.mMessage = "确定删除？";
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
+        builder.setTitle("提示");
+        builder.setMessage("确定删除？");
         // Not cancelable, so the dialog can only be closed through the two buttons, never by back
         // press or an outside tap.
-        params.mCancelable = false;
+        builder.setCancelable(false);
         DeleteConfirmListener confirmListener = new DeleteConfirmListener(fragment);
-        params.mPositiveButtonText = "删除";
-        params.mPositiveButtonListener = confirmListener;
+        builder.setPositiveButton("删除", confirmListener);
         // One shared CancelClickListener instance serves every dialog.
         CancelClickListener cancelListener = CancelClickListener.INSTANCE;
-        params.mNegativeButtonText = "取消";
-        params.mNegativeButtonListener = cancelListener;
+        builder.setNegativeButton("取消", cancelListener);
         builder.show();
     }
 

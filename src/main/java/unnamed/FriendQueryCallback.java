@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.appcompat.app.AlertDialog;
 
-import androidx.appcompat.app.AlertController;
 
 import com.jalnezo.comm.widget.global.app.bean.QueryUserResp;
 import com.dalsatec.core.utils.ToastUtils;
@@ -53,17 +52,12 @@ public class FriendQueryCallback implements ResponseCallback<QueryUserResp> {
         }
         // single-choice list with nothing preselected and a cancel button
         AlertDialog.Builder builder = new AlertDialog.Builder(me.getContext());
-        AlertController.AlertParams params = builder.params;
-        params.mTitle = "相关好友";
+        builder.setTitle("相关好友");
         UserPickDialogListener listener = new UserPickDialogListener(me, result);
-        params.mItems = items;
-        params.mOnClickListener = listener;
         // -1 means no row starts checked.
-        params.mCheckedItem = -1;
-        params.mIsSingleChoice = true;
-        params.mNegativeButtonText = "取消";
+        builder.setSingleChoiceItems(items, -1, listener);
         // A null listener means the cancel button only closes the dialog.
-        params.mNegativeButtonListener = null;
+        builder.setNegativeButton("取消", null);
         builder.show();
     }
 

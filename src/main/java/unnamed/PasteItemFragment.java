@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
 
 /**
  * 添加粘贴项
@@ -19,14 +18,11 @@ public class PasteItemFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         EditTextDialogBuilder builder = new EditTextDialogBuilder(getContext());
-        AlertController.AlertParams params = builder.params;
-        params.mTitle = "添加粘贴项";
+        builder.setTitle("添加粘贴项");
         builder.listener = new ClipboardEditListener(this);
-        params.mPositiveButtonText = "添加";
         // Null button listeners; input is handled by the ClipboardEditListener set on the builder.
-        params.mPositiveButtonListener = null;
-        params.mNegativeButtonText = "取消";
-        params.mNegativeButtonListener = null;
+        builder.setPositiveButton("添加", null);
+        builder.setNegativeButton("取消", null);
         builder.show();
         // The real UI is the dialog shown above, so an empty placeholder view is returned.
         return new View(getContext());

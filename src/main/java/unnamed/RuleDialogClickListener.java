@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 public final class RuleDialogClickListener implements View.OnClickListener {
     public final DateFormatFeature owner;
@@ -15,13 +14,12 @@ public final class RuleDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         DateFormatFeature feature = this.owner;
         EditTextDialogBuilder builder = new EditTextDialogBuilder(feature.getContext());
-        AlertController.AlertParams params = builder.params;
-        params.mTitle = "设置显示规则";
-        params.mMessage = "表达式：还有%d天过生日\n效  果：还有8天过生日";
+        builder.setTitle("设置显示规则");
+        builder.setMessage("表达式：还有%d天过生日\n效  果：还有8天过生日");
         RuleEditListener confirmListener = new RuleEditListener(feature);
         builder.listener = confirmListener;
         confirmListener.setEditText(builder.editText);
-        params.mPositiveButtonText = "确定";
+        builder.setPositiveButton("确定", null);
         // Ϗ, ϥ and ϣ are set to null, so these buttons have no listener of their own here; the
         // confirm button goes through RuleEditListener.
         params.Ϗ = null;

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.dalsatec.core.utils.ToastUtils;
@@ -21,17 +20,13 @@ public class SendMessageFragment extends BaseDialogFragment {
             ToastUtils.show("需登录账号", Toast.LENGTH_SHORT);
         } else {
             EditTextDialogBuilder builder = new EditTextDialogBuilder(getContext());
-            AlertController.AlertParams params = builder.params;
-            params.mTitle = "发送信息";
+            builder.setTitle("发送信息");
             builder.listener = new ChatSendListener(this);
-            params.mPositiveButtonText = "确定";
             // The three button listeners stay null. Handling is assigned through builder.listener
             // instead.
-            params.mPositiveButtonListener = null;
-            params.mNegativeButtonText = "取消";
-            params.mNegativeButtonListener = null;
-            params.mNeutralButtonText = "清空";
-            params.mNeutralButtonListener = null;
+            builder.setPositiveButton("确定", null);
+            builder.setNegativeButton("取消", null);
+            builder.setNeutralButton("清空", null);
             builder.show2();
         }
         // Both branches return the same empty placeholder view.

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 public final class SetTextClickListener implements View.OnClickListener {
     public final RightTextContentSetting setting;
@@ -20,12 +19,9 @@ public final class SetTextClickListener implements View.OnClickListener {
         SetTextDialogContent content = new SetTextDialogContent(rightTextContentSetting);
         builder.content = content;
         content.attach(builder.dialogHolder);
-        AlertController.AlertParams params = builder.params;
-        params.mTitle = "\u8bbe\u7f6e\u6587\u672c";
-        params.mPositiveButtonText = "\u786e\u5b9a";
-        params.mPositiveButtonListener = null;
-        params.mNegativeButtonText = "\u53d6\u6d88";
-        params.mNegativeButtonListener = null;
+        builder.setTitle("\u8bbe\u7f6e\u6587\u672c");
+        builder.setPositiveButton("\u786e\u5b9a", null);
+        builder.setNegativeButton("\u53d6\u6d88", null);
         builder.show();
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 public final class ShowResetDialogListener implements View.OnClickListener {
     public final LeftTextContentView host;
@@ -20,14 +19,11 @@ public final class ShowResetDialogListener implements View.OnClickListener {
         LeftTextDialogListener listener = new LeftTextDialogListener(leftTextContentView);
         builder.listener = listener;
         listener.fillDefaultText(builder.editText);
-        AlertController.AlertParams params = builder.params;
-        params.mTitle = "设置文本";
-        params.mPositiveButtonText = "确定";
+        builder.setTitle("设置文本");
         // Null button listeners make both buttons just close the dialog; the result is delivered
         // through builder.listener.
-        params.mPositiveButtonListener = null;
-        params.mNegativeButtonText = "取消";
-        params.mNegativeButtonListener = null;
+        builder.setPositiveButton("确定", null);
+        builder.setNegativeButton("取消", null);
         builder.showDialog();
     }
 }

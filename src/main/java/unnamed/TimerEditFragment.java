@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
@@ -46,14 +45,12 @@ public class TimerEditFragment extends BaseDialogFragment {
         // screen.
         if (selectedItem == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-            AlertController.u372 params = builder.params;
-            params.Ϧ = false;
-            params.ͳ = "提示";
-            params.ͷ = "该计时项不存在，请重试当前操作";
+            builder.setCancelable(false);
+            builder.setTitle("提示");
+            builder.setMessage("该计时项不存在，请重试当前操作");
             DismissClickListener12 exitListener = DismissClickListener12.INSTANCE;
-            params.Ϳ = "退出";
-            params.Ϗ = exitListener;
-            params.ϧ = new DismissFinishListener2(this);
+            builder.setPositiveButton("退出", exitListener);
+            builder.setOnDismissListener(new DismissFinishListener2(this));
             builder.show();
         } else {
             final CommAlertDialog dialog = new CommAlertDialog(getContext(), false);
