@@ -17,7 +17,7 @@ public final class AssetBackgroundLoader implements ValueCallback4 {
     }
 
     @Override
-    public final void onAssetPath(Object rawPath) {
+    public final void accept(Object rawPath) {
         SettingsEditor host = this.host;
         String path = (String) rawPath;
         Objects.requireNonNull(host);

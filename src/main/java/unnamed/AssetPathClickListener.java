@@ -6,7 +6,7 @@ public final class AssetPathClickListener implements ItemClickListener2 {
     public final BgPictureBottomSheet imageView;
 
     @Override
-    public final void onAssetClick(View v, Object t, int p2) {
+    public final void onItemClick(View v, Object t, int p2) {
         BgPictureBottomSheet sheet = imageView;
         String icon = (String) t;
 

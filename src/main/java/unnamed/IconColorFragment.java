@@ -35,9 +35,9 @@ public class IconColorFragment extends BindableFeature<AppwidgetChronometerViewF
         binding.colorLibChip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ColorPickerDialog dialog = new ColorPickerDialog(getContext(), new IColorPicker() {
+                ColorPickerDialog dialog = new ColorPickerDialog(getContext(), new ColorPickerDialog.ColorPickListener() {
                     @Override
-                    public void onColorPick(int color) {
+                    public void onColorPicked(int color) {
                         onColorPicked(color);
                     }
                 });
