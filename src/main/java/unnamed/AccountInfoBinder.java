@@ -13,6 +13,7 @@ import com.jalnezo.proto.PbData;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import com.bumptech.glide.Glide;
 
 /**
  * Observer that redraws the profile screen whenever a new account value arrives; a null value
@@ -53,7 +54,7 @@ public final class AccountInfoBinder implements Observer {
             if (TextUtils.isEmpty(headUrl)) {
                 headUrl = it.getStrGoogleHeadImgUrl();
             }
-            ImageLoader.with(UsageStatsUtils.getContext())
+            Glide.with(UsageStatsUtils.getContext())
                     .load(headUrl)
                     .placeholder(R.drawable.ic_login_head_def)
                     .into(fragment.binding.profileHeadImg);

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import com.bumptech.glide.Glide;
 
 /**
  * 从资源文件取图
@@ -67,7 +68,7 @@ public class BgPictureBottomSheet extends BaseBottomSheetDialog {
                 binding.vipFlagImg.setVisibility(freePics.isEmpty() || freePics.contains(path)
                         ? View.GONE : View.VISIBLE);
 
-                ImageLoader.with(context).load("file:///android_asset/" + path).into(binding.img);
+                Glide.with(context).load("file:///android_asset/" + path).into(binding.img);
             }
         };
         adapter.clickListener = new AssetPathClickListener(this);

@@ -3,14 +3,12 @@ package unnamed;
 import java.util.UUID;
 
 /**
- * Random ids for serial ids, request keys and file names.
+ * Makes unique ids for records, widgets and cache files.
  */
-public class IdGenerator {
+public final class IdGenerator {
 
-    /**
-     * A random 32-character hex id.
-     */
-    public static String nextId() {
+    /** A new random id of 32 hex digits. */
+    public static String generateId() {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
@@ -18,6 +16,6 @@ public class IdGenerator {
      * A random id with a readable prefix, e.g. "todo_3f2a...".
      */
     public static String createId(String prefix) {
-        return prefix + "_" + nextId();
+        return prefix + "_" + generateId();
     }
 }

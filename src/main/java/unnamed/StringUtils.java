@@ -17,13 +17,13 @@ import java.util.Map;
  * Shared helpers of the widgets and design pages: string building, the chain that registers
  * layout views of a WidgetViewHelper by id, click binding, tab building, VIP check and maths.
  */
-public class StringUtils {
+public final class StringUtils {
 
     //region strings
     /**
-     * A builder holding the given parts, e.g. newBuilder("id=", 3, ", x=") gives "id=3, x=".
+     * A builder holding the given parts, e.g. builder("id=", 3, ", x=") gives "id=3, x=".
      */
-    public static StringBuilder newBuilder(Object... parts) {
+    public static StringBuilder builder(Object... parts) {
         StringBuilder sb = new StringBuilder();
         for (Object part : parts) {
             sb.append(part);
@@ -31,19 +31,18 @@ public class StringUtils {
         return sb;
     }
 
-    /**
-     * A builder starting with the message, for the caller to append the error's own message.
-     */
-    public static StringBuilder concat(Throwable error, String message) {
-        return new StringBuilder(message);
+    /** A new builder that starts with prefix, for a message about the error that follows. */
+    public static StringBuilder withPrefix(Throwable error, String prefix) {
+        return new StringBuilder(prefix);
     }
 
-    public static String concat(Object first, Object second) {
-        return String.valueOf(first) + second;
-    }
-
-    public static String concat(Object first, Object second, Object third) {
-        return String.valueOf(first) + second + third;
+    /** Joins the string forms of the parts, e.g. ("2020-01-02", ".log") gives "2020-01-02.log". */
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 
     /**
@@ -158,10 +157,11 @@ public class StringUtils {
     }
 
     /**
-     * d - a * b / c.
+     * Offset that centres a length scaled by scale on center: center - length * scale / divisor,
+     * with divisor 2 for centring.
      */
-    public static float subtractScaled(float a, float b, float c, float d) {
-        return d - a * b / c;
+    public static float centerOffset(float length, float scale, float divisor, float center) {
+        return center - length * scale / divisor;
     }
 
     /**

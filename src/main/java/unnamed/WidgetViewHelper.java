@@ -6,7 +6,6 @@ import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
-import android.text.Html;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -23,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutionException;
+import androidx.core.text.HtmlCompat;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Extends WidgetRemoteViews with background, image and text helpers that all act on a view id
@@ -132,7 +133,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
                     List<Transformation> transformations = new ArrayList<>();
                     // Blur is added first, so it runs before cropping and rounding.
                     if (blurRadius > 0) {
-                        transformations.add(new BlurTransformation2(blurRadius));
+                        transformations.add(new BlurTransformation(blurRadius));
                     }
                     // Below API 31 the bitmap is center-cropped with the configured corner radius.
                     // From 31, a square background uses the system widget corner radius and
@@ -394,10 +395,10 @@ public class WidgetViewHelper extends WidgetRemoteViews {
     }
 
     public void setTimeFormat(int viewId, String format) {
-        setCharSequence(viewId, "setFormat24Hour", Html.fromHtml(format , 0));
+        setCharSequence(viewId, "setFormat24Hour", HtmlCompat.fromHtml(format , 0));
         // The 12-hour pattern swaps every "H" for "h", including any H inside literal text or
         // markup.
-        setCharSequence(viewId, "setFormat12Hour", Html.fromHtml(format.replaceAll("H", "h"), 0));
+        setCharSequence(viewId, "setFormat12Hour", HtmlCompat.fromHtml(format.replaceAll("H", "h"), 0));
 
     }
 
@@ -414,7 +415,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
         text = text.replaceAll(" ", "&nbsp;");
         text = text.replaceAll("<font&nbsp;", "<font ");
         if (isBold) text = String.format("<b>%s</b>", text);
-        super.setTextViewText(viewId, Html.fromHtml(text, 0));
+        super.setTextViewText(viewId, HtmlCompat.fromHtml(text, 0));
     }
 
     public void setStyledText(int viewId, String text, int style) {
@@ -434,7 +435,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
                 break;
         }
 
-        super.setTextViewText(viewId, Html.fromHtml(text, 0));
+        super.setTextViewText(viewId, HtmlCompat.fromHtml(text, 0));
     }
 
     public void setPaddingAll(int viewId, int padding) {

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.ApiHolder;
 import unnamed.AppNameTextView;
 import unnamed.PositionedFeature;
@@ -40,6 +40,8 @@ import unnamed.RpgDailyNoteFeature;
 import unnamed.RenderContext;
 import unnamed.JsonBundle;
 import unnamed.ResponseCallback;
+import unnamed.RenderOptions;
+import retrofit2.Callback;
 import unnamed.TemplateColorFeature;
 import unnamed.TemplateColorFeature2;
 import unnamed.WidgetMeta;
@@ -55,6 +57,9 @@ import unnamed.PositionedFeature;
 import unnamed.KeyboardUtils;
 import unnamed.ColorUtils;
 import unnamed.HttpResponse;
+import unnamed.MathUtils;
+import unnamed.MediaUtils2;
+import retrofit2.Response;
 import unnamed.RoleDefaults;
 
 @WidgetMeta(
@@ -455,21 +460,21 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
         DialogWidgetApi api = ApiHolder.api;
         MihoyoApi mihoyoApi = ApiHolder.MihoyoHolder.instance;
 
-        mihoyoApi.getUnreadInfo().enqueue(new ResponseCallback<BaseMihoyoResp<UnreadInfoResp>>() {
+        mihoyoApi.getUnreadInfo().enqueue(new Callback<BaseMihoyoResp<UnreadInfoResp>>() {
             @Override
-            public void onResponse(ApiCall<BaseMihoyoResp<UnreadInfoResp>> call, HttpResponse<BaseMihoyoResp<UnreadInfoResp>> response) {
+            public void onResponse(Call<BaseMihoyoResp<UnreadInfoResp>> call, Response<BaseMihoyoResp<UnreadInfoResp>> response) {
 
             }
 
             @Override
-            public void onFailure(ApiCall<BaseMihoyoResp<UnreadInfoResp>> call, Throwable throwable) {
+            public void onFailure(Call<BaseMihoyoResp<UnreadInfoResp>> call, Throwable throwable) {
 
             }
         });
 
-        mihoyoApi.getRpgDailyNote(role.region, role.gameUid).enqueue(new ResponseCallback<BaseMihoyoResp<RpgDailyNote>>() {
+        mihoyoApi.getRpgDailyNote(role.region, role.gameUid).enqueue(new Callback<BaseMihoyoResp<RpgDailyNote>>() {
             @Override
-            public void onResponse(ApiCall<BaseMihoyoResp<RpgDailyNote>> call, HttpResponse<BaseMihoyoResp<RpgDailyNote>> response) {
+            public void onResponse(Call<BaseMihoyoResp<RpgDailyNote>> call, Response<BaseMihoyoResp<RpgDailyNote>> response) {
                 if (!response.isSuccessful()) {
                     if (showToast) {
                         ToastUtils.show(response.message(), Toast.LENGTH_SHORT);
@@ -477,7 +482,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
                     return;
                 }
 
-                BaseMihoyoResp<RpgDailyNote> note = response.body;
+                BaseMihoyoResp<RpgDailyNote> note = response.body();
                 if (note == null) {
                     return;
                 }
@@ -513,8 +518,8 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseMihoyoResp<RpgDailyNote>> call, Throwable t) {
-                LogUtils.info(StringUtils.newBuilder("request rpgNode onFailure=").append(t.getMessage()).toString());
+            public void onFailure(Call<BaseMihoyoResp<RpgDailyNote>> call, Throwable t) {
+                Logger2.info(MathUtils.newBuilder("request rpgNode onFailure=").append(t.getMessage()).toString());
                 if (showToast) {
                     ToastUtils.show(t.getMessage(), Toast.LENGTH_SHORT);
                 }
@@ -522,9 +527,9 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
         });
         // This refetches the account's roles so the stored role stays current. The role is matched
         // by gameUid, and only the first match is stored.
-        mihoyoApi.getGameRoles("hkrpg_cn").enqueue(new ResponseCallback<BaseMihoyoResp<GameRoleList>>() {
+        mihoyoApi.getGameRoles("hkrpg_cn").enqueue(new Callback<BaseMihoyoResp<GameRoleList>>() {
             @Override
-            public void onResponse(ApiCall<BaseMihoyoResp<GameRoleList>> call, HttpResponse<BaseMihoyoResp<GameRoleList>> response) {
+            public void onResponse(Call<BaseMihoyoResp<GameRoleList>> call, Response<BaseMihoyoResp<GameRoleList>> response) {
                 if (!response.isSuccessful()) {
                     if (showToast) {
                         ToastUtils.show(response.message(), Toast.LENGTH_SHORT);
@@ -532,7 +537,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
                     return;
                 }
 
-                BaseMihoyoResp<GameRoleList> body = response.body;
+                BaseMihoyoResp<GameRoleList> body = response.body();
                 if (body == null) {
                     return;
                 }
@@ -552,8 +557,8 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseMihoyoResp<GameRoleList>> call, Throwable t) {
-                LogUtils.info(StringUtils.newBuilder("request getUserGameRolesByCookie onFailure=").append(t.getMessage()).toString());
+            public void onFailure(Call<BaseMihoyoResp<GameRoleList>> call, Throwable t) {
+                Logger2.info(MathUtils.newBuilder("request getUserGameRolesByCookie onFailure=").append(t.getMessage()).toString());
             }
         });
     }

@@ -59,6 +59,7 @@ import unnamed.HotRequests;
 import unnamed.DouyinHotRow;
 import unnamed.ColorUtils;
 import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.BasePositionedFeature;
 import unnamed.WeiboHotRow;
 import unnamed.FeatureRegistration;

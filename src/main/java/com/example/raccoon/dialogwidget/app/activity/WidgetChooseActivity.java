@@ -11,7 +11,7 @@ import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 
 import java.util.Locale;
 
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.LogUtils;
 import unnamed.OrderPresenter;
 import unnamed.StatusBarStyler;
@@ -60,7 +60,7 @@ public class WidgetChooseActivity extends BaseAppActivity<ActivityWidgetTypeBind
         fragment.setArguments(bundle);
         fragment.setArguments(arguments);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = new FragmentTransaction(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         transaction.add(R.id.fragment_layout, fragment);
         transaction.commit();
     }

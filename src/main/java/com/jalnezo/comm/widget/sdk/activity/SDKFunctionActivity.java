@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import unnamed.ActivityStack;
 import unnamed.BaseDialogFragment;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
 import androidx.fragment.app.FragmentManager;
@@ -270,7 +270,7 @@ public class SDKFunctionActivity extends BaseVBActivity<CommWidgetSdkActivityFun
             dialogFragment.setArguments(bundle);
 
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragmentTransaction ft = new FragmentTransaction(supportFragmentManager);
+            FragmentTransaction ft = supportFragmentManager.beginTransaction();
             ft.add(R.id.fragment_layout, dialogFragment, null);
             ft.commit();
 

@@ -21,9 +21,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ApiCall;
 import unnamed.TemplateColorFeature;
 import unnamed.RemoteImageView;
+import retrofit2.Call;
 import unnamed.BasePositionedFeature;
 import unnamed.BasicDesignTabs;
 import unnamed.PositionedFeature;
@@ -33,16 +33,17 @@ import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.FontColorFeature;
 import unnamed.HistoryViewHolder;
-import unnamed.HttpResponse;
+import retrofit2.Response;
 import unnamed.LazyListAdapter;
 import unnamed.RenderContext;
 import unnamed.JsonBundle;
-import unnamed.ResponseCallback;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
 import unnamed.TodayOnHistoryApi;
 import unnamed.TypeToken;
 import unnamed.WidgetViewHelper;
+import retrofit2.Callback;
+import com.google.gson.reflect.TypeToken;
 import unnamed.WidgetListFactory;
 import unnamed.WidgetListFactory2;
 import unnamed.WidgetMeta;
@@ -208,13 +209,13 @@ public class TodayOnHistoryWidget extends WidgetBase {
             }
             return;
         }
-        ApiCall<TodayOnHistoryResp> todayOnHistory = TodayOnHistoryApi.ApiHolder.api.getTodayOnHistory();
-        todayOnHistory.enqueue(new ResponseCallback<TodayOnHistoryResp>(){
+        Call<TodayOnHistoryResp> todayOnHistory = TodayOnHistoryApi.ApiHolder.api.getTodayOnHistory();
+        todayOnHistory.enqueue(new Callback<TodayOnHistoryResp>(){
 
             @Override
-            public void onResponse(ApiCall<TodayOnHistoryResp> call, HttpResponse<TodayOnHistoryResp> response) {
+            public void onResponse(Call<TodayOnHistoryResp> call, Response<TodayOnHistoryResp> response) {
                 try{
-                    TodayOnHistoryResp networkResponse = response.data;
+                    TodayOnHistoryResp networkResponse = response.body();
                     // getCode() returns an Integer, so a null code throws on unboxing. A null data
                     // list throws in the loop. The catch below turns both into a toast.
                     if (networkResponse.getCode() == 0){
@@ -249,7 +250,7 @@ public class TodayOnHistoryWidget extends WidgetBase {
             }
 
             @Override
-            public void onFailure(ApiCall<TodayOnHistoryResp> call, Throwable t) {
+            public void onFailure(Call<TodayOnHistoryResp> call, Throwable t) {
                 // Failures during automatic refreshes are silent. The widget keeps showing the old
                 // cache.
                 if (isRemoveCache){

@@ -13,6 +13,7 @@ import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 import unnamed.BindPhoneDialogFragment;
 import unnamed.FragmentTransaction;
 import unnamed.FragmentTransactionOps;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 /**
@@ -41,7 +42,7 @@ public class BindActivity extends BaseAppActivity<ActivityBindBinding> {
         setFinishOnTouchOutside(false);
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransactionOps transaction = new FragmentTransaction(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         transaction.add(R.id.root, new BindPhoneDialogFragment());
         transaction.commit();
     }

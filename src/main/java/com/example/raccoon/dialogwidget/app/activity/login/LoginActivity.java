@@ -12,8 +12,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.databinding.ActivityLoginBinding;
 import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 
-import unnamed.FragmentTransaction;
-import unnamed.FragmentTransactionOps;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.LoginFragment;
 import unnamed.StringUtils;
 import androidx.fragment.app.FragmentManager;
@@ -54,7 +53,7 @@ public class LoginActivity extends BaseAppActivity<ActivityLoginBinding> {
         binding.welcomeTv.setText(welcome);
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransactionOps transaction = new FragmentTransaction(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         transaction.add(R.id.root, new LoginFragment());
         transaction.commit();
     }

@@ -51,18 +51,17 @@ import unnamed.ConfigUpdateConsumer;
 import unnamed.DefaultUpdateChecker;
 import unnamed.DialogDismissListener;
 import unnamed.DoubleClickDisableListener;
-import unnamed.FragmentOps;
-import unnamed.FragmentTransactionOps;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.LogUtils;
 import unnamed.MainActivityListener;
 import unnamed.PrivacyDeclineListener;
 import unnamed.PurchaseCancelListener;
 import unnamed.PurchaseOkListener;
 import unnamed.ResultCallback;
-import unnamed.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import unnamed.SaveVersionClickListener;
 import unnamed.ScrollableFragment;
-import unnamed.SchedulersHolder;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.StatusBarStyler;
 import androidx.fragment.app.FragmentManager;
 import unnamed.TabClickListener;
@@ -148,8 +147,8 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding> implement
                 LogUtils.info("skip update dynamic config");
             } else {
                 new ObservableCreate<>(ConfigFetcher.INSTANCE)
-                        .subscribeOn(RxSchedulers.io)
-                        .observeOn(SchedulersHolder.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ConfigUpdateConsumer(viewModel));
             }
 
@@ -318,7 +317,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding> implement
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
         if (fragment != null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragmentTransactionOps transaction = new FragmentTransactionOps(supportFragmentManager);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             transaction.remove(fragment);
             transaction.commit();
         }
@@ -391,11 +390,11 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding> implement
         }
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentOps transaction = new FragmentTransactionOps(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         transaction.replace(R.id.container,
                 fragment,
                 targetFragmentClass.getSimpleName());
-        transaction.execute();
+        transaction.commitAllowingStateLoss();
         this.currentFragment = fragment;
     }
 }
