@@ -19,7 +19,7 @@ public final class AddCategoryTask implements Runnable {
         Objects.requireNonNull(owner);
         CategoryEntity entity = new CategoryEntity();
         // Create and update time take one clock reading, so a new entity has both equal.
-        entity.id = IdGenerator.nextId();
+        entity.id = IdGenerator.generateId();
         entity.updateTime = entity.createTime = System.currentTimeMillis();
         entity.title = title;
         // Inserted before selection so the selected category already exists in the database.

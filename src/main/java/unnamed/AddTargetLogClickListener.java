@@ -64,7 +64,7 @@ public final class AddTargetLogClickListener implements View.OnClickListener {
                 diffValue = Long.parseLong(lastProgress) - dialog.progressTracker.current;
             }
             TargetItemLog targetItemLog = new TargetItemLog();
-            targetItemLog.id = IdGenerator.nextId();
+            targetItemLog.id = IdGenerator.generateId();
             targetItemLog.targetId = dialog.targetItem.id;
             targetItemLog.addNum = diffValue;
             targetItemLog.remark = etRemark.getText().toString();

@@ -17,7 +17,7 @@ public class AppEntry {
     @Override
     public String toString() {
         // The icon bitmap is never included in the string.
-        final StringBuilder sb = StringUtils.newBuilder("AppBoxItem{appName='");
+        final StringBuilder sb = StringUtils.builder("AppBoxItem{appName='");
         StringUtils.appendField(sb, appName, '\'', ", pkg='");
         sb.append(pkg).append('\'');
         sb.append('}');

@@ -320,9 +320,9 @@ public class AppLauncher {
      */
     public static void searchInApps(Context context, String word, String tip) {
         String encodeWord = KeyboardUtils.urlEncode(word);
-        boolean isSucess = AppLauncher.startScheme(context, StringUtils.newBuilder("snssdk1128://search?keyword=").append(encodeWord).toString());
+        boolean isSucess = AppLauncher.startScheme(context, StringUtils.builder("snssdk1128://search?keyword=").append(encodeWord).toString());
         if (!isSucess) {
-            isSucess = AppLauncher.startScheme(context, StringUtils.newBuilder("snssdk2329://search?keyword=").append(encodeWord).toString());
+            isSucess = AppLauncher.startScheme(context, StringUtils.builder("snssdk2329://search?keyword=").append(encodeWord).toString());
         }
         if (!isSucess && !TextUtils.isEmpty(tip)) {
             ToastUtils.show(tip, 0);
@@ -403,7 +403,7 @@ public class AppLauncher {
             is = true;
         } catch (Throwable e) {
             is = false;
-            LogUtils.error(StringUtils.newBuilder("wechatPayCode error:").append(e.getMessage()).toString());
+            LogUtils.error(StringUtils.builder("wechatPayCode error:").append(e.getMessage()).toString());
         }
         if (!is) {
             Intent launchOldIntent = new Intent();
@@ -414,7 +414,7 @@ public class AppLauncher {
                 context.startActivity(launchOldIntent);
                 is = true;
             } catch (Throwable e) {
-                LogUtils.error(StringUtils.newBuilder("old wechatPayCode error:").append(e.getMessage()).toString());
+                LogUtils.error(StringUtils.builder("old wechatPayCode error:").append(e.getMessage()).toString());
                 is = false;
             }
         }
@@ -435,7 +435,7 @@ public class AppLauncher {
             is = true;
         } catch (Throwable e) {
             is = false;
-            LogUtils.error(StringUtils.newBuilder("wechatScanCode error:").append(e.getMessage()).toString());
+            LogUtils.error(StringUtils.builder("wechatScanCode error:").append(e.getMessage()).toString());
         }
         if (!is) {
             Intent launchOldIntent = new Intent();
@@ -446,7 +446,7 @@ public class AppLauncher {
                 context.startActivity(launchOldIntent);
                 is = true;
             } catch (Throwable e) {
-                LogUtils.error(StringUtils.newBuilder("old wechatScanCode error:").append(e.getMessage()).toString());
+                LogUtils.error(StringUtils.builder("old wechatScanCode error:").append(e.getMessage()).toString());
                 is = false;
             }
         }

@@ -25,7 +25,7 @@ public final class AssetBackgroundLoader implements ValueCallback4 {
         // Only asset paths are handled; any other path is ignored silently.
         if (path.startsWith("assets://")) {
             String assetPath = path.substring("assets://".length());
-            String id = IdGenerator.nextId();
+            String id = IdGenerator.generateId();
             // The asset is copied to a new unique file, so earlier backgrounds are not
             // overwritten.
             File bgDir = new File(host.fragment.getWidgetFilesFile(), "bg_using");

@@ -65,7 +65,7 @@ public abstract class BaseBindingAdapter<T, VB extends ViewBinding> extends Recy
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The binding class is resolved from the concrete adapter class, so subclasses must keep
         // VB as a resolvable type argument.
-        ViewBinding drawerBinding = UsageStatsUtils.inflateBinding(getClass(), inflater, parent, false);
+        ViewBinding drawerBinding = UsageStatsUtils.inflateViewBinding(getClass(), inflater, parent, false);
         return new BindingViewHolder<>(drawerBinding);
     }
 

@@ -22,7 +22,7 @@ public abstract class BaseBindingDialog<VB extends ViewBinding> extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = UsageStatsUtils.inflateBinding(getClass(), getLayoutInflater());
+        binding = UsageStatsUtils.inflateViewBinding(getClass(), getLayoutInflater());
         setContentView(binding.getRoot());
     }
 }

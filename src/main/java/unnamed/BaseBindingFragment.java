@@ -18,7 +18,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseWi
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Binding type is resolved from this class's type argument
-        View root = (binding = UsageStatsUtils.inflateBinding(getClass(), inflater, container, false)).getRoot();
+        View root = (binding = UsageStatsUtils.inflateViewBinding(getClass(), inflater, container, false)).getRoot();
         // Runs after binding is assigned, so initViews can use it.
         initViews();
         return root;

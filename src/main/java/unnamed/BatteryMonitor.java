@@ -102,7 +102,7 @@ public class BatteryMonitor extends ContextHook {
                 batteryInfo.status = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_STATUS);
             }
         } catch (Exception e) {
-            LogUtils.info(StringUtils.concat(e, "get battery capacity error ").append(e.getMessage()).toString());
+            LogUtils.info(StringUtils.withPrefix(e, "get battery capacity error ").append(e.getMessage()).toString());
         }
 
         // 注册

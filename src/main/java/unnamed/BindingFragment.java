@@ -25,7 +25,7 @@ public abstract class BindingFragment<VB extends ViewBinding> extends BaseViewMo
         // initViews runs only once, when the binding is first created; bindData runs on every
         // onCreateView.
         if (binding == null) {
-            binding = UsageStatsUtils.inflateBinding(getClass(), inflater, container, false);
+            binding = UsageStatsUtils.inflateViewBinding(getClass(), inflater, container, false);
             rootView = binding.getRoot();
             initViews();
         }

@@ -21,7 +21,7 @@ public abstract class BindingFragment2<VB extends ViewBinding> extends BaseDialo
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is assigned before setupViews runs, so setupViews can use it.
-        binding = UsageStatsUtils.inflateBinding(getClass(), inflater, container, false);
+        binding = UsageStatsUtils.inflateViewBinding(getClass(), inflater, container, false);
         View root = binding.getRoot();
 
         setupViews();

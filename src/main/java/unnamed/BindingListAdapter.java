@@ -50,7 +50,7 @@ public abstract class BindingListAdapter<T, VB extends ViewBinding> extends Base
         if (convertView != null && convertView.getTag() != null) {
             binding = (VB) convertView.getTag();
         } else {
-            binding = (VB) UsageStatsUtils.inflateBinding(getClass(), LayoutInflater.from(parent.getContext()), null, false);
+            binding = (VB) UsageStatsUtils.inflateViewBinding(getClass(), LayoutInflater.from(parent.getContext()), null, false);
             // bindItem runs here only for newly inflated rows.
             bindItem(position, items.get(position), binding);
         }

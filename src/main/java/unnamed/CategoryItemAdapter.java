@@ -23,6 +23,6 @@ public class CategoryItemAdapter extends BaseBindingAdapter {
         binding.title.setText(item.title);
         // The count is turned into text before display, because passing a raw int to setText would
         // be read as a resource id.
-        binding.count.setText(StringUtils.newBuilder("").append(item.cou).toString());
+        binding.count.setText(StringUtils.builder("").append(item.cou).toString());
     }
 }

@@ -43,7 +43,7 @@ public class ClipboardEditListener implements EditTextDialogBuilder.EditTextDial
         if (!TextUtils.isEmpty(content)) {
             ClipboardItem clipboardItem = new ClipboardItem();
             clipboardItem.setContent(content);
-            clipboardItem.setId(IdGenerator.nextId());
+            clipboardItem.setId(IdGenerator.generateId());
             clipboardItem.setCreateTime(System.currentTimeMillis());
             WidgetPreferences prefs = fragment.preferences;
             // Loads the stored list, appends, then writes the full list back as JSON under the

@@ -16,7 +16,7 @@ public class CopyColorClickListener implements DialogInterface.OnClickListener {
         // The label itself is copied as the colour code.
         ColorUtils.copyToClipboard(holder.context, holder.label);
         // The toast repeats the copied value, so the user can see what was copied.
-        String msg = StringUtils.newBuilder("已复制颜色代码：")
+        String msg = StringUtils.builder("已复制颜色代码：")
                 .append(holder.label)
                 .toString();
         Toast.makeText(holder.context, msg, Toast.LENGTH_SHORT).show();

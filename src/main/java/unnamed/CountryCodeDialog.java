@@ -38,7 +38,7 @@ public class CountryCodeDialog extends BaseBottomSheetDialog {
             // fixed China entry, when that applies.
             list = new Gson().fromJson(s, new ItemListType().type);
         } catch (Exception e) {
-            LogUtils.error(StringUtils.concat(e, "err:").append(e.getMessage()).toString());
+            LogUtils.error(StringUtils.withPrefix(e, "err:").append(e.getMessage()).toString());
         }
         //排序
         List<TextValueHolder> items = new ArrayList<>(list.size());

@@ -53,7 +53,7 @@ public class DoubanMovieDialogFragment extends BaseDialogFragment {
             // Builds "genres year area", then a new line with the director.
             builder.append(" ").append(dto.getMovYear()).append(" ").append(dto.getMovArea()).append("\n").append("导演：").append(dto.getMovDirector());
             binding.tv1.setText(builder);
-            binding.subtitle.setText(StringUtils.newBuilder("“").append(dto.getMovText()).append("”").toString());
+            binding.subtitle.setText(StringUtils.builder("“").append(dto.getMovText()).append("”").toString());
             binding.movIntro.setText(dto.getMovIntro());
 
             Dialog dialog = new Dialog(getContext());

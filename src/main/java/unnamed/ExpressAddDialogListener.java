@@ -41,7 +41,7 @@ public class ExpressAddDialogListener implements EditTextPairDialog.EditTextPair
         // well.
         alert.dismiss();
 
-        ExpressItem expressItem = new ExpressItem().setId(IdGenerator.nextId()).setRemark(note).setNum(num);
+        ExpressItem expressItem = new ExpressItem().setId(IdGenerator.generateId()).setRemark(note).setNum(num);
         // 保存 widget data
         WidgetPreferences pref = owner.preferences;
         // Load, append and save the whole list; each confirm adds one new item with a fresh id,

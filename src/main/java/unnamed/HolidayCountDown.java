@@ -15,7 +15,7 @@ public class HolidayCountDown {
      */
     @Override
     public String toString() {
-        return StringUtils.newBuilder("HolidayCountDown{countDown=")
+        return StringUtils.builder("HolidayCountDown{countDown=")
                 .append(countDown)
                 .append(", holiday=").append(holiday.name)
                 .append('}')

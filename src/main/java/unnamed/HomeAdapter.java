@@ -96,7 +96,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         // An unknown item type fails here, at layout time, not silently.
-        throw new RuntimeException(StringUtils.newBuilder("error viewType ").append(item.getClass().getName()).toString());
+        throw new RuntimeException(StringUtils.builder("error viewType ").append(item.getClass().getName()).toString());
     }
 
     /**

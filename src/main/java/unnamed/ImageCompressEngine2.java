@@ -33,10 +33,10 @@ public class ImageCompressEngine2 implements CompressEngine {
     }
 
     public static ImageCompressEngine2 create(int sizeLimit, String parentDir) {
-        StringBuilder builder = StringUtils.newBuilder(parentDir);
+        StringBuilder builder = StringUtils.builder(parentDir);
         // Each engine gets its own folder under parentDir, named with a fresh id, so separate runs
         // do not share output.
-        String compressTempDir = builder.append(File.separator).append(IdGenerator.nextId()).toString();
+        String compressTempDir = builder.append(File.separator).append(IdGenerator.generateId()).toString();
         return new ImageCompressEngine2(sizeLimit, compressTempDir);
     }
 

@@ -31,9 +31,9 @@ public final class ImagePermissionCallback implements RequestCallback {
             model = fragment.pictureSelector().withAspectRatio(1, 1).isDragFrame(false);
             // Compressed output goes to the picture dir under a fresh id, so each pick writes a
             // new file; images are compressed with the 250 limit.
-            StringBuilder builder = StringUtils.newBuilder(imageDir);
+            StringBuilder builder = StringUtils.builder(imageDir);
             builder.append(File.separator);
-            builder.append(IdGenerator.nextId());
+            builder.append(IdGenerator.generateId());
             model.compressEngine(new ImageCompressEngine2(250, builder.toString())).forResult(new HeadImageResultListener(fragment));
             return;
         }

@@ -31,7 +31,7 @@ public final class ImagePickCallback implements RequestCallback {
             PictureSelectionModel model = createPictureModel.withAspectRatio(1, 1).isDragFrame(false);
             // Output is saved under the head picture dir plus a generated id, with 250 passed to
             // the engine.
-            model.compressEngine(new ImageCompressEngine2(250, StringUtils.newBuilder(headPictureDir).append(File.separator).append(IdGenerator.nextId()).toString())).forResult(new CropResultListener2(headPictureFeature2));
+            model.compressEngine(new ImageCompressEngine2(250, StringUtils.builder(headPictureDir).append(File.separator).append(IdGenerator.generateId()).toString())).forResult(new CropResultListener2(headPictureFeature2));
             return;
         }
         // Reached only when permission is denied.

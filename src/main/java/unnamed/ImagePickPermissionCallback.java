@@ -31,7 +31,7 @@ public final class ImagePickPermissionCallback implements RequestCallback {
             // Aspect ratio 1:1 with dragging off keeps the cropped head picture square.
             PictureSelectionModel selectionModel = owner.getPictureSelector().withAspectRatio(1, 1).isDragFrame(false);
             // Output file is the picture dir plus a fresh id, so each pick gets its own file.
-            String outputPath = StringUtils.newBuilder(photoDirPath).append(File.separator).append(IdGenerator.nextId()).toString();
+            String outputPath = StringUtils.builder(photoDirPath).append(File.separator).append(IdGenerator.generateId()).toString();
             // Compression takes 250 and writes to outputPath; the result goes to
             // Head1ResultListener.
             selectionModel.compressEngine(new ImageCompressEngine2(250, outputPath))

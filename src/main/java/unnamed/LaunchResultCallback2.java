@@ -22,7 +22,7 @@ public final class LaunchResultCallback2 implements ResultCallback2 {
             LogUtils.info("type=" + type);
             if ("quick_start".equals(type)) {
                 ParcelableEntry quickStart = intent.getParcelableExtra("_quick_start");
-                feature.saveValue("launch_1", StringUtils.newBuilder("quickStart://").append(quickStart.typeCode).toString());
+                feature.saveValue("launch_1", StringUtils.builder("quickStart://").append(quickStart.typeCode).toString());
             } else if ("alipay_mini_app".equals(type)) {
                 String appId = intent.getStringExtra("_alipay_mini_app_id");
                 String appName = intent.getStringExtra("_alipay_mini_app_name");

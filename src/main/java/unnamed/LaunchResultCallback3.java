@@ -25,7 +25,7 @@ public final class LaunchResultCallback3 implements ResultCallback2 {
             if ("quick_start".equals(type)) {
                 ParcelableEntry quickStart = (ParcelableEntry) data.getParcelableExtra("_quick_start");
                 // Stores the launch as the quickStart scheme followed by the entry's type code.
-                baseActivity.saveValue("launch", StringUtils.newBuilder("quickStart://").append(quickStart.typeCode).toString());
+                baseActivity.saveValue("launch", StringUtils.builder("quickStart://").append(quickStart.typeCode).toString());
             } else if ("alipay_mini_app".equals(type)) {
                 String appId = data.getStringExtra("_alipay_mini_app_id");
                 String stringExtra = data.getStringExtra("_alipay_mini_app_name");

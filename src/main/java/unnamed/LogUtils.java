@@ -92,7 +92,7 @@ public class LogUtils {
         if (stackTraceElements.length >= 6) {
             // index 5 is the caller of the public logging method
             StackTraceElement stackTraceElement = stackTraceElements[5];
-            fileName = StringUtils.newBuilder("(").append(stackTraceElement.getFileName()).append(":")
+            fileName = StringUtils.builder("(").append(stackTraceElement.getFileName()).append(":")
                     .append(stackTraceElement.getLineNumber()).append(")").toString();
             methodClass = stackTraceElement.getClassName().substring(stackTraceElement.getClassName().lastIndexOf(".") + 1);
             methodName = stackTraceElement.getMethodName() + "()";

@@ -26,11 +26,11 @@ public final class LunarConversionTester implements View.OnClickListener {
         long timeInMillis = ColorUtils.convertSolar(instance.getTimeInMillis());
         long period = SystemClock.elapsedRealtime();
         // Logs only how long the conversion took, in milliseconds of elapsed realtime.
-        LogUtils.info(StringUtils.newBuilder("time=").append(period - timestamp).toString());
+        LogUtils.info(StringUtils.builder("time=").append(period - timestamp).toString());
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeInMillis);
         // The month is printed plus one to undo the 0-based MONTH field.
-        LogUtils.info(StringUtils.newBuilder("公历 ").append(calendar.get(1)).append("-").append(calendar.get(2) + 1).append("-").append(calendar.get(5)).toString());
+        LogUtils.info(StringUtils.builder("公历 ").append(calendar.get(1)).append("-").append(calendar.get(2) + 1).append("-").append(calendar.get(5)).toString());
         Calendar instance2 = Calendar.getInstance();
         instance2.set(1, 2023);
         // Month 4 is May, so this is 4 May 2023.
@@ -39,9 +39,9 @@ public final class LunarConversionTester implements View.OnClickListener {
         long timestamp2 = SystemClock.elapsedRealtime();
         long timeInMillis2 = ColorUtils.convertLunar(instance2.getTimeInMillis());
         long period2 = SystemClock.elapsedRealtime();
-        LogUtils.info(StringUtils.newBuilder("time=").append(period2 - timestamp2).toString());
+        LogUtils.info(StringUtils.builder("time=").append(period2 - timestamp2).toString());
         Calendar calendar2 = Calendar.getInstance();
         calendar2.setTimeInMillis(timeInMillis2);
-        LogUtils.info(StringUtils.newBuilder("农历 ").append(calendar2.get(1)).append("-").append(calendar2.get(2) + 1).append("-").append(calendar2.get(5)).toString());
+        LogUtils.info(StringUtils.builder("农历 ").append(calendar2.get(1)).append("-").append(calendar2.get(2) + 1).append("-").append(calendar2.get(5)).toString());
     }
 }

@@ -123,7 +123,7 @@ public final class MihoyoRequestInterceptor implements Interceptor {
         Set<String> names = uri.getQueryParameterNames();
         ArrayList<String> params = new ArrayList<>();
         for (String name : names) {
-            params.add(StringUtils.concat(name, "=").append(uri.getQueryParameter(name)).toString());
+            params.add(StringUtils.withPrefix(name, "=").append(uri.getQueryParameter(name)).toString());
         }
         // Sorting whole "name=value" strings gives a fixed order, e.g. "uid=1&server=cn" becomes
         // "server=cn&uid=1".
@@ -172,7 +172,7 @@ public final class MihoyoRequestInterceptor implements Interceptor {
         Request newRequest = request2.method(request.method(), request.body()).build();
         Response response = chain.proceed(newRequest);
         String contentEncoding = response.header("Content-Encoding");
-        LogUtils.logWithStack("RetMihoyoUtils", 3, StringUtils.newBuilder("请求：").append(newRequest.url().url()).toString());
+        LogUtils.logWithStack("RetMihoyoUtils", 3, StringUtils.builder("请求：").append(newRequest.url().url()).toString());
         if (response.body() != null) {
             Headers newHeader;
             String content;

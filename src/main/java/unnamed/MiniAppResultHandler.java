@@ -30,7 +30,7 @@ public final class MiniAppResultHandler implements ResultCallback2
         LogUtils.info(localStringBuilder.toString());
         if ("quick_start".equals(str)) {
             ParcelableEntry localEntry = (ParcelableEntry)localIntent.getParcelableExtra("_quick_start");
-            localTemplateLaunchFeature.putExtra("launch_0", StringUtils.newBuilder("quickStart://").append(localEntry.typeCode).toString());
+            localTemplateLaunchFeature.putExtra("launch_0", StringUtils.builder("quickStart://").append(localEntry.typeCode).toString());
             return;
         }
         // Types other than these two are only logged.

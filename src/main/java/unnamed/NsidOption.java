@@ -29,7 +29,7 @@ public class NsidOption extends EdnsOption {
     @Override
     public CharSequence Ͳ() {
         // Renders the payload as US-ASCII text after the option code label.
-        return StringUtils.newBuilder(Edns.OptionCode.NSID + ": ").append(new String(this.Ͳ, StandardCharsets.US_ASCII)).toString();
+        return StringUtils.builder(Edns.OptionCode.NSID + ": ").append(new String(this.Ͳ, StandardCharsets.US_ASCII)).toString();
     }
 
     @Override

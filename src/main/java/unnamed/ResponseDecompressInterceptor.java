@@ -42,7 +42,7 @@ public final class ResponseDecompressInterceptor implements Interceptor {
             Request request = newReq.newBuilder().header("Cache-Control", "public, max-age=3600").method(newReq.method(), newReq.body()).build();
             response = chain.proceed(request);
             String encoding = response.header("Content-Encoding");
-            LogUtils.logWithStack("RetUtils", 3, StringUtils.newBuilder("请求：").append(request.url().url()).toString());
+            LogUtils.logWithStack("RetUtils", 3, StringUtils.builder("请求：").append(request.url().url()).toString());
             if (response.body() != null) {
 
                 Headers headers;

@@ -43,7 +43,7 @@ public final class RssRefreshTask implements Runnable {
             }
             items.addAll(result.items);
             for (RSSItem item : result.items) {
-                Logger.log(StringUtils.newBuilder("title ").append(item.getTitle()).toString());
+                Logger.log(StringUtils.builder("title ").append(item.getTitle()).toString());
                 Logger.log("image  " + item.getPreviewImg());
             }
             count += result.items.size();

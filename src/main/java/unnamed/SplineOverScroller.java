@@ -154,7 +154,7 @@ public class SplineOverScroller {
             if (mode == FLING_MODE) {
                 oldVel = currVelocity;
             } else {
-                oldVel = StringUtils.subtractScaled(deceleration,
+                oldVel = StringUtils.centerOffset(deceleration,
                         (int) (AnimationUtils.currentAnimationTimeMillis() - startTime), 2000.0F, velocity);
             }
 

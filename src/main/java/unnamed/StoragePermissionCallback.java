@@ -31,7 +31,7 @@ public final class StoragePermissionCallback implements RequestCallback {
             m = bgAlphaFeature.createPictureModel();
             // Compressed output goes to outputDir plus a new generated id, with 1000 passed to the
             // engine.
-            m.compressEngine(new ImageCompressEngine2(1000, StringUtils.newBuilder(outputDir).append(File.separator).append(IdGenerator.nextId()).toString())).forResult(new ImageCompressCallback(bgAlphaFeature));
+            m.compressEngine(new ImageCompressEngine2(1000, StringUtils.builder(outputDir).append(File.separator).append(IdGenerator.generateId()).toString())).forResult(new ImageCompressCallback(bgAlphaFeature));
         } else {
             // Denial only informs the user; no retry is made.
             ToastUtils.showRes(R.string.not_storage_permissions_not_pick_img);

@@ -386,7 +386,7 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
             ((TextView) rootView.findViewById(R.id.time_tv)).setText(DATE_FORMAT.format(new Date(log.createTime)));
             ((TextView) rootView.findViewById(R.id.remark_tv)).setText(log.remark);
             ((TextView) rootView.findViewById(R.id.add_num_tv)).setText(
-                StringUtils.newBuilder("+").append(log.addNum).toString()
+                StringUtils.builder("+").append(log.addNum).toString()
             );
 
             return rootView;

@@ -44,7 +44,7 @@ public final class TargetEditSaveListener2 implements View.OnClickListener {
             String encourage = encourageInput.getText().toString();
             TargetItem targetItem = new TargetItem();
             // A fresh id is made on every save, so each click inserts a new row.
-            targetItem.id = IdGenerator.nextId();
+            targetItem.id = IdGenerator.generateId();
             targetItem.widgetSerialId = dialog.widgetSerialId;
             targetItem.title = title;
             targetItem.targetNum = targetNum;

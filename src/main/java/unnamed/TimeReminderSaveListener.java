@@ -36,7 +36,7 @@ public class TimeReminderSaveListener implements CommAlertDialog.ButtonClickList
             return;
         }
         TimeListItem item = new TimeListItem();
-        item.setId(IdGenerator.nextId());
+        item.setId(IdGenerator.generateId());
         item.setTitle(title);
         item.setTarget((Long) dialog.binding.txtEt.getTag());
         item.setCreateTime(System.currentTimeMillis());

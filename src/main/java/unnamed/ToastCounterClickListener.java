@@ -16,7 +16,7 @@ public final class ToastCounterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TestActivity testActivity = this.activity;
         testActivity.counter++;
-        ToastUtils.show(StringUtils.newBuilder("toast ").append(testActivity.counter).toString(), 0);
+        ToastUtils.show(StringUtils.builder("toast ").append(testActivity.counter).toString(), 0);
     }
 
     public ToastCounterClickListener(TestActivity activity) {

@@ -82,7 +82,7 @@ public class TodoAdapter extends BaseAdapter {
         icon.setText(item.title);
         TextView dateTv = (TextView) convertView.findViewById(R.id.date_tv);
         // The creation time is shown as a date only, after the "创建于" prefix.
-        dateTv.setText(StringUtils.newBuilder("创建于").append(dateFormat.format(item.createTime)).toString());
+        dateTv.setText(StringUtils.builder("创建于").append(dateFormat.format(item.createTime)).toString());
         return convertView;
     }
 

@@ -36,7 +36,7 @@ public final class TodoInputConfirmListener implements CommAlertDialogFix.FixBut
             if (!TextUtils.isEmpty(str)) {
                 ToDoItemBean toDoItemBean = new ToDoItemBean();
                 toDoItemBean.setTitle(str);
-                toDoItemBean.setId(IdGenerator.nextId());
+                toDoItemBean.setId(IdGenerator.generateId());
                 toDoItemBean.setCreateTime(System.currentTimeMillis());
                 arrayList.add(toDoItemBean);
             }

@@ -36,7 +36,7 @@ public final class TodoMultilineSaveListener implements View.OnClickListener {
         for (String str : split) {
             if (!TextUtils.isEmpty(str)) {
                 WidgetConfigData widgetConfigData = new WidgetConfigData();
-                widgetConfigData.title = IdGenerator.nextId();
+                widgetConfigData.title = IdGenerator.generateId();
                 widgetConfigData.url = todoFragment.serialId;
                 widgetConfigData.subtitle = str;
                 widgetConfigData.count = 0;

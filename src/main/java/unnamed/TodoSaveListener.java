@@ -32,7 +32,7 @@ public final class TodoSaveListener implements MultilineInputDialog.InputConfirm
                 ToDoItemBean toDoItemBean = new ToDoItemBean();
                 toDoItemBean.setTitle(str);
                 // Each item gets its own id and creation time.
-                toDoItemBean.setId(IdGenerator.nextId());
+                toDoItemBean.setId(IdGenerator.generateId());
                 toDoItemBean.setCreateTime(System.currentTimeMillis());
                 arrayList.add(toDoItemBean);
             }

@@ -41,7 +41,7 @@ public final class VersionCheckSource implements ObservableOnSubscribe {
             } else {
                 // Only the first record is used; any others in the set are ignored.
                 TXT versionResponseItem = (TXT) records.iterator().next();
-                VersionMeta versionMeta = MediaUtils2.fromJson(versionResponseItem.getText(), VersionMeta.class);
+                VersionMeta versionMeta = ColorUtils.fromJson(versionResponseItem.getText(), VersionMeta.class);
                 if (versionMeta == null) {
                     emitter.onError(new Exception("新版本数据解析异常"));
                 } else {

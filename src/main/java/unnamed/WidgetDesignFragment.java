@@ -53,7 +53,7 @@ public class WidgetDesignFragment extends BindingFragment<CommWidgetDesignFragme
             BindableFeature feature = (BindableFeature) editor;
             // Each editor gets a fresh binding before bindListeners, which needs binding to be
             // set.
-            feature.binding = UsageStatsUtils.inflateBinding(feature.getClass(), LayoutInflater.from(feature.getContext()));
+            feature.binding = UsageStatsUtils.inflateViewBinding(feature.getClass(), LayoutInflater.from(feature.getContext()));
             feature.bindListeners(options);
             wrap.addView(feature.binding.getRoot());
         }
@@ -84,7 +84,7 @@ public class WidgetDesignFragment extends BindingFragment<CommWidgetDesignFragme
         if (appContext != null) {
             File externalCacheDir = appContext.getExternalCacheDir();
             File cacheDir = externalCacheDir == null ? appContext.getCacheDir() : externalCacheDir;
-            widgetFileDir = new File(cacheDir, StringUtils.newBuilder(".widget").append(File.separator).append(page.key).toString());
+            widgetFileDir = new File(cacheDir, StringUtils.builder(".widget").append(File.separator).append(page.key).toString());
             LogUtils.info("widgetFileDir=" + widgetFileDir.getAbsolutePath());
         }
         return widgetFileDir;
@@ -100,7 +100,7 @@ public class WidgetDesignFragment extends BindingFragment<CommWidgetDesignFragme
         if (context != null) {
             File externalFilesDir = context.getExternalFilesDir(null);
             File filesDir = externalFilesDir == null ? context.getFilesDir() : externalFilesDir;
-            widgetFileDir = new File(filesDir, StringUtils.newBuilder(".widget").append(File.separator).append(lifecycleOwner.key).toString());
+            widgetFileDir = new File(filesDir, StringUtils.builder(".widget").append(File.separator).append(lifecycleOwner.key).toString());
             LogUtils.info("widgetFileDir=" + widgetFileDir.getAbsolutePath());
         }
         return widgetFileDir;

@@ -96,7 +96,7 @@ public abstract class WidgetListFactory<T> implements WidgetViewsFactory {
                 throw new RuntimeException("item RemoteViews not set 'pos'");
             }
         } else {
-            LogUtils.info(StringUtils.newBuilder("pos=", position, "count=").append(getCount()).toString());
+            LogUtils.info(StringUtils.builder("pos=", position, "count=").append(getCount()).toString());
         }
         return view;
     }

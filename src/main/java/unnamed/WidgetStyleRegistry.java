@@ -304,7 +304,7 @@ public class WidgetStyleRegistry {
             JsonBundle style = new JsonBundle();
             // A new serial id is made on every pass, so files and preferences written by the
             // renderer belong to this id only.
-            String widgetSerialId = IdGenerator.nextId();
+            String widgetSerialId = IdGenerator.generateId();
             WidgetStyleRenderer renderer = renderers.get(widgetId);
             // Unknown type: the widget is still pushed to the center below, with an empty style.
             if (renderer == null) {
@@ -578,7 +578,7 @@ public class WidgetStyleRegistry {
             List<ToDoItemBean> arrayList = new ArrayList<>();
             for (ToDoItem data : datas) {
                 ToDoItemBean item = new ToDoItemBean();
-                item.setId(IdGenerator.nextId());
+                item.setId(IdGenerator.generateId());
                 item.setCreateTime((data.getCreateTime()));
                 item.setSort(data.getSort());
                 item.setTitle(data.getTitle());
@@ -1007,7 +1007,7 @@ public class WidgetStyleRegistry {
                 for (ClipboardItem data : clipboardItems) {
                     com.jalnezo.widget.clipboard.data.ClipboardItem item =
                             new com.jalnezo.widget.clipboard.data.ClipboardItem();
-                    item.id = IdGenerator.nextId();
+                    item.id = IdGenerator.generateId();
                     item.content = data.getTitle();
                     item.setCreateTime(data.getCreateTime());
                     arrayList.add(item);
@@ -1313,7 +1313,7 @@ public class WidgetStyleRegistry {
                         for (TargetItemLog itemLog : itemLogs) {
                             com.jalnezo.widget.target.db.entities.TargetItemLog log =
                                     new com.jalnezo.widget.target.db.entities.TargetItemLog();
-                            log.id = IdGenerator.nextId();
+                            log.id = IdGenerator.generateId();
                             log.targetId = item.getUid();
                             log.widgetSerialId = widgetSerialId;
                             log.remark = itemLog.getRemark();
@@ -1790,7 +1790,7 @@ public class WidgetStyleRegistry {
                 for (ExpressItem data : expressItemList) {
                     com.jalnezo.widget.express.bean.ExpressItem item =
                             new com.jalnezo.widget.express.bean.ExpressItem();
-                    item.setId(IdGenerator.nextId());
+                    item.setId(IdGenerator.generateId());
                     item.setNum((data.getNum()));
                     item.setRemark(data.getRemark());
                     item.setSort(data.getSort());
@@ -1831,7 +1831,7 @@ public class WidgetStyleRegistry {
                 for (TimeListItem data : items) {
                     com.jalnezo.widget.time.bean.TimeListItem item =
                             new com.jalnezo.widget.time.bean.TimeListItem();
-                    item.id = IdGenerator.nextId();
+                    item.id = IdGenerator.generateId();
                     item.target = (data.getTarget());
                     item.title = data.getTitle();
                     item.createTime = data.getId();

@@ -39,7 +39,7 @@ public final class WidgetUpdateTask implements Runnable {
             // views.
             center.appWidgetManager.updateAppWidget(target.requestCode, views);
         } catch (Exception e) {
-            LogUtils.info(StringUtils.newBuilder("updateAppWidget error").append(e.getMessage()).toString());
+            LogUtils.info(StringUtils.builder("updateAppWidget error").append(e.getMessage()).toString());
             e.printStackTrace();
             RemoteAdapterSource registry = center.widgetTypeRegistry;
             UsageStatsUtils.getAppContext();
@@ -57,7 +57,7 @@ public final class WidgetUpdateTask implements Runnable {
         }
         // Time is taken from the monotonic clock, so it is unaffected by wall-clock changes.
         long cost = SystemClock.elapsedRealtime() - start;
-        LogUtils.info(StringUtils.newBuilder("updateAppWidget end systemWidgetId=").append(target.requestCode).append(", name=").append(target.callback.widgetName).append(", time=").append(cost).toString());
+        LogUtils.info(StringUtils.builder("updateAppWidget end systemWidgetId=").append(target.requestCode).append(", name=").append(target.callback.widgetName).append(", time=").append(cost).toString());
     }
 
     public WidgetUpdateTask(AppWidgetCenter appWidgetCenter, WidgetBase widgetBase, JsonBundle jsonBundle, PendingTask pendingTask, boolean autoUpdate) {

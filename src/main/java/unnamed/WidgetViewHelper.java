@@ -234,7 +234,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
      */
     public void setColorBackground(int viewId, ChipConfig calculator, int defaultRadius) {
         JsonBundle options = calculator.options;
-        String bgUri = options.getWithDefault("bg", String.class, StringUtils.newBuilder("color://").append(calculator.color).toString());
+        String bgUri = options.getWithDefault("bg", String.class, StringUtils.builder("color://").append(calculator.color).toString());
         final int bgAlpha = BgAlphaFeature.loadAlpha(calculator.options, calculator.getAlpha());
         int radius = BgRadiusFeature.readBgRadius(calculator.options, defaultRadius);
         if (bgUri.startsWith("color://#")) {

@@ -107,7 +107,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         return isMainProcess;
     }
 
-    public final String processName = IdGenerator.nextId();
+    public final String processName = IdGenerator.generateId();
 
 
     /**

@@ -81,7 +81,7 @@ public class ToastUtils {
                         showTime);
                 currentToast.show();
             } catch (Exception e) {
-                LogUtils.error(StringUtils.concat(e, "show Toast error ").append(e.getMessage()).toString());
+                LogUtils.error(StringUtils.withPrefix(e, "show Toast error ").append(e.getMessage()).toString());
             }
         }
 

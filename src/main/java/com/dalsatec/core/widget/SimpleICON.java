@@ -68,7 +68,7 @@ public class SimpleICON extends AppCompatImageView {
 
             Matrix matrix = new Matrix();
             matrix.setScale(scale, scale);
-            matrix.postTranslate(StringUtils.subtractScaled(bw, scale, 2f, cw / 2f)
+            matrix.postTranslate(StringUtils.centerOffset(bw, scale, 2f, cw / 2f)
                     , ch / 2f - bh * scale / 2f);
             canvas.drawBitmap(bitmap, matrix, paint);
             return;
@@ -89,7 +89,7 @@ public class SimpleICON extends AppCompatImageView {
 
             Matrix matrix = new Matrix();
             matrix.setScale(scale, scale);
-            matrix.postTranslate(StringUtils.subtractScaled(bw, scale, 2f, cw * 0.75f)
+            matrix.postTranslate(StringUtils.centerOffset(bw, scale, 2f, cw * 0.75f)
                     , ch * 0.75f - bh * scale / 2f);
             canvas.drawBitmap(smallBitmap, matrix, paint);
         }

@@ -44,7 +44,6 @@ import retrofit2.Call;
 import unnamed.AppConfig;
 import unnamed.PositionedFeature;
 import unnamed.ResponseCallback;
-import unnamed.IndexedGroupDelegate;
 import retrofit2.Callback;
 import unnamed.DialogWidgetApi;
 import unnamed.JsonBundle;
@@ -59,7 +58,6 @@ import unnamed.StringUtils;
 import com.bumptech.glide.Glide;
 import unnamed.ColorUtils;
 import unnamed.FutureTarget;
-import unnamed.AlphaColorHelper;
 import com.bumptech.glide.request.FutureTarget;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
@@ -179,7 +177,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
                         ToastUtils.showRes(R.string.refresh_success);
                     }
                 }else {
-                    String message = String.format(Locale.getDefault(), UsageStatsUtils.getContext().getString(R.string.request_placeholder), StringUtils.newBuilder("(").append(body.retcode).append(")").append(body.message).toString());
+                    String message = String.format(Locale.getDefault(), UsageStatsUtils.getContext().getString(R.string.request_placeholder), StringUtils.builder("(").append(body.retcode).append(")").append(body.message).toString());
                     ToastUtils.show(message, 0);
                 }
                 releaseListeners();
@@ -188,7 +186,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
             // Transport failures store nothing, so the last rendered state stays as is.
             @Override
             public void onFailure(Call<BaseMihoyoResp<GenshinDailyNote>> call, Throwable t) {
-                LogUtils.info( StringUtils.builderOf("request dailyNote onFailure=").append(t.getMessage()).toString() );
+                LogUtils.info( StringUtils.builder("request dailyNote onFailure=").append(t.getMessage()).toString() );
                 if( notificationError ){
                     ToastUtils.show(t.getMessage(), 0);
                 }
@@ -215,7 +213,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
                 } else if (body.retcode == 0) {
                     widgetRenderer.putString("genshinAppIndex", new Gson().toJson(body.data));
                 } else {
-                    LogUtils.info(StringUtils.newBuilder("request genshinAppIndex code=").append(body.retcode).toString());
+                    LogUtils.info(StringUtils.builder("request genshinAppIndex code=").append(body.retcode).toString());
                     if( notificationError ) {
                         ToastUtils.show(body.message, 0);
                     }
@@ -225,7 +223,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
 
             @Override
             public void onFailure(Call<BaseMihoyoResp<GenshinAppIndex>> call, Throwable t) {
-                LogUtils.info(StringUtils.builderOf("request genshinAppIndex onFailure=").append(t.getMessage()).toString());
+                LogUtils.info(StringUtils.builder("request genshinAppIndex onFailure=").append(t.getMessage()).toString());
                 if( notificationError ) {
                     ToastUtils.show(t.getMessage(), 0);
                 }
@@ -259,7 +257,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
                 }
             }
         }catch (Exception e){
-            LogUtils.error(StringUtils.concat(e,"isInstallHyperion err ").append(e.getMessage()).toString());
+            LogUtils.error(StringUtils.withPrefix(e,"isInstallHyperion err ").append(e.getMessage()).toString());
         }
         return false;
     }

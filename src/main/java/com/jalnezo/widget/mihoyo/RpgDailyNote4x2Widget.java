@@ -40,7 +40,6 @@ import unnamed.RpgDailyNoteFeature;
 import unnamed.RenderContext;
 import unnamed.JsonBundle;
 import unnamed.ResponseCallback;
-import unnamed.RenderOptions;
 import retrofit2.Callback;
 import unnamed.TemplateColorFeature;
 import unnamed.TemplateColorFeature2;
@@ -57,8 +56,6 @@ import unnamed.PositionedFeature;
 import unnamed.KeyboardUtils;
 import unnamed.ColorUtils;
 import unnamed.HttpResponse;
-import unnamed.MathUtils;
-import unnamed.MediaUtils2;
 import retrofit2.Response;
 import unnamed.RoleDefaults;
 
@@ -271,7 +268,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
             // extra.
             if (GenshinDailyNote4x2Widget.isHyperionInstalled(widgetRenderer.context)) {
                 Intent verifyIntent = new Intent(Intent.ACTION_VIEW);
-                verifyIntent.setData(Uri.parse(StringUtils.newBuilder("mihoyobbs://webview?link=")
+                verifyIntent.setData(Uri.parse(StringUtils.builder("mihoyobbs://webview?link=")
                         .append(KeyboardUtils.urlEncode("https://webstatic.mihoyo.com/app/community-game-records/rpg/?mhy_presentation_style=fullscreen&game_id=6"))
                         .toString()));
                 wrapTips.setClickIntent(toPendingIntent(verifyIntent));
@@ -506,7 +503,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
                     }
                 } else {
                     String placeHolder = UsageStatsUtils.getAppContext().getString(R.string.request_placeholder);
-                    String message = String.format(Locale.getDefault(), placeHolder, StringUtils.newBuilder("(").append(note.retcode).append(")").append(note.message).toString());
+                    String message = String.format(Locale.getDefault(), placeHolder, StringUtils.builder("(").append(note.retcode).append(")").append(note.message).toString());
                     // For codes other than 0 and 1034 the toast is shown even when showToast is
                     // false.
                     ToastUtils.show(message, Toast.LENGTH_SHORT);
@@ -519,7 +516,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
 
             @Override
             public void onFailure(Call<BaseMihoyoResp<RpgDailyNote>> call, Throwable t) {
-                Logger2.info(MathUtils.newBuilder("request rpgNode onFailure=").append(t.getMessage()).toString());
+                LogUtils.info(StringUtils.builder("request rpgNode onFailure=").append(t.getMessage()).toString());
                 if (showToast) {
                     ToastUtils.show(t.getMessage(), Toast.LENGTH_SHORT);
                 }
@@ -558,7 +555,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
 
             @Override
             public void onFailure(Call<BaseMihoyoResp<GameRoleList>> call, Throwable t) {
-                Logger2.info(MathUtils.newBuilder("request getUserGameRolesByCookie onFailure=").append(t.getMessage()).toString());
+                LogUtils.info(StringUtils.builder("request getUserGameRolesByCookie onFailure=").append(t.getMessage()).toString());
             }
         });
     }

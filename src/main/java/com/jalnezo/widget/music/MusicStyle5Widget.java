@@ -38,7 +38,6 @@ import unnamed.BooleanPresenter;
 import unnamed.AppNameTextView;
 import unnamed.ColorUtils;
 import unnamed.ImageLoader;
-import unnamed.MediaUtils2;
 import com.bumptech.glide.Glide;
 import unnamed.BasePositionedFeature;
 import unnamed.MusicViewGroup;
@@ -389,7 +388,7 @@ public class MusicStyle5Widget extends WidgetBase {
                         .asBitmap()
                         .load(R.drawable.appwidget_music_square_ic_album)
                         .override(textRenderHandler.context.getResources().getDimensionPixelSize(R.dimen.block_bg_height_medium))
-                        .transform(new RoundedCorners(MediaUtils2.roundedCorners(textRenderHandler.context,defaultBkgColor * 3)))
+                        .transform(new RoundedCorners(ColorUtils.dpToPx(textRenderHandler.context,defaultBkgColor * 3)))
                         .submit().get();
                 musicViewGroup.albumArt.setImageBitmap(bitmapTmp);
             } catch (Exception e) {
@@ -464,7 +463,7 @@ public class MusicStyle5Widget extends WidgetBase {
                         .asBitmap()
                         .load(albumArtBitmap)
                         .override(textRenderHandler.context.getResources().getDimensionPixelSize(R.dimen.block_bg_height_medium))
-                        .transform(new RoundedCorners(MediaUtils2.roundedCorners(textRenderHandler.context,defaultBkgColor * 3)))
+                        .transform(new RoundedCorners(ColorUtils.dpToPx(textRenderHandler.context,defaultBkgColor * 3)))
                         .submit().get();
                 musicViewGroup.albumArt.setImageBitmap(bitmapTmp);
             } catch (Exception e) {

@@ -297,7 +297,7 @@ public abstract class BaseRssWidget extends WidgetBase {
             return;
         }
         widgetRenderer.putLong("data_request_time", System.currentTimeMillis());
-        lastRequestKey = IdGenerator.nextId();
+        lastRequestKey = IdGenerator.generateId();
         new Thread(new RssRefreshTask(this, rssUrls, showToast, lastRequestKey)).start();
     }
 

@@ -183,7 +183,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
         // Weibo items are searched as a #keyword# topic, URL-encoded once and used in both the app
         // scheme and the mobile web link.
         if (viewId == R.id.weibo_item_parent_layout) {
-            String keyword = KeyboardUtils.urlEncode(StringUtils.newBuilder("#")
+            String keyword = KeyboardUtils.urlEncode(StringUtils.builder("#")
                                               .append(intent.getStringExtra("keyword"))
                                               .append("#")
                                               .toString());
@@ -199,7 +199,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
             AppLauncher.searchInApps(context, word, message);
         } else if (viewId == R.id.baidu_item_parent_layout) {
             String word = intent.getStringExtra("word");
-            AppLauncher.startSchemeWithFallback(context, StringUtils.newBuilder("https://www.baidu.com/s?wd=")
+            AppLauncher.startSchemeWithFallback(context, StringUtils.builder("https://www.baidu.com/s?wd=")
                                                            .append(KeyboardUtils.urlEncode(word))
                                                            .toString(), context.getString(R.string.browser_launch_failed));
         } else if (viewId == R.id.zhihu_item_parent_layout) {
@@ -208,7 +208,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
             String query = intent.getStringExtra("query");
             String url = intent.getStringExtra("url");
             String message = context.getString(R.string.call_zhihu_hot_fail_tip);
-            boolean launchApp = AppLauncher.startScheme(context, StringUtils.newBuilder("zhihu://search?q=")
+            boolean launchApp = AppLauncher.startScheme(context, StringUtils.builder("zhihu://search?q=")
                                                                 .append(KeyboardUtils.urlEncode(query))
                                                                 .toString());
             if (!launchApp && !TextUtils.isEmpty(url))
@@ -222,7 +222,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
             String name = intent.getStringExtra("name");
             String url = intent.getStringExtra("url");
             String message = context.getString(R.string.cal_bilibili_hot_fail_tip);
-            boolean launchApp = AppLauncher.startScheme(context, StringUtils.newBuilder("bilibili://search?keyword=")
+            boolean launchApp = AppLauncher.startScheme(context, StringUtils.builder("bilibili://search?keyword=")
                                                                 .append(KeyboardUtils.urlEncode(name))
                                                                 .toString());
             if (!launchApp && !TextUtils.isEmpty(url))

@@ -444,7 +444,7 @@ public class DoubanMovWidget extends WidgetBase {
                 @Override
                 public void onFailure(Call<DoubanMovResp> call, Throwable e) {
                     LogUtils.logWithStack("DoubanMovWidget", Log.ERROR,
-                            StringUtils.newBuilder("request api error:")
+                            StringUtils.builder("request api error:")
                                     .append(e.getMessage())
                                     .toString());
                     if (showMessage) {

@@ -140,7 +140,7 @@ public class CardSentenceWidget extends WidgetBase {
 
         String hi = widgetData.getString("hitokoto", "此时相望不相闻，原逐月华流照君");
         // The author line gets a "—— " prefix. With no stored "from", it reads "—— 春江花月夜".
-        String qu = StringUtils.newBuilder("—— ").append(widgetData.getString("from", "春江花月夜")).toString();
+        String qu = StringUtils.builder("—— ").append(widgetData.getString("from", "春江花月夜")).toString();
         boolean reverseBold = FontTypeSettingPage.readBold(options, false);
         // Style 1 is used when bold is read as true and -1 otherwise, applied identically to all
         // six views.

@@ -102,7 +102,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
             }
         } else {
             weather = WeatherStorage.getWeather(cityid);
-            LogUtils.info(StringUtils.newBuilder("store weather=").append(new Gson().toJson(weather)).toString());
+            LogUtils.info(StringUtils.builder("store weather=").append(new Gson().toJson(weather)).toString());
 
             // A city can be configured but have nothing cached yet, for example before the first
             // successful request. Null weather is passed on so subclasses draw their placeholder.

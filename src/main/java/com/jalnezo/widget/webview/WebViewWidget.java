@@ -139,7 +139,7 @@ public class WebViewWidget extends WidgetBase {
             tipLayout.setVisibility(View.GONE);
             // url变化
             if (!urlTemp.equals(this.url)) {
-                LogUtils.info(StringUtils.newBuilder("url变化 url=" , urlTemp , ",mUrl=").append(this.url).toString());
+                LogUtils.info(StringUtils.builder("url变化 url=" , urlTemp , ",mUrl=").append(this.url).toString());
                 this.loadPage(urlTemp);
             }
         }

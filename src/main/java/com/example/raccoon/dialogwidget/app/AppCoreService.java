@@ -82,7 +82,7 @@ public class AppCoreService extends SDKWidgetService {
 
         if (isChangeConfig) {
             // 打印相关配置
-            LogUtils.info(StringUtils.newBuilder("old data = ").append(lastConfig).toString());
+            LogUtils.info(StringUtils.builder("old data = ").append(lastConfig).toString());
             LogUtils.info("new data = " + newConfigSnapshot);
 
             // 更新App模式数据
@@ -534,7 +534,7 @@ public class AppCoreService extends SDKWidgetService {
 
         @Override
         public String toString() {
-            StringBuilder sb = StringUtils.newBuilder("MyConfiguration{").append("uiMode=").append(uiMode)
+            StringBuilder sb = StringUtils.builder("MyConfiguration{").append("uiMode=").append(uiMode)
                     .append(", densityDpi=").append(densityDpi)
                     .append(", fontScale=").append(fontScale)
                     .append(", localString='");

@@ -111,7 +111,7 @@ public class AppWidgetCenter {
             boolean needNotifyResume = widget.hasFlag();
             widget.setEnabledFlag(false);
             if (!needNotifyResume && widget.hasFlag()) {
-                LogUtils.info(StringUtils.newBuilder("sdk widget onPause ").append(h.callback.widgetName).toString());
+                LogUtils.info(StringUtils.builder("sdk widget onPause ").append(h.callback.widgetName).toString());
                 widget.onResume();
             }
         }
@@ -129,7 +129,7 @@ public class AppWidgetCenter {
             boolean needNotifyPause = widget.hasFlag();
             widget.setEnabledFlag(true);
             if (needNotifyPause && !widget.hasFlag()) {
-                LogUtils.info(StringUtils.newBuilder("sdk widget onResume ").append(h.callback.widgetName).toString());
+                LogUtils.info(StringUtils.builder("sdk widget onResume ").append(h.callback.widgetName).toString());
                 widget.onPause();
             }
 
@@ -152,7 +152,7 @@ public class AppWidgetCenter {
                                    @NamedParam(value = "_widget_id", defVal = "-1") int widgetId,
                                    @NamedParam(value = "_serial_id") String serialId,
                                    @NamedParam(value = "_view_id", defVal = "-1") int viewId) {
-        LogUtils.info(StringUtils.newBuilder("invokeWidgetClick systemWidgetId=", systemWidgetId, ", widgetId=", widgetId, ", serialId=").append(serialId).append(", viewId=").append(viewId).toString());
+        LogUtils.info(StringUtils.builder("invokeWidgetClick systemWidgetId=", systemWidgetId, ", widgetId=", widgetId, ", serialId=").append(serialId).append(", viewId=").append(viewId).toString());
         // A system widget id that is not tracked yet is loaded on demand, falling back to the
         // default widget, so task is never null here.
         PendingTask task = AppWidgetCenter.instance.getWidget(systemWidgetId);
@@ -173,7 +173,7 @@ public class AppWidgetCenter {
                                        @NamedParam(value = "_listview", defVal = "-1") int listView,
                                        @NamedParam(value = "_view_id", defVal = "-1") int viewId,
                                        @NamedParam(value = "_pos", defVal = "-1") int pos) {
-        LogUtils.info(StringUtils.newBuilder("invokeWidgetItemClick systemWidgetId=", systemWidgetId, ", widgetId=", widgetId, ",listview=").append(listView)
+        LogUtils.info(StringUtils.builder("invokeWidgetItemClick systemWidgetId=", systemWidgetId, ", widgetId=", widgetId, ",listview=").append(listView)
                 .append(",viewId=").append(viewId).append(",pos=").append(pos).toString());
         // Item clicks skip the widget's direct event hook and always go through the 300 ms click
         // detector. The consumer receives this center and resolves the widget itself.
@@ -210,8 +210,8 @@ public class AppWidgetCenter {
         if (config == null) {
             throw new RuntimeException(StringUtils.concat("widgetId ", widgetId, " unregister"));
         }
-        LogUtils.info(StringUtils.newBuilder("create preview widget className=").append(config.widgetClass.getName()).toString());
-        String serialId = IdGenerator.nextId();
+        LogUtils.info(StringUtils.builder("create preview widget className=").append(config.widgetClass.getName()).toString());
+        String serialId = IdGenerator.generateId();
         // Preview widgets use system id -1 because they are not bound to any home-screen widget.
         // They are kept by serial id in previewCache until loadWidget adopts one for a real
         // placement.
@@ -245,7 +245,7 @@ public class AppWidgetCenter {
             return widget;
         } catch (Exception e) {
             e.printStackTrace();
-            throw new RuntimeException(StringUtils.newBuilder("create widget error class=").append(widgetClass.getName()).append(",serialId=").append(serialId).toString());
+            throw new RuntimeException(StringUtils.builder("create widget error class=").append(widgetClass.getName()).append(",serialId=").append(serialId).toString());
         }
     }
 
@@ -256,7 +256,7 @@ public class AppWidgetCenter {
         // The per-widget data lives under "<external files dir or internal files
         // dir>/.widget/<serialId>". The internal dir is the fallback when external storage is
         // unavailable. Deletion runs on the executor so the caller's thread does no file I/O.
-        File file = new File(dir, StringUtils.appendToString(StringUtils.newBuilder(".widget"), File.separator, serialId));
+        File file = new File(dir, StringUtils.appendToString(StringUtils.builder(".widget"), File.separator, serialId));
         executor.execute(new FileTask(file));
     }
 
@@ -273,7 +273,7 @@ public class AppWidgetCenter {
             task.widget.logDestroy();
         }
         WidgetSettings table = widgetStore.getWidget(appWidgetId);
-        LogUtils.info(StringUtils.newBuilder("table=").append(new Gson().toJson(table)).toString());
+        LogUtils.info(StringUtils.builder("table=").append(new Gson().toJson(table)).toString());
         // In the stored row, heightCells holds the widget id and title holds the serial id. A
         // match restores the widget with its saved style and does not write the row again.
         if (table != null && table.heightCells == widgetId) {
@@ -286,7 +286,7 @@ public class AppWidgetCenter {
             widgetsBySystemId.put(appWidgetId, task);
             return task;
         }
-        String serialId = IdGenerator.nextId();
+        String serialId = IdGenerator.generateId();
         JsonBundle style = new JsonBundle();
         SDKWidgetMMKVUtils.WillCreateWidgetBean tempBean = SDKWidgetMMKVUtils.getWillCreateWidget();
         boolean newWidget = false;
@@ -324,10 +324,10 @@ public class AppWidgetCenter {
         // creating a new serial id.
         CacheEntry<Class<? extends WidgetBase>, WidgetBase> entry = classPreviewCache.get(config.widgetClass);
         if (entry != null) {
-            LogUtils.info(StringUtils.newBuilder("use item preview cache ").append(config.widgetClass.getName()).toString());
+            LogUtils.info(StringUtils.builder("use item preview cache ").append(config.widgetClass.getName()).toString());
             return entry;
         }
-        String serialId = IdGenerator.nextId();
+        String serialId = IdGenerator.generateId();
         WidgetBase widget = createWidget(-1, serialId, config);
         entry = new CacheEntry<>(widget.getClass(), widget);
         classPreviewCache.put(entry);
@@ -401,7 +401,7 @@ public class AppWidgetCenter {
             context.sendBroadcast(intent);
             return pendingTask;
         }
-        String serialId = IdGenerator.nextId();
+        String serialId = IdGenerator.generateId();
         SDKDefaultWidget widget;
         try {
             // defaultConfig.widgetClass must be an SDKDefaultWidget, or the cast fails and is
@@ -421,7 +421,7 @@ public class AppWidgetCenter {
             LogUtils.info("create default widget class=" + defaultConfig.widgetClass.getSimpleName() + ", addr=" + widget);
         } catch (Exception e) {
             e.printStackTrace();
-            throw new RuntimeException(StringUtils.newBuilder("create default widget error systemWidgetId=", appWidgetId, ",class=").append(defaultConfig.widgetClass).toString());
+            throw new RuntimeException(StringUtils.builder("create default widget error systemWidgetId=", appWidgetId, ",class=").append(defaultConfig.widgetClass).toString());
         }
         PendingTask task = new PendingTask(appWidgetId, widget, defaultConfig);
         widgetsBySystemId.put(appWidgetId, task);
@@ -471,12 +471,12 @@ public class AppWidgetCenter {
     public PurchaseItem readWidgetConfig(Class<? extends WidgetBase> clazz) {
         WidgetMeta configAnno = clazz.getAnnotation(WidgetMeta.class);
         if (configAnno == null) {
-            throw new IllegalArgumentException(StringUtils.newBuilder("@WidgetConfig is null class=").append(clazz.getName()).toString());
+            throw new IllegalArgumentException(StringUtils.builder("@WidgetConfig is null class=").append(clazz.getName()).toString());
         }
         FeatureRegistration designAnno = clazz.getAnnotation(FeatureRegistration.class);
         if (designAnno == null) {
             if (!SDKDefaultWidget.class.isAssignableFrom(clazz)) {
-                throw new IllegalArgumentException(StringUtils.newBuilder("@DesignConfigure is null class=").append(clazz.getName()).toString());
+                throw new IllegalArgumentException(StringUtils.builder("@DesignConfigure is null class=").append(clazz.getName()).toString());
             }
         }
         PurchaseItem config = new PurchaseItem();
@@ -683,7 +683,7 @@ public class AppWidgetCenter {
         for (int systemWidgetId : ids) {
             PendingTask task = widgetsBySystemId.get(systemWidgetId);
             if (task != null) {
-                LogUtils.info(StringUtils.newBuilder("destroy widget ").append(task.callback.widgetName).toString());
+                LogUtils.info(StringUtils.builder("destroy widget ").append(task.callback.widgetName).toString());
                 widgetsBySystemId.remove(systemWidgetId);
                 task.widget.logDestroy();
                 removeWidgetFile(task.widget);
@@ -722,7 +722,7 @@ public class AppWidgetCenter {
                 PendingTask h = widgetsBySystemId.valueAt(i);
                 WidgetBase widget = h.widget;
                 if (SystemClock.elapsedRealtime() - h.startTime > 1000L * 60 * 30) {
-                    LogUtils.info(StringUtils.newBuilder("delay inspect auto notify widgetId=").append(h.callback.widgetId).append(", name=").append(h.callback.widgetName).toString());
+                    LogUtils.info(StringUtils.builder("delay inspect auto notify widgetId=").append(h.callback.widgetId).append(", name=").append(h.callback.widgetName).toString());
                     updateWidget(h, true);
                 }
             }

@@ -122,7 +122,7 @@ public abstract class SDKWidgetProvider extends AppWidgetProvider {
             } else {
                 String oldSerialId = oldTable.title;
                 WidgetRow newTable = center.widgetStore.getWidget(systemWidgetId);
-                String newSerialId = IdGenerator.nextId();
+                String newSerialId = IdGenerator.generateId();
                 if (newTable != null) {
                     LogUtils.info("");
                     newSerialId = newTable.title;

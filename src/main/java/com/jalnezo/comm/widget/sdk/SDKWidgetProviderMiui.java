@@ -228,7 +228,7 @@ public abstract class SDKWidgetProviderMiui extends AppWidgetProvider {
                 // 载入配置项
                 configBundle = getWidgetTable().getConfig(table.title);
             } else {
-                serialId = IdGenerator.nextId();
+                serialId = IdGenerator.generateId();
                 // 判断是否是将要被创建的小部件
                 SDKWidgetMMKVUtils.WillCreateWidgetBean willCreateWidget = SDKWidgetMMKVUtils.getWillCreateWidget();
                 // A widget created from inside the app left a pending record. It is consumed once,
@@ -302,7 +302,7 @@ public abstract class SDKWidgetProviderMiui extends AppWidgetProvider {
 
                 WidgetRow newTable = getWidgetTable().getWidget(newSystemWidgetId);
 
-                String newSerialId = IdGenerator.nextId();
+                String newSerialId = IdGenerator.generateId();
 
                 if (newTable != null) {
                     LogUtils.info("");

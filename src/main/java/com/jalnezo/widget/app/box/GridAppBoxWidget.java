@@ -181,7 +181,7 @@ public class GridAppBoxWidget extends WidgetBase {
                 Bitmap bitmap = createShapedIcon(context, icon, appShape, progress, size);
                 appItems.add(new AppEntry(appLabel, packageName, bitmap));
             } catch (Exception e) {
-                LogUtils.error(StringUtils.concat(e, "err ").append(e.getMessage()).toString());
+                LogUtils.error(StringUtils.withPrefix(e, "err ").append(e.getMessage()).toString());
             }
         }
         return appItems;

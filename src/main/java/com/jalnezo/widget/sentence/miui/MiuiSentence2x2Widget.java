@@ -146,7 +146,7 @@ public class MiuiSentence2x2Widget extends WidgetBase {
 
         // The defaults are shown until a fetch stores "hitokoto" and "from".
         String content = widgetRenderer.getString("hitokoto", "此时相望不相闻，原逐月华流照君");
-        String author = StringUtils.newBuilder("—— ").append(widgetRenderer.getString("from", "春江花月夜")).toString();
+        String author = StringUtils.builder("—— ").append(widgetRenderer.getString("from", "春江花月夜")).toString();
         boolean fontTypeBold = FontTypeSettingPage.readBold(bundle, false);
 
 

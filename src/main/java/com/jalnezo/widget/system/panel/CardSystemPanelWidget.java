@@ -352,7 +352,7 @@ public class CardSystemPanelWidget extends WidgetBase {
             brandBgId = R.drawable.appwidget_system_panel_brand_bg;
         }
         deviceBrandBgLayout.setBackgroundResource(brandBgId);
-        androidVersionTv.setText(StringUtils.newBuilder("OS ").append(Build.VERSION.RELEASE).toString());
+        androidVersionTv.setText(StringUtils.builder("OS ").append(Build.VERSION.RELEASE).toString());
         androidVersionTv.setTextColor(secondaryTextColor);
         androidVersionTv.setTextSize(tv);
         TitleFeature titleFls = new TitleFeature(this);

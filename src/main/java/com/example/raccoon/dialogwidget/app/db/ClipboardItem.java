@@ -57,7 +57,7 @@ public class ClipboardItem extends LitePalSupport implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = StringUtils.newBuilder("ToDoItem{" + "id=").append(id);
+        StringBuilder stringBuilder = StringUtils.builder("ToDoItem{" + "id=").append(id);
         stringBuilder.append(", guid='");
         StringUtils.appendField(stringBuilder, this.guid, '\'', ", title='");
         StringUtils.appendField(stringBuilder, this.title, '\'', ", createTime=");

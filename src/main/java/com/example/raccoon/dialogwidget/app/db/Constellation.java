@@ -145,7 +145,7 @@ public class Constellation extends LitePalSupport {
      */
     @Override
     public String toString() {
-        StringBuilder stringBuilder = StringUtils.newBuilder("Constellation{" + "id=").append(id);
+        StringBuilder stringBuilder = StringUtils.builder("Constellation{" + "id=").append(id);
         stringBuilder.append(", date=").append(date);
         stringBuilder.append(", name='");
         StringUtils.appendField(stringBuilder, this.name, '\'', ", datetime='");

@@ -108,7 +108,7 @@ public class ToDoItem extends LitePalSupport {
 
     @Override
     public String toString() {
-        final StringBuilder sb = StringUtils.newBuilder("ToDoItem{id=");
+        final StringBuilder sb = StringUtils.builder("ToDoItem{id=");
         sb.append(id);
         sb.append(", guid='");
         StringUtils.appendField(sb, guid, '\'', ", title='");

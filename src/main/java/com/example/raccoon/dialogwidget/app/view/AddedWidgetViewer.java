@@ -57,7 +57,7 @@ public class AddedWidgetViewer extends RelativeLayout {
 
         // A fresh key on every call lets an older queued load compare its key against pendingKey
         // and tell that it has been superseded.
-        pendingKey = IdGenerator.nextId();
+        pendingKey = IdGenerator.generateId();
 
         // Loading is posted so it runs after the cleared containers have been laid out, not inside
         // the caller's frame.

@@ -235,7 +235,7 @@ public class MdColorActivity extends AppBaseActivity implements View.OnClickList
             } else {
                 // Copy-only path, used for every sourceFlag other than 1.
                 ColorUtils.copyToClipboard(MdColorActivity.this, colorCode);
-                Toast.makeText(MdColorActivity.this, StringUtils.newBuilder("已复制颜色代码：").append(colorCode).toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(MdColorActivity.this, StringUtils.builder("已复制颜色代码：").append(colorCode).toString(), Toast.LENGTH_SHORT).show();
             }
         }
     }

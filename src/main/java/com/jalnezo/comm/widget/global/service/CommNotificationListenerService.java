@@ -60,7 +60,7 @@ public class CommNotificationListenerService extends NotificationListenerService
                     // 获取所有处于激活状态的 media session
                     LogUtils.info("");
                     if (controllers == null) return;
-                    LogUtils.info(StringUtils.newBuilder("controllers:").append(controllers.size()).toString());
+                    LogUtils.info(StringUtils.builder("controllers:").append(controllers.size()).toString());
                     // Rebuilt from the full active list each time, so ended sessions drop out;
                     // when two sessions share a package the later one wins.
                     controllersByPackage.clear();
@@ -332,7 +332,7 @@ public class CommNotificationListenerService extends NotificationListenerService
     @Override
     // 收到一个新的通知被发出
     public void onNotificationPosted(StatusBarNotification sbn) {
-        LogUtils.info(StringUtils.newBuilder("onNotificationPosted pm=")
+        LogUtils.info(StringUtils.builder("onNotificationPosted pm=")
                 .append(sbn.getPackageName()).toString());
         super.onNotificationPosted(sbn);
         // add a notification to local map

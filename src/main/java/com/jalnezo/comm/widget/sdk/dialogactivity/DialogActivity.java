@@ -139,7 +139,7 @@ public class DialogActivity extends BaseVBActivity<ActivityWidgetDialogBinding> 
         try {
             fragment = (BaseDialogFragment) Class.forName(className).newInstance();
         } catch (Exception e) {
-            LogUtils.error(StringUtils.concat(e, "create BaseDialogFragment error ").append(e.getMessage()).toString());
+            LogUtils.error(StringUtils.withPrefix(e, "create BaseDialogFragment error ").append(e.getMessage()).toString());
             throw new RuntimeException(e);
         }
         return fragment;

@@ -49,7 +49,7 @@ public class LoginActivity extends BaseAppActivity<ActivityLoginBinding> {
 
         // Welcome text is the prefix string followed directly by the app name, with no separator
         // added here.
-        String welcome = StringUtils.newBuilder(getString(R.string.login_welcome_prefix)).append(getString(R.string.app_name)).toString();
+        String welcome = StringUtils.builder(getString(R.string.login_welcome_prefix)).append(getString(R.string.app_name)).toString();
         binding.welcomeTv.setText(welcome);
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();

@@ -230,7 +230,7 @@ public class MainProfileFragment extends BaseBindingFragment2<FragmentMainProfil
         } catch (Exception e) {
             // Logs the message built from the exception, followed by e.getMessage(), which may be
             // null.
-            LogUtils.error(StringUtils.concat(e, "rebind service err:").append(e.getMessage()).toString());
+            LogUtils.error(StringUtils.withPrefix(e, "rebind service err:").append(e.getMessage()).toString());
             ActiveWidgetIds.reload();
         }
         dialog.alertDialog.dismiss();

@@ -9,7 +9,7 @@ public class CheckInItem implements Serializable {
 	 * Each new item gets a fresh id, so a copy that should update an existing row must carry over
 	 * the stored uid.
 	 */
-	public String uid = IdGenerator.nextId();
+	public String uid = IdGenerator.generateId();
 
 	public String title;
 

@@ -16,7 +16,7 @@ public class CheckInLog implements Serializable {
 	/**
 	 * A fresh uid is made per instance, and guid is what links the log to its item.
 	 */
-	public String uid = IdGenerator.nextId();
+	public String uid = IdGenerator.generateId();
 
 	public String guid;
 
