@@ -27,7 +27,7 @@ public class AppIconSizeFeature extends BindableFeature<CommViewFeatureAppIconSi
 
     public static void applyIconSize(AppIconSizeFeature owner, int progress) {
         // non-VIP users get the stored value restored instead of saving the new one
-        if (!StringUtils.isVip(owner.getContext())) {
+        if (!ColorUtils.isVip(owner.getContext())) {
             // Resetting the slider from stored options undoes the move for non-VIP users.
             owner.bind(owner.getSettings());
         } else {

@@ -16,7 +16,7 @@ public final class AppShapeCheckedListener implements RadioGroup.OnCheckedChange
 
         // When not allowed, the saved config is reapplied, so the visible selection reverts to the
         // stored shape.
-        if (StringUtils.isVip(instance.getContext())) {
+        if (ColorUtils.isVip(instance.getContext())) {
             instance.saveValue("app_shape", shapeTag);
         } else {
             instance.refreshShapeSelection(instance.getSettings());

@@ -15,7 +15,7 @@ public final class AssetPathClickListener implements ItemClickListener2 {
         if (sheet.pictureCallback != null && (
                 BgPictureBottomSheet.freePics.isEmpty()
                         || BgPictureBottomSheet.freePics.contains(icon)
-                        || StringUtils.isVip(sheet.getContext())
+                        || ColorUtils.isVip(sheet.getContext())
         )) {
             sheet.pictureCallback.onPicked("assets://" + icon);
         }

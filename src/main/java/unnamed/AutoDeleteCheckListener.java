@@ -23,7 +23,7 @@ public final class AutoDeleteCheckListener implements RadioGroup.OnCheckedChange
         JsonBundle bundle = this.setting;
         // Only when the context check is empty are settings saved; otherwise listeners are rebound
         // and nothing is stored.
-        if (!StringUtils.isVip(feature.getContext())) {
+        if (!ColorUtils.isVip(feature.getContext())) {
             feature.bindListeners(bundle);
         } else {
             if (checkedId == ((AppwidgetTodoViewFeatureAutoDeleteTodoBinding) feature.binding).noDelRb.getId()) {

@@ -18,7 +18,7 @@ public final class AutoDeleteRadioListener implements RadioGroup.OnCheckedChange
         JsonBundle s = this.settings;
         // When isVip is false nothing is saved; bindListeners re-applies the stored setting so the
         // radio group shows the saved choice again.
-        if (!StringUtils.isVip(feature.getContext())) {
+        if (!ColorUtils.isVip(feature.getContext())) {
             feature.bindListeners(s);
         } else if (i == ((AppwidgetTodoViewFeatureAutoDeleteTodoBinding) feature.binding).noDelRb.getId()) {
             feature.saveInt("quadrant_auto_del", 0);

@@ -183,7 +183,7 @@ public class BackgroundGradientTab extends BindableFeature<CommViewFeatureBgPict
      * stored value back on the seekbar.
      */
     public static void applyBlur(BackgroundGradientTab feature, int value) {
-        if (!feature.isVip || StringUtils.isVip(feature.getContext())) {
+        if (!feature.isVip || ColorUtils.isVip(feature.getContext())) {
             feature.saveValue("bg_picture_blur", Integer.valueOf(value));
         } else {
             feature.bind(feature.getSettings());

@@ -32,7 +32,7 @@ public class BackgroundTabFragment extends TabbedDesignFragment
 
         TabBuilder tempateTab = createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title));
         // The template tab is set up by the helper rather than by calling build here.
-        StringUtils.addTab(false, false, tempateTab, SquareGravityFeature2.class);
+        TabbedDesignFragment.addTab(false, false, tempateTab, SquareGravityFeature2.class);
     }
 
     @Override

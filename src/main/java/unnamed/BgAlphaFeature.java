@@ -84,7 +84,7 @@ public class BgAlphaFeature extends BindableFeature<CommViewFeatureBgAlphaBindin
     public static void applyAlpha(BgAlphaFeature feature, int progress) {
         // Only restricted instances check the gate; the others always save.
         if (feature.vip) {
-            if (!StringUtils.isVip(feature.getContext())) {
+            if (!ColorUtils.isVip(feature.getContext())) {
                 // Not allowed: restore the stored value on the seekbar
                 feature.bind(feature.getSettings());
                 return;

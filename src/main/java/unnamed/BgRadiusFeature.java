@@ -29,7 +29,7 @@ public class BgRadiusFeature extends BindableFeature<CommViewFeatureBgRadiusBind
     public static void onRadiusChanged(BgRadiusFeature argFeature, int radius) {
         // Without permission the stored radius is put back on the seek bar, so the shown value
         // matches what is saved.
-        if (!argFeature.vip || StringUtils.isVip(argFeature.getContext())) {
+        if (!argFeature.vip || ColorUtils.isVip(argFeature.getContext())) {
             argFeature.saveValue("bg_radius", radius);
         } else {
             int radius2 = readBgRadius(argFeature.getSettings(), argFeature.defaultRadius);

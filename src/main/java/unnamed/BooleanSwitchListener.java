@@ -15,7 +15,7 @@ public final class BooleanSwitchListener implements CompoundButton.OnCheckedChan
         JsonBundle s = this.settings;
         // When isVip is false nothing is saved; bindListeners puts the switch back to the stored
         // value.
-        if (!StringUtils.isVip(feature.getContext())) {
+        if (!ColorUtils.isVip(feature.getContext())) {
             feature.bindListeners(s);
         } else {
             feature.saveBoolean("boolean_switch_0", z);

@@ -46,8 +46,8 @@ public final class CalendarCellFactory implements AutoScalingGridWidget.ItemView
             RemoteLayoutView parentLayout = new RemoteLayoutView(cell, R.id.parent_layout);
             map.put(R.id.parent_layout, parentLayout);
             RemoteImageView dayBg = new RemoteImageView(cell, R.id.calendar_day_bg_img);
-            AppNameTextView dayTv = StringUtils.createTextView(R.id.calendar_day_bg_img, map, dayBg, cell, R.id.calendar_day_tv);
-            AppNameTextView lunarTv = StringUtils.createTextView(R.id.calendar_day_tv, map, dayTv, cell, R.id.lunar_tv);
+            AppNameTextView dayTv = LayoutHelpers.createTextView(R.id.calendar_day_bg_img, map, dayBg, cell, R.id.calendar_day_tv);
+            AppNameTextView lunarTv = LayoutHelpers.createTextView(R.id.calendar_day_tv, map, dayTv, cell, R.id.lunar_tv);
             map.put(R.id.lunar_tv, lunarTv);
             dayTv.setText(day.dayText);
             dayTv.setTextSize(1, dayTextSize);

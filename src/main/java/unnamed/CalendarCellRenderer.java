@@ -35,7 +35,7 @@ public final class CalendarCellRenderer implements AutoScalingGridWidget.ItemVie
             PositionedFeature groupDelegate = new PositionedFeature(viewHelper, R.id.parent_layout);
             viewHolders.put(R.id.parent_layout, groupDelegate);
             RemoteImageView bg = new RemoteImageView(viewHelper, R.id.calendar_day_bg_img);
-            AppNameTextView textView = StringUtils.createTextView(R.id.calendar_day_bg_img, viewHolders, bg, viewHelper, R.id.calendar_day_tv);
+            AppNameTextView textView = LayoutHelpers.createTextView(R.id.calendar_day_bg_img, viewHolders, bg, viewHelper, R.id.calendar_day_tv);
             viewHolders.put(R.id.calendar_day_tv, textView);
             textView.setText(calendarDay.dayText);
             textView.setTextSize(1, i);

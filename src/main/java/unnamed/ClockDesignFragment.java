@@ -24,7 +24,7 @@ public class ClockDesignFragment extends TabbedDesignFragment {
 
         TabBuilder square = createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title));
         // This tab is handed to StringUtils.addTabWithType instead of calling build() here.
-        StringUtils.addTab(false, false, square, SquareGravityFeature2.class);
+        TabbedDesignFragment.addTab(false, false, square, SquareGravityFeature2.class);
 
         TabBuilder touch = createTabWithTitle(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event));
         touch.addItem(new LaunchFeature2());

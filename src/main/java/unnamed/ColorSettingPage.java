@@ -34,7 +34,7 @@ public class ColorSettingPage extends BindableFeature<CommViewFeatureTemplateCol
     public static void onAlphaChanged(ColorSettingPage host, int progress) {
         // Unboxes alphaVip, so a null value throws here. When the first branch runs, the change is
         // not saved and the seekbar goes back to the stored alpha.
-        if (host.alphaVip && !StringUtils.isVip(host.getContext())) {
+        if (host.alphaVip && !ColorUtils.isVip(host.getContext())) {
             host.bind(host.getSettings());
         } else {
             // The percent is converted to an alpha byte before it is stored.

@@ -17,6 +17,7 @@ import android.util.Log;
 import android.util.TypedValue;
 
 import com.dalsatec.core.utils.ToastUtils;
+import com.jalnezo.jni.RaccoonComm;
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivityImpl;
 
 import java.util.ArrayList;
@@ -251,5 +252,12 @@ public class ColorUtils {
         } catch (com.google.gson.JsonParseException e) {
             return null;
         }
+    }
+
+    /**
+     * Whether the signed-in user is VIP; VIP-only settings are not saved otherwise.
+     */
+    public static boolean isVip(Context context) {
+        return RaccoonComm.isVip();
     }
 }

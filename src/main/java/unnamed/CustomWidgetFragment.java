@@ -23,7 +23,7 @@ public class CustomWidgetFragment extends TabbedDesignFragment {
         tabTextClockColor.build();
 
         // Shape tab holding only the gravity editor.
-        StringUtils.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)),
+        TabbedDesignFragment.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)),
                 SquareGravityFeature2.class);
     }
 

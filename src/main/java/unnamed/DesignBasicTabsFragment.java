@@ -28,7 +28,7 @@ public class DesignBasicTabsFragment extends TabbedDesignFragment {
 
         // The square tab is created and handed over rather than built here, so building it is left
         // to addSettingTab.
-        StringUtils.addTab(
+        TabbedDesignFragment.addTab(
                 false, false,
                 createTabWithTitle(R.drawable.ic_tab_shape, this.getString(R.string.design_square_title)),
                 SquareGravityFeature2.class);

@@ -31,6 +31,6 @@ public class DesignSettingsActivity extends TabbedDesignFragment {
         tabCheck.addItemType(CheckInStylePage.class);
         tabCheck.build();
         // 形状
-        StringUtils.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
+        TabbedDesignFragment.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
     }
 }

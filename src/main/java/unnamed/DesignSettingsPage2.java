@@ -31,7 +31,7 @@ public class DesignSettingsPage2 extends TabbedDesignFragment {
 
         // The shape tab is created and filled in one call, with a single SquareGravityFeature2
         // item.
-        StringUtils.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
+        TabbedDesignFragment.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
     }
 
     @Override

@@ -30,6 +30,6 @@ public class DesignStyleTabs extends TabbedDesignFragment {
 
         TabBuilder title = createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title));
         // This tab is set up through buildTab rather than by calling build() directly.
-        StringUtils.addTab(false, false,title, SquareGravityFeature2.class);
+        TabbedDesignFragment.addTab(false, false,title, SquareGravityFeature2.class);
     }
 }

@@ -45,7 +45,7 @@ public class DesignTabsActivity extends TabbedDesignFragment {
         }
         {
             TabBuilder tab = createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title));
-            StringUtils.addTab(false, false, tab, SquareGravityFeature2.class);
+            TabbedDesignFragment.addTab(false, false, tab, SquareGravityFeature2.class);
         }
         {
             TabBuilder tab = createTabWithTitle(R.drawable.ic_tab_info, getString(R.string.design_info));

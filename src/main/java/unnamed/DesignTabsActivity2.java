@@ -30,7 +30,7 @@ public class DesignTabsActivity2 extends TabbedDesignFragment {
 
         // The shape tab is set up by a helper with one feature class rather than through a
         // builder.
-        StringUtils.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape,
+        TabbedDesignFragment.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape,
                 getString(R.string.design_square_title)), SquareGravityFeature2.class);
 
         builder = createTabWithTitle(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event));

@@ -29,7 +29,7 @@ public class DesignTabsFragment10 extends TabbedDesignFragment {
 
         // The square tab is built through a helper with both flags false instead of a builder call
         // here.
-        StringUtils.addTab(false, false,
+        TabbedDesignFragment.addTab(false, false,
                 createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
         TabBuilder touchTab = createTabWithTitle(R.drawable.ic_tab_touch_app,
                 getString(R.string.design_touch_event));

@@ -29,7 +29,7 @@ public class DesignTabsFragment11 extends TabbedDesignFragment {
 		createTabWithTitle3.build();
 		// Shape tab built in a single call with one gravity item; the two false flags are passed
 		// as they stand.
-		StringUtils.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
+		TabbedDesignFragment.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
 		TabbedDesignFragment.TabBuilder createTabWithTitle4 = createTabWithTitle(R.drawable.ic_tab_info, getString(R.string.design_info));
 		// The info tab carries only a usage stats tip text.
 		createTabWithTitle4.addItem(new WidgetTipFeature(getString(R.string.design_usage_stats_tip)));

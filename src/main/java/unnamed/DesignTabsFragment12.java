@@ -42,7 +42,7 @@ public class DesignTabsFragment12 extends TabbedDesignFragment {
 
         // The shape tab is added through a helper with a single item type instead of being built
         // by hand.
-        StringUtils.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)),
+        TabbedDesignFragment.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)),
                 SquareGravityFeature2.class);
 
         // The info tab holds one tip widget whose text comes from a string resource.

@@ -23,7 +23,7 @@ public class DesignTabsFragment16 extends TabbedDesignFragment {
 
         // Adds a tab holding only the square-gravity item; the two flags are passed through
         // unchanged to the helper.
-        StringUtils.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
+        TabbedDesignFragment.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
 
         TabBuilder progressTab = createTabWithTitle(R.drawable.ic_tab_track_changes, getString(R.string.design_progress));
         progressTab.addItemType(ProgressBarColorFeature2.class);

@@ -37,6 +37,6 @@ public class DesignTabsFragment19 extends TabbedDesignFragment {
         tabApps7.addItem(new FontColor(10, 4, 20, getString(R.string.design_font_size_title)));
         tabApps7.build();
         // The last tab is created, given its single item type and built in one helper call.
-        StringUtils.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
+        TabbedDesignFragment.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
     }
 }

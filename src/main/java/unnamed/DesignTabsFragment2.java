@@ -19,6 +19,6 @@ public class DesignTabsFragment2 extends TabbedDesignFragment {
 
     TabBuilder squaTab = this.createTabWithTitle(R.drawable.ic_tab_shape, this.getString(R.string.design_square_title));
     // This helper adds the square tab, which is why there is no build() call here.
-    StringUtils.addTab(false, false, squaTab, SquareGravityFeature2.class);
+    TabbedDesignFragment.addTab(false, false, squaTab, SquareGravityFeature2.class);
   }
 }

@@ -27,6 +27,6 @@ public class DesignTabsFragment3 extends TabbedDesignFragment {
         randomTab.build();
 
         // The shape tab is built by a helper rather than a builder, and it is always added last.
-        StringUtils.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
+        TabbedDesignFragment.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
     }
 }

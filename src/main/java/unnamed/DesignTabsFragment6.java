@@ -24,7 +24,7 @@ public class DesignTabsFragment6 extends TabbedDesignFragment {
 
         TabBuilder shapeTabBuilder = createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title));
         // The shape tab is built through StringUtils.addTab rather than builder.build().
-        StringUtils.addTab(
+        TabbedDesignFragment.addTab(
                 false,
                 false,
                 shapeTabBuilder, SquareGravityFeature2.class);

@@ -45,7 +45,7 @@ public class DesignTabsFragment8 extends TabbedDesignFragment {
         touchTab.build();
 
         // The shape tab is created and populated through a helper rather than build() directly.
-        StringUtils.addTab(false, false,
+        TabbedDesignFragment.addTab(false, false,
                 createTabWithTitle(
                         R.drawable.ic_tab_shape,
                         getString(R.string.design_square_title)),

@@ -30,7 +30,7 @@ public class DesignTabsFragment9 extends TabbedDesignFragment {
             .build();
         
         // The shape tab is built through a helper, so there is no build() call here.
-        StringUtils.addTab(false, false, 
+        TabbedDesignFragment.addTab(false, false, 
             createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
         
         createTabWithTitle(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event))

@@ -28,7 +28,7 @@ public class DesignTabsPage extends TabbedDesignFragment {
         builder.addItemType(FontAlphaFeature.class);
         builder.build();
         // Adds the shape tab holding SquareGravityFeature2, with both flags set to false.
-        StringUtils.addTab(false, false,
+        TabbedDesignFragment.addTab(false, false,
                 createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)),
                 SquareGravityFeature2.class);
 

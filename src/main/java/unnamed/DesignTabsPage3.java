@@ -23,7 +23,7 @@ public class DesignTabsPage3 extends TabbedDesignFragment {
         clockTab.build();
         // The square tab is handed to the helper unbuilt, so that helper decides whether and how
         // it is built.
-        StringUtils.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
+        TabbedDesignFragment.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
         TabBuilder touchTab = createTabWithTitle(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event));
         touchTab.addItem(new LaunchFeature2());
         touchTab.build();

@@ -17,7 +17,7 @@ public final class FlipClockStyleListener implements CompoundButton.OnCheckedCha
         FlipClockSettingsPage flipClockSettingsPage = this.host;
         // While a package is selected, toggling only asks for access and nothing is stored; the
         // style is saved only when no package is set.
-        if (!StringUtils.isVip(flipClockSettingsPage.getCurrentPackage())) {
+        if (!ColorUtils.isVip(flipClockSettingsPage.getCurrentPackage())) {
             flipClockSettingsPage.requestAccess(flipClockSettingsPage.getAccessInfo());
         } else {
             // Stored as 1 when checked and 0 when unchecked.

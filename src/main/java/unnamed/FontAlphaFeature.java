@@ -17,7 +17,7 @@ public class FontAlphaFeature extends BindableFeature<CommViewFeatureBgAlphaBind
     public static void onAlphaChanged(FontAlphaFeature feature, int progress) {
         // In vip mode with a non-empty context, the change is not saved; the stored value is bound
         // again and the bar snaps back.
-        if (feature.vip && !StringUtils.isVip(feature.getContext())) {
+        if (feature.vip && !ColorUtils.isVip(feature.getContext())) {
             JsonBundle nd = feature.getSettings();
             feature.bind(nd);
         } else {

@@ -53,7 +53,7 @@ public class FontColor extends BindableFeature<CommViewFeatureFontSizeBinding> {
      * Without VIP a VIP-only size is not saved and the bar goes back to the stored size.
      */
     public static void onSizeChanged(FontColor feature, int size) {
-        if (!feature.vip || StringUtils.isVip(feature.getContext())) {
+        if (!feature.vip || ColorUtils.isVip(feature.getContext())) {
             feature.saveValue("font_size", size);
         } else {
             feature.bind(feature.getSettings());

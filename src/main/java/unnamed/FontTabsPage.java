@@ -31,7 +31,7 @@ public class FontTabsPage extends TabbedDesignFragment {
         panelTab.build();
         
         // The square tab is built and filled by the helper with the shape gravity item.
-        StringUtils.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
+        TabbedDesignFragment.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
         
         TabBuilder styleTab = createTabWithTitle(R.drawable.ic_tab_style, getString(R.string.design_style));
         styleTab.addItemType(StyleLayoutFeature.class);

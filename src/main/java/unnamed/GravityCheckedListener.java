@@ -19,7 +19,7 @@ public final class GravityCheckedListener implements RadioGroup.OnCheckedChangeL
         SquareGravityFeature squareGravityFeature = this.feature;
         // When changes aren't allowed, listeners are rebound from saved settings and nothing is
         // stored.
-        if (!StringUtils.isVip(squareGravityFeature.getContext())) {
+        if (!ColorUtils.isVip(squareGravityFeature.getContext())) {
             // not allowed: restore the controls from the saved settings
             squareGravityFeature.bindListeners(squareGravityFeature.getSettings());
         } else if (i == R.id.android_top_let_rb) {

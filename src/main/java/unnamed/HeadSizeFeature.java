@@ -20,7 +20,7 @@ public class HeadSizeFeature extends BindableFeature<CommViewFeatureHeadSizeBind
      * stored config, undoing the drag.
      */
     public static void applyHeadSize(HeadSizeFeature m, int value) {
-        if (StringUtils.isVip(m.getContext())) {
+        if (ColorUtils.isVip(m.getContext())) {
             m.saveValue("head_size", value);
         } else {
             // reset the seek bar to the stored value

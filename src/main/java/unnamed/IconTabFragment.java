@@ -35,6 +35,6 @@ public class IconTabFragment extends TabbedDesignFragment
 
         TabBuilder tempateTab = createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title));
         // Template tab is finished by the helper, so no build call here.
-        StringUtils.addTab(false, false, tempateTab, SquareGravityFeature2.class);
+        TabbedDesignFragment.addTab(false, false, tempateTab, SquareGravityFeature2.class);
     }
 }

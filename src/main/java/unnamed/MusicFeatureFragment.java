@@ -56,7 +56,7 @@ public class MusicFeatureFragment extends TabbedDesignFragment {
         {/*形状和位置*/
             var builder = createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title));
             // This helper adds the item and builds the tab, so there is no explicit build() here.
-            StringUtils.addTab(false, false, builder, SquareGravityFeature2.class);
+            TabbedDesignFragment.addTab(false, false, builder, SquareGravityFeature2.class);
         }
     }
 }

@@ -22,14 +22,14 @@ public class PayBoxContainer implements HolderProvider {
 
         // The background image is created under parent_layout and registered in viewMap by id.
         payBgImg =
-        StringUtils.createImageView(R.id.parent_layout, (HashMap) viewMap,
+        LayoutHelpers.createImageView(R.id.parent_layout, (HashMap) viewMap,
                 parentLayout,
                 context,
                 R.id.pay_bg_img);
 
 
         // The QR-code box hangs off pay_bg_img, so payBgImg must be built before it.
-        qrcodeBox = StringUtils.createPositionedFeature(R.id.pay_bg_img, (HashMap) viewMap, payBgImg, context, R.id.box_qrcode);
+        qrcodeBox = LayoutHelpers.createPositionedFeature(R.id.pay_bg_img, (HashMap) viewMap, payBgImg, context, R.id.box_qrcode);
         ((HashMap) viewMap).put(R.id.box_qrcode, qrcodeBox);
         // The scan box is built directly with no parent link, unlike the QR-code box, and is only
         // added to viewMap.

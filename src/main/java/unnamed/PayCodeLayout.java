@@ -22,9 +22,9 @@ public class PayCodeLayout implements HolderProvider {
         parentLayout = new PositionedFeature(holder, R.id.parent_layout);
         // Each wrapper is built with its parent id and parent wrapper, so the parent must exist
         // first: layout, then background, then scan box.
-        payBgView = StringUtils.createImageView(R.id.parent_layout, (HashMap) viewsById, parentLayout, host,
+        payBgView = LayoutHelpers.createImageView(R.id.parent_layout, (HashMap) viewsById, parentLayout, host,
         R.id.pay_bg_img);
-        boxScanView = StringUtils.createPositionedFeature(R.id.pay_bg_img, (HashMap) viewsById,
+        boxScanView = LayoutHelpers.createPositionedFeature(R.id.pay_bg_img, (HashMap) viewsById,
         payBgView, host, R.id.box_scan);
         ((HashMap) viewsById).put(R.id.box_scan, boxScanView);
         // The QR box is created directly with no parent link.

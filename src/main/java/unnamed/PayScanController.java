@@ -26,10 +26,10 @@ public class PayScanController implements HolderProvider {
         
         // The background is attached under parent_layout, so parentLayout must exist first;
         // scanBox in turn is attached under pay_bg_img.
-        this.payBackground = StringUtils.createImageView(R.id.parent_layout, (HashMap) views, parentLayout, hostContext, R.id.pay_bg_img);
+        this.payBackground = LayoutHelpers.createImageView(R.id.parent_layout, (HashMap) views, parentLayout, hostContext, R.id.pay_bg_img);
         
         // Scan Button
-        this.scanBox = StringUtils.createPositionedFeature(R.id.pay_bg_img, (HashMap) views, payBackground, holder, R.id.box_scan);
+        this.scanBox = LayoutHelpers.createPositionedFeature(R.id.pay_bg_img, (HashMap) views, payBackground, holder, R.id.box_scan);
         this.views.put(R.id.box_scan, scanBox);
         
         // Built directly from holder, unlike scanBox, with no parent view passed.

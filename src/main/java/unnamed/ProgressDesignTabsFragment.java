@@ -24,6 +24,6 @@ public class ProgressDesignTabsFragment extends TabbedDesignFragment {
         progressTab.addItemType(ProgressBarColorFeature.class);
         progressTab.build();
 
-        StringUtils.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
+        TabbedDesignFragment.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
     }
 }

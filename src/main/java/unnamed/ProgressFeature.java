@@ -28,7 +28,7 @@ public class ProgressFeature extends BindableFeature<CommViewFeatureTemplateProg
      * fails, the stored value is bound again, moving the seekbar back.
      */
     public static void saveProgress(ProgressFeature progressFeature, int progress) {
-        if (!progressFeature.vip || StringUtils.isVip(progressFeature.getContext())) {
+        if (!progressFeature.vip || ColorUtils.isVip(progressFeature.getContext())) {
             progressFeature.saveValue("progress_1", progress);
         } else {
             progressFeature.bind(progressFeature.getSettings());

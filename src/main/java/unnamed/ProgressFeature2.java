@@ -29,7 +29,7 @@ public class ProgressFeature2 extends BindableFeature<CommViewFeatureTemplatePro
      * back to the saved or default value.
      */
     public static void onSeekbarProgress(ProgressFeature2 self, int progress) {
-        if (StringUtils.isVip(self.getContext())) {
+        if (ColorUtils.isVip(self.getContext())) {
             self.saveValue("progress_1", progress);
         } else {
             self.bind(self.getSettings());

@@ -17,7 +17,7 @@ public final class RssPreviewModeListener implements RadioGroup.OnCheckedChangeL
     NewsRssPreviewCard card = settings;
     // With an invalid source the choice is not saved, and the radio group is reset to the stored
     // state.
-    if (StringUtils.isVip(card.getContext())) {
+    if (ColorUtils.isVip(card.getContext())) {
       if (checkedId == R.id.default_rb) {
         card.saveValue("rss_preview_mode", true);
       } else if (checkedId == R.id.inner_rb) {

@@ -15,7 +15,7 @@ public final class ShapeTypeCheckListener implements RadioGroup.OnCheckedChangeL
         SquareFeature squareFeature = this.owner;
         // When VIP and a shape type is already set, the existing square value is written back and
         // the radio choice is ignored.
-        if (squareFeature.isVip && !StringUtils.isVip(squareFeature.getShapeType())) {
+        if (squareFeature.isVip && !ColorUtils.isVip(squareFeature.getShapeType())) {
             squareFeature.setSquare(squareFeature.getSquare());
         }
         else if (i == R.id.normal_rb) {

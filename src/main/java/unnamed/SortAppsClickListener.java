@@ -20,7 +20,7 @@ public final class SortAppsClickListener implements View.OnClickListener {
         AppPickerController it = owner;
         // The context is passed to StringUtils.isNotEmpty as the guard before the sort screen is
         // built.
-        if (StringUtils.isVip(it.getContext())) {
+        if (ColorUtils.isVip(it.getContext())) {
             List<String> apps = PickAppFeature.loadSelectedApps(it.getSettings());
             int column = AppColumnStore.getColumns(it.getSettings());
             int row = AppRowStore.getRows(it.getSettings());

@@ -7,15 +7,12 @@ import android.content.pm.ResolveInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.jalnezo.jni.RaccoonComm;
-
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Shared helpers of the widgets and design pages: string building, the chain that registers
- * layout views of a WidgetViewHelper by id, click binding, tab building, VIP check and maths.
+ * Small string and arithmetic helpers shared by many parts.
  */
 public final class StringUtils {
 
@@ -65,60 +62,9 @@ public final class StringUtils {
     }
     //endregion
 
-    //region view chain
-    /**
-     * Registers prev under prevId and returns the next text view of the chain.
-     */
-    public static AppNameTextView createTextView(int prevId, Map<Integer, ? super BasePositionedFeature> map, BasePositionedFeature prev, WidgetViewHelper helper, int viewId) {
-        map.put(prevId, prev);
-        return new AppNameTextView(helper, viewId);
-    }
 
-    public static RemoteImageView createImageView(int prevId, Map<Integer, ? super BasePositionedFeature> map, BasePositionedFeature prev, WidgetViewHelper helper, int viewId) {
-        map.put(prevId, prev);
-        return new RemoteImageView(helper, viewId);
-    }
 
-    public static PositionedFeature createPositionedFeature(int prevId, Map<Integer, ? super BasePositionedFeature> map, BasePositionedFeature prev, WidgetViewHelper helper, int viewId) {
-        map.put(prevId, prev);
-        return new PositionedFeature(helper, viewId);
-    }
-    //endregion
 
-    //region clicks
-    /**
-     * Routes a tap on viewId to the widget's onReceive; returns the intent for the next view.
-     */
-    public static Intent bindClick(WidgetViewHelper helper, int viewId, Intent intent) {
-        helper.bindClick(viewId, intent);
-        return intent;
-    }
-
-    public static void bindClick(WidgetViewHelper helper, int viewId) {
-        helper.bindClick(viewId, new Intent());
-    }
-    //endregion
-
-    //region design tabs
-    /**
-     * Adds one feature built with (isVip, visible) to the tab and builds the tab.
-     */
-    public static void addTab(boolean isVip, boolean visible, TabbedDesignFragment.TabBuilder tab, Class<? extends SettingsEditor> featureClass) {
-        try {
-            tab.addItem(featureClass.getConstructor(boolean.class, boolean.class).newInstance(isVip, visible));
-        } catch (ReflectiveOperationException e) {
-            e.printStackTrace();
-        }
-        tab.build();
-    }
-    //endregion
-
-    /**
-     * Whether the signed-in user is VIP; VIP-only settings are not saved otherwise.
-     */
-    public static boolean isVip(Context context) {
-        return RaccoonComm.isVip();
-    }
 
     public static long now() {
         return System.currentTimeMillis();

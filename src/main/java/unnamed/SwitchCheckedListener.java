@@ -14,7 +14,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
         BooleanFeature box = owner;
         JsonBundle item = setting;
         // Locked features go to onLockedClick and the value is not saved.
-        if (box.vipStyle && !StringUtils.isVip(box.getKey())) {
+        if (box.vipStyle && !ColorUtils.isVip(box.getKey())) {
             box.onLockedClick(item);
         } else {
             box.saveValue("boolean_0", checkedBoo);

@@ -20,7 +20,7 @@ public class TabSetupWidget extends TabbedDesignFragment {
         TabBuilder feaGroup = createGroup(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event));
         feaGroup.<LaunchFeature2>addItem(new LaunchFeature2(getString(R.string.design_click_img_action)));
         feaGroup.build();
-        StringUtils.addTab(false, false, createGroup(R.drawable.ic_tab_shape, getString(R.string.design_square_title)),
+        TabbedDesignFragment.addTab(false, false, createGroup(R.drawable.ic_tab_shape, getString(R.string.design_square_title)),
                 SquareGravityFeature2.class);
         TabBuilder infoGroup = createGroup(R.drawable.ic_tab_info, getString(R.string.design_info));
         infoGroup.<WidgetTipFeature>addItem(new WidgetTipFeature(getString(R.string.design_img_widget_click_tip)));

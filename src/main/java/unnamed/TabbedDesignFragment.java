@@ -118,6 +118,18 @@ public abstract class TabbedDesignFragment extends BaseBindingFragment<CommWidge
 
     public abstract void addTabs();
 
+    /**
+     * Adds one feature built with (isVip, visible) to the tab and builds the tab.
+     */
+    public static void addTab(boolean isVip, boolean visible, TabBuilder tab, Class<? extends SettingsEditor> featureClass) {
+        try {
+            tab.addItem(featureClass.getConstructor(boolean.class, boolean.class).newInstance(isVip, visible));
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
+        }
+        tab.build();
+    }
+
     @Override
     public void onReady() {
         SettingsObserverBase b = activityViewModel(SettingsObserverBase.class);

@@ -125,7 +125,7 @@ public class TemplateColorFeature extends BindableFeature<CommViewFeatureTemplat
      */
     public static void onAlphaChanged(TemplateColorFeature feature, int v) {
         if (feature.alphaVipMode) {
-            if (!StringUtils.isVip(feature.getContext())) {
+            if (!ColorUtils.isVip(feature.getContext())) {
                 feature.bind(feature.getSettings());
             } else {
                 feature.saveValue("template_color_alpha_1", ColorUtils.progressToAlpha(v));

@@ -23,7 +23,7 @@ public class TemplateColorFeature2 extends BindableFeature<CommViewFeatureTempla
     public static void onAlphaChanged(TemplateColorFeature2 feature, int progress) {
         // alphaMode is unboxed here. A null alphaMode (alpha hidden) throws if the bar ever
         // reports progress; when true, the change is reverted as in FontAlphaFeature.
-        if (feature.alphaMode && !StringUtils.isVip(feature.getContext())) {
+        if (feature.alphaMode && !ColorUtils.isVip(feature.getContext())) {
             JsonBundle nd = feature.getSettings();
             feature.bind(nd);
         } else {

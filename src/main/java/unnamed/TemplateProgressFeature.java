@@ -31,7 +31,7 @@ public class TemplateProgressFeature extends BindableFeature<CommViewFeatureTemp
     public static void applySpacing(TemplateProgressFeature feature, int progress) {
         // When the gate blocks a change, the stored value is put back on the seekbar and nothing
         // is saved.
-        if (!StringUtils.isVip(feature.getContext())) {
+        if (!ColorUtils.isVip(feature.getContext())) {
             // Not allowed: restore the stored value on the seekbar
             feature.bind(feature.getSettings());
             return;

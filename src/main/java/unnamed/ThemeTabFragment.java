@@ -26,7 +26,7 @@ public class ThemeTabFragment extends TabbedDesignFragment {
         settingTab.build();
 
         // Square tab is added last, after background, font and settings.
-        StringUtils.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
+        TabbedDesignFragment.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
     }
 
     @Override

@@ -41,16 +41,16 @@ public class TimelineViewBinder implements HolderProvider {
         this.point1 = new RemoteImageView(pool, R.id.item_point1);
         // This helper is assumed to register point1 and time1 in the map, since neither is added
         // here directly.
-        this.time1 = StringUtils.createTextView(R.id.item_point1, (HashMap) this.viewsById, point1, pool, R.id.item_time1);
+        this.time1 = LayoutHelpers.createTextView(R.id.item_point1, (HashMap) this.viewsById, point1, pool, R.id.item_time1);
         // This helper is assumed to register time1, and title2 is then added on the following
         // line.
-        this.title2 = StringUtils.createTextView(R.id.item_time1, (HashMap) this.viewsById, this.time1, pool, R.id.item_title2);
+        this.title2 = LayoutHelpers.createTextView(R.id.item_time1, (HashMap) this.viewsById, this.time1, pool, R.id.item_title2);
         this.viewsById.put(R.id.item_title2, this.title2);
         this.pointWrap2 = new PositionedFeature(pool, R.id.item_point_wrap2);
         this.viewsById.put(R.id.item_point_wrap2, this.pointWrap2);
         this.point2 = new RemoteImageView(pool, R.id.item_point2);
-        this.time2 = StringUtils.createTextView(R.id.item_point2, (HashMap) this.viewsById, point2, pool, R.id.item_time2);
-        this.title3 = StringUtils.createTextView(R.id.item_time2, (HashMap) this.viewsById, this.time2, pool, R.id.item_title3);
+        this.time2 = LayoutHelpers.createTextView(R.id.item_point2, (HashMap) this.viewsById, point2, pool, R.id.item_time2);
+        this.title3 = LayoutHelpers.createTextView(R.id.item_time2, (HashMap) this.viewsById, this.time2, pool, R.id.item_title3);
         this.viewsById.put(R.id.item_title3, this.title3);
         // The third wrap uses R.id.item_point_wrap with no numeric suffix, unlike the first two.
         this.pointWrap3 = new PositionedFeature(pool, R.id.item_point_wrap);

@@ -24,7 +24,7 @@ public class TimerDesignFragment extends TabbedDesignFragment {
         t3.addItemType(FontColorFeature.class)
           .addItem(new FontColor(false, 62, 50, 72));
         t3.build();
-        StringUtils.addTab(false, true,
+        TabbedDesignFragment.addTab(false, true,
                            createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)),
                            SquareGravityFeature2.class);
     }

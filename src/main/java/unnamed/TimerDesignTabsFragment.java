@@ -26,6 +26,6 @@ public class TimerDesignTabsFragment extends TabbedDesignFragment {
         timerTab.addItem(new TimeSortFeature(false, "create_time"));
         timerTab.build();
 
-        StringUtils.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
+        TabbedDesignFragment.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
     }
 }

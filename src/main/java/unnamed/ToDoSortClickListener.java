@@ -12,7 +12,7 @@ public final class ToDoSortClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ResultOwner resultOwner = this.host;
         // The sort screen opens only when this availability check passes on the context.
-        if (StringUtils.isVip(resultOwner.getContext())) {
+        if (ColorUtils.isVip(resultOwner.getContext())) {
             Intent intent = new Intent(resultOwner.getContext(), ToDoSortActivity.class);
             // Both ids go along so the sort screen works on the same widget instance, and the
             // result returns to the owner.

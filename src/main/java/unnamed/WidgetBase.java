@@ -90,7 +90,7 @@ public abstract class WidgetBase {
                 this.widgetId = appWidgetId;
                 // Size is read once at construction; later resizes do not change this Point unless
                 // it is set again.
-                Point widgetSize = UsageStatsUtils.getWidgetSize(this, context);
+                Point widgetSize = WidgetSizeCalculator.getWidgetSize(this, context);
                 this.size.set(widgetSize.x, widgetSize.y);
         }
         

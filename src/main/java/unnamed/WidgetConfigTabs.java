@@ -31,7 +31,7 @@ public class WidgetConfigTabs extends TabbedDesignFragment {
         boardTab.build();
 
         // The shape tab is added and built in one call with a single gravity feature type.
-        StringUtils.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
+        TabbedDesignFragment.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
 
         TabBuilder infoTab = createTabWithTitle(R.drawable.ic_tab_info, getString(R.string.design_info));
         infoTab.addItem(new WidgetTipFeature(getString(R.string.design_express_tip)));

@@ -31,6 +31,6 @@ public class WidgetConfigTabs2 extends TabbedDesignFragment {
         textTab.build();
         TabBuilder squareTab = createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title));
         // The shape tab is finished by this helper, so no build() call follows it here.
-        StringUtils.addTab(false, false, squareTab, SquareGravityFeature2.class);
+        TabbedDesignFragment.addTab(false, false, squareTab, SquareGravityFeature2.class);
     }
 }

@@ -27,7 +27,7 @@ public class WidgetSizeCalculator extends ChipConfig {
         // An id of -1 means there is no system widget, so the size is estimated.
         if (widgetInfo.widgetId == -1) {
             // 没有系统小部件 id，直接估算尺寸
-            Point size = UsageStatsUtils.measureWidgetSize(widgetInfo, context);
+            Point size = measureWidgetSize(widgetInfo, context);
             widgetSize.set(size.x, size.y);
         } else {
             // 按系统小部件 id 获取尺寸
@@ -51,9 +51,31 @@ public class WidgetSizeCalculator extends ChipConfig {
 
             // 如果控件尺寸为 0，则重新计算
             if (widgetSize.x == 0 || widgetSize.y == 0) {
-                Point size1 = UsageStatsUtils.measureWidgetSize(widgetInfo, context);
+                Point size1 = measureWidgetSize(widgetInfo, context);
                 widgetSize.set(size1.x, size1.y);
             }
         }
     }
+
+    /**
+     * Pixel size of a placed widget: from the launcher's reported size, or estimated from its
+     * cells when it has no system id.
+     */
+    public static Point getWidgetSize(WidgetBase widget, Context context) {
+        if (widget.widgetId == -1) {
+            return measureWidgetSize(widget, context);
+        }
+        return UsageStatsUtils.getWidgetSize(widget.widgetId, 0);
+    }
+
+    /**
+     * Estimated size from the widget's preview cells (70 dp a cell, less 30 dp of margins).
+     */
+    public static Point measureWidgetSize(WidgetBase widget, Context context) {
+        WidgetMeta meta = widget.getWidgetInfo();
+        int cellsX = meta == null ? 2 : meta.previewWidth();
+        int cellsY = meta == null ? 2 : meta.previewHeight();
+        return new Point(UsageStatsUtils.dpToPixels(context, 70 * cellsX - 30), UsageStatsUtils.dpToPixels(context, 70 * cellsY - 30));
+    }
+
 }

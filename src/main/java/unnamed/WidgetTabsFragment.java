@@ -31,7 +31,7 @@ public class WidgetTabsFragment extends TabbedDesignFragment {
 
         // The shape tab is built through a helper instead of a TabBuilder, with a single gravity
         // item.
-        StringUtils.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)),
+        TabbedDesignFragment.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)),
                 SquareGravityFeature2.class);
     }
 }

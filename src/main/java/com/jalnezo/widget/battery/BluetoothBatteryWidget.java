@@ -1,5 +1,6 @@
 package com.jalnezo.widget.battery;
 
+import unnamed.LayoutHelpers;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +31,6 @@ import unnamed.ReceiverRegistry;
 import unnamed.SettingsHolder;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -301,7 +301,7 @@ public class BluetoothBatteryWidget extends WidgetBase {
             views.setTextViewText(R.id.battery_device_tv, context.getString(R.string.click_authorize));
             views.setImageViewBitmap(R.id.iv_percent, createBatteryBitmap(context, 0));
             if (isFeatureEnabled()){
-                StringUtils.bindClick(views, R.id.parent_layout);
+                LayoutHelpers.bindClick(views, R.id.parent_layout);
             }else {
                 views.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
             }

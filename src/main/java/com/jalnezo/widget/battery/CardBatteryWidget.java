@@ -1,5 +1,6 @@
 package com.jalnezo.widget.battery;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,7 +27,6 @@ import unnamed.JsonBundle;
 import unnamed.SettingsHolder;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.ValueCallback3;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
@@ -211,7 +211,7 @@ public class CardBatteryWidget extends WidgetBase {
             views.setViewVisibility(R.id.bolt_img, View.GONE);
         }
 
-        StringUtils.bindClick(views, R.id.parent_layout);
+        LayoutHelpers.bindClick(views, R.id.parent_layout);
 
         return views;
     }

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.calendar;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -171,28 +172,28 @@ public class Calendar1Style2x2Widget extends WidgetBase {
         WidgetViewHelper template = new WidgetViewHelper(this, R.layout.appwidget_calendar_style_1_2x2);
         HashMap nodeCache = new HashMap<>();
         PositionedFeature root = new PositionedFeature(template, R.id.parent_layout);
-        BasePositionedFeature square = StringUtils.createPositionedFeature(R.id.parent_layout, nodeCache, root, template, R.id.square);
+        BasePositionedFeature square = LayoutHelpers.createPositionedFeature(R.id.parent_layout, nodeCache, root, template, R.id.square);
         nodeCache.put(R.id.square, square);
         BasePositionedFeature bgLayout = new PositionedFeature(template, R.id.bg_layout);
         nodeCache.put(R.id.bg_layout, bgLayout);
         PositionedFeature actionLayout = new PositionedFeature(template, R.id.action_layout);
         nodeCache.put(R.id.action_layout, actionLayout);
         AppNameTextView monthText = new AppNameTextView(template, R.id.month_tv);
-        AppNameTextView extraText = StringUtils.createTextView(R.id.month_tv, nodeCache, monthText, template, R.id.extra_tv);
+        AppNameTextView extraText = LayoutHelpers.createTextView(R.id.month_tv, nodeCache, monthText, template, R.id.extra_tv);
         nodeCache.put(R.id.extra_tv, extraText);
         RemoteImageView preBtn = new RemoteImageView(template, R.id.pre_btn);
-        RemoteImageView curBtn = StringUtils.createImageView(R.id.pre_btn, nodeCache, preBtn, template, R.id.cur_btn);
-        RemoteImageView nextBtn = StringUtils.createImageView(R.id.cur_btn, nodeCache, curBtn, template, R.id.next_btn);
+        RemoteImageView curBtn = LayoutHelpers.createImageView(R.id.pre_btn, nodeCache, preBtn, template, R.id.cur_btn);
+        RemoteImageView nextBtn = LayoutHelpers.createImageView(R.id.cur_btn, nodeCache, curBtn, template, R.id.next_btn);
         nodeCache.put(R.id.next_btn, nextBtn);
         PositionedFeature weekLayout = new PositionedFeature(template, R.id.week_layout);
         nodeCache.put(R.id.week_layout, weekLayout);
         AppNameTextView weekText = new AppNameTextView(template, R.id.week_tv_1);
-        weekText = StringUtils.createTextView(R.id.week_tv_1, nodeCache, weekText, template, R.id.week_tv_2);
-        weekText = StringUtils.createTextView(R.id.week_tv_2, nodeCache, weekText, template, R.id.week_tv_3);
-        weekText = StringUtils.createTextView(R.id.week_tv_3, nodeCache, weekText, template, R.id.week_tv_4);
-        weekText = StringUtils.createTextView(R.id.week_tv_4, nodeCache, weekText, template, R.id.week_tv_5);
-        weekText = StringUtils.createTextView(R.id.week_tv_5, nodeCache, weekText, template, R.id.week_tv_6);
-        weekText = StringUtils.createTextView(R.id.week_tv_6, nodeCache, weekText, template, R.id.week_tv_7);
+        weekText = LayoutHelpers.createTextView(R.id.week_tv_1, nodeCache, weekText, template, R.id.week_tv_2);
+        weekText = LayoutHelpers.createTextView(R.id.week_tv_2, nodeCache, weekText, template, R.id.week_tv_3);
+        weekText = LayoutHelpers.createTextView(R.id.week_tv_3, nodeCache, weekText, template, R.id.week_tv_4);
+        weekText = LayoutHelpers.createTextView(R.id.week_tv_4, nodeCache, weekText, template, R.id.week_tv_5);
+        weekText = LayoutHelpers.createTextView(R.id.week_tv_5, nodeCache, weekText, template, R.id.week_tv_6);
+        weekText = LayoutHelpers.createTextView(R.id.week_tv_6, nodeCache, weekText, template, R.id.week_tv_7);
         nodeCache.put(R.id.week_tv_7, weekText);
         BasePositionedFeature calendarWrap = new PositionedFeature(template, R.id.wrap_calendar);
         nodeCache.put(R.id.wrap_calendar, calendarWrap);
@@ -335,9 +336,9 @@ public class Calendar1Style2x2Widget extends WidgetBase {
         // set date button intent
         Intent calendarIntent = new Intent();
         // pre button intent
-        Intent intent = StringUtils.bindClick(preBtn.remoteViews, preBtn.viewId, calendarIntent);
+        Intent intent = LayoutHelpers.bindClick(preBtn.remoteViews, preBtn.viewId, calendarIntent);
         // cur button intent
-        intent = StringUtils.bindClick(curBtn.remoteViews, curBtn.viewId, intent);
+        intent = LayoutHelpers.bindClick(curBtn.remoteViews, curBtn.viewId, intent);
         // next button intent
         nextBtn.remoteViews.bindClick(nextBtn.viewId, intent);
         return template;

@@ -1,6 +1,6 @@
 package com.jalnezo.widget.calendar;
 
-import unnamed.StringUtils;
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -231,8 +231,8 @@ public class Calendar2x2Widget extends WidgetBase {
         PositionedFeature parentFeature = new PositionedFeature(child1, R.id.parent_layout);
         // Each wrap call links a child id to its parent feature through parentMap. The parent must
         // already be registered before its child is wrapped, so this order has to be kept.
-        RemoteImageView bgImgFeature = StringUtils.createImageView(R.id.parent_layout, parentMap, parentFeature, child1, R.id.square);
-        BasePositionedFeature bgLayoutFeature = StringUtils.createPositionedFeature(R.id.square, parentMap, bgImgFeature, child1, R.id.bg_layout);
+        RemoteImageView bgImgFeature = LayoutHelpers.createImageView(R.id.parent_layout, parentMap, parentFeature, child1, R.id.square);
+        BasePositionedFeature bgLayoutFeature = LayoutHelpers.createPositionedFeature(R.id.square, parentMap, bgImgFeature, child1, R.id.bg_layout);
         parentMap.put(R.id.bg_layout, bgLayoutFeature);
         BasePositionedFeature clickLayoutFeature = new PositionedFeature(child1, R.id.click_layout);
         parentMap.put(R.id.click_layout, clickLayoutFeature);
@@ -295,8 +295,8 @@ public class Calendar2x2Widget extends WidgetBase {
 
                 AppNameTextView itemTitleView = new AppNameTextView(updater, R.id.item_title1);
                 viewMap.put(R.id.item_title1, itemTitleView);
-                RemoteImageView ovalWrapper = StringUtils.createImageView(R.id.item_point_wrap, viewMap, new PositionedFeature(updater, R.id.item_point_wrap), updater, R.id.item_point);
-                AppNameTextView itemTimeView = StringUtils.createTextView(R.id.item_point, viewMap, ovalWrapper, updater, R.id.item_time1);
+                RemoteImageView ovalWrapper = LayoutHelpers.createImageView(R.id.item_point_wrap, viewMap, new PositionedFeature(updater, R.id.item_point_wrap), updater, R.id.item_point);
+                AppNameTextView itemTimeView = LayoutHelpers.createTextView(R.id.item_point, viewMap, ovalWrapper, updater, R.id.item_time1);
                 viewMap.put(R.id.item_time1, itemTimeView);
 
                 itemTitleView.setText(events.get(0).getDisplayTitle());
@@ -313,13 +313,13 @@ public class Calendar2x2Widget extends WidgetBase {
                 AppNameTextView itemTitleView1 = new AppNameTextView(updater, R.id.item_title1);
                 viewMap1.put(R.id.item_title1, itemTitleView1);
                 PositionedFeature itemWrapper1 = new PositionedFeature(updater, R.id.item_point_wrap1);
-                RemoteImageView ovalWrapper1 = StringUtils.createImageView(R.id.item_point_wrap1, viewMap1, itemWrapper1, updater, R.id.item_point1);
-                AppNameTextView itemTimeView1 = StringUtils.createTextView(R.id.item_point1, viewMap1, ovalWrapper1, updater, R.id.item_time1);
-                AppNameTextView itemTitleView2 = StringUtils.createTextView(R.id.item_time1, viewMap1, itemTimeView1, updater, R.id.item_title2);
+                RemoteImageView ovalWrapper1 = LayoutHelpers.createImageView(R.id.item_point_wrap1, viewMap1, itemWrapper1, updater, R.id.item_point1);
+                AppNameTextView itemTimeView1 = LayoutHelpers.createTextView(R.id.item_point1, viewMap1, ovalWrapper1, updater, R.id.item_time1);
+                AppNameTextView itemTitleView2 = LayoutHelpers.createTextView(R.id.item_time1, viewMap1, itemTimeView1, updater, R.id.item_title2);
                 viewMap1.put(R.id.item_title2, itemTitleView2);
 
-                RemoteImageView ovalWrapper2 = StringUtils.createImageView(R.id.item_point_wrap2, viewMap1, new PositionedFeature(updater, R.id.item_point_wrap2), updater, R.id.item_point2);
-                AppNameTextView itemTimeView2 = StringUtils.createTextView(R.id.item_point2, viewMap1, ovalWrapper2, updater, R.id.item_time2);
+                RemoteImageView ovalWrapper2 = LayoutHelpers.createImageView(R.id.item_point_wrap2, viewMap1, new PositionedFeature(updater, R.id.item_point_wrap2), updater, R.id.item_point2);
+                AppNameTextView itemTimeView2 = LayoutHelpers.createTextView(R.id.item_point2, viewMap1, ovalWrapper2, updater, R.id.item_time2);
                 viewMap1.put(R.id.item_time2, itemTimeView2);
 
                 itemTitleView1.setText(events.get(0).getDisplayTitle());
@@ -339,19 +339,19 @@ public class Calendar2x2Widget extends WidgetBase {
 
                 AppNameTextView itemTitleView1 = new AppNameTextView(updater, R.id.item_title1);
                 viewMap2.put(R.id.item_title1, itemTitleView1);
-                RemoteImageView itemOvalWrapper1 = StringUtils.createImageView(R.id.item_point_wrap1, viewMap2, new PositionedFeature(updater, R.id.item_point_wrap1), updater, R.id.item_point1);
-                AppNameTextView itemTimeView1 = StringUtils.createTextView(R.id.item_point1, viewMap2, itemOvalWrapper1, updater, R.id.item_time1);
-                AppNameTextView itemTitleView2 = StringUtils.createTextView(R.id.item_time1, viewMap2, itemTimeView1, updater, R.id.item_title2);
+                RemoteImageView itemOvalWrapper1 = LayoutHelpers.createImageView(R.id.item_point_wrap1, viewMap2, new PositionedFeature(updater, R.id.item_point_wrap1), updater, R.id.item_point1);
+                AppNameTextView itemTimeView1 = LayoutHelpers.createTextView(R.id.item_point1, viewMap2, itemOvalWrapper1, updater, R.id.item_time1);
+                AppNameTextView itemTitleView2 = LayoutHelpers.createTextView(R.id.item_time1, viewMap2, itemTimeView1, updater, R.id.item_title2);
                 viewMap2.put(R.id.item_title2, itemTitleView2);
 
-                RemoteImageView itemOvalWrapper2 = StringUtils.createImageView(R.id.item_point_wrap2, viewMap2, new PositionedFeature(updater, R.id.item_point_wrap2), updater, R.id.item_point2);
-                AppNameTextView itemTimeView2 = StringUtils.createTextView(R.id.item_point2, viewMap2, itemOvalWrapper2, updater, R.id.item_time2);
-                AppNameTextView itemTitleView3 = StringUtils.createTextView(R.id.item_time2, viewMap2, itemTimeView2, updater, R.id.item_title3);
+                RemoteImageView itemOvalWrapper2 = LayoutHelpers.createImageView(R.id.item_point_wrap2, viewMap2, new PositionedFeature(updater, R.id.item_point_wrap2), updater, R.id.item_point2);
+                AppNameTextView itemTimeView2 = LayoutHelpers.createTextView(R.id.item_point2, viewMap2, itemOvalWrapper2, updater, R.id.item_time2);
+                AppNameTextView itemTitleView3 = LayoutHelpers.createTextView(R.id.item_time2, viewMap2, itemTimeView2, updater, R.id.item_title3);
                 viewMap2.put(R.id.item_title3, itemTitleView3);
 
                 // The third dot is placed under item_point_wrap, not under a numbered wrap, to
                 // match the ids used by the three-item layout.
-                RemoteImageView itemOvalWrapper3 = StringUtils.createImageView(R.id.item_point_wrap, viewMap2, new PositionedFeature(updater, R.id.item_point_wrap), updater, R.id.item_point3);
+                RemoteImageView itemOvalWrapper3 = LayoutHelpers.createImageView(R.id.item_point_wrap, viewMap2, new PositionedFeature(updater, R.id.item_point_wrap), updater, R.id.item_point3);
                 viewMap2.put(R.id.item_point3, itemOvalWrapper3);
 
                 itemTitleView1.setText(events.get(0).getDisplayTitle());
@@ -384,7 +384,7 @@ public class Calendar2x2Widget extends WidgetBase {
 
         if (isFeatureEnabled()) {
             Intent intent1 = new Intent();
-            Intent clickIntent1 = StringUtils.bindClick(clickLayoutFeature.remoteViews, clickLayoutFeature.viewId, intent1);
+            Intent clickIntent1 = LayoutHelpers.bindClick(clickLayoutFeature.remoteViews, clickLayoutFeature.viewId, intent1);
             containerFeature.remoteViews.bindClick(containerFeature.viewId, clickIntent1);
 
         } else {

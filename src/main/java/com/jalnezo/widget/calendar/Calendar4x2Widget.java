@@ -1,5 +1,6 @@
 package com.jalnezo.widget.calendar;
 
+import unnamed.LayoutHelpers;
 import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
@@ -193,19 +194,19 @@ public class Calendar4x2Widget extends WidgetBase {
         map_pt.put(R.id.item_title1, item_title1_pt);
         // Each event row is chained as wrapper, point, time, then next title. The map is keyed by
         // id so later links can find earlier views.
-        final AppNameTextView item_time1_pt = StringUtils.createTextView(R.id.item_time1, map_pt, StringUtils.createTextView(R.id.item_point1, map_pt, StringUtils.createImageView(R.id.item_point_wrap1, map_pt, new PositionedFeature(rv, R.id.item_point_wrap1), rv, R.id.item_point1), rv, R.id.item_time1), rv, R.id.item_title2);
+        final AppNameTextView item_time1_pt = LayoutHelpers.createTextView(R.id.item_time1, map_pt, LayoutHelpers.createTextView(R.id.item_point1, map_pt, LayoutHelpers.createImageView(R.id.item_point_wrap1, map_pt, new PositionedFeature(rv, R.id.item_point_wrap1), rv, R.id.item_point1), rv, R.id.item_time1), rv, R.id.item_title2);
         map_pt.put(R.id.item_title2, item_time1_pt);
-        final AppNameTextView item_title2_pt = StringUtils.createTextView(R.id.item_time2, map_pt, StringUtils.createTextView(R.id.item_point2, map_pt, StringUtils.createImageView(R.id.item_point_wrap2, map_pt, new PositionedFeature(rv, R.id.item_point_wrap2), rv, R.id.item_point2), rv, R.id.item_time2), rv, R.id.item_title3);
+        final AppNameTextView item_title2_pt = LayoutHelpers.createTextView(R.id.item_time2, map_pt, LayoutHelpers.createTextView(R.id.item_point2, map_pt, LayoutHelpers.createImageView(R.id.item_point_wrap2, map_pt, new PositionedFeature(rv, R.id.item_point_wrap2), rv, R.id.item_point2), rv, R.id.item_time2), rv, R.id.item_title3);
         map_pt.put(R.id.item_title3, item_title2_pt);
-        final RemoteImageView item_point3_pt = StringUtils.createImageView(R.id.item_point_wrap, map_pt, new PositionedFeature(rv, R.id.item_point_wrap), rv, R.id.item_point3);
+        final RemoteImageView item_point3_pt = LayoutHelpers.createImageView(R.id.item_point_wrap, map_pt, new PositionedFeature(rv, R.id.item_point_wrap), rv, R.id.item_point3);
         map_pt.put(R.id.item_point3, item_point3_pt);
-        final RemoteImageView week_bg_layout_7 = StringUtils.createImageView(R.id.calendar_layout, map_7, new PositionedFeature(rv, R.id.calendar_layout), rv, R.id.week_bg_layout);
+        final RemoteImageView week_bg_layout_7 = LayoutHelpers.createImageView(R.id.calendar_layout, map_7, new PositionedFeature(rv, R.id.calendar_layout), rv, R.id.week_bg_layout);
         map_7.put(R.id.week_bg_layout, week_bg_layout_7);
         final PositionedFeature week_layout_7 = new PositionedFeature(rv, R.id.week_layout);
         map_7.put(R.id.week_layout, week_layout_7);
         // Builds the chain week_tv_1 through week_tv_7, then month_tv. The returned view is the
         // month label.
-        final AppNameTextView month_tv_7 = StringUtils.createTextView(R.id.week_tv_7, map_7, StringUtils.createTextView(R.id.week_tv_6, map_7, StringUtils.createTextView(R.id.week_tv_5, map_7, StringUtils.createTextView(R.id.week_tv_4, map_7, StringUtils.createTextView(R.id.week_tv_3, map_7, StringUtils.createTextView(R.id.week_tv_2, map_7, StringUtils.createTextView(R.id.week_tv_1, map_7, new AppNameTextView(rv, R.id.week_tv_1), rv, R.id.week_tv_2), rv, R.id.week_tv_3), rv, R.id.week_tv_4), rv, R.id.week_tv_5), rv, R.id.week_tv_6), rv, R.id.week_tv_7), rv, R.id.month_tv);
+        final AppNameTextView month_tv_7 = LayoutHelpers.createTextView(R.id.week_tv_7, map_7, LayoutHelpers.createTextView(R.id.week_tv_6, map_7, LayoutHelpers.createTextView(R.id.week_tv_5, map_7, LayoutHelpers.createTextView(R.id.week_tv_4, map_7, LayoutHelpers.createTextView(R.id.week_tv_3, map_7, LayoutHelpers.createTextView(R.id.week_tv_2, map_7, LayoutHelpers.createTextView(R.id.week_tv_1, map_7, new AppNameTextView(rv, R.id.week_tv_1), rv, R.id.week_tv_2), rv, R.id.week_tv_3), rv, R.id.week_tv_4), rv, R.id.week_tv_5), rv, R.id.week_tv_6), rv, R.id.week_tv_7), rv, R.id.month_tv);
         map_7.put(R.id.month_tv, month_tv_7);
         final BasePositionedFeature wrap_calendar_7 = new PositionedFeature(rv, R.id.wrap_calendar);
         map_7.put(R.id.wrap_calendar, wrap_calendar_7);
@@ -245,7 +246,7 @@ public class Calendar4x2Widget extends WidgetBase {
                 map.put(R.id.item_1_layout, item_1_layout);
                 final AppNameTextView item_title_0 = new AppNameTextView(event_layout, R.id.item_title1);
                 map.put(R.id.item_title1, item_title_0);
-                final AppNameTextView item_time_0 = StringUtils.createTextView(R.id.item_point, map, StringUtils.createImageView(R.id.item_point_wrap, map, new PositionedFeature(event_layout, R.id.item_point_wrap), event_layout, R.id.item_point),event_layout, R.id.item_time1);
+                final AppNameTextView item_time_0 = LayoutHelpers.createTextView(R.id.item_point, map, LayoutHelpers.createImageView(R.id.item_point_wrap, map, new PositionedFeature(event_layout, R.id.item_point_wrap), event_layout, R.id.item_point),event_layout, R.id.item_time1);
                 map.put(R.id.item_time1, item_time_0);
 
                 item_title_0.setText(calendarEvent.get(0).getDisplayTitle());
@@ -261,10 +262,10 @@ public class Calendar4x2Widget extends WidgetBase {
                 map_3.put(R.id.parent_layout, parent_layout_3);
                 final AppNameTextView item_title_3 = new AppNameTextView(event_layout, R.id.item_title1);
                 map_3.put(R.id.item_title1, item_title_3);
-                final AppNameTextView item_time_3 = StringUtils.createTextView(R.id.item_point1, map_3, StringUtils.createImageView(R.id.item_point_wrap1, map_3, new PositionedFeature(event_layout, R.id.item_point_wrap1), event_layout, R.id.item_point1), event_layout, R.id.item_time1);
-                final AppNameTextView item_title2_3 = StringUtils.createTextView(R.id.item_time1, map_3, item_time_3, event_layout, R.id.item_title2);
+                final AppNameTextView item_time_3 = LayoutHelpers.createTextView(R.id.item_point1, map_3, LayoutHelpers.createImageView(R.id.item_point_wrap1, map_3, new PositionedFeature(event_layout, R.id.item_point_wrap1), event_layout, R.id.item_point1), event_layout, R.id.item_time1);
+                final AppNameTextView item_title2_3 = LayoutHelpers.createTextView(R.id.item_time1, map_3, item_time_3, event_layout, R.id.item_title2);
                 map_3.put(R.id.item_title2, item_title2_3);
-                final AppNameTextView item_time2_3 = StringUtils.createTextView(R.id.item_point2, map_3, StringUtils.createImageView(R.id.item_point_wrap2, map_3, new PositionedFeature(event_layout, R.id.item_point_wrap2), event_layout, R.id.item_point2), event_layout, R.id.item_time2);
+                final AppNameTextView item_time2_3 = LayoutHelpers.createTextView(R.id.item_point2, map_3, LayoutHelpers.createImageView(R.id.item_point_wrap2, map_3, new PositionedFeature(event_layout, R.id.item_point_wrap2), event_layout, R.id.item_point2), event_layout, R.id.item_time2);
                 map_3.put(R.id.item_time2, item_time2_3);
 
                 item_title_3.setText(calendarEvent.get(0).getDisplayTitle());
@@ -288,13 +289,13 @@ public class Calendar4x2Widget extends WidgetBase {
                 map_0.put(R.id.parent_layout, parent_layout_0);
                 final AppNameTextView item_title_0 = new AppNameTextView(event_layout, R.id.item_title1);
                 map_0.put(R.id.item_title1, item_title_0);
-                final AppNameTextView item_time_0 = StringUtils.createTextView(R.id.item_point1, map_0, StringUtils.createImageView(R.id.item_point_wrap1, map_0, new PositionedFeature(event_layout, R.id.item_point_wrap1), event_layout, R.id.item_point1), event_layout, R.id.item_time1);
-                final AppNameTextView item_title2_0 = StringUtils.createTextView(R.id.item_time1, map_0, item_time_0, event_layout, R.id.item_title2);
+                final AppNameTextView item_time_0 = LayoutHelpers.createTextView(R.id.item_point1, map_0, LayoutHelpers.createImageView(R.id.item_point_wrap1, map_0, new PositionedFeature(event_layout, R.id.item_point_wrap1), event_layout, R.id.item_point1), event_layout, R.id.item_time1);
+                final AppNameTextView item_title2_0 = LayoutHelpers.createTextView(R.id.item_time1, map_0, item_time_0, event_layout, R.id.item_title2);
                 map_0.put(R.id.item_title2, item_title2_0);
-                final AppNameTextView item_time2_0 = StringUtils.createTextView(R.id.item_point2, map_0, StringUtils.createImageView(R.id.item_point_wrap2, map_0, new PositionedFeature(event_layout, R.id.item_point_wrap2), event_layout, R.id.item_point2), event_layout, R.id.item_time2);
-                final AppNameTextView item_title3_0 = StringUtils.createTextView(R.id.item_time2, map_0, item_time2_0, event_layout, R.id.item_title3);
+                final AppNameTextView item_time2_0 = LayoutHelpers.createTextView(R.id.item_point2, map_0, LayoutHelpers.createImageView(R.id.item_point_wrap2, map_0, new PositionedFeature(event_layout, R.id.item_point_wrap2), event_layout, R.id.item_point2), event_layout, R.id.item_time2);
+                final AppNameTextView item_title3_0 = LayoutHelpers.createTextView(R.id.item_time2, map_0, item_time2_0, event_layout, R.id.item_title3);
                 map_0.put(R.id.item_title3, item_title3_0);
-                final RemoteImageView item_point3_0 = StringUtils.createImageView(R.id.item_point_wrap, map_0, new PositionedFeature(event_layout, R.id.item_point_wrap), event_layout, R.id.item_point3);
+                final RemoteImageView item_point3_0 = LayoutHelpers.createImageView(R.id.item_point_wrap, map_0, new PositionedFeature(event_layout, R.id.item_point_wrap), event_layout, R.id.item_point3);
                 map_0.put(R.id.item_point3, item_point3_0);
 
 
@@ -401,13 +402,13 @@ public class Calendar4x2Widget extends WidgetBase {
             // 日历小组件：🗓
             // 设置点击事件
             Intent ee = new Intent();
-            ee = StringUtils.bindClick(parent_layout_7.remoteViews, parent_layout_7.viewId, ee);
-            ee = StringUtils.bindClick(event_layout_7.remoteViews, event_layout_7.viewId, ee);
+            ee = LayoutHelpers.bindClick(parent_layout_7.remoteViews, parent_layout_7.viewId, ee);
+            ee = LayoutHelpers.bindClick(event_layout_7.remoteViews, event_layout_7.viewId, ee);
             wrap_calendar_7.remoteViews.bindClick(wrap_calendar_7.viewId, ee);
         } else {
             parent_layout_7.setClickIntent(getPendingIntent());
             Intent ee = new Intent();
-            ee = StringUtils.bindClick(event_layout_7.remoteViews, event_layout_7.viewId, ee);
+            ee = LayoutHelpers.bindClick(event_layout_7.remoteViews, event_layout_7.viewId, ee);
             wrap_calendar_7.remoteViews.bindClick(wrap_calendar_7.viewId, ee);
         }
 

@@ -1,6 +1,6 @@
 package com.jalnezo.widget.calendar;
 
-import unnamed.StringUtils;
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -160,13 +160,13 @@ public class CalendarHolidayWidget extends WidgetBase {
         PositionedFeature week = new PositionedFeature(u, R.id.week_layout);
         d.put(R.id.week_layout, week);
         // 依次登记周文本控件，并返回下一个 id 的文本控件
-        AppNameTextView week2 = StringUtils.createTextView(R.id.week_tv_1, d, new AppNameTextView(u, R.id.week_tv_1), u, R.id.week_tv_2);
-        AppNameTextView week3 = StringUtils.createTextView(R.id.week_tv_2, d, week2, u, R.id.week_tv_3);
-        AppNameTextView week4 = StringUtils.createTextView(R.id.week_tv_3, d, week3, u, R.id.week_tv_4);
-        AppNameTextView week5 = StringUtils.createTextView(R.id.week_tv_4, d, week4, u, R.id.week_tv_5);
-        AppNameTextView week6 = StringUtils.createTextView(R.id.week_tv_5, d, week5, u, R.id.week_tv_6);
-        AppNameTextView week7 = StringUtils.createTextView(R.id.week_tv_6, d, week6, u, R.id.week_tv_7);
-        AppNameTextView month = StringUtils.createTextView(R.id.week_tv_7, d, week7, u, R.id.month_tv);
+        AppNameTextView week2 = LayoutHelpers.createTextView(R.id.week_tv_1, d, new AppNameTextView(u, R.id.week_tv_1), u, R.id.week_tv_2);
+        AppNameTextView week3 = LayoutHelpers.createTextView(R.id.week_tv_2, d, week2, u, R.id.week_tv_3);
+        AppNameTextView week4 = LayoutHelpers.createTextView(R.id.week_tv_3, d, week3, u, R.id.week_tv_4);
+        AppNameTextView week5 = LayoutHelpers.createTextView(R.id.week_tv_4, d, week4, u, R.id.week_tv_5);
+        AppNameTextView week6 = LayoutHelpers.createTextView(R.id.week_tv_5, d, week5, u, R.id.week_tv_6);
+        AppNameTextView week7 = LayoutHelpers.createTextView(R.id.week_tv_6, d, week6, u, R.id.week_tv_7);
+        AppNameTextView month = LayoutHelpers.createTextView(R.id.week_tv_7, d, week7, u, R.id.month_tv);
         d.put(R.id.month_tv, month);
         BasePositionedFeature grid = new PositionedFeature(u, R.id.wrap_calendar);
         d.put(R.id.wrap_calendar, grid);
@@ -353,7 +353,7 @@ public class CalendarHolidayWidget extends WidgetBase {
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
             // 绑定点击事件
-            Intent pendingIntent = StringUtils.bindClick(parent.remoteViews, parent.viewId, intent);
+            Intent pendingIntent = LayoutHelpers.bindClick(parent.remoteViews, parent.viewId, intent);
             calendarLayout.remoteViews.bindClick(calendarLayout.viewId, pendingIntent);
         } else {
             parent.setClickIntent(getPendingIntent());

@@ -1,6 +1,6 @@
 package com.jalnezo.widget.calendar;
 
-import unnamed.StringUtils;
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -253,7 +253,7 @@ public class CalendarLunar2x2Widget extends WidgetBase {
         HashMap views = new HashMap<>();
         // 父局
         PositionedFeature parentLayout = new PositionedFeature(ui, R.id.parent_layout);
-        PositionedFeature square = StringUtils.createPositionedFeature(R.id.parent_layout, views, parentLayout, ui, R.id.square);
+        PositionedFeature square = LayoutHelpers.createPositionedFeature(R.id.parent_layout, views, parentLayout, ui, R.id.square);
         views.put(R.id.square, square);
         BasePositionedFeature bgLayout = new PositionedFeature(ui, R.id.bg_layout);
         views.put(R.id.bg_layout, bgLayout);
@@ -263,7 +263,7 @@ public class CalendarLunar2x2Widget extends WidgetBase {
         AppNameTextView dayOfMonth = new TextFieldItem(ui, R.id.day_of_month);
         views.put(R.id.day_of_month, dayOfMonth);
         AppNameTextView month = new AppNameTextView(ui, R.id.month);
-        AppNameTextView weekView = StringUtils.createTextView(R.id.month, views, month, ui, R.id.week);
+        AppNameTextView weekView = LayoutHelpers.createTextView(R.id.month, views, month, ui, R.id.week);
         views.put(R.id.week, weekView);
         BasePositionedFeature container = new PositionedFeature(ui, R.id.container);
         views.put(R.id.container, container);
@@ -272,7 +272,7 @@ public class CalendarLunar2x2Widget extends WidgetBase {
         // Each bind call registers its view in yiJiViews and hands its result to the next call.
         // This nesting follows the order of the layout from yi_img1 through ji_tv8, and ji_tv9 is
         // then stored separately.
-        AppNameTextView jiTv9 = StringUtils.createTextView(R.id.ji_tv8, yiJiViews, StringUtils.createTextView(R.id.ji_tv7, yiJiViews, StringUtils.createImageView(R.id.ji_img3, yiJiViews, StringUtils.createTextView(R.id.ji_tv6, yiJiViews, StringUtils.createTextView(R.id.ji_tv5, yiJiViews, StringUtils.createTextView(R.id.ji_tv4, yiJiViews, StringUtils.createImageView(R.id.ji_img2, yiJiViews, StringUtils.createTextView(R.id.ji_tv3, yiJiViews, StringUtils.createTextView(R.id.ji_tv2, yiJiViews, StringUtils.createTextView(R.id.ji_tv1, yiJiViews, StringUtils.createImageView(R.id.ji_img1, yiJiViews, StringUtils.createTextView(R.id.yi_tv9, yiJiViews, StringUtils.createTextView(R.id.yi_tv8, yiJiViews, StringUtils.createTextView(R.id.yi_tv7, yiJiViews, StringUtils.createImageView(R.id.yi_img3, yiJiViews, StringUtils.createTextView(R.id.yi_tv6, yiJiViews, StringUtils.createTextView(R.id.yi_tv5, yiJiViews, StringUtils.createTextView(R.id.yi_tv4, yiJiViews, StringUtils.createImageView(R.id.yi_img2, yiJiViews, StringUtils.createTextView(R.id.yi_tv3, yiJiViews, StringUtils.createTextView(R.id.yi_tv2, yiJiViews, StringUtils.createTextView(R.id.yi_tv1, yiJiViews, StringUtils.createImageView(R.id.yi_img1, yiJiViews, StringUtils.createPositionedFeature(R.id.parent_layout, yiJiViews, new PositionedFeature(ui, R.id.parent_layout), ui, R.id.yi_img1), ui, R.id.yi_tv1), ui, R.id.yi_tv2), ui, R.id.yi_tv3), ui, R.id.yi_img2), ui, R.id.yi_tv4), ui, R.id.yi_tv5), ui, R.id.yi_tv6), ui, R.id.yi_img3), ui, R.id.yi_tv7), ui, R.id.yi_tv8), ui, R.id.yi_tv9), ui, R.id.ji_img1), ui, R.id.ji_tv1), ui, R.id.ji_tv2), ui, R.id.ji_tv3), ui, R.id.ji_img2), ui, R.id.ji_tv4), ui, R.id.ji_tv5), ui, R.id.ji_tv6), ui, R.id.ji_img3), ui, R.id.ji_tv7), ui, R.id.ji_tv8), ui, R.id.ji_tv9);
+        AppNameTextView jiTv9 = LayoutHelpers.createTextView(R.id.ji_tv8, yiJiViews, LayoutHelpers.createTextView(R.id.ji_tv7, yiJiViews, LayoutHelpers.createImageView(R.id.ji_img3, yiJiViews, LayoutHelpers.createTextView(R.id.ji_tv6, yiJiViews, LayoutHelpers.createTextView(R.id.ji_tv5, yiJiViews, LayoutHelpers.createTextView(R.id.ji_tv4, yiJiViews, LayoutHelpers.createImageView(R.id.ji_img2, yiJiViews, LayoutHelpers.createTextView(R.id.ji_tv3, yiJiViews, LayoutHelpers.createTextView(R.id.ji_tv2, yiJiViews, LayoutHelpers.createTextView(R.id.ji_tv1, yiJiViews, LayoutHelpers.createImageView(R.id.ji_img1, yiJiViews, LayoutHelpers.createTextView(R.id.yi_tv9, yiJiViews, LayoutHelpers.createTextView(R.id.yi_tv8, yiJiViews, LayoutHelpers.createTextView(R.id.yi_tv7, yiJiViews, LayoutHelpers.createImageView(R.id.yi_img3, yiJiViews, LayoutHelpers.createTextView(R.id.yi_tv6, yiJiViews, LayoutHelpers.createTextView(R.id.yi_tv5, yiJiViews, LayoutHelpers.createTextView(R.id.yi_tv4, yiJiViews, LayoutHelpers.createImageView(R.id.yi_img2, yiJiViews, LayoutHelpers.createTextView(R.id.yi_tv3, yiJiViews, LayoutHelpers.createTextView(R.id.yi_tv2, yiJiViews, LayoutHelpers.createTextView(R.id.yi_tv1, yiJiViews, LayoutHelpers.createImageView(R.id.yi_img1, yiJiViews, LayoutHelpers.createPositionedFeature(R.id.parent_layout, yiJiViews, new PositionedFeature(ui, R.id.parent_layout), ui, R.id.yi_img1), ui, R.id.yi_tv1), ui, R.id.yi_tv2), ui, R.id.yi_tv3), ui, R.id.yi_img2), ui, R.id.yi_tv4), ui, R.id.yi_tv5), ui, R.id.yi_tv6), ui, R.id.yi_img3), ui, R.id.yi_tv7), ui, R.id.yi_tv8), ui, R.id.yi_tv9), ui, R.id.ji_img1), ui, R.id.ji_tv1), ui, R.id.ji_tv2), ui, R.id.ji_tv3), ui, R.id.ji_img2), ui, R.id.ji_tv4), ui, R.id.ji_tv5), ui, R.id.ji_tv6), ui, R.id.ji_img3), ui, R.id.ji_tv7), ui, R.id.ji_tv8), ui, R.id.ji_tv9);
         yiJiViews.put(R.id.ji_tv9, jiTv9);
 
         parentLayout.setGravity(SquareGravityFeature.getSquareGravity(options, Gravity.LEFT | Gravity.TOP));
@@ -318,7 +318,7 @@ public class CalendarLunar2x2Widget extends WidgetBase {
         //设置点击事件
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
-            Intent intent1 = StringUtils.bindClick(dateLayout.remoteViews, dateLayout.viewId, intent);
+            Intent intent1 = LayoutHelpers.bindClick(dateLayout.remoteViews, dateLayout.viewId, intent);
             container.remoteViews.bindClick(container.viewId, intent1);
         } else {
             dateLayout.setClickIntent(getPendingIntent());

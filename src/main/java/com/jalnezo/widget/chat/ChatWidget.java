@@ -1,5 +1,6 @@
 package com.jalnezo.widget.chat;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -50,7 +51,6 @@ import unnamed.MaintenanceTabFragment;
 import unnamed.MessageEvent;
 import unnamed.ReadyStateUpdater;
 import unnamed.RemoteImageView;
-import unnamed.StringUtils;
 import unnamed.TemplateColorFeature;
 import unnamed.TemplateColorFeature2;
 import unnamed.WidgetBase;
@@ -313,14 +313,14 @@ public class ChatWidget extends WidgetBase {
         //对方头像
         RemoteImageView topUserHeadImgViewHelper = new RemoteImageView(remoteViews, R.id.left_head_img);
         //对方昵称
-        AppNameTextView topNickNameViewHelper = StringUtils.createTextView(R.id.left_head_img, helpers, topUserHeadImgViewHelper, remoteViews, R.id.left_nick_tv);
+        AppNameTextView topNickNameViewHelper = LayoutHelpers.createTextView(R.id.left_head_img, helpers, topUserHeadImgViewHelper, remoteViews, R.id.left_nick_tv);
         helpers.put(R.id.left_nick_tv, topNickNameViewHelper);
 
         //对方内容背景VIEW
         RemoteImageView topBgViewHelper = new RemoteImageView(remoteViews, R.id.left_bubble_tail);
-        RemoteImageView topBgImgViewHelper = StringUtils.createImageView(R.id.left_bubble_tail, helpers, topBgViewHelper, remoteViews, R.id.left_bubble_img);
+        RemoteImageView topBgImgViewHelper = LayoutHelpers.createImageView(R.id.left_bubble_tail, helpers, topBgViewHelper, remoteViews, R.id.left_bubble_img);
         //对方内容
-        AppNameTextView topContentViewHelper = StringUtils.createTextView(R.id.left_bubble_img, helpers, topBgImgViewHelper, remoteViews, R.id.left_content);
+        AppNameTextView topContentViewHelper = LayoutHelpers.createTextView(R.id.left_bubble_img, helpers, topBgImgViewHelper, remoteViews, R.id.left_content);
         helpers.put(R.id.left_content, topContentViewHelper);
 
         //我的头部背景VIEW
@@ -330,14 +330,14 @@ public class ChatWidget extends WidgetBase {
         //我的头像
         RemoteImageView bottomUserHeadImgViewHelper = new RemoteImageView(remoteViews, R.id.right_head_img);
         //我的昵称
-        AppNameTextView bottomNickNameViewHelper = StringUtils.createTextView(R.id.right_head_img, helpers, bottomUserHeadImgViewHelper, remoteViews, R.id.right_nick_tv);
+        AppNameTextView bottomNickNameViewHelper = LayoutHelpers.createTextView(R.id.right_head_img, helpers, bottomUserHeadImgViewHelper, remoteViews, R.id.right_nick_tv);
         helpers.put(R.id.right_nick_tv, bottomNickNameViewHelper);
 
         //我的内容背景VIEW
         RemoteImageView bottomBgViewHelper = new RemoteImageView(remoteViews, R.id.right_bubble_tail);
-        RemoteImageView bottomBgImgViewHelper = StringUtils.createImageView(R.id.right_bubble_tail, helpers, bottomBgViewHelper, remoteViews, R.id.right_bubble_img);
+        RemoteImageView bottomBgImgViewHelper = LayoutHelpers.createImageView(R.id.right_bubble_tail, helpers, bottomBgViewHelper, remoteViews, R.id.right_bubble_img);
         //我的内容
-        AppNameTextView bottomContentViewHelper = StringUtils.createTextView(R.id.right_bubble_img, helpers, bottomBgImgViewHelper, remoteViews, R.id.right_content);
+        AppNameTextView bottomContentViewHelper = LayoutHelpers.createTextView(R.id.right_bubble_img, helpers, bottomBgImgViewHelper, remoteViews, R.id.right_content);
         helpers.put(R.id.right_content, bottomContentViewHelper);
 
         //上方

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.chronometer;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -30,7 +31,6 @@ import unnamed.RemoteImageView;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -118,7 +118,7 @@ public class CardChronometerWidget extends WidgetBase {
         HashMap holder = new HashMap<>();
 
         BasePositionedFeature parent = new BasePositionedFeature(rootRemoteViews, R.id.parent_layout);
-        PositionedFeature square = StringUtils.createPositionedFeature(R.id.parent_layout, holder, parent, rootRemoteViews, R.id.square);
+        PositionedFeature square = LayoutHelpers.createPositionedFeature(R.id.parent_layout, holder, parent, rootRemoteViews, R.id.square);
         holder.put(R.id.square, square);
 
         PositionedFeature bgLayout = new PositionedFeature(rootRemoteViews, R.id.bg_layout);
@@ -131,7 +131,7 @@ public class CardChronometerWidget extends WidgetBase {
         holder.put(R.id.tv, tv);
 
         RemoteImageView handleBtn = new RemoteImageView(rootRemoteViews, R.id.handle_btn);
-        RemoteImageView resetBtn = StringUtils.createImageView(R.id.handle_btn, holder, handleBtn, rootRemoteViews, R.id.reset_btn);
+        RemoteImageView resetBtn = LayoutHelpers.createImageView(R.id.handle_btn, holder, handleBtn, rootRemoteViews, R.id.reset_btn);
         holder.put(R.id.reset_btn, resetBtn);
 
         bgLayout.removeAllViews();
@@ -196,12 +196,12 @@ public class CardChronometerWidget extends WidgetBase {
         // otherwise only the reset button does and the parent opens the pending intent.
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
-            intent = StringUtils.bindClick(handleBtn.remoteViews, handleBtn.viewId, intent);
-            intent = StringUtils.bindClick(resetBtn.remoteViews, resetBtn.viewId, intent);
+            intent = LayoutHelpers.bindClick(handleBtn.remoteViews, handleBtn.viewId, intent);
+            intent = LayoutHelpers.bindClick(resetBtn.remoteViews, resetBtn.viewId, intent);
             parent.remoteViews.setClickIntent(parent.viewId, intent);
         } else {
             Intent intent = new Intent();
-            intent = StringUtils.bindClick(handleBtn.remoteViews, handleBtn.viewId, intent);
+            intent = LayoutHelpers.bindClick(handleBtn.remoteViews, handleBtn.viewId, intent);
             resetBtn.remoteViews.setClickIntent(resetBtn.viewId, intent);
             parent.setClickIntent(getPendingIntent());
         }

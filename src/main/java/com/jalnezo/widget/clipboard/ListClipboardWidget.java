@@ -1,5 +1,6 @@
 package com.jalnezo.widget.clipboard;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -33,7 +34,6 @@ import unnamed.RemoteImageView;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.TextContentFeature;
 import unnamed.WidgetBase;
 import unnamed.WidgetListFactory;
@@ -202,14 +202,14 @@ public class ListClipboardWidget extends WidgetBase {
 
         HashMap caches = new HashMap<>();
         PositionedFeature container = new PositionedFeature(rv, R.id.parent_layout);
-        RemoteImageView square = StringUtils.createImageView(R.id.parent_layout, caches, container, rv, R.id.square);
-        BasePositionedFeature bg_layout = StringUtils.createPositionedFeature(R.id.square, caches, square, rv, R.id.bg_layout);
+        RemoteImageView square = LayoutHelpers.createImageView(R.id.parent_layout, caches, container, rv, R.id.square);
+        BasePositionedFeature bg_layout = LayoutHelpers.createPositionedFeature(R.id.square, caches, square, rv, R.id.bg_layout);
         caches.put(R.id.bg_layout, bg_layout);
 
         //操作容器
         PositionedFeature action_layout = new PositionedFeature(rv, R.id.action_layout);
-        RemoteImageView icon = StringUtils.createImageView(R.id.action_layout, caches, action_layout, rv, R.id.icon);
-        AppNameTextView title = StringUtils.createTextView(R.id.icon, caches, icon, rv, R.id.title);
+        RemoteImageView icon = LayoutHelpers.createImageView(R.id.action_layout, caches, action_layout, rv, R.id.icon);
+        AppNameTextView title = LayoutHelpers.createTextView(R.id.icon, caches, icon, rv, R.id.title);
         caches.put(R.id.title, title);
         ActionButtonFeature refresh_btn = new ActionButtonFeature(rv, R.id.refresh_btn);
         caches.put(R.id.refresh_btn, refresh_btn);
@@ -250,8 +250,8 @@ public class ListClipboardWidget extends WidgetBase {
         // button their own click targets.
         if (isFeatureEnabled()) {
             Intent blankIntent = new Intent();
-            blankIntent = StringUtils.bindClick(container.remoteViews, container.viewId, blankIntent);
-            blankIntent = StringUtils.bindClick(refresh_btn.remoteViews, refresh_btn.viewId, blankIntent);
+            blankIntent = LayoutHelpers.bindClick(container.remoteViews, container.viewId, blankIntent);
+            blankIntent = LayoutHelpers.bindClick(refresh_btn.remoteViews, refresh_btn.viewId, blankIntent);
             add_btn.remoteViews.bindClick(add_btn.viewId, blankIntent);
         } else {
             container.setClickIntent(getPendingIntent());

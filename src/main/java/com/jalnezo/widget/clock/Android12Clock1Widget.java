@@ -1,5 +1,6 @@
 package com.jalnezo.widget.clock;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -26,7 +27,6 @@ import unnamed.RemoteImageView;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -108,8 +108,8 @@ public class Android12Clock1Widget extends WidgetBase {
         HashMap childFeatureMap = new HashMap<>();
         PositionedFeature parentLayout = new PositionedFeature(viewHelper, R.id.parent_layout);
         // The square image must be created before the background that is nested inside it.
-        RemoteImageView squareBg = StringUtils.createImageView(R.id.parent_layout, childFeatureMap, parentLayout, viewHelper, R.id.square);
-        BasePositionedFeature bgLayout = StringUtils.createPositionedFeature(R.id.square, childFeatureMap, squareBg, viewHelper, R.id.bg_layout);
+        RemoteImageView squareBg = LayoutHelpers.createImageView(R.id.parent_layout, childFeatureMap, parentLayout, viewHelper, R.id.square);
+        BasePositionedFeature bgLayout = LayoutHelpers.createPositionedFeature(R.id.square, childFeatureMap, squareBg, viewHelper, R.id.bg_layout);
         childFeatureMap.put(R.id.bg_layout, bgLayout);
 
         BasePositionedFeature clockBox = new PositionedFeature(viewHelper, R.id.analog_clock_layout);

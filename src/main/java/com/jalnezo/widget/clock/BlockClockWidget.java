@@ -1,5 +1,6 @@
 package com.jalnezo.widget.clock;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -16,7 +17,6 @@ import unnamed.ColorUtils;
 import unnamed.FeatureRegistration;
 import unnamed.JsonBundle;
 import unnamed.LaunchFeature;
-import unnamed.StringUtils;
 import unnamed.TemplateLaunchFeature;
 import unnamed.TextClockFormatView;
 import unnamed.TimezoneFeature;
@@ -130,14 +130,14 @@ public class BlockClockWidget extends WidgetBase {
             // "launch_1" for the date), or taps and stored targets will fall out of step.
             String clickTarget = TemplateLaunchFeature.getLaunchTarget(config);
             if (!TextUtils.isEmpty(clickTarget)) {
-                StringUtils.bindClick(viewHelper, R.id.clock_tv);
+                LayoutHelpers.bindClick(viewHelper, R.id.clock_tv);
             } else {
                 viewHelper.setOnClickPendingIntent(R.id.clock_tv, getPendingIntent());
             }
 
             String dateAreaClickTarget = LaunchFeature.readLaunchTarget(config);
             if (!TextUtils.isEmpty(dateAreaClickTarget)) {
-                StringUtils.bindClick(viewHelper, R.id.date_area_layout);
+                LayoutHelpers.bindClick(viewHelper, R.id.date_area_layout);
             } else {
                 viewHelper.setOnClickPendingIntent(R.id.date_area_layout, getPendingIntent());
             }

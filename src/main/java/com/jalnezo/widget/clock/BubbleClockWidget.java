@@ -1,5 +1,6 @@
 package com.jalnezo.widget.clock;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -24,7 +25,6 @@ import unnamed.GravityFeature;
 import unnamed.GravityVerSetting;
 import unnamed.HeadSizeFeature;
 import unnamed.JsonBundle;
-import unnamed.StringUtils;
 import unnamed.TimezoneFeature;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
@@ -176,7 +176,7 @@ public class BubbleClockWidget extends WidgetBase {
             viewHelper.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
             String imgClickTarget = config.getWithDefault("launch", String.class, null);
             if (!TextUtils.isEmpty(imgClickTarget)) {
-                StringUtils.bindClick(viewHelper, R.id.chat_img);
+                LayoutHelpers.bindClick(viewHelper, R.id.chat_img);
             } else {
                 viewHelper.setOnClickPendingIntent(R.id.chat_img, getPendingIntent());
             }

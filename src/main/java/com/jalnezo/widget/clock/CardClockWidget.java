@@ -1,5 +1,6 @@
 package com.jalnezo.widget.clock;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -24,7 +25,6 @@ import unnamed.SquareFeature;
 import unnamed.JsonBundle;
 import unnamed.SquareGravityFeature2;
 import unnamed.ColorHelper;
-import unnamed.StringUtils;
 import unnamed.ColorUtils;
 import unnamed.FeatureRegistration;
 import unnamed.RenderContext;
@@ -166,13 +166,13 @@ public class CardClockWidget extends WidgetBase {
             } else {
                 // When a target is set, the editor intent is removed from this view so the tap is
                 // not taken by the editor.
-                StringUtils.bindClick(views, R.id.clock_tv);
+                LayoutHelpers.bindClick(views, R.id.clock_tv);
             }
             String timeLaunch = LaunchFeature.readLaunchTarget(widgetConfigData);
             if (TextUtils.isEmpty(timeLaunch)) {
                 views.setOnClickPendingIntent(R.id.date_area_layout, getPendingIntent());
             } else {
-                StringUtils.bindClick(views, R.id.date_area_layout);
+                LayoutHelpers.bindClick(views, R.id.date_area_layout);
             }
         }
 

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.clock;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -26,7 +27,6 @@ import unnamed.BgAlphaFeature;
 import unnamed.ColorFeature;
 import unnamed.ColorHelper;
 import unnamed.DesignSettingsFragment2;
-import unnamed.StringUtils;
 import unnamed.ColorUtils;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
@@ -128,7 +128,7 @@ public class ChipClockWidget extends WidgetBase {
             if (TextUtils.isEmpty(imgLaunch)) {
                 views.setOnClickPendingIntent(R.id.head_img, getPendingIntent());
             } else {
-                StringUtils.bindClick(views, R.id.head_img);
+                LayoutHelpers.bindClick(views, R.id.head_img);
             }
         }
 

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.clock;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -33,7 +34,6 @@ import unnamed.ColorFeature;
 import unnamed.PositionedFeature;
 import unnamed.TextFieldItem;
 import unnamed.ThemeTabsFragment;
-import unnamed.StringUtils;
 import unnamed.ColorUtils;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
@@ -107,7 +107,7 @@ public class Clock1111Widget extends WidgetBase {
         HashMap children = new HashMap<>();
 
         PositionedFeature parentGroup = new PositionedFeature(views, R.id.parent_layout);
-        BasePositionedFeature square = StringUtils.createPositionedFeature(R.id.parent_layout, children, parentGroup, views, R.id.square);
+        BasePositionedFeature square = LayoutHelpers.createPositionedFeature(R.id.parent_layout, children, parentGroup, views, R.id.square);
         children.put(R.id.square, square);
         BasePositionedFeature bgLayout = new PositionedFeature(views, R.id.bg_layout);
         children.put(R.id.bg_layout, bgLayout);

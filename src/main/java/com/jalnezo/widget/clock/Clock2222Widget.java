@@ -1,5 +1,6 @@
 package com.jalnezo.widget.clock;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -26,7 +27,6 @@ import unnamed.SquareFeature;
 import unnamed.JsonBundle;
 import unnamed.SquareGravityFeature2;
 import unnamed.PositionedFeature;
-import unnamed.StringUtils;
 import unnamed.ColorUtils;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
@@ -101,7 +101,7 @@ public class Clock2222Widget extends WidgetBase {
         HashMap children = new HashMap<>();
 
         PositionedFeature parentGroup = new PositionedFeature(views, R.id.parent_layout);
-        BasePositionedFeature square = StringUtils.createPositionedFeature(R.id.parent_layout, children, parentGroup, views, R.id.square);
+        BasePositionedFeature square = LayoutHelpers.createPositionedFeature(R.id.parent_layout, children, parentGroup, views, R.id.square);
         children.put(R.id.square, square);
         BasePositionedFeature bgLayout = new PositionedFeature(views, R.id.bg_layout);
         children.put(R.id.bg_layout, bgLayout);

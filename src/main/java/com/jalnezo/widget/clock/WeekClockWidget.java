@@ -1,5 +1,6 @@
 package com.jalnezo.widget.clock;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -143,8 +144,8 @@ public class WeekClockWidget extends WidgetBase {
         // here by that parent's id.
         Map<Integer, BasePositionedFeature> objs = new HashMap<>();
         PositionedFeature parentLayout = new PositionedFeature(rv, R.id.parent_layout);
-        RemoteImageView bgImg = StringUtils.createImageView(R.id.parent_layout, objs, parentLayout, rv, R.id.clock_bg_img);
-        RemoteImageView weekBg = StringUtils.createImageView(R.id.clock_bg_img, objs, bgImg, rv, R.id.week_bg);
+        RemoteImageView bgImg = LayoutHelpers.createImageView(R.id.parent_layout, objs, parentLayout, rv, R.id.clock_bg_img);
+        RemoteImageView weekBg = LayoutHelpers.createImageView(R.id.clock_bg_img, objs, bgImg, rv, R.id.week_bg);
         objs.put(R.id.week_bg, weekBg);
         BasePositionedFeature weekLayout = new PositionedFeature(rv, R.id.week_wrap);
         objs.put(R.id.week_wrap, weekLayout);
@@ -157,7 +158,7 @@ public class WeekClockWidget extends WidgetBase {
         TextFieldItem hour = new TextFieldItem(rv, R.id.hour);
         objs.put(R.id.hour, hour);
         RemoteImageView splitPointTop = new RemoteImageView(rv, R.id.split_point_top);
-        RemoteImageView splitPointBottom = StringUtils.createImageView(R.id.split_point_top, objs, splitPointTop, rv, R.id.split_point_bottom);
+        RemoteImageView splitPointBottom = LayoutHelpers.createImageView(R.id.split_point_top, objs, splitPointTop, rv, R.id.split_point_bottom);
         objs.put(R.id.split_point_bottom, splitPointBottom);
         TextFieldItem minute = new TextFieldItem(rv, R.id.minute);
         objs.put(R.id.minute, minute);
@@ -219,8 +220,8 @@ public class WeekClockWidget extends WidgetBase {
         // click only when its launch key is set.
         if (isFeatureEnabled()) {
             Intent si = new Intent();
-            si = StringUtils.bindClick(parentLayout.remoteViews, parentLayout.viewId, si);
-            si = StringUtils.bindClick(weekLayout.remoteViews, weekLayout.viewId, si);
+            si = LayoutHelpers.bindClick(parentLayout.remoteViews, parentLayout.viewId, si);
+            si = LayoutHelpers.bindClick(weekLayout.remoteViews, weekLayout.viewId, si);
             timeLayout.remoteViews.bindClick(timeLayout.viewId, si);
         } else {
             parentLayout.setClickIntent(getPendingIntent());

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.config;
 
+import unnamed.LayoutHelpers;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +16,6 @@ import unnamed.BasePositionedFeature;
 import unnamed.ColorHelper;
 import unnamed.PositionedFeature;
 import unnamed.RemoteImageView;
-import unnamed.StringUtils;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
@@ -63,7 +63,7 @@ public class ConfigWidget extends SDKDefaultWidget
 
 		RemoteImageView bgImageWidget = new RemoteImageView( helper , com.example.raccoon.dialogwidget.R.id.bg_img );
 		
-		AppNameTextView tipTvWidget = StringUtils.createTextView(com.example.raccoon.dialogwidget.R.id.bg_img, childIds, bgImageWidget, helper, com.example.raccoon.dialogwidget.R.id.tip_tv);
+		AppNameTextView tipTvWidget = LayoutHelpers.createTextView(com.example.raccoon.dialogwidget.R.id.bg_img, childIds, bgImageWidget, helper, com.example.raccoon.dialogwidget.R.id.tip_tv);
 
 		childIds.put( com.example.raccoon.dialogwidget.R.id.tip_tv , tipTvWidget );
 

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.config;
 
+import unnamed.LayoutHelpers;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +17,6 @@ import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.KeyboardUtils;
 import unnamed.RemoteImageView;
-import unnamed.StringUtils;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
@@ -60,10 +60,10 @@ public class PrivacyPolicyTipWidget extends SDKDefaultWidget
 
 		RemoteImageView bgImgWidget = new RemoteImageView( helper , com.example.raccoon.dialogwidget.R.id.bg_img );
 
-		AppNameTextView bgTxtWidget = StringUtils.createTextView(com.example.raccoon.dialogwidget.R.id.bg_img, childIds, bgImgWidget, helper, com.example.raccoon.dialogwidget.R.id.tip_title_tv);
+		AppNameTextView bgTxtWidget = LayoutHelpers.createTextView(com.example.raccoon.dialogwidget.R.id.bg_img, childIds, bgImgWidget, helper, com.example.raccoon.dialogwidget.R.id.tip_title_tv);
 		// The title and tip text views are chained off the background image, each registered in
 		// childIds under its view id.
-		AppNameTextView tipTvWidget = StringUtils.createTextView(com.example.raccoon.dialogwidget.R.id.tip_title_tv, childIds, bgTxtWidget, helper, com.example.raccoon.dialogwidget.R.id.tip_tv );
+		AppNameTextView tipTvWidget = LayoutHelpers.createTextView(com.example.raccoon.dialogwidget.R.id.tip_title_tv, childIds, bgTxtWidget, helper, com.example.raccoon.dialogwidget.R.id.tip_tv );
 		childIds.put( com.example.raccoon.dialogwidget.R.id.tip_tv , tipTvWidget );
 
 		Intent intent = new Intent();

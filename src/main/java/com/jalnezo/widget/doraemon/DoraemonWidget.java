@@ -1,5 +1,6 @@
 package com.jalnezo.widget.doraemon;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -29,7 +30,6 @@ import unnamed.RemoteImageView;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.ColorUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
@@ -145,7 +145,7 @@ public class DoraemonWidget extends WidgetBase {
 		// When the feature is enabled, clicks pass through; otherwise they go to onReceive, which
 		// opens the editor.
 		if (isFeatureEnabled()) {
-			StringUtils.bindClick(wvh, R.id.parent_layout);
+			LayoutHelpers.bindClick(wvh, R.id.parent_layout);
 		} else {
 			wvh.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
 		}

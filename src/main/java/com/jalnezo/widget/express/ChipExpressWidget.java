@@ -1,5 +1,6 @@
 package com.jalnezo.widget.express;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -25,7 +26,6 @@ import unnamed.FontTypeSettingPage;
 import unnamed.GravityFeature;
 import unnamed.GravityVerSetting;
 import unnamed.JsonBundle;
-import unnamed.StringUtils;
 import unnamed.TextContentFeature;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
@@ -131,10 +131,10 @@ public class ChipExpressWidget extends WidgetBase {
         // binding, which routes back to onReceive. Otherwise the click opens the widget's own
         // pending intent.
         if (isFeatureEnabled()) {
-            StringUtils.bindClick(views, R.id.chip_layout);
+            LayoutHelpers.bindClick(views, R.id.chip_layout);
         } else {
             if (!TextUtils.isEmpty(num)) {
-                StringUtils.bindClick(views, R.id.chip_layout);
+                LayoutHelpers.bindClick(views, R.id.chip_layout);
             } else {
                 views.setOnClickPendingIntent(R.id.chip_layout, getPendingIntent());
             }

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.gif;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,7 +33,6 @@ import unnamed.DesignPictureTabs;
 import unnamed.BgRadiusFeature;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import unnamed.StringUtils;
 import com.bumptech.glide.Glide;
 import unnamed.ColorUtils;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -202,7 +202,7 @@ public class GifWidget extends WidgetBase {
     viewActions.put(R.id.parent_layout, new PositionedFeature(remoteViews, R.id.parent_layout));
 
     RemoteImageView imageView = new RemoteImageView(remoteViews, R.id.img_view);
-    BasePositionedFeature clickAction = StringUtils.createPositionedFeature(R.id.img_view, viewActions, imageView, remoteViews, R.id.click_layout);
+    BasePositionedFeature clickAction = LayoutHelpers.createPositionedFeature(R.id.img_view, viewActions, imageView, remoteViews, R.id.click_layout);
     viewActions.put(R.id.click_layout, clickAction);
     if (gifDrawable != null) {
       // The background radius defaults to 8 dp, converted to pixels; 0 or less skips rounding.

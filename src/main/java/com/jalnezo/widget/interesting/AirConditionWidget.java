@@ -1,5 +1,6 @@
 package com.jalnezo.widget.interesting;
 
+import unnamed.LayoutHelpers;
 import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
@@ -55,39 +56,39 @@ public class AirConditionWidget extends WidgetBase {
         PositionedFeature parentLayout = new PositionedFeature(root, R.id.parent_layout);
         // Each bind/chain call takes the previous view and the next id, so the order of ids here
         // follows the layout's order and must not be shuffled.
-        RemoteImageView squareImageView1 = StringUtils.createImageView(R.id.parent_layout, views, parentLayout, root, R.id.square);
+        RemoteImageView squareImageView1 = LayoutHelpers.createImageView(R.id.parent_layout, views, parentLayout, root, R.id.square);
         views.put(R.id.square, squareImageView1);
         PositionedFeature bgLayout = new PositionedFeature(root, R.id.bg_layout);
-        RemoteImageView airConditionImageView1 = StringUtils.createImageView(R.id.bg_layout, views, bgLayout, root, R.id.air_condition_img);
-        RemoteImageView airConditionScreenImageView1 = StringUtils.createImageView(R.id.air_condition_screen_1, views,
-                StringUtils.createImageView(R.id.air_condition_img, views, airConditionImageView1, root, R.id.air_condition_screen_1),
+        RemoteImageView airConditionImageView1 = LayoutHelpers.createImageView(R.id.bg_layout, views, bgLayout, root, R.id.air_condition_img);
+        RemoteImageView airConditionScreenImageView1 = LayoutHelpers.createImageView(R.id.air_condition_screen_1, views,
+                LayoutHelpers.createImageView(R.id.air_condition_img, views, airConditionImageView1, root, R.id.air_condition_screen_1),
                 root, R.id.air_condition_screen_2);
-        RemoteImageView airConditionScreenImageView2 = StringUtils.createImageView(R.id.air_condition_screen_2, views,
+        RemoteImageView airConditionScreenImageView2 = LayoutHelpers.createImageView(R.id.air_condition_screen_2, views,
                 airConditionScreenImageView1,
                 root, R.id.air_condition_screen_3);
-        RemoteImageView airConditionScreenImageView3 = StringUtils.createImageView(R.id.air_condition_screen_3, views,
+        RemoteImageView airConditionScreenImageView3 = LayoutHelpers.createImageView(R.id.air_condition_screen_3, views,
                 airConditionScreenImageView2,
                 root, R.id.air_condition_screen_4);
-        RemoteImageView airConditionScreenImageView4 = StringUtils.createImageView(R.id.air_condition_screen_4, views,
+        RemoteImageView airConditionScreenImageView4 = LayoutHelpers.createImageView(R.id.air_condition_screen_4, views,
                 airConditionScreenImageView3,
                 root, R.id.air_condition_screen_5);
-        RemoteImageView airConditionScreenImageView5 = StringUtils.createImageView(R.id.air_condition_screen_5, views,
+        RemoteImageView airConditionScreenImageView5 = LayoutHelpers.createImageView(R.id.air_condition_screen_5, views,
                 airConditionScreenImageView4,
                 root, R.id.air_condition_screen_6);
-        RemoteImageView airConditionScreenImageView6 = StringUtils.createImageView(R.id.air_condition_screen_6, views,
+        RemoteImageView airConditionScreenImageView6 = LayoutHelpers.createImageView(R.id.air_condition_screen_6, views,
                 airConditionScreenImageView5,
                 root, R.id.temp_head_img);
-        RemoteImageView tempHeadImageView2 = StringUtils.createImageView(R.id.temp_head_img, views,
+        RemoteImageView tempHeadImageView2 = LayoutHelpers.createImageView(R.id.temp_head_img, views,
                 airConditionScreenImageView6,
                 root, R.id.temp_tail_img);
-        RemoteImageView tempTailImageView3 = StringUtils.createImageView(R.id.temp_tail_img, views,
+        RemoteImageView tempTailImageView3 = LayoutHelpers.createImageView(R.id.temp_tail_img, views,
                 tempHeadImageView2,
                 root, R.id.status_img);
-        RemoteImageView statusImageView4 = StringUtils.createImageView(R.id.status_img, views,
+        RemoteImageView statusImageView4 = LayoutHelpers.createImageView(R.id.status_img, views,
                 tempTailImageView3,
                 root, R.id.air_condition_wind_1);
 
-        RemoteImageView airConditionWindImageView1 = StringUtils.createImageView(R.id.air_condition_wind_1, views,
+        RemoteImageView airConditionWindImageView1 = LayoutHelpers.createImageView(R.id.air_condition_wind_1, views,
                 statusImageView4,
                 root, R.id.air_condition_wind_img);
         // The wind image is stored under its own id by hand.

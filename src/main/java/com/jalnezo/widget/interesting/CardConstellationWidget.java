@@ -1,6 +1,6 @@
 package com.jalnezo.widget.interesting;
 
-import unnamed.StringUtils;
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -148,11 +148,11 @@ public class CardConstellationWidget extends WidgetBase {
 
 
         PositionedFeature actionLayout = new PositionedFeature(root, R.id.action_layout);
-        RemoteImageView constellationIconView = StringUtils.createImageView(R.id.action_layout,
+        RemoteImageView constellationIconView = LayoutHelpers.createImageView(R.id.action_layout,
                 views, actionLayout, root, R.id.constellation_icon);
-        AppNameTextView constellationTitleView = StringUtils.createTextView(R.id.constellation_icon,
+        AppNameTextView constellationTitleView = LayoutHelpers.createTextView(R.id.constellation_icon,
                 views, constellationIconView, root, R.id.constellation_title);
-        AppNameTextView constellationDetailView = StringUtils.createTextView(R.id.constellation_title,
+        AppNameTextView constellationDetailView = LayoutHelpers.createTextView(R.id.constellation_title,
                 views, constellationTitleView, root, R.id.detail_tv);
         // The detail text is put in the map by hand because no later chain call registers it.
         views.put(R.id.detail_tv, constellationDetailView);
@@ -165,19 +165,19 @@ public class CardConstellationWidget extends WidgetBase {
         ProgressNode loveProgressNode = new ProgressNode(root, R.id.love_progress_bar);
         views.put(R.id.love_progress_bar, loveProgressNode);
         AppNameTextView lovePer = new AppNameTextView(root, R.id.love_per_tv);
-        AppNameTextView workTitle = StringUtils.createTextView(R.id.love_per_tv, views, lovePer, root, R.id.work_title);
+        AppNameTextView workTitle = LayoutHelpers.createTextView(R.id.love_per_tv, views, lovePer, root, R.id.work_title);
         views.put(R.id.work_title, workTitle);
 
         ProgressNode workProgressNode = new ProgressNode(root, R.id.work_progress_bar);
         views.put(R.id.work_progress_bar, workProgressNode);
         AppNameTextView workPer = new AppNameTextView(root, R.id.work_per_tv);
-        AppNameTextView moneyTitle = StringUtils.createTextView(R.id.work_per_tv, views, workPer, root, R.id.money_title);
+        AppNameTextView moneyTitle = LayoutHelpers.createTextView(R.id.work_per_tv, views, workPer, root, R.id.money_title);
         views.put(R.id.money_title, moneyTitle);
 
         ProgressNode moneyProgressNode = new ProgressNode(root, R.id.money_progress_bar);
         views.put(R.id.money_progress_bar, moneyProgressNode);
         AppNameTextView moneyPer = new AppNameTextView(root, R.id.money_per_tv);
-        AppNameTextView healthTitle = StringUtils.createTextView(R.id.money_per_tv, views, moneyPer, root, R.id.health_title);
+        AppNameTextView healthTitle = LayoutHelpers.createTextView(R.id.money_per_tv, views, moneyPer, root, R.id.health_title);
         views.put(R.id.health_title, healthTitle);
 
         ProgressNode healthProgressNode = new ProgressNode(root, R.id.health_progress_bar);
@@ -187,20 +187,20 @@ public class CardConstellationWidget extends WidgetBase {
 
 
         RemoteImageView allPerImage = new RemoteImageView(root, R.id.all_per_img);
-        AppNameTextView allPerTv = StringUtils.createTextView(R.id.all_per_img, views, allPerImage, root, R.id.all_per_tv);
-        AppNameTextView allPerTitle = StringUtils.createTextView(R.id.all_per_tv, views, allPerTv, root, R.id.all_per_title);
+        AppNameTextView allPerTv = LayoutHelpers.createTextView(R.id.all_per_img, views, allPerImage, root, R.id.all_per_tv);
+        AppNameTextView allPerTitle = LayoutHelpers.createTextView(R.id.all_per_tv, views, allPerTv, root, R.id.all_per_title);
 
-        AppNameTextView friendText = StringUtils.createTextView(R.id.all_per_title, views, allPerTitle, root, R.id.friend_tv);
+        AppNameTextView friendText = LayoutHelpers.createTextView(R.id.all_per_title, views, allPerTitle, root, R.id.friend_tv);
 
-        AppNameTextView friendTitle = StringUtils.createTextView(R.id.friend_tv, views, friendText, root, R.id.friend_title);
+        AppNameTextView friendTitle = LayoutHelpers.createTextView(R.id.friend_tv, views, friendText, root, R.id.friend_title);
 
-        AppNameTextView luckyColorTv = StringUtils.createTextView(R.id.friend_title, views, friendTitle, root, R.id.lucky_color_tv);
-        AppNameTextView luckyColorTitle = StringUtils.createTextView(R.id.lucky_color_tv, views, luckyColorTv, root, R.id.lucky_color_title);
+        AppNameTextView luckyColorTv = LayoutHelpers.createTextView(R.id.friend_title, views, friendTitle, root, R.id.lucky_color_tv);
+        AppNameTextView luckyColorTitle = LayoutHelpers.createTextView(R.id.lucky_color_tv, views, luckyColorTv, root, R.id.lucky_color_title);
 
-        AppNameTextView luckyNumText = StringUtils.createTextView(R.id.lucky_color_title, views, luckyColorTitle, root, R.id.lucky_num_tv);
-        AppNameTextView luckyNumTitle = StringUtils.createTextView(R.id.lucky_num_tv, views, luckyNumText, root, R.id.lucky_num_title);
+        AppNameTextView luckyNumText = LayoutHelpers.createTextView(R.id.lucky_color_title, views, luckyColorTitle, root, R.id.lucky_num_tv);
+        AppNameTextView luckyNumTitle = LayoutHelpers.createTextView(R.id.lucky_num_tv, views, luckyNumText, root, R.id.lucky_num_title);
 
-        AppNameTextView summaryTv = StringUtils.createTextView(R.id.lucky_num_title, views, luckyNumTitle, root, R.id.summary_tv);
+        AppNameTextView summaryTv = LayoutHelpers.createTextView(R.id.lucky_num_title, views, luckyNumTitle, root, R.id.summary_tv);
         views.put(R.id.summary_tv, summaryTv);
 
         PositionedFeature statusLayout = new ContainerLayoutView(root, R.id.status_layout);
@@ -331,8 +331,8 @@ public class CardConstellationWidget extends WidgetBase {
         Intent parentIntent = new Intent();
         // Clicks are chained root, then detail, then summary, so each of the three views gets its
         // own intent and onReceive can tell them apart by id.
-        Intent containerIntent = StringUtils.bindClick(parentLayout.remoteViews, parentLayout.viewId, parentIntent);
-        Intent summaryLayoutIntent = StringUtils.bindClick(constellationDetailView.remoteViews, constellationDetailView.viewId, containerIntent);
+        Intent containerIntent = LayoutHelpers.bindClick(parentLayout.remoteViews, parentLayout.viewId, parentIntent);
+        Intent summaryLayoutIntent = LayoutHelpers.bindClick(constellationDetailView.remoteViews, constellationDetailView.viewId, containerIntent);
         summaryTv.remoteViews.bindClick(summaryTv.viewId, summaryLayoutIntent);
         return root;
     }

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.interesting;
 
+import unnamed.LayoutHelpers;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +37,6 @@ import unnamed.RenderContext;
 import unnamed.SoundPlayer;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -248,7 +248,7 @@ public class MuYuWidget extends WidgetBase {
             remoteViews.setOnClickFillInIntent(R.id.muyu_layout, widgetClickIntent);
         }
         if (isFeatureEnabled()) {
-            StringUtils.bindClick(remoteViews, R.id.detail_img);
+            LayoutHelpers.bindClick(remoteViews, R.id.detail_img);
         } else {
             remoteViews.setClickIntent(R.id.detail_img, SDKFunctionActivity.createIntent(RankingFragment.class));
         }

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.interesting;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -32,7 +33,6 @@ import unnamed.RemoteImageView;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
 import unnamed.StringTemplateFeature;
-import unnamed.StringUtils;
 import unnamed.TermFeature;
 import unnamed.TextContentFeature;
 import unnamed.TextFieldItem;
@@ -130,7 +130,7 @@ public class Term2x2Widget extends WidgetBase {
         // view's id, wrapper and the map, chaining the views in layout order.
         HashMap<Integer, BasePositionedFeature> builder = new HashMap<>();
         PositionedFeature parentLayout = new PositionedFeature(root, R.id.parent_layout);
-        BasePositionedFeature feature = StringUtils.createPositionedFeature(R.id.parent_layout, builder, parentLayout, root, R.id.square);
+        BasePositionedFeature feature = LayoutHelpers.createPositionedFeature(R.id.parent_layout, builder, parentLayout, root, R.id.square);
         builder.put(R.id.square, feature);
         BasePositionedFeature bgLayout = new PositionedFeature(root, R.id.bg_layout);
         builder.put(R.id.bg_layout, bgLayout);
@@ -139,14 +139,14 @@ public class Term2x2Widget extends WidgetBase {
         /// 顶部背景
         RemoteImageView actionBgLayout = new RemoteImageView(root, R.id.action_bg_layout);
         ///cmd-1
-        AppNameTextView cmd1NameTv = StringUtils.createTextView(R.id.action_bg_layout, builder, actionBgLayout, root, R.id.cmd_1_name_tv);
-        AppNameTextView cmd1Symbol1Tv = StringUtils.createTextView(R.id.cmd_1_name_tv, builder, cmd1NameTv, root, R.id.cmd_1_symbol_1_tv);
-        AppNameTextView cmd1Symbol2Tv = StringUtils.createTextView(R.id.cmd_1_symbol_1_tv, builder, cmd1Symbol1Tv, root, R.id.cmd_1_symbol_2_tv);
-        AppNameTextView cmd1CmdTv = StringUtils.createTextView(R.id.cmd_1_symbol_2_tv, builder, cmd1Symbol2Tv, root, R.id.cmd_1_cmd_tv);
+        AppNameTextView cmd1NameTv = LayoutHelpers.createTextView(R.id.action_bg_layout, builder, actionBgLayout, root, R.id.cmd_1_name_tv);
+        AppNameTextView cmd1Symbol1Tv = LayoutHelpers.createTextView(R.id.cmd_1_name_tv, builder, cmd1NameTv, root, R.id.cmd_1_symbol_1_tv);
+        AppNameTextView cmd1Symbol2Tv = LayoutHelpers.createTextView(R.id.cmd_1_symbol_1_tv, builder, cmd1Symbol1Tv, root, R.id.cmd_1_symbol_2_tv);
+        AppNameTextView cmd1CmdTv = LayoutHelpers.createTextView(R.id.cmd_1_symbol_2_tv, builder, cmd1Symbol2Tv, root, R.id.cmd_1_cmd_tv);
         ///cmd-2
-        AppNameTextView cmd2Tv = StringUtils.createTextView(R.id.cmd_1_cmd_tv, builder, cmd1CmdTv, root, R.id.cmd_2_tv);
+        AppNameTextView cmd2Tv = LayoutHelpers.createTextView(R.id.cmd_1_cmd_tv, builder, cmd1CmdTv, root, R.id.cmd_2_tv);
         ///cmd-3
-        AppNameTextView cmd3Tv = StringUtils.createTextView(R.id.cmd_2_tv, builder, cmd2Tv, root, R.id.cmd_3_tv);
+        AppNameTextView cmd3Tv = LayoutHelpers.createTextView(R.id.cmd_2_tv, builder, cmd2Tv, root, R.id.cmd_3_tv);
         builder.put(R.id.cmd_3_tv, cmd3Tv);
         ///cmd-4
         AppNameTextView cmd4Tv = new TextFieldItem(root, R.id.cmd_4_tv);
@@ -154,9 +154,9 @@ public class Term2x2Widget extends WidgetBase {
         ///cmd-5
         AppNameTextView cmd5Tv = new AppNameTextView(root, R.id.cmd_5_tv);
         ///cmd-6
-        AppNameTextView cmd6NameTv = StringUtils.createTextView(R.id.cmd_5_tv, builder, cmd5Tv, root, R.id.cmd_6_name_tv);
-        AppNameTextView cmd6Symbol1Tv = StringUtils.createTextView(R.id.cmd_6_name_tv, builder, cmd6NameTv, root, R.id.cmd_6_symbol_1_tv);
-        AppNameTextView cmd6Symbol2Tv = StringUtils.createTextView(R.id.cmd_6_symbol_1_tv, builder, cmd6Symbol1Tv, root, R.id.cmd_6_symbol_2_tv);
+        AppNameTextView cmd6NameTv = LayoutHelpers.createTextView(R.id.cmd_5_tv, builder, cmd5Tv, root, R.id.cmd_6_name_tv);
+        AppNameTextView cmd6Symbol1Tv = LayoutHelpers.createTextView(R.id.cmd_6_name_tv, builder, cmd6NameTv, root, R.id.cmd_6_symbol_1_tv);
+        AppNameTextView cmd6Symbol2Tv = LayoutHelpers.createTextView(R.id.cmd_6_symbol_1_tv, builder, cmd6Symbol1Tv, root, R.id.cmd_6_symbol_2_tv);
         builder.put(R.id.cmd_6_symbol_2_tv, cmd6Symbol2Tv);
         ///cmd-cursor
         BasePositionedFeature cmdCursorLayout = new PositionedFeature(root, R.id.cmd_cursor_layout);

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.love;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,7 +41,6 @@ import retrofit2.Callback;
 import unnamed.SendMessageWidget;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetPreferences;
@@ -187,7 +187,7 @@ public class MessageBoardWidget extends WidgetBase {
 
         /**根布局*/
         PositionedFeature parentLayout = new PositionedFeature(builder, R.id.parent_layout);
-        BasePositionedFeature square = StringUtils.createImageView(R.id.parent_layout, features, parentLayout, builder, R.id.square);
+        BasePositionedFeature square = LayoutHelpers.createImageView(R.id.parent_layout, features, parentLayout, builder, R.id.square);
         features.put(R.id.square, square);
 
         /**渐变底**/
@@ -197,7 +197,7 @@ public class MessageBoardWidget extends WidgetBase {
         /**图标**/
         RemoteImageView headImgView = new RemoteImageView(builder, R.id.head_img);
         /**昵称**/
-        BasePositionedFeature tvNick = StringUtils.createPositionedFeature(R.id.head_img, features, headImgView, builder, R.id.nick_tv);
+        BasePositionedFeature tvNick = LayoutHelpers.createPositionedFeature(R.id.head_img, features, headImgView, builder, R.id.nick_tv);
         features.put(R.id.nick_tv, tvNick);
         /**气泡底**/
         PositionedFeature bubbleBgViewHolder = new PositionedFeature(builder, R.id.message_bg_img);
@@ -210,7 +210,7 @@ public class MessageBoardWidget extends WidgetBase {
         PositionedFeature bubbleCircleLayout = new PositionedFeature(builder, R.id.message_click_layout);
 
         /**气泡点击区域，背景**/
-        RemoteImageView bubbleImgView = StringUtils.createImageView(R.id.message_click_layout, features, bubbleCircleLayout, builder, R.id.bubble_bg_img);
+        RemoteImageView bubbleImgView = LayoutHelpers.createImageView(R.id.message_click_layout, features, bubbleCircleLayout, builder, R.id.bubble_bg_img);
         features.put(R.id.bubble_bg_img, bubbleImgView);
 
         /**轮播布局**/
@@ -268,7 +268,7 @@ public class MessageBoardWidget extends WidgetBase {
             Intent launchIntent = new Intent();
             // A tap on the parent layout arrives in onReceive as R.id.parent_layout and refreshes
             // the data; a tap on message_click_layout opens the send dialog.
-            Intent clickIntent = StringUtils.bindClick(parentLayout.remoteViews, parentLayout.viewId, launchIntent);
+            Intent clickIntent = LayoutHelpers.bindClick(parentLayout.remoteViews, parentLayout.viewId, launchIntent);
             bubbleCircleLayout.remoteViews.bindClick(bubbleCircleLayout.viewId, clickIntent);
         }
         return builder;

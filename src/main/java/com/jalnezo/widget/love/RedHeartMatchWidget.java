@@ -1,5 +1,6 @@
 package com.jalnezo.widget.love;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,7 +39,6 @@ import unnamed.ColorHelper;
 import unnamed.LoginFragment;
 import unnamed.PositionedFeature;
 import unnamed.AppNameTextView;
-import unnamed.StringUtils;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
 import unnamed.WidgetPreferences;
@@ -196,17 +196,17 @@ public class RedHeartMatchWidget extends WidgetBase {
         final WidgetViewHelper root = new WidgetViewHelper(this,R.layout.appwidget_love_red_heart_match);
         final HashMap viewIdMap = new HashMap();
         final PositionedFeature parentLayout = new PositionedFeature(root,R.id.parent_layout);
-        BasePositionedFeature square = StringUtils.createPositionedFeature(R.id.parent_layout,viewIdMap, parentLayout, root,R.id.square);
+        BasePositionedFeature square = LayoutHelpers.createPositionedFeature(R.id.parent_layout,viewIdMap, parentLayout, root,R.id.square);
         viewIdMap.put(R.id.square, square);
         BasePositionedFeature bgLayout = new PositionedFeature(root,R.id.bg_layout);
         viewIdMap.put(R.id.bg_layout, bgLayout);
         BasePositionedFeature contentLayout = new PositionedFeature(root,R.id.content_layout);
         viewIdMap.put(R.id.content_layout, contentLayout);
-        AppNameTextView taCountView = StringUtils.createTextView(R.id.ta_count_tv,viewIdMap,new AppNameTextView(root,R.id.ta_count_tv), root,R.id.me_count_tv);
+        AppNameTextView taCountView = LayoutHelpers.createTextView(R.id.ta_count_tv,viewIdMap,new AppNameTextView(root,R.id.ta_count_tv), root,R.id.me_count_tv);
         viewIdMap.put(R.id.me_count_tv, taCountView);
         ProgressNode progressView = new ProgressNode(root,R.id.love_progress_bar);
         viewIdMap.put(R.id.love_progress_bar,progressView);
-        BasePositionedFeature meHeadImgView = StringUtils.createImageView(R.id.me_head_img, viewIdMap, StringUtils.createImageView(R.id.ta_head_img, viewIdMap,new RemoteImageView(root, R.id.ta_head_img), root, R.id.me_head_img),root, R.id.red_heart_img);
+        BasePositionedFeature meHeadImgView = LayoutHelpers.createImageView(R.id.me_head_img, viewIdMap, LayoutHelpers.createImageView(R.id.ta_head_img, viewIdMap,new RemoteImageView(root, R.id.ta_head_img), root, R.id.me_head_img),root, R.id.red_heart_img);
         viewIdMap.put(R.id.red_heart_img, meHeadImgView);
         BasePositionedFeature clickLayout = new PositionedFeature(root,R.id.click_layout);
         viewIdMap.put(R.id.click_layout,clickLayout);
@@ -225,11 +225,11 @@ public class RedHeartMatchWidget extends WidgetBase {
             contentLayout.removeAllViews();
             final WidgetViewHelper root_child = new WidgetViewHelper(this,R.layout.appwidget_love_red_heart_match_child_progress);
             final HashMap viewIdMap_child = new HashMap();
-            AppNameTextView taCountView_child = StringUtils.createTextView(R.id.ta_count_tv,viewIdMap_child,new AppNameTextView(root_child,R.id.ta_count_tv), root_child,R.id.me_count_tv);
+            AppNameTextView taCountView_child = LayoutHelpers.createTextView(R.id.ta_count_tv,viewIdMap_child,new AppNameTextView(root_child,R.id.ta_count_tv), root_child,R.id.me_count_tv);
             viewIdMap_child.put(R.id.me_count_tv, taCountView_child);
             ProgressNode progressView_child = new ProgressNode(root_child,R.id.love_progress_bar);
             viewIdMap_child.put(R.id.love_progress_bar,progressView_child);
-            RemoteImageView homeImageView_child = StringUtils.createImageView(R.id.ta_head_img, viewIdMap_child,new RemoteImageView(root_child, R.id.ta_head_img), root_child,R.id.me_head_img);
+            RemoteImageView homeImageView_child = LayoutHelpers.createImageView(R.id.ta_head_img, viewIdMap_child,new RemoteImageView(root_child, R.id.ta_head_img), root_child,R.id.me_head_img);
             viewIdMap_child.put(R.id.me_head_img, homeImageView_child);
             fillContent(root_child, status, fontSize, fontColor, taHeadImgPath, meHeadImgPath, widgetRenderer.getInt("ta_click", 0), getMeClickCount(widgetRenderer));
             contentLayout.remoteViews.addView(contentLayout.viewId, root_child);
@@ -248,7 +248,7 @@ public class RedHeartMatchWidget extends WidgetBase {
         widgetRenderer.putBoolean("click", false);
         //统一点击事件
         Intent intent = new Intent();
-        Intent itemClick = StringUtils.bindClick(clickLayout.remoteViews, clickLayout.viewId, intent);
+        Intent itemClick = LayoutHelpers.bindClick(clickLayout.remoteViews, clickLayout.viewId, intent);
         parentLayout.remoteViews.bindClick(parentLayout.viewId, itemClick);
 
         return root;

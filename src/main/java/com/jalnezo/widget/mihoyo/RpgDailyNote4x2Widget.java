@@ -1,5 +1,6 @@
 package com.jalnezo.widget.mihoyo;
 
+import unnamed.LayoutHelpers;
 import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
@@ -195,37 +196,37 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
         WidgetViewHelper uiContext = new WidgetViewHelper(this, R.layout.appwidget_mihoyo_rpg_daily_note);
         HashMap map = new HashMap<>();
         PositionedFeature parentLayout = new PositionedFeature(uiContext, R.id.parent_layout);
-        RemoteImageView shape = StringUtils.createImageView(R.id.parent_layout, map, parentLayout, uiContext, R.id.shape);
-        PositionedFeature bgLayout = StringUtils.createPositionedFeature(R.id.shape, map, shape, uiContext, R.id.bg_layout);
+        RemoteImageView shape = LayoutHelpers.createImageView(R.id.parent_layout, map, parentLayout, uiContext, R.id.shape);
+        PositionedFeature bgLayout = LayoutHelpers.createPositionedFeature(R.id.shape, map, shape, uiContext, R.id.bg_layout);
         map.put(R.id.bg_layout, bgLayout);
         PositionedFeature toolbar = new PositionedFeature(uiContext, R.id.toolbar);
         map.put(R.id.toolbar, toolbar);
         AppNameTextView nick = new AppNameTextView(uiContext, R.id.nick);
-        AppNameTextView level = StringUtils.createTextView(R.id.nick, map, nick, uiContext, R.id.level);
+        AppNameTextView level = LayoutHelpers.createTextView(R.id.nick, map, nick, uiContext, R.id.level);
         map.put(R.id.level, level);
         PositionedFeature refreshLayout = new PositionedFeature(uiContext, R.id.refresh);
         map.put(R.id.refresh, refreshLayout);
         PositionedFeature wrapStamina = new PositionedFeature(uiContext, R.id.wrap_stamina);
         map.put(R.id.wrap_stamina, wrapStamina);
         AppNameTextView staminaName = new AppNameTextView(uiContext, R.id.stamina_name);
-        AppNameTextView currentStamina = StringUtils.createTextView(R.id.stamina_name, map, staminaName, uiContext, R.id.current_stamina);
-        AppNameTextView staminaSplit = StringUtils.createTextView(R.id.current_stamina, map, currentStamina, uiContext, R.id.stamina_split);
-        AppNameTextView maxStamina = StringUtils.createTextView(R.id.stamina_split, map, staminaSplit, uiContext, R.id.max_stamina);
-        AppNameTextView staminaTimeTag = StringUtils.createTextView(R.id.max_stamina, map, maxStamina, uiContext, R.id.stamina_time_tag);
-        AppNameTextView staminaTime = StringUtils.createTextView(R.id.stamina_time_tag, map, staminaTimeTag, uiContext, R.id.stamina_time);
-        RemoteImageView refresh = StringUtils.createImageView(R.id.stamina_time, map, staminaTime, uiContext, R.id.refresh_btn);
+        AppNameTextView currentStamina = LayoutHelpers.createTextView(R.id.stamina_name, map, staminaName, uiContext, R.id.current_stamina);
+        AppNameTextView staminaSplit = LayoutHelpers.createTextView(R.id.current_stamina, map, currentStamina, uiContext, R.id.stamina_split);
+        AppNameTextView maxStamina = LayoutHelpers.createTextView(R.id.stamina_split, map, staminaSplit, uiContext, R.id.max_stamina);
+        AppNameTextView staminaTimeTag = LayoutHelpers.createTextView(R.id.max_stamina, map, maxStamina, uiContext, R.id.stamina_time_tag);
+        AppNameTextView staminaTime = LayoutHelpers.createTextView(R.id.stamina_time_tag, map, staminaTimeTag, uiContext, R.id.stamina_time);
+        RemoteImageView refresh = LayoutHelpers.createImageView(R.id.stamina_time, map, staminaTime, uiContext, R.id.refresh_btn);
         map.put(R.id.refresh_btn, refresh);
 
         PositionedFeature wrapTips = new PositionedFeature(uiContext, R.id.wrap_tips);
-        RemoteImageView imgBlockTips = StringUtils.createImageView(R.id.wrap_tips, map, wrapTips, uiContext, R.id.img_block_tips);
-        AppNameTextView tipsText = StringUtils.createTextView(R.id.img_block_tips, map, imgBlockTips, uiContext, R.id.tips_tv);
+        RemoteImageView imgBlockTips = LayoutHelpers.createImageView(R.id.wrap_tips, map, wrapTips, uiContext, R.id.img_block_tips);
+        AppNameTextView tipsText = LayoutHelpers.createTextView(R.id.img_block_tips, map, imgBlockTips, uiContext, R.id.tips_tv);
         map.put(R.id.tips_tv, tipsText);
 
         PositionedFeature wrapData = new PositionedFeature(uiContext, R.id.wrap_data);
-        RemoteImageView imgBlock1 = StringUtils.createImageView(R.id.wrap_data, map, wrapData, uiContext, R.id.img_block_1);
-        RemoteImageView imgBlock2 = StringUtils.createImageView(R.id.img_block_1, map, imgBlock1, uiContext, R.id.img_block_2);
-        AppNameTextView expeditionName = StringUtils.createTextView(R.id.img_block_2, map, imgBlock2, uiContext, R.id.expedition_name);
-        AppNameTextView expeditionDesc = StringUtils.createTextView(R.id.expedition_name, map, expeditionName, uiContext, R.id.expedition_desc_tv);
+        RemoteImageView imgBlock1 = LayoutHelpers.createImageView(R.id.wrap_data, map, wrapData, uiContext, R.id.img_block_1);
+        RemoteImageView imgBlock2 = LayoutHelpers.createImageView(R.id.img_block_1, map, imgBlock1, uiContext, R.id.img_block_2);
+        AppNameTextView expeditionName = LayoutHelpers.createTextView(R.id.img_block_2, map, imgBlock2, uiContext, R.id.expedition_name);
+        AppNameTextView expeditionDesc = LayoutHelpers.createTextView(R.id.expedition_name, map, expeditionName, uiContext, R.id.expedition_desc_tv);
         map.put(R.id.expedition_desc_tv, expeditionDesc);
         PositionedFeature wrapExpedition = new PositionedFeature(uiContext, R.id.wrap_expedition);
         map.put(R.id.wrap_expedition, wrapExpedition);
@@ -340,10 +341,10 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
                     PositionedFeature wrapExInfoItem = new PositionedFeature(infoItem, R.id.parent_layout);
                     featureMap.put(R.id.parent_layout, wrapExInfoItem);
                     AppNameTextView title = new AppNameTextView(infoItem, R.id.title);
-                    AppNameTextView remainedTime1 = StringUtils.createTextView(R.id.title, featureMap, title, infoItem, R.id.expedition_remained_time_1);
-                    AppNameTextView remainedTime2 = StringUtils.createTextView(R.id.expedition_remained_time_1, featureMap, remainedTime1, infoItem, R.id.expedition_remained_time_2);
-                    RemoteImageView exImg1 = StringUtils.createImageView(R.id.expedition_remained_time_2, featureMap, remainedTime2, infoItem, R.id.expedition_img_1);
-                    RemoteImageView exImg2 = StringUtils.createImageView(R.id.expedition_img_1, featureMap, exImg1, infoItem, R.id.expedition_img_2);
+                    AppNameTextView remainedTime1 = LayoutHelpers.createTextView(R.id.title, featureMap, title, infoItem, R.id.expedition_remained_time_1);
+                    AppNameTextView remainedTime2 = LayoutHelpers.createTextView(R.id.expedition_remained_time_1, featureMap, remainedTime1, infoItem, R.id.expedition_remained_time_2);
+                    RemoteImageView exImg1 = LayoutHelpers.createImageView(R.id.expedition_remained_time_2, featureMap, remainedTime2, infoItem, R.id.expedition_img_1);
+                    RemoteImageView exImg2 = LayoutHelpers.createImageView(R.id.expedition_img_1, featureMap, exImg1, infoItem, R.id.expedition_img_2);
                     featureMap.put(R.id.expedition_img_2, exImg2);
 
                     title.setText(expedition.name);
@@ -420,7 +421,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
         }
 
         Intent refreshIntent = new Intent();
-        refreshIntent = StringUtils.bindClick(refreshLayout.remoteViews, refreshLayout.viewId, refreshIntent);
+        refreshIntent = LayoutHelpers.bindClick(refreshLayout.remoteViews, refreshLayout.viewId, refreshIntent);
         // A tap on the data area reaches onReceive and toggles showTargetTime. It does not trigger
         // a network refresh.
         wrapData.remoteViews.bindClick(wrapData.viewId, refreshIntent);

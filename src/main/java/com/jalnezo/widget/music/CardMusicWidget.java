@@ -1,6 +1,6 @@
 package com.jalnezo.widget.music;
 
-import unnamed.StringUtils;
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -68,9 +68,9 @@ public class CardMusicWidget extends MusicWidget {
         //根布局
         PositionedFeature parentLayout = new PositionedFeature(uiContext,R.id.parent_layout);
         //方形区域
-        RemoteImageView squareView = StringUtils.createImageView(R.id.parent_layout, container, parentLayout,uiContext,R.id.square);
+        RemoteImageView squareView = LayoutHelpers.createImageView(R.id.parent_layout, container, parentLayout,uiContext,R.id.square);
         //背景布局
-        BasePositionedFeature bgLayout = StringUtils.createPositionedFeature(R.id.square, container, squareView,uiContext,R.id.bg_layout);
+        BasePositionedFeature bgLayout = LayoutHelpers.createPositionedFeature(R.id.square, container, squareView,uiContext,R.id.bg_layout);
         container.put(R.id.bg_layout,bgLayout);
         //专辑图片 包含音乐专辑图片
         RemoteImageView albumArtImg = new RemoteImageView(uiContext,R.id.art_img);
@@ -80,15 +80,15 @@ public class CardMusicWidget extends MusicWidget {
         PositionedFeature appIconAndTitleLayout = new PositionedFeature(uiContext, R.id.app_icon_and_title_layout);
 
         //app图标
-        RemoteImageView appIconImg = StringUtils.createImageView(R.id.app_icon_and_title_layout, container, appIconAndTitleLayout,uiContext,R.id.app_icon_img);
+        RemoteImageView appIconImg = LayoutHelpers.createImageView(R.id.app_icon_and_title_layout, container, appIconAndTitleLayout,uiContext,R.id.app_icon_img);
         //音乐标题视图
-        AppNameTextView musicTitleTv = StringUtils.createTextView(R.id.app_icon_img,container,appIconImg,uiContext,R.id.music_title_tv);
+        AppNameTextView musicTitleTv = LayoutHelpers.createTextView(R.id.app_icon_img,container,appIconImg,uiContext,R.id.music_title_tv);
         //上一个
-        RemoteImageView preBtn = StringUtils.createImageView(R.id.music_title_tv,container,musicTitleTv,uiContext,R.id.pre_btn);
+        RemoteImageView preBtn = LayoutHelpers.createImageView(R.id.music_title_tv,container,musicTitleTv,uiContext,R.id.pre_btn);
         //播放按钮
-        RemoteImageView playBtn = StringUtils.createImageView(R.id.pre_btn,container,preBtn,uiContext,R.id.play_btn);
+        RemoteImageView playBtn = LayoutHelpers.createImageView(R.id.pre_btn,container,preBtn,uiContext,R.id.play_btn);
         //下一个
-        RemoteImageView nextBtn = StringUtils.createImageView(R.id.play_btn,container,playBtn,uiContext,R.id.next_btn);
+        RemoteImageView nextBtn = LayoutHelpers.createImageView(R.id.play_btn,container,playBtn,uiContext,R.id.next_btn);
         container.put(R.id.next_btn,nextBtn);
         // Init runs only after every feature is in the container, so the whole chain is in place
         // first.

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.music;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -162,17 +163,17 @@ public class MusicWidget extends WidgetBase {
         WidgetViewHelper widgetViewHelper = new WidgetViewHelper(this, R.layout.appwidget_music_default_preview);
         HashMap<Integer, BasePositionedFeature> widgetViewWrapperMap = new HashMap<>();
         PositionedFeature parentWrapper = new PositionedFeature(widgetViewHelper, R.id.parent_layout);
-        RemoteImageView squareWrapper = StringUtils.createImageView(R.id.parent_layout, widgetViewWrapperMap, parentWrapper, widgetViewHelper, R.id.square);
-        BasePositionedFeature bgWrapper = StringUtils.createPositionedFeature(R.id.square, widgetViewWrapperMap, squareWrapper, widgetViewHelper, R.id.bg_layout);
+        RemoteImageView squareWrapper = LayoutHelpers.createImageView(R.id.parent_layout, widgetViewWrapperMap, parentWrapper, widgetViewHelper, R.id.square);
+        BasePositionedFeature bgWrapper = LayoutHelpers.createPositionedFeature(R.id.square, widgetViewWrapperMap, squareWrapper, widgetViewHelper, R.id.bg_layout);
         widgetViewWrapperMap.put(R.id.bg_layout, bgWrapper);
         RemoteImageView artWrapper = new RemoteImageView(widgetViewHelper, R.id.art_img);
         widgetViewWrapperMap.put(R.id.art_img, artWrapper);
         PositionedFeature appIconLayoutWrapper = new PositionedFeature(widgetViewHelper, R.id.app_icon_and_title_layout);
-        RemoteImageView appIconWrapper = StringUtils.createImageView(R.id.app_icon_and_title_layout, widgetViewWrapperMap, appIconLayoutWrapper, widgetViewHelper, R.id.app_icon_img);
-        AppNameTextView musicTitleWrapper = StringUtils.createTextView(R.id.app_icon_img, widgetViewWrapperMap, appIconWrapper, widgetViewHelper, R.id.music_title_tv);
-        RemoteImageView preWrapper = StringUtils.createImageView(R.id.music_title_tv, widgetViewWrapperMap, musicTitleWrapper, widgetViewHelper, R.id.pre_btn);
-        RemoteImageView playWrapper = StringUtils.createImageView(R.id.pre_btn, widgetViewWrapperMap, preWrapper, widgetViewHelper, R.id.play_btn);
-        RemoteImageView nextWrapper = StringUtils.createImageView(R.id.play_btn, widgetViewWrapperMap, playWrapper, widgetViewHelper, R.id.next_btn);
+        RemoteImageView appIconWrapper = LayoutHelpers.createImageView(R.id.app_icon_and_title_layout, widgetViewWrapperMap, appIconLayoutWrapper, widgetViewHelper, R.id.app_icon_img);
+        AppNameTextView musicTitleWrapper = LayoutHelpers.createTextView(R.id.app_icon_img, widgetViewWrapperMap, appIconWrapper, widgetViewHelper, R.id.music_title_tv);
+        RemoteImageView preWrapper = LayoutHelpers.createImageView(R.id.music_title_tv, widgetViewWrapperMap, musicTitleWrapper, widgetViewHelper, R.id.pre_btn);
+        RemoteImageView playWrapper = LayoutHelpers.createImageView(R.id.pre_btn, widgetViewWrapperMap, preWrapper, widgetViewHelper, R.id.play_btn);
+        RemoteImageView nextWrapper = LayoutHelpers.createImageView(R.id.play_btn, widgetViewWrapperMap, playWrapper, widgetViewHelper, R.id.next_btn);
         widgetViewWrapperMap.put(R.id.next_btn, nextWrapper);
 
         bgWrapper.removeAllViews();
@@ -231,17 +232,17 @@ public class MusicWidget extends WidgetBase {
         WidgetViewHelper widgetViewHelper = new WidgetViewHelper(this, layoutId);
         HashMap<Integer, BasePositionedFeature> widgetViewWrapperMap = new HashMap<>();
         PositionedFeature parentWrapper = new PositionedFeature(widgetViewHelper, R.id.parent_layout);
-        RemoteImageView squareWrapper = StringUtils.createImageView(R.id.parent_layout, widgetViewWrapperMap, parentWrapper, widgetViewHelper, R.id.square);
-        BasePositionedFeature bgWrapper = StringUtils.createPositionedFeature(R.id.square, widgetViewWrapperMap, squareWrapper, widgetViewHelper, R.id.bg_layout);
+        RemoteImageView squareWrapper = LayoutHelpers.createImageView(R.id.parent_layout, widgetViewWrapperMap, parentWrapper, widgetViewHelper, R.id.square);
+        BasePositionedFeature bgWrapper = LayoutHelpers.createPositionedFeature(R.id.square, widgetViewWrapperMap, squareWrapper, widgetViewHelper, R.id.bg_layout);
         widgetViewWrapperMap.put(R.id.bg_layout, bgWrapper);
         RemoteImageView artWrapper = new RemoteImageView(widgetViewHelper, R.id.art_img);
         widgetViewWrapperMap.put(R.id.art_img, artWrapper);
         PositionedFeature appIconLayoutWrapper = new PositionedFeature(widgetViewHelper, R.id.app_icon_and_title_layout);
-        RemoteImageView appIconWrapper = StringUtils.createImageView(R.id.app_icon_and_title_layout, widgetViewWrapperMap, appIconLayoutWrapper, widgetViewHelper, R.id.app_icon_img);
-        AppNameTextView musicTitleWrapper = StringUtils.createTextView(R.id.app_icon_img, widgetViewWrapperMap, appIconWrapper, widgetViewHelper, R.id.music_title_tv);
-        RemoteImageView preWrapper = StringUtils.createImageView(R.id.music_title_tv, widgetViewWrapperMap, musicTitleWrapper, widgetViewHelper, R.id.pre_btn);
-        RemoteImageView playWrapper = StringUtils.createImageView(R.id.pre_btn, widgetViewWrapperMap, preWrapper, widgetViewHelper, R.id.play_btn);
-        RemoteImageView nextWrapper = StringUtils.createImageView(R.id.play_btn, widgetViewWrapperMap, playWrapper, widgetViewHelper, R.id.next_btn);
+        RemoteImageView appIconWrapper = LayoutHelpers.createImageView(R.id.app_icon_and_title_layout, widgetViewWrapperMap, appIconLayoutWrapper, widgetViewHelper, R.id.app_icon_img);
+        AppNameTextView musicTitleWrapper = LayoutHelpers.createTextView(R.id.app_icon_img, widgetViewWrapperMap, appIconWrapper, widgetViewHelper, R.id.music_title_tv);
+        RemoteImageView preWrapper = LayoutHelpers.createImageView(R.id.music_title_tv, widgetViewWrapperMap, musicTitleWrapper, widgetViewHelper, R.id.pre_btn);
+        RemoteImageView playWrapper = LayoutHelpers.createImageView(R.id.pre_btn, widgetViewWrapperMap, preWrapper, widgetViewHelper, R.id.play_btn);
+        RemoteImageView nextWrapper = LayoutHelpers.createImageView(R.id.play_btn, widgetViewWrapperMap, playWrapper, widgetViewHelper, R.id.next_btn);
         widgetViewWrapperMap.put(R.id.next_btn, nextWrapper);
 
         bgWrapper.removeAllViews();
@@ -357,11 +358,11 @@ public class MusicWidget extends WidgetBase {
         // the parent layout, so clicks reach onReceive with their view id.
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
-            intent = StringUtils.bindClick(parentWrapper.remoteViews, parentWrapper.viewId, intent);
-            intent = StringUtils.bindClick(artWrapper.remoteViews, artWrapper.viewId, intent);
-            intent = StringUtils.bindClick(appIconLayoutWrapper.remoteViews, appIconLayoutWrapper.viewId, intent);
-            intent = StringUtils.bindClick(preWrapper.remoteViews, preWrapper.viewId, intent);
-            intent = StringUtils.bindClick(playWrapper.remoteViews, playWrapper.viewId, intent);
+            intent = LayoutHelpers.bindClick(parentWrapper.remoteViews, parentWrapper.viewId, intent);
+            intent = LayoutHelpers.bindClick(artWrapper.remoteViews, artWrapper.viewId, intent);
+            intent = LayoutHelpers.bindClick(appIconLayoutWrapper.remoteViews, appIconLayoutWrapper.viewId, intent);
+            intent = LayoutHelpers.bindClick(preWrapper.remoteViews, preWrapper.viewId, intent);
+            intent = LayoutHelpers.bindClick(playWrapper.remoteViews, playWrapper.viewId, intent);
             nextWrapper.remoteViews.bindClick(nextWrapper.viewId, intent);
         } else if (!ColorUtils.isListenerEnabled(context, CommNotificationListenerService.class)
                 || TextUtils.isEmpty(launchPackageName)) {
@@ -377,10 +378,10 @@ public class MusicWidget extends WidgetBase {
             // while the artwork, app row and buttons go through onReceive.
             parentWrapper.setClickIntent(getPendingIntent());
             Intent intent = new Intent();
-            intent = StringUtils.bindClick(artWrapper.remoteViews, artWrapper.viewId, intent);
-            intent = StringUtils.bindClick(appIconLayoutWrapper.remoteViews, appIconLayoutWrapper.viewId, intent);
-            intent = StringUtils.bindClick(preWrapper.remoteViews, preWrapper.viewId, intent);
-            intent = StringUtils.bindClick(playWrapper.remoteViews, playWrapper.viewId, intent);
+            intent = LayoutHelpers.bindClick(artWrapper.remoteViews, artWrapper.viewId, intent);
+            intent = LayoutHelpers.bindClick(appIconLayoutWrapper.remoteViews, appIconLayoutWrapper.viewId, intent);
+            intent = LayoutHelpers.bindClick(preWrapper.remoteViews, preWrapper.viewId, intent);
+            intent = LayoutHelpers.bindClick(playWrapper.remoteViews, playWrapper.viewId, intent);
             nextWrapper.remoteViews.bindClick(nextWrapper.viewId, intent);
         }
         return widgetViewHelper;

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.music;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -55,7 +56,6 @@ import unnamed.BgRadiusFeature;
 import unnamed.AppNameTextView;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.ResourceUtils;
-import unnamed.StringUtils;
 import com.bumptech.glide.Glide;
 import unnamed.ColorUtils;
 import unnamed.PaletteBuilder;
@@ -143,8 +143,8 @@ public class SquareMusicWidget extends WidgetBase {
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, R.layout.appwidget_music_square);
         HashMap registeredViewMap = new HashMap<>();
         PositionedFeature parentLayout = new PositionedFeature(viewHelper, R.id.parent_layout);
-        RemoteImageView squareBg = StringUtils.createImageView(R.id.parent_layout, registeredViewMap, parentLayout, viewHelper, R.id.square_bg);
-        BasePositionedFeature bgLayout = StringUtils.createPositionedFeature(R.id.square_bg, registeredViewMap, squareBg, viewHelper, R.id.bg_layout);
+        RemoteImageView squareBg = LayoutHelpers.createImageView(R.id.parent_layout, registeredViewMap, parentLayout, viewHelper, R.id.square_bg);
+        BasePositionedFeature bgLayout = LayoutHelpers.createPositionedFeature(R.id.square_bg, registeredViewMap, squareBg, viewHelper, R.id.bg_layout);
         registeredViewMap.put(R.id.bg_layout, bgLayout);
         AppNameTextView tips = new AppNameTextView(viewHelper, R.id.tips);
         registeredViewMap.put(R.id.tips, tips);
@@ -153,16 +153,16 @@ public class SquareMusicWidget extends WidgetBase {
         BasePositionedFeature nextBtn = new PositionedFeature(viewHelper, R.id.next_shape);
         registeredViewMap.put(R.id.next_shape, nextBtn);
         AppNameTextView nextText = new AppNameTextView(viewHelper, R.id.next_text);
-        RemoteImageView nextImage = StringUtils.createImageView(R.id.next_text, registeredViewMap, nextText, viewHelper, R.id.next_icon);
-        AppNameTextView title = StringUtils.createTextView(R.id.next_icon, registeredViewMap, nextImage, viewHelper, R.id.title);
-        RemoteImageView square = StringUtils.createImageView(R.id.title, registeredViewMap, title, viewHelper, R.id.square);
-        RemoteImageView squareAlbum = StringUtils.createImageView(R.id.square, registeredViewMap, square, viewHelper, R.id.square_album);
-        RemoteImageView album = StringUtils.createImageView(R.id.square_album, registeredViewMap, squareAlbum, viewHelper, R.id.album);
-        RemoteImageView leftCenter = StringUtils.createImageView(R.id.album, registeredViewMap, album, viewHelper, R.id.align_left);
-        RemoteImageView topCenter = StringUtils.createImageView(R.id.align_left, registeredViewMap, leftCenter, viewHelper, R.id.align_top);
-        RemoteImageView rightCenter = StringUtils.createImageView(R.id.align_top, registeredViewMap, topCenter, viewHelper, R.id.align_right);
-        RemoteImageView bottomCenter = StringUtils.createImageView(R.id.align_right, registeredViewMap, rightCenter, viewHelper, R.id.align_bottom);
-        RemoteImageView play = StringUtils.createImageView(R.id.align_bottom, registeredViewMap, bottomCenter, viewHelper, R.id.play_btn);
+        RemoteImageView nextImage = LayoutHelpers.createImageView(R.id.next_text, registeredViewMap, nextText, viewHelper, R.id.next_icon);
+        AppNameTextView title = LayoutHelpers.createTextView(R.id.next_icon, registeredViewMap, nextImage, viewHelper, R.id.title);
+        RemoteImageView square = LayoutHelpers.createImageView(R.id.title, registeredViewMap, title, viewHelper, R.id.square);
+        RemoteImageView squareAlbum = LayoutHelpers.createImageView(R.id.square, registeredViewMap, square, viewHelper, R.id.square_album);
+        RemoteImageView album = LayoutHelpers.createImageView(R.id.square_album, registeredViewMap, squareAlbum, viewHelper, R.id.album);
+        RemoteImageView leftCenter = LayoutHelpers.createImageView(R.id.album, registeredViewMap, album, viewHelper, R.id.align_left);
+        RemoteImageView topCenter = LayoutHelpers.createImageView(R.id.align_left, registeredViewMap, leftCenter, viewHelper, R.id.align_top);
+        RemoteImageView rightCenter = LayoutHelpers.createImageView(R.id.align_top, registeredViewMap, topCenter, viewHelper, R.id.align_right);
+        RemoteImageView bottomCenter = LayoutHelpers.createImageView(R.id.align_right, registeredViewMap, rightCenter, viewHelper, R.id.align_bottom);
+        RemoteImageView play = LayoutHelpers.createImageView(R.id.align_bottom, registeredViewMap, bottomCenter, viewHelper, R.id.play_btn);
         registeredViewMap.put(R.id.play_btn, play);
         int playIcon = calculator.enabled ? R.drawable.appwidget_music_square_ic_play_dark_24 : R.drawable.appwidget_music_square_ic_play_24;
         int pauseIcon = calculator.enabled ? R.drawable.appwidget_music_square_ic_pause_dark_24 : R.drawable.appwidget_music_square_ic_pause_24;
@@ -387,9 +387,9 @@ public class SquareMusicWidget extends WidgetBase {
         // with its own view id. The next button uses the same intent under next_wrap.
         if (isFeatureEnabled()) {
             Intent toParent = new Intent();
-            toParent = StringUtils.bindClick(parentLayout.remoteViews, parentLayout.viewId, toParent);
-            toParent = StringUtils.bindClick(album.remoteViews, album.viewId, toParent);
-            toParent = StringUtils.bindClick(play.remoteViews, play.viewId, toParent);
+            toParent = LayoutHelpers.bindClick(parentLayout.remoteViews, parentLayout.viewId, toParent);
+            toParent = LayoutHelpers.bindClick(album.remoteViews, album.viewId, toParent);
+            toParent = LayoutHelpers.bindClick(play.remoteViews, play.viewId, toParent);
             nextWrap.remoteViews.setClickFillInIntent(nextWrap.viewId, toParent);
         }else {
             // Without the feature, the parent opens the widget's own pending intent. Without
@@ -410,8 +410,8 @@ public class SquareMusicWidget extends WidgetBase {
                     nextWrap.setClickIntent(getPendingIntent());
                 }else {
                     Intent toParent = new Intent();
-                    toParent = StringUtils.bindClick(album.remoteViews, album.viewId, toParent);
-                    toParent = StringUtils.bindClick(play.remoteViews, play.viewId, toParent);
+                    toParent = LayoutHelpers.bindClick(album.remoteViews, album.viewId, toParent);
+                    toParent = LayoutHelpers.bindClick(play.remoteViews, play.viewId, toParent);
                     nextWrap.remoteViews.setClickFillInIntent(nextWrap.viewId, toParent);
                 }
             }

@@ -1,6 +1,6 @@
 package com.jalnezo.widget.music;
 
-import unnamed.StringUtils;
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -175,18 +175,18 @@ public class StandardMusicWidget extends WidgetBase {
         final WidgetViewHelper uiContext = new WidgetViewHelper(this, R.layout.appwidget_music_standard);
         HashMap<Integer, BasePositionedFeature> map = new HashMap<>();
         final PositionedFeature parent_layout = new PositionedFeature(uiContext, R.id.parent_layout);
-        final RemoteImageView shape = StringUtils.createImageView(R.id.parent_layout, map, parent_layout, uiContext, R.id.shape);
-        final BasePositionedFeature bg_layout = StringUtils.createPositionedFeature(R.id.shape, map, shape, uiContext, R.id.bg_layout);
+        final RemoteImageView shape = LayoutHelpers.createImageView(R.id.parent_layout, map, parent_layout, uiContext, R.id.shape);
+        final BasePositionedFeature bg_layout = LayoutHelpers.createPositionedFeature(R.id.shape, map, shape, uiContext, R.id.bg_layout);
         map.put(R.id.bg_layout, bg_layout);
         final PositionedFeature parent_click = new PositionedFeature(uiContext, R.id.parent_click);
-        final RemoteImageView album = StringUtils.createImageView(R.id.parent_click, map, parent_click, uiContext, R.id.album);
-        final RemoteImageView app_icon_img = StringUtils.createImageView(R.id.album, map, album, uiContext, R.id.app_icon_img);
-        final AppNameTextView tips = StringUtils.createTextView(R.id.app_icon_img, map, app_icon_img, uiContext, R.id.tips);
-        final AppNameTextView song_name = StringUtils.createTextView(R.id.tips, map, tips, uiContext, R.id.song_name);
-        final AppNameTextView artist = StringUtils.createTextView(R.id.song_name, map, song_name, uiContext, R.id.artist);
-        final RemoteImageView prev_btn = StringUtils.createImageView(R.id.artist, map, artist, uiContext, R.id.prev_btn);
-        final RemoteImageView play_btn = StringUtils.createImageView(R.id.prev_btn, map, prev_btn, uiContext, R.id.play_btn);
-        final RemoteImageView next_btn = StringUtils.createImageView(R.id.play_btn, map, play_btn, uiContext, R.id.next_btn);
+        final RemoteImageView album = LayoutHelpers.createImageView(R.id.parent_click, map, parent_click, uiContext, R.id.album);
+        final RemoteImageView app_icon_img = LayoutHelpers.createImageView(R.id.album, map, album, uiContext, R.id.app_icon_img);
+        final AppNameTextView tips = LayoutHelpers.createTextView(R.id.app_icon_img, map, app_icon_img, uiContext, R.id.tips);
+        final AppNameTextView song_name = LayoutHelpers.createTextView(R.id.tips, map, tips, uiContext, R.id.song_name);
+        final AppNameTextView artist = LayoutHelpers.createTextView(R.id.song_name, map, song_name, uiContext, R.id.artist);
+        final RemoteImageView prev_btn = LayoutHelpers.createImageView(R.id.artist, map, artist, uiContext, R.id.prev_btn);
+        final RemoteImageView play_btn = LayoutHelpers.createImageView(R.id.prev_btn, map, prev_btn, uiContext, R.id.play_btn);
+        final RemoteImageView next_btn = LayoutHelpers.createImageView(R.id.play_btn, map, play_btn, uiContext, R.id.next_btn);
         map.put(R.id.next_btn, next_btn);
         bg_layout.removeAllViews();
         bg_layout.remoteViews.addView(bg_layout.viewId, renderContext);
@@ -413,10 +413,10 @@ public class StandardMusicWidget extends WidgetBase {
         // In this mode every clickable view shares one chained intent, and each view's id tells
         // onReceive which action to run.
         if (isFeatureEnabled()) {
-            Intent intent = StringUtils.bindClick(parent_click.remoteViews, parent_click.viewId, new Intent());
-            intent = StringUtils.bindClick(album.remoteViews, album.viewId, intent);
-            intent = StringUtils.bindClick(prev_btn.remoteViews, prev_btn.viewId, intent);
-            intent = StringUtils.bindClick(play_btn.remoteViews, play_btn.viewId, intent);
+            Intent intent = LayoutHelpers.bindClick(parent_click.remoteViews, parent_click.viewId, new Intent());
+            intent = LayoutHelpers.bindClick(album.remoteViews, album.viewId, intent);
+            intent = LayoutHelpers.bindClick(prev_btn.remoteViews, prev_btn.viewId, intent);
+            intent = LayoutHelpers.bindClick(play_btn.remoteViews, play_btn.viewId, intent);
             next_btn.remoteViews.bindClick(next_btn.viewId, intent);
         } else {
             boolean enable = ColorUtils.isListenerEnabled(context, CommNotificationListenerService.class);
@@ -432,9 +432,9 @@ public class StandardMusicWidget extends WidgetBase {
                 prev_btn.setClickIntent(getPendingIntent());
                 next_btn.setClickIntent(getPendingIntent());
             } else {
-                Intent intent = StringUtils.bindClick(album.remoteViews, album.viewId, new Intent());
-                intent = StringUtils.bindClick(play_btn.remoteViews, play_btn.viewId, intent);
-                intent = StringUtils.bindClick(prev_btn.remoteViews, prev_btn.viewId, intent);
+                Intent intent = LayoutHelpers.bindClick(album.remoteViews, album.viewId, new Intent());
+                intent = LayoutHelpers.bindClick(play_btn.remoteViews, play_btn.viewId, intent);
+                intent = LayoutHelpers.bindClick(prev_btn.remoteViews, prev_btn.viewId, intent);
                 next_btn.remoteViews.bindClick(next_btn.viewId, intent);
             }
         }

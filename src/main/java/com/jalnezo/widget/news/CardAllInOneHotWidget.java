@@ -1,5 +1,6 @@
 package com.jalnezo.widget.news;
 
+import unnamed.LayoutHelpers;
 import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
@@ -264,29 +265,29 @@ public class CardAllInOneHotWidget extends WidgetBase {
 
 
         PositionedFeature parentLayout = new PositionedFeature(uiContext, R.id.parent_layout);
-        RemoteImageView squareView = StringUtils.createImageView(R.id.parent_layout, viewMap, parentLayout, uiContext, R.id.square);
+        RemoteImageView squareView = LayoutHelpers.createImageView(R.id.parent_layout, viewMap, parentLayout, uiContext, R.id.square);
 
-        BasePositionedFeature bgLayout = StringUtils.createPositionedFeature(R.id.square, viewMap, squareView, uiContext, R.id.bg_layout);
+        BasePositionedFeature bgLayout = LayoutHelpers.createPositionedFeature(R.id.square, viewMap, squareView, uiContext, R.id.bg_layout);
         viewMap.put(R.id.bg_layout, bgLayout);
 
-        RemoteImageView weiBoIcon = StringUtils.createImageView(R.id.action_layout, viewMap, new PositionedFeature(uiContext, R.id.action_layout), uiContext, R.id.weibo_icon_img);
-        BasePositionedFeature weiBoIndicator = StringUtils.createPositionedFeature(R.id.weibo_icon_img, viewMap, weiBoIcon, uiContext, R.id.weibi_icon_indicator_layout);
+        RemoteImageView weiBoIcon = LayoutHelpers.createImageView(R.id.action_layout, viewMap, new PositionedFeature(uiContext, R.id.action_layout), uiContext, R.id.weibo_icon_img);
+        BasePositionedFeature weiBoIndicator = LayoutHelpers.createPositionedFeature(R.id.weibo_icon_img, viewMap, weiBoIcon, uiContext, R.id.weibi_icon_indicator_layout);
         viewMap.put(R.id.weibi_icon_indicator_layout, weiBoIndicator);
 
         RemoteImageView douyinIcon = new RemoteImageView(uiContext, R.id.douyin_icon_img);
-        BasePositionedFeature douyinIndicator = StringUtils.createPositionedFeature(R.id.douyin_icon_img, viewMap, douyinIcon, uiContext, R.id.douyin_icon_indicator_layout);
+        BasePositionedFeature douyinIndicator = LayoutHelpers.createPositionedFeature(R.id.douyin_icon_img, viewMap, douyinIcon, uiContext, R.id.douyin_icon_indicator_layout);
         viewMap.put(R.id.douyin_icon_indicator_layout, douyinIndicator);
 
         RemoteImageView baiduIcon = new RemoteImageView(uiContext, R.id.baidu_icon_img);
-        BasePositionedFeature baiduIndicator = StringUtils.createPositionedFeature(R.id.baidu_icon_img, viewMap, baiduIcon, uiContext, R.id.baidu_icon_indicator_layout);
+        BasePositionedFeature baiduIndicator = LayoutHelpers.createPositionedFeature(R.id.baidu_icon_img, viewMap, baiduIcon, uiContext, R.id.baidu_icon_indicator_layout);
         viewMap.put(R.id.baidu_icon_indicator_layout, baiduIndicator);
 
         RemoteImageView zhiHuIcon = new RemoteImageView(uiContext, R.id.zhihu_icon_img);
-        BasePositionedFeature zhiHuIndicator = StringUtils.createPositionedFeature(R.id.zhihu_icon_img, viewMap, zhiHuIcon, uiContext, R.id.zhihu_icon_indicator_layout);
+        BasePositionedFeature zhiHuIndicator = LayoutHelpers.createPositionedFeature(R.id.zhihu_icon_img, viewMap, zhiHuIcon, uiContext, R.id.zhihu_icon_indicator_layout);
         viewMap.put(R.id.zhihu_icon_indicator_layout, zhiHuIndicator);
 
         RemoteImageView biliIcon = new RemoteImageView(uiContext, R.id.bili_icon_img);
-        BasePositionedFeature biliIndicator = StringUtils.createPositionedFeature(R.id.bili_icon_img, viewMap, biliIcon, uiContext, R.id.bili_icon_indicator_layout);
+        BasePositionedFeature biliIndicator = LayoutHelpers.createPositionedFeature(R.id.bili_icon_img, viewMap, biliIcon, uiContext, R.id.bili_icon_indicator_layout);
         viewMap.put(R.id.bili_icon_indicator_layout, biliIndicator);
 
 
@@ -388,7 +389,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
         // opens the login dialog directly.
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
-            Intent intent1 = StringUtils.bindClick(parentLayout.remoteViews, parentLayout.viewId, intent);
+            Intent intent1 = LayoutHelpers.bindClick(parentLayout.remoteViews, parentLayout.viewId, intent);
             refreshBtn.remoteViews.bindClick(refreshBtn.viewId, intent1);
         } else {
             parentLayout.setClickIntent(getPendingIntent());

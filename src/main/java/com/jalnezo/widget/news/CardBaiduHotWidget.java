@@ -1,5 +1,6 @@
 package com.jalnezo.widget.news;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -123,11 +124,11 @@ public class CardBaiduHotWidget extends WidgetBase {
         WidgetViewHelper wrap = new WidgetViewHelper(this, R.layout.appwidget_news_card_baidu_hot);
         HashMap map = new HashMap<>();
         PositionedFeature parentLayoutWrapper = new PositionedFeature(wrap, R.id.parent_layout);
-        RemoteImageView squareWrapper = StringUtils.createImageView(R.id.parent_layout, map, parentLayoutWrapper, wrap, R.id.square);
-        BasePositionedFeature bgLayoutWrapper = StringUtils.createPositionedFeature(R.id.square, map, squareWrapper, wrap, R.id.bg_layout);
+        RemoteImageView squareWrapper = LayoutHelpers.createImageView(R.id.parent_layout, map, parentLayoutWrapper, wrap, R.id.square);
+        BasePositionedFeature bgLayoutWrapper = LayoutHelpers.createPositionedFeature(R.id.square, map, squareWrapper, wrap, R.id.bg_layout);
         map.put(R.id.bg_layout, bgLayoutWrapper);
-        AppNameTextView titleTvWrapper = StringUtils.createTextView(R.id.icon_img, map,
-                StringUtils.createImageView(R.id.action_layout, map, new PositionedFeature(wrap, R.id.action_layout), wrap, R.id.icon_img), wrap,
+        AppNameTextView titleTvWrapper = LayoutHelpers.createTextView(R.id.icon_img, map,
+                LayoutHelpers.createImageView(R.id.action_layout, map, new PositionedFeature(wrap, R.id.action_layout), wrap, R.id.icon_img), wrap,
                 R.id.title_tv);
         map.put(R.id.title_tv, titleTvWrapper);
         WidgetButton refreshBtnWrapper = new WidgetButton(wrap, R.id.refresh_data_btn);
@@ -166,7 +167,7 @@ public class CardBaiduHotWidget extends WidgetBase {
         // parent layout. Otherwise the parent gets its own pending intent, and the refresh button
         // depends on login state.
         if (isFeatureEnabled()) {
-            Intent nextIntent = StringUtils.bindClick(parentLayoutWrapper.remoteViews, parentLayoutWrapper.viewId, new Intent());
+            Intent nextIntent = LayoutHelpers.bindClick(parentLayoutWrapper.remoteViews, parentLayoutWrapper.viewId, new Intent());
             refreshBtnWrapper.container.setFillInIntent(refreshBtnWrapper.viewId, nextIntent);
         } else {
             parentLayoutWrapper.setClickIntent(getPendingIntent());

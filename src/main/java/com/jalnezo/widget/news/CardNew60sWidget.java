@@ -1,5 +1,6 @@
 package com.jalnezo.widget.news;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -45,7 +46,6 @@ import unnamed.RenderContext;
 import retrofit2.Callback;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.TemplateProgressFeature;
 import unnamed.WidgetBase;
 import unnamed.WidgetListFactory;
@@ -187,7 +187,7 @@ public class CardNew60sWidget extends WidgetBase {
         } else {
             helper.setOnClickPendingIntent(R.id.parent_layout, this.getPendingIntent());
             if (RaccoonComm.isLogin()) {
-                StringUtils.bindClick(helper, R.id.refresh_data_btn);
+                LayoutHelpers.bindClick(helper, R.id.refresh_data_btn);
             } else {
                 helper.setOnClickPendingIntent(R.id.refresh_data_btn, SDKFunctionActivity.createPendingIntent(this, LoginFragment.class));
             }

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.news;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -191,7 +192,7 @@ public class CardWeiboHotWidget extends WidgetBase {
             // Outside feature mode, a logged-out refresh button opens the login fragment directly
             // instead of refreshing.
             if (RaccoonComm.isLogin()){
-                StringUtils.bindClick(rv, R.id.refresh_data_btn);
+                LayoutHelpers.bindClick(rv, R.id.refresh_data_btn);
             }else {
                 // 未登录点击跳转去登录
                 rv.setOnClickPendingIntent(R.id.refresh_data_btn, SDKFunctionActivity.createPendingIntent(this, WeiboLoginFragment.class));

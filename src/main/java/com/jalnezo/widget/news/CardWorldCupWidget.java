@@ -1,5 +1,6 @@
 package com.jalnezo.widget.news;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -35,7 +36,6 @@ import unnamed.RenderContext;
 import retrofit2.Callback;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.TabsFeature;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
@@ -108,25 +108,25 @@ public class CardWorldCupWidget extends WidgetBase {
 
         // Each group is registered in layoutGroupBuilder under the id of its parent, forming a
         // chain from parent_layout down to bg_layout. Keep the order when adding views.
-        PositionedFeature parentLinearGroup = StringUtils.createPositionedFeature(R.id.parent_layout, layoutGroupBuilder, root, contentView, R.id.square);
-        PositionedFeature viewSquareGroup = StringUtils.createPositionedFeature(R.id.square, layoutGroupBuilder, parentLinearGroup, contentView, R.id.bg_layout);
+        PositionedFeature parentLinearGroup = LayoutHelpers.createPositionedFeature(R.id.parent_layout, layoutGroupBuilder, root, contentView, R.id.square);
+        PositionedFeature viewSquareGroup = LayoutHelpers.createPositionedFeature(R.id.square, layoutGroupBuilder, parentLinearGroup, contentView, R.id.bg_layout);
         layoutGroupBuilder.put(R.id.bg_layout, viewSquareGroup);
 
         // each view is chained after the previous one in the layout group map
         AppNameTextView appNameTextView = new AppNameTextView(contentView, R.id.world_cup_name_tv);
-        RemoteImageView refreshBtn = StringUtils.createImageView(R.id.world_cup_name_tv, layoutGroupBuilder, appNameTextView, contentView, R.id.refresh_btn);
-        RemoteImageView leftTeamImg = StringUtils.createImageView(R.id.refresh_btn, layoutGroupBuilder, refreshBtn, contentView, R.id.left_team_img);
-        AppNameTextView leftTeamName = StringUtils.createTextView(R.id.left_team_img, layoutGroupBuilder, leftTeamImg, contentView, R.id.left_team_name_tv);
-        AppNameTextView leftScoreTv = StringUtils.createTextView(R.id.left_team_name_tv, layoutGroupBuilder, leftTeamName, contentView, R.id.left_score_tv);
-        AppNameTextView lineClampTv = StringUtils.createTextView(R.id.left_score_tv, layoutGroupBuilder, leftScoreTv, contentView, R.id.line_clamp_tv);
-        AppNameTextView statusTv = StringUtils.createTextView(R.id.line_clamp_tv, layoutGroupBuilder, lineClampTv, contentView, R.id.status_tv);
-        AppNameTextView timeTv = StringUtils.createTextView(R.id.status_tv, layoutGroupBuilder, statusTv, contentView, R.id.time_tv);
-        AppNameTextView rightScoreTv = StringUtils.createTextView(R.id.time_tv, layoutGroupBuilder, timeTv, contentView, R.id.right_score_tv);
-        RemoteImageView rightTeamImg = StringUtils.createImageView(R.id.right_score_tv, layoutGroupBuilder, rightScoreTv, contentView, R.id.right_team_img);
-        AppNameTextView rightTeamName = StringUtils.createTextView(R.id.right_team_img, layoutGroupBuilder, rightTeamImg, contentView, R.id.right_team_name_tv);
-        AppNameTextView matchBtn = StringUtils.createTextView(R.id.right_team_name_tv, layoutGroupBuilder, rightTeamName, contentView, R.id.match_btn);
-        AppNameTextView liveBtn = StringUtils.createTextView(R.id.match_btn, layoutGroupBuilder, matchBtn, contentView, R.id.live_btn);
-        AppNameTextView newsBtn = StringUtils.createTextView(R.id.live_btn, layoutGroupBuilder, liveBtn, contentView, R.id.news_btn);
+        RemoteImageView refreshBtn = LayoutHelpers.createImageView(R.id.world_cup_name_tv, layoutGroupBuilder, appNameTextView, contentView, R.id.refresh_btn);
+        RemoteImageView leftTeamImg = LayoutHelpers.createImageView(R.id.refresh_btn, layoutGroupBuilder, refreshBtn, contentView, R.id.left_team_img);
+        AppNameTextView leftTeamName = LayoutHelpers.createTextView(R.id.left_team_img, layoutGroupBuilder, leftTeamImg, contentView, R.id.left_team_name_tv);
+        AppNameTextView leftScoreTv = LayoutHelpers.createTextView(R.id.left_team_name_tv, layoutGroupBuilder, leftTeamName, contentView, R.id.left_score_tv);
+        AppNameTextView lineClampTv = LayoutHelpers.createTextView(R.id.left_score_tv, layoutGroupBuilder, leftScoreTv, contentView, R.id.line_clamp_tv);
+        AppNameTextView statusTv = LayoutHelpers.createTextView(R.id.line_clamp_tv, layoutGroupBuilder, lineClampTv, contentView, R.id.status_tv);
+        AppNameTextView timeTv = LayoutHelpers.createTextView(R.id.status_tv, layoutGroupBuilder, statusTv, contentView, R.id.time_tv);
+        AppNameTextView rightScoreTv = LayoutHelpers.createTextView(R.id.time_tv, layoutGroupBuilder, timeTv, contentView, R.id.right_score_tv);
+        RemoteImageView rightTeamImg = LayoutHelpers.createImageView(R.id.right_score_tv, layoutGroupBuilder, rightScoreTv, contentView, R.id.right_team_img);
+        AppNameTextView rightTeamName = LayoutHelpers.createTextView(R.id.right_team_img, layoutGroupBuilder, rightTeamImg, contentView, R.id.right_team_name_tv);
+        AppNameTextView matchBtn = LayoutHelpers.createTextView(R.id.right_team_name_tv, layoutGroupBuilder, rightTeamName, contentView, R.id.match_btn);
+        AppNameTextView liveBtn = LayoutHelpers.createTextView(R.id.match_btn, layoutGroupBuilder, matchBtn, contentView, R.id.live_btn);
+        AppNameTextView newsBtn = LayoutHelpers.createTextView(R.id.live_btn, layoutGroupBuilder, liveBtn, contentView, R.id.news_btn);
         // The last view in the chain is added by hand because no later create call registers it.
         layoutGroupBuilder.put(R.id.news_btn, newsBtn);
 
@@ -168,15 +168,15 @@ public class CardWorldCupWidget extends WidgetBase {
             Intent btnIntent = new Intent();
             // bindClickIntent returns the intent it was given, possibly extended, so each result
             // is passed to the next call.
-            btnIntent = StringUtils.bindClick(matchBtn.remoteViews, matchBtn.viewId, btnIntent);
-            btnIntent = StringUtils.bindClick(newsBtn.remoteViews, newsBtn.viewId, btnIntent);
-            btnIntent = StringUtils.bindClick(refreshBtn.remoteViews, refreshBtn.viewId, btnIntent);
+            btnIntent = LayoutHelpers.bindClick(matchBtn.remoteViews, matchBtn.viewId, btnIntent);
+            btnIntent = LayoutHelpers.bindClick(newsBtn.remoteViews, newsBtn.viewId, btnIntent);
+            btnIntent = LayoutHelpers.bindClick(refreshBtn.remoteViews, refreshBtn.viewId, btnIntent);
             root.remoteViews.setFillInIntent(root.viewId, btnIntent);
         } else {
             //设置小部件内按钮跳转在单独的刷新按钮
             Intent btnIntent = new Intent();
-            btnIntent = StringUtils.bindClick(matchBtn.remoteViews, matchBtn.viewId, btnIntent);
-            btnIntent = StringUtils.bindClick(newsBtn.remoteViews, newsBtn.viewId, btnIntent);
+            btnIntent = LayoutHelpers.bindClick(matchBtn.remoteViews, matchBtn.viewId, btnIntent);
+            btnIntent = LayoutHelpers.bindClick(newsBtn.remoteViews, newsBtn.viewId, btnIntent);
             refreshBtn.remoteViews.setFillInIntent(refreshBtn.viewId, btnIntent);
         }
         //endregion

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.news;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -159,8 +160,8 @@ public class DoubanMovWidget extends WidgetBase {
         // Each view wrapper is registered in viewHelperMap under its id, and the next one is
         // created from the previous entry, so the creation order below follows the layout nesting.
         PositionedFeature<?> itemFeatureHolder = new PositionedFeature<>(remoteViews, R.id.parent_layout);
-        RemoteImageView bgImgView = StringUtils.createImageView(R.id.parent_layout, viewHelperMap, itemFeatureHolder, remoteViews, R.id.shape);
-        BasePositionedFeature<?> bgFeature = StringUtils.createPositionedFeature(R.id.shape, viewHelperMap, bgImgView, remoteViews, R.id.bg_layout);
+        RemoteImageView bgImgView = LayoutHelpers.createImageView(R.id.parent_layout, viewHelperMap, itemFeatureHolder, remoteViews, R.id.shape);
+        BasePositionedFeature<?> bgFeature = LayoutHelpers.createPositionedFeature(R.id.shape, viewHelperMap, bgImgView, remoteViews, R.id.bg_layout);
         viewHelperMap.put(R.id.bg_layout, bgFeature);
         PositionedFeature<?> itemFeatureHolder1 = new PositionedFeature<>(remoteViews, R.id.context_layout);
         viewHelperMap.put(R.id.context_layout, itemFeatureHolder1);
@@ -169,8 +170,8 @@ public class DoubanMovWidget extends WidgetBase {
         PositionedFeature itemFeatureHolder2 = new PositionedFeature(remoteViews, R.id.mov_rating_wrap);
         viewHelperMap.put(R.id.mov_rating_wrap, itemFeatureHolder2);
         AppNameTextView ratingTv = new AppNameTextView(remoteViews, R.id.mov_rating);
-        AppNameTextView movTxt = StringUtils.createTextView(R.id.mov_rating, viewHelperMap, ratingTv, remoteViews, R.id.mov_txt);
-        RemoteImageView d1Iv = StringUtils.createImageView(R.id.mov_txt, viewHelperMap, movTxt, remoteViews, R.id.img_time_bg);
+        AppNameTextView movTxt = LayoutHelpers.createTextView(R.id.mov_rating, viewHelperMap, ratingTv, remoteViews, R.id.mov_txt);
+        RemoteImageView d1Iv = LayoutHelpers.createImageView(R.id.mov_txt, viewHelperMap, movTxt, remoteViews, R.id.img_time_bg);
         viewHelperMap.put(R.id.img_time_bg, d1Iv);
         PositionedFeature itemFeatureHolder3 = new PositionedFeature(remoteViews, R.id.wrap_time);
         viewHelperMap.put(R.id.wrap_time, itemFeatureHolder3);

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.picture;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -42,7 +43,6 @@ import unnamed.LogUtils;
 import unnamed.RemoteImageView;
 import retrofit2.Callback;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import unnamed.StringUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -119,8 +119,8 @@ public class BingWPWidget extends WidgetBase {
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, R.layout.appwidget_picture_bing_today_wp);
         HashMap viewMap = new HashMap<>();
         PositionedFeature parentLayout = new PositionedFeature(viewHelper, R.id.parent_layout);
-        RemoteImageView imageView = StringUtils.createImageView(R.id.square, viewMap, StringUtils.createImageView(R.id.parent_layout, viewMap, parentLayout, viewHelper, R.id.square), viewHelper, R.id.img_center_crop);
-        AppNameTextView textView = StringUtils.createTextView(R.id.img_center_crop, viewMap, imageView, viewHelper, R.id.tv);
+        RemoteImageView imageView = LayoutHelpers.createImageView(R.id.square, viewMap, LayoutHelpers.createImageView(R.id.parent_layout, viewMap, parentLayout, viewHelper, R.id.square), viewHelper, R.id.img_center_crop);
+        AppNameTextView textView = LayoutHelpers.createTextView(R.id.img_center_crop, viewMap, imageView, viewHelper, R.id.tv);
         viewMap.put(R.id.tv, textView);
         String data;
         BingTodayImgResp resp;

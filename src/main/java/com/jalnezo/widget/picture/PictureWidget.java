@@ -1,5 +1,6 @@
 package com.jalnezo.widget.picture;
 
+import unnamed.LayoutHelpers;
 import unnamed.StringUtils;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -149,16 +150,16 @@ public class PictureWidget extends WidgetBase {
 
             PositionedFeature parentLayout = new PositionedFeature(imageContext, R.id.parent_layout);
 
-            RemoteImageView square = StringUtils.createImageView(
+            RemoteImageView square = LayoutHelpers.createImageView(
                     R.id.parent_layout, cacheBasePositionedFeatureHashMap, parentLayout, imageContext, R.id.square);
 
-            RemoteImageView backgroundImgView = StringUtils.createImageView(R.id.square,
+            RemoteImageView backgroundImgView = LayoutHelpers.createImageView(R.id.square,
                     cacheBasePositionedFeatureHashMap, square, imageContext, R.id.pic_bg_img);
 
-            AppNameTextView textView = StringUtils.createTextView(
+            AppNameTextView textView = LayoutHelpers.createTextView(
                     R.id.pic_bg_img, cacheBasePositionedFeatureHashMap, backgroundImgView, imageContext, R.id.choose_pic);
 
-            RemoteImageView imageView = StringUtils.createImageView(
+            RemoteImageView imageView = LayoutHelpers.createImageView(
                     R.id.choose_pic, cacheBasePositionedFeatureHashMap, textView, imageContext, R.id.icon_img);
             cacheBasePositionedFeatureHashMap.put(R.id.icon_img, imageView);
 
@@ -184,16 +185,16 @@ public class PictureWidget extends WidgetBase {
 
             PositionedFeature parentLayout = new PositionedFeature(imageContext, R.id.parent_layout);
 
-            RemoteImageView square = StringUtils.createImageView(
+            RemoteImageView square = LayoutHelpers.createImageView(
                     R.id.parent_layout, cacheBasePositionedFeatureHashMap, parentLayout, imageContext, R.id.square);
 
-            RemoteImageView backgroundImgView = StringUtils.createImageView(R.id.square,
+            RemoteImageView backgroundImgView = LayoutHelpers.createImageView(R.id.square,
                     cacheBasePositionedFeatureHashMap, square, imageContext, R.id.img_center_crop);
 
-            RemoteImageView imageView = StringUtils.createImageView(
+            RemoteImageView imageView = LayoutHelpers.createImageView(
                     R.id.img_center_crop, cacheBasePositionedFeatureHashMap, backgroundImgView, imageContext, R.id.img_fit_center);
 
-            BasePositionedFeature imageClickView = StringUtils.createPositionedFeature(
+            BasePositionedFeature imageClickView = LayoutHelpers.createPositionedFeature(
                     R.id.img_fit_center, cacheBasePositionedFeatureHashMap, imageView, imageContext, R.id.random_click_layout);
             cacheBasePositionedFeatureHashMap.put(R.id.random_click_layout, imageClickView);
 

@@ -1,6 +1,6 @@
 package com.jalnezo.widget.picture;
 
-import unnamed.StringUtils;
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -100,7 +100,7 @@ public class SinglePictureWidget extends WidgetBase {
         cacheBasePositionedFeatureHashMap.put(R.id.parent_layout, parentLayout);
 
         RemoteImageView imgView = new RemoteImageView(imageContext, R.id.img_view);
-        BasePositionedFeature clickLayout = StringUtils.createPositionedFeature(
+        BasePositionedFeature clickLayout = LayoutHelpers.createPositionedFeature(
                 R.id.img_view, cacheBasePositionedFeatureHashMap, imgView, imageContext, R.id.click_layout);
         cacheBasePositionedFeatureHashMap.put(R.id.click_layout, clickLayout);
 

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.random;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -24,7 +25,6 @@ import unnamed.RemoteImageView;
 import unnamed.ColorHelper;
 import unnamed.PositionedFeature;
 import unnamed.AppNameTextView;
-import unnamed.StringUtils;
 import unnamed.TemplateColorFeature;
 import unnamed.FeatureRegistration;
 
@@ -102,10 +102,10 @@ public class BlockRandomWidget extends WidgetBase {
         PositionedFeature parentLayout = new PositionedFeature(rv, R.id.parent_layout);
         // Each helper receives the previous view id and wrapper, so views are registered into the
         // map as a chain; the order follows the layout.
-        RemoteImageView blockBgImgVw = StringUtils.createImageView(R.id.parent_layout, map, parentLayout, rv, R.id.block_bg_img);
-        AppNameTextView randomTvVw = StringUtils.createTextView(R.id.block_bg_img, map, blockBgImgVw, rv, R.id.random_tv);
-        RemoteImageView numBgVw = StringUtils.createImageView(R.id.random_tv, map, randomTvVw, rv, R.id.num_bg);
-        AppNameTextView randomTv2Vw = StringUtils.createTextView(R.id.num_bg, map, numBgVw, rv, R.id.random_tv2);
+        RemoteImageView blockBgImgVw = LayoutHelpers.createImageView(R.id.parent_layout, map, parentLayout, rv, R.id.block_bg_img);
+        AppNameTextView randomTvVw = LayoutHelpers.createTextView(R.id.block_bg_img, map, blockBgImgVw, rv, R.id.random_tv);
+        RemoteImageView numBgVw = LayoutHelpers.createImageView(R.id.random_tv, map, randomTvVw, rv, R.id.num_bg);
+        AppNameTextView randomTv2Vw = LayoutHelpers.createTextView(R.id.num_bg, map, numBgVw, rv, R.id.random_tv2);
         map.put(R.id.random_tv2, randomTv2Vw);
         ButtonViewWrapper refreshBtnVw = new ButtonViewWrapper(rv, R.id.refresh_btn);
         map.put(R.id.refresh_btn, refreshBtnVw);
@@ -139,7 +139,7 @@ public class BlockRandomWidget extends WidgetBase {
         // layout; otherwise the parent opens getPendingIntent() and the button gets a bare intent.
         if (isFeatureEnabled()) {
             Intent clickIntent = new Intent();
-            clickIntent = StringUtils.bindClick(parentLayout.remoteViews, parentLayout.viewId, clickIntent);
+            clickIntent = LayoutHelpers.bindClick(parentLayout.remoteViews, parentLayout.viewId, clickIntent);
             //点击刷新
             refreshBtnVw.remoteViews.bindClick(refreshBtnVw.viewId, clickIntent);
         }else {

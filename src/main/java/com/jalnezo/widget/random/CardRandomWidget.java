@@ -1,5 +1,6 @@
 package com.jalnezo.widget.random;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -23,7 +24,6 @@ import unnamed.ColorHelper;
 import unnamed.PositionedFeature;
 import unnamed.BgRadiusFeature;
 import unnamed.AppNameTextView;
-import unnamed.StringUtils;
 import unnamed.TemplateColorFeature;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
@@ -90,15 +90,15 @@ public class CardRandomWidget extends WidgetBase {
         //设置 id/viewWrapper 映射, 和 R.id(Int) 一致.
 
         PositionedFeature parentLayout = new PositionedFeature(rv, R.id.parent_layout);
-        RemoteImageView squareVw = StringUtils.createImageView(R.id.parent_layout, map, parentLayout, rv, R.id.square);
-        BasePositionedFeature bgLayout = StringUtils.createPositionedFeature(R.id.square, map, squareVw, rv, R.id.bg_layout);
+        RemoteImageView squareVw = LayoutHelpers.createImageView(R.id.parent_layout, map, parentLayout, rv, R.id.square);
+        BasePositionedFeature bgLayout = LayoutHelpers.createPositionedFeature(R.id.square, map, squareVw, rv, R.id.bg_layout);
         map.put(R.id.bg_layout, bgLayout);
         // The random text view is created directly rather than chained, so the chain of
         // registrations restarts from it.
         AppNameTextView randomTvVw = new AppNameTextView(rv, R.id.random_tv);
-        RemoteImageView numBgVw = StringUtils.createImageView(R.id.random_tv, map, randomTvVw, rv, R.id.num_bg);
-        AppNameTextView randomTv2Vw = StringUtils.createTextView(R.id.num_bg, map, numBgVw, rv, R.id.random_tv2);
-        AppNameTextView titleTvVw = StringUtils.createTextView(R.id.random_tv2, map, randomTv2Vw, rv, R.id.title_tv);
+        RemoteImageView numBgVw = LayoutHelpers.createImageView(R.id.random_tv, map, randomTvVw, rv, R.id.num_bg);
+        AppNameTextView randomTv2Vw = LayoutHelpers.createTextView(R.id.num_bg, map, numBgVw, rv, R.id.random_tv2);
+        AppNameTextView titleTvVw = LayoutHelpers.createTextView(R.id.random_tv2, map, randomTv2Vw, rv, R.id.title_tv);
         map.put(R.id.title_tv, titleTvVw);
 
         // The background frame is prepared before it is attached through the render context.

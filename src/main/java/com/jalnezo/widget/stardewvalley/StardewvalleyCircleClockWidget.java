@@ -1,5 +1,6 @@
 package com.jalnezo.widget.stardewvalley;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.view.Gravity;
@@ -22,7 +23,6 @@ import unnamed.KeyboardUtils;
 import unnamed.RemoteImageView;
 import unnamed.RemoteViewsWrapper;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -116,7 +116,7 @@ public class StardewvalleyCircleClockWidget extends WidgetBase {
         HashMap dataSync = new HashMap<>();
 
         PositionedFeature parent_view = new PositionedFeature(widgetViewHelper, R.id.parent_layout);
-        dataSync.put(R.id.shape, StringUtils.createImageView(R.id.parent_layout, dataSync, parent_view, widgetViewHelper, R.id.shape));
+        dataSync.put(R.id.shape, LayoutHelpers.createImageView(R.id.parent_layout, dataSync, parent_view, widgetViewHelper, R.id.shape));
 
         RemoteViewsWrapper analog_clock_layout = new PositionedFeature(widgetViewHelper, R.id.analog_clock_layout);
         dataSync.put(R.id.analog_clock_layout, analog_clock_layout);

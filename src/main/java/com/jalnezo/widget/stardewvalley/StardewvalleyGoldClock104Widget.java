@@ -1,5 +1,6 @@
 package com.jalnezo.widget.stardewvalley;
 
+import unnamed.LayoutHelpers;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +25,6 @@ import unnamed.KeyboardUtils;
 import unnamed.LaunchFeature2;
 import unnamed.RemoteImageView;
 import unnamed.SquareGravityFeature;
-import unnamed.StringUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -87,13 +87,13 @@ public class StardewvalleyGoldClock104Widget extends WidgetBase {
         HashMap dataSync = new HashMap<>();
 
         PositionedFeature parent_view = new PositionedFeature(widgetViewHelper, R.id.parent_layout);
-        dataSync.put(R.id.shape, StringUtils.createImageView(R.id.parent_layout, dataSync, parent_view, widgetViewHelper, R.id.shape));
+        dataSync.put(R.id.shape, LayoutHelpers.createImageView(R.id.parent_layout, dataSync, parent_view, widgetViewHelper, R.id.shape));
 
         PositionedFeature analog_clock_layout = new PositionedFeature(widgetViewHelper, R.id.analog_clock_layout);
-        RemoteImageView align_top = StringUtils.createImageView(R.id.analog_clock_layout, dataSync, analog_clock_layout, widgetViewHelper, R.id.align_top);
-        RemoteImageView align_bottom = StringUtils.createImageView(R.id.align_top, dataSync, align_top, widgetViewHelper, R.id.align_bottom);
-        RemoteImageView align_start = StringUtils.createImageView(R.id.align_bottom, dataSync, align_bottom, widgetViewHelper, R.id.align_start);
-        RemoteImageView align_end = StringUtils.createImageView(R.id.align_start, dataSync, align_start, widgetViewHelper, R.id.align_end);
+        RemoteImageView align_top = LayoutHelpers.createImageView(R.id.analog_clock_layout, dataSync, analog_clock_layout, widgetViewHelper, R.id.align_top);
+        RemoteImageView align_bottom = LayoutHelpers.createImageView(R.id.align_top, dataSync, align_top, widgetViewHelper, R.id.align_bottom);
+        RemoteImageView align_start = LayoutHelpers.createImageView(R.id.align_bottom, dataSync, align_bottom, widgetViewHelper, R.id.align_start);
+        RemoteImageView align_end = LayoutHelpers.createImageView(R.id.align_start, dataSync, align_start, widgetViewHelper, R.id.align_end);
         dataSync.put(R.id.align_end, align_end);
 
         // 黄金钟表盘相关

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.target;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -35,7 +36,6 @@ import unnamed.ProgressNode;
 import unnamed.RemoteImageView;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.TargetBottomSheetFragment;
 import unnamed.TargetProgressCalculator;
 import unnamed.ViewHolderImpl;
@@ -150,7 +150,7 @@ public class TargetWidget extends WidgetBase {
         PositionedFeature wrapper = new PositionedFeature(wrv, R.id.parent_layout);
         // The square overlay is registered under parent_layout, so the gravity set on the wrapper
         // below positions it.
-        BasePositionedFeature square = StringUtils.createPositionedFeature(R.id.parent_layout, featureMap, wrapper, wrv, R.id.square);
+        BasePositionedFeature square = LayoutHelpers.createPositionedFeature(R.id.parent_layout, featureMap, wrapper, wrv, R.id.square);
         featureMap.put(R.id.square, square);
 
         WidgetListFactory2 listFactory = new WidgetListFactory2(wrv, R.id.target_list);

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.text;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -24,7 +25,6 @@ import unnamed.MarqueeRemoteViews;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.TextContentFeature;
 import unnamed.TextEditFragment;
 import unnamed.WidgetBase;
@@ -112,13 +112,13 @@ public class CardTextMarqueeWidget extends WidgetBase {
         views.addView(R.id.marquee_layout, marqueeRemoteViews);
 
         if (isFeatureEnabled()) {
-            StringUtils.bindClick(views, R.id.parent_layout);
+            LayoutHelpers.bindClick(views, R.id.parent_layout);
         } else {
             String initLaunch = LaunchFeature2.getLaunch(data);
             // When a launch is set, the layout binds only a no-op click, so the tap is not routed
             // to the editor here.
             if (!TextUtils.isEmpty(initLaunch)) {
-                StringUtils.bindClick(views, R.id.parent_layout);
+                LayoutHelpers.bindClick(views, R.id.parent_layout);
             } else {
                 Intent intent = SDKFunctionActivity.createDialogFragmentIntent(TextEditFragment.class).putExtra("def_context_text", text);
                 views.bindClick(R.id.parent_layout, intent);

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.text;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -31,7 +32,6 @@ import unnamed.RemoteImageView;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.TextContentFeature;
 import unnamed.TextEditFragment;
 import unnamed.TextGravityFragment;
@@ -121,12 +121,12 @@ public class CardTextWidget extends WidgetBase {
         HashMap attrs = new HashMap();
         // 根布局
         PositionedFeature parentLayout = new PositionedFeature(helper, R.id.parent_layout);
-        RemoteImageView square = StringUtils.createImageView(R.id.parent_layout, attrs,parentLayout, helper, R.id.square);
-        BasePositionedFeature bgLayout = StringUtils.createPositionedFeature(R.id.square, attrs,square, helper, R.id.bg_layout);
+        RemoteImageView square = LayoutHelpers.createImageView(R.id.parent_layout, attrs,parentLayout, helper, R.id.square);
+        BasePositionedFeature bgLayout = LayoutHelpers.createPositionedFeature(R.id.square, attrs,square, helper, R.id.bg_layout);
         attrs.put(R.id.bg_layout, bgLayout);
         AppNameTextView contentTv = new AppNameTextView(helper, R.id.content_tv);
-        AppNameTextView contentTvLeft = StringUtils.createTextView(R.id.content_tv, attrs,contentTv, helper, R.id.content_tv_left);
-        AppNameTextView contentTvRight = StringUtils.createTextView(R.id.content_tv_left, attrs,contentTvLeft, helper, R.id.content_tv_right);
+        AppNameTextView contentTvLeft = LayoutHelpers.createTextView(R.id.content_tv, attrs,contentTv, helper, R.id.content_tv_left);
+        AppNameTextView contentTvRight = LayoutHelpers.createTextView(R.id.content_tv_left, attrs,contentTvLeft, helper, R.id.content_tv_right);
         attrs.put(R.id.content_tv_right,contentTvRight);
 
         // The background layout must be initialised before its view is added to its container.

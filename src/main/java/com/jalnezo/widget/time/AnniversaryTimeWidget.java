@@ -1,5 +1,6 @@
 package com.jalnezo.widget.time;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -31,7 +32,6 @@ import unnamed.ReceiverRegistry;
 import unnamed.ReceiverRegistry.ReceiverCallback;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.TargetDateFeature;
 import unnamed.TextContentFeature;
 import unnamed.WidgetBase;
@@ -163,7 +163,7 @@ public class AnniversaryTimeWidget extends WidgetBase {
         // With double-click enabled, the parent's tap intent is cleared. Otherwise a single tap
         // fires getPendingIntent().
         if (AppSettings.isDoubleClickEnabled()) {
-            StringUtils.bindClick(views, R.id.parent_layout);
+            LayoutHelpers.bindClick(views, R.id.parent_layout);
         } else {
             views.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
         }

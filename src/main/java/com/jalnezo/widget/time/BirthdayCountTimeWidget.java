@@ -1,5 +1,6 @@
 package com.jalnezo.widget.time;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -29,7 +30,6 @@ import unnamed.ReceiverRegistry;
 import unnamed.ReceiverRegistry.ReceiverCallback;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.TargetDateFeature;
 import unnamed.TextContentFeature;
 import unnamed.WidgetBase;
@@ -170,7 +170,7 @@ public class BirthdayCountTimeWidget extends WidgetBase {
         // With double-click enabled the parent's tap is cleared; otherwise a tap fires
         // getPendingIntent().
         if (AppSettings.isDoubleClickEnabled()) {
-            StringUtils.bindClick(views, R.id.parent_layout);
+            LayoutHelpers.bindClick(views, R.id.parent_layout);
         } else {
             views.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
         }

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.time;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -154,7 +155,7 @@ public class BlockTimeWidget extends WidgetBase {
                 StringUtils.now() > targetDate);
 
         if (AppSettings.isDoubleClickEnabled()) {
-            StringUtils.bindClick(views, R.id.parent_layout);
+            LayoutHelpers.bindClick(views, R.id.parent_layout);
         } else {
             views.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
         }

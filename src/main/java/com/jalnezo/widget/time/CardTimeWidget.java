@@ -1,5 +1,7 @@
 package com.jalnezo.widget.time;
 
+import unnamed.ColorUtils;
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -178,7 +180,7 @@ public class CardTimeWidget extends WidgetBase {
         // In double-click mode, the root's own click is disabled. Otherwise a single tap fires the
         // widget's pending intent.
         if (AppSettings.isDoubleClickEnabled()) {
-            StringUtils.bindClick(remoteViews, R.id.parent_layout);
+            LayoutHelpers.bindClick(remoteViews, R.id.parent_layout);
         } else {
             remoteViews.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
         }

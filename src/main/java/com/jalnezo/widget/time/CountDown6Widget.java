@@ -1,5 +1,7 @@
 package com.jalnezo.widget.time;
 
+import unnamed.ColorUtils;
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -24,7 +26,6 @@ import unnamed.ReceiverRegistry;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.TargetDateFeature;
 import unnamed.TextContentFeature;
 import unnamed.WidgetBase;
@@ -148,7 +149,7 @@ public class CountDown6Widget extends WidgetBase {
         remoteViews.setTextViewText(R.id.time_detail_tv, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(targetDate)));
 
         if (AppSettings.isDoubleClickEnabled()) {
-            StringUtils.bindClick(remoteViews, R.id.parent_layout);
+            LayoutHelpers.bindClick(remoteViews, R.id.parent_layout);
         } else {
             remoteViews.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
         }

@@ -1,5 +1,7 @@
 package com.jalnezo.widget.time;
 
+import unnamed.ColorUtils;
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -29,7 +31,6 @@ import unnamed.ReceiverRegistry;
 import unnamed.RemoteImageView;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.TimerBackgroundFontTabs;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
@@ -111,35 +112,35 @@ public class LifeProgressWidget extends WidgetBase {
         HashMap viewsHash = new HashMap<>();
 
         PositionedFeature idViewSquareWrapper = new PositionedFeature(remoteViews, R.id.parent_layout);
-        RemoteImageView remoteImageView = StringUtils.createImageView(R.id.parent_layout, viewsHash, idViewSquareWrapper, remoteViews, R.id.square);
+        RemoteImageView remoteImageView = LayoutHelpers.createImageView(R.id.parent_layout, viewsHash, idViewSquareWrapper, remoteViews, R.id.square);
 
-        BasePositionedFeature backgroundFeature = StringUtils.createPositionedFeature(R.id.square, viewsHash, remoteImageView, remoteViews, R.id.bg_layout);
+        BasePositionedFeature backgroundFeature = LayoutHelpers.createPositionedFeature(R.id.square, viewsHash, remoteImageView, remoteViews, R.id.bg_layout);
         viewsHash.put(R.id.bg_layout, backgroundFeature);
 
         ProgressNode lifeProgress = new ProgressNode(remoteViews, R.id.life_progress_pb);
         viewsHash.put(R.id.life_progress_pb, lifeProgress);
 
         AppNameTextView lifeTitle = new AppNameTextView(remoteViews, R.id.life_title_tv);
-        AppNameTextView lifeTv = StringUtils.createTextView(R.id.life_title_tv, viewsHash, lifeTitle, remoteViews, R.id.life_tv);
+        AppNameTextView lifeTv = LayoutHelpers.createTextView(R.id.life_title_tv, viewsHash, lifeTitle, remoteViews, R.id.life_tv);
         viewsHash.put(R.id.life_tv, lifeTv);
 
         ProgressNode yearProgress = new ProgressNode(remoteViews, R.id.year_progress_pb);
         viewsHash.put(R.id.year_progress_pb, yearProgress);
 
         AppNameTextView yearTitle = new AppNameTextView(remoteViews, R.id.year_title_tv);
-        AppNameTextView yearTv = StringUtils.createTextView(R.id.year_title_tv, viewsHash, yearTitle, remoteViews, R.id.year_tv);
+        AppNameTextView yearTv = LayoutHelpers.createTextView(R.id.year_title_tv, viewsHash, yearTitle, remoteViews, R.id.year_tv);
         viewsHash.put(R.id.year_tv, yearTv);
 
         ProgressNode monthProgress = new ProgressNode(remoteViews, R.id.month_progress_pb);
         viewsHash.put(R.id.month_progress_pb, monthProgress);
         AppNameTextView monthTitle = new AppNameTextView(remoteViews, R.id.month_title_tv);
-        AppNameTextView monthTv = StringUtils.createTextView(R.id.month_title_tv, viewsHash, monthTitle, remoteViews, R.id.month_tv);
+        AppNameTextView monthTv = LayoutHelpers.createTextView(R.id.month_title_tv, viewsHash, monthTitle, remoteViews, R.id.month_tv);
         viewsHash.put(R.id.month_tv, monthTv);
 
         ProgressNode dayProgress = new ProgressNode(remoteViews, R.id.day_progress_pb);
         viewsHash.put(R.id.day_progress_pb, dayProgress);
         AppNameTextView dayTitle = new AppNameTextView(remoteViews, R.id.day_title_tv);
-        AppNameTextView dayTv = StringUtils.createTextView(R.id.day_title_tv, viewsHash, dayTitle, remoteViews, R.id.day_tv);
+        AppNameTextView dayTv = LayoutHelpers.createTextView(R.id.day_title_tv, viewsHash, dayTitle, remoteViews, R.id.day_tv);
         viewsHash.put(R.id.day_tv, dayTv);
 
 

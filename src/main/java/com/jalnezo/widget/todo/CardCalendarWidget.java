@@ -1,5 +1,6 @@
 package com.jalnezo.widget.todo;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -41,7 +42,6 @@ import unnamed.ReceiverRegistry;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.TodoListFragment;
 import unnamed.WidgetBase;
 import unnamed.WidgetListFactory;
@@ -185,7 +185,7 @@ public class CardCalendarWidget extends WidgetBase {
                 } else {
                     // Padding cells drop any pending intent left from a recycled view so tapping
                     // them does nothing.
-                    StringUtils.bindClick(itemViewHelper, R.id.parent_layout);
+                    LayoutHelpers.bindClick(itemViewHelper, R.id.parent_layout);
                 }
             } else {
                 if (item.valid) {

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.weather;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -22,7 +23,6 @@ import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.FontColorFeature;
 import unnamed.JsonBundle;
-import unnamed.StringUtils;
 import unnamed.WeatherIconMap;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -170,10 +170,10 @@ public class BlockWeatherWidget extends BaseWeatherWidget {
             if(!hasCityId(getWidgetConfigData())){
                 remoteViews.setOnClickPendingIntent(R.id.parent_layout, openEditorPendingIntent(this.context.getString(R.string.design_weather)));
             } else {
-                StringUtils.bindClick(remoteViews, R.id.parent_layout);
+                LayoutHelpers.bindClick(remoteViews, R.id.parent_layout);
             }
 
-			StringUtils.bindClick(remoteViews,  R.id.weather_icon_img);
+			LayoutHelpers.bindClick(remoteViews,  R.id.weather_icon_img);
 		}
 
 		return remoteViews;

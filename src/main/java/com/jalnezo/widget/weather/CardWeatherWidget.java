@@ -1,5 +1,6 @@
 package com.jalnezo.widget.weather;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -24,7 +25,6 @@ import unnamed.RenderContext;
 import unnamed.JsonBundle;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.WeatherIconMap;
 import unnamed.WeatherIconStyleFeature;
 import unnamed.WeatherServerSetting;
@@ -166,9 +166,9 @@ public class CardWeatherWidget extends BaseWeatherWidget {
             if (!hasCityId(getWidgetConfigData())) {
                 remoteViews.setOnClickPendingIntent(R.id.parent_layout, openEditorPendingIntent(this.context.getString(R.string.design_weather)));
             } else {
-                StringUtils.bindClick(remoteViews, R.id.parent_layout);
+                LayoutHelpers.bindClick(remoteViews, R.id.parent_layout);
             }
-            StringUtils.bindClick(remoteViews, R.id.weather_icon_img);
+            LayoutHelpers.bindClick(remoteViews, R.id.weather_icon_img);
         }
         return remoteViews;
     }

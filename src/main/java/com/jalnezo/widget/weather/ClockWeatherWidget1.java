@@ -1,5 +1,6 @@
 package com.jalnezo.widget.weather;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -29,7 +30,6 @@ import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.RenderContext;
-import unnamed.StringUtils;
 import unnamed.TextContentFeature;
 import unnamed.TextFieldItem;
 import unnamed.TimezoneFeature;
@@ -146,9 +146,9 @@ public class ClockWeatherWidget1 extends BaseWeatherWidget {
         RemoteImageView weatherImg = new RemoteImageView(viewHelper,R.id.weather_icon_img);
         // Each text item is created relative to the item before it, so this chain must stay in
         // order: icon, weather text, marquee, summary.
-        AppNameTextView weatherTv = StringUtils.createTextView(R.id.weather_icon_img,views,weatherImg,viewHelper,R.id.weather_tv);
-        AppNameTextView marqueeTv = StringUtils.createTextView(R.id.weather_tv,views,weatherTv,viewHelper,R.id.marquee_summary_tv);
-        AppNameTextView summaryTv = StringUtils.createTextView(R.id.marquee_summary_tv,views,marqueeTv,viewHelper,R.id.summary_tv);
+        AppNameTextView weatherTv = LayoutHelpers.createTextView(R.id.weather_icon_img,views,weatherImg,viewHelper,R.id.weather_tv);
+        AppNameTextView marqueeTv = LayoutHelpers.createTextView(R.id.weather_tv,views,weatherTv,viewHelper,R.id.marquee_summary_tv);
+        AppNameTextView summaryTv = LayoutHelpers.createTextView(R.id.marquee_summary_tv,views,marqueeTv,viewHelper,R.id.summary_tv);
         views.put(R.id.summary_tv,summaryTv);
 
         // The background layout is inflated before the render context's view is added into it.
@@ -204,8 +204,8 @@ public class ClockWeatherWidget1 extends BaseWeatherWidget {
             Intent parentIntent = new Intent();
             // Each bindClickNewIntent call binds one view and returns the intent passed to the
             // next, so the parent, date and weather areas get separate intents.
-            Intent dateAreaIntent = StringUtils.bindClick(containerView.remoteViews,containerView.viewId,parentIntent);
-            Intent wearherAreaIntent = StringUtils.bindClick(dateAreaLayout.remoteViews, dateAreaLayout.viewId, dateAreaIntent);
+            Intent dateAreaIntent = LayoutHelpers.bindClick(containerView.remoteViews,containerView.viewId,parentIntent);
+            Intent wearherAreaIntent = LayoutHelpers.bindClick(dateAreaLayout.remoteViews, dateAreaLayout.viewId, dateAreaIntent);
             weatherAreaLayout.remoteViews.bindClick(weatherAreaLayout.viewId,wearherAreaIntent);
         }else {
             if (hasCityId(data)) {

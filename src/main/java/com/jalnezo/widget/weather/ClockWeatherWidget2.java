@@ -1,5 +1,6 @@
 package com.jalnezo.widget.weather;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -31,7 +32,6 @@ import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.RenderContext;
-import unnamed.StringUtils;
 import unnamed.TextContentFeature;
 import unnamed.TextFieldItem;
 import unnamed.TimezoneFeature;
@@ -181,9 +181,9 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
 
         RemoteImageView weatherImg = new RemoteImageView(viewHelper,R.id.weather_icon_img);
 
-        AppNameTextView weatherTv = StringUtils.createTextView(R.id.weather_icon_img,views,weatherImg,viewHelper,R.id.weather_tv);
-        AppNameTextView marqueeTv = StringUtils.createTextView(R.id.weather_tv,views,weatherTv,viewHelper,R.id.marquee_summary_tv);
-        AppNameTextView summaryTv = StringUtils.createTextView(R.id.marquee_summary_tv,views,marqueeTv,viewHelper,R.id.summary_tv);
+        AppNameTextView weatherTv = LayoutHelpers.createTextView(R.id.weather_icon_img,views,weatherImg,viewHelper,R.id.weather_tv);
+        AppNameTextView marqueeTv = LayoutHelpers.createTextView(R.id.weather_tv,views,weatherTv,viewHelper,R.id.marquee_summary_tv);
+        AppNameTextView summaryTv = LayoutHelpers.createTextView(R.id.marquee_summary_tv,views,marqueeTv,viewHelper,R.id.summary_tv);
         views.put(R.id.summary_tv,summaryTv);
 
         bgLayout.removeAllViews();
@@ -246,9 +246,9 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
             Intent parentIntent = new Intent();
             // The intent chain runs container → time → date → weather; each call binds one view
             // and hands the next intent on.
-            Intent timeAreaIntent = StringUtils.bindClick(containerView.remoteViews, containerView.viewId,parentIntent);
-            Intent dateAreaIntent = StringUtils.bindClick(timeTv.remoteViews,timeTv.viewId,timeAreaIntent);
-            Intent wearherAreaIntent = StringUtils.bindClick(dateTv.remoteViews, dateTv.viewId, dateAreaIntent);
+            Intent timeAreaIntent = LayoutHelpers.bindClick(containerView.remoteViews, containerView.viewId,parentIntent);
+            Intent dateAreaIntent = LayoutHelpers.bindClick(timeTv.remoteViews,timeTv.viewId,timeAreaIntent);
+            Intent wearherAreaIntent = LayoutHelpers.bindClick(dateTv.remoteViews, dateTv.viewId, dateAreaIntent);
             weatherAreaLayout.remoteViews.bindClick(weatherAreaLayout.viewId, wearherAreaIntent);
 
         }else {

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.webview;
 
+import unnamed.LayoutHelpers;
 import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
@@ -113,12 +114,12 @@ public class WebViewWidget extends WidgetBase {
         final WidgetViewHelper viewHelper = new WidgetViewHelper(this, R.layout.appwidget_webview);
         HashMap viewAttrMap = new HashMap<>();
         PositionedFeature parentLayout = new PositionedFeature(viewHelper, R.id.parent_layout);
-        RemoteImageView webViewImg = StringUtils.createImageView(R.id.parent_layout,viewAttrMap, parentLayout, viewHelper, R.id.web_view_img);
+        RemoteImageView webViewImg = LayoutHelpers.createImageView(R.id.parent_layout,viewAttrMap, parentLayout, viewHelper, R.id.web_view_img);
         viewAttrMap.put(R.id.web_view_img, webViewImg);
         BasePositionedFeature tipLayout = new PositionedFeature(viewHelper, R.id.tip_layout);
         viewAttrMap.put(R.id.tip_layout, tipLayout);
         RemoteImageView leftBtnImg = new RemoteImageView(viewHelper, R.id.left_btn);
-        BasePositionedFeature rightBtnImg = StringUtils.createPositionedFeature(R.id.left_btn, viewAttrMap, leftBtnImg, viewHelper, R.id.right_btn);
+        BasePositionedFeature rightBtnImg = LayoutHelpers.createPositionedFeature(R.id.left_btn, viewAttrMap, leftBtnImg, viewHelper, R.id.right_btn);
         viewAttrMap.put(R.id.right_btn, rightBtnImg);
 
         // 读取配置的网址
@@ -147,8 +148,8 @@ public class WebViewWidget extends WidgetBase {
 
         if(getFeatureEnabled()){
             Intent intent = new Intent();
-            intent = StringUtils.bindClick(parentLayout.remoteViews, parentLayout.viewId, intent);
-            intent = StringUtils.bindClick(leftBtnImg.remoteViews, leftBtnImg.viewId, intent);
+            intent = LayoutHelpers.bindClick(parentLayout.remoteViews, parentLayout.viewId, intent);
+            intent = LayoutHelpers.bindClick(leftBtnImg.remoteViews, leftBtnImg.viewId, intent);
             rightBtnImg.remoteViews.bindClick(rightBtnImg.viewId, intent);
         }else{
             // Without a URL, every view gets the widget's pending intent; with a URL, only the
@@ -161,7 +162,7 @@ public class WebViewWidget extends WidgetBase {
                 rightBtnImg.setClickIntent(getPendingIntent());
             } else {
                 Intent intent = new Intent();
-                intent = StringUtils.bindClick(leftBtnImg.remoteViews, leftBtnImg.viewId, intent);
+                intent = LayoutHelpers.bindClick(leftBtnImg.remoteViews, leftBtnImg.viewId, intent);
                 rightBtnImg.remoteViews.bindClick(rightBtnImg.viewId, intent);
             }
         }

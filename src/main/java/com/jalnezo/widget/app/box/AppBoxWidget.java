@@ -1,5 +1,6 @@
 package com.jalnezo.widget.app.box;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -32,7 +33,6 @@ import unnamed.PickAppFeature;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetListFactory;
 import unnamed.WidgetMeta;
@@ -201,7 +201,7 @@ public class AppBoxWidget extends WidgetBase {
         // When the feature is enabled the parent click is cleared so item clicks win; otherwise
         // the whole widget opens the default pending intent.
         if (this.isFeatureEnabled()) {
-            StringUtils.bindClick(helper, R.id.parent_layout);
+            LayoutHelpers.bindClick(helper, R.id.parent_layout);
         } else {
             helper.setOnClickPendingIntent(R.id.parent_layout, this.getPendingIntent());
         }

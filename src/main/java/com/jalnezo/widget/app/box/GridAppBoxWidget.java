@@ -1,5 +1,6 @@
 package com.jalnezo.widget.app.box;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -235,7 +236,7 @@ public class GridAppBoxWidget extends WidgetBase {
         Map<Integer, BasePositionedFeature> viewMap = new HashMap<>();
 
         PositionedFeature parentView = new PositionedFeature(helper, R.id.parent_layout);
-        BasePositionedFeature squareFeature = StringUtils.createPositionedFeature(R.id.parent_layout, viewMap, parentView, helper, R.id.square);
+        BasePositionedFeature squareFeature = LayoutHelpers.createPositionedFeature(R.id.parent_layout, viewMap, parentView, helper, R.id.square);
         viewMap.put(R.id.square, squareFeature);
 
         BasePositionedFeature bgLayout = new PositionedFeature(helper, R.id.bg_layout);

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.check.in;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -45,7 +46,6 @@ import unnamed.RemoteImageView;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.SyncCallback;
 import unnamed.TextContentFeature;
 import unnamed.WidgetBase;
@@ -119,14 +119,14 @@ public class CheckInWidget extends WidgetBase {
         PositionedFeature parentLayout = new PositionedFeature(remoteViews, R.id.parent_layout);
         // Each bind call takes the parent id, the shared map and the parent wrapper, so views must
         // be created parent before child.
-        RemoteImageView square = StringUtils.createImageView(R.id.parent_layout, viewsMap, parentLayout, remoteViews, R.id.square);
+        RemoteImageView square = LayoutHelpers.createImageView(R.id.parent_layout, viewsMap, parentLayout, remoteViews, R.id.square);
 
-        BasePositionedFeature containerRender = StringUtils.createPositionedFeature(R.id.square, viewsMap, square, remoteViews, R.id.bg_layout);
+        BasePositionedFeature containerRender = LayoutHelpers.createPositionedFeature(R.id.square, viewsMap, square, remoteViews, R.id.bg_layout);
         viewsMap.put(R.id.bg_layout, containerRender);
 
-        RemoteImageView checkInImg = StringUtils.createImageView(R.id.action_layout, viewsMap,
+        RemoteImageView checkInImg = LayoutHelpers.createImageView(R.id.action_layout, viewsMap,
                 new PositionedFeature(remoteViews, R.id.action_layout), remoteViews, R.id.check_in_img);
-        AppNameTextView checkInTv = StringUtils.createTextView(R.id.check_in_img, viewsMap, checkInImg, remoteViews, R.id.check_in_tv);
+        AppNameTextView checkInTv = LayoutHelpers.createTextView(R.id.check_in_img, viewsMap, checkInImg, remoteViews, R.id.check_in_tv);
         viewsMap.put(R.id.check_in_tv, checkInTv);
 
 
@@ -176,14 +176,14 @@ public class CheckInWidget extends WidgetBase {
             Intent parentIntent = new Intent();
             // Each applyClickIntent call returns the intent passed to the next view, so the order
             // parent, add, sync is kept.
-            Intent addIntent = StringUtils.bindClick(parentLayout.remoteViews, parentLayout.viewId, parentIntent);
-            Intent syncIntent = StringUtils.bindClick(checkInAddBtn.remoteViews, checkInAddBtn.viewId, addIntent);
+            Intent addIntent = LayoutHelpers.bindClick(parentLayout.remoteViews, parentLayout.viewId, parentIntent);
+            Intent syncIntent = LayoutHelpers.bindClick(checkInAddBtn.remoteViews, checkInAddBtn.viewId, addIntent);
             checkInSyncBtn.remoteViews.setClickIntent(checkInSyncBtn.viewId, syncIntent);
 
         } else {
             parentLayout.setClickIntent(getPendingIntent());
             Intent addIntent = new Intent();
-            Intent syncIntent = StringUtils.bindClick(checkInAddBtn.remoteViews, checkInAddBtn.viewId, addIntent);
+            Intent syncIntent = LayoutHelpers.bindClick(checkInAddBtn.remoteViews, checkInAddBtn.viewId, addIntent);
             checkInSyncBtn.remoteViews.setClickIntent(checkInSyncBtn.viewId, syncIntent);
         }
 

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.chronometer.minu;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -19,7 +20,6 @@ import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
 import unnamed.RemoteImageView;
-import unnamed.StringUtils;
 import unnamed.TextContentFeature;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
@@ -87,7 +87,7 @@ public class MiuiChronometer2x2Widget extends WidgetBase {
         features.put(R.id.tv,appName);
 
         RemoteImageView handleBtn = new RemoteImageView(layout,R.id.handle_btn);
-        BasePositionedFeature resetBtn = StringUtils.createPositionedFeature(R.id.handle_btn,features,handleBtn,layout,R.id.reset_btn);
+        BasePositionedFeature resetBtn = LayoutHelpers.createPositionedFeature(R.id.handle_btn,features,handleBtn,layout,R.id.reset_btn);
         features.put(R.id.reset_btn,resetBtn);
 
         parentLayout.applySize(loader.widgetSize, data);
@@ -144,12 +144,12 @@ public class MiuiChronometer2x2Widget extends WidgetBase {
         // its own click intent.
         if (isFeatureEnabled()){
             Intent startIntent = new Intent();
-            startIntent = StringUtils.bindClick(handleBtn.remoteViews, handleBtn.viewId, startIntent);
-            startIntent = StringUtils.bindClick(resetBtn.remoteViews, resetBtn.viewId, startIntent);
+            startIntent = LayoutHelpers.bindClick(handleBtn.remoteViews, handleBtn.viewId, startIntent);
+            startIntent = LayoutHelpers.bindClick(resetBtn.remoteViews, resetBtn.viewId, startIntent);
             parentLayout.remoteViews.bindClick(parentLayout.viewId,startIntent);
         }else{
             Intent startIntent = new Intent();
-            startIntent = StringUtils.bindClick(handleBtn.remoteViews, handleBtn.viewId, startIntent);
+            startIntent = LayoutHelpers.bindClick(handleBtn.remoteViews, handleBtn.viewId, startIntent);
             resetBtn.remoteViews.bindClick(resetBtn.viewId,startIntent);
             parentLayout.setClickIntent(getPendingIntent());
         }

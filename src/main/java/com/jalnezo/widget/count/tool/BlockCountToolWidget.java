@@ -1,5 +1,6 @@
 package com.jalnezo.widget.count.tool;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -20,7 +21,6 @@ import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
-import unnamed.StringUtils;
 import unnamed.TextContentFeature;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -77,9 +77,9 @@ public class BlockCountToolWidget extends WidgetBase {
         WidgetViewHelper cell = new WidgetViewHelper(this, R.layout.appwidget_count_tool_block);
         HashMap viewMap = new HashMap<>();
         PositionedFeature parentLayoutW = new PositionedFeature(cell, R.id.parent_layout);
-        RemoteImageView bgImgB = StringUtils.createImageView(R.id.parent_layout, viewMap, parentLayoutW, cell, R.id.block_bg_img);
-        AppNameTextView countNumTvT = StringUtils.createTextView(R.id.block_bg_img, viewMap, bgImgB, cell, R.id.count_num_tv);
-        AppNameTextView titleTvT = StringUtils.createTextView(R.id.count_num_tv, viewMap, countNumTvT, cell, R.id.title_tv);
+        RemoteImageView bgImgB = LayoutHelpers.createImageView(R.id.parent_layout, viewMap, parentLayoutW, cell, R.id.block_bg_img);
+        AppNameTextView countNumTvT = LayoutHelpers.createTextView(R.id.block_bg_img, viewMap, bgImgB, cell, R.id.count_num_tv);
+        AppNameTextView titleTvT = LayoutHelpers.createTextView(R.id.count_num_tv, viewMap, countNumTvT, cell, R.id.title_tv);
         viewMap.put(R.id.title_tv, titleTvT);
         // setup
         bgImgB.bindTo(renderer);
@@ -103,7 +103,7 @@ public class BlockCountToolWidget extends WidgetBase {
         Intent countNumTvIntent = new Intent();
         // The blank intent goes to count_num_tv, and the intent returned from that binding goes to
         // title_tv; keep this order so each view's click reaches the matching onReceive branch.
-        Intent titleTvIntent = StringUtils.bindClick(countNumTvT.remoteViews, countNumTvT.viewId, countNumTvIntent);
+        Intent titleTvIntent = LayoutHelpers.bindClick(countNumTvT.remoteViews, countNumTvT.viewId, countNumTvIntent);
         titleTvT.remoteViews.bindClick(titleTvT.viewId, titleTvIntent);
         return cell;
     }

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.count.tool;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -19,7 +20,6 @@ import unnamed.JsonBundle;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
-import unnamed.StringUtils;
 import unnamed.TextContentFeature;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -83,11 +83,11 @@ public class CardCountToolWidget extends WidgetBase {
         HashMap viewMap = new HashMap<>();
 
         PositionedFeature parentLayoutW = new PositionedFeature(cell, R.id.parent_layout);
-        RemoteImageView squareB = StringUtils.createImageView(R.id.parent_layout, viewMap, parentLayoutW, cell, R.id.square);
-        BasePositionedFeature bgLayoutP = StringUtils.createPositionedFeature(R.id.square, viewMap, squareB, cell, R.id.bg_layout);
+        RemoteImageView squareB = LayoutHelpers.createImageView(R.id.parent_layout, viewMap, parentLayoutW, cell, R.id.square);
+        BasePositionedFeature bgLayoutP = LayoutHelpers.createPositionedFeature(R.id.square, viewMap, squareB, cell, R.id.bg_layout);
         viewMap.put(R.id.bg_layout, bgLayoutP);
         AppNameTextView countNumTvT = new AppNameTextView(cell, R.id.count_num_tv);
-        AppNameTextView titleTvT = StringUtils.createTextView(R.id.count_num_tv, viewMap, countNumTvT, cell, R.id.title_tv);
+        AppNameTextView titleTvT = LayoutHelpers.createTextView(R.id.count_num_tv, viewMap, countNumTvT, cell, R.id.title_tv);
         viewMap.put(R.id.title_tv, titleTvT);
         bgLayoutP.removeAllViews();
         bgLayoutP.remoteViews.addView(bgLayoutP.viewId, renderContext);
@@ -109,8 +109,8 @@ public class CardCountToolWidget extends WidgetBase {
         Intent parentLayoutIntent = new Intent();
         // This chain binds parent_layout, then count_num_tv, then title_tv, in the same order the
         // onReceive branches test them. Each buildIntent returns the intent for the next view.
-        Intent countNumTvIntent = StringUtils.bindClick(parentLayoutW.remoteViews, parentLayoutW.viewId, parentLayoutIntent);
-        Intent titleTvIntent = StringUtils.bindClick(countNumTvT.remoteViews, countNumTvT.viewId, countNumTvIntent);
+        Intent countNumTvIntent = LayoutHelpers.bindClick(parentLayoutW.remoteViews, parentLayoutW.viewId, parentLayoutIntent);
+        Intent titleTvIntent = LayoutHelpers.bindClick(countNumTvT.remoteViews, countNumTvT.viewId, countNumTvIntent);
         titleTvT.remoteViews.bindClick(titleTvT.viewId, titleTvIntent);
         return cell;
     }

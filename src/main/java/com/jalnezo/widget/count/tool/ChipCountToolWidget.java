@@ -1,5 +1,6 @@
 package com.jalnezo.widget.count.tool;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.util.TypedValue;
@@ -32,7 +33,6 @@ import unnamed.IconViewWrapper;
 import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
-import unnamed.StringUtils;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
@@ -127,7 +127,7 @@ public class ChipCountToolWidget extends WidgetBase {
         WidgetViewHelper cell = new WidgetViewHelper(this, layoutRes);
         HashMap viewMap = new HashMap<>();
         PositionedFeature chipLayoutW = new PositionedFeature(cell, R.id.chip_layout);
-        RemoteImageView chipBgImgB = StringUtils.createImageView(R.id.chip_layout, viewMap, chipLayoutW, cell, R.id.chip_bg_img);
+        RemoteImageView chipBgImgB = LayoutHelpers.createImageView(R.id.chip_layout, viewMap, chipLayoutW, cell, R.id.chip_bg_img);
         viewMap.put(R.id.chip_bg_img, chipBgImgB);
         BasePositionedFeature headImgV = new IconViewWrapper(cell, R.id.head_img);
         viewMap.put(R.id.head_img, headImgV);
@@ -170,8 +170,8 @@ public class ChipCountToolWidget extends WidgetBase {
         // ele action
         Intent headImgIntent = new Intent();
         // The click intents are chained in order: head_img, up_btn, then down_btn.
-        Intent upBtnIntent = StringUtils.bindClick(headImgV.remoteViews, headImgV.viewId, headImgIntent);
-        Intent downBtnIntent = StringUtils.bindClick(upBtnV.remoteViews, upBtnV.viewId, upBtnIntent);
+        Intent upBtnIntent = LayoutHelpers.bindClick(headImgV.remoteViews, headImgV.viewId, headImgIntent);
+        Intent downBtnIntent = LayoutHelpers.bindClick(upBtnV.remoteViews, upBtnV.viewId, upBtnIntent);
         downBtnV.remoteViews.bindClick(downBtnV.viewId, downBtnIntent);
         // The chip gets a plain click intent when the feature is enabled, or when the buttons are
         // hidden. With buttons shown and the feature disabled, the chip uses getPendingIntent.

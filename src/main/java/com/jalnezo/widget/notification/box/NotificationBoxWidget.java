@@ -1,5 +1,6 @@
 package com.jalnezo.widget.notification.box;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -45,7 +46,6 @@ import unnamed.RemoteImageView;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
-import unnamed.StringUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetListFactory;
 import unnamed.WidgetListFactory2;
@@ -202,8 +202,8 @@ public class NotificationBoxWidget extends WidgetBase {
         WidgetViewHelper tab = new WidgetViewHelper(this, R.layout.appwidget_notification_box_default);
         Map<Integer, BasePositionedFeature> viewFinder = new HashMap<>();
         PositionedFeature parentLayout = new PositionedFeature(tab, R.id.parent_layout);
-        RemoteImageView square = StringUtils.createImageView(R.id.parent_layout, viewFinder, parentLayout, tab, R.id.square);
-        BasePositionedFeature bgLayout = StringUtils.createPositionedFeature(R.id.square, viewFinder, square, tab, R.id.bg_layout);
+        RemoteImageView square = LayoutHelpers.createImageView(R.id.parent_layout, viewFinder, parentLayout, tab, R.id.square);
+        BasePositionedFeature bgLayout = LayoutHelpers.createPositionedFeature(R.id.square, viewFinder, square, tab, R.id.bg_layout);
         // The background layout is registered under its own id after being built on top of the
         // square image.
         viewFinder.put(R.id.bg_layout, bgLayout);

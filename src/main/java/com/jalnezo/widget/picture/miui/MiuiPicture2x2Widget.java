@@ -1,5 +1,6 @@
 package com.jalnezo.widget.picture.miui;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -25,7 +26,6 @@ import unnamed.RemoteImageView;
 import unnamed.LogUtils;
 import unnamed.PositionedFeature;
 import unnamed.AppNameTextView;
-import unnamed.StringUtils;
 import unnamed.ColorUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
@@ -131,7 +131,7 @@ public class MiuiPicture2x2Widget extends WidgetBase {
             viewMap.put(android.R.id.background, new PositionedFeature(remoteViews,android.R.id.background));
             AppNameTextView appNameTextView = new AppNameTextView(remoteViews, R.id.choose_pic);
 
-            RemoteImageView remoteImageView = StringUtils.createImageView(R.id.choose_pic,viewMap,appNameTextView,remoteViews,R.id.icon_img);
+            RemoteImageView remoteImageView = LayoutHelpers.createImageView(R.id.choose_pic,viewMap,appNameTextView,remoteViews,R.id.icon_img);
             viewMap.put(R.id.icon_img,remoteImageView);
             appNameTextView.setClickIntent(getPendingIntent());
             return remoteViews;
@@ -145,7 +145,7 @@ public class MiuiPicture2x2Widget extends WidgetBase {
             viewMap.put(android.R.id.background,rootLayout);
 
             RemoteImageView remoteImageView = new RemoteImageView(remoteViews,R.id.img_view);
-            BasePositionedFeature imageFrame = StringUtils.createPositionedFeature(R.id.img_view,viewMap,remoteImageView,remoteViews,R.id.random_click_layout);
+            BasePositionedFeature imageFrame = LayoutHelpers.createPositionedFeature(R.id.img_view,viewMap,remoteImageView,remoteViews,R.id.random_click_layout);
             viewMap.put(R.id.random_click_layout,imageFrame);
 
             PositionedFeature indexedGroupDelegate = new PositionedFeature(remoteViews, R.id.click_layout);

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.quick.start;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.util.TypedValue;
@@ -35,7 +36,6 @@ import unnamed.RenderContext;
 import unnamed.RowNumFeature;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.AppNameTextView;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
@@ -112,9 +112,9 @@ public class GridQuickStartWidget extends WidgetBase {
         // 初始化父布局
         PositionedFeature parentLayout = new PositionedFeature(wrapper, R.id.parent_layout);
         // 初始化方框
-        RemoteImageView squareBg = StringUtils.createImageView(R.id.parent_layout, viewMap, parentLayout, wrapper, R.id.square);
+        RemoteImageView squareBg = LayoutHelpers.createImageView(R.id.parent_layout, viewMap, parentLayout, wrapper, R.id.square);
         // 初始化背景
-        BasePositionedFeature squareView = StringUtils.createPositionedFeature(R.id.square, viewMap, squareBg, wrapper, R.id.bg_layout);
+        BasePositionedFeature squareView = LayoutHelpers.createPositionedFeature(R.id.square, viewMap, squareBg, wrapper, R.id.bg_layout);
         viewMap.put(R.id.bg_layout, squareView);
         // 初始化内容
         BasePositionedFeature contentLayout = new PositionedFeature(wrapper, R.id.content);
@@ -178,7 +178,7 @@ public class GridQuickStartWidget extends WidgetBase {
                     BasePositionedFeature cellParent = new PositionedFeature(cellLayout, R.id.cell_parent_layout);
                     cellMap.put(R.id.cell_parent_layout, cellParent);
                     RemoteImageView cellImg = new RemoteImageView(cellLayout, R.id.quick_start_item_icon_img);
-                    AppNameTextView cellText = StringUtils.createTextView(R.id.quick_start_item_icon_img, cellMap, cellImg, cellLayout, R.id.quick_start_item_name_tv);
+                    AppNameTextView cellText = LayoutHelpers.createTextView(R.id.quick_start_item_icon_img, cellMap, cellImg, cellLayout, R.id.quick_start_item_name_tv);
                     cellMap.put(R.id.quick_start_item_name_tv, cellText);
                     cellImg.setImageResource(entry.count);
                     // The high alpha byte is forced to 0xFF, so the icon filter is opaque whatever

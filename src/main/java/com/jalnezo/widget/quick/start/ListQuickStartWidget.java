@@ -1,5 +1,6 @@
 package com.jalnezo.widget.quick.start;
 
+import unnamed.LayoutHelpers;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +38,6 @@ import unnamed.RemoteImageView;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.AppNameTextView;
 import unnamed.TaskWithIndex;
 import unnamed.WidgetBase;
@@ -193,8 +193,8 @@ public class ListQuickStartWidget extends WidgetBase {
         HashMap<Integer, BasePositionedFeature> viewMap = new HashMap<>();
 
         PositionedFeature parentLayout = new PositionedFeature(wrapper1, R.id.parent_layout);
-        RemoteImageView squareView = StringUtils.createImageView(R.id.parent_layout, viewMap, parentLayout, wrapper1, R.id.square);
-        BasePositionedFeature imgLayout = StringUtils.createPositionedFeature(R.id.square, viewMap, squareView, wrapper1, R.id.bg_layout);
+        RemoteImageView squareView = LayoutHelpers.createImageView(R.id.parent_layout, viewMap, parentLayout, wrapper1, R.id.square);
+        BasePositionedFeature imgLayout = LayoutHelpers.createPositionedFeature(R.id.square, viewMap, squareView, wrapper1, R.id.bg_layout);
         viewMap.put(R.id.bg_layout, imgLayout);
         BasePositionedFeature dialLayout = new PositionedFeature(wrapper1, R.id.quick_icon_layout);
         viewMap.put(R.id.quick_icon_layout, dialLayout);

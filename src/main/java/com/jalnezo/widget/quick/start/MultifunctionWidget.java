@@ -1,5 +1,6 @@
 package com.jalnezo.widget.quick.start;
 
+import unnamed.LayoutHelpers;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +31,6 @@ import unnamed.RemoteImageView;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -86,7 +86,7 @@ public class MultifunctionWidget extends WidgetBase {
         // 初始化布局
         PositionedFeature parentLayout = new PositionedFeature(rootWrapper, R.id.parent_layout);
         // 初始化方框
-        BasePositionedFeature squareBg = StringUtils.createPositionedFeature(R.id.parent_layout, viewMap, parentLayout, rootWrapper, R.id.square);
+        BasePositionedFeature squareBg = LayoutHelpers.createPositionedFeature(R.id.parent_layout, viewMap, parentLayout, rootWrapper, R.id.square);
         viewMap.put(R.id.square, squareBg);
         // 初始化背景
         BasePositionedFeature squareView = new PositionedFeature(rootWrapper, R.id.bg_layout);
@@ -98,7 +98,7 @@ public class MultifunctionWidget extends WidgetBase {
         BasePositionedFeature wifi_click_layout = new PositionedFeature(rootWrapper, R.id.wifi_click_layout);
         viewMap.put(R.id.wifi_click_layout, wifi_click_layout);
         RemoteImageView wifi_icon_img = new RemoteImageView(rootWrapper, R.id.wifi_icon_img);
-        AppNameTextView wifi_title_tv = StringUtils.createTextView(R.id.wifi_icon_img, viewMap, wifi_icon_img, rootWrapper, R.id.wifi_title_tv);
+        AppNameTextView wifi_title_tv = LayoutHelpers.createTextView(R.id.wifi_icon_img, viewMap, wifi_icon_img, rootWrapper, R.id.wifi_title_tv);
         viewMap.put(R.id.wifi_title_tv, wifi_title_tv);
 
         RemoteImageView bluetooth_bg_img = new RemoteImageView(rootWrapper, R.id.bluetooth_bg_img);
@@ -106,7 +106,7 @@ public class MultifunctionWidget extends WidgetBase {
         BasePositionedFeature bluetooth_click_layout = new PositionedFeature(rootWrapper, R.id.bluetooth_click_layout);
         viewMap.put(R.id.bluetooth_click_layout, bluetooth_click_layout);
         RemoteImageView bluetooth_icon_img = new RemoteImageView(rootWrapper, R.id.bluetooth_icon_img);
-        AppNameTextView bluetooth_title_tv = StringUtils.createTextView(R.id.bluetooth_icon_img, viewMap, bluetooth_icon_img, rootWrapper, R.id.bluetooth_title_tv);
+        AppNameTextView bluetooth_title_tv = LayoutHelpers.createTextView(R.id.bluetooth_icon_img, viewMap, bluetooth_icon_img, rootWrapper, R.id.bluetooth_title_tv);
         viewMap.put(R.id.bluetooth_title_tv, bluetooth_title_tv);
 
         RemoteImageView net_bg_img = new RemoteImageView(rootWrapper, R.id.net_bg_img);
@@ -114,7 +114,7 @@ public class MultifunctionWidget extends WidgetBase {
         BasePositionedFeature net_click_layout = new PositionedFeature(rootWrapper, R.id.net_click_layout);
         viewMap.put(R.id.net_click_layout, net_click_layout);
         RemoteImageView net_icon_img = new RemoteImageView(rootWrapper, R.id.net_icon_img);
-        AppNameTextView net_title_tv = StringUtils.createTextView(R.id.net_icon_img, viewMap, net_icon_img, rootWrapper, R.id.net_title_tv);
+        AppNameTextView net_title_tv = LayoutHelpers.createTextView(R.id.net_icon_img, viewMap, net_icon_img, rootWrapper, R.id.net_title_tv);
         viewMap.put(R.id.net_title_tv, net_title_tv);
 
         RemoteImageView brightness_bg_img = new RemoteImageView(rootWrapper, R.id.brightness_bg_img);
@@ -122,7 +122,7 @@ public class MultifunctionWidget extends WidgetBase {
         BasePositionedFeature brightness_click_layout = new PositionedFeature(rootWrapper, R.id.brightness_click_layout);
         viewMap.put(R.id.brightness_click_layout, brightness_click_layout);
         RemoteImageView brightness_icon_img = new RemoteImageView(rootWrapper, R.id.brightness_icon_img);
-        AppNameTextView brightness_title_tv = StringUtils.createTextView(R.id.brightness_icon_img, viewMap, brightness_icon_img, rootWrapper, R.id.brightness_title_tv);
+        AppNameTextView brightness_title_tv = LayoutHelpers.createTextView(R.id.brightness_icon_img, viewMap, brightness_icon_img, rootWrapper, R.id.brightness_title_tv);
         viewMap.put(R.id.brightness_title_tv, brightness_title_tv);
 
 
@@ -199,9 +199,9 @@ public class MultifunctionWidget extends WidgetBase {
         Intent quickIntent = new Intent();
         // The chained intent is threaded through each cell in turn and the last cell binds it, so
         // all four cells share one click chain that onReceive tells apart by view id.
-        quickIntent = StringUtils.bindClick(wifi_click_layout.remoteViews, wifi_click_layout.viewId, quickIntent);
-        quickIntent = StringUtils.bindClick(bluetooth_click_layout.remoteViews, bluetooth_click_layout.viewId, quickIntent);
-        quickIntent = StringUtils.bindClick(net_click_layout.remoteViews, net_click_layout.viewId, quickIntent);
+        quickIntent = LayoutHelpers.bindClick(wifi_click_layout.remoteViews, wifi_click_layout.viewId, quickIntent);
+        quickIntent = LayoutHelpers.bindClick(bluetooth_click_layout.remoteViews, bluetooth_click_layout.viewId, quickIntent);
+        quickIntent = LayoutHelpers.bindClick(net_click_layout.remoteViews, net_click_layout.viewId, quickIntent);
         brightness_click_layout.remoteViews.bindClick(brightness_click_layout.viewId, quickIntent);
 
         if (isFeatureEnabled()) {

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.quick.start;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -36,7 +37,6 @@ import unnamed.RemoteImageView;
 import unnamed.RoundRadiusTransform2;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.StyleTabFragment2;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
@@ -107,12 +107,12 @@ public class QuickAppWidget extends WidgetBase {
         HashMap imgReferenceMap = new HashMap<>();
 
         PositionedFeature layoutView = new PositionedFeature(wrapper, R.id.parent_layout);
-        RemoteImageView squareView = StringUtils.createImageView(R.id.parent_layout,
+        RemoteImageView squareView = LayoutHelpers.createImageView(R.id.parent_layout,
                 imgReferenceMap, layoutView,
                 wrapper, R.id.square);
-        RemoteImageView bgImgView = StringUtils.createImageView(R.id.square, imgReferenceMap,
+        RemoteImageView bgImgView = LayoutHelpers.createImageView(R.id.square, imgReferenceMap,
                 squareView, wrapper, R.id.bg_img);
-        RemoteImageView appIconImgView = StringUtils.createImageView(R.id.bg_img,
+        RemoteImageView appIconImgView = LayoutHelpers.createImageView(R.id.bg_img,
                 imgReferenceMap, bgImgView, wrapper, R.id.app_icon_img);
         imgReferenceMap.put(R.id.app_icon_img, appIconImgView);
 

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.quick.start;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -21,7 +22,6 @@ import unnamed.RemoteImageView;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -91,9 +91,9 @@ public class UpWalletQuickStart2x2Widget extends WidgetBase {
         HashMap imgReferenceMap = new HashMap<>();
 
         PositionedFeature layoutView = new PositionedFeature(wrapper, R.id.parent_layout);
-        RemoteImageView squareView = StringUtils.createImageView(R.id.parent_layout, imgReferenceMap, layoutView,
+        RemoteImageView squareView = LayoutHelpers.createImageView(R.id.parent_layout, imgReferenceMap, layoutView,
                 wrapper, R.id.square);
-        BasePositionedFeature bgLayoutView = StringUtils.createPositionedFeature(R.id.square, imgReferenceMap, squareView,
+        BasePositionedFeature bgLayoutView = LayoutHelpers.createPositionedFeature(R.id.square, imgReferenceMap, squareView,
                 wrapper, R.id.bg_layout);
         // Child holders are registered by view id in imgReferenceMap so the helper functions can
         // look them up by id.
@@ -112,7 +112,7 @@ public class UpWalletQuickStart2x2Widget extends WidgetBase {
 
         // bindClickIntent also binds the root layout, and the returned Intent is reused with the
         // scan extra; the root and scan taps may therefore share one Intent object.
-        scanBtn.setClickIntent(StringUtils.bindClick(layoutView.remoteViews, layoutView.viewId, new Intent())
+        scanBtn.setClickIntent(LayoutHelpers.bindClick(layoutView.remoteViews, layoutView.viewId, new Intent())
                 .putExtra("_action", context.getString(R.string.scan_the_code)));
         qrcodeBtn.setClickIntent(new Intent().putExtra("_action", context.getString(R.string.payment_code)));
 

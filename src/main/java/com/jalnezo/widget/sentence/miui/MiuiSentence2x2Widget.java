@@ -1,5 +1,6 @@
 package com.jalnezo.widget.sentence.miui;
 
+import unnamed.LayoutHelpers;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -123,14 +124,14 @@ public class MiuiSentence2x2Widget extends WidgetBase {
         PositionedFeature background = new PositionedFeature(widgetViewHelper, android.R.id.background);
 
         // 句子集内容
-        AppNameTextView content_center_tv = StringUtils.createTextView(R.id.bg_img, dataSync, StringUtils.createImageView(android.R.id.background, dataSync, background, widgetViewHelper, R.id.bg_img), widgetViewHelper, R.id.content_center_tv);
-        AppNameTextView content_left_tv = StringUtils.createTextView(R.id.content_center_tv, dataSync, content_center_tv, widgetViewHelper, R.id.content_left_tv);
-        AppNameTextView content_right_tv = StringUtils.createTextView(R.id.content_left_tv, dataSync, content_left_tv, widgetViewHelper, R.id.content_right_tv);
+        AppNameTextView content_center_tv = LayoutHelpers.createTextView(R.id.bg_img, dataSync, LayoutHelpers.createImageView(android.R.id.background, dataSync, background, widgetViewHelper, R.id.bg_img), widgetViewHelper, R.id.content_center_tv);
+        AppNameTextView content_left_tv = LayoutHelpers.createTextView(R.id.content_center_tv, dataSync, content_center_tv, widgetViewHelper, R.id.content_left_tv);
+        AppNameTextView content_right_tv = LayoutHelpers.createTextView(R.id.content_left_tv, dataSync, content_left_tv, widgetViewHelper, R.id.content_right_tv);
 
         // 句子集作者
-        AppNameTextView author_center_tv = StringUtils.createTextView(R.id.content_right_tv, dataSync, content_right_tv, widgetViewHelper, R.id.author_center_tv);
-        AppNameTextView author_left_tv = StringUtils.createTextView(R.id.author_center_tv, dataSync, author_center_tv, widgetViewHelper, R.id.author_left_tv);
-        AppNameTextView author_right_tv = StringUtils.createTextView(R.id.author_left_tv, dataSync, author_left_tv, widgetViewHelper, R.id.author_right_tv);
+        AppNameTextView author_center_tv = LayoutHelpers.createTextView(R.id.content_right_tv, dataSync, content_right_tv, widgetViewHelper, R.id.author_center_tv);
+        AppNameTextView author_left_tv = LayoutHelpers.createTextView(R.id.author_center_tv, dataSync, author_center_tv, widgetViewHelper, R.id.author_left_tv);
+        AppNameTextView author_right_tv = LayoutHelpers.createTextView(R.id.author_left_tv, dataSync, author_left_tv, widgetViewHelper, R.id.author_right_tv);
         dataSync.put(R.id.author_right_tv, author_right_tv);
 
 
@@ -203,9 +204,9 @@ public class MiuiSentence2x2Widget extends WidgetBase {
 
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
-            Intent intent1 = StringUtils.bindClick(background.remoteViews, background.viewId, intent);
-            Intent intent2 = StringUtils.bindClick(content_left_tv.remoteViews, content_left_tv.viewId, intent1);
-            Intent intent3 = StringUtils.bindClick(content_center_tv.remoteViews, content_center_tv.viewId, intent2);
+            Intent intent1 = LayoutHelpers.bindClick(background.remoteViews, background.viewId, intent);
+            Intent intent2 = LayoutHelpers.bindClick(content_left_tv.remoteViews, content_left_tv.viewId, intent1);
+            Intent intent3 = LayoutHelpers.bindClick(content_center_tv.remoteViews, content_center_tv.viewId, intent2);
             content_right_tv.remoteViews.bindClick(content_right_tv.viewId, intent3);
         } else {
             // Only in auto-refresh mode does the background get the base PendingIntent; otherwise
@@ -218,8 +219,8 @@ public class MiuiSentence2x2Widget extends WidgetBase {
                 background.remoteViews.bindClick(background.viewId, intent);
             }
             Intent intent = new Intent();
-            Intent intent1 = StringUtils.bindClick(content_left_tv.remoteViews, content_left_tv.viewId, intent);
-            Intent intent2 = StringUtils.bindClick(content_center_tv.remoteViews, content_center_tv.viewId, intent1);
+            Intent intent1 = LayoutHelpers.bindClick(content_left_tv.remoteViews, content_left_tv.viewId, intent);
+            Intent intent2 = LayoutHelpers.bindClick(content_center_tv.remoteViews, content_center_tv.viewId, intent1);
             content_right_tv.remoteViews.bindClick(content_right_tv.viewId, intent2);
         }
 

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.system.panel;
 
+import unnamed.LayoutHelpers;
 import unnamed.StringUtils;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
@@ -168,15 +169,15 @@ public class CardSystemPanelWidget extends WidgetBase {
 
         // Each helper registers the given view under its id and creates the view for the next id
         AppNameTextView batteryNumTv = new AppNameTextView(uiBinder, R.id.battery_num_tv);
-        AppNameTextView batteryTitleTv = StringUtils.createTextView(R.id.battery_num_tv, clickMap, batteryNumTv, uiBinder, R.id.battery_title_tv);
-        RemoteImageView batteryImg = StringUtils.createImageView(R.id.battery_title_tv, clickMap, batteryTitleTv, uiBinder, R.id.battery_img);
-        RemoteImageView batteryStatusImg = StringUtils.createImageView(R.id.battery_img, clickMap, batteryImg, uiBinder, R.id.battery_status_img);
-        RemoteImageView storageBgImg = StringUtils.createImageView(R.id.battery_status_img, clickMap, batteryStatusImg, uiBinder, R.id.storage_bg_img);
+        AppNameTextView batteryTitleTv = LayoutHelpers.createTextView(R.id.battery_num_tv, clickMap, batteryNumTv, uiBinder, R.id.battery_title_tv);
+        RemoteImageView batteryImg = LayoutHelpers.createImageView(R.id.battery_title_tv, clickMap, batteryTitleTv, uiBinder, R.id.battery_img);
+        RemoteImageView batteryStatusImg = LayoutHelpers.createImageView(R.id.battery_img, clickMap, batteryImg, uiBinder, R.id.battery_status_img);
+        RemoteImageView storageBgImg = LayoutHelpers.createImageView(R.id.battery_status_img, clickMap, batteryStatusImg, uiBinder, R.id.storage_bg_img);
         clickMap.put(R.id.storage_bg_img, storageBgImg);
         BasePositionedFeature storageLayout = new PositionedFeature(uiBinder, R.id.storage_layout);
         clickMap.put(R.id.storage_layout, storageLayout);
         AppNameTextView storageTitleTv = new AppNameTextView(uiBinder, R.id.storage_title_tv);
-        AppNameTextView storageAvailableTv = StringUtils.createTextView(R.id.storage_title_tv, clickMap, storageTitleTv, uiBinder, R.id.storage_available_size_tv);
+        AppNameTextView storageAvailableTv = LayoutHelpers.createTextView(R.id.storage_title_tv, clickMap, storageTitleTv, uiBinder, R.id.storage_available_size_tv);
         clickMap.put(R.id.storage_available_size_tv, storageAvailableTv);
         ProgressNode storageUsedProgress = new ProgressNode(uiBinder, R.id.storage_used_progress_tv);
         clickMap.put(R.id.storage_used_progress_tv, storageUsedProgress);
@@ -189,41 +190,41 @@ public class CardSystemPanelWidget extends WidgetBase {
         RemoteImageView deviceBrandBgImg = new RemoteImageView(uiBinder, R.id.device_brand_bg_img);
         clickMap.put(R.id.device_brand_bg_img, deviceBrandBgImg);
         PositionedFeature deviceBrandBgLayout = new PositionedFeature(uiBinder, R.id.device_brand_bg_layout);
-        RemoteImageView deviceIconImg = StringUtils.createImageView(R.id.device_brand_bg_layout, clickMap, deviceBrandBgLayout, uiBinder, R.id.device_icon_img);
-        AppNameTextView deviceBrandTv = StringUtils.createTextView(R.id.device_icon_img, clickMap, deviceIconImg, uiBinder, R.id.device_brand_tv);
+        RemoteImageView deviceIconImg = LayoutHelpers.createImageView(R.id.device_brand_bg_layout, clickMap, deviceBrandBgLayout, uiBinder, R.id.device_icon_img);
+        AppNameTextView deviceBrandTv = LayoutHelpers.createTextView(R.id.device_icon_img, clickMap, deviceIconImg, uiBinder, R.id.device_brand_tv);
         clickMap.put(R.id.device_brand_tv, deviceBrandTv);
 
         BasePositionedFeature marqueeLayout = new PositionedFeature(uiBinder, R.id.marquee_layout);
         clickMap.put(R.id.marquee_layout, marqueeLayout);
         AppNameTextView deviceNameTv = new AppNameTextView(uiBinder, R.id.device_name_tv);
-        AppNameTextView androidVersionTv = StringUtils.createTextView(R.id.device_name_tv, clickMap, deviceNameTv, uiBinder, R.id.android_version_tv);
-        RemoteImageView actionBgImg = StringUtils.createImageView(R.id.android_version_tv, clickMap, androidVersionTv, uiBinder, R.id.action_bg_img);
+        AppNameTextView androidVersionTv = LayoutHelpers.createTextView(R.id.device_name_tv, clickMap, deviceNameTv, uiBinder, R.id.android_version_tv);
+        RemoteImageView actionBgImg = LayoutHelpers.createImageView(R.id.android_version_tv, clickMap, androidVersionTv, uiBinder, R.id.action_bg_img);
 
         clickMap.put(R.id.action_bg_img, actionBgImg);
 
         PositionedFeature networkLayout = new PositionedFeature(uiBinder, R.id.network_layout);
-        RemoteImageView networkIcon = StringUtils.createImageView(R.id.network_layout, clickMap, networkLayout, uiBinder, R.id.network_icon_tv);
+        RemoteImageView networkIcon = LayoutHelpers.createImageView(R.id.network_layout, clickMap, networkLayout, uiBinder, R.id.network_icon_tv);
         clickMap.put(R.id.network_icon_tv, networkIcon);
 
         PositionedFeature wifiLayout = new PositionedFeature(uiBinder, R.id.wifi_layout);
-        RemoteImageView wifiIcon = StringUtils.createImageView(R.id.wifi_layout, clickMap, wifiLayout, uiBinder, R.id.wifi_icon_img);
+        RemoteImageView wifiIcon = LayoutHelpers.createImageView(R.id.wifi_layout, clickMap, wifiLayout, uiBinder, R.id.wifi_icon_img);
         clickMap.put(R.id.wifi_icon_img, wifiIcon);
 
         PositionedFeature bluetoothLayout = new PositionedFeature(uiBinder, R.id.bluetooth_layout);
-        RemoteImageView bluetoothIcon = StringUtils.createImageView(R.id.bluetooth_layout, clickMap, bluetoothLayout, uiBinder, R.id.bluetooth_icon_img);
+        RemoteImageView bluetoothIcon = LayoutHelpers.createImageView(R.id.bluetooth_layout, clickMap, bluetoothLayout, uiBinder, R.id.bluetooth_icon_img);
         clickMap.put(R.id.bluetooth_icon_img, bluetoothIcon);
 
         PositionedFeature gpsLayout = new PositionedFeature(uiBinder, R.id.gps_layout);
-        RemoteImageView gpsIcon = StringUtils.createImageView(R.id.gps_layout, clickMap, gpsLayout, uiBinder, R.id.gps_icon_img);
+        RemoteImageView gpsIcon = LayoutHelpers.createImageView(R.id.gps_layout, clickMap, gpsLayout, uiBinder, R.id.gps_icon_img);
         clickMap.put(R.id.gps_icon_img, gpsIcon);
 
         PositionedFeature flyLayout = new PositionedFeature(uiBinder, R.id.fly_layout);
-        RemoteImageView flyIcon = StringUtils.createImageView(R.id.fly_layout, clickMap, flyLayout, uiBinder, R.id.fly_icon_img);
+        RemoteImageView flyIcon = LayoutHelpers.createImageView(R.id.fly_layout, clickMap, flyLayout, uiBinder, R.id.fly_icon_img);
         clickMap.put(R.id.fly_icon_img, flyIcon);
 
         PositionedFeature settingLayout = new PositionedFeature(uiBinder, R.id.setting_layout);
-        RemoteImageView settingImg = StringUtils.createImageView(R.id.setting_layout, clickMap, settingLayout, uiBinder, R.id.setting_icon_img);
-        RemoteImageView timeBgImg = StringUtils.createImageView(R.id.setting_icon_img, clickMap, settingImg, uiBinder, R.id.time_bg_img);
+        RemoteImageView settingImg = LayoutHelpers.createImageView(R.id.setting_layout, clickMap, settingLayout, uiBinder, R.id.setting_icon_img);
+        RemoteImageView timeBgImg = LayoutHelpers.createImageView(R.id.setting_icon_img, clickMap, settingImg, uiBinder, R.id.time_bg_img);
         clickMap.put(R.id.time_bg_img, timeBgImg);
         TextFieldItem timeTv = new TextFieldItem(uiBinder, R.id.time_tv);
         clickMap.put(R.id.time_tv, timeTv);
@@ -401,17 +402,17 @@ public class CardSystemPanelWidget extends WidgetBase {
         // Each appendIntent call takes the intent built so far and returns the one to pass on, so
         // the chain must stay in order; the airplane tile binds the final result.
         Intent appendedIntent = new Intent();
-        appendedIntent = StringUtils.bindClick(parentLayout.remoteViews, parentLayout.viewId, appendedIntent);
-        appendedIntent = StringUtils.bindClick(wifiLayout.remoteViews, wifiLayout.viewId, appendedIntent);
-        appendedIntent = StringUtils.bindClick(bluetoothLayout.remoteViews, bluetoothLayout.viewId, appendedIntent);
-        appendedIntent = StringUtils.bindClick(networkLayout.remoteViews, networkLayout.viewId, appendedIntent);
-        appendedIntent = StringUtils.bindClick(gpsLayout.remoteViews, gpsLayout.viewId, appendedIntent);
-        appendedIntent = StringUtils.bindClick(batteryLayout.remoteViews, batteryLayout.viewId, appendedIntent);
-        appendedIntent = StringUtils.bindClick(storageLayout.remoteViews, storageLayout.viewId, appendedIntent);
-        appendedIntent = StringUtils.bindClick(dateTv.parent, dateTv.viewId, appendedIntent);
-        appendedIntent = StringUtils.bindClick(timeTv.parent, timeTv.viewId, appendedIntent);
-        appendedIntent = StringUtils.bindClick(androidVersionTv.remoteViews, androidVersionTv.viewId, appendedIntent);
-        appendedIntent = StringUtils.bindClick(settingLayout.remoteViews, settingLayout.viewId, appendedIntent);
+        appendedIntent = LayoutHelpers.bindClick(parentLayout.remoteViews, parentLayout.viewId, appendedIntent);
+        appendedIntent = LayoutHelpers.bindClick(wifiLayout.remoteViews, wifiLayout.viewId, appendedIntent);
+        appendedIntent = LayoutHelpers.bindClick(bluetoothLayout.remoteViews, bluetoothLayout.viewId, appendedIntent);
+        appendedIntent = LayoutHelpers.bindClick(networkLayout.remoteViews, networkLayout.viewId, appendedIntent);
+        appendedIntent = LayoutHelpers.bindClick(gpsLayout.remoteViews, gpsLayout.viewId, appendedIntent);
+        appendedIntent = LayoutHelpers.bindClick(batteryLayout.remoteViews, batteryLayout.viewId, appendedIntent);
+        appendedIntent = LayoutHelpers.bindClick(storageLayout.remoteViews, storageLayout.viewId, appendedIntent);
+        appendedIntent = LayoutHelpers.bindClick(dateTv.parent, dateTv.viewId, appendedIntent);
+        appendedIntent = LayoutHelpers.bindClick(timeTv.parent, timeTv.viewId, appendedIntent);
+        appendedIntent = LayoutHelpers.bindClick(androidVersionTv.remoteViews, androidVersionTv.viewId, appendedIntent);
+        appendedIntent = LayoutHelpers.bindClick(settingLayout.remoteViews, settingLayout.viewId, appendedIntent);
         // The binding is done once, on the last tile, after every clickable view has been
         // appended.
         flyLayout.remoteViews.bindClick(flyLayout.viewId, appendedIntent);

@@ -1,6 +1,6 @@
 package com.jalnezo.widget.system.panel;
 
-import unnamed.StringUtils;
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -193,27 +193,27 @@ public class SystemPanel2Widget extends WidgetBase {
         // order.
         HashMap features = new HashMap<>();
         PositionedFeature parentLayout = new PositionedFeature(ui, R.id.parent_layout);
-        RemoteImageView square = StringUtils.createImageView(R.id.parent_layout, features, parentLayout, ui, R.id.square);
-        BasePositionedFeature bgLayout = StringUtils.createPositionedFeature(R.id.square, features, square, ui, R.id.bg_layout); features.put(R.id.bg_layout, bgLayout);
+        RemoteImageView square = LayoutHelpers.createImageView(R.id.parent_layout, features, parentLayout, ui, R.id.square);
+        BasePositionedFeature bgLayout = LayoutHelpers.createPositionedFeature(R.id.square, features, square, ui, R.id.bg_layout); features.put(R.id.bg_layout, bgLayout);
         PositionedFeature batteryLayout = new PositionedFeature(ui, R.id.battery_layout);
-        RemoteImageView batteryBgImg = StringUtils.createImageView(R.id.battery_layout, features, batteryLayout, ui, R.id.battery_bg_img); features.put(R.id.battery_bg_img, batteryBgImg);
+        RemoteImageView batteryBgImg = LayoutHelpers.createImageView(R.id.battery_layout, features, batteryLayout, ui, R.id.battery_bg_img); features.put(R.id.battery_bg_img, batteryBgImg);
         ProgressNode batteryProgress = new ProgressNode(ui, R.id.battery_progress); features.put(R.id.battery_progress, batteryProgress);
         AppNameTextView batteryNumTv = new AppNameTextView(ui, R.id.battery_num_tv);
-        AppNameTextView batteryDescribeTv = StringUtils.createTextView(R.id.battery_num_tv, features, batteryNumTv, ui, R.id.battery_describe_tv);
-        RemoteImageView batteryChargeImg = StringUtils.createImageView(R.id.battery_describe_tv, features, batteryDescribeTv, ui, R.id.battery_charge_img);
-        BasePositionedFeature storageLayout = StringUtils.createPositionedFeature(R.id.battery_charge_img, features, batteryChargeImg, ui, R.id.storage_layout); features.put(R.id.storage_layout, storageLayout);
+        AppNameTextView batteryDescribeTv = LayoutHelpers.createTextView(R.id.battery_num_tv, features, batteryNumTv, ui, R.id.battery_describe_tv);
+        RemoteImageView batteryChargeImg = LayoutHelpers.createImageView(R.id.battery_describe_tv, features, batteryDescribeTv, ui, R.id.battery_charge_img);
+        BasePositionedFeature storageLayout = LayoutHelpers.createPositionedFeature(R.id.battery_charge_img, features, batteryChargeImg, ui, R.id.storage_layout); features.put(R.id.storage_layout, storageLayout);
         RemoteImageView storageBgImg = new RemoteImageView(ui, R.id.storage_bg_img);
-        AppNameTextView storageNumTv = StringUtils.createTextView(R.id.storage_bg_img, features, storageBgImg, ui, R.id.storage_num_tv);
-        AppNameTextView storageDescribeTv = StringUtils.createTextView(R.id.storage_num_tv, features, storageNumTv, ui, R.id.storage_describe_tv); features.put(R.id.storage_describe_tv, storageDescribeTv);
+        AppNameTextView storageNumTv = LayoutHelpers.createTextView(R.id.storage_bg_img, features, storageBgImg, ui, R.id.storage_num_tv);
+        AppNameTextView storageDescribeTv = LayoutHelpers.createTextView(R.id.storage_num_tv, features, storageNumTv, ui, R.id.storage_describe_tv); features.put(R.id.storage_describe_tv, storageDescribeTv);
         ProgressNode storageProgress = new ProgressNode(ui, R.id.storage_progress); features.put(R.id.storage_progress, storageProgress);
         PositionedFeature timeLayout = new PositionedFeature(ui, R.id.time_layout); features.put(R.id.time_layout, timeLayout);
         RemoteImageView timeBgImg = new RemoteImageView(ui, R.id.time_bg_img); features.put(R.id.time_bg_img, timeBgImg);
         TextFieldItem hourTv = new TextFieldItem(ui, R.id.hour_tv); features.put(R.id.hour_tv, hourTv);
-        RemoteImageView splitPointBottom = StringUtils.createImageView(R.id.split_point_top, features, new RemoteImageView(ui, R.id.split_point_top), ui, R.id.split_point_bottom); features.put(R.id.split_point_bottom, splitPointBottom);
+        RemoteImageView splitPointBottom = LayoutHelpers.createImageView(R.id.split_point_top, features, new RemoteImageView(ui, R.id.split_point_top), ui, R.id.split_point_bottom); features.put(R.id.split_point_bottom, splitPointBottom);
         TextFieldItem minuteTv = new TextFieldItem(ui, R.id.minute_tv); features.put(R.id.minute_tv, minuteTv);
         PositionedFeature mfrLayout = new PositionedFeature(ui, R.id.mfr_layout); features.put(R.id.mfr_layout, mfrLayout);
         RemoteImageView mfrBgImg = new RemoteImageView(ui, R.id.mfr_bg_img);
-        AppNameTextView mfrTv = StringUtils.createTextView(R.id.mfr_bg_img, features, mfrBgImg, ui, R.id.mfr_tv); features.put(R.id.mfr_tv, mfrTv);
+        AppNameTextView mfrTv = LayoutHelpers.createTextView(R.id.mfr_bg_img, features, mfrBgImg, ui, R.id.mfr_tv); features.put(R.id.mfr_tv, mfrTv);
 
 
         // The background layout has to be initialised before it is attached with the render
@@ -270,10 +270,10 @@ public class SystemPanel2Widget extends WidgetBase {
         Intent intent = new Intent();
         // Each call adds one clickable area to the same intent; the final bindClick attaches the
         // result, so any area added after it would get no click.
-        intent = StringUtils.bindClick(parentLayout.remoteViews, parentLayout.viewId, intent);
-        intent = StringUtils.bindClick(batteryLayout.remoteViews, batteryLayout.viewId, intent);
-        intent = StringUtils.bindClick(storageLayout.remoteViews, storageLayout.viewId, intent);
-        intent = StringUtils.bindClick(timeLayout.remoteViews, timeLayout.viewId, intent);
+        intent = LayoutHelpers.bindClick(parentLayout.remoteViews, parentLayout.viewId, intent);
+        intent = LayoutHelpers.bindClick(batteryLayout.remoteViews, batteryLayout.viewId, intent);
+        intent = LayoutHelpers.bindClick(storageLayout.remoteViews, storageLayout.viewId, intent);
+        intent = LayoutHelpers.bindClick(timeLayout.remoteViews, timeLayout.viewId, intent);
         mfrLayout.remoteViews.bindClick(mfrLayout.viewId, intent);
 
         //返回对象

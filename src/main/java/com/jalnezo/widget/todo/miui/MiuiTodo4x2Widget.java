@@ -1,5 +1,6 @@
 package com.jalnezo.widget.todo.miui;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -23,7 +24,6 @@ import unnamed.PositionedFeature;
 import unnamed.PositionedFeature;
 import unnamed.PositionedFeature;
 import unnamed.RemoteImageView;
-import unnamed.StringUtils;
 import unnamed.TextContentFeature;
 import unnamed.TodoDesignSettings;
 import unnamed.TodoStore;
@@ -116,7 +116,7 @@ public class MiuiTodo4x2Widget extends WidgetBase {
 
             HashMap todoItemContainer = new HashMap<>();
             PositionedFeature todoItemLayout = new PositionedFeature(toDoItemLayout3, R.id.item_wrap_add);
-            RemoteImageView todoImg = StringUtils.createImageView(R.id.item_wrap_add, todoItemContainer, todoItemLayout, toDoItemLayout3, R.id.iv_add);
+            RemoteImageView todoImg = LayoutHelpers.createImageView(R.id.item_wrap_add, todoItemContainer, todoItemLayout, toDoItemLayout3, R.id.iv_add);
             todoItemContainer.put(R.id.iv_add, todoImg);
             todoItemLayout.remoteViews.bindClick(todoItemLayout.viewId, new Intent());
             todoWidgetHolder.itemWrap.parent.addView(todoWidgetHolder.itemWrap.viewId, toDoItemLayout3);
@@ -135,7 +135,7 @@ public class MiuiTodo4x2Widget extends WidgetBase {
                 PositionedFeature todoContentWrap = new PositionedFeature(toDoItemLayout, R.id.todo_content_layout);
                 todoItemContainer.put(R.id.todo_content_layout, todoContentWrap);
                 AppNameTextView todoTitle = new AppNameTextView(toDoItemLayout, R.id.todo_item_title);
-                AppNameTextView todoDelLineTv = StringUtils.createTextView(R.id.todo_item_title, todoItemContainer, todoTitle, toDoItemLayout, R.id.del_line_tv);
+                AppNameTextView todoDelLineTv = LayoutHelpers.createTextView(R.id.todo_item_title, todoItemContainer, todoTitle, toDoItemLayout, R.id.del_line_tv);
                 todoItemContainer.put(R.id.del_line_tv, todoDelLineTv);
 
                 // Items past maxItemCount are never drawn; for example, a fifth item is not shown
@@ -165,7 +165,7 @@ public class MiuiTodo4x2Widget extends WidgetBase {
                         todoContentWrap.setClickIntent(SDKFunctionActivity.buildPendingIntent(this, EditTodoDialogFragment.class, new Intent().putExtra("id", todoItemBean.getId())));
                     }
                 } else {
-                    Intent emptyIntent = StringUtils.bindClick(todoImg.remoteViews, todoImg.viewId, new Intent());
+                    Intent emptyIntent = LayoutHelpers.bindClick(todoImg.remoteViews, todoImg.viewId, new Intent());
                     todoContentWrap.remoteViews.bindClick(todoContentWrap.viewId, emptyIntent);
                     // INVISIBLE, not GONE, so the placeholder row still takes up its space.
                     itemLayout.setVisibility(View.INVISIBLE);

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.touch.fish;
 
+import unnamed.LayoutHelpers;
 import static android.util.TypedValue.COMPLEX_UNIT_SP;
 
 import android.content.Context;
@@ -26,7 +27,6 @@ import unnamed.ReceiverRegistry;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -117,7 +117,7 @@ public class CardTouchFishWidget extends WidgetBase {
         // Tapping the card goes to onReceive when the feature is on, and that handler does
         // nothing.
         if (isFeatureEnabled()) {
-            StringUtils.bindClick(viewContainer, R.id.parent_layout);
+            LayoutHelpers.bindClick(viewContainer, R.id.parent_layout);
         } else {
             viewContainer.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
         }

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.usage.stats;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -40,7 +41,6 @@ import unnamed.RenderContext;
 import unnamed.SelectedAppsComparator;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.TimedEntry;
 import unnamed.UsageRepository;
 import unnamed.WidgetBase;
@@ -207,7 +207,7 @@ public class CardUsageStatsWidget extends WidgetBase {
                     // 跳转配置界面
                     remoteViews.setOnClickPendingIntent(R.id.refresh_data_btn, getDesignAppPendingIntent(context.getString(R.string.design_app)));
                 } else {
-                    StringUtils.bindClick(remoteViews, R.id.refresh_data_btn);
+                    LayoutHelpers.bindClick(remoteViews, R.id.refresh_data_btn);
                 }
             }
         }

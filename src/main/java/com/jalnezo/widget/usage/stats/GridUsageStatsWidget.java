@@ -1,5 +1,6 @@
 package com.jalnezo.widget.usage.stats;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -40,7 +41,6 @@ import unnamed.PackagePriorityComparator;
 import unnamed.PickAppFeature;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.TimedEntry;
 import unnamed.UsageStatsRepository;
 import unnamed.WidgetBase;
@@ -113,7 +113,7 @@ public class GridUsageStatsWidget extends WidgetBase {
         }
 
         if (isFeatureEnabled()) {
-            StringUtils.bindClick(helper, R.id.parent_layout);
+            LayoutHelpers.bindClick(helper, R.id.parent_layout);
         } else if (UsageStatsUtils.hasPermission(context)) {
             helper.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
         } else {

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.usage.stats;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -47,7 +48,6 @@ import unnamed.PaletteBuilder;
 import unnamed.PickAppFeature;
 import unnamed.RemoteImageView;
 import unnamed.RenderContext;
-import unnamed.StringUtils;
 import unnamed.TimedEntry;
 import unnamed.WidgetViewHelper;
 import unnamed.UsageStatsFeatures;
@@ -186,35 +186,35 @@ public class UsageStats109Widget extends WidgetBase {
         // Each bind call takes the previous view as its anchor and registers the new one in idMap.
         // The calls must run in this order, because later lookups by id, such as appNameIds and
         // appTimeIds, depend on the map.
-        AppNameTextView hour_num = StringUtils.createTextView(R.id.bar, idMap, bar, uiContext, R.id.hour_num);
-        AppNameTextView hour_tv = StringUtils.createTextView(R.id.hour_num, idMap, hour_num, uiContext, R.id.hour_tv);
-        AppNameTextView minute_num = StringUtils.createTextView(R.id.hour_tv, idMap, hour_tv, uiContext, R.id.minute_num);
-        AppNameTextView minute_tv = StringUtils.createTextView(R.id.minute_num, idMap, minute_num, uiContext, R.id.minute_tv);
-        RemoteImageView refresh_data_btn = StringUtils.createImageView(R.id.minute_tv, idMap, minute_tv, uiContext, R.id.refresh_data_btn);
-        AppNameTextView tips = StringUtils.createTextView(R.id.refresh_data_btn, idMap, refresh_data_btn, uiContext, R.id.tips);
+        AppNameTextView hour_num = LayoutHelpers.createTextView(R.id.bar, idMap, bar, uiContext, R.id.hour_num);
+        AppNameTextView hour_tv = LayoutHelpers.createTextView(R.id.hour_num, idMap, hour_num, uiContext, R.id.hour_tv);
+        AppNameTextView minute_num = LayoutHelpers.createTextView(R.id.hour_tv, idMap, hour_tv, uiContext, R.id.minute_num);
+        AppNameTextView minute_tv = LayoutHelpers.createTextView(R.id.minute_num, idMap, minute_num, uiContext, R.id.minute_tv);
+        RemoteImageView refresh_data_btn = LayoutHelpers.createImageView(R.id.minute_tv, idMap, minute_tv, uiContext, R.id.refresh_data_btn);
+        AppNameTextView tips = LayoutHelpers.createTextView(R.id.refresh_data_btn, idMap, refresh_data_btn, uiContext, R.id.tips);
         idMap.put(R.id.tips, tips);
         AppNameTextView app_name_tv_1 =
-                StringUtils.createTextView(R.id.app_name_tv_1, idMap,
-                        StringUtils.createTextView(R.id.app_img_1, idMap,
-                                StringUtils.createImageView(R.id.app_wrap_1, idMap, new PositionedFeature(uiContext, R.id.app_wrap_1), uiContext, R.id.app_img_1), uiContext, R.id.app_name_tv_1), uiContext, R.id.app_time_tv_1);
+                LayoutHelpers.createTextView(R.id.app_name_tv_1, idMap,
+                        LayoutHelpers.createTextView(R.id.app_img_1, idMap,
+                                LayoutHelpers.createImageView(R.id.app_wrap_1, idMap, new PositionedFeature(uiContext, R.id.app_wrap_1), uiContext, R.id.app_img_1), uiContext, R.id.app_name_tv_1), uiContext, R.id.app_time_tv_1);
         idMap.put(R.id.app_time_tv_1, app_name_tv_1);
         AppNameTextView app_name_tv_2 =
-                StringUtils.createTextView(R.id.app_name_tv_2, idMap,
-                        StringUtils.createTextView(R.id.app_img_2, idMap,
-                                StringUtils.createImageView(R.id.app_wrap_2, idMap, new PositionedFeature(uiContext, R.id.app_wrap_2), uiContext, R.id.app_img_2), uiContext, R.id.app_name_tv_2), uiContext, R.id.app_time_tv_2);
+                LayoutHelpers.createTextView(R.id.app_name_tv_2, idMap,
+                        LayoutHelpers.createTextView(R.id.app_img_2, idMap,
+                                LayoutHelpers.createImageView(R.id.app_wrap_2, idMap, new PositionedFeature(uiContext, R.id.app_wrap_2), uiContext, R.id.app_img_2), uiContext, R.id.app_name_tv_2), uiContext, R.id.app_time_tv_2);
         idMap.put(R.id.app_time_tv_2, app_name_tv_2);
         AppNameTextView app_name_tv_3 =
-                StringUtils.createTextView(R.id.app_name_tv_3, idMap,
-                        StringUtils.createTextView(R.id.app_img_3, idMap,
-                                StringUtils.createImageView(R.id.app_wrap_3, idMap, new PositionedFeature(uiContext, R.id.app_wrap_3), uiContext, R.id.app_img_3), uiContext, R.id.app_name_tv_3), uiContext, R.id.app_time_tv_3);
+                LayoutHelpers.createTextView(R.id.app_name_tv_3, idMap,
+                        LayoutHelpers.createTextView(R.id.app_img_3, idMap,
+                                LayoutHelpers.createImageView(R.id.app_wrap_3, idMap, new PositionedFeature(uiContext, R.id.app_wrap_3), uiContext, R.id.app_img_3), uiContext, R.id.app_name_tv_3), uiContext, R.id.app_time_tv_3);
         idMap.put(R.id.app_time_tv_3, app_name_tv_3);
         // Kept in a local because the fourth slot is the remainder entry driven directly further
         // down, not through the loop.
         BasePositionedFeature app_wrap_4 = new PositionedFeature(uiContext, R.id.app_wrap_4);
         AppNameTextView app_name_tv_4 =
-                StringUtils.createTextView(R.id.app_name_tv_4, idMap,
-                        StringUtils.createTextView(R.id.app_img_4, idMap,
-                                StringUtils.createImageView(R.id.app_wrap_4, idMap, app_wrap_4, uiContext, R.id.app_img_4), uiContext, R.id.app_name_tv_4), uiContext, R.id.app_time_tv_4);
+                LayoutHelpers.createTextView(R.id.app_name_tv_4, idMap,
+                        LayoutHelpers.createTextView(R.id.app_img_4, idMap,
+                                LayoutHelpers.createImageView(R.id.app_wrap_4, idMap, app_wrap_4, uiContext, R.id.app_img_4), uiContext, R.id.app_name_tv_4), uiContext, R.id.app_time_tv_4);
         idMap.put(R.id.app_time_tv_4, app_name_tv_4);
 
         bg_layout.removeAllViews();

@@ -18,8 +18,6 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.ViewGroup;
 import java.util.concurrent.atomic.AtomicInteger;
-import unnamed.WidgetBase;
-import unnamed.WidgetMeta;
 
 
 
@@ -157,17 +155,6 @@ public class UsageStatsUtils {
     }
 
     /**
-     * Pixel size of a placed widget: from the launcher's reported size, or estimated from its
-     * cells when it has no system id.
-     */
-    public static Point getWidgetSize(WidgetBase widget, Context context) {
-        if (widget.widgetId == -1) {
-            return measureWidgetSize(widget, context);
-        }
-        return getWidgetSize(widget.widgetId, 0);
-    }
-
-    /**
      * The size the launcher reported for a system widget id (width of the portrait minimum, height
      * of the portrait maximum, in px); 0 by 0 when it reported none. The count only says which
      * notify round asks.
@@ -181,17 +168,7 @@ public class UsageStatsUtils {
         return new Point(dpToPixels(context, widthDp), dpToPixels(context, heightDp));
     }
 
-    /**
-     * Estimated size from the widget's preview cells (70 dp a cell, less 30 dp of margins).
-     */
-    public static Point measureWidgetSize(WidgetBase widget, Context context) {
-        WidgetMeta meta = widget.getWidgetInfo();
-        int cellsX = meta == null ? 2 : meta.previewWidth();
-        int cellsY = meta == null ? 2 : meta.previewHeight();
-        return new Point(dpToPixels(context, 70 * cellsX - 30), dpToPixels(context, 70 * cellsY - 30));
-    }
-
-    private static int dpToPixels(Context context, int dp) {
+    public static int dpToPixels(Context context, int dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 

@@ -1,6 +1,6 @@
 package com.jalnezo.widget.today.on.history;
 
-import unnamed.StringUtils;
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.text.format.DateUtils;
@@ -134,8 +134,8 @@ public class TodayOnHistoryWidget extends WidgetBase {
         WidgetViewHelper currentView = new WidgetViewHelper(this,R.layout.appwidget_today_on_history);
         HashMap<Integer, BasePositionedFeature> viewFeatureMap = new HashMap<>();
         PositionedFeature root = new PositionedFeature(currentView,R.id.parent_layout);
-        RemoteImageView square = StringUtils.createImageView(R.id.parent_layout, viewFeatureMap, root, currentView, R.id.square);
-        BasePositionedFeature content = StringUtils.createPositionedFeature(R.id.square, viewFeatureMap, square, currentView, R.id.bg_layout);
+        RemoteImageView square = LayoutHelpers.createImageView(R.id.parent_layout, viewFeatureMap, root, currentView, R.id.square);
+        BasePositionedFeature content = LayoutHelpers.createPositionedFeature(R.id.square, viewFeatureMap, square, currentView, R.id.bg_layout);
         viewFeatureMap.put(R.id.bg_layout, content);
         HistoryViewHolder historyViewHolder = new HistoryViewHolder(currentView);
         historyViewHolder.itemParent = new PositionedFeature(currentView, R.id.empty);
