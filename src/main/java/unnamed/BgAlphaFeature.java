@@ -91,6 +91,6 @@ public class BgAlphaFeature extends BindableFeature<CommViewFeatureBgAlphaBindin
             }
         }
         // Progress is converted back to a 0 to 255 alpha before storing.
-        feature.putSetting("bg_alpha", ColorUtils.progressToAlpha(progress));
+        feature.saveValue("bg_alpha", ColorUtils.progressToAlpha(progress));
     }
 }

@@ -14,9 +14,9 @@ public final class CalendarSourceListener implements RadioGroup.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         if (checkedId == R.id.manufacturer_btn) {
-            host.putSetting("calendar_data_source", "mfr");
+            host.saveValue("calendar_data_source", "mfr");
         } else if (checkedId == R.id.android_btn) {
-            host.putSetting("calendar_data_source", "android");
+            host.saveValue("calendar_data_source", "android");
         }
     }
 

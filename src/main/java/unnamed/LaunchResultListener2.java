@@ -11,7 +11,7 @@ public final class LaunchResultListener2 implements ResultCallback2 {
         Intent intent = (Intent) data;
         // -1 is Activity.RESULT_OK; cancelled results or missing data leave "launch_0" unchanged.
         if (code.intValue() == -1 && intent != null) {
-            owner.putSetting("launch_0", intent.getStringExtra("pkg"));
+            owner.saveValue("launch_0", intent.getStringExtra("pkg"));
         }
     }
 

@@ -15,9 +15,9 @@ public final class ResetColorClickListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsEditor alphaColorHelper = this.owner;
-        alphaColorHelper.getConfig().json.remove("template_color_0");
-        alphaColorHelper.getConfig().json.remove("template_color_alpha_0");
+        alphaColorHelper.getSettings().json.remove("template_color_0");
+        alphaColorHelper.getSettings().json.remove("template_color_alpha_0");
         // Saving after both removals writes them together.
-        alphaColorHelper.saveConfig();
+        alphaColorHelper.save();
     }
 }

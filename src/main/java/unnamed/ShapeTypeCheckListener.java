@@ -20,10 +20,10 @@ public final class ShapeTypeCheckListener implements RadioGroup.OnCheckedChangeL
         }
         else if (i == R.id.normal_rb) {
             // Stored as a boolean: false means normal and true means square.
-            squareFeature.putSetting("shape_type", Boolean.FALSE);
+            squareFeature.saveValue("shape_type", Boolean.FALSE);
         }
         else if (i == R.id.square_rb) {
-            squareFeature.putSetting("shape_type", Boolean.TRUE);
+            squareFeature.saveValue("shape_type", Boolean.TRUE);
         }
     }
 

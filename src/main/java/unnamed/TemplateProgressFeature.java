@@ -36,7 +36,7 @@ public class TemplateProgressFeature extends BindableFeature<CommViewFeatureTemp
             feature.bind(feature.getSettings());
             return;
         }
-        feature.putSetting("list_item_spacing", progress);
+        feature.saveValue("list_item_spacing", progress);
     }
 
     public static int loadSpacing(JsonBundle settings, int defValue) {

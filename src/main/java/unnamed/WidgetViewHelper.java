@@ -130,7 +130,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
                     String bgFilePath = widgetData.getFilesFolder().getAbsolutePath() + "/" + name;
                     Bitmap bitmap;
 
-                    List<Transformation> transformations = new ArrayList<>();
+                    List<Transformation<Bitmap>> transformations = new ArrayList<>();
                     // Blur is added first, so it runs before cropping and rounding.
                     if (blurRadius > 0) {
                         transformations.add(new BlurTransformation(blurRadius));
@@ -152,7 +152,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
                             transformations.add(new FitCenter());
                         }
                     }
-                    Transformation[] array = transformations.toArray(new Transformation[0]);
+                    Transformation<Bitmap>[] array = transformations.toArray(new Transformation[0]);
 
                     // Blocks the calling thread until the bitmap is decoded. It must not run on
                     // the main thread. The memory cache is skipped while the disk cache keeps its
