@@ -54,7 +54,7 @@ public final class AccountInfoBinder implements Observer {
             if (TextUtils.isEmpty(headUrl)) {
                 headUrl = it.getStrGoogleHeadImgUrl();
             }
-            Glide.with(UsageStatsUtils.getContext())
+            Glide.with(UsageStatsUtils.getAppContext())
                     .load(headUrl)
                     .placeholder(R.drawable.ic_login_head_def)
                     .into(fragment.binding.profileHeadImg);

@@ -3,6 +3,13 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +114,7 @@ public final class SentenceDao extends ItemDao {
     }
 
     @Override
-    public int count2() {
+    public int count() {
         // Counts every row whatever its category. A cursor with no row yields 0.
         final String _sql = "select count(*) from sentence";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -128,7 +135,7 @@ public final class SentenceDao extends ItemDao {
     }
 
     @Override
-    public int countDone() {
+    public int countUncategorized() {
         // Counts sentences whose category is null or no longer exists in sentence_category. This
         // must stay in step with the filter in findPending.
         final String _sql = "select count(*) from sentence where category_id is null or category_id not in(select id from sentence_category)";
@@ -150,11 +157,11 @@ public final class SentenceDao extends ItemDao {
     }
 
     /**
-     * Despite its name, this only deletes the given items by id and inserts nothing. All deletes
-     * share one transaction, so either every one applies or none does.
+     * Deletes the given items by id. All deletes share one transaction, so either every one applies
+     * or none does.
      */
     @Override
-    public void replaceAll(final List<ItemInfo> data) {
+    public void deleteAll(final List<ItemInfo> data) {
         this.__db.assertNotMainThread();
         this.__db.beginTransaction();
         try {
@@ -175,7 +182,7 @@ public final class SentenceDao extends ItemDao {
         } else {
             _stmt.bindString(_argIndex, categoryId);
         }
-        // The statement is released in finally, so it goes back to the shared DeleteStatement even
+        // The statement is released in finally, so it goes back to the shared SharedSQLiteStatement even
         // when execution throws.
         __db.beginTransaction();
         try {

@@ -24,7 +24,7 @@ public final class WidgetIdleHandler implements MessageQueue.IdleHandler {
         // Invalid configs and styles are cleared before the widget list is read, so the sync task
         // gets the cleaned table.
         WidgetDatabase.instance.widgetConfigDao().deleteInvalid();
-        WidgetDatabase.instance.widgetStyleDao().clearInvalid();
+        WidgetDatabase.instance.getStyleDao().clearInvalid();
         Objects.requireNonNull(center.dbHelper);
         List<WidgetInfo> list = WidgetDatabase.instance.widgetDao().queryAll();
         // The sync itself runs on the center's executor, off the idle callback.

@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Handles a widget item click once the double-click check yields its Boolean result.
  */
-public final class WidgetItemClickConsumer implements Consumer {
+public final class WidgetItemClickConsumer implements ValueCallback4 {
     public final AppWidgetCenter center;
     public final int widgetType;
     public final Context context;
@@ -49,23 +49,23 @@ public final class WidgetItemClickConsumer implements Consumer {
             LogUtils.info("invokeWidgetItemClick call isDoubleClick=" + isDoubleClick);
             // A double click on a normal widget opens an activity for that widget instead of
             // dispatching the click; default and preview widgets never take this path.
-            if (isDoubleClick && widgetType != appWidgetCenter.defaultConfig.id && widgetType != appWidgetCenter.previewConfig.id) {
+            if (isDoubleClick && widgetType != appWidgetCenter.defaultConfig.widgetId && widgetType != appWidgetCenter.previewConfig.widgetId) {
                 // Flag 0x10000000 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed to start an
                 // activity from a non-activity context.
-                Intent action = new Intent(context, appWidgetCenter.widgetTypeRegistry.resolve(null)).addFlags(0x10000000).putExtra("_system_widget_id", widgetId);
+                Intent action = new Intent(context, appWidgetCenter.widgetTypeRegistry.getEditorClass(null)).addFlags(0x10000000).putExtra("_system_widget_id", widgetId);
                 context.startActivity(action);
                 return;
             }
 
             AppWidgetCenter center1 = AppWidgetCenter.instance;
             PendingTask pendingTask = center1.getWidget(widgetId);
-            if (widgetType == appWidgetCenter.previewConfig.id) {
+            if (widgetType == appWidgetCenter.previewConfig.widgetId) {
                 // The preview widget is created on first click and then reused for later clicks.
-                if (pendingTask.pendingWidget == null) {
-                    pendingTask.pendingWidget = center1.instantiateWidget(widgetId, pendingTask.name, center1.previewConfig.widgetClass);
+                if (pendingTask.spareWidget == null) {
+                    pendingTask.spareWidget = center1.instantiateWidget(widgetId, pendingTask.name, center1.previewConfig.widgetClass);
                 }
                 LogUtils.info("invokeWidgetItemClick dispatch to privacyPolicyTipWidget.onItemClick");
-                pendingTask.pendingWidget.onNotify(context, intent, id, type, flag);
+                pendingTask.spareWidget.onNotify(context, intent, id, type, flag);
             } else {
                 LogUtils.info("invokeWidgetItemClick dispatch to SDKWidget.onItemClick");
                 pendingTask.widget.onNotify(context, intent, id, type, flag);

@@ -2,18 +2,18 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.util.CursorUtil;
 
 /**
  * Access to the widget_mapping table. Fields map to columns by position, not by name. For example,
@@ -111,7 +111,7 @@ public final class WidgetMappingDaoImpl extends ItemRepository {
     }
 
     @Override
-    public void addItem(WidgetSettings item) {
+    public void insert(WidgetSettings item) {
         // The insert is committed only if setTransactionSuccessful runs. If insert throws,
         // endTransaction rolls it back.
         this.database.assertNotSuspendingTransaction();
@@ -125,7 +125,7 @@ public final class WidgetMappingDaoImpl extends ItemRepository {
     }
 
     @Override
-    public void removeItem(WidgetSettings item) {
+    public void update(WidgetSettings item) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -139,7 +139,7 @@ public final class WidgetMappingDaoImpl extends ItemRepository {
     }
 
     @Override
-    public int getItemType(int widgetId) {
+    public int deleteById(int widgetId) {
         this.database.assertNotSuspendingTransaction();
         // This is the shared statement. Its lock is cleared in finally even when the delete
         // throws.
@@ -152,14 +152,13 @@ public final class WidgetMappingDaoImpl extends ItemRepository {
             return _result;
         } finally {
             this.database.endTransaction();
-            // release of the shared statement: the next acquire() reuses it
-            SharedSQLiteStatement statementHolder = this.deleteStatement;
-            statementHolder.release(stmt);
+            // Releasing lets the next acquire() reuse the shared statement.
+            this.deleteStatement.release(stmt);
         }
     }
 
     @Override
-    public WidgetSettings getItem(int widgetId) {
+    public WidgetSettings findById(int widgetId) {
         WidgetSettings result;
         // The second argument is the number of bind parameters in the query.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from widget_mapping where system_widget_id=?", 1);

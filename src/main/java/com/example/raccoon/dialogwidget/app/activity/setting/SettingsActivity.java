@@ -61,7 +61,7 @@ public class SettingsActivity extends BaseAppActivity<ActivitySettingsBinding> i
             App.app.notifySettingUpdate();
         } else if (rb == binding.doubleWidgetRb) {
             AppSettings.settings.putBoolean("double_click_v5", b);
-            AppWidgetCenter.instance.preference.doubleClickEnabled = b;
+            AppWidgetCenter.instance.uiTaskQueue.doubleClickEnabled = b;
             App.app.notifySettingUpdate();
             ActiveWidgetIds.refreshWidgets();
             getAppViewModel(AnalyticsService.class).doubleClickState.setValue(b);
