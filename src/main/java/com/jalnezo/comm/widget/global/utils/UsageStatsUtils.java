@@ -145,15 +145,6 @@ public class UsageStatsUtils {
 
     // ---- framework: request codes, widget sizes, view binding inflation ----
 
-    private static final AtomicInteger requestCode = new AtomicInteger(1);
-
-    /**
-     * A new request code on each call, so PendingIntents built from equal intents stay distinct.
-     */
-    public static int nextRequestCode() {
-        return requestCode.getAndIncrement();
-    }
-
     /**
      * The size the launcher reported for a system widget id (width of the portrait minimum, height
      * of the portrait maximum, in px); 0 by 0 when it reported none. The count only says which
@@ -213,9 +204,6 @@ public class UsageStatsUtils {
         }
     }
 
-    public static void copyFile(java.io.File src, java.io.File dest) throws java.io.IOException {
-        try (java.io.InputStream in = new java.io.FileInputStream(src);
-             java.io.OutputStream out = new java.io.FileOutputStream(dest)) {
     // ---- sdk part: helpers used across the app (files, bitmaps, sizes, permissions, request codes...) ----
 
     private static final java.util.concurrent.atomic.AtomicInteger requestCode =
