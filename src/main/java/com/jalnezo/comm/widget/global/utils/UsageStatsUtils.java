@@ -399,23 +399,6 @@ public class UsageStatsUtils {
         return null;
     }
 
-    /** Size in px that the launcher gives a placed widget (portrait: min width x max height). */
-    public static android.graphics.Point getWidgetSize(int appWidgetId, int notifyCount) {
-        android.os.Bundle options = android.appwidget.AppWidgetManager.getInstance(appContext).getAppWidgetOptions(appWidgetId);
-        android.graphics.Point size = new android.graphics.Point();
-        if (options == null) {
-            return size;
-        }
-        boolean landscape = appContext.getResources().getConfiguration().orientation
-                == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
-        int widthDp = options.getInt(landscape ? android.appwidget.AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH
-                : android.appwidget.AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH);
-        int heightDp = options.getInt(landscape ? android.appwidget.AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT
-                : android.appwidget.AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT);
-        size.set(dpToPx(appContext, widthDp), dpToPx(appContext, heightDp));
-        return size;
-    }
-
     /** Estimated size in px of a widget from the cells its class's @WidgetMeta needs (70 dp a cell, less 30 dp). */
     public static android.graphics.Point measureWidgetSize(Object widget, Context context) {
         unnamed.WidgetMeta meta = widget.getClass().getAnnotation(unnamed.WidgetMeta.class);
@@ -442,31 +425,6 @@ public class UsageStatsUtils {
             }
         }
         return measureWidgetSize(widget, context);
-    }
-
-    /** Inflates the ViewBinding that the class (or a superclass) names as a type argument. */
-    @SuppressWarnings("unchecked")
-    public static <T extends androidx.viewbinding.ViewBinding> T inflateViewBinding(Class<?> clazz, android.view.LayoutInflater inflater,
-                                                                                  android.view.ViewGroup parent, boolean attachToParent) {
-        for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {
-            java.lang.reflect.Type type = c.getGenericSuperclass();
-            if (!(type instanceof java.lang.reflect.ParameterizedType)) {
-                continue;
-            }
-            for (java.lang.reflect.Type arg : ((java.lang.reflect.ParameterizedType) type).getActualTypeArguments()) {
-                if (arg instanceof Class && androidx.viewbinding.ViewBinding.class.isAssignableFrom((Class<?>) arg)
-                        && arg != androidx.viewbinding.ViewBinding.class) {
-                    try {
-                        java.lang.reflect.Method inflate = ((Class<?>) arg).getMethod("inflate",
-                                android.view.LayoutInflater.class, android.view.ViewGroup.class, boolean.class);
-                        return (T) inflate.invoke(null, inflater, parent, attachToParent);
-                    } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException("cannot inflate " + arg, e);
-                    }
-                }
-            }
-        }
-        throw new IllegalStateException("no ViewBinding type argument on " + clazz);
     }
 
     /** Light (dark-icon) status bar on or off. */
