@@ -64,11 +64,11 @@ public final class AddTargetLogClickListener implements View.OnClickListener {
                 diffValue = Long.parseLong(lastProgress) - dialog.progressTracker.current;
             }
             TargetItemLog targetItemLog = new TargetItemLog();
-            targetItemLog.id = IdGenerator.nextId();
+            targetItemLog.id = IdGenerator.generateId();
             targetItemLog.targetId = dialog.targetItem.id;
             targetItemLog.addNum = diffValue;
             targetItemLog.remark = etRemark.getText().toString();
-            targetItemLog.createTime = StringUtils.currentTime();
+            targetItemLog.createTime = StringUtils.now();
             TargetWidgetDatabase.getInstance().getTargetItemLogDao().insert(targetItemLog);
             // 通知组件更新
             AppWidgetCenter.instance.notifyWidgetBySerialId(dialog.serialId);

@@ -9,7 +9,7 @@ import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceViewFeatureAutho
 public class AuthorShowFeature extends BindableFeature<AppwidgetSentenceViewFeatureAuthorShowBinding> {
 
     @Override
-    public void applyValue(JsonBundle bundle) {
+    public void bind(JsonBundle bundle) {
         boolean checked = readAuthorShow(bundle);
         if (checked) {
             binding.showToggleGroup.check(R.id.show);
@@ -23,7 +23,7 @@ public class AuthorShowFeature extends BindableFeature<AppwidgetSentenceViewFeat
         // The listener is removed while the saved value is applied, so setting the toggle does not
         // fire a save; it is then attached again.
         binding.showToggleGroup.setOnCheckedChangeListener(null);
-        applyValue(bundle);
+        bind(bundle);
         binding.showToggleGroup.setOnCheckedChangeListener(new AuthorShowCheckedListener(this));
     }
 

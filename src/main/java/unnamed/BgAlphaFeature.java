@@ -33,7 +33,7 @@ public class BgAlphaFeature extends BindableFeature<CommViewFeatureBgAlphaBindin
     }
 
     @Override
-    public void bindSettings(JsonBundle settings) {
+    public void bind(JsonBundle settings) {
         // With no saved value, 0xff (fully opaque) is shown.
         int alpha = loadAlpha(settings, 0xff);
         binding.commBgAlphaSeekBar.setProgress(ColorUtils.alphaToProgress(alpha));
@@ -60,7 +60,7 @@ public class BgAlphaFeature extends BindableFeature<CommViewFeatureBgAlphaBindin
 
         // Detached so that restoring the saved progress does not trigger a save.
         binding.commBgAlphaSeekBar.setOnListener(null);
-        bindSettings(settings);
+        bind(settings);
 
         // All three seek events save, so the value is stored continuously while dragging.
         binding.commBgAlphaSeekBar.setOnListener(new ControlSeekbar.SeekListener() {
@@ -84,13 +84,13 @@ public class BgAlphaFeature extends BindableFeature<CommViewFeatureBgAlphaBindin
     public static void applyAlpha(BgAlphaFeature feature, int progress) {
         // Only restricted instances check the gate; the others always save.
         if (feature.vip) {
-            if (!StringUtils.isEmpty(feature.getContext())) {
+            if (!ColorUtils.isVip(feature.getContext())) {
                 // Not allowed: restore the stored value on the seekbar
-                feature.bindSettings(feature.getSettings());
+                feature.bind(feature.getSettings());
                 return;
             }
         }
         // Progress is converted back to a 0 to 255 alpha before storing.
-        feature.putSetting("bg_alpha", ColorUtils.progressToAlpha(progress));
+        feature.saveValue("bg_alpha", ColorUtils.progressToAlpha(progress));
     }
 }

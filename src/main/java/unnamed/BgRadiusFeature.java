@@ -6,7 +6,7 @@ import android.view.View;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgRadiusBinding;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 
-public class BgRadiusFeature extends BindingSettingItem<CommViewFeatureBgRadiusBinding> {
+public class BgRadiusFeature extends BindableFeature<CommViewFeatureBgRadiusBinding> {
     public final int defaultRadius;
     /**
      * When vip is set, changing the radius needs hasPermission; otherwise the seek bar snaps back.
@@ -14,11 +14,11 @@ public class BgRadiusFeature extends BindingSettingItem<CommViewFeatureBgRadiusB
     public boolean vip = true;
 
     public BgRadiusFeature() {
-        this(true, DeviceFlags.defaultBgRadius);
+        this(true, AppConfig.widgetRadius);
     }
 
     public BgRadiusFeature(boolean argVip) {
-        this(argVip, DeviceFlags.defaultBgRadius);
+        this(argVip, AppConfig.widgetRadius);
     }
 
     public BgRadiusFeature(boolean argVip, int argDefaultRadius) {
@@ -29,8 +29,8 @@ public class BgRadiusFeature extends BindingSettingItem<CommViewFeatureBgRadiusB
     public static void onRadiusChanged(BgRadiusFeature argFeature, int radius) {
         // Without permission the stored radius is put back on the seek bar, so the shown value
         // matches what is saved.
-        if (!argFeature.vip || StringUtils.hasPermission(argFeature.getContext())) {
-            argFeature.putInt("bg_radius", radius);
+        if (!argFeature.vip || ColorUtils.isVip(argFeature.getContext())) {
+            argFeature.saveValue("bg_radius", radius);
         } else {
             int radius2 = readBgRadius(argFeature.getSettings(), argFeature.defaultRadius);
             argFeature.binding.controlSeekbar.setProgress(radius2);

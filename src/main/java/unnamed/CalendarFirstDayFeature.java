@@ -3,10 +3,10 @@ package unnamed;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.todo.databinding.AppwidgetTodoViewFeatureCalendarFirstDayBinding;
 
-public class CalendarFirstDayFeature extends BindingSettingItem<AppwidgetTodoViewFeatureCalendarFirstDayBinding> {
+public class CalendarFirstDayFeature extends BindableFeature<AppwidgetTodoViewFeatureCalendarFirstDayBinding> {
 
     @Override
-    public void bindData(JsonBundle bundle) {
+    public void bind(JsonBundle bundle) {
         // Missing value defaults to sunday; any stored value other than "sunday" selects Monday.
         String day = bundle.getWithDefault("calendar_first_day", String.class, "sunday");
         if ("sunday".equals(day)) {
@@ -21,7 +21,7 @@ public class CalendarFirstDayFeature extends BindingSettingItem<AppwidgetTodoVie
         // The listener is detached while restoring the checked button, otherwise bindData would
         // trigger a save.
         binding.toggleGroup.setOnCheckedChangeListener(null);
-        bindData(bundle);
+        bind(bundle);
         binding.toggleGroup.setOnCheckedChangeListener(new CalendarFirstDayListener(this));
     }
 }

@@ -34,7 +34,7 @@ public class DesignTabsActivity extends TabbedDesignFragment {
         {
             TabBuilder tab = createTabWithTitle(R.drawable.ic_tab_palette, getString(R.string.design_color));
             // The today background defaults to alpha 128, about half opacity on a 0 to 255 scale.
-            tab.addItem(new AlphaColorHelper(getString(R.string.design_today_bg_color),false, getString(R.string.design_today_bg_alpha), 128));
+            tab.addItem(new TemplateColorFeature(getString(R.string.design_today_bg_color),false, getString(R.string.design_today_bg_alpha), 128));
             tab.build();
         }
         {
@@ -45,7 +45,7 @@ public class DesignTabsActivity extends TabbedDesignFragment {
         }
         {
             TabBuilder tab = createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title));
-            StringUtils.addSquareItem(false, false, tab, SquareGravityFeature2.class);
+            TabbedDesignFragment.addTab(false, false, tab, SquareGravityFeature2.class);
         }
         {
             TabBuilder tab = createTabWithTitle(R.drawable.ic_tab_info, getString(R.string.design_info));

@@ -17,12 +17,12 @@ public class FontAlphaFeature extends BindableFeature<CommViewFeatureBgAlphaBind
     public static void onAlphaChanged(FontAlphaFeature feature, int progress) {
         // In vip mode with a non-empty context, the change is not saved; the stored value is bound
         // again and the bar snaps back.
-        if (feature.vip && !StringUtils.isEmpty(feature.getContext())) {
-            JsonBundle nd = feature.getBundle();
-            feature.onBindData(nd);
+        if (feature.vip && !ColorUtils.isVip(feature.getContext())) {
+            JsonBundle nd = feature.getSettings();
+            feature.bind(nd);
         } else {
             // Stored as a 0-255 alpha converted from the bar progress.
-            feature.save("font_alpha", ColorUtils.alphaFromProgress(progress));
+            feature.saveValue("font_alpha", ColorUtils.progressToAlpha(progress));
         }
     }
 
@@ -35,10 +35,10 @@ public class FontAlphaFeature extends BindableFeature<CommViewFeatureBgAlphaBind
     }
 
     @Override
-    public void onBindData(JsonBundle nd) {
+    public void bind(JsonBundle nd) {
         // When no value is stored, the default is 255 (fully opaque).
         int alpha = nd.getWithDefault("font_alpha", int.class, 255);
-        binding.commBgAlphaSeekBar.setProgress(ColorUtils.progressFromAlpha(alpha));
+        binding.commBgAlphaSeekBar.setProgress(ColorUtils.alphaToProgress(alpha));
     }
 
     @Override

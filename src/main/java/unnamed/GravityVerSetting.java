@@ -28,7 +28,7 @@ public class GravityVerSetting extends BindableFeature<CommViewFeatureLayoutGrav
 	}
 
 	@Override
-	public void applyValue(JsonBundle options) {
+	public void bind(JsonBundle options) {
 		// Missing or unknown values highlight the center option.
 		int intValue = options.getWithDefault("gravity_ver", Integer.TYPE, 16).intValue();
 		if (intValue == 48) {
@@ -42,7 +42,7 @@ public class GravityVerSetting extends BindableFeature<CommViewFeatureLayoutGrav
 
 	@Override
     public void bindListeners(JsonBundle options) {
-		applyValue(options);
+		bind(options);
 		VerGravityClickListener listener = new VerGravityClickListener();
 		((CommViewFeatureLayoutGravityVerBinding) this.binding).verTop.setOnClickListener(listener);
 		((CommViewFeatureLayoutGravityVerBinding) this.binding).verCenter.setOnClickListener(listener);

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
  * Shows the action stored under "launch", whose prefix decides how it is displayed; empty hides
  * the row.
  */
-public class LaunchFeature2 extends BindingSettingItem<CommViewFeatureLaunchBinding> {
+public class LaunchFeature2 extends BindableFeature<CommViewFeatureLaunchBinding> {
 
     public String title;
 
@@ -33,11 +33,11 @@ public class LaunchFeature2 extends BindingSettingItem<CommViewFeatureLaunchBind
     }
 
     public static String getLaunchFromHolder(ChipConfig config) {
-        return (String)config.bundle.getWithDefault("launch", String.class, null);
+        return (String)config.options.getWithDefault("launch", String.class, null);
     }
 
     @Override
-    public void bindData(JsonBundle bundle) {
+    public void bind(JsonBundle bundle) {
         String value = (String)bundle.getWithDefault("launch", String.class, null);
         if (TextUtils.isEmpty(value)) {
             binding.wrapApk.setVisibility(View.GONE);

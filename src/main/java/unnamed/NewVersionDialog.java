@@ -18,13 +18,13 @@ public class NewVersionDialog {
     /**
      * The dialog cannot be cancelled, so it only closes through its own buttons.
      */
-    public AlertDialog.DialogBuilder builder;
+    public AlertDialog.Builder builder;
 
     public final DialogFindNewVersionBinding binding;
     public final AlertDialog dialog;
 
     public NewVersionDialog(final Context context) {
-        builder = new AlertDialog.DialogBuilder(context);
+        builder = new AlertDialog.Builder(context);
         binding = DialogFindNewVersionBinding.inflate(LayoutInflater.from(context));
         builder.setContentView(binding.getRoot());
         builder.params.cancelable = false;

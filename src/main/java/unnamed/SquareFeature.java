@@ -8,7 +8,7 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureSquareBinding;
 /**
  * Setting for square versus normal shape, stored under "shape_type" as a boolean.
  */
-public class SquareFeature extends BindingSettingItem<CommViewFeatureSquareBinding> {
+public class SquareFeature extends BindableFeature<CommViewFeatureSquareBinding> {
     public boolean isVip = true;
 
     public static boolean isSquareShape(JsonBundle data) {
@@ -41,7 +41,7 @@ public class SquareFeature extends BindingSettingItem<CommViewFeatureSquareBindi
     }
 
     @Override
-    public void restoreState(JsonBundle data) {
+    public void bind(JsonBundle data) {
         boolean selection = getSquareShape(data, isSquare);
         if (selection) {
             binding.squareToggleGroup.check(R.id.square_rb);
@@ -66,7 +66,7 @@ public class SquareFeature extends BindingSettingItem<CommViewFeatureSquareBindi
         binding.squareToggleGroup.setOnCheckedChangeListener(null);
 
         //显示当前方块
-        restoreState(data);
+        bind(data);
 
         binding.squareToggleGroup.setOnCheckedChangeListener(new ShapeTypeCheckListener(this));
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 import androidx.fragment.app.FragmentManager;
@@ -8,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 /**
  * Pager adapter over a fixed list of design fragments, one page per list entry.
  */
-public class TabsPagerAdapter extends PagerAdapterBase {
+public class TabsPagerAdapter extends FragmentPagerAdapter {
     public final List<WidgetDesignFragment> fragments;
 
     public TabsPagerAdapter(FragmentManager fm, List<WidgetDesignFragment> list) {

@@ -10,9 +10,9 @@ import java.util.Map;
  * wrapper instance.
  */
 public class ViewHolderImpl implements HolderProvider {
-    public final UiContext holder;
+    public final WidgetViewHelper holder;
     public RemoteImageView bgImage;
-    public IndexedGroupDelegate parentLayout;
+    public PositionedFeature parentLayout;
     public TaskWithIndex addButton;
     public TaskWithIndex refreshButton;
     /**
@@ -20,10 +20,10 @@ public class ViewHolderImpl implements HolderProvider {
      */
     public final Map<Integer, ? super BasePositionedFeature> viewMap = new HashMap<>();
 
-    public ViewHolderImpl(UiContext helper) {
+    public ViewHolderImpl(WidgetViewHelper helper) {
         holder = helper;
 
-        parentLayout = new IndexedGroupDelegate(holder, R.id.parent_layout);
+        parentLayout = new PositionedFeature(holder, R.id.parent_layout);
         viewMap.put(R.id.parent_layout, parentLayout);
 
         bgImage = new RemoteImageView(holder, R.id.bg_img);
@@ -37,7 +37,7 @@ public class ViewHolderImpl implements HolderProvider {
     }
 
     @Override
-    public UiContext getHolder() {
+    public WidgetViewHelper getHolder() {
         return holder;
     }
 }

@@ -49,7 +49,7 @@ public class WidgetDesignFragment extends BindingFragment<CommWidgetDesignFragme
         }
         for (SettingsEditor editor : tabs) {
             LinearLayout wrap = binding.wrap;
-            RenderOptions options = viewModel.settingsData.getOptions();
+            JsonBundle options = viewModel.settingsData.getValue();
             BindableFeature feature = (BindableFeature) editor;
             // Each editor gets a fresh binding before bindListeners, which needs binding to be
             // set.
@@ -84,7 +84,7 @@ public class WidgetDesignFragment extends BindingFragment<CommWidgetDesignFragme
         if (appContext != null) {
             File externalCacheDir = appContext.getExternalCacheDir();
             File cacheDir = externalCacheDir == null ? appContext.getCacheDir() : externalCacheDir;
-            widgetFileDir = new File(cacheDir, StringUtils.createBuilder(".widget").append(File.separator).append(page.key).toString());
+            widgetFileDir = new File(cacheDir, StringUtils.builder(".widget").append(File.separator).append(page.key).toString());
             LogUtils.info("widgetFileDir=" + widgetFileDir.getAbsolutePath());
         }
         return widgetFileDir;
@@ -100,7 +100,7 @@ public class WidgetDesignFragment extends BindingFragment<CommWidgetDesignFragme
         if (context != null) {
             File externalFilesDir = context.getExternalFilesDir(null);
             File filesDir = externalFilesDir == null ? context.getFilesDir() : externalFilesDir;
-            widgetFileDir = new File(filesDir, StringUtils.createBuilder(".widget").append(File.separator).append(lifecycleOwner.key).toString());
+            widgetFileDir = new File(filesDir, StringUtils.builder(".widget").append(File.separator).append(lifecycleOwner.key).toString());
             LogUtils.info("widgetFileDir=" + widgetFileDir.getAbsolutePath());
         }
         return widgetFileDir;

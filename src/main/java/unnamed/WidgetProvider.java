@@ -9,7 +9,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Names the home-screen provider that serves a widget class (the counterpart of {@link ProviderFor}).
+ * The home-screen provider that hosts the annotated WidgetBase (the reverse of ProviderFor).
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

@@ -14,7 +14,7 @@ import unnamed.ColorHelper;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.FontColorFeature;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.ValueCallback3;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
@@ -58,7 +58,7 @@ public class BlockBatteryWidget extends WidgetBase{
     }
 
     @Override
-    public void onConfigChanged(RenderOptions renderOptions) {
+    public void onConfigChanged(JsonBundle renderOptions) {
     	// Observer registration happens on every config change. logDestroy removes the same
     	// instance, so the field must stay final.
     	BatteryMonitor.INSTANCE.addCapacityObserver(batteryInfoListener);
@@ -96,7 +96,7 @@ public class BlockBatteryWidget extends WidgetBase{
         
         views.setBackground(R.id.battery_bg_img, calculator);
 
-        int fontColor = ColorHelper.getTextColor(calculator);
+        int fontColor = ColorHelper.styleColor(calculator);
         // Base size is 14 unless configured. The number gets +6 (20), its tail 20-10=10, and the
         // info line 14-2=12. A base below 4 makes the tail size zero or negative.
         int fontSize = FontColor.getFontSize(getWidgetConfigData(), 14);

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.battery;
 
+import unnamed.LayoutHelpers;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
@@ -25,12 +26,11 @@ import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.LogUtils;
 import unnamed.RenderContext;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.ReceiverRegistry;
 import unnamed.SettingsHolder;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -176,7 +176,7 @@ public class BluetoothBatteryWidget extends WidgetBase {
             // 打开启动应用
             String launch = getWidgetConfigData().getWithDefault("launch", String.class, null);
             if (! TextUtils.isEmpty(launch)){
-                ColorUtils.launchApp(context, launch);
+                ColorUtils.launch(context, launch);
             }
         }
 
@@ -185,7 +185,7 @@ public class BluetoothBatteryWidget extends WidgetBase {
     }
     
     @Override
-    public void onConfigChanged(RenderOptions renderOptions) {
+    public void onConfigChanged(JsonBundle renderOptions) {
         IntentFilter filter = new IntentFilter();
         filter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
         filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
@@ -205,7 +205,7 @@ public class BluetoothBatteryWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator calculator) {
         ImageView imageView = new ImageView(calculator.context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setImageResource(calculator.nightMode ? R.drawable.appwidget_battery_style_3_night_preview : R.drawable.appwidget_battery_style_3_preview);
+        imageView.setImageResource(calculator.enabled ? R.drawable.appwidget_battery_style_3_night_preview : R.drawable.appwidget_battery_style_3_preview);
         return imageView;
     }
 
@@ -216,7 +216,7 @@ public class BluetoothBatteryWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        final RenderOptions options = calculator.options;
+        final JsonBundle options = calculator.options;
 
         boolean showSquare = SquareFeature.getSquareShape(options, false);
         int square_gravity = SquareGravityFeature2.getSquareGravity(calculator.options, 1);
@@ -301,7 +301,7 @@ public class BluetoothBatteryWidget extends WidgetBase {
             views.setTextViewText(R.id.battery_device_tv, context.getString(R.string.click_authorize));
             views.setImageViewBitmap(R.id.iv_percent, createBatteryBitmap(context, 0));
             if (isFeatureEnabled()){
-                StringUtils.setFallbackClick(views, R.id.parent_layout);
+                LayoutHelpers.bindClick(views, R.id.parent_layout);
             }else {
                 views.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
             }

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.clock;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -21,19 +22,18 @@ import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.TextClockFormatView;
 import unnamed.LaunchFeature2;
-import unnamed.IndexedWrapper;
+import unnamed.PositionedFeature;
 import unnamed.AppConfig;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.SquareFeature;
 import unnamed.JsonBundle;
 import unnamed.TimezoneFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
 import unnamed.ColorFeature;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.TextFieldItem;
 import unnamed.ThemeTabsFragment;
-import unnamed.StringUtils;
 import unnamed.ColorUtils;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
@@ -74,14 +74,14 @@ public class Clock1111Widget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-        JsonBundle widgetConfigData = sizeCalculator.config;
+        JsonBundle widgetConfigData = sizeCalculator.options;
         // A custom color forces the dark style by writing false into the config, and this happens
         // before any style check below.
-        if (sizeCalculator.hasCustomColor) {
+        if (sizeCalculator.enabled) {
             widgetConfigData.putValue("analog_1111_style", Boolean.FALSE);
         }
         boolean enableSquare = SquareFeature.getSquareShape(widgetConfigData, true);
-        int gravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.config, Gravity.CENTER_HORIZONTAL);
+        int gravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.options, Gravity.CENTER_HORIZONTAL);
         // The configured background color wins; otherwise it is white in the 1111 style and the
         // dark text color in the other.
         int numColor = ColorFeature.getBgColor(widgetConfigData, AnalogStyleSettingPage.isAnalog1111Style(widgetConfigData) ? Color.WHITE : AppConfig.DARK_TEXT_COLOR);
@@ -95,7 +95,7 @@ public class Clock1111Widget extends WidgetBase {
         String timeZoneSetting = TimezoneFeature.getTimezoneSetting(widgetConfigData);
 
         RenderContext renderContext = new RenderContext(this, sizeCalculator, true, true);
-        renderContext.background.setBackground(sizeCalculator, numColor, 0xFF, AppConfig.SHADOW_ALPHA, true);
+        renderContext.background.setBackground(sizeCalculator, numColor, 0xFF, AppConfig.widgetRadius, true);
 
         int layoutId = AnalogStyleSettingPage.isAnalog1111Style(widgetConfigData)
                 ? R.layout.appwidget_clock_1111_light
@@ -106,14 +106,14 @@ public class Clock1111Widget extends WidgetBase {
         // the square.
         HashMap children = new HashMap<>();
 
-        IdViewWrapper parentGroup = new IdViewWrapper(views, R.id.parent_layout);
-        BasePositionedFeature square = StringUtils.createPositionedFeature(R.id.parent_layout, children, parentGroup, views, R.id.square);
+        PositionedFeature parentGroup = new PositionedFeature(views, R.id.parent_layout);
+        BasePositionedFeature square = LayoutHelpers.createPositionedFeature(R.id.parent_layout, children, parentGroup, views, R.id.square);
         children.put(R.id.square, square);
-        BasePositionedFeature bgLayout = new IndexedGroupDelegate(views, R.id.bg_layout);
+        BasePositionedFeature bgLayout = new PositionedFeature(views, R.id.bg_layout);
         children.put(R.id.bg_layout, bgLayout);
-        IndexedGroupDelegate clockLayout = new IndexedGroupDelegate(views, R.id.analog_clock_layout);
+        PositionedFeature clockLayout = new PositionedFeature(views, R.id.analog_clock_layout);
         children.put(R.id.analog_clock_layout, clockLayout);
-        ItemFeatureHolder splitItem = new ItemFeatureHolder(views, R.id.split);
+        PositionedFeature splitItem = new PositionedFeature(views, R.id.split);
         children.put(R.id.split, splitItem);
         TextFieldItem hourItem = new TextFieldItem(views, R.id.hour);
         children.put(R.id.hour, hourItem);
@@ -123,12 +123,12 @@ public class Clock1111Widget extends WidgetBase {
         children.put(R.id.minute, mmItem);
         TextFieldItem minuteNextItem = new TextFieldItem(views, R.id.minute_next);
         children.put(R.id.minute_next, minuteNextItem);
-        IndexedWrapper remoteAnalogClock = new IndexedWrapper(views, R.id.analog_clock);
+        PositionedFeature remoteAnalogClock = new PositionedFeature(views, R.id.analog_clock);
         children.put(R.id.analog_clock, remoteAnalogClock);
 
 
         bgLayout.removeAllViews();
-        bgLayout.helper.addView(bgLayout.viewId, renderContext);
+        bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);
         parentGroup.setGravity(gravity);
         square.setVisibility(enableSquare ? View.VISIBLE : View.GONE);
 
@@ -149,14 +149,14 @@ public class Clock1111Widget extends WidgetBase {
         // no-target, no-feature case attaches the editor intent directly.
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
-            parentGroup.helper.bindClick(parentGroup.viewId, intent);
+            parentGroup.remoteViews.bindClick(parentGroup.viewId, intent);
         } else {
             String launch = LaunchFeature2.getLaunch(widgetConfigData);
             if (TextUtils.isEmpty(launch)) {
-                parentGroup.setOnClickPendingIntent(getPendingIntent());
+                parentGroup.setClickIntent(getPendingIntent());
             } else {
                 Intent intent = new Intent();
-                parentGroup.helper.bindClick(parentGroup.viewId, intent);
+                parentGroup.remoteViews.bindClick(parentGroup.viewId, intent);
             }
         }
 

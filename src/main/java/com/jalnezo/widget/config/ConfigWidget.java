@@ -1,5 +1,6 @@
 package com.jalnezo.widget.config;
 
+import unnamed.LayoutHelpers;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -13,12 +14,11 @@ import java.util.HashMap;
 
 import unnamed.BasePositionedFeature;
 import unnamed.ColorHelper;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.RemoteImageView;
-import unnamed.StringUtils;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.AppNameTextView;
 
@@ -50,20 +50,20 @@ public class ConfigWidget extends SDKDefaultWidget
 	}
 
 	@Override
-	public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
+	public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
 
 		// Tip text color comes from the options, defaulting to 0x263238 at full alpha 255.
-		int colorValue = ColorHelper.getColorWithAlpha( renderer.options , 0x263238 , 255);
+		int colorValue = ColorHelper.blendColorWithAlpha( renderer.options , 0x263238 , 255);
 
 		final WidgetViewHelper helper = new WidgetViewHelper( ConfigWidget.this , com.example.raccoon.dialogwidget.R.layout.widget_config_default_view );
 		final HashMap childIds = new HashMap <>();
 
-		BasePositionedFeature parentLayoutWidget = new IndexedGroupDelegate( helper , com.example.raccoon.dialogwidget.R.id.parent_layout );
+		BasePositionedFeature parentLayoutWidget = new PositionedFeature( helper , com.example.raccoon.dialogwidget.R.id.parent_layout );
 		childIds.put( com.example.raccoon.dialogwidget.R.id.parent_layout , parentLayoutWidget );
 
 		RemoteImageView bgImageWidget = new RemoteImageView( helper , com.example.raccoon.dialogwidget.R.id.bg_img );
 		
-		AppNameTextView tipTvWidget = StringUtils.bindTextView(com.example.raccoon.dialogwidget.R.id.bg_img, childIds, bgImageWidget, helper, com.example.raccoon.dialogwidget.R.id.tip_tv);
+		AppNameTextView tipTvWidget = LayoutHelpers.createTextView(com.example.raccoon.dialogwidget.R.id.bg_img, childIds, bgImageWidget, helper, com.example.raccoon.dialogwidget.R.id.tip_tv);
 
 		childIds.put( com.example.raccoon.dialogwidget.R.id.tip_tv , tipTvWidget );
 
@@ -74,7 +74,7 @@ public class ConfigWidget extends SDKDefaultWidget
 		// otherwise a direct PendingIntent carrying the slot details.
 		if( isFeatureEnabled() )
 		{
-			parentLayoutWidget.helper.setOnClickFillInIntent( parentLayoutWidget.viewId , new Intent() );
+			parentLayoutWidget.remoteViews.setOnClickFillInIntent( parentLayoutWidget.viewId , new Intent() );
 		}else
 		{
 			Intent intent = new Intent();

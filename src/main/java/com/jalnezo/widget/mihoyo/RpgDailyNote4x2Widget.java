@@ -1,5 +1,7 @@
 package com.jalnezo.widget.mihoyo;
 
+import unnamed.LayoutHelpers;
+import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -28,33 +30,33 @@ import java.util.Map;
 
 import retrofit2.Call;
 import unnamed.ApiHolder;
-import unnamed.AlphaColorHelper;
 import unnamed.AppNameTextView;
-import unnamed.BoxView;
+import unnamed.PositionedFeature;
 import unnamed.DialogWidgetApi;
 import unnamed.FeatureRegistration;
 import unnamed.GameRoleFeatureView;
-import unnamed.GroupView;
+import unnamed.PositionedFeature;
 import unnamed.MihoyoApi;
 import unnamed.RpgDailyNoteFeature;
 import unnamed.RenderContext;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
+import unnamed.ResponseCallback;
 import retrofit2.Callback;
 import unnamed.TemplateColorFeature;
 import unnamed.TemplateColorFeature2;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
-import unnamed.UiContext;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
+import unnamed.WidgetViewHelper;
 import unnamed.LaunchFeature2;
-import unnamed.DeviceFlags;
-import unnamed.BackgroundImageView;
-import unnamed.Logger2;
-import unnamed.ParentLayoutView;
+import unnamed.AppConfig;
+import unnamed.RemoteImageView;
+import unnamed.LogUtils;
+import unnamed.PositionedFeature;
 import unnamed.KeyboardUtils;
-import unnamed.MathUtils;
-import unnamed.MediaUtils2;
+import unnamed.ColorUtils;
+import unnamed.HttpResponse;
 import retrofit2.Response;
 import unnamed.RoleDefaults;
 
@@ -70,7 +72,7 @@ import unnamed.RoleDefaults;
         tags = {"崩坏","星穹铁道","便笺"}
 )
 @FeatureRegistration(RpgDailyNoteFeature.class)
-public class RpgDailyNote4x2Widget extends WidgetView {
+public class RpgDailyNote4x2Widget extends WidgetBase {
     public RpgDailyNote4x2Widget(Context context, int widgetId) {
         super(context, widgetId);
     }
@@ -97,7 +99,7 @@ public class RpgDailyNote4x2Widget extends WidgetView {
             if (TextUtils.isEmpty(launchUrl)) {
                 openEditor(context, null);
             }else {
-                MediaUtils2.openUrl(context, launchUrl);
+                ColorUtils.launch(context, launchUrl);
             }
         } else if (viewId == R.id.refresh) {
             GameRoleList.Role role = GameRoleFeatureView.parseRole(getWidgetConfigData());
@@ -112,7 +114,7 @@ public class RpgDailyNote4x2Widget extends WidgetView {
     }
 
     @Override
-    public boolean canApply(RenderOptions options) {
+    public boolean canApply(JsonBundle options) {
         GameRoleList.Role role = GameRoleFeatureView.parseRole(options);
         refreshRoleData(role, false);
         // Returning false means canApply only starts a background fetch for the chosen role and
@@ -121,15 +123,15 @@ public class RpgDailyNote4x2Widget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer widgetRenderer) {
+    public View createPreview(WidgetSizeCalculator widgetRenderer) {
         ImageView view = new ImageView(UsageStatsUtils.getAppContext());
-        view.setImageResource(widgetRenderer.isNight? R.drawable.appwidget_mihoyo_img_preview_rpg_daily_note_night: R.drawable.appwidget_mihoyo_img_preview_rpg_daily_note);
+        view.setImageResource(widgetRenderer.enabled? R.drawable.appwidget_mihoyo_img_preview_rpg_daily_note_night: R.drawable.appwidget_mihoyo_img_preview_rpg_daily_note);
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return view;
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer widgetRenderer) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator widgetRenderer) {
         GameRoleList.Role role = null;
         try {
             // The role is read back from the JSON that refreshRoleData stores under "rpgRole". A
@@ -159,16 +161,16 @@ public class RpgDailyNote4x2Widget extends WidgetView {
         String rpgAccountErrorMessage = this.widgetRenderer.getString("rpgAccountErrorMessage", "");
         boolean showTargetTime = this.widgetRenderer.getBoolean("showTargetTime", false);
 
-        int trailbaseTextColor = AlphaColorHelper.getAlphaColor(widgetRenderer.widgetId, 16644336, 255);
-        if (widgetRenderer.isNight) {
+        int trailbaseTextColor = TemplateColorFeature.loadColorWithAlpha(widgetRenderer.widgetId, 16644336, 255);
+        if (widgetRenderer.enabled) {
             // In night mode the tint ignores the template colour and uses a fixed translucent
             // white.
             trailbaseTextColor = 0x1AFFFFFF;
         }
 
         int trailbaseValueColor = TemplateColorFeature.loadColorWithAlpha(widgetRenderer.widgetId, 8220996, 0xFF);
-        if (widgetRenderer.isNight) {
-            trailbaseValueColor = widgetRenderer.customColor;
+        if (widgetRenderer.enabled) {
+            trailbaseValueColor = widgetRenderer.color;
         }
         // Secondary colours are capped at 0x99 alpha
         int trailbaseMinorValueColor;
@@ -181,55 +183,55 @@ public class RpgDailyNote4x2Widget extends WidgetView {
         }
 
         int trailbaseNoteColor = TemplateColorFeature2.loadColor(widgetRenderer.widgetId, 0, 255);
-        if (widgetRenderer.isNight) {
-            trailbaseNoteColor = widgetRenderer.customColor;
+        if (widgetRenderer.enabled) {
+            trailbaseNoteColor = widgetRenderer.color;
         }
         // This applies the same 0x99 alpha cap to the note colour. At night the cap applies to the
         // custom colour, so a fully opaque custom colour still gets a dimmer minor variant.
         int trailbaseMinorNoteColor = Color.alpha(trailbaseNoteColor) > 0x99 ? (trailbaseNoteColor & 0xFFFFFF) | 0x99000000 : trailbaseNoteColor;
 
         RenderContext renderContext = new RenderContext(this, widgetRenderer,false, true);
-        renderContext.background.setColor(widgetRenderer, 15656407, 0xFF, DeviceFlags.mode);
+        renderContext.background.setColor(widgetRenderer, 15656407, 0xFF, AppConfig.widgetRadius);
 
-        UiContext uiContext = new UiContext(this, R.layout.appwidget_mihoyo_rpg_daily_note);
+        WidgetViewHelper uiContext = new WidgetViewHelper(this, R.layout.appwidget_mihoyo_rpg_daily_note);
         HashMap map = new HashMap<>();
-        ParentLayoutView parentLayout = new ParentLayoutView(uiContext, R.id.parent_layout);
-        BackgroundImageView shape = MathUtils.chainImage(R.id.parent_layout, map, parentLayout, uiContext, R.id.shape);
-        GroupView bgLayout = MathUtils.chainBox(R.id.shape, map, shape, uiContext, R.id.bg_layout);
+        PositionedFeature parentLayout = new PositionedFeature(uiContext, R.id.parent_layout);
+        RemoteImageView shape = LayoutHelpers.createImageView(R.id.parent_layout, map, parentLayout, uiContext, R.id.shape);
+        PositionedFeature bgLayout = LayoutHelpers.createPositionedFeature(R.id.shape, map, shape, uiContext, R.id.bg_layout);
         map.put(R.id.bg_layout, bgLayout);
-        BoxView toolbar = new BoxView(uiContext, R.id.toolbar);
+        PositionedFeature toolbar = new PositionedFeature(uiContext, R.id.toolbar);
         map.put(R.id.toolbar, toolbar);
         AppNameTextView nick = new AppNameTextView(uiContext, R.id.nick);
-        AppNameTextView level = MathUtils.chainText(R.id.nick, map, nick, uiContext, R.id.level);
+        AppNameTextView level = LayoutHelpers.createTextView(R.id.nick, map, nick, uiContext, R.id.level);
         map.put(R.id.level, level);
-        ParentLayoutView refreshLayout = new ParentLayoutView(uiContext, R.id.refresh);
+        PositionedFeature refreshLayout = new PositionedFeature(uiContext, R.id.refresh);
         map.put(R.id.refresh, refreshLayout);
-        BoxView wrapStamina = new BoxView(uiContext, R.id.wrap_stamina);
+        PositionedFeature wrapStamina = new PositionedFeature(uiContext, R.id.wrap_stamina);
         map.put(R.id.wrap_stamina, wrapStamina);
         AppNameTextView staminaName = new AppNameTextView(uiContext, R.id.stamina_name);
-        AppNameTextView currentStamina = MathUtils.chainText(R.id.stamina_name, map, staminaName, uiContext, R.id.current_stamina);
-        AppNameTextView staminaSplit = MathUtils.chainText(R.id.current_stamina, map, currentStamina, uiContext, R.id.stamina_split);
-        AppNameTextView maxStamina = MathUtils.chainText(R.id.stamina_split, map, staminaSplit, uiContext, R.id.max_stamina);
-        AppNameTextView staminaTimeTag = MathUtils.chainText(R.id.max_stamina, map, maxStamina, uiContext, R.id.stamina_time_tag);
-        AppNameTextView staminaTime = MathUtils.chainText(R.id.stamina_time_tag, map, staminaTimeTag, uiContext, R.id.stamina_time);
-        BackgroundImageView refresh = MathUtils.chainRefreshImage(R.id.stamina_time, map, staminaTime, uiContext, R.id.refresh_btn);
+        AppNameTextView currentStamina = LayoutHelpers.createTextView(R.id.stamina_name, map, staminaName, uiContext, R.id.current_stamina);
+        AppNameTextView staminaSplit = LayoutHelpers.createTextView(R.id.current_stamina, map, currentStamina, uiContext, R.id.stamina_split);
+        AppNameTextView maxStamina = LayoutHelpers.createTextView(R.id.stamina_split, map, staminaSplit, uiContext, R.id.max_stamina);
+        AppNameTextView staminaTimeTag = LayoutHelpers.createTextView(R.id.max_stamina, map, maxStamina, uiContext, R.id.stamina_time_tag);
+        AppNameTextView staminaTime = LayoutHelpers.createTextView(R.id.stamina_time_tag, map, staminaTimeTag, uiContext, R.id.stamina_time);
+        RemoteImageView refresh = LayoutHelpers.createImageView(R.id.stamina_time, map, staminaTime, uiContext, R.id.refresh_btn);
         map.put(R.id.refresh_btn, refresh);
 
-        ParentLayoutView wrapTips = new ParentLayoutView(uiContext, R.id.wrap_tips);
-        BackgroundImageView imgBlockTips = MathUtils.chainImage(R.id.wrap_tips, map, wrapTips, uiContext, R.id.img_block_tips);
-        AppNameTextView tipsText = MathUtils.chainTipText(R.id.img_block_tips, map, imgBlockTips, uiContext, R.id.tips_tv);
+        PositionedFeature wrapTips = new PositionedFeature(uiContext, R.id.wrap_tips);
+        RemoteImageView imgBlockTips = LayoutHelpers.createImageView(R.id.wrap_tips, map, wrapTips, uiContext, R.id.img_block_tips);
+        AppNameTextView tipsText = LayoutHelpers.createTextView(R.id.img_block_tips, map, imgBlockTips, uiContext, R.id.tips_tv);
         map.put(R.id.tips_tv, tipsText);
 
-        BoxView wrapData = new BoxView(uiContext, R.id.wrap_data);
-        BackgroundImageView imgBlock1 = MathUtils.chainDataImage(R.id.wrap_data, map, wrapData, uiContext, R.id.img_block_1);
-        BackgroundImageView imgBlock2 = MathUtils.chainNextImage(R.id.img_block_1, map, imgBlock1, uiContext, R.id.img_block_2);
-        AppNameTextView expeditionName = MathUtils.chainTipText(R.id.img_block_2, map, imgBlock2, uiContext, R.id.expedition_name);
-        AppNameTextView expeditionDesc = MathUtils.chainText(R.id.expedition_name, map, expeditionName, uiContext, R.id.expedition_desc_tv);
+        PositionedFeature wrapData = new PositionedFeature(uiContext, R.id.wrap_data);
+        RemoteImageView imgBlock1 = LayoutHelpers.createImageView(R.id.wrap_data, map, wrapData, uiContext, R.id.img_block_1);
+        RemoteImageView imgBlock2 = LayoutHelpers.createImageView(R.id.img_block_1, map, imgBlock1, uiContext, R.id.img_block_2);
+        AppNameTextView expeditionName = LayoutHelpers.createTextView(R.id.img_block_2, map, imgBlock2, uiContext, R.id.expedition_name);
+        AppNameTextView expeditionDesc = LayoutHelpers.createTextView(R.id.expedition_name, map, expeditionName, uiContext, R.id.expedition_desc_tv);
         map.put(R.id.expedition_desc_tv, expeditionDesc);
-        BoxView wrapExpedition = new BoxView(uiContext, R.id.wrap_expedition);
+        PositionedFeature wrapExpedition = new PositionedFeature(uiContext, R.id.wrap_expedition);
         map.put(R.id.wrap_expedition, wrapExpedition);
 
-        bgLayout.prepare();
+        bgLayout.removeAllViews();
         bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);
         imgBlockTips.setTintColor(trailbaseTextColor);
         imgBlock1.setTintColor(trailbaseTextColor);
@@ -267,10 +269,10 @@ public class RpgDailyNote4x2Widget extends WidgetView {
             // extra.
             if (GenshinDailyNote4x2Widget.isHyperionInstalled(widgetRenderer.context)) {
                 Intent verifyIntent = new Intent(Intent.ACTION_VIEW);
-                verifyIntent.setData(Uri.parse(MathUtils.newBuilder("mihoyobbs://webview?link=")
-                        .append(KeyboardUtils.encodeUrl("https://webstatic.mihoyo.com/app/community-game-records/rpg/?mhy_presentation_style=fullscreen&game_id=6"))
+                verifyIntent.setData(Uri.parse(StringUtils.builder("mihoyobbs://webview?link=")
+                        .append(KeyboardUtils.urlEncode("https://webstatic.mihoyo.com/app/community-game-records/rpg/?mhy_presentation_style=fullscreen&game_id=6"))
                         .toString()));
-                wrapTips.setClickPendingIntent(toPendingIntent(verifyIntent));
+                wrapTips.setClickIntent(toPendingIntent(verifyIntent));
             }
         } else if (rpgAccountStateCode != 0L) {
             wrapTips.setVisibility(View.VISIBLE);
@@ -280,7 +282,7 @@ public class RpgDailyNote4x2Widget extends WidgetView {
             // The error detail is appended only when a message exists. For example, code 10001
             // with message "x" becomes "10001, x", and with an empty message it becomes just
             // "10001".
-            tipsText.setText(widgetRenderer.context.getString(R.string.request_placeholder, rpgAccountStateCode + (TextUtils.isEmpty(rpgAccountErrorMessage)? "": MathUtils.concat(", ", rpgAccountErrorMessage))));
+            tipsText.setText(widgetRenderer.context.getString(R.string.request_placeholder, rpgAccountStateCode + (TextUtils.isEmpty(rpgAccountErrorMessage)? "": StringUtils.concat(", ", rpgAccountErrorMessage))));
             wrapStamina.setVisibility(View.GONE);
         } else if (rpgDailyNote == null) {
             wrapTips.setVisibility(View.VISIBLE);
@@ -326,7 +328,7 @@ public class RpgDailyNote4x2Widget extends WidgetView {
             expeditionDesc.setTextColor(trailbaseNoteColor);
             expeditionDesc.setText(String.format(Locale.getDefault(), "(%d/%d)", rpgDailyNote.acceptedEpeditionNum, rpgDailyNote.totalExpeditionNum));
 
-            wrapExpedition.prepare();
+            wrapExpedition.removeAllViews();
             // An expedition list that is null or empty gets the no-expeditions placeholder layout
             // instead of item rows.
             if (rpgDailyNote.expeditions != null && rpgDailyNote.expeditions.size() != 0) {
@@ -334,15 +336,15 @@ public class RpgDailyNote4x2Widget extends WidgetView {
                 for (int i = 0; i < count; i++) {
                     RpgDailyNote.Expedition expedition = rpgDailyNote.expeditions.get(i);
 
-                    UiContext infoItem = new UiContext(this, R.layout.appwidget_mihoyo_rpg_daily_note_item);
+                    WidgetViewHelper infoItem = new WidgetViewHelper(this, R.layout.appwidget_mihoyo_rpg_daily_note_item);
                     HashMap featureMap = new HashMap<>();
-                    BoxView wrapExInfoItem = new BoxView(infoItem, R.id.parent_layout);
+                    PositionedFeature wrapExInfoItem = new PositionedFeature(infoItem, R.id.parent_layout);
                     featureMap.put(R.id.parent_layout, wrapExInfoItem);
                     AppNameTextView title = new AppNameTextView(infoItem, R.id.title);
-                    AppNameTextView remainedTime1 = MathUtils.chainText(R.id.title, featureMap, title, infoItem, R.id.expedition_remained_time_1);
-                    AppNameTextView remainedTime2 = MathUtils.chainText(R.id.expedition_remained_time_1, featureMap, remainedTime1, infoItem, R.id.expedition_remained_time_2);
-                    BackgroundImageView exImg1 = MathUtils.chainRefreshImage(R.id.expedition_remained_time_2, featureMap, remainedTime2, infoItem, R.id.expedition_img_1);
-                    BackgroundImageView exImg2 = MathUtils.chainNextImage(R.id.expedition_img_1, featureMap, exImg1, infoItem, R.id.expedition_img_2);
+                    AppNameTextView remainedTime1 = LayoutHelpers.createTextView(R.id.title, featureMap, title, infoItem, R.id.expedition_remained_time_1);
+                    AppNameTextView remainedTime2 = LayoutHelpers.createTextView(R.id.expedition_remained_time_1, featureMap, remainedTime1, infoItem, R.id.expedition_remained_time_2);
+                    RemoteImageView exImg1 = LayoutHelpers.createImageView(R.id.expedition_remained_time_2, featureMap, remainedTime2, infoItem, R.id.expedition_img_1);
+                    RemoteImageView exImg2 = LayoutHelpers.createImageView(R.id.expedition_img_1, featureMap, exImg1, infoItem, R.id.expedition_img_2);
                     featureMap.put(R.id.expedition_img_2, exImg2);
 
                     title.setText(expedition.name);
@@ -387,23 +389,23 @@ public class RpgDailyNote4x2Widget extends WidgetView {
                         remainedTime2.setVisibility(View.GONE);
                     }
 
-                    wrapExpedition.addObject(infoItem);
+                    wrapExpedition.addView(infoItem);
 
                     // Dividers go only between items, so n expeditions produce n-1 dividers. For
                     // example, 3 items get 2 dividers.
                     if (i + 1 != count) {
-                        UiContext divider = new UiContext(this, R.layout.appwidget_mihoyo_rpg_daily_note_divider);
+                        WidgetViewHelper divider = new WidgetViewHelper(this, R.layout.appwidget_mihoyo_rpg_daily_note_divider);
                         new HashMap<>();
-                        wrapExpedition.addObject(divider);
+                        wrapExpedition.addView(divider);
                     }
                 }
             } else {
-                UiContext emptyLayout = new UiContext(this, R.layout.appwidget_mihoyo_rpg_daily_note_no_expeditions);
+                WidgetViewHelper emptyLayout = new WidgetViewHelper(this, R.layout.appwidget_mihoyo_rpg_daily_note_no_expeditions);
                 Map emptyMap = new HashMap<>();
                 AppNameTextView emptyTips = new AppNameTextView(emptyLayout, R.id.tips_tv);
                 emptyMap.put(R.id.tips_tv, emptyTips);
                 emptyTips.setTextColor(trailbaseNoteColor);
-                wrapExpedition.addObject(emptyLayout);
+                wrapExpedition.addView(emptyLayout);
             }
         }
 
@@ -412,14 +414,14 @@ public class RpgDailyNote4x2Widget extends WidgetView {
         // configured. Otherwise the click is routed back to onReceive, which opens the launch URL
         // or the editor.
         if (!isFeatureEnabled() && TextUtils.isEmpty(launchUrl)) {
-            parentLayout.setClickPendingIntent(getPendingIntent());
+            parentLayout.setClickIntent(getPendingIntent());
         }else {
             Intent clickIntent = new Intent();
             parentLayout.remoteViews.bindClick(parentLayout.viewId, clickIntent);
         }
 
         Intent refreshIntent = new Intent();
-        refreshIntent = MathUtils.wrapIntent(refreshLayout.remoteViews, refreshLayout.viewId, refreshIntent);
+        refreshIntent = LayoutHelpers.bindClick(refreshLayout.remoteViews, refreshLayout.viewId, refreshIntent);
         // A tap on the data area reaches onReceive and toggles showTargetTime. It does not trigger
         // a network refresh.
         wrapData.remoteViews.bindClick(wrapData.viewId, refreshIntent);
@@ -436,7 +438,7 @@ public class RpgDailyNote4x2Widget extends WidgetView {
         if (DateUtils.isToday(calendar.getTimeInMillis())) {
             String time = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(calendar.getTime());
             return String.format(Locale.getDefault(), "今天%s", time);
-        } else if (MediaUtils2.isTomorrow(calendar.getTimeInMillis())) {
+        } else if (ColorUtils.isTomorrow(calendar.getTimeInMillis())) {
             String time = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(calendar.getTime());
             return String.format(Locale.getDefault(), "明天%s", time);
         } else {
@@ -502,7 +504,7 @@ public class RpgDailyNote4x2Widget extends WidgetView {
                     }
                 } else {
                     String placeHolder = UsageStatsUtils.getAppContext().getString(R.string.request_placeholder);
-                    String message = String.format(Locale.getDefault(), placeHolder, MathUtils.newBuilder("(").append(note.retcode).append(")").append(note.message).toString());
+                    String message = String.format(Locale.getDefault(), placeHolder, StringUtils.builder("(").append(note.retcode).append(")").append(note.message).toString());
                     // For codes other than 0 and 1034 the toast is shown even when showToast is
                     // false.
                     ToastUtils.show(message, Toast.LENGTH_SHORT);
@@ -515,7 +517,7 @@ public class RpgDailyNote4x2Widget extends WidgetView {
 
             @Override
             public void onFailure(Call<BaseMihoyoResp<RpgDailyNote>> call, Throwable t) {
-                Logger2.info(MathUtils.newBuilder("request rpgNode onFailure=").append(t.getMessage()).toString());
+                LogUtils.info(StringUtils.builder("request rpgNode onFailure=").append(t.getMessage()).toString());
                 if (showToast) {
                     ToastUtils.show(t.getMessage(), Toast.LENGTH_SHORT);
                 }
@@ -554,7 +556,7 @@ public class RpgDailyNote4x2Widget extends WidgetView {
 
             @Override
             public void onFailure(Call<BaseMihoyoResp<GameRoleList>> call, Throwable t) {
-                Logger2.info(MathUtils.newBuilder("request getUserGameRolesByCookie onFailure=").append(t.getMessage()).toString());
+                LogUtils.info(StringUtils.builder("request getUserGameRolesByCookie onFailure=").append(t.getMessage()).toString());
             }
         });
     }

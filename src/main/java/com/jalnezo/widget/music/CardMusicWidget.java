@@ -1,5 +1,6 @@
 package com.jalnezo.widget.music;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -10,17 +11,15 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutionException;
 
 import unnamed.WidgetMeta;
-import unnamed.WidgetRenderer;
-import unnamed.UiContext;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetViewHelper;
 import unnamed.MusicFeatureFragment;
 import unnamed.SquareFeature;
-import unnamed.BackgroundImageView;
-import unnamed.SquareSetting;
-import unnamed.BoxView;
-import unnamed.ParentLayoutView;
-import unnamed.ThemeWallpaperSetting;
+import unnamed.RemoteImageView;
+import unnamed.SquareGravityFeature2;
+import unnamed.PositionedFeature;
+import unnamed.BgRadiusFeature;
 import unnamed.AppNameTextView;
-import unnamed.MathUtils;
 import com.bumptech.glide.Glide;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
@@ -52,48 +51,48 @@ public class CardMusicWidget extends MusicWidget {
      * same whether or not music is playing.
      */
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         // Radius is written as 0 before any view is built, so the preview is drawn with square
         // corners.
-        ThemeWallpaperSetting.writeRadius(renderer.options,0);
+        BgRadiusFeature.writeBgRadius(renderer.options,0);
         boolean isSquare = SquareFeature.getSquareShape(renderer.options,false);
-        int squareGravity = SquareSetting.getSquareGravity(renderer.options,1);
+        int squareGravity = SquareGravityFeature2.getSquareGravity(renderer.options,1);
         RenderContext renderContext = new RenderContext(this,renderer,false,true);
         renderContext.renderHelper.updateView(renderer);
-        UiContext uiContext = new UiContext(this, R.layout.appwidget_music_card_preview);
+        WidgetViewHelper uiContext = new WidgetViewHelper(this, R.layout.appwidget_music_card_preview);
 
         // Maps view ids to positioned features. Each create helper gets the previous id and its
         // feature, so views are chained in layout order and the chain must not be reordered.
         HashMap<Object,BasePositionedFeature> container = new HashMap<>();
 
         //根布局
-        ParentLayoutView parentLayout = new ParentLayoutView(uiContext,R.id.parent_layout);
+        PositionedFeature parentLayout = new PositionedFeature(uiContext,R.id.parent_layout);
         //方形区域
-        BackgroundImageView squareView = MathUtils.createSquareView(R.id.parent_layout, container, parentLayout,uiContext,R.id.square);
+        RemoteImageView squareView = LayoutHelpers.createImageView(R.id.parent_layout, container, parentLayout,uiContext,R.id.square);
         //背景布局
-        BasePositionedFeature bgLayout = MathUtils.createBgLayout(R.id.square, container, squareView,uiContext,R.id.bg_layout);
+        BasePositionedFeature bgLayout = LayoutHelpers.createPositionedFeature(R.id.square, container, squareView,uiContext,R.id.bg_layout);
         container.put(R.id.bg_layout,bgLayout);
         //专辑图片 包含音乐专辑图片
-        BackgroundImageView albumArtImg = new BackgroundImageView(uiContext,R.id.art_img);
+        RemoteImageView albumArtImg = new RemoteImageView(uiContext,R.id.art_img);
         container.put(R.id.art_img,albumArtImg);
 
         //标题区域 标题区域包含 app图标 以及 音乐的标题等
-        BoxView appIconAndTitleLayout = new BoxView(uiContext, R.id.app_icon_and_title_layout);
+        PositionedFeature appIconAndTitleLayout = new PositionedFeature(uiContext, R.id.app_icon_and_title_layout);
 
         //app图标
-        BackgroundImageView appIconImg = MathUtils.createAppIconLayout(R.id.app_icon_and_title_layout, container, appIconAndTitleLayout,uiContext,R.id.app_icon_img);
+        RemoteImageView appIconImg = LayoutHelpers.createImageView(R.id.app_icon_and_title_layout, container, appIconAndTitleLayout,uiContext,R.id.app_icon_img);
         //音乐标题视图
-        AppNameTextView musicTitleTv = MathUtils.createTitleView(R.id.app_icon_img,container,appIconImg,uiContext,R.id.music_title_tv);
+        AppNameTextView musicTitleTv = LayoutHelpers.createTextView(R.id.app_icon_img,container,appIconImg,uiContext,R.id.music_title_tv);
         //上一个
-        BackgroundImageView preBtn = MathUtils.createPreButton(R.id.music_title_tv,container,musicTitleTv,uiContext,R.id.pre_btn);
+        RemoteImageView preBtn = LayoutHelpers.createImageView(R.id.music_title_tv,container,musicTitleTv,uiContext,R.id.pre_btn);
         //播放按钮
-        BackgroundImageView playBtn = MathUtils.createButton(R.id.pre_btn,container,preBtn,uiContext,R.id.play_btn);
+        RemoteImageView playBtn = LayoutHelpers.createImageView(R.id.pre_btn,container,preBtn,uiContext,R.id.play_btn);
         //下一个
-        BackgroundImageView nextBtn = MathUtils.createButton(R.id.play_btn,container,playBtn,uiContext,R.id.next_btn);
+        RemoteImageView nextBtn = LayoutHelpers.createImageView(R.id.play_btn,container,playBtn,uiContext,R.id.next_btn);
         container.put(R.id.next_btn,nextBtn);
         // Init runs only after every feature is in the container, so the whole chain is in place
         // first.
-        bgLayout.init();
+        bgLayout.removeAllViews();
 
         bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);
         parentLayout.setGravity(squareGravity);

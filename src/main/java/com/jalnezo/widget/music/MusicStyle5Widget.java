@@ -23,20 +23,21 @@ import java.io.File;
 
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetView;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetBase;
+import unnamed.WidgetSizeCalculator;
 import unnamed.TitleFeatureHolder;
-import unnamed.UiContext;
+import unnamed.WidgetViewHelper;
 import unnamed.ImageSaver;
 import unnamed.MusicTabFragment;
-import unnamed.DeviceFlags;
+import unnamed.AppConfig;
 import unnamed.SquareGravityFeature;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.LaunchAppFeature2;
-import unnamed.ThemeWallpaperSetting;
+import unnamed.BgRadiusFeature;
 import unnamed.BooleanPresenter;
 import unnamed.AppNameTextView;
-import unnamed.MediaUtils2;
+import unnamed.ColorUtils;
+import unnamed.ImageLoader;
 import com.bumptech.glide.Glide;
 import unnamed.BasePositionedFeature;
 import unnamed.MusicViewGroup;
@@ -54,7 +55,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 @FeatureRegistration(MusicTabFragment.class)
 @WidgetMeta(widgetId = 128, previewWidth = 2, previewHeight = 1, needWidth = 2, needHeight = 2, searchId = 1128,
         widgetName = "音乐小部件#5", widgetDescription =  "")
-public class MusicStyle5Widget extends WidgetView {
+public class MusicStyle5Widget extends WidgetBase {
     public MusicStyle5Widget(Context context, int appWidgetId) {
         super(context, appWidgetId);
     }
@@ -74,7 +75,7 @@ public class MusicStyle5Widget extends WidgetView {
         } else if(clickViewId == R.id.parent_layout){
 
             // Access is rechecked on every click, because the user can revoke it between renders.
-            boolean enabled = MediaUtils2.isNotificationAccessGranted(this.context,
+            boolean enabled = ColorUtils.isListenerEnabled(this.context,
                     CommNotificationListenerService.class);
             if (!enabled) {
                 SDKFunctionActivity.startDialogFragment(this,
@@ -83,7 +84,7 @@ public class MusicStyle5Widget extends WidgetView {
             } else if(TextUtils.isEmpty(launchAppPkgName)){
                 openEditorTab(context,designMusicAppTitle);
             }else{
-                MediaUtils2.openMusicApp(context,launchAppPkgName);
+                ColorUtils.launch(context,launchAppPkgName);
             }
         } else if (clickViewId == R.id.next_btn) {
             sendMediaKey(context,launchAppPkgName,2);
@@ -95,7 +96,7 @@ public class MusicStyle5Widget extends WidgetView {
      * it is a set, repeated adds leave one entry.
      */
     @Override
-    public void onConfigChanged(RenderOptions newOptions) {
+    public void onConfigChanged(JsonBundle newOptions) {
         CommNotificationListenerService.observedSerialIds.add(serialId);
     }
 
@@ -107,19 +108,19 @@ public class MusicStyle5Widget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer textRenderHandler) {
+    public View createPreview(WidgetSizeCalculator textRenderHandler) {
         ImageView imageView = new ImageView(textRenderHandler.context);
         imageView.setImageResource(R.drawable.appwidget_music_style_5_preview);
         return imageView;
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer textRenderHandler) {
-        RenderOptions options = textRenderHandler.options;
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator textRenderHandler) {
+        JsonBundle options = textRenderHandler.options;
 
         String launchAppPkgName = LaunchAppFeature2.getLaunchPackageName(options);
 
-        int defaultBkgColor = ThemeWallpaperSetting.readRadius(options, DeviceFlags.FLAG_ROUND);
+        int defaultBkgColor = BgRadiusFeature.readBgRadius(options, AppConfig.widgetRadius);
         int fontColor = textRenderHandler.color;
 
         // Caps the icon alpha at 0x99, which is 153. For example, 0xFFFFFFFF becomes 0x99FFFFFF,
@@ -138,7 +139,7 @@ public class MusicStyle5Widget extends WidgetView {
 
         AppNameTextView titleView = bgLayout.features.titleView;
 
-        UiContext uiContext = new UiContext(this, R.layout.appwidget_music_style_5);
+        WidgetViewHelper uiContext = new WidgetViewHelper(this, R.layout.appwidget_music_style_5);
         MusicViewGroup musicViewGroup = new MusicViewGroup(uiContext);
 
         // Init must run before addView, which nests the title holder's views inside the
@@ -165,7 +166,7 @@ public class MusicStyle5Widget extends WidgetView {
         // The do/while(false) lets each failed precondition use break to skip to the default-album
         // fallback without nesting.
         do {
-            boolean enabled = MediaUtils2.isNotificationAccessGranted(context,
+            boolean enabled = ColorUtils.isListenerEnabled(context,
                     CommNotificationListenerService.class);
 
             if (!enabled) {
@@ -310,7 +311,7 @@ public class MusicStyle5Widget extends WidgetView {
      */
     public final void sendMediaKey(Context context,String launchAppPkgName,int key){
 
-        boolean enabled = MediaUtils2.isNotificationAccessGranted(this.context,
+        boolean enabled = ColorUtils.isListenerEnabled(this.context,
                 CommNotificationListenerService.class);
 
         if (!enabled) {
@@ -348,18 +349,18 @@ public class MusicStyle5Widget extends WidgetView {
                 }
 
             } else {
-                MediaUtils2.openMusicApp(context, launchAppPkgName);
+                ColorUtils.launch(context, launchAppPkgName);
             }
         }
     }
 
     public final void applyAlbumArt(Bitmap bitmap,
-                               WidgetRenderer textRenderHandler,
+                               WidgetSizeCalculator textRenderHandler,
                                MusicViewGroup musicViewGroup
     ) {
-        RenderOptions options = textRenderHandler.options;
+        JsonBundle options = textRenderHandler.options;
         // The radius setting is multiplied by 3 to get the rounding for the album corners.
-        int defaultBkgColor = ThemeWallpaperSetting.readRadius(options, DeviceFlags.FLAG_ROUND);
+        int defaultBkgColor = BgRadiusFeature.readBgRadius(options, AppConfig.widgetRadius);
 
         int fontColor = textRenderHandler.color;
         int defaultIconTintColor;
@@ -387,19 +388,19 @@ public class MusicStyle5Widget extends WidgetView {
                         .asBitmap()
                         .load(R.drawable.appwidget_music_square_ic_album)
                         .override(textRenderHandler.context.getResources().getDimensionPixelSize(R.dimen.block_bg_height_medium))
-                        .transform(new RoundedCorners(MediaUtils2.roundedCorners(textRenderHandler.context,defaultBkgColor * 3)))
+                        .transform(new RoundedCorners(ColorUtils.dpToPx(textRenderHandler.context,defaultBkgColor * 3)))
                         .submit().get();
                 musicViewGroup.albumArt.setImageBitmap(bitmapTmp);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            iconColor = textRenderHandler.iconColor;
+            iconColor = textRenderHandler.size;
             titleColor = fontColor;
             int bkgColor = defaultIconTintColor;
 
             //非自定义，那么需要发送改变
-            if (!textRenderHandler.useCustomColor) {
+            if (!textRenderHandler.enabled) {
                 PaletteBuilder.Builder builder = new PaletteBuilder.Builder(albumArtBitmap);
                 PaletteBuilder palette = builder.build();
 
@@ -462,7 +463,7 @@ public class MusicStyle5Widget extends WidgetView {
                         .asBitmap()
                         .load(albumArtBitmap)
                         .override(textRenderHandler.context.getResources().getDimensionPixelSize(R.dimen.block_bg_height_medium))
-                        .transform(new RoundedCorners(MediaUtils2.roundedCorners(textRenderHandler.context,defaultBkgColor * 3)))
+                        .transform(new RoundedCorners(ColorUtils.dpToPx(textRenderHandler.context,defaultBkgColor * 3)))
                         .submit().get();
                 musicViewGroup.albumArt.setImageBitmap(bitmapTmp);
             } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.music;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,7 +33,7 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutionException;
 
 import unnamed.AppNameTextView;
-import unnamed.BackgroundImageView;
+import unnamed.RemoteImageView;
 import unnamed.BasePositionedFeature;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import unnamed.BooleanFeature;
@@ -40,31 +41,30 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DrawableUtils;
 import com.bumptech.glide.Glide;
 import unnamed.KeyboardUtils;
-import unnamed.Logger2;
-import unnamed.MathUtils;
-import unnamed.MediaUtils2;
+import unnamed.LogUtils;
+import unnamed.ColorUtils;
 import unnamed.MusicFeatures;
 import unnamed.PaletteBuilder;
-import unnamed.ParentLayoutView;
+import unnamed.PositionedFeature;
 import unnamed.PermissionFragment;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.RenderContext;
 import unnamed.RoundRadiusTransform2;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
-import unnamed.ThemeWallpaperSetting;
-import unnamed.UiContext;
+import unnamed.BgRadiusFeature;
+import unnamed.WidgetViewHelper;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
-import unnamed.DeviceFlags;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
+import unnamed.AppConfig;
 import unnamed.FeatureRegistration;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 
 @FeatureRegistration(MusicFeatures.class)
 @WidgetMeta(widgetId = 78, widgetName = "音乐小部件#1", widgetDescription = "", needHeight = 2, needWidth = 4, previewWidth = 4, previewHeight = 2, searchId = 1078)
-public class StandardMusicWidget extends WidgetView {
+public class StandardMusicWidget extends WidgetBase {
     public StandardMusicWidget(Context context, int widgetId) {
         super(context, widgetId);
     }
@@ -78,18 +78,18 @@ public class StandardMusicWidget extends WidgetView {
         String musicApp = getWidgetConfigData().getWithDefault("launch_app_package_name", String.class, null);
         final String tips = context.getString(R.string.design_music);
         if (clickId == R.id.parent_click) {
-            if (!MediaUtils2.isServiceEnabled(widgetContext, CommNotificationListenerService.class)) {
+            if (!ColorUtils.isListenerEnabled(widgetContext, CommNotificationListenerService.class)) {
                 SDKFunctionActivity.startDialogFragment(this, context, PermissionFragment.class, null);
             } else if (TextUtils.isEmpty(musicApp)) {
                 openEditorTab(context, tips);
             }
         } else if (clickId == R.id.album) {
-            if (!MediaUtils2.isServiceEnabled(widgetContext, CommNotificationListenerService.class)) {
+            if (!ColorUtils.isListenerEnabled(widgetContext, CommNotificationListenerService.class)) {
                 SDKFunctionActivity.startDialogFragment(this, context, PermissionFragment.class, null);
             } else if (TextUtils.isEmpty(musicApp)) {
                 openEditorTab(context, tips);
             } else {
-                MediaUtils2.openMusicApp(context, musicApp);
+                ColorUtils.launch(context, musicApp);
             }
         } else if (clickId == R.id.prev_btn) {
             sendMediaKey(context, musicApp, 0);
@@ -106,27 +106,27 @@ public class StandardMusicWidget extends WidgetView {
      */
     public final void sendMediaKey(Context context, String musicApp, int keyType) {
         final String tips = context.getString(R.string.music_app_not_run);
-        if (!MediaUtils2.isServiceEnabled(widgetContext, CommNotificationListenerService.class)) {
+        if (!ColorUtils.isListenerEnabled(widgetContext, CommNotificationListenerService.class)) {
             DialogActivity.launchDialog(context, PermissionFragment.class);
         } else if (!TextUtils.isEmpty(musicApp)) {
             MediaController controller = CommNotificationListenerService.getMediaController(context, musicApp);
             if (controller != null) {
                 switch (keyType) {
                     case 0:
-                        Logger2.info("sendMediaButtonKey KEYCODE_MEDIA_PREVIOUS");
+                        LogUtils.info("sendMediaButtonKey KEYCODE_MEDIA_PREVIOUS");
                         CommNotificationListenerService.sendMediaKey(controller, KeyEvent.KEYCODE_MEDIA_PREVIOUS);
                         break;
                     case 1:
-                        Logger2.info("sendMediaButtonKey KEYCODE_MEDIA_PLAY_PAUSE");
+                        LogUtils.info("sendMediaButtonKey KEYCODE_MEDIA_PLAY_PAUSE");
                         CommNotificationListenerService.sendMediaKey(controller, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
                         break;
                     case 2:
-                        Logger2.info("sendMediaButtonKey KEYCODE_MEDIA_NEXT");
+                        LogUtils.info("sendMediaButtonKey KEYCODE_MEDIA_NEXT");
                         CommNotificationListenerService.sendMediaKey(controller, KeyEvent.KEYCODE_MEDIA_NEXT);
                         break;
                 }
             } else {
-                MediaUtils2.openMusicApp(context, musicApp);
+                ColorUtils.launch(context, musicApp);
             }
         } else {
             ToastUtils.showRes(R.string.please_pick_music_app);
@@ -135,7 +135,7 @@ public class StandardMusicWidget extends WidgetView {
     }
 
     @Override
-    public void onConfigChanged(RenderOptions renderOptions) {
+    public void onConfigChanged(JsonBundle renderOptions) {
         // Registers this widget's serialId so the listener service knows which widgets to refresh
         // on media changes. logDestroy removes it again.
         CommNotificationListenerService.observedSerialIds.add(serialId);
@@ -148,17 +148,17 @@ public class StandardMusicWidget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         ImageView imageView = new ImageView(renderer.context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setImageResource(renderer.night ? R.drawable.appwidget_music_standard_img_preview_night : R.drawable.appwidget_music_standard_img_preview);
+        imageView.setImageResource(renderer.enabled ? R.drawable.appwidget_music_standard_img_preview_night : R.drawable.appwidget_music_standard_img_preview);
         return imageView;
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         final Context context = widgetContext;
-        final RenderOptions op = renderer.options;
+        final JsonBundle op = renderer.options;
 
         int color = renderer.color;
         // When the base colour's alpha exceeds 60% of 255 (153), the secondary text keeps its RGB
@@ -167,29 +167,29 @@ public class StandardMusicWidget extends WidgetView {
         int subColor = Color.alpha(color) > 255 * 0.6f ? ((0xFFFFFF & color) | 0x99000000) : color;
         final String musicApp = op.getWithDefault("launch_app_package_name", String.class, null);
         final boolean showIcon = BooleanFeature.getBoolean(op, true);
-        final int bgRadius = ThemeWallpaperSetting.readBgRadius(op, DeviceFlags.defaultBgRadius);
+        final int bgRadius = BgRadiusFeature.readBgRadius(op, AppConfig.widgetRadius);
         final boolean square = SquareFeature.getSquareShape(op, true);
         final RenderContext renderContext = new RenderContext(this, renderer, true, true);
         renderContext.backgroundView.setColorFlag(renderer, true, 2.125F, 0);
 
-        final UiContext uiContext = new UiContext(this, R.layout.appwidget_music_standard);
+        final WidgetViewHelper uiContext = new WidgetViewHelper(this, R.layout.appwidget_music_standard);
         HashMap<Integer, BasePositionedFeature> map = new HashMap<>();
-        final ParentLayoutView parent_layout = new ParentLayoutView(uiContext, R.id.parent_layout);
-        final BackgroundImageView shape = MathUtils.createImageView(R.id.parent_layout, map, parent_layout, uiContext, R.id.shape);
-        final BasePositionedFeature bg_layout = MathUtils.createPositionedView(R.id.shape, map, shape, uiContext, R.id.bg_layout);
+        final PositionedFeature parent_layout = new PositionedFeature(uiContext, R.id.parent_layout);
+        final RemoteImageView shape = LayoutHelpers.createImageView(R.id.parent_layout, map, parent_layout, uiContext, R.id.shape);
+        final BasePositionedFeature bg_layout = LayoutHelpers.createPositionedFeature(R.id.shape, map, shape, uiContext, R.id.bg_layout);
         map.put(R.id.bg_layout, bg_layout);
-        final ParentLayoutView parent_click = new ParentLayoutView(uiContext, R.id.parent_click);
-        final BackgroundImageView album = MathUtils.createImageView(R.id.parent_click, map, parent_click, uiContext, R.id.album);
-        final BackgroundImageView app_icon_img = MathUtils.createIconView(R.id.album, map, album, uiContext, R.id.app_icon_img);
-        final AppNameTextView tips = MathUtils.createTipsView(R.id.app_icon_img, map, app_icon_img, uiContext, R.id.tips);
-        final AppNameTextView song_name = MathUtils.createTextView(R.id.tips, map, tips, uiContext, R.id.song_name);
-        final AppNameTextView artist = MathUtils.createTextView(R.id.song_name, map, song_name, uiContext, R.id.artist);
-        final BackgroundImageView prev_btn = MathUtils.createControlView(R.id.artist, map, artist, uiContext, R.id.prev_btn);
-        final BackgroundImageView play_btn = MathUtils.createIconView(R.id.prev_btn, map, prev_btn, uiContext, R.id.play_btn);
-        final BackgroundImageView next_btn = MathUtils.createIconView(R.id.play_btn, map, play_btn, uiContext, R.id.next_btn);
+        final PositionedFeature parent_click = new PositionedFeature(uiContext, R.id.parent_click);
+        final RemoteImageView album = LayoutHelpers.createImageView(R.id.parent_click, map, parent_click, uiContext, R.id.album);
+        final RemoteImageView app_icon_img = LayoutHelpers.createImageView(R.id.album, map, album, uiContext, R.id.app_icon_img);
+        final AppNameTextView tips = LayoutHelpers.createTextView(R.id.app_icon_img, map, app_icon_img, uiContext, R.id.tips);
+        final AppNameTextView song_name = LayoutHelpers.createTextView(R.id.tips, map, tips, uiContext, R.id.song_name);
+        final AppNameTextView artist = LayoutHelpers.createTextView(R.id.song_name, map, song_name, uiContext, R.id.artist);
+        final RemoteImageView prev_btn = LayoutHelpers.createImageView(R.id.artist, map, artist, uiContext, R.id.prev_btn);
+        final RemoteImageView play_btn = LayoutHelpers.createImageView(R.id.prev_btn, map, prev_btn, uiContext, R.id.play_btn);
+        final RemoteImageView next_btn = LayoutHelpers.createImageView(R.id.play_btn, map, play_btn, uiContext, R.id.next_btn);
         map.put(R.id.next_btn, next_btn);
-        bg_layout.initView();
-        bg_layout.parent.addView(bg_layout.view, renderContext);
+        bg_layout.removeAllViews();
+        bg_layout.remoteViews.addView(bg_layout.viewId, renderContext);
         shape.setVisibility(square ? View.VISIBLE : View.GONE);
         parent_layout.setGravity(SquareGravityFeature.getSquareGravity(op, Gravity.TOP | Gravity.LEFT));
 
@@ -206,7 +206,7 @@ public class StandardMusicWidget extends WidgetView {
         song_name.setText(context.getString(R.string.music_app_not_run));
         song_name.setTextColor(color);
 
-        artist.parent.setTextViewText(artist.view, "");
+        artist.remoteViews.setTextViewText(artist.viewId, "");
         artist.setTextColor(subColor);
 
 
@@ -228,7 +228,7 @@ public class StandardMusicWidget extends WidgetView {
         }
         // Without notification access no controller can be read, so only a permission hint is
         // shown; the defaults set above stay in place.
-        if (!MediaUtils2.isServiceEnabled(context, CommNotificationListenerService.class)) {
+        if (!ColorUtils.isListenerEnabled(context, CommNotificationListenerService.class)) {
             song_name.setText(context.getString(R.string.not_music_permissions));
         } else if (!TextUtils.isEmpty(musicApp)) {
             final File cacheFile = getCacheFolder();
@@ -304,7 +304,7 @@ public class StandardMusicWidget extends WidgetView {
                 album.setImageBitmap(bitmap);
 
                 //背景
-                if (!renderer.night) {
+                if (!renderer.enabled) {
                     Bitmap blurBitmap = null;
                     try {
                         blurBitmap = Glide.with(context)
@@ -335,7 +335,7 @@ public class StandardMusicWidget extends WidgetView {
                     else
                         size = new Point((int) (height * ratio), height);
 
-                    int corner = MediaUtils2.getCornerRadius(context, bgRadius);
+                    int corner = ColorUtils.dpToPx(context, bgRadius);
                     // From Android 12 on, the system widget corner radius replaces the configured
                     // bgRadius, so the blurred background matches the launcher's clipping.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -413,29 +413,29 @@ public class StandardMusicWidget extends WidgetView {
         // In this mode every clickable view shares one chained intent, and each view's id tells
         // onReceive which action to run.
         if (isFeatureEnabled()) {
-            Intent intent = MathUtils.withClickIntent(parent_click.parent, parent_click.view, new Intent());
-            intent = MathUtils.withClickIntent(album.parent, album.view, intent);
-            intent = MathUtils.withClickIntent(prev_btn.parent, prev_btn.view, intent);
-            intent = MathUtils.withClickIntent(play_btn.parent, play_btn.view, intent);
-            next_btn.parent.bindClick(next_btn.view, intent);
+            Intent intent = LayoutHelpers.bindClick(parent_click.remoteViews, parent_click.viewId, new Intent());
+            intent = LayoutHelpers.bindClick(album.remoteViews, album.viewId, intent);
+            intent = LayoutHelpers.bindClick(prev_btn.remoteViews, prev_btn.viewId, intent);
+            intent = LayoutHelpers.bindClick(play_btn.remoteViews, play_btn.viewId, intent);
+            next_btn.remoteViews.bindClick(next_btn.viewId, intent);
         } else {
-            boolean enable = MediaUtils2.isServiceEnabled(context, CommNotificationListenerService.class);
-            parent_layout.setPendingIntent(getPendingIntent());
+            boolean enable = ColorUtils.isListenerEnabled(context, CommNotificationListenerService.class);
+            parent_layout.setClickIntent(getPendingIntent());
             if (!enable) {
-                album.setPendingIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
-                play_btn.setPendingIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
-                prev_btn.setPendingIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
-                next_btn.setPendingIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
+                album.setClickIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
+                play_btn.setClickIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
+                prev_btn.setClickIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
+                next_btn.setClickIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
             } else if (TextUtils.isEmpty(musicApp)) {
-                album.setPendingIntent(getPendingIntent());
-                play_btn.setPendingIntent(getPendingIntent());
-                prev_btn.setPendingIntent(getPendingIntent());
-                next_btn.setPendingIntent(getPendingIntent());
+                album.setClickIntent(getPendingIntent());
+                play_btn.setClickIntent(getPendingIntent());
+                prev_btn.setClickIntent(getPendingIntent());
+                next_btn.setClickIntent(getPendingIntent());
             } else {
-                Intent intent = MathUtils.withClickIntent(album.parent, album.view, new Intent());
-                intent = MathUtils.withClickIntent(play_btn.parent, play_btn.view, intent);
-                intent = MathUtils.withClickIntent(prev_btn.parent, prev_btn.view, intent);
-                next_btn.parent.bindClick(next_btn.view, intent);
+                Intent intent = LayoutHelpers.bindClick(album.remoteViews, album.viewId, new Intent());
+                intent = LayoutHelpers.bindClick(play_btn.remoteViews, play_btn.viewId, intent);
+                intent = LayoutHelpers.bindClick(prev_btn.remoteViews, prev_btn.viewId, intent);
+                next_btn.remoteViews.bindClick(next_btn.viewId, intent);
             }
         }
         return uiContext;

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.news;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -45,7 +46,6 @@ import unnamed.RenderContext;
 import retrofit2.Callback;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.TemplateProgressFeature;
 import unnamed.WidgetBase;
 import unnamed.WidgetListFactory;
@@ -114,7 +114,7 @@ public class CardNew60sWidget extends WidgetBase {
     public void onNotify(Context context, Intent intent, int appWidgetId, int viewId, int position) {
         String word = intent.getStringExtra("keyword");
         // The item text is URL-encoded before being added to a Baidu search query.
-        AppLauncher.startWeb(context, "https://www.baidu.com/s?wd=" + KeyboardUtils.encode(word), this.context.getString(R.string.browser_launch_failed));
+        AppLauncher.startWeb(context, "https://www.baidu.com/s?wd=" + KeyboardUtils.urlEncode(word), this.context.getString(R.string.browser_launch_failed));
     }
 
     @Override
@@ -132,7 +132,7 @@ public class CardNew60sWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator calculator) {
         ScalableImageView scalableImageView = new ScalableImageView(calculator.context);
         scalableImageView.setScalableType(ScalableType.CENTER_TOP_CROP);
-        scalableImageView.setImageResource(calculator.dark ? R.drawable.appwidget_news_img_preview_new60s_night : R.drawable.appwidget_news_img_preview_new60s);
+        scalableImageView.setImageResource(calculator.enabled ? R.drawable.appwidget_news_img_preview_new60s_night : R.drawable.appwidget_news_img_preview_new60s);
         scalableImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return scalableImageView;
     }
@@ -152,8 +152,8 @@ public class CardNew60sWidget extends WidgetBase {
         int gravity = SquareGravityFeature2.getSquareGravity(calculator.options, Gravity.CENTER_HORIZONTAL);
         RenderContext renderContext = new RenderContext(this, calculator, false, true);
         // Unlike the Douyin card, the background gets a white tint at full alpha, controlled by
-        // AppConfig.flag.
-        renderContext.applyStyleWithTint(renderContext.background, calculator, 0xFFFFFF, 255, AppConfig.flag);
+        // AppConfig.widgetRadius.
+        renderContext.applyStyleWithTint(renderContext.background, calculator, 0xFFFFFF, 255, AppConfig.widgetRadius);
         //指定xml文件，传入全局配置
         WidgetViewHelper helper = new WidgetViewHelper(this, R.layout.appwidget_news_card_new60s);
         helper.removeAllViews(R.id.bg_layout);
@@ -162,7 +162,7 @@ public class CardNew60sWidget extends WidgetBase {
         helper.setInt(R.id.parent_layout, "setGravity", gravity);
         helper.setViewVisibility(R.id.square, needFlag ? View.VISIBLE : View.GONE);
         //设置内容字体颜色
-        int maskColor = ColorHelper.resolveColor(options, calculator.color, 0xff);
+        int maskColor = ColorHelper.blendColorWithAlpha(options, calculator.color, 0xff);
         helper.setTextColor(R.id.title_tv, maskColor);
         helper.setColorFilter(R.id.icon_img, maskColor);
         helper.setColorFilter(R.id.refresh_data_btn, maskColor);
@@ -187,7 +187,7 @@ public class CardNew60sWidget extends WidgetBase {
         } else {
             helper.setOnClickPendingIntent(R.id.parent_layout, this.getPendingIntent());
             if (RaccoonComm.isLogin()) {
-                StringUtils.setRefreshClick(helper, R.id.refresh_data_btn);
+                LayoutHelpers.bindClick(helper, R.id.refresh_data_btn);
             } else {
                 helper.setOnClickPendingIntent(R.id.refresh_data_btn, SDKFunctionActivity.createPendingIntent(this, LoginFragment.class));
             }
@@ -318,7 +318,7 @@ public class CardNew60sWidget extends WidgetBase {
         public WidgetRemoteViews getView(ChipConfig chipConfig, int position, String item) {
             //为Item布局设置数据
             WidgetViewHelper helper = new WidgetViewHelper(CardNew60sWidget.this, R.layout.appwidget_news_card_new60s_item, position);
-            int maskColor = ColorHelper.textColor(chipConfig);
+            int maskColor = ColorHelper.styleColor(chipConfig);
             int textSize = DimenHelper.fontSize(chipConfig.options, 14);
             helper.setTextViewText(R.id.num_tv, String.format("%02d", (position + 1)));
             helper.setTextColor(R.id.num_tv, maskColor);

@@ -1,5 +1,7 @@
 package com.jalnezo.widget.picture;
 
+import unnamed.LayoutHelpers;
+import unnamed.StringUtils;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -23,28 +25,28 @@ import java.util.Random;
 
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetView;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetBase;
+import unnamed.WidgetSizeCalculator;
 import unnamed.TabSetupWidget;
-import unnamed.UiContext;
-import unnamed.DeviceFlags;
-import unnamed.IndexedGroupDelegate;
+import unnamed.WidgetViewHelper;
+import unnamed.AppConfig;
+import unnamed.PositionedFeature;
 import unnamed.SquareFeature;
-import unnamed.RenderOptions;
-import unnamed.BackgroundImageView;
-import unnamed.SquareSetting;
-import unnamed.Logger2;
-import unnamed.ThemeBackgroundSetting;
+import unnamed.JsonBundle;
+import unnamed.RemoteImageView;
+import unnamed.SquareGravityFeature2;
+import unnamed.LogUtils;
+import unnamed.BgAlphaFeature;
 import unnamed.ColorHelper;
-import unnamed.ParentLayoutView;
-import unnamed.ThemeWallpaperSetting;
+import unnamed.BgRadiusFeature;
 import unnamed.AppNameTextView;
+import unnamed.Transformation;
+import unnamed.BitmapTransformation;
+import unnamed.ColorUtils;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import unnamed.MathUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import unnamed.MediaUtils2;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -62,7 +64,7 @@ import unnamed.ImgScaleSettingItem;
         needHeight = 2,
         searchId = 1050)
 @FeatureRegistration(value = TabSetupWidget.class)
-public class PictureWidget extends WidgetView {
+public class PictureWidget extends WidgetBase {
 
     public PictureWidget(Context context, int appWidgetId) {
         super(context, appWidgetId);
@@ -70,13 +72,13 @@ public class PictureWidget extends WidgetView {
 
     @Override
     public void onReceive(Context context, Intent intent, int action) {
-        RenderOptions data = getWidgetConfigData();
+        JsonBundle data = getWidgetConfigData();
         // The launch target and its click routing are read from stored config at click time, so
         // the click handler depends only on persisted settings.
         if (action == R.id.click_layout) {
             String uri = data.getWithDefault("launch", String.class, null);
             if (!TextUtils.isEmpty(uri)) {
-                MediaUtils2.launch(context, uri);
+                ColorUtils.launch(context, uri);
             }
         } else if (action == R.id.random_click_layout) {
             // In folder mode this click re-renders the widget, and because buildLayout draws a new
@@ -88,9 +90,9 @@ public class PictureWidget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         ImageView imageView = new ImageView(UsageStatsUtils.getAppContext());
-        imageView.setImageResource(renderer.isNight ?
+        imageView.setImageResource(renderer.enabled ?
                 R.drawable.appwidget_picture_img_simple_night:
                 R.drawable.appwidget_picture_img_simple_light);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -98,8 +100,8 @@ public class PictureWidget extends WidgetView {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(final WidgetRenderer renderer) {
-        RenderOptions data = renderer.config;
+    public WidgetRemoteViews buildLayout(final WidgetSizeCalculator renderer) {
+        JsonBundle data = renderer.options;
 
         File filesDirectory = getFilesFolder();
         String path;
@@ -111,7 +113,7 @@ public class PictureWidget extends WidgetView {
             path = data.getWithDefault("picture", String.class, null);
             if (TextUtils.isEmpty(path) || (!new File(path).exists())
                     || (!new File(path).isFile())) {
-                path = MathUtils.join(new StringBuilder(filesDirectory.getAbsolutePath()),
+                path = StringUtils.appendToString(new StringBuilder(filesDirectory.getAbsolutePath()),
                         File.separator, "picture");
             }
         } else {
@@ -119,7 +121,7 @@ public class PictureWidget extends WidgetView {
         }
 
         boolean isSquare = SquareFeature.getSquareShape(data, false);
-        int gravity = SquareSetting.getSquareGravity(renderer.config, 1);
+        int gravity = SquareGravityFeature2.getSquareGravity(renderer.options, 1);
         Bitmap bitmap = null;
         // This reads the mode a second time instead of reusing the mode variable; both reads must
         // agree for path and loading to match.
@@ -135,68 +137,68 @@ public class PictureWidget extends WidgetView {
                             imageList.get(new Random().nextInt(imageList.size())));
                 }
             } catch (Exception exception) {
-                Logger2.error(MathUtils
-                        .prefixed(exception, "文件夹模式下加载 error:").append(exception.getMessage()).toString());
+                LogUtils.error(StringUtils
+                        .concat(exception, "文件夹模式下加载 error:").append(exception.getMessage()).toString());
             }
         }
 
         // A null bitmap selects a placeholder layout tinted with the theme colours. Clicking it
         // opens the picker (choose_pic) instead of launching anything.
         if (bitmap == null) {
-            UiContext imageContext = new UiContext(this, R.layout.appwidget_picture_image_default);
+            WidgetViewHelper imageContext = new WidgetViewHelper(this, R.layout.appwidget_picture_image_default);
             HashMap<Integer, BasePositionedFeature> cacheBasePositionedFeatureHashMap = new HashMap<>();
 
-            ParentLayoutView parentLayout = new ParentLayoutView(imageContext, R.id.parent_layout);
+            PositionedFeature parentLayout = new PositionedFeature(imageContext, R.id.parent_layout);
 
-            BackgroundImageView square = MathUtils.createSquareView(
+            RemoteImageView square = LayoutHelpers.createImageView(
                     R.id.parent_layout, cacheBasePositionedFeatureHashMap, parentLayout, imageContext, R.id.square);
 
-            BackgroundImageView backgroundImgView = MathUtils.createChildView(R.id.square,
+            RemoteImageView backgroundImgView = LayoutHelpers.createImageView(R.id.square,
                     cacheBasePositionedFeatureHashMap, square, imageContext, R.id.pic_bg_img);
 
-            AppNameTextView textView = MathUtils.createTextView(
+            AppNameTextView textView = LayoutHelpers.createTextView(
                     R.id.pic_bg_img, cacheBasePositionedFeatureHashMap, backgroundImgView, imageContext, R.id.choose_pic);
 
-            BackgroundImageView imageView = MathUtils.createIconView(
+            RemoteImageView imageView = LayoutHelpers.createImageView(
                     R.id.choose_pic, cacheBasePositionedFeatureHashMap, textView, imageContext, R.id.icon_img);
             cacheBasePositionedFeatureHashMap.put(R.id.icon_img, imageView);
 
             //默认图片配置
             backgroundImgView.setImageResource(ColorHelper.toColor(
-                    ThemeWallpaperSetting.readBgRadius(data, DeviceFlags.flags)));
+                    BgRadiusFeature.readBgRadius(data, AppConfig.widgetRadius)));
             // OR-ing with 0xff000000 forces full opacity. For example, 0x00336699 becomes
             // 0xff336699, so a transparent theme colour cannot make the placeholder vanish.
-            backgroundImgView.setColorFilterValue(renderer.backgroundColor | 0xff000000);
+            backgroundImgView.setColorFilterValue(renderer.color | 0xff000000);
             parentLayout.setGravity(gravity);
             square.setVisibility(isSquare? View.VISIBLE: View.GONE);
-            imageView.setColorFilterValue(renderer.iconColor | 0xff000000);
+            imageView.setColorFilterValue(renderer.size | 0xff000000);
             if (isFeatureEnabled()) {
                 Intent settingIntent = new Intent();
                 textView.remoteViews.bindClick(textView.viewId, settingIntent);
             } else {
-                textView.setPendingIntent(getPendingIntent());
+                textView.setClickIntent(getPendingIntent());
             }
             return imageContext;
         } else {
-            UiContext imageContext = new UiContext(this, R.layout.appwidget_picture_new_image);
+            WidgetViewHelper imageContext = new WidgetViewHelper(this, R.layout.appwidget_picture_new_image);
             HashMap<Integer, BasePositionedFeature> cacheBasePositionedFeatureHashMap = new HashMap<>();
 
-            ParentLayoutView parentLayout = new ParentLayoutView(imageContext, R.id.parent_layout);
+            PositionedFeature parentLayout = new PositionedFeature(imageContext, R.id.parent_layout);
 
-            BackgroundImageView square = MathUtils.createSquareView(
+            RemoteImageView square = LayoutHelpers.createImageView(
                     R.id.parent_layout, cacheBasePositionedFeatureHashMap, parentLayout, imageContext, R.id.square);
 
-            BackgroundImageView backgroundImgView = MathUtils.createChildView(R.id.square,
+            RemoteImageView backgroundImgView = LayoutHelpers.createImageView(R.id.square,
                     cacheBasePositionedFeatureHashMap, square, imageContext, R.id.img_center_crop);
 
-            BackgroundImageView imageView = MathUtils.createChildView(
+            RemoteImageView imageView = LayoutHelpers.createImageView(
                     R.id.img_center_crop, cacheBasePositionedFeatureHashMap, backgroundImgView, imageContext, R.id.img_fit_center);
 
-            BasePositionedFeature imageClickView = MathUtils.createClickView(
+            BasePositionedFeature imageClickView = LayoutHelpers.createPositionedFeature(
                     R.id.img_fit_center, cacheBasePositionedFeatureHashMap, imageView, imageContext, R.id.random_click_layout);
             cacheBasePositionedFeatureHashMap.put(R.id.random_click_layout, imageClickView);
 
-            BasePositionedFeature openView = new IndexedGroupDelegate(imageContext, R.id.click_layout);
+            BasePositionedFeature openView = new PositionedFeature(imageContext, R.id.click_layout);
             cacheBasePositionedFeatureHashMap.put(R.id.click_layout, openView);
 
 
@@ -206,7 +208,7 @@ public class PictureWidget extends WidgetView {
             parentLayout.setGravity(gravity);
 
             int scaleType = ImgScaleSettingItem.readScaleType(data);
-            BackgroundImageView targetImageView;
+            RemoteImageView targetImageView;
 
             // On API 31 and above, a non-square, non-FIT_CENTER image goes to the center-crop
             // view, letting the platform crop and round it. Every other case uses the fit-center
@@ -220,13 +222,13 @@ public class PictureWidget extends WidgetView {
 
             // Exactly one of the two image views is shown; the other is hidden so stale content
             // from an earlier render cannot show through.
-            BackgroundImageView hideImageView = targetImageView == imageView ? backgroundImgView : imageView;
+            RemoteImageView hideImageView = targetImageView == imageView ? backgroundImgView : imageView;
             targetImageView.remoteViews.setImageViewBitmap(targetImageView.viewId, bitmap);
             targetImageView.setVisibility(View.VISIBLE);
             hideImageView.setVisibility(View.GONE);
 
             // The default alpha is 255, meaning fully opaque.
-            targetImageView.setImageAlpha(ThemeBackgroundSetting.loadAlpha(data, (int) (1.0f * 255f)));
+            targetImageView.setImageAlpha(BgAlphaFeature.loadAlpha(data, (int) (1.0f * 255f)));
 
             Intent intent = new Intent();
             imageClickView.remoteViews.bindClick(imageClickView.viewId, intent);
@@ -273,15 +275,15 @@ public class PictureWidget extends WidgetView {
      * Loads and transforms the image at path, sized to the widget. Returns null for an empty path
      * or any load failure.
      */
-    public final Bitmap loadBitmap(WidgetRenderer renderer, String path) {
+    public final Bitmap loadBitmap(WidgetSizeCalculator renderer, String path) {
         Bitmap resourceBitmap = null;
         List<Transformation> transformations = new ArrayList<>();
-        Logger2.info("loadImage path=" + path);
-        RenderOptions data = renderer.config;
+        LogUtils.info("loadImage path=" + path);
+        JsonBundle data = renderer.options;
         boolean isSquare = SquareFeature.isSquareShape(data);
         int scaleType = ImgScaleSettingItem.readScaleType(data);
 
-        int width = renderer.size.x, height = renderer.size.y;
+        int width = renderer.widgetSize.x, height = renderer.widgetSize.y;
         // A square widget uses the shorter side for both dimensions and always center-crops,
         // whatever scale type the user chose.
         if (isSquare) {
@@ -308,9 +310,9 @@ public class PictureWidget extends WidgetView {
             width = (int) (width * 1.1);
             height = (int) (height * 1.1);
         }
-        Logger2.info("pictureWidget width=" + width + ",height=" + height);
-        int bgRadius = ThemeWallpaperSetting.readBgRadius(data, DeviceFlags.flags);
-        int cornerRadius = MediaUtils2.getCornerRadius(context, bgRadius);
+        LogUtils.info("pictureWidget width=" + width + ",height=" + height);
+        int bgRadius = BgRadiusFeature.readBgRadius(data, AppConfig.widgetRadius);
+        int cornerRadius = ColorUtils.dpToPx(context, bgRadius);
 
         if (scaleType == ImageView.ScaleType.CENTER_CROP.ordinal()) {
             // Below API 31 the bitmap itself must be cropped and rounded. On API 31 and above, a
@@ -338,7 +340,7 @@ public class PictureWidget extends WidgetView {
         }
 
         transformations.forEach(transformation -> {
-            Logger2.error(transformation.getClass().getSimpleName());
+            LogUtils.error(transformation.getClass().getSimpleName());
         });
 
         if (!TextUtils.isEmpty(path)) {
@@ -354,10 +356,10 @@ public class PictureWidget extends WidgetView {
                         .submit().get();
                 // resourceBitmap can only be null here if the loader returned null; the resulting
                 // exception would be caught and logged below.
-                Logger2.info("out bitmap width=" + resourceBitmap.getWidth() + ",height=" + resourceBitmap.getHeight());
+                LogUtils.info("out bitmap width=" + resourceBitmap.getWidth() + ",height=" + resourceBitmap.getHeight());
             } catch (Exception e) {
-                Logger2.info(MathUtils
-                        .prefixed(e, "loadImage error ").append(e.getMessage()).toString());
+                LogUtils.info(StringUtils
+                        .concat(e, "loadImage error ").append(e.getMessage()).toString());
             }
         }
         return resourceBitmap;

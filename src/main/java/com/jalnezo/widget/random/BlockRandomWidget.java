@@ -1,5 +1,6 @@
 package com.jalnezo.widget.random;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -22,10 +23,9 @@ import unnamed.ButtonViewWrapper;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.ColorHelper;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.AppNameTextView;
-import unnamed.StringUtils;
-import unnamed.AlphaColorHelper;
+import unnamed.TemplateColorFeature;
 import unnamed.FeatureRegistration;
 
 /**
@@ -60,25 +60,25 @@ public class BlockRandomWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator sizeCalculator) {
         AppwidgetRandomBlockPreviewBinding binding = AppwidgetRandomBlockPreviewBinding.inflate(LayoutInflater.from(sizeCalculator.context));
 
-        binding.blockBgImg.setImageResource(ColorHelper.resolveResource(AppConfig.bgResId));
-        binding.blockBgImg.setColorFilter(sizeCalculator.textColor);
+        binding.blockBgImg.setImageResource(ColorHelper.getRoundBgRes(AppConfig.bgStyle));
+        binding.blockBgImg.setColorFilter(sizeCalculator.size);
 
         // Preview value only: Math.random() is in [0, 1), so this yields 1..20 inclusive, e.g.
         // 0.999 * 20 + 1 = 20.98, truncated to 20.
         int num = (int)(Math.random() * 20 + 1);
-        int textColor = sizeCalculator.textColor;
+        int textColor = sizeCalculator.size;
         // In dark mode the text is forced to opaque white regardless of the configured text color.
-        if (sizeCalculator.dark) textColor = 0xffFFFFFF;
+        if (sizeCalculator.enabled) textColor = 0xffFFFFFF;
         binding.randomTv.setText(String.valueOf(num));
         binding.randomTv.setTextColor(textColor);
         binding.randomTv2.setText(String.valueOf(num));
         binding.randomTv2.setTextColor(textColor);
 
 
-        int tintColor = sizeCalculator.accentColor;
+        int tintColor = sizeCalculator.color;
         // Dark mode replaces the accent with a fixed mid grey for both the badge and the refresh
         // icon.
-        if (sizeCalculator.dark) tintColor = 0xff7f7f7f;
+        if (sizeCalculator.enabled) tintColor = 0xff7f7f7f;
         binding.numBg.setColorFilter(tintColor);
         binding.refreshBtn.setColorFilter(tintColor);
 
@@ -87,40 +87,40 @@ public class BlockRandomWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews createView(WidgetSizeCalculator sizeCalculator) {
-        final JsonBundle bundle = sizeCalculator.bundle;
+        final JsonBundle bundle = sizeCalculator.options;
 
         // The dark tint is written into the bundle before any color is read from it, so the blends
         // below see it.
-        if (sizeCalculator.dark) {
-            AlphaColorHelper.applyTint(bundle, 0xff7f7f7f);
+        if (sizeCalculator.enabled) {
+            TemplateColorFeature.loadColor(bundle, 0xff7f7f7f);
         }
 
         final WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_random_block);
         final HashMap map = new HashMap<>();
         //设置 id/viewWrapper 映射, 和 R.id(Int) 一致.
 
-        IdViewWrapper parentLayout = new IdViewWrapper(rv, R.id.parent_layout);
+        PositionedFeature parentLayout = new PositionedFeature(rv, R.id.parent_layout);
         // Each helper receives the previous view id and wrapper, so views are registered into the
         // map as a chain; the order follows the layout.
-        RemoteImageView blockBgImgVw = StringUtils.createImageView(R.id.parent_layout, map, parentLayout, rv, R.id.block_bg_img);
-        AppNameTextView randomTvVw = StringUtils.createTextView(R.id.block_bg_img, map, blockBgImgVw, rv, R.id.random_tv);
-        RemoteImageView numBgVw = StringUtils.createBadgeView(R.id.random_tv, map, randomTvVw, rv, R.id.num_bg);
-        AppNameTextView randomTv2Vw = StringUtils.createTextView(R.id.num_bg, map, numBgVw, rv, R.id.random_tv2);
+        RemoteImageView blockBgImgVw = LayoutHelpers.createImageView(R.id.parent_layout, map, parentLayout, rv, R.id.block_bg_img);
+        AppNameTextView randomTvVw = LayoutHelpers.createTextView(R.id.block_bg_img, map, blockBgImgVw, rv, R.id.random_tv);
+        RemoteImageView numBgVw = LayoutHelpers.createImageView(R.id.random_tv, map, randomTvVw, rv, R.id.num_bg);
+        AppNameTextView randomTv2Vw = LayoutHelpers.createTextView(R.id.num_bg, map, numBgVw, rv, R.id.random_tv2);
         map.put(R.id.random_tv2, randomTv2Vw);
         ButtonViewWrapper refreshBtnVw = new ButtonViewWrapper(rv, R.id.refresh_btn);
         map.put(R.id.refresh_btn, refreshBtnVw);
 
         blockBgImgVw.resetColor(sizeCalculator);
-        int textColor = sizeCalculator.textColor;
-        if (sizeCalculator.dark) textColor = 0xffFFFFFF;
+        int textColor = sizeCalculator.size;
+        if (sizeCalculator.enabled) textColor = 0xffFFFFFF;
         // The white or themed text color is passed through the bundle's color blending at full
         // alpha before use.
-        textColor = ColorHelper.blendColor(sizeCalculator.bundle, textColor, 255);
+        textColor = ColorHelper.blendColorWithAlpha(sizeCalculator.options, textColor, 255);
         randomTvVw.setTextColor(textColor);
         randomTv2Vw.setTextColor(textColor);
 
-        int tintColor = sizeCalculator.accentColor;
-        tintColor = AlphaColorHelper.blendAlpha(bundle, tintColor, 255);
+        int tintColor = sizeCalculator.color;
+        tintColor = TemplateColorFeature.loadColorWithAlpha(bundle, tintColor, 255);
         numBgVw.setImageResource(R.drawable.drawable_bubble_bg_radius_08dp_white);
         numBgVw.setTintColor(tintColor);
         refreshBtnVw.setTintColor(tintColor);
@@ -139,11 +139,11 @@ public class BlockRandomWidget extends WidgetBase {
         // layout; otherwise the parent opens getPendingIntent() and the button gets a bare intent.
         if (isFeatureEnabled()) {
             Intent clickIntent = new Intent();
-            clickIntent = StringUtils.wrapIntent(parentLayout.remoteViews, parentLayout.viewId, clickIntent);
+            clickIntent = LayoutHelpers.bindClick(parentLayout.remoteViews, parentLayout.viewId, clickIntent);
             //点击刷新
             refreshBtnVw.remoteViews.bindClick(refreshBtnVw.viewId, clickIntent);
         }else {
-            parentLayout.setPendingIntent(getPendingIntent());
+            parentLayout.setClickIntent(getPendingIntent());
             Intent clickIntent = new Intent();
             refreshBtnVw.remoteViews.bindClick(refreshBtnVw.viewId, clickIntent);
         }

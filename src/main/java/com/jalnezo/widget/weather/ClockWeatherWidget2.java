@@ -1,5 +1,6 @@
 package com.jalnezo.widget.weather;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -25,13 +26,12 @@ import unnamed.ColorUtils;
 import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.RenderContext;
-import unnamed.StringUtils;
 import unnamed.TextContentFeature;
 import unnamed.TextFieldItem;
 import unnamed.TimezoneFeature;
@@ -81,7 +81,7 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
         }else if (action == R.id.time_tv){
             String pkg = data.getWithDefault("launch_0", String.class,null);
             if(!TextUtils.isEmpty(pkg)) {
-                ColorUtils.openLink(context,pkg);
+                ColorUtils.launch(context,pkg);
             }else {
                 ToastUtils.showRes(R.string.not_set_click_action);
                 this.openEditorTab(context, context.getString(R.string.design_touch_event));
@@ -89,7 +89,7 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
         }else if (action == R.id.date_tv){
             String pkg = data.getWithDefault("launch_1", String.class,null);
             if(!TextUtils.isEmpty(pkg)) {
-                ColorUtils.openLink(context,pkg);
+                ColorUtils.launch(context,pkg);
             }else {
                 ToastUtils.showRes(R.string.not_set_click_action);
                 this.openEditorTab(context, context.getString(R.string.design_touch_event));
@@ -97,7 +97,7 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
         }else if (action == R.id.weather_area_layout){
             String pkg = data.getWithDefault("launch_app_pkg_2", String.class,null);
             if(!TextUtils.isEmpty(pkg)) {
-                ColorUtils.openLink(context,pkg);
+                ColorUtils.launch(context,pkg);
             }else {
                 ToastUtils.showRes(R.string.not_set_click_action);
                 this.openEditorTab(context, context.getString(R.string.design_touch_event));
@@ -107,9 +107,9 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
 
     @Override
     public View createPreview(WidgetSizeCalculator previewCalculator) {
-        int fontColor = ColorHelper.getThemeColor(previewCalculator);
-        int bgColor = ColorFeature.getBgColor(previewCalculator.options,previewCalculator.filterColor);
-        if (!previewCalculator.dark) {
+        int fontColor = ColorHelper.styleColor(previewCalculator);
+        int bgColor = ColorFeature.getBgColor(previewCalculator.options,previewCalculator.color);
+        if (!previewCalculator.enabled) {
             fontColor = Color.WHITE;
             // 0x40FFFFFF is white at alpha 64 of 255.
             bgColor = 0x40FFFFFF;
@@ -134,12 +134,12 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
     public WidgetRemoteViews buildRemoteViews(WidgetSizeCalculator sizeCalculator, Weather weather, String activityPkg) {
 
         JsonBundle data = sizeCalculator.options;
-        int fontColor = ColorHelper.getThemeColor(sizeCalculator);
+        int fontColor = ColorHelper.styleColor(sizeCalculator);
 
         // The time size comes from FontColor.getColor and defaults to 36. The date and weather
         // sizes are that value minus 24, for example 36 → 12. A size below 24 gives zero or a
         // negative size.
-        int timeFontSize = FontColor.getColor(data, 36);
+        int timeFontSize = FontColor.getFontSize(data, 36);
         int subFontSize = DimenHelper.getFontSize(data,14);
         int dateFontSize = timeFontSize - 24;
 
@@ -161,10 +161,10 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, R.layout.appwidget_weather_clock_card2);
         Map<Integer, BasePositionedFeature> views = new HashMap<>();
 
-        IdViewWrapper containerView = new IdViewWrapper(viewHelper,R.id.parent_layout);
+        PositionedFeature containerView = new PositionedFeature(viewHelper,R.id.parent_layout);
         views.put(R.id.parent_layout,containerView);
 
-        IndexedGroupDelegate bgLayout = new IndexedGroupDelegate(viewHelper,R.id.bg_layout);
+        PositionedFeature bgLayout = new PositionedFeature(viewHelper,R.id.bg_layout);
         views.put(R.id.bg_layout,bgLayout);
 
         TextFieldItem timeTv = new TextFieldItem(viewHelper,R.id.time_tv);
@@ -173,20 +173,20 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
         TextFieldItem dateTv = new TextFieldItem(viewHelper,R.id.date_tv);
         views.put(R.id.date_tv,dateTv);
 
-        IndexedGroupDelegate breakLine = new IndexedGroupDelegate(viewHelper,R.id.break_line);
+        PositionedFeature breakLine = new PositionedFeature(viewHelper,R.id.break_line);
         views.put(R.id.break_line,breakLine);
 
-        ItemFeatureHolder weatherAreaLayout = new ItemFeatureHolder(viewHelper,R.id.weather_area_layout); // 点击天气信息区域
+        PositionedFeature weatherAreaLayout = new PositionedFeature(viewHelper,R.id.weather_area_layout); // 点击天气信息区域
         views.put(R.id.weather_area_layout,weatherAreaLayout);
 
         RemoteImageView weatherImg = new RemoteImageView(viewHelper,R.id.weather_icon_img);
 
-        AppNameTextView weatherTv = StringUtils.createTextItem(R.id.weather_icon_img,views,weatherImg,viewHelper,R.id.weather_tv);
-        AppNameTextView marqueeTv = StringUtils.createTextItemBelow(R.id.weather_tv,views,weatherTv,viewHelper,R.id.marquee_summary_tv);
-        AppNameTextView summaryTv = StringUtils.createTextItemBelow(R.id.marquee_summary_tv,views,marqueeTv,viewHelper,R.id.summary_tv);
+        AppNameTextView weatherTv = LayoutHelpers.createTextView(R.id.weather_icon_img,views,weatherImg,viewHelper,R.id.weather_tv);
+        AppNameTextView marqueeTv = LayoutHelpers.createTextView(R.id.weather_tv,views,weatherTv,viewHelper,R.id.marquee_summary_tv);
+        AppNameTextView summaryTv = LayoutHelpers.createTextView(R.id.marquee_summary_tv,views,marqueeTv,viewHelper,R.id.summary_tv);
         views.put(R.id.summary_tv,summaryTv);
 
-        bgLayout.inflate();
+        bgLayout.removeAllViews();
         bgLayout.remoteViews.addView(bgLayout.viewId,renderContext);
 
         timeTv.setTextColor(fontColor);
@@ -246,9 +246,9 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
             Intent parentIntent = new Intent();
             // The intent chain runs container → time → date → weather; each call binds one view
             // and hands the next intent on.
-            Intent timeAreaIntent = StringUtils.bindClickNewIntent(containerView.remoteViews, containerView.viewId,parentIntent);
-            Intent dateAreaIntent = StringUtils.bindClickNewIntent(timeTv.remoteViews,timeTv.viewId,timeAreaIntent);
-            Intent wearherAreaIntent = StringUtils.bindClickNewIntent(dateTv.remoteViews, dateTv.viewId, dateAreaIntent);
+            Intent timeAreaIntent = LayoutHelpers.bindClick(containerView.remoteViews, containerView.viewId,parentIntent);
+            Intent dateAreaIntent = LayoutHelpers.bindClick(timeTv.remoteViews,timeTv.viewId,timeAreaIntent);
+            Intent wearherAreaIntent = LayoutHelpers.bindClick(dateTv.remoteViews, dateTv.viewId, dateAreaIntent);
             weatherAreaLayout.remoteViews.bindClick(weatherAreaLayout.viewId, wearherAreaIntent);
 
         }else {
@@ -256,7 +256,7 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
                 Intent parentIntent = new Intent();
                 containerView.remoteViews.bindClick(containerView.viewId,parentIntent);
             } else {
-                containerView.setOnClickPendingIntent(getEditorPendingIntent(context.getString(R.string.design_weather)));
+                containerView.setClickIntent(getEditorPendingIntent(context.getString(R.string.design_weather)));
             }
             // Each area with no link is bound straight to getPendingIntent(); areas with a link go
             // through onReceive.
@@ -273,7 +273,7 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
                 timeTv.remoteViews.bindClick(timeTv.viewId,timeAreaIntent);
             }
             if (TextUtils.isEmpty( data.getWithDefault("launch_app_pkg_2", String.class, null))) {
-                weatherAreaLayout.setOnClickPendingIntent(getPendingIntent());
+                weatherAreaLayout.setClickIntent(getPendingIntent());
             }else {
                 Intent wearherAreaIntent = new Intent();
                 weatherAreaLayout.remoteViews.bindClick(weatherAreaLayout.viewId,wearherAreaIntent);

@@ -122,7 +122,7 @@ public abstract class SDKWidgetProvider extends AppWidgetProvider {
             } else {
                 String oldSerialId = oldTable.title;
                 WidgetSettings newTable = center.widgetStore.getWidget(systemWidgetId);
-                String newSerialId = IdGenerator.generate();
+                String newSerialId = IdGenerator.generateId();
                 if (newTable != null) {
                     LogUtils.info("");
                     newSerialId = newTable.title;

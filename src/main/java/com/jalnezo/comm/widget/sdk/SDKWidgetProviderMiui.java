@@ -228,7 +228,7 @@ public abstract class SDKWidgetProviderMiui extends AppWidgetProvider {
                 // 载入配置项
                 configBundle = getWidgetTable().getConfig(table.title);
             } else {
-                serialId = IdGenerator.generate();
+                serialId = IdGenerator.generateId();
                 // 判断是否是将要被创建的小部件
                 SDKWidgetMMKVUtils.WillCreateWidgetBean willCreateWidget = SDKWidgetMMKVUtils.getWillCreateWidget();
                 // A widget created from inside the app left a pending record. It is consumed once,
@@ -256,7 +256,7 @@ public abstract class SDKWidgetProviderMiui extends AppWidgetProvider {
             }
 
             // 显示引导组件
-            if (!AppConfig.isPrivacyAgreed()) {
+            if (!AppConfig.isPrivacyAccepted()) {
                 WidgetBase placeHolderWidget = createWidget(systemWidgetId, serialId, PrivacyPolicyTipWidget.class);
                 WidgetSizeCalculator sizeCalculator = new WidgetSizeCalculator(placeHolderWidget, UsageStatsUtils.getAppContext(), configBundle);
                 BaseApplication.postToBackground(new PlaceholderBindTask(placeHolderWidget, sizeCalculator, appWidgetManager, systemWidgetId), 0L);
@@ -302,7 +302,7 @@ public abstract class SDKWidgetProviderMiui extends AppWidgetProvider {
 
                 WidgetSettings newTable = getWidgetTable().getWidget(newSystemWidgetId);
 
-                String newSerialId = IdGenerator.generate();
+                String newSerialId = IdGenerator.generateId();
 
                 if (newTable != null) {
                     LogUtils.info("");

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.notification.box;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -23,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.AlphaColorHelper;
+import unnamed.TemplateColorFeature;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.ColorHelper;
@@ -31,9 +32,9 @@ import unnamed.ColorUtils;
 import unnamed.ChipConfig;
 import unnamed.FontColor;
 import unnamed.FeatureRegistration;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LazyListAdapter;
 import unnamed.NotificationAccessDialog;
@@ -45,7 +46,6 @@ import unnamed.RemoteImageView;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
-import unnamed.StringUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetListFactory;
 import unnamed.WidgetListFactory2;
@@ -96,7 +96,7 @@ public class NotificationBoxWidget extends WidgetBase {
         // A click on the empty view asks for listener access when it is missing, and otherwise
         // refreshes the list.
         if (requestCode == R.id.empty) {//点击没有通知的信息
-            boolean hasPermission = ColorUtils.isServiceEnabled(context, CommNotificationListenerService.class);
+            boolean hasPermission = ColorUtils.isListenerEnabled(context, CommNotificationListenerService.class);
 
             if (!hasPermission) {//如果没有通知栏权限,弹窗获取权限
                 DialogActivity.launchDialog(context, NotificationAccessDialog.class);
@@ -182,7 +182,7 @@ public class NotificationBoxWidget extends WidgetBase {
     @Override
     public View createPreview(WidgetSizeCalculator calculator) {
         ImageView imageView = new ImageView(UsageStatsUtils.getAppContext());
-        imageView.setImageResource(calculator.isNight ?
+        imageView.setImageResource(calculator.enabled ?
                 R.drawable.appwidget_notification_box_img_preview_night :
                 R.drawable.appwidget_notification_box_img_preview);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -191,19 +191,19 @@ public class NotificationBoxWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        JsonBundle config = calculator.config;
+        JsonBundle config = calculator.options;
         boolean squareShape = SquareFeature.getSquareShape(config, false);
         // Square gravity defaults to top-left when the config has no value.
-        int squareGravity = SquareGravityFeature.getSquareGravity(calculator.config, Gravity.LEFT | Gravity.TOP);
+        int squareGravity = SquareGravityFeature.getSquareGravity(calculator.options, Gravity.LEFT | Gravity.TOP);
 
         RenderContext context = new RenderContext(this, calculator, false, true);
         context.features.initialize(calculator);
 
         WidgetViewHelper tab = new WidgetViewHelper(this, R.layout.appwidget_notification_box_default);
         Map<Integer, BasePositionedFeature> viewFinder = new HashMap<>();
-        IdViewWrapper parentLayout = new IdViewWrapper(tab, R.id.parent_layout);
-        RemoteImageView square = StringUtils.createBackgroundImage(R.id.parent_layout, viewFinder, parentLayout, tab, R.id.square);
-        BasePositionedFeature bgLayout = StringUtils.createPositionedFeature(R.id.square, viewFinder, square, tab, R.id.bg_layout);
+        PositionedFeature parentLayout = new PositionedFeature(tab, R.id.parent_layout);
+        RemoteImageView square = LayoutHelpers.createImageView(R.id.parent_layout, viewFinder, parentLayout, tab, R.id.square);
+        BasePositionedFeature bgLayout = LayoutHelpers.createPositionedFeature(R.id.square, viewFinder, square, tab, R.id.bg_layout);
         // The background layout is registered under its own id after being built on top of the
         // square image.
         viewFinder.put(R.id.bg_layout, bgLayout);
@@ -211,16 +211,16 @@ public class NotificationBoxWidget extends WidgetBase {
         WidgetListFactory2 notificationList = new WidgetListFactory2(tab, R.id.notification_list);
         viewFinder.put(R.id.notification_list, notificationList);
         NotificationViewHolder notificationViewHolder = new NotificationViewHolder(tab);
-        notificationViewHolder.parentLayout = new ItemFeatureHolder(tab, R.id.empty);
+        notificationViewHolder.parentLayout = new PositionedFeature(tab, R.id.empty);
 
-        bgLayout.initialize();
+        bgLayout.removeAllViews();
         bgLayout.remoteViews.addView(bgLayout.viewId, context);
 
         parentLayout.setGravity(squareGravity);
         square.setVisibility(squareShape ? View.VISIBLE : View.GONE);
         //判断是否是黑暗模式 来决定文本颜色
-        int textColor = ColorHelper.getTextColor(calculator);
-        int circleColor = AlphaColorHelper.withAlpha(config, calculator.themeColor, 255);
+        int textColor = ColorHelper.styleColor(calculator);
+        int circleColor = TemplateColorFeature.loadColorWithAlpha(config, calculator.color, 255);
         Date date = new Date();
         // Both times come from the current moment, so the empty-state row always reads as now.
         CharSequence relativeDate = DateUtils.getRelativeTimeSpanString(date.getTime(), new Date().getTime(), DateUtils.DAY_IN_MILLIS);
@@ -236,7 +236,7 @@ public class NotificationBoxWidget extends WidgetBase {
 
         // The empty-state text depends on listener access: a waiting message with access, a prompt
         // to grant it without.
-        boolean hasPermission = ColorUtils.isServiceEnabled(this.context, CommNotificationListenerService.class);
+        boolean hasPermission = ColorUtils.isListenerEnabled(this.context, CommNotificationListenerService.class);
         if (hasPermission) {
             notificationViewHolder.titleText.setText(this.context.getString(R.string.cur_not_has_notification));//当前还没有新通知
             notificationViewHolder.contentText.setText(this.context.getString(R.string.wait_new_notification));//等待新的通知
@@ -277,12 +277,12 @@ public class NotificationBoxWidget extends WidgetBase {
         public WidgetRemoteViews buildItemView(ChipConfig chipConfig, int position, CommNotificationListenerService.NotificationInfo notificationInfo) {
             WidgetViewHelper tab = new WidgetViewHelper(NotificationBoxWidget.this, R.layout.appwidget_notification_box_item, position);
             Map<Integer, BasePositionedFeature> viewFinder = new HashMap<>();
-            ItemFeatureHolder parentLayout = new ItemFeatureHolder(tab, R.id.parent_layout);
+            PositionedFeature parentLayout = new PositionedFeature(tab, R.id.parent_layout);
             viewFinder.put(R.id.parent_layout, parentLayout);
             AppNameTextView notificationPostTimeTv = new AppNameTextView(tab, R.id.notification_post_time_tv);
             viewFinder.put(R.id.notification_post_time_tv, notificationPostTimeTv);
 
-            IndexedGroupDelegate notificationIconLayout = new IndexedGroupDelegate(tab, R.id.notification_icon_layout);
+            PositionedFeature notificationIconLayout = new PositionedFeature(tab, R.id.notification_icon_layout);
             viewFinder.put(R.id.notification_icon_layout, notificationIconLayout);
             RemoteImageView lineImg = new RemoteImageView(tab, R.id.line_img);
             viewFinder.put(R.id.line_img, lineImg);
@@ -290,13 +290,13 @@ public class NotificationBoxWidget extends WidgetBase {
             viewFinder.put(R.id.round_img, roundImg);
             RemoteImageView notificationIconImg = new RemoteImageView(tab, R.id.notification_icon_img);
             viewFinder.put(R.id.notification_icon_img, notificationIconImg);
-            ItemFeatureHolder notificationContentLayout = new ItemFeatureHolder(tab, R.id.notification_content_layout);
+            PositionedFeature notificationContentLayout = new PositionedFeature(tab, R.id.notification_content_layout);
             viewFinder.put(R.id.notification_content_layout, notificationContentLayout);
 
             //判断是否是黑暗模式 来决定文本颜色
-            int textColor = ColorHelper.getTextColor(chipConfig);
-            int circleColor = AlphaColorHelper.withAlpha(chipConfig.config, chipConfig.themeColor, 255);//点缀色
-            int textSize = FontColor.getTextSize(chipConfig.config, 14);
+            int textColor = ColorHelper.styleColor(chipConfig);
+            int circleColor = TemplateColorFeature.loadColorWithAlpha(chipConfig.options, chipConfig.color, 255);//点缀色
+            int textSize = FontColor.getFontSize(chipConfig.options, 14);
             // The post time and content are drawn 2 smaller than the title; at the default 14 they
             // use 12.
             int postTimeTextSize = textSize - 2;

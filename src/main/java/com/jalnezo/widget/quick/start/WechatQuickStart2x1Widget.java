@@ -57,7 +57,7 @@ public class WechatQuickStart2x1Widget extends WidgetBase {
         } else if (context.getString(R.string.payment_code).equals(action)) {
             AppLauncher.openWechatPayCode(context);
         } else {
-            ColorUtils.launchApp(context, "com.tencent.mm");
+            ColorUtils.launch(context, "com.tencent.mm");
         }
     }
 
@@ -66,16 +66,16 @@ public class WechatQuickStart2x1Widget extends WidgetBase {
         AppwidgetQuickStartWechat2x14Binding view = AppwidgetQuickStartWechat2x14Binding.inflate(
                 LayoutInflater.from(calculator.context));
         // The preview always shows the background for radius 0, whatever radius is configured.
-        view.payBgImg.setImageResource(ColorHelper.getBgResource(0));
+        view.payBgImg.setImageResource(ColorHelper.getRoundBgRes(0));
 
         return view.getRoot();
     }
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        int style = WechatStyleFeatureView.getWechatStyle(calculator.config);
+        int style = WechatStyleFeatureView.getWechatStyle(calculator.options);
 
-        int gravity = GravityVerSetting.getGravityVer(calculator.config, Gravity.CENTER_VERTICAL);
+        int gravity = GravityVerSetting.getGravityVer(calculator.options, Gravity.CENTER_VERTICAL);
 
         HolderProvider widgetViewWrapper;
 
@@ -124,12 +124,12 @@ public class WechatQuickStart2x1Widget extends WidgetBase {
             viewWrapper.qrcodeBox.setClickIntent(new Intent().putExtra("_action", payAction));
         }
 
-        // This widget defaults to a radius of 16, not AppConfig.defaultRadius as the 2x2 variants
+        // This widget defaults to a radius of 16, not AppConfig.widgetRadius as the 2x2 variants
         // do.
-        int radius = BgRadiusFeature.readBgRadius(calculator.config, 16);
+        int radius = BgRadiusFeature.readBgRadius(calculator.options, 16);
         // Every style layout has to contain pay_bg_img and parent_layout, since these calls run
         // for whichever layout was chosen.
-        widgetViewWrapper.getHolder().setImageViewResource(R.id.pay_bg_img, ColorHelper.getBgResource(radius));
+        widgetViewWrapper.getHolder().setImageViewResource(R.id.pay_bg_img, ColorHelper.getRoundBgRes(radius));
         widgetViewWrapper.getHolder().setInt(R.id.parent_layout, "setGravity", gravity);
 
         return widgetViewWrapper.getHolder();

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.quick.start;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -15,13 +16,12 @@ import unnamed.BgRadiusFeature;
 import unnamed.ColorHelper;
 import unnamed.ColorUtils;
 import unnamed.FeatureRegistration;
-import unnamed.IdViewWrapper;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.RemoteImageView;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.WechatStyleTabFragment2;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
@@ -58,7 +58,7 @@ public class WechatQuickStart2x2Widget extends WidgetBase {
         } else if (context.getString(R.string.payment_code).equals(action)) {
             AppLauncher.openWechatPayCode(context);
         } else {
-            ColorUtils.launchApp(context, "com.tencent.mm");
+            ColorUtils.launch(context, "com.tencent.mm");
         }
     }
 
@@ -66,43 +66,43 @@ public class WechatQuickStart2x2Widget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator calculator) {
         // Forces radius 0 in the preview config before rendering, so the preview always has square
         // corners.
-        BgRadiusFeature.writeBgRadius(calculator.config, 0);
+        BgRadiusFeature.writeBgRadius(calculator.options, 0);
 
         return createView(calculator);
     }
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        int radius = BgRadiusFeature.readBgRadius(calculator.config, AppConfig.defaultRadius);
+        int radius = BgRadiusFeature.readBgRadius(calculator.options, AppConfig.widgetRadius);
 
-        boolean shape = SquareFeature.getSquareShape(calculator.config, true);
-        int gravity = SquareGravityFeature2.getSquareGravity(calculator.config, 1);
+        boolean shape = SquareFeature.getSquareShape(calculator.options, true);
+        int gravity = SquareGravityFeature2.getSquareGravity(calculator.options, 1);
 
         RenderContext renderContext = new RenderContext(this, calculator, true, true);
 
         // The background color is set after the resource; the order of these two calls decides
         // which one the RenderContext ends up showing.
-        renderContext.imgBg.setBackgroundResource(ColorHelper.getBgResource(radius));
+        renderContext.imgBg.setBackgroundResource(ColorHelper.getRoundBgRes(radius));
         renderContext.imgBg.setBackgroundColor(context.getColor(R.color.appwidget_quick_start_wechat_color));
 
         WidgetViewHelper wrapper = new WidgetViewHelper(this, R.layout.appwidget_quick_start_wechat_2x2);
         HashMap imgReferenceMap = new HashMap<>();
 
-        IdViewWrapper layoutView = new IdViewWrapper(wrapper, R.id.parent_layout);
-        RemoteImageView squareView = StringUtils.createRootView(R.id.parent_layout, imgReferenceMap, layoutView,
+        PositionedFeature layoutView = new PositionedFeature(wrapper, R.id.parent_layout);
+        RemoteImageView squareView = LayoutHelpers.createImageView(R.id.parent_layout, imgReferenceMap, layoutView,
                 wrapper, R.id.square);
-        BasePositionedFeature bgLayoutView = StringUtils.createPositionedView(R.id.square, imgReferenceMap, squareView,
+        BasePositionedFeature bgLayoutView = LayoutHelpers.createPositionedFeature(R.id.square, imgReferenceMap, squareView,
                 wrapper, R.id.bg_layout);
         // Child holders are registered by view id in imgReferenceMap so the helper functions can
         // look them up by id.
         imgReferenceMap.put(R.id.bg_layout, bgLayoutView);
-        ItemFeatureHolder scanBtn = new ItemFeatureHolder(wrapper, R.id.box_scan);
+        PositionedFeature scanBtn = new PositionedFeature(wrapper, R.id.box_scan);
         imgReferenceMap.put(R.id.box_scan, scanBtn);
-        ItemFeatureHolder qrcodeBtn = new ItemFeatureHolder(wrapper, R.id.box_qrcode);
+        PositionedFeature qrcodeBtn = new PositionedFeature(wrapper, R.id.box_qrcode);
         imgReferenceMap.put(R.id.box_qrcode, qrcodeBtn);
 
         // The positioned view is attached before the render context is added to it as a child.
-        bgLayoutView.attach();
+        bgLayoutView.removeAllViews();
         bgLayoutView.remoteViews.addView(bgLayoutView.viewId, renderContext);
 
         layoutView.setGravity(gravity);
@@ -110,7 +110,7 @@ public class WechatQuickStart2x2Widget extends WidgetBase {
 
         // bindClickIntent also binds the root layout, and the returned Intent is reused with the
         // scan extra; the root and scan taps may therefore share one Intent object.
-        scanBtn.setClickIntent(StringUtils.bindClickIntent(layoutView.remoteViews, layoutView.viewId, new Intent())
+        scanBtn.setClickIntent(LayoutHelpers.bindClick(layoutView.remoteViews, layoutView.viewId, new Intent())
                 .putExtra("_action", context.getString(R.string.scan_the_code)));
         qrcodeBtn.setClickIntent(new Intent().putExtra("_action", context.getString(R.string.payment_code)));
 

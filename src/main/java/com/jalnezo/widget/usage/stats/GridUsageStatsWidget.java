@@ -1,5 +1,6 @@
 package com.jalnezo.widget.usage.stats;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -40,7 +41,6 @@ import unnamed.PackagePriorityComparator;
 import unnamed.PickAppFeature;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.TimedEntry;
 import unnamed.UsageStatsRepository;
 import unnamed.WidgetBase;
@@ -77,10 +77,10 @@ public class GridUsageStatsWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-        JsonBundle config = sizeCalculator.config;
+        JsonBundle config = sizeCalculator.options;
 
         boolean isSquare = SquareFeature.getSquareShape(config, false);
-        int gravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.config, 1);
+        int gravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.options, 1);
         int layoutId;
         if (GridColumnSetting.readGridCol(config) == 1) {
             layoutId = R.layout.appwidget_usage_stats_grid_col_1;
@@ -104,7 +104,7 @@ public class GridUsageStatsWidget extends WidgetBase {
         // widget redraws.
         notifyDataChanged(R.id.app_usage_list);
 
-        helper.setColorBackground(R.id.usage_bg_img, sizeCalculator, AppConfig.defaultColor);
+        helper.setColorBackground(R.id.usage_bg_img, sizeCalculator, AppConfig.widgetRadius);
 
         if (!UsageStatsUtils.hasUsageStatsPermission(context)) {
             helper.setTextViewText(R.id.tips_tv, context.getString(R.string.not_has_app_usage_stats_permissions));
@@ -113,7 +113,7 @@ public class GridUsageStatsWidget extends WidgetBase {
         }
 
         if (isFeatureEnabled()) {
-            StringUtils.removeClick(helper, R.id.parent_layout);
+            LayoutHelpers.bindClick(helper, R.id.parent_layout);
         } else if (UsageStatsUtils.hasUsageStatsPermission(context)) {
             helper.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
         } else {
@@ -139,7 +139,7 @@ public class GridUsageStatsWidget extends WidgetBase {
             // "". Tapping that icon opens the editor instead of launching an app.
             String pkg = intent.getStringExtra("pkg");
             if (!TextUtils.isEmpty(pkg)) {
-                ColorUtils.launchApp(context, pkg);
+                ColorUtils.launch(context, pkg);
             } else {
                 openEditor(context, null);
             }
@@ -163,7 +163,7 @@ public class GridUsageStatsWidget extends WidgetBase {
 
     @Override
     public View createPreview(WidgetSizeCalculator sizeCalculator) {
-        final int textColor = ColorHelper.getTextColor(sizeCalculator);
+        final int textColor = ColorHelper.styleColor(sizeCalculator);
         AppwidgetUsageStatsGridCol2Binding binding = AppwidgetUsageStatsGridCol2Binding.inflate(LayoutInflater.from(sizeCalculator.context));
 
         BindingListAdapter bindingAdapter = new BindingListAdapter() {
@@ -173,7 +173,7 @@ public class GridUsageStatsWidget extends WidgetBase {
                 // drawable id here and packageName holds a display label.
                 CardUsageStatsWidget.AppUsageEntry entry = (CardUsageStatsWidget.AppUsageEntry) item;
                 AppwidgetUsageStatsGridItemBinding binding1 = (AppwidgetUsageStatsGridItemBinding) itemBinding;
-                binding1.bgImg.setImageResource(ColorHelper.getBackgroundRes(8));
+                binding1.bgImg.setImageResource(ColorHelper.getRoundBgRes(8));
                 binding1.bgImg.setColorFilter(sizeCalculator.color | 0xff000000);
 
                 binding1.appIconImg.setImageResource(8);
@@ -221,13 +221,13 @@ public class GridUsageStatsWidget extends WidgetBase {
             // installed apps.
             switch (AppBoxShowTypeView.getShowType(data)) {
                 case 0:
-                    appList = ColorUtils.querySystemApps(context);
+                    appList = ColorUtils.getSystemApps(context);
                     break;
                 case 1:
-                    appList = ColorUtils.queryLauncherApps(context);
+                    appList = ColorUtils.getInstalledApps(context);
                     break;
                 default:
-                    appList = ColorUtils.queryInstalledApps(context);
+                    appList = ColorUtils.getInstalledApps(context);
                     break;
             }
 
@@ -255,8 +255,8 @@ public class GridUsageStatsWidget extends WidgetBase {
             helper = new WidgetViewHelper(GridUsageStatsWidget.this, R.layout.appwidget_usage_stats_grid_item, position);
             helper.setColorBackground(R.id.bg_img, chipConfig, 8);
 
-            int textColor = ColorHelper.resolveColor(chipConfig.config, chipConfig.baseColor, 255);
-            int fontSize = FontColor.getFontSize(chipConfig.config, 14);
+            int textColor = ColorHelper.blendColorWithAlpha(chipConfig.options, chipConfig.size, 255);
+            int fontSize = FontColor.getFontSize(chipConfig.options, 14);
             helper.setTextColor(R.id.app_name_tv, textColor);
             helper.setTextColor(R.id.app_usage_tv, textColor);
             helper.setTextViewText(R.id.app_name_tv, entry.title);
@@ -276,7 +276,7 @@ public class GridUsageStatsWidget extends WidgetBase {
                 helper.setImageViewResource(R.id.app_icon_img, R.drawable.appwidget_usage_stats_ic_app_usage_count);
             } else {
                 String pkg = entry.value;
-                String iconPack = AppIconPackFeature.getAppIconPack(chipConfig.config);
+                String iconPack = AppIconPackFeature.getAppIconPack(chipConfig.options);
                 try {
                     helper.setImageViewBitmap(R.id.app_icon_img,
                             Glide.with(GridUsageStatsWidget.this.context)

@@ -8,11 +8,19 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.SweepGradient;
 import android.view.LayoutInflater;
-
 import androidx.viewbinding.ViewBinding;
-
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import android.appwidget.AppWidgetManager;
+import android.content.res.Configuration;
+import android.graphics.Point;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.ViewGroup;
+import java.util.concurrent.atomic.AtomicInteger;
+
+
+
 
 /**
  * The app-wide static helpers (context, colours, paths, sizes, dates, launching...) that every part calls.
@@ -133,6 +141,67 @@ public class UsageStatsUtils {
         Path path = new Path();
         path.addRoundRect(new RectF(0, 0, width, height), r, r, Path.Direction.CW);
         return path;
+    }
+
+    // ---- framework: request codes, widget sizes, view binding inflation ----
+
+    /**
+     * The size the launcher reported for a system widget id (width of the portrait minimum, height
+     * of the portrait maximum, in px); 0 by 0 when it reported none. The count only says which
+     * notify round asks.
+     */
+    public static Point getWidgetSize(int systemWidgetId, int notifyCount) {
+        Context context = getAppContext();
+        Bundle options = AppWidgetManager.getInstance(context).getAppWidgetOptions(systemWidgetId);
+        boolean portrait = context.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
+        int widthDp = options.getInt(portrait ? AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH : AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 0);
+        int heightDp = options.getInt(portrait ? AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT : AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 0);
+        return new Point(dpToPixels(context, widthDp), dpToPixels(context, heightDp));
+    }
+
+    public static int dpToPixels(Context context, int dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    /**
+     * Inflates the ViewBinding named by the type arguments of clazz (or of its superclasses)
+     * through the binding's static inflate(LayoutInflater, ViewGroup, boolean).
+     */
+    @SuppressWarnings("unchecked")
+    public static <VB extends ViewBinding> VB inflateViewBinding(Class<?> clazz, LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        Class<?> bindingClass = findBindingClass(clazz);
+        if (bindingClass == null) {
+            throw new IllegalArgumentException("no ViewBinding type argument on " + clazz.getName());
+        }
+        try {
+            return (VB) bindingClass.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class).invoke(null, inflater, parent, attach);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("inflate " + bindingClass.getName(), e);
+        }
+    }
+
+
+    private static Class<?> findBindingClass(Class<?> clazz) {
+        for (Class<?> c = clazz; c != null && c != Object.class; c = c.getSuperclass()) {
+            Type type = c.getGenericSuperclass();
+            if (type instanceof ParameterizedType) {
+                for (Type arg : ((ParameterizedType) type).getActualTypeArguments()) {
+                    if (arg instanceof Class && ViewBinding.class.isAssignableFrom((Class<?>) arg)) {
+                        return (Class<?>) arg;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Makes the folder and its parents when missing.
+     */
+    public static void prepareDir(java.io.File dir) {
+        if (!dir.exists() && !dir.mkdirs()) {
+            throw new IllegalStateException("cannot create " + dir.getAbsolutePath());
+        }
     }
 
     // ---- sdk part: helpers used across the app (files, bitmaps, sizes, permissions, request codes...) ----
@@ -330,23 +399,6 @@ public class UsageStatsUtils {
         return null;
     }
 
-    /** Size in px that the launcher gives a placed widget (portrait: min width x max height). */
-    public static android.graphics.Point getWidgetSize(int appWidgetId, int notifyCount) {
-        android.os.Bundle options = android.appwidget.AppWidgetManager.getInstance(appContext).getAppWidgetOptions(appWidgetId);
-        android.graphics.Point size = new android.graphics.Point();
-        if (options == null) {
-            return size;
-        }
-        boolean landscape = appContext.getResources().getConfiguration().orientation
-                == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
-        int widthDp = options.getInt(landscape ? android.appwidget.AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH
-                : android.appwidget.AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH);
-        int heightDp = options.getInt(landscape ? android.appwidget.AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT
-                : android.appwidget.AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT);
-        size.set(dpToPx(appContext, widthDp), dpToPx(appContext, heightDp));
-        return size;
-    }
-
     /** Estimated size in px of a widget from the cells its class's @WidgetMeta needs (70 dp a cell, less 30 dp). */
     public static android.graphics.Point measureWidgetSize(Object widget, Context context) {
         unnamed.WidgetMeta meta = widget.getClass().getAnnotation(unnamed.WidgetMeta.class);
@@ -373,31 +425,6 @@ public class UsageStatsUtils {
             }
         }
         return measureWidgetSize(widget, context);
-    }
-
-    /** Inflates the ViewBinding that the class (or a superclass) names as a type argument. */
-    @SuppressWarnings("unchecked")
-    public static <T extends androidx.viewbinding.ViewBinding> T inflateViewBinding(Class<?> clazz, android.view.LayoutInflater inflater,
-                                                                                  android.view.ViewGroup parent, boolean attachToParent) {
-        for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {
-            java.lang.reflect.Type type = c.getGenericSuperclass();
-            if (!(type instanceof java.lang.reflect.ParameterizedType)) {
-                continue;
-            }
-            for (java.lang.reflect.Type arg : ((java.lang.reflect.ParameterizedType) type).getActualTypeArguments()) {
-                if (arg instanceof Class && androidx.viewbinding.ViewBinding.class.isAssignableFrom((Class<?>) arg)
-                        && arg != androidx.viewbinding.ViewBinding.class) {
-                    try {
-                        java.lang.reflect.Method inflate = ((Class<?>) arg).getMethod("inflate",
-                                android.view.LayoutInflater.class, android.view.ViewGroup.class, boolean.class);
-                        return (T) inflate.invoke(null, inflater, parent, attachToParent);
-                    } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException("cannot inflate " + arg, e);
-                    }
-                }
-            }
-        }
-        throw new IllegalStateException("no ViewBinding type argument on " + clazz);
     }
 
     /** Light (dark-icon) status bar on or off. */

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.today.on.history;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.text.format.DateUtils;
@@ -20,36 +21,35 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.TemplateColorFeature;
+import unnamed.RemoteImageView;
 import retrofit2.Call;
-import unnamed.AlphaColorHelper;
-import unnamed.BackgroundImageView;
 import unnamed.BasePositionedFeature;
 import unnamed.BasicDesignTabs;
-import unnamed.BoxView;
+import unnamed.PositionedFeature;
 import unnamed.ChipConfig;
 import unnamed.ColorHelper;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
-import unnamed.FontFamilySetting;
+import unnamed.FontColorFeature;
 import unnamed.HistoryViewHolder;
 import retrofit2.Response;
 import unnamed.LazyListAdapter;
-import unnamed.MathUtils;
-import unnamed.ParentLayoutView;
 import unnamed.RenderContext;
-import unnamed.RenderOptions;
-import retrofit2.Callback;
+import unnamed.JsonBundle;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
 import unnamed.TodayOnHistoryApi;
+import unnamed.TypeToken;
+import unnamed.WidgetViewHelper;
+import retrofit2.Callback;
 import com.google.gson.reflect.TypeToken;
-import unnamed.UiContext;
 import unnamed.WidgetListFactory;
 import unnamed.WidgetListFactory2;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
 import unnamed.WidgetViewsFactory;
 import unnamed.AppNameTextView;
 
@@ -60,7 +60,7 @@ import unnamed.AppNameTextView;
 @FeatureRegistration({BasicDesignTabs.class})
 @WidgetMeta(widgetDescription = "", needHeight = 2, needWidth = 4, previewWidth = 4, previewHeight = 2,
         searchId = 1057, widgetId = 57, widgetName = "历史上的今天")
-public class TodayOnHistoryWidget extends WidgetView {
+public class TodayOnHistoryWidget extends WidgetBase {
 
     public TodayOnHistoryWidget(Context context, int widgetId) {
         super(context, widgetId);
@@ -76,7 +76,7 @@ public class TodayOnHistoryWidget extends WidgetView {
     }
 
     @Override
-    public void onConfigChanged(RenderOptions renderOptions) {
+    public void onConfigChanged(JsonBundle renderOptions) {
         refreshData(false);
     }
 
@@ -86,7 +86,7 @@ public class TodayOnHistoryWidget extends WidgetView {
     }
 
     @Override
-    public View createView(WidgetRenderer parent) {
+    public View createView(WidgetSizeCalculator parent) {
         WidgetRemoteViews views = buildLayout(parent);
         View view = views.apply(context, null);
         ListView listView = view.findViewById(R.id.history_list);
@@ -97,7 +97,7 @@ public class TodayOnHistoryWidget extends WidgetView {
     }
 
     @Override
-    public boolean canApply(RenderOptions param) {
+    public boolean canApply(JsonBundle param) {
         // Starts a refresh as a side effect and always returns false.
         refreshData(false);
         return false;
@@ -117,32 +117,32 @@ public class TodayOnHistoryWidget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer parent) {
+    public View createPreview(WidgetSizeCalculator parent) {
         ImageView imageView = new ImageView(UsageStatsUtils.getAppContext());
-        imageView.setImageResource(parent.isNight ?  R.drawable.appwidget_today_on_history_img_preview_night : R.drawable.appwidget_today_on_history_img_preview);
+        imageView.setImageResource(parent.enabled ?  R.drawable.appwidget_today_on_history_img_preview_night : R.drawable.appwidget_today_on_history_img_preview);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return imageView;
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer parent) {
-        RenderOptions options = parent.options;
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator parent) {
+        JsonBundle options = parent.options;
         boolean needRadius = SquareFeature.getSquareShape(options, false);
         int position = SquareGravityFeature.getSquareGravity(parent.options, Gravity.LEFT | Gravity.TOP);
         RenderContext renderContext = new RenderContext(this,parent,false,true);
         renderContext.registration.bindTo(parent);
-        UiContext currentView = new UiContext(this,R.layout.appwidget_today_on_history);
+        WidgetViewHelper currentView = new WidgetViewHelper(this,R.layout.appwidget_today_on_history);
         HashMap<Integer, BasePositionedFeature> viewFeatureMap = new HashMap<>();
-        ParentLayoutView root = new ParentLayoutView(currentView,R.id.parent_layout);
-        BackgroundImageView square = MathUtils.createBackground(R.id.parent_layout, viewFeatureMap, root, currentView, R.id.square);
-        BasePositionedFeature content = MathUtils.createPositioned(R.id.square, viewFeatureMap, square, currentView, R.id.bg_layout);
+        PositionedFeature root = new PositionedFeature(currentView,R.id.parent_layout);
+        RemoteImageView square = LayoutHelpers.createImageView(R.id.parent_layout, viewFeatureMap, root, currentView, R.id.square);
+        BasePositionedFeature content = LayoutHelpers.createPositionedFeature(R.id.square, viewFeatureMap, square, currentView, R.id.bg_layout);
         viewFeatureMap.put(R.id.bg_layout, content);
         HistoryViewHolder historyViewHolder = new HistoryViewHolder(currentView);
-        historyViewHolder.itemParent = new BoxView(currentView, R.id.empty);
+        historyViewHolder.itemParent = new PositionedFeature(currentView, R.id.empty);
         BasePositionedFeature historyList = new WidgetListFactory2(currentView, R.id.history_list);
         viewFeatureMap.put(R.id.history_list, historyList);
-        content.attach();
-        content.parent.addView(content.view, renderContext);
+        content.removeAllViews();
+        content.remoteViews.addView(content.viewId, renderContext);
         root.setGravity(position);
         square.setVisibility(needRadius ? View.VISIBLE : View.GONE);
         // With no cached items the list is hidden and the placeholder row shows a tip, coloured
@@ -152,8 +152,8 @@ public class TodayOnHistoryWidget extends WidgetView {
             historyViewHolder.itemParent.setVisibility(View.VISIBLE);
             historyViewHolder.dateView.setText(context.getString(R.string.tips));
             historyViewHolder.title.setText(context.getString(R.string.not_data_try_login));
-            int fontColor = FontFamilySetting.loadFontColor(options, parent.fontIndex);
-            int teal = AlphaColorHelper.resolveColor(options, context.getResources().getColor(R.color.teal_500), 255);
+            int fontColor = FontColorFeature.loadFontColor(options, parent.fontIndex);
+            int teal = TemplateColorFeature.loadColorWithAlpha(options, context.getResources().getColor(R.color.teal_500), 255);
             historyViewHolder.dateView.setTextColor(fontColor);
             historyViewHolder.title.setTextColor(fontColor);
             historyViewHolder.round.setTintColor(teal);
@@ -165,17 +165,17 @@ public class TodayOnHistoryWidget extends WidgetView {
         }
         // The list is bound under the "today_on_history" data key and by list id, so list rows are
         // filled by HistoryListAdapter through the "data" cache rather than inline.
-        historyList.parent.bindDataKey(historyList.view,"today_on_history");
+        historyList.remoteViews.bindDataKey(historyList.viewId,"today_on_history");
         bindListId(R.id.history_list);
         // In both branches the placeholder gets a click binding, so its taps reach onReceive. Only
         // the root's click behaviour depends on the feature flag.
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
-            root.parent.bindClick(root.view, intent);
+            root.remoteViews.bindClick(root.viewId, intent);
             Intent intent2 = new Intent();
             historyViewHolder.itemParent.parent.bindClick(historyViewHolder.itemParent.view, intent2);
         } else {
-            root.setPendingIntent(getPendingIntent());
+            root.setClickIntent(getPendingIntent());
             Intent intent = new Intent();
             historyViewHolder.itemParent.parent.bindClick(historyViewHolder.itemParent.view, intent);
         }
@@ -267,28 +267,28 @@ public class TodayOnHistoryWidget extends WidgetView {
         @Override
         public WidgetRemoteViews createItemView(ChipConfig config, int position, Object o) {
             Item item = (Item) o;
-            UiContext itemSection = new UiContext(TodayOnHistoryWidget.this,R.layout.appwidget_today_on_history_item, position);
+            WidgetViewHelper itemSection = new WidgetViewHelper(TodayOnHistoryWidget.this,R.layout.appwidget_today_on_history_item, position);
             HashMap<Integer, BasePositionedFeature> viewFeatureMap = new HashMap<>();
-            BasePositionedFeature parentLayout = new BoxView(itemSection, R.id.item_parent_layout);
+            BasePositionedFeature parentLayout = new PositionedFeature(itemSection, R.id.item_parent_layout);
             viewFeatureMap.put(R.id.item_parent_layout, parentLayout);
             AppNameTextView itemDateTv = new AppNameTextView(itemSection, R.id.history_date_tv);
             viewFeatureMap.put(R.id.history_date_tv, itemDateTv);
-            BoxView iconLayout = new BoxView(itemSection, R.id.history_icon_layout);
+            PositionedFeature iconLayout = new PositionedFeature(itemSection, R.id.history_icon_layout);
             viewFeatureMap.put(R.id.history_icon_layout, iconLayout);
-            BackgroundImageView lineStartImg = new BackgroundImageView(itemSection, R.id.line_start_img);
+            RemoteImageView lineStartImg = new RemoteImageView(itemSection, R.id.line_start_img);
             viewFeatureMap.put(R.id.line_start_img, lineStartImg);
-            BackgroundImageView roundImg = new BackgroundImageView(itemSection, R.id.round_img);
+            RemoteImageView roundImg = new RemoteImageView(itemSection, R.id.round_img);
             viewFeatureMap.put(R.id.round_img, roundImg);
-            BackgroundImageView historyIconImg = new BackgroundImageView(itemSection, R.id.history_icon_img);
+            RemoteImageView historyIconImg = new RemoteImageView(itemSection, R.id.history_icon_img);
             viewFeatureMap.put(R.id.history_icon_img, historyIconImg);
-            BackgroundImageView lineEndImg = new BackgroundImageView(itemSection, R.id.line_end_img);
+            RemoteImageView lineEndImg = new RemoteImageView(itemSection, R.id.line_end_img);
             viewFeatureMap.put(R.id.line_end_img, lineEndImg);
             AppNameTextView historyTitle = new AppNameTextView(itemSection, R.id.history_title);
             viewFeatureMap.put(R.id.history_title, historyTitle);
 
-            int textColor = ColorHelper.textColor(config);
+            int textColor = ColorHelper.styleColor(config);
             int originTeal = context.getResources().getColor(R.color.teal_500);
-            int teal = AlphaColorHelper.resolveColor(config.options, originTeal, 255);
+            int teal = TemplateColorFeature.loadColorWithAlpha(config.options, originTeal, 255);
             int fontSize = FontColor.getFontSize(config.options, 14);
             // Dates are drawn 2 units smaller than titles. For example, the default size 14 gives
             // 12 for the date.
@@ -314,7 +314,7 @@ public class TodayOnHistoryWidget extends WidgetView {
             Intent intent = new Intent();
             // The click payload travels in the intent, so onNotify needs no lookup by position.
             intent.putExtra("_word", item.title);//直接在intent设置点击的数据
-            parentLayout.parent.bindClick(parentLayout.view, intent);
+            parentLayout.remoteViews.bindClick(parentLayout.viewId, intent);
             return itemSection;
         }
 
