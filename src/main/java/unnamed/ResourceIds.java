@@ -42,4 +42,7 @@ public final class ResourceIds {
 
     /** LimitFrameLayout: 0 max height, 1 max width. */
     public static final int[] limitFrameLayoutAttrs = {R.attr.lfl_maxHeight, R.attr.lfl_maxWidth};
+
+    /** ControlSeekbar: 0 max, 1 min, 2 progress. */
+    public static final int[] controlSeekbarAttrs = R.styleable.ControlSeekbar;
 }
