@@ -30,7 +30,6 @@ import java.util.Set;
 
 import unnamed.AppPickClickListener3;
 import unnamed.AppSearchSubscriber;
-import unnamed.Disposable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.GroupedAdapter;

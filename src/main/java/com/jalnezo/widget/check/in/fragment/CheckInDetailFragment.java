@@ -42,8 +42,6 @@ import io.reactivex.rxjava3.core.Observer;
 import unnamed.PreferenceController;
 import unnamed.PreferenceXmlInflater;
 import unnamed.RenameCheckInClickListener;
-import unnamed.RxSchedulers;
-import unnamed.SchedulersHolder;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.fragment.app.FragmentManager;
