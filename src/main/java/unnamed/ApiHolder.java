@@ -1,6 +1,9 @@
 package unnamed;
 
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiHolder {
     /**
@@ -20,12 +23,12 @@ public class ApiHolder {
             // through it.
             ResponseDecompressInterceptor interceptor = ResponseDecompressInterceptor.INSTANCE;
             OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).build();
-            ServiceFactory.Builder builder = new ServiceFactory.Builder();
+            Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(BaseUrls.of("https://cn.bing.com/"));
-            ServiceConverterFactory converterFactory = ServiceConverterFactory.create();
-            builder.converterFactories.add(converterFactory);
-            ServiceCallAdapterFactory callAdapterFactory = ServiceCallAdapterFactory.create();
-            builder.callAdapterFactories.add(callAdapterFactory);
+            GsonConverterFactory converterFactory = GsonConverterFactory.create();
+            builder.addConverterFactory(converterFactory);
+            RxJava3CallAdapterFactory callAdapterFactory = RxJava3CallAdapterFactory.create();
+            builder.addCallAdapterFactory(callAdapterFactory);
             builder.client(client);
             bingService = builder.build().create(BingImageService.class);
         }
@@ -41,12 +44,12 @@ public class ApiHolder {
         static {
             MihoyoRequestInterceptor interceptor = MihoyoRequestInterceptor.INSTANCE;
             OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).addInterceptor(BaseUrls.REDIRECT).build();
-            ServiceFactory.Builder builder = new ServiceFactory.Builder();
+            Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(BaseUrls.of("https://api-takumi-record.mihoyo.com"));
-            ServiceConverterFactory converterFactory = ServiceConverterFactory.create();
-            builder.converterFactories.add(converterFactory);
-            ServiceCallAdapterFactory callAdapterFactory = ServiceCallAdapterFactory.create();
-            builder.callAdapterFactories.add(callAdapterFactory);
+            GsonConverterFactory converterFactory = GsonConverterFactory.create();
+            builder.addConverterFactory(converterFactory);
+            RxJava3CallAdapterFactory callAdapterFactory = RxJava3CallAdapterFactory.create();
+            builder.addCallAdapterFactory(callAdapterFactory);
             builder.client(client);
             mihoyoService = builder.build().create(MihoyoApi.class);
         }

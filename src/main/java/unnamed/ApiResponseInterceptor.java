@@ -46,7 +46,7 @@ public final class ApiResponseInterceptor implements Interceptor {
         // With no network the chain is never called; a synthetic 400 response with an empty "{}"
         // JSON body and a localized message is returned instead.
         if (!KeyboardUtils.isNetworkAvailable(UsageStatsUtils.getAppContext())) {
-            ResponseBody msgBody = ResponseBody.create("{}", MediaType.parse("application/json"));
+            ResponseBody msgBody = ResponseBody.create(MediaType.parse("application/json"), "{}");
             originalResponse = new Response.Builder().headers(new Headers.Builder().build())
                     .message(UsageStatsUtils.getAppContext().getResources().getString(R.string.tips_no_network)).body(msgBody)
                     .request(chain.request()).code(400).protocol(Protocol.HTTP_2).build();
@@ -63,17 +63,17 @@ public final class ApiResponseInterceptor implements Interceptor {
             Request.Builder requestBuilder = originalRequest.newBuilder().header("Cache-Control", "public, max-age=3600")
                     .header("DwToken", BaseApp.instance.getChannelName());
             // the server auth value is fetched from native code only once
-            if (TextUtils.isEmpty(ServerAuthCache.value)) {
+            if (TextUtils.isEmpty(HeaderUtils.serverAuth)) {
                 // Cached in a static field, so every later request reuses the first non-empty
                 // value without calling into native code again.
-                ServerAuthCache.value = RaccoonComm.getServerAuth();
+                HeaderUtils.serverAuth = RaccoonComm.getServerAuth();
             }
-            Request request = requestBuilder.header("ServerAuth", ServerAuthCache.value)
+            Request request = requestBuilder.header("ServerAuth", HeaderUtils.serverAuth)
                     .header("Lan", locale.getLanguage())
                     .header("Cnt", locale.getCountry())
                     .header("D-Mfr", Build.MANUFACTURER)
                     .header("D-Model", Build.MODEL)
-                    .header("User-Agent", "Android " + ColorUtils.APP_VERSION_NAME + "_" + ColorUtils.APP_VERSION_CODE)
+                    .header("User-Agent", "Android " + ColorUtils.versionName + "_" + ColorUtils.versionCode)
                     .method(originalRequest.method(), originalRequest.body()).build();
             // Because this interceptor sets Content-Encoding handling itself below, the body
             // arrives still compressed when the server sends gzip or deflate.
@@ -132,7 +132,7 @@ public final class ApiResponseInterceptor implements Interceptor {
                     }
                     // The new body keeps the original content type so downstream converters see
                     // the same media type.
-                    ResponseBody body = ResponseBody.create(bodyStr, originalResponse.body().contentType());
+                    ResponseBody body = ResponseBody.create(originalResponse.body().contentType(), bodyStr);
                     originalResponse = originalResponse.newBuilder().headers(headers).body(body).build();
                 } else if ("deflate".equalsIgnoreCase(encoding) && HttpHeaders.hasBody(originalResponse)) {
                     Headers headers = originalResponse.headers().newBuilder().removeAll("Content-Encoding").removeAll("Content-Length").build();
@@ -170,7 +170,7 @@ public final class ApiResponseInterceptor implements Interceptor {
                         }
                     } catch (Exception e) {
                     }
-                    ResponseBody body = ResponseBody.create(bodyStr, originalResponse.body().contentType());
+                    ResponseBody body = ResponseBody.create(originalResponse.body().contentType(), bodyStr);
                     originalResponse = originalResponse.newBuilder().headers(headers).body(body).build();
                 } else {
                     Headers headers = originalResponse.headers();
@@ -185,7 +185,7 @@ public final class ApiResponseInterceptor implements Interceptor {
                         }
                     } catch (Exception e) {
                     }
-                    body = ResponseBody.create(bodyStr, originalResponse.body().contentType());
+                    body = ResponseBody.create(originalResponse.body().contentType(), bodyStr);
                     originalResponse = originalResponse.newBuilder().headers(headers).body(body).build();
                 }
             }

@@ -246,10 +246,10 @@ public class AppLauncher {
                     shortcut.enabled = parser.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "enabled", false);
                     int iconRes = parser.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "icon", -1);
                     if(iconRes != -1) {
-                        shortcut.icon = res.getDrawable(iconRes);
+                        shortcut.shortcutIcon = res.getDrawable(iconRes);
                     }
                     shortcut.shortcutId = getResourceAttribute(parser, res,"shortcutId");
-                    shortcut.shortLabel = getResourceAttribute(parser, res, "shortcutShortLabel");
+                    shortcut.title = getResourceAttribute(parser, res, "shortcutShortLabel");
                     shortcut.longLabel = getResourceAttribute(parser, res, "shortcutLongLabel");
                     // This inner loop ends at the first END_TAG, which is the shortcut's own
                     // closing tag, because every child start tag is fully skipped below.

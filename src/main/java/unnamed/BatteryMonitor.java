@@ -93,7 +93,7 @@ public class BatteryMonitor extends ContextHook {
         // still goes ahead.
         try {
             BatteryManager batteryManager = (BatteryManager) b_ctx.getSystemService(Context.BATTERY_SERVICE);
-            batteryInfo.capacity = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
+            batteryInfo.level = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
             batteryInfo.setBatteryCapacityMicroAmp(batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER));
             batteryInfo.setInstantCurrentMicroAmp(batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW));
             batteryInfo.setAverageCurrentMicroAmp(batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_AVERAGE));
@@ -118,16 +118,16 @@ public class BatteryMonitor extends ContextHook {
 
     public void onBatteryChanged(Intent intent, boolean needCallback) {
         // Previous values are saved so charge observers fire only on a real change.
-        int lastBatCapacity = batteryInfo.capacity;
+        int lastBatCapacity = batteryInfo.level;
         int lastChargeState = batteryInfo.plugged;
 
         batteryInfo.technology = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY);
-        batteryInfo.capacity = intent.getIntExtra("level", 0);
+        batteryInfo.level = intent.getIntExtra("level", 0);
         batteryInfo.voltage = intent.getIntExtra("voltage", 0);
         batteryInfo.temperature = intent.getIntExtra("temperature", 0);
         batteryInfo.status = intent.getIntExtra("status", 1); // UNKNOWN = 1
         batteryInfo.plugged = intent.getIntExtra("plugged", -1);
-        LogUtils.logWithStack("BatteryManager", Log.DEBUG, "onReceiverBatteryChanged notify=" + needCallback + ",curBatCapacity=" + batteryInfo.capacity);
+        LogUtils.logWithStack("BatteryManager", Log.DEBUG, "onReceiverBatteryChanged notify=" + needCallback + ",curBatCapacity=" + batteryInfo.level);
 
         if (needCallback) {
             // Capacity observers get every broadcast, even when nothing changed.
@@ -136,8 +136,8 @@ public class BatteryMonitor extends ContextHook {
             }
             // Charge observers fire when the level or the plugged state differs from the last
             // broadcast.
-            if (lastBatCapacity != batteryInfo.capacity || lastChargeState != batteryInfo.plugged) {
-                LogUtils.logWithStack("BatteryManager", Log.DEBUG, "notifyObserverUpdateBase lastBatCapacity=" + lastBatCapacity + ",curBatCapacity=" + batteryInfo.capacity + ",lastChargeState="
+            if (lastBatCapacity != batteryInfo.level || lastChargeState != batteryInfo.plugged) {
+                LogUtils.logWithStack("BatteryManager", Log.DEBUG, "notifyObserverUpdateBase lastBatCapacity=" + lastBatCapacity + ",curBatCapacity=" + batteryInfo.level + ",lastChargeState="
                         + lastChargeState + ",curBatteryInfo=" + batteryInfo.plugged);
                 for (ValueCallback3<BatteryInfo> chargeObserver : chargeObservers) {
                     chargeObserver.accept(batteryInfo);

@@ -22,7 +22,7 @@ public class HeaderUtils {
             serverAuth = RaccoonComm.getServerAuth();
         }
         headers.put("ServerAuth", serverAuth);
-        headers.put("User-Agent", "Android " + ColorUtils.release + "_" + ColorUtils.model);
+        headers.put("User-Agent", "Android " + ColorUtils.versionName + "_" + ColorUtils.versionCode);
         return headers;
     }
 

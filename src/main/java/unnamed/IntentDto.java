@@ -9,10 +9,10 @@ public class IntentDto {
     @Override
     public String toString() {
         // Each field is followed by a quote and the next label; null fields print as "null".
-        final StringBuilder sb = StringBuilderUtils.newBuilder("IntentDto{action='");
-        StringBuilderUtils.appendField(sb, action, '\'', ", data='");
-        StringBuilderUtils.appendField(sb, data, '\'', ", targetClass='");
-        StringBuilderUtils.appendField(sb, targetClass, '\'', ", targetPackage='");
+        final StringBuilder sb = StringUtils.builder("IntentDto{action='");
+        StringUtils.appendField(sb, action, '\'', ", data='");
+        StringUtils.appendField(sb, data, '\'', ", targetClass='");
+        StringUtils.appendField(sb, targetClass, '\'', ", targetPackage='");
         sb.append(targetPackage).append('\'')
                 .append('}');
         return sb.toString();

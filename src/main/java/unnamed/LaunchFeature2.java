@@ -63,13 +63,13 @@ public class LaunchFeature2 extends BindableFeature<CommViewFeatureLaunchBinding
                 // row as it was.
                 String[] found = value.substring("appShortcut://".length())
                         .split("/");
-                ShortcutItem shortcutItem = AppLauncher.findShortcut(getContext(), found[0], found[1]);
+                ShortcutInfo shortcutItem = AppLauncher.findShortcut(getContext(), found[0], found[1]);
                 if (shortcutItem == null) {
                     binding.apkLabel.setText("(找不到快捷方式)");
                 } else {
-                    binding.apkLabel.setText(shortcutItem.label);
+                    binding.apkLabel.setText(shortcutItem.title);
                     Glide.with(getContext())
-                            .signature(new KeyValueEntry(shortcutItem.key))
+                            .signature(new KeyValueEntry(shortcutItem.packageName))
                             .into(binding.apkIcon);
                 }
                 binding.wrapApk.setVisibility(View.VISIBLE);

@@ -27,7 +27,7 @@ public class PickAppClickListener implements View.OnClickListener {
         CommAlertDialog dialog = new CommAlertDialog(owner.activity, false);
         dialog.setTitleText(app.title);
         // The confirm message shows the app label, while the title shows the shortcut title.
-        dialog.setMessage(String.format(owner.activity.getString(R.string.sure_pick_app_format), app.label));
+        dialog.setMessage(String.format(owner.activity.getString(R.string.sure_pick_app_format), app.appLabel));
         dialog.dialog.setCancelable(true);
         dialog.dialog.setCanceledOnTouchOutside(true);
         final ShortcutInfo shortcut = this.app;
