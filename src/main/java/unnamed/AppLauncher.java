@@ -249,7 +249,7 @@ public class AppLauncher {
                         shortcut.shortcutIcon = res.getDrawable(iconRes);
                     }
                     shortcut.shortcutId = getResourceAttribute(parser, res,"shortcutId");
-                    shortcut.title = getResourceAttribute(parser, res, "shortcutShortLabel");
+                    shortcut.shortLabel = getResourceAttribute(parser, res, "shortcutShortLabel");
                     shortcut.longLabel = getResourceAttribute(parser, res, "shortcutLongLabel");
                     // This inner loop ends at the first END_TAG, which is the shortcut's own
                     // closing tag, because every child start tag is fully skipped below.

@@ -67,7 +67,7 @@ public class LaunchFeature2 extends BindableFeature<CommViewFeatureLaunchBinding
                 if (shortcutItem == null) {
                     binding.apkLabel.setText("(找不到快捷方式)");
                 } else {
-                    binding.apkLabel.setText(shortcutItem.title);
+                    binding.apkLabel.setText(shortcutItem.shortLabel);
                     Glide.with(getContext())
                             .signature(new KeyValueEntry(shortcutItem.packageName))
                             .into(binding.apkIcon);

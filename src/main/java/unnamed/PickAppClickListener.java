@@ -25,7 +25,7 @@ public class PickAppClickListener implements View.OnClickListener {
     public void onClick(View view) {
         //弹窗让用户确认
         CommAlertDialog dialog = new CommAlertDialog(owner.activity, false);
-        dialog.setTitleText(app.title);
+        dialog.setTitleText(app.shortLabel);
         // The confirm message shows the app label, while the title shows the shortcut title.
         dialog.setMessage(String.format(owner.activity.getString(R.string.sure_pick_app_format), app.appLabel));
         dialog.dialog.setCancelable(true);

@@ -7,22 +7,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One static shortcut that an app declares in its "android.app.shortcuts" XML, as read by
- * {@link AppLauncher#parseShortcutXml}, with the owning app's label and icon filled in by the picker.
+ * A static app shortcut read from an app's shortcuts XML (id, labels, icon, intents, categories),
+ * with the app's package, and its icon and label once loaded for the picker.
  */
 public class ShortcutInfo {
     public String packageName;
     public String shortcutId;
     public boolean enabled;
-    /** The shortcut's own icon. */
     public Drawable shortcutIcon;
-    /** The shortcut's short label. */
-    public String title;
+    public String shortLabel;
     public String longLabel;
-    /** Label of the app that declares the shortcut. */
-    public String appLabel;
-    /** Icon of the app that declares the shortcut. */
-    public Bitmap appIcon;
     public final List<IntentDto> intents = new ArrayList<>();
     public final List<String> categories = new ArrayList<>();
+    public Bitmap appIcon;
+    public String appLabel;
 }
