@@ -29,10 +29,6 @@ import java.util.List;
  */
 public class ColorUtils {
 
-    /** The app's version name and code, set by the Application at start; requests send them. */
-    public static String versionName;
-    public static int versionCode;
-
     /**
      * Parses "#RRGGBB" / "#AARRGGBB" (or a colour name); null, empty or unparseable gives the
      * default.
