@@ -36,7 +36,7 @@ public class DarkModeHelper extends BindableFeature<CommViewFeatureBoolean1Bindi
         ((CommViewFeatureBoolean1Binding) this.binding).booleantoggleGroup1.setOnCheckedChangeListener(null);
         // The listener is detached while refresh checks a button, so restoring the saved state
         // does not save again; it is reattached after.
-        refresh(params);
+        bind(params);
         ((CommViewFeatureBoolean1Binding) this.binding).booleantoggleGroup1.setOnCheckedChangeListener(new BooleanRadioListener(this, params));
     }
 

@@ -138,7 +138,7 @@ public class DateTime {
         return formatDate() + " " + String.format("%02d:%02d:%02d", hour, minute, second);
     }
 
-    public SqlDate toSqlDate() {
-        return new SqlDate(calendar.getTime());
+    public com.nlf.calendar.Lunar toSqlDate() {
+        return new com.nlf.calendar.Lunar(calendar.getTime());
     }
 }

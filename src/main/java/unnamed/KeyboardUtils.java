@@ -244,6 +244,20 @@ public final class KeyboardUtils {
     }
 
     /**
+     * A value OkHttp accepts in a header: returned as it is when every character is printable
+     * ASCII (or a tab), else URL-encoded.
+     */
+    public static String toSafeHeaderValue(String value) {
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            if ((c <= '\u001f' && c != '\t') || c >= '\u007f') {
+                return urlEncode(value);
+            }
+        }
+        return value;
+    }
+
+    /**
      * Exactly 0.5 gives white. Expects a value in [0, 1] such as getLuminance returns.
      */
     public static int contrastColor(double bgLuminance) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.nlf.calendar.Holiday;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
+import com.nlf.calendar.util.HolidayUtil;
 import com.nlf.calendar.util.SolarUtil;
 
 import java.util.ArrayList;
@@ -58,17 +62,17 @@ public class LunarCalendarHelper {
     public String getFestivalName(int year, int month, int dayOfMonth) {
         Calendar calendar = ChinaTimeUtils.createCalendar(year, month, dayOfMonth, 0, 0, 0);
         //阴历对象
-        LunarDate lunar = new LunarDate(calendar.getTime());
+        Lunar lunar = new Lunar(calendar.getTime());
 
         //节假日
         String festivalDayName = null;
-        HolidayEntry dayInfo = HolidayUtils.getHoliday(year, month, dayOfMonth);
+        Holiday dayInfo = HolidayUtil.getHoliday(year, month, dayOfMonth);
         if (dayInfo != null) {
             String dateStr = String.format("%04d-%02d-%02d", year, month, dayOfMonth);
             // Applies only when the date equals the holiday's reference date, not on the other
             // days of the holiday.
-            if (dateStr.equals(dayInfo.referenceDate)) {
-                festivalDayName = dayInfo.name;
+            if (dateStr.equals(dayInfo.getTarget())) {
+                festivalDayName = dayInfo.getName();
             }
         }
         //公历节日
@@ -110,10 +114,10 @@ public class LunarCalendarHelper {
 
         //阴历节日
         if (TextUtils2.isBlank(festivalDayName)) {
-            festivalDayName = lunar.getDayText();
+            festivalDayName = lunar.getDayInChinese();
             // On the first day of a lunar month the month name is shown instead of the day.
             if (festivalDayName.equals("初一")) {
-                festivalDayName = lunar.getMonthText() + "月";
+                festivalDayName = lunar.getMonthInChinese() + "月";
             }
         }
 
@@ -124,14 +128,14 @@ public class LunarCalendarHelper {
      * Returns "" when no solar term falls on this date. Only the listed keys are translated; other
      * keys are returned as they are.
      */
-    private String getJieQi(LunarDate lunar) {
-        Map<String, DateTime> allJq = lunar.jieQiTable;
+    private String getJieQi(Lunar lunar) {
+        Map<String, Solar> allJq = lunar.getJieQiTable();
         String jieQi = "";
-        for (Map.Entry<String, DateTime> jq : allJq.entrySet()) {
-            DateTime jqValue = jq.getValue();
-            if (jqValue.year == lunar.solar.year
-                    && jqValue.month == lunar.solar.month
-                    && jqValue.day == lunar.solar.day
+        for (Map.Entry<String, Solar> jq : allJq.entrySet()) {
+            Solar jqValue = jq.getValue();
+            if (jqValue.getYear() == lunar.getSolar().getYear()
+                    && jqValue.getMonth() == lunar.getSolar().getMonth()
+                    && jqValue.getDay() == lunar.getSolar().getDay()
             ) {
                 jieQi = jq.getKey();
                 if ("DONG_ZHI".equals(jieQi)) {

@@ -52,7 +52,7 @@ public final class MihoyoRequestInterceptor implements Interceptor {
         if (!KeyboardUtils.isNetworkAvailable(UsageStatsUtils.getAppContext())) {
             // The offline path never calls chain.proceed, so no request leaves the device and
             // callers see code 400 with an empty JSON object as the body.
-            ResponseBody body = ResponseBody.create("{}", MediaType.parse("application/json"));
+            ResponseBody body = ResponseBody.create(MediaType.parse("application/json"), "{}");
             return new Response.Builder()
                     .headers(new Headers.Builder().build())
                     .message(UsageStatsUtils.getAppContext().getResources().getString(R.string.tips_no_network))
@@ -123,7 +123,7 @@ public final class MihoyoRequestInterceptor implements Interceptor {
         Set<String> names = uri.getQueryParameterNames();
         ArrayList<String> params = new ArrayList<>();
         for (String name : names) {
-            params.add(StringUtils.withPrefix(name, "=").append(uri.getQueryParameter(name)).toString());
+            params.add(StringUtils.builder(name, "=").append(uri.getQueryParameter(name)).toString());
         }
         // Sorting whole "name=value" strings gives a fixed order, e.g. "uid=1&server=cn" becomes
         // "server=cn&uid=1".
@@ -257,7 +257,7 @@ public final class MihoyoRequestInterceptor implements Interceptor {
                 content = response.body().string();
             }
             // The body is rebuilt because the original stream has been consumed.
-            ResponseBody newBody = ResponseBody.create(content, response.body().contentType());
+            ResponseBody newBody = ResponseBody.create(response.body().contentType(), content);
             response = response.newBuilder().headers(newHeader).body(newBody).build();
         }
         return response;

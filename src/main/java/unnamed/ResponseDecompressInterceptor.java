@@ -32,7 +32,7 @@ public final class ResponseDecompressInterceptor implements Interceptor {
         // Offline requests never reach the network; they get a synthetic 400 with an empty JSON
         // object body and the no-network tip as message.
         if (!KeyboardUtils.isNetworkAvailable(UsageStatsUtils.getAppContext())) {
-            ResponseBody emptyBody = ResponseBody.create("{}", MediaType.parse("application/json"));
+            ResponseBody emptyBody = ResponseBody.create(MediaType.parse("application/json"), "{}");
             response = new Response.Builder().headers(new Headers.Builder().build()).message(UsageStatsUtils.getAppContext().getResources().getString(R.string.tips_no_network)).body(emptyBody).request(chain.request()).code(400).protocol(Protocol.HTTP_2).build();
         } else {
             new CacheControl.Builder().maxAge(0, TimeUnit.SECONDS).maxStale(365, TimeUnit.DAYS);
@@ -125,7 +125,7 @@ public final class ResponseDecompressInterceptor implements Interceptor {
 
                 // The body is always rebuilt as a string, so every response passing here is
                 // decoded as text.
-                ResponseBody responseBody = ResponseBody.create(body, response.body().contentType());
+                ResponseBody responseBody = ResponseBody.create(response.body().contentType(), body);
                 response = response.newBuilder().headers(headers).body(responseBody).build();
             }
         }

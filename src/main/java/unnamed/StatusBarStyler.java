@@ -23,7 +23,7 @@ import java.util.Properties;
  * 状态栏
  */
 public class StatusBarStyler implements StatusBarStrategy {
-    public final DarkModeHelper darkModeHelper = new DefaultDarkModeHelper();
+    public final DefaultDarkModeHelper darkModeHelper = new DefaultDarkModeHelper();
 
     public StatusBarStyler() {
     }
@@ -32,7 +32,7 @@ public class StatusBarStyler implements StatusBarStrategy {
         /**
          * Lazy singleton, built on first access of the holder class.
          */
-        public static StatusBarStrategy INSTANCE = new StatusBarStyler();
+        public static StatusBarStyler INSTANCE = new StatusBarStyler();
     }
 
 
