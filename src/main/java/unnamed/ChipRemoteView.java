@@ -48,7 +48,7 @@ public class ChipRemoteView extends WidgetViewHelper {
 
     public void setContent(String content) {
         // -1 marks no style when the text is not bold.
-        int textStyle = FinancePageImpl.readBold(config.options, false) ? Typeface.BOLD : -1;
+        int textStyle = FontTypeSettingPage.readBold(config.options, false) ? Typeface.BOLD : -1;
         setStyledText(R.id.content_tv, content, textStyle);
     }
 }

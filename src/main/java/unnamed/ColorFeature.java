@@ -54,13 +54,13 @@ public class ColorFeature extends BindableFeature<CommViewFeatureBgColorBinding>
         binding.colorLibChip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new ColorPickerDialog(getContext(), new ForwardingIntListener(this)).show();
+                new ColorPickerDialog(getContext(), new ForwardingIntListener(ColorFeature.this)).show();
             }
         });
         // 一键全透
         binding.allTpChip.setOnClickListener(new WhiteColorClickListener2(this));
         binding.allTpChip.setVisibility(View.VISIBLE);
-        binding.colorPicker.setOnColorChangedListener(this::onPaletteColorChanged);
+        binding.colorPicker.loadColors(this::onPaletteColorChanged);
         // 重置按键
         binding.resetTv.setOnClickListener(new ClearBackgroundClickListener(this));
     }

@@ -13,7 +13,7 @@ public final class ColorPickOnClick implements View.OnClickListener {
         // stored background color.
         int bgColor = ColorFeature.getBgColor(item, 16777215);
         // Each color the picker returns goes back to the owning feature.
-        new ColorPickerDialog2(owner.getActivity(), bgColor, color -> owner.onPaletteColorChanged(color)).show();
+        new ColorPickerDialog2(owner.getContext(), bgColor, color -> owner.onPaletteColorChanged(color)).show();
     }
 
     public ColorPickOnClick(ColorFeature colorFeature, JsonBundle jsonBundle) {

@@ -44,7 +44,7 @@ public class DimenHelper extends BindableFeature<CommViewFeatureTemplateProgress
      */
     public static void saveProgress(DimenHelper f, int progress) {
         // 非VIP时恢复为已保存的值
-        if (f.vip && !VipUtils.isVip(f.getContext())) {
+        if (f.vip && !ColorUtils.isVip(f.getContext())) {
             f.bind(f.getSettings());
             return;
         }

@@ -44,7 +44,7 @@ public class FontColorFeature extends BindableFeature<CommViewFeatureFontColorBi
             @Override
             public void onClick(View v) {
 
-                ColorPickerDialog colorPickerDialog= new ColorPickerDialog(getContext(), new ColorLibSelectListener(this));
+                ColorPickerDialog colorPickerDialog= new ColorPickerDialog(getContext(), new ValueChangeForwarder(FontColorFeature.this));
                 colorPickerDialog.show();
             }
         });
@@ -62,7 +62,7 @@ public class FontColorFeature extends BindableFeature<CommViewFeatureFontColorBi
         });
 
         // 颜色选择器拖动后实时更新字体颜色
-        this.binding.colorPicker.setOnColorChangedListener(this::onColorChanged);
+        this.binding.colorPicker.loadColors(this::onColorChanged);
     }
 
     /**

@@ -4,14 +4,14 @@ package unnamed;
  * Passes a picked color to the outer listener's feature.
  */
 public final class ForwardingIntListener implements ColorPickerDialog.ColorPickListener {
-    public final ColorFeatureListener outer;
+    public final ColorFeature outer;
 
-    public ForwardingIntListener(ColorFeatureListener outer) {
+    public ForwardingIntListener(ColorFeature outer) {
         this.outer = outer;
     }
 
     @Override
     public final void onColorPicked(int color) {
-        this.outer.feature.onPaletteColorChanged(color);
+        this.outer.onPaletteColorChanged(color);
     }
 }

@@ -18,7 +18,7 @@ public class IconColorFragment extends BindableFeature<AppwidgetChronometerViewF
     public static int loadIconColor(JsonBundle config, int defaultValue) {
         String color = config.getWithDefault("chronometer_icon_color", String.class, null);
         // A missing or unparsable value yields defaultValue.
-        return UiUtils.parseColor(color, defaultValue);
+        return ColorUtils.parseColorOrDefault(color, defaultValue);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class IconColorFragment extends BindableFeature<AppwidgetChronometerViewF
         // The reset chip gets a listener but is hidden right after.
         binding.allTpChip.setVisibility(View.GONE);
 
-        binding.colorPicker.setOnColorPickedListener(this::onColorPicked);
+        binding.colorPicker.loadColors(this::onColorPicked);
     }
 
     public final void onColorPicked(int color) {

@@ -69,7 +69,7 @@ public class LaunchFeature2 extends BindableFeature<CommViewFeatureLaunchBinding
                 } else {
                     binding.apkLabel.setText(shortcutItem.shortLabel);
                     Glide.with(getContext())
-                            .signature(new KeyValueEntry(shortcutItem.packageName))
+                            .load(new KeyValueEntry(shortcutItem.packageName))
                             .into(binding.apkIcon);
                 }
                 binding.wrapApk.setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ public class LaunchFeature2 extends BindableFeature<CommViewFeatureLaunchBinding
             binding.apkIcon.setVisibility(View.VISIBLE);
 
             Glide.with(getContext())
-                    .signature(new KeyValueEntry(value))
+                    .load(new KeyValueEntry(value))
                     .placeholder(binding.apkIcon.getDrawable())
                     .into(binding.apkIcon);
             try {

@@ -15,6 +15,6 @@ public final class ResetColorClickListener4 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FontColorFeature fontColorFeature = this.feature;
-        fontColorFeature.onColorPicked(16777215);
+        fontColorFeature.onColorChanged(16777215);
     }
 }

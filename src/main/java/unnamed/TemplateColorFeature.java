@@ -94,7 +94,7 @@ public class TemplateColorFeature extends BindableFeature<CommViewFeatureTemplat
 
         binding.colorLibChip.setOnClickListener(new ShowDialogClickListener(this));
 
-        binding.colorPicker.setOnColorChangedListener(new ColorPickListener(this));
+        binding.colorPicker.loadColors(new ColorPickListener(this));
 
         binding.allTpChip.setOnClickListener(new ColorClickListener(this));
 
