@@ -23,6 +23,6 @@ public final class AppPickClickListener2 implements View.OnClickListener {
         // feature through LaunchResultListener.
         alertDialog.dismiss();
         Intent intent = new Intent(feature.getContext(), AppListActivity.class);
-        feature.activityLauncher.launchForResult(intent, new LaunchResultListener(feature));
+        feature.owner.startActivityForResultWithCallback(intent, new LaunchResultListener(feature));
     }
 }

@@ -28,6 +28,6 @@ public final class AppPickClickListener4 implements View.OnClickListener {
         // The dialog is dismissed first so it is not left open behind the launched list.
         alertDialog.dismiss();
         Intent intent = new Intent(templateLaunchFeature.getContext(), AppListActivity.class);
-        templateLaunchFeature.launcher.launch(intent, new LaunchResultListener2(templateLaunchFeature));
+        templateLaunchFeature.owner.startActivityForResultWithCallback(intent, new LaunchResultListener2(templateLaunchFeature));
     }
 }

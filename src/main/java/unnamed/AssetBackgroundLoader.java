@@ -28,7 +28,7 @@ public final class AssetBackgroundLoader implements ValueCallback4 {
             String id = IdGenerator.generateId();
             // The asset is copied to a new unique file, so earlier backgrounds are not
             // overwritten.
-            File bgDir = new File(host.fragment.getWidgetFilesFile(), "bg_using");
+            File bgDir = new File(host.owner.getWidgetFilesFile(), "bg_using");
             File outFile = new File(bgDir, id);
 
             InputStream in = null;
@@ -48,7 +48,7 @@ public final class AssetBackgroundLoader implements ValueCallback4 {
                 }
 
                 // Background and alpha changes are applied in one call.
-                host.apply(changes);
+                host.saveValues(changes);
             } catch (Exception e) {
                 // Any failure skips apply, so settings keep the previous background.
                 e.printStackTrace();

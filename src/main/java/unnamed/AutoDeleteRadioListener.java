@@ -21,9 +21,9 @@ public final class AutoDeleteRadioListener implements RadioGroup.OnCheckedChange
         if (!ColorUtils.isVip(feature.getContext())) {
             feature.bindListeners(s);
         } else if (i == ((AppwidgetTodoViewFeatureAutoDeleteTodoBinding) feature.binding).noDelRb.getId()) {
-            feature.saveInt("quadrant_auto_del", 0);
+            feature.saveValue("quadrant_auto_del", 0);
         } else if (i == ((AppwidgetTodoViewFeatureAutoDeleteTodoBinding) feature.binding).afterDelRb.getId()) {
-            feature.saveInt("quadrant_auto_del", 1);
+            feature.saveValue("quadrant_auto_del", 1);
         }
     }
 

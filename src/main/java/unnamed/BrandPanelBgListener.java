@@ -20,9 +20,9 @@ public final class BrandPanelBgListener
         BrandPanelFeature feature = this.owner;
         Objects.requireNonNull(feature);
         if (checkId == R.id.brand_rb) {
-            feature.putChoice("brand_panel_bg", "brand");
+            feature.saveValue("brand_panel_bg", "brand");
         } else if (checkId == R.id.bg_rb) {
-            feature.putChoice("brand_panel_bg", "bg");
+            feature.saveValue("brand_panel_bg", "bg");
         }
     }
 

@@ -15,8 +15,8 @@ public final class ClearTemplateColorClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         SettingsEditor settingsEditor = this.feature;
-        settingsEditor.getSettings().editor.remove("template_color_1");
-        settingsEditor.getSettings().editor.remove("template_color_alpha_1");
+        settingsEditor.getSettings().json.remove("template_color_1");
+        settingsEditor.getSettings().json.remove("template_color_alpha_1");
         settingsEditor.refresh();
     }
 }

@@ -9,9 +9,9 @@ public final class ClearTemplateColorListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Both the color and its alpha key are removed so the template returns to its default
         // together.
-        owner.getSaveState().json.remove("template_color_0");
-        owner.getSaveState().json.remove("template_color_alpha_0");
-        owner.notifyChanged();
+        owner.getSettings().json.remove("template_color_0");
+        owner.getSettings().json.remove("template_color_alpha_0");
+        owner.save();
     }
 
     public ClearTemplateColorListener(ColorTemplateItem owner) {

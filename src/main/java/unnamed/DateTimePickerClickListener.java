@@ -21,12 +21,12 @@ public final class DateTimePickerClickListener implements View.OnClickListener {
         }
 
         CardDatePickerDialog.Builder builder = new CardDatePickerDialog.Builder(feature.getContext());
-        String text = feature.getString(R.string.pick_target_time);
+        String text = feature.getContext().getString(R.string.pick_target_time);
         builder.setTitle(text);
         builder.model = 1;
         // Display types 0, 1 and 2 are set together in this call.
         builder.setDisplayType(0, 1, 2);
-        text = feature.getString(R.string.done);
+        text = feature.getContext().getString(R.string.done);
         // DateSelectCallback receives the picked time when the done button is pressed.
         builder.setOnChoose(text, new DateSelectCallback(feature));
         // Set after the callback so the picker opens on the saved or current time.

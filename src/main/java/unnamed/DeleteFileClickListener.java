@@ -32,7 +32,7 @@ public final class DeleteFileClickListener implements CommAlertDialog.ButtonClic
         } catch (Exception e) {
             e.printStackTrace();
         }
-        tab.commit();
+        tab.save();
         dialog.dialog.dismiss();
     }
 }

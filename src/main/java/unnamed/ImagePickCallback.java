@@ -26,7 +26,7 @@ public final class ImagePickCallback implements RequestCallback {
         if (isPermissionsGranted) {
             String headPictureDir = headPictureFeature2.getHeadPictureDir();
             LogUtils.debug(headPictureFeature2.getContext().getResources().getDisplayMetrics().toString());
-            PictureSelectionModel createPictureModel = headPictureFeature2.createPictureModel();
+            PictureSelectionModel createPictureModel = headPictureFeature2.pictureSelector();
             // Aspect ratio 1:1 and no drag frame keep the head picture square.
             PictureSelectionModel model = createPictureModel.withAspectRatio(1, 1).isDragFrame(false);
             // Output is saved under the head picture dir plus a generated id, with 250 passed to

@@ -29,7 +29,7 @@ public final class ImagePickPermissionCallback implements RequestCallback {
             DisplayMetrics displayMetrics = owner.getContext().getResources().getDisplayMetrics();
             LogUtils.info(displayMetrics.toString());
             // Aspect ratio 1:1 with dragging off keeps the cropped head picture square.
-            PictureSelectionModel selectionModel = owner.getPictureSelector().withAspectRatio(1, 1).isDragFrame(false);
+            PictureSelectionModel selectionModel = owner.pictureSelector().withAspectRatio(1, 1).isDragFrame(false);
             // Output file is the picture dir plus a fresh id, so each pick gets its own file.
             String outputPath = StringUtils.builder(photoDirPath).append(File.separator).append(IdGenerator.generateId()).toString();
             // Compression takes 250 and writes to outputPath; the result goes to

@@ -15,6 +15,6 @@ public final class LunarSwitchListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        owner.saveBoolean("show_lunar", isChecked);
+        owner.saveValue("show_lunar", isChecked);
     }
 }

@@ -20,6 +20,6 @@ public class PickShortcutClickListener implements View.OnClickListener {
         // The chooser closes before the picker opens; the result comes back to this listener.
         this.dialog.dismiss();
         Intent intent = new Intent(this.host.getContext(), PickShortcutActivity.class);
-        this.host.page.startForResult(intent, new ShortcutResultCallback(this));
+        this.host.owner.startActivityForResultWithCallback(intent, new ShortcutResultCallback(this));
     }
 }

@@ -25,7 +25,7 @@ public final class QuickStartClickListener2 implements View.OnClickListener {
         // result comes back.
         alertDialog.dismiss();
         Intent intent = new Intent(feature.getContext(), QuickStartActivity.class);
-        feature.host.startForResult(intent, new LaunchResultCallback3(feature));
+        feature.owner.startActivityForResultWithCallback(intent, new LaunchResultCallback3(feature));
     }
 
     public QuickStartClickListener2(LaunchFeature2 feature, AlertDialog alertDialog) {

@@ -16,6 +16,6 @@ public final class ResetTemplateColorListener implements View.OnClickListener {
         SettingsEditor host = this.host;
         host.getSettings().json.remove("template_color_2");
         host.getSettings().json.remove("template_color_alpha_2");
-        host.commit();
+        host.save();
     }
 }

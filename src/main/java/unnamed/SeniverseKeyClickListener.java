@@ -31,6 +31,6 @@ public final class SeniverseKeyClickListener implements View.OnClickListener {
         Intent intent = new Intent(owner.getContext(), SeniverseWeatherCityActivity.class);
         intent.putExtra("private_key", privateKey);
         //启动选择城市的界面
-        owner.host.startForResult(intent, new WeatherCityResultCallback(owner, privateKey));
+        owner.owner.startActivityForResultWithCallback(intent, new WeatherCityResultCallback(owner, privateKey));
     }
 }

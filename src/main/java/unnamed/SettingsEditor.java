@@ -2,6 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.Map;
 
@@ -65,5 +71,23 @@ public abstract class SettingsEditor {
             settings.putValue(entry.getKey(), entry.getValue());
         }
         owner.viewModel.settingsData.setValue(settings);
+    }
+
+    /**
+     * Asks for the permissions from the design page; the callback hears whether all were granted.
+     */
+    public void requestPermission(RequestCallback callback, String... permissions) {
+        PermissionX.init(owner).permissions(permissions).request(callback);
+    }
+
+    /**
+     * The gallery picker for one image, opened from the design page; callers add crop and
+     * compression and start it.
+     */
+    public PictureSelectionModel pictureSelector() {
+        return PictureSelector.create(owner)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(new PictureImageEngine())
+                .selectionMode(PictureConfig.SINGLE);
     }
 }

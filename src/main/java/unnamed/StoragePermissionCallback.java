@@ -28,7 +28,7 @@ public final class StoragePermissionCallback implements RequestCallback {
         if (z) {
             String outputDir = bgAlphaFeature.getOutputDir();
             LogUtils.debug(bgAlphaFeature.getContext().getResources().getDisplayMetrics().toString());
-            m = bgAlphaFeature.createPictureModel();
+            m = bgAlphaFeature.pictureSelector();
             // Compressed output goes to outputDir plus a new generated id, with 1000 passed to the
             // engine.
             m.compressEngine(new ImageCompressEngine2(1000, StringUtils.builder(outputDir).append(File.separator).append(IdGenerator.generateId()).toString())).forResult(new ImageCompressCallback(bgAlphaFeature));

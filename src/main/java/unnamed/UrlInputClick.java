@@ -22,7 +22,7 @@ public final class UrlInputClick implements View.OnClickListener {
         alertDialog.dismiss();
         String launch = LaunchFeature2.getLaunch(launchFeature2.getSettings());
         String url = !TextUtils.isEmpty(launch) && launch.startsWith("startWeb://") ? launch.substring(11) : null;
-        CommAlertDialog inputDialog = new CommAlertDialog(launchFeature2.getActivity(), false);
+        CommAlertDialog inputDialog = new CommAlertDialog(launchFeature2.getContext(), false);
         inputDialog.setTitle("输入网址");
         // Cannot be cancelled, so the user has to choose cancel or done.
         inputDialog.dialog.setCancelable(false);

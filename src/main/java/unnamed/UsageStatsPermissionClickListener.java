@@ -22,7 +22,7 @@ public final class UsageStatsPermissionClickListener implements View.OnClickList
         if (UsageStatsUtils.hasUsageStatsPermission(host.getContext())) {
             Intent intent = new Intent(host.getContext(), AppListActivity.class);
             // The picked package comes back through PackageNameResultCallback.
-            host.launcher.launch(intent, new PackageNameResultCallback(host));
+            host.owner.startActivityForResultWithCallback(intent, new PackageNameResultCallback(host));
             // The return keeps the permission dialog from also appearing after the picker has been
             // launched.
             return;

@@ -38,7 +38,7 @@ public final class WebLinkConfirmListener implements CommAlertDialog.ButtonClick
         StringUtils.putPrefixed("startWeb://", input, map, "launch");
         map.put("launch_ext", "打开网页");
         // Commits before dismissing, so an exception in commit leaves the dialog open.
-        thisScope.commit(map);
+        thisScope.saveValues(map);
         inputDialog.dialog.dismiss();
     }
 }
