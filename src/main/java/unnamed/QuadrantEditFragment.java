@@ -33,7 +33,7 @@ public class QuadrantEditFragment extends BaseDialogFragment {
         String id = spHelper.getWithDefault("id", String.class, "");
         // A null result means the item no longer exists, and the else branch closes the task
         // instead of showing an empty editor.
-        QuadrantWidgetConfigData item = WidgetTodoDatabase.getInstance().getQuadrantTodoDao().getById(id);
+        WidgetConfigData item = WidgetTodoDatabase.getInstance().getQuadrantTodoDao().findById(id);
         if(item!=null){
 
             // The quadrant index of the item is stored in its width field, which is the value

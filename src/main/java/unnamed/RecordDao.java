@@ -8,6 +8,8 @@ import java.util.List;
 public abstract class RecordDao {
     public abstract void insert(WidgetConfigData insts);
 
+    public abstract void delete(WidgetConfigData insts);
+
     public abstract void update(WidgetConfigData insts);
 
     public abstract void updateAll(List<WidgetConfigData> insts);

@@ -129,6 +129,18 @@ public final class TodoDao extends RecordDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
+            this.__insertionAdapterOfWidgetConfigData.insert(regularSetData);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(final WidgetConfigData regularSetData) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
             this.__deletionAdapterOfWidgetConfigData.handle(regularSetData);
             this.__db.setTransactionSuccessful();
         } finally {

@@ -109,7 +109,7 @@ public final class TodoItemDao extends ToDoDao {
     }
 
     @Override
-    public long countBySerialId(String serialId) {
+    public long countByWidget(String serialId) {
         final String _sql = "select count(*) from todo_item where serial_id =?";
         final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -140,7 +140,7 @@ public final class TodoItemDao extends ToDoDao {
     }
 
     @Override
-    public long countBySerialIdAndCalendarTime(String serialId, long calendarTime) {
+    public long countByWidgetAndDay(String serialId, long calendarTime) {
         final String _sql = "select count(*) from todo_item where serial_id =? and calendar_time=?";
         final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
         int _argIndex = 1;
@@ -170,7 +170,7 @@ public final class TodoItemDao extends ToDoDao {
     }
 
     @Override
-    public long countBySerialIdAndStatus(String serialId, int status) {
+    public long countByWidgetAndStatus(String serialId, int status) {
         final String _sql = "select count(*) from todo_item where serial_id =? and status=?";
         final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
         int _argIndex = 1;
@@ -200,7 +200,7 @@ public final class TodoItemDao extends ToDoDao {
     }
 
     @Override
-    public void insert(ToDoItem todoItem) {
+    public void delete(ToDoItem todoItem) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -234,7 +234,7 @@ public final class TodoItemDao extends ToDoDao {
     }
 
     @Override
-    public List<ToDoItem> getBySerialId(String serialId) {
+    public List<ToDoItem> queryItemsByKeyword(String serialId) {
         final String _sql = "select * from todo_item where serial_id=?";
         final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -299,7 +299,7 @@ public final class TodoItemDao extends ToDoDao {
     }
 
     @Override
-    public List<ToDoItem> getBySerialIdAndCalendarTime(String serialId, long calendarTime) {
+    public List<ToDoItem> queryItems(String serialId, long calendarTime) {
         final String _sql = "select * from todo_item where serial_id=? and calendar_time=?";
         final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
         int _argIndex = 1;
@@ -363,7 +363,7 @@ public final class TodoItemDao extends ToDoDao {
     }
 
     @Override
-    public void insertOrReplace(ToDoItem item) {
+    public void insert(ToDoItem item) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -375,7 +375,7 @@ public final class TodoItemDao extends ToDoDao {
     }
 
     @Override
-    public void insertOrReplaceAll(List<ToDoItem> items) {
+    public void insertAll(List<ToDoItem> items) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

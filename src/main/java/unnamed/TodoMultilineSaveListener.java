@@ -59,7 +59,7 @@ public final class TodoMultilineSaveListener implements View.OnClickListener {
         } else if (arrayList.size() > 30) {
             todoFragment.showToast(R.string.appwidget_todo_multiline_max_tips);
         } else {
-            WidgetTodoDatabase.getInstance().getQuadrantTodoDao().insertAll(arrayList);
+            WidgetTodoDatabase.getInstance().getQuadrantTodoDao().updateAll(arrayList);
             todoFragment.showToast(R.string.save_success);
             // Both the fragment and the input dialog are closed, and only after a successful
             // insert.

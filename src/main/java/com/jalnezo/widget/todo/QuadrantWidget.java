@@ -208,7 +208,7 @@ public class QuadrantWidget extends WidgetView {
             // Each factory loads the quadrant mapped to its slot, not the slot index itself. The
             // DAO result is sorted in place, so it has to be a mutable list.
             int quadrant = getSortOrder(chipConfig.options)[0];
-            List<WidgetConfigData> configData = WidgetTodoDatabase.getInstance().getQuadrantTodoDao().getByQuadrant(QuadrantWidget.this.serialId, quadrant);
+            List<WidgetConfigData> configData = WidgetTodoDatabase.getInstance().getQuadrantTodoDao().findByGroupAndPage(QuadrantWidget.this.serialId, quadrant);
             Collections.sort(configData, ItemComparator.ORDER);
             return configData;
         }
@@ -217,7 +217,7 @@ public class QuadrantWidget extends WidgetView {
         @Override
         public List<WidgetConfigData> loadItems(ChipConfig chipConfig) {
             int quadrant = getSortOrder(chipConfig.options)[1];
-            List<WidgetConfigData> configData = WidgetTodoDatabase.getInstance().getQuadrantTodoDao().getByQuadrant(QuadrantWidget.this.serialId, quadrant);
+            List<WidgetConfigData> configData = WidgetTodoDatabase.getInstance().getQuadrantTodoDao().findByGroupAndPage(QuadrantWidget.this.serialId, quadrant);
             Collections.sort(configData, ItemComparator.ORDER);
             return configData;
         }
@@ -226,7 +226,7 @@ public class QuadrantWidget extends WidgetView {
         @Override
         public List<WidgetConfigData> loadItems(ChipConfig chipConfig) {
             int quadrant = getSortOrder(chipConfig.options)[2];
-            List<WidgetConfigData> configData = WidgetTodoDatabase.getInstance().getQuadrantTodoDao().getByQuadrant(QuadrantWidget.this.serialId, quadrant);
+            List<WidgetConfigData> configData = WidgetTodoDatabase.getInstance().getQuadrantTodoDao().findByGroupAndPage(QuadrantWidget.this.serialId, quadrant);
             Collections.sort(configData, ItemComparator.ORDER);
             return configData;
         }
@@ -235,7 +235,7 @@ public class QuadrantWidget extends WidgetView {
         @Override
         public List<WidgetConfigData> loadItems(ChipConfig chipConfig) {
             int quadrant = getSortOrder(chipConfig.options)[3];
-            List<WidgetConfigData> configData = WidgetTodoDatabase.getInstance().getQuadrantTodoDao().getByQuadrant(QuadrantWidget.this.serialId, quadrant);
+            List<WidgetConfigData> configData = WidgetTodoDatabase.getInstance().getQuadrantTodoDao().findByGroupAndPage(QuadrantWidget.this.serialId, quadrant);
             Collections.sort(configData, ItemComparator.ORDER);
             return configData;
         }
@@ -273,7 +273,7 @@ public class QuadrantWidget extends WidgetView {
     @Override
     public void logDestroy() {
         super.logDestroy();
-        WidgetTodoDatabase.getInstance().getQuadrantTodoDao().deleteBySerialId(serialId);
+        WidgetTodoDatabase.getInstance().getQuadrantTodoDao().deleteById(serialId);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class QuadrantWidget extends WidgetView {
         if (deleteAfter == 0) {
             return false;
         }
-        List<WidgetConfigData> configData = WidgetTodoDatabase.getInstance().getQuadrantTodoDao().getAllBySerialId(serialId);
+        List<WidgetConfigData> configData = WidgetTodoDatabase.getInstance().getQuadrantTodoDao().findByGroup(serialId);
         for (WidgetConfigData item : configData) {
             // Open items are never deleted. Done items are deleted once their updatedAt is no
             // longer today.

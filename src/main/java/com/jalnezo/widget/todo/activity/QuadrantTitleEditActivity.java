@@ -77,7 +77,7 @@ public class QuadrantTitleEditActivity extends BaseAppActivity<AppwidgetTodoQuad
 
         // Items are sorted by the comparator on load, so drags reorder the sorted list that the
         // save listener later reads.
-        mList = WidgetTodoDatabase.getInstance().getQuadrantTodoDao().queryByQuadrant(mSerialId, quadrant);
+        mList = WidgetTodoDatabase.getInstance().getQuadrantTodoDao().findByGroupAndPage(mSerialId, quadrant);
         Collections.sort(mList, SortItemComparator.COMPARATOR);
 
         BaseBindingAdapter<WidgetConfigData, ItemItemSortLayoutBinding> adapter = new BaseBindingAdapter<WidgetConfigData, ItemItemSortLayoutBinding>(this) {

@@ -17,12 +17,12 @@ import unnamed.InvalidationTracker;
 import unnamed.Migration;
 import unnamed.OpenHelperDelegate;
 import unnamed.RecordDao;
-import unnamed.RecordDaoImpl;
+import unnamed.TodoDao;
 import unnamed.SupportSQLiteDatabase;
 import unnamed.SupportSQLiteOpenHelper;
 import unnamed.TableInfo;
 import unnamed.ToDoDao;
-import unnamed.ToDoItemDao;
+import unnamed.TodoItemDao;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class WidgetTodoDatabase_Impl extends WidgetTodoDatabase {
@@ -186,7 +186,7 @@ public final class WidgetTodoDatabase_Impl extends WidgetTodoDatabase {
     } else {
       synchronized(this) {
         if(todoItemDao == null) {
-          todoItemDao = new ToDoItemDao(this);
+          todoItemDao = new TodoItemDao(this);
         }
         return todoItemDao;
       }
@@ -200,7 +200,7 @@ public final class WidgetTodoDatabase_Impl extends WidgetTodoDatabase {
     } else {
       synchronized(this) {
         if(quadrantTodoDao == null) {
-          quadrantTodoDao = new RecordDaoImpl(this);
+          quadrantTodoDao = new TodoDao(this);
         }
         return quadrantTodoDao;
       }
