@@ -30,7 +30,7 @@ public class CheckInAddMapper implements ThrowingFunction {
             item.title = (data.getCheckInTitle());
             // The item is inserted locally only after the server confirms, reusing the id the
             // server assigned.
-            CheckInDatabase.getDatabase().getCheckInDao().insert(item);
+            CheckInDatabase.getDatabase().getCheckInDao().insertItem(item);
             return (CheckInAddResp) result.data;
         }
     }

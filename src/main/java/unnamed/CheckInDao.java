@@ -15,7 +15,7 @@ public abstract class CheckInDao {
 
     public abstract void insertItems(List<CheckInItem> items);
 
-    public abstract void deleteItem(String guid);
+    public abstract void deleteLogsByGuid(String guid);
 
     public abstract List<CheckInItem> getAllItems();
 
@@ -33,7 +33,7 @@ public abstract class CheckInDao {
 
     public abstract void clearLogs();
 
-    public abstract void deleteItemEntity(CheckInItem item);
+    public abstract void deleteItem(CheckInItem item);
 
     public abstract CheckInItem getItemById(String guid);
 

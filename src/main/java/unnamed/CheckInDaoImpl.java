@@ -218,7 +218,7 @@ public final class CheckInDaoImpl extends CheckInDao {
   }
 
   @Override
-  public void insertOrReplaceLog(final CheckInLog log) {
+  public void insertLog(final CheckInLog log) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -292,7 +292,7 @@ public final class CheckInDaoImpl extends CheckInDao {
    * rather than deleted.
    */
   @Override
-  public void deleteItemEntity(final CheckInItem checkInItem) {
+  public void updateItem(final CheckInItem checkInItem) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -39,7 +39,7 @@ public final class CheckInDetailLoader implements ThrowingConsumer {
 
         // All years' logs for this item are read; the totals span every year, while only the log
         // whose year matches is kept for the grid.
-        List<CheckInLog> logList = CheckInDatabase.getDatabase().getCheckInDao().findLogsByUid(fragment.checkInItem.uid);
+        List<CheckInLog> logList = CheckInDatabase.getDatabase().getCheckInDao().getLogsByItemId(fragment.checkInItem.uid);
 
         // With no log for the selected year the grid falls back to the initial log, so the month
         // still renders with nothing checked.

@@ -25,7 +25,7 @@ public class CheckInListAdapter extends RecyclerAdapter<CheckInItemRow> {
                     row.item = item;
                     // Sum up the values of all logs of this item
                     List<CheckInLog> logs = CheckInDatabase
-                            .getDatabase().getCheckInDao().getLogsByUid(item.uid);
+                            .getDatabase().getCheckInDao().getLogsByItemId(item.uid);
                     long totalSeconds = 0;
                     for (CheckInLog log : logs) {
                         // Durations are summed as long values to avoid int overflow over many

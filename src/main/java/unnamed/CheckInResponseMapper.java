@@ -25,8 +25,8 @@ public class CheckInResponseMapper implements ThrowingFunction {
                 throw new RuntimeException(((BaseResp) httpResult.data).getMsg());
             }
             // The local database is touched only after the server reports success.
-            CheckInDatabase.getDatabase().getCheckInDao().save(fragment.checkInItem);
-            CheckInDatabase.getDatabase().getCheckInDao().deleteByUid(fragment.checkInItem.uid);
+            CheckInDatabase.getDatabase().getCheckInDao().deleteItem(fragment.checkInItem);
+            CheckInDatabase.getDatabase().getCheckInDao().deleteLogsByGuid(fragment.checkInItem.uid);
             return (BaseResp) httpResult.data;
         }
         // Any other status, or an empty body, throws HandleException with the error body.

@@ -33,7 +33,7 @@ public class CheckInResultMapper implements ThrowingFunction {
                 checkInLog.guid = data.getCheckInItemId();
                 // The insert happens before returning, so subscribers see the result only after
                 // the log is stored.
-                CheckInDatabase.getDatabase().getCheckInDao().insert(checkInLog);
+                CheckInDatabase.getDatabase().getCheckInDao().insertLog(checkInLog);
                 return result.data;
             } else {
                 //签到异常

@@ -202,7 +202,7 @@ public class CheckInWidget extends WidgetBase {
         } else if (featureIndex == R.id.check_in_sync_btn) {
             if (RaccoonComm.isLogin()) {
                 // Sync downloads all check-ins from the server; SyncCallback handles the result.
-                CheckInApi.ApiHolder.api.downloadCheckIns().subscribe(new SyncCallback());
+                CheckInApi.ApiHolder.api.downloadCheckIns().enqueue(new SyncCallback());
             } else {
                 ToastUtils.showRes( R.string.please_login);
                 SDKFunctionActivity.startDialogFragment(this, context, LoginDialogFragment.class, null);
@@ -261,7 +261,7 @@ public class CheckInWidget extends WidgetBase {
                 row.item = item;
                 CheckInLog target = null;
                 // One query per item, so load time grows with the item count.
-                List<CheckInLog> checkInLogList = CheckInDatabase.getDatabase().getCheckInDao().getLogs(item.uid);
+                List<CheckInLog> checkInLogList = CheckInDatabase.getDatabase().getCheckInDao().getLogsByItemId(item.uid);
                 long checkCount = 0;
                 for (CheckInLog checkInLog : checkInLogList) {
                     // If more than one log has the current year, the last one in the list wins.

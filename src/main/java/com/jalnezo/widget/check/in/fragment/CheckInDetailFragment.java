@@ -121,7 +121,7 @@ public class CheckInDetailFragment extends BindingFragment2<AppwidgetCheckInActi
                 // Looks the item up again by uid rather than receiving it; the title and
                 // create-time lines below dereference it, so an unknown uid fails here with a null
                 // item.
-                checkInItem = CheckInDatabase.getDatabase().getCheckInDao().findByUid(checkInUid);
+                checkInItem = CheckInDatabase.getDatabase().getCheckInDao().getItemById(checkInUid);
                 checkInDetail = arguments.getString("checkInDetail");
                 // The key is spelled "mothCheckInDetail" and must match the putString in
                 // refreshMonthView exactly, or the month detail shows as null.

@@ -15,7 +15,7 @@ import java.util.Set;
 
 import unnamed.AutoMigrationSpec;
 import unnamed.CheckInDao;
-import unnamed.CheckInDao_Impl;
+import unnamed.CheckInDaoImpl;
 import unnamed.DatabaseConfiguration;
 import unnamed.DbUtil;
 import unnamed.InvalidationTracker;
@@ -185,7 +185,7 @@ public final class CheckInDatabase_Impl extends CheckInDatabase {
     } else {
       synchronized(this) {
         if(_checkInDao == null) {
-          _checkInDao = new CheckInDao_Impl(this);
+          _checkInDao = new CheckInDaoImpl(this);
         }
         return _checkInDao;
       }
