@@ -22,7 +22,7 @@ import unnamed.JsonBundle;
 import unnamed.KeyValueEntry;
 import unnamed.AppIconPackFeature;
 import unnamed.ShowHeadTypeFeature;
-import unnamed.UsageRepository;
+import unnamed.AppUsageUtils;
 import unnamed.UsageStatsTypeFragment;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
@@ -144,17 +144,17 @@ public class BubbleUsageStatsWidget extends WidgetBase {
         } else {
             // 前台时长统计
             text = context.getString(R.string.not_data_tip);
-            UsageRepository.UsageRecord usage = null;
+            AppUsageUtils.AppUsage usage = null;
             // 单独指定app类型
             if (UsageStatsTypeFragment.isSingleApp(config)) {
                 String appPackageName = (String) config.getWithDefault("app_package_name", String.class, null);
                 if (!TextUtils.isEmpty(appPackageName)) {
-                    usage = UsageRepository.queryUsage(context, appPackageName);
+                    usage = AppUsageUtils.getTodayUsage(context, appPackageName);
                 } else {
                     text = context.getString(R.string.not_pick_app_tip);
                 }
             } else {
-                usage = UsageRepository.queryAllUsage(context);
+                usage = AppUsageUtils.getTotalUsage(context);
             }
 
             // text_format comes from user config, and a pattern that does not fit the one %s
@@ -162,7 +162,7 @@ public class BubbleUsageStatsWidget extends WidgetBase {
             try {
                 if (usage != null) {
                     text = String.format((String) config.getWithDefault("text_format", String.class,
-                            "已使用%s"), UsageStatsUtils.formatUsageTime(context, usage.usageTime));
+                            "已使用%s"), UsageStatsUtils.formatUsageTime(context, usage.totalTime));
                 }
             } catch (Exception e) {
                 text = "format_error";

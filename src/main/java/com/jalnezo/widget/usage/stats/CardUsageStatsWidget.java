@@ -42,7 +42,7 @@ import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
 import unnamed.StringUtils;
 import unnamed.TimedEntry;
-import unnamed.UsageRepository;
+import unnamed.AppUsageUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetListFactory;
 import unnamed.WidgetMeta;
@@ -219,17 +219,17 @@ public class CardUsageStatsWidget extends WidgetBase {
      */
     public final List buildUsageList(Context context, List<ResolveInfo> resolveInfoList) {
         List<TimedEntry> usageList = new LinkedList<>();
-        List<UsageRepository.UsageRecord> list = UsageRepository.queryUsageList(context, resolveInfoList);
+        List<AppUsageUtils.AppUsage> list = AppUsageUtils.queryUsageForApps(context, resolveInfoList);
         for (ResolveInfo resolveInfo : resolveInfoList) {
             String packageName = resolveInfo.activityInfo.applicationInfo.packageName;
-            UsageRepository.UsageRecord usageRecord = UsageRepository.findUsage(list, packageName);
+            AppUsageUtils.AppUsage usageRecord = AppUsageUtils.findUsageByPackage(list, packageName);
             if (usageRecord == null) {
-                // This placeholder record has usageTime 0, so such apps sort to the end and show a
+                // This placeholder record has totalTime 0, so such apps sort to the end and show a
                 // formatted zero rather than the "no data" text used for -1.
-                usageRecord = new UsageRepository.UsageRecord(0L, "", "");
+                usageRecord = new AppUsageUtils.AppUsage(0L, "", "");
             }
             String appLabel = ColorUtils.getAppLabel(context, packageName);
-            usageList.add(new TimedEntry(appLabel, packageName, usageRecord.usageTime));
+            usageList.add(new TimedEntry(appLabel, packageName, usageRecord.totalTime));
         }
         // 根据 Time 降序排序
         Collections.sort(usageList);

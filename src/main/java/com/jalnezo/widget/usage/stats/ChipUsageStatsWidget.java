@@ -21,7 +21,7 @@ import unnamed.ImageLoader;
 import unnamed.JsonBundle;
 import unnamed.KeyValueEntry;
 import unnamed.ShowHeadTypeFeature;
-import unnamed.UsageStatsRepository;
+import unnamed.AppUsageUtils;
 import unnamed.UsageStatsTypeFragment;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
@@ -122,19 +122,19 @@ public class ChipUsageStatsWidget extends WidgetBase {
             text = context.getString(R.string.not_has_app_usage_stats_permissions);
         } else {
             String usageTimeText = context.getString(R.string.not_data_tip);
-            UsageStatsRepository.UsageRecord usageInfo;
+            AppUsageUtils.AppUsage usageInfo;
             if (UsageStatsTypeFragment.isSingleApp(config)) {
                 //单个应用
                 String pkg = config.getWithDefault("app_package_name", String.class, null);
                 if (!TextUtils.isEmpty(pkg)) {
-                    usageInfo = UsageStatsRepository.queryPackageUsage(context, pkg);
+                    usageInfo = AppUsageUtils.getTodayUsage(context, pkg);
                 } else {
                     usageInfo = null;
                     usageTimeText = context.getString(R.string.not_pick_app_tip);
                 }
             } else {
                 //累计使用情况
-                usageInfo = UsageStatsRepository.queryTotalUsage(context);
+                usageInfo = AppUsageUtils.getTotalUsage(context);
             }
             // "format error" stays as the text when String.format throws, for example on a
             // user-supplied text_format with a bad or mismatched specifier. The exception itself
@@ -144,7 +144,7 @@ public class ChipUsageStatsWidget extends WidgetBase {
                 if (usageInfo != null) {
                     // The default format puts the formatted usage time into a single %s.
                     String format = config.getWithDefault("text_format", String.class, "已使用%s");
-                    String usageTime = UsageStatsUtils.formatUsageTime(context, usageInfo.usageTime);
+                    String usageTime = UsageStatsUtils.formatUsageTime(context, usageInfo.totalTime);
                     text = String.format(format, usageTime);
                 } else {
                     // usageInfo is null when no app is picked, and may be null from the

@@ -42,7 +42,7 @@ import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
 import unnamed.StringUtils;
 import unnamed.TimedEntry;
-import unnamed.UsageStatsRepository;
+import unnamed.AppUsageUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetListFactory;
 import unnamed.WidgetMeta;
@@ -307,18 +307,18 @@ public class GridUsageStatsWidget extends WidgetBase {
         // total.
         List<TimedEntry> results = new LinkedList<>();
 
-        List<UsageStatsRepository.UsageRecord> usageList = UsageStatsRepository.queryUsageList(context, infos);
+        List<AppUsageUtils.AppUsage> usageList = AppUsageUtils.queryUsageForApps(context, infos);
 
         long total = 0;
         for (ResolveInfo pkgInfo : infos) {
             String pkg = pkgInfo.activityInfo.applicationInfo.packageName;
-            UsageStatsRepository.UsageRecord usageInfo = UsageStatsRepository.findUsage(usageList, pkg);
+            AppUsageUtils.AppUsage usageInfo = AppUsageUtils.findUsageByPackage(usageList, pkg);
             if (usageInfo == null) {
-                usageInfo = new UsageStatsRepository.UsageRecord(0, "", "");
+                usageInfo = new AppUsageUtils.AppUsage(0, "", "");
             }
-            total += usageInfo.usageTime;
+            total += usageInfo.totalTime;
             String title = ColorUtils.getAppLabel(context, pkg);
-            results.add(new TimedEntry(title, pkg, usageInfo.usageTime));
+            results.add(new TimedEntry(title, pkg, usageInfo.totalTime));
         }
 
         // The list is sorted using TimedEntry's natural order before the total is added. The total

@@ -51,7 +51,7 @@ import unnamed.StringUtils;
 import unnamed.TimedEntry;
 import unnamed.UiContext;
 import unnamed.UsageStatsFeatures;
-import unnamed.UsageSummaries;
+import unnamed.AppUsageUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -416,17 +416,17 @@ public class UsageStats109Widget extends WidgetBase {
         // Each app gets an entry even without a summary, with time 0, so the shown list keeps
         // every remaining app.
         List<TimedEntry> apps = new LinkedList<>();
-        List<UsageSummaries.Summary> summaries = UsageSummaries.loadSummaries(context, recentApps);
+        List<AppUsageUtils.AppUsage> summaries = AppUsageUtils.queryUsageForApps(context, recentApps);
         for (ResolveInfo recentApp : recentApps) {
             // The package is read from applicationInfo here but from activityInfo during
             // filtering; both name the owning app.
             String pkg = recentApp.activityInfo.applicationInfo.packageName;
-            UsageSummaries.Summary summary = UsageSummaries.findSummary(summaries, pkg);
+            AppUsageUtils.AppUsage summary = AppUsageUtils.findUsageByPackage(summaries, pkg);
             if (summary == null) {
-                summary = new UsageSummaries.Summary(0, "", "");
+                summary = new AppUsageUtils.AppUsage(0, "", "");
             }
             String appLabel = ColorUtils.getAppLabel(context, pkg);
-            apps.add(new TimedEntry(appLabel, pkg, summary.time));
+            apps.add(new TimedEntry(appLabel, pkg, summary.totalTime));
         }
         Collections.sort(apps);
         return apps;
