@@ -171,8 +171,8 @@ public class AppGridFragment extends BindingFragment2<AppwidgetAppBoxTailGridDet
                 }
 
                 Collections.sort(matchedApps, new PackageOrderComparator2(selectedPackages));
-                int columnCount = AppColumnStore.getColumnCount(fragment.savedState);
-                int page = AppRowStore.getPage(fragment.savedState);
+                int columnCount = AppColumnStore.getColumns(fragment.savedState);
+                int page = AppRowStore.getRows(fragment.savedState);
 
                 this.apps = matchedApps.subList(page * columnCount - 1, matchedApps.size());
             }

@@ -24,7 +24,7 @@ public final class QuickColorCheckListener implements RadioGroup.OnCheckedChange
             }
         }
         // Saved under "quick_col" on every check change with no dedupe.
-        appColumnStore.putInt("quick_col", i);
+        appColumnStore.saveValue("quick_col", i);
     }
 
     public QuickColorCheckListener(AppColumnStore picker2) {

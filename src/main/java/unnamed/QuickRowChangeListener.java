@@ -13,14 +13,14 @@ public final class QuickRowChangeListener implements RadioGroup.OnCheckedChangeL
             for(int count = store.ids.length; i < count; i++) {
                 if(newType == store.ids[i]) {
                     // the stored position is counted from 1
-                    store.saveRowIndex("quick_row", i + 1);
+                    store.saveValue("quick_row", i + 1);
                     return;
                 }
             }
 
             // Reached for any id that is not in ids, including -1, which RadioGroup passes when
             // the check is cleared.
-            store.saveRowIndex("quick_row", 3);
+            store.saveValue("quick_row", 3);
         }
     }
 

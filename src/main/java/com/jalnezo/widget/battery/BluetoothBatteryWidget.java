@@ -223,7 +223,7 @@ public class BluetoothBatteryWidget extends WidgetBase {
         // This value colours both texts and the icon tint.
         int fontColor = ColorHelper.getBgAlpha(options, 0, 255);
         int fontSize = FontColor.getFontSize(options, 22);
-        int miniMode = SettingsHolder.getLayoutMode(options);
+        int miniMode = SettingsHolder.readLayoutSize(options);
         String address = options.getWithDefault("bluetooth_address", String.class, null);
         RenderContext batteryRender = new RenderContext(this, calculator, false, true);
         batteryRender.renderer.setup(calculator);

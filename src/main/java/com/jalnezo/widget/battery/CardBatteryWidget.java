@@ -93,7 +93,7 @@ public class CardBatteryWidget extends WidgetBase {
         RenderOptions options = calculator.options;
         boolean showSquare = SquareFeature.getSquareShape(options, false);
         int position = SquareGravityFeature2.getSquareGravity(calculator.options, 1);
-        int miniMode = SettingsHolder.getLayoutMode(options);
+        int miniMode = SettingsHolder.readLayoutSize(options);
         int colorInt = ColorHelper.getBgAlpha(options, 0, 255);
         // The default base size is 24. The tail is scaled to 60% (14.4), and only in the full
         // layout.

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AppBoxFeature;
+import unnamed.DesignTabsFragment19;
 import unnamed.AppBoxShowTypeView;
 import unnamed.AppEntry;
 import unnamed.ChipConfig;
@@ -42,7 +42,7 @@ import unnamed.WidgetViewHelper;
 import unnamed.WidgetViewsFactory;
 
 @WidgetMeta(previewHeight = 2, previewWidth = 2, searchId = 1052, tags = {"大文件夹", "盒子"}, widgetDescription = "", widgetId = 52, widgetName = "APP文件夹#2")
-@FeatureRegistration(AppBoxFeature.class)
+@FeatureRegistration(DesignTabsFragment19.class)
 public class AppBoxWidget extends WidgetBase {
 
     // Supplies the grid rows: filters and orders apps per config, then renders one icon cell per

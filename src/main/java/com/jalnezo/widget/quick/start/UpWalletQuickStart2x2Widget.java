@@ -27,7 +27,7 @@ import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
-import unnamed.UpWalletStyleTabFragment;
+import unnamed.StyleTabsPage;
 
 /**
  * 云闪付快捷启动#2
@@ -38,7 +38,7 @@ import unnamed.UpWalletStyleTabFragment;
         widgetDescription = "",
         searchId = 1112,
         previewWidth = 2, previewHeight = 2)
-@FeatureRegistration(UpWalletStyleTabFragment.class)
+@FeatureRegistration(StyleTabsPage.class)
 public class UpWalletQuickStart2x2Widget extends WidgetBase {
 
     /**

@@ -22,7 +22,7 @@ import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
 import unnamed.StringUtils;
-import unnamed.WechatStyleTabFragment2;
+import unnamed.StyleTabsPage;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -36,7 +36,7 @@ import unnamed.WidgetViewHelper;
         widgetDescription = "",
         searchId = 1093,
         previewWidth = 2, previewHeight = 2)
-@FeatureRegistration(WechatStyleTabFragment2.class)
+@FeatureRegistration(StyleTabsPage.class)
 public class WechatQuickStart2x2Widget extends WidgetBase {
 
     /**
