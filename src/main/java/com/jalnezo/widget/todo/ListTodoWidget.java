@@ -37,7 +37,7 @@ import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
 import unnamed.TextContentFeature;
-import unnamed.TodoListConfigFeature;
+import unnamed.WidgetConfigTabs2;
 import unnamed.WidgetBase;
 import unnamed.WidgetListFactory;
 import unnamed.WidgetMeta;
@@ -47,7 +47,7 @@ import unnamed.WidgetViewHelper;
 import unnamed.WidgetViewsFactory;
 
 @WidgetMeta(searchId = 1007, widgetId = 7, widgetName = "待办清单", widgetDescription = "", needHeight = 2, needWidth = 4, previewHeight = 2, previewWidth = 4, tags = {"TODO"})
-@FeatureRegistration(TodoListConfigFeature.class)
+@FeatureRegistration(WidgetConfigTabs2.class)
 public class ListTodoWidget extends WidgetBase {
 
     public ListTodoWidget(Context context, int appWidgetId) {
