@@ -22,11 +22,11 @@ public final class AuthorGravityListener
         // Fails fast with a NullPointerException if the listener was built without an owner.
         Objects.requireNonNull(feature);
         if (checkId == R.id.left) {
-            feature.putInt("author_gravity", Gravity.LEFT);
+            feature.saveValue("author_gravity", Gravity.LEFT);
         } else if (checkId == R.id.center) {
-            feature.putInt("author_gravity", Gravity.CENTER);
+            feature.saveValue("author_gravity", Gravity.CENTER);
         } else if (checkId == R.id.right) {
-            feature.putInt("author_gravity", Gravity.RIGHT);
+            feature.saveValue("author_gravity", Gravity.RIGHT);
         }
     }
 

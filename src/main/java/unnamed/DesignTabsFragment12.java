@@ -29,14 +29,14 @@ public class DesignTabsFragment12 extends TabbedDesignFragment {
         // 类型
         TabBuilder typeTab = createTabWithTitle(R.drawable.ic_tab_type, getString(R.string.design_type));
         typeTab.addItemType(HitokotoTypeView.class);
-        typeTab.addItemType(TypeOptionFeature.class);
+        typeTab.addItemType(AutoRefreshFeature.class);
         typeTab.build();
 
         // 对齐
         TabBuilder alignTab = createTabWithTitle(R.drawable.ic_tab_align, getString(R.string.design_align));
         // 句子对齐
         alignTab.addItem(new TextGravityFragment(false, getString(R.string.design_sentence_gravity)));
-        alignTab.addItemType(GravityOptionFeature.class);
+        alignTab.addItemType(AuthorGravityFeature.class);
         alignTab.addItemType(AuthorShowFeature.class);
         alignTab.build();
 

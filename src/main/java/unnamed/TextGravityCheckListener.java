@@ -14,11 +14,11 @@ public final class TextGravityCheckListener implements RadioGroup.OnCheckedChang
         TextGravityFragment textGravityFragment = this.fragment;
         Objects.requireNonNull(textGravityFragment);
         // 3, 17 and 5 are Android Gravity LEFT, CENTER and RIGHT; any other id saves nothing.
-        if (checkedId == R.id.text_gravity_left) {
+        if (checkedId == R.id.left) {
             textGravityFragment.saveValue("text_gravity", 3);
-        } else if (checkedId == R.id.text_gravity_center) {
+        } else if (checkedId == R.id.center) {
             textGravityFragment.saveValue("text_gravity", 17);
-        } else if (checkedId == R.id.text_gravity_right) {
+        } else if (checkedId == R.id.right) {
             textGravityFragment.saveValue("text_gravity", 5);
         }
     }

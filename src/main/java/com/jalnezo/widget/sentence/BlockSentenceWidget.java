@@ -21,7 +21,7 @@ import unnamed.HitokotoCallback;
 import unnamed.LaunchFeature2;
 import unnamed.MediaUtils2;
 import unnamed.RenderOptions;
-import unnamed.SentenceReadyCheck;
+import unnamed.AutoRefreshFeature;
 import unnamed.ThemeColorSetting;
 import unnamed.ToastOnResultCallback;
 import unnamed.WidgetMeta;
@@ -81,7 +81,7 @@ public class BlockSentenceWidget extends WidgetView {
     public boolean canApply(RenderOptions newData) {
         // The usage-stats check runs only once the sentence config is ready. A false return
         // rejects the new options without triggering it.
-        boolean ready = SentenceReadyCheck.isReady(newData);
+        boolean ready = AutoRefreshFeature.isAutoRefresh(newData);
         if (!ready) return false;
         checkUsageStats(newData, false);
         return true;

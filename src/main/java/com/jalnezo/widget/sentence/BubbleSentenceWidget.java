@@ -18,7 +18,7 @@ import unnamed.ColorHelper;
 import unnamed.FeatureRegistration;
 import unnamed.MediaUtils2;
 import unnamed.RenderOptions;
-import unnamed.SentenceReadyCheck;
+import unnamed.AutoRefreshFeature;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetRenderer;
@@ -72,7 +72,7 @@ public class BubbleSentenceWidget extends WidgetView {
     @Override
     public boolean canApply(RenderOptions newData) {
         // A config that is not ready is refused before any usage-stats check is triggered.
-        boolean ready = SentenceReadyCheck.isReady(newData);
+        boolean ready = AutoRefreshFeature.isAutoRefresh(newData);
         if (!ready) return false;
         checkUsageStats(newData, false);
         return true;

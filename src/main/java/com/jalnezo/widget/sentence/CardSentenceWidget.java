@@ -24,7 +24,7 @@ import unnamed.MathUtils;
 import unnamed.MediaUtils2;
 import unnamed.RenderContext;
 import unnamed.RenderOptions;
-import unnamed.SentenceReadyCheck;
+import unnamed.AutoRefreshFeature;
 import unnamed.SentenceToastListener;
 import unnamed.SentenceUpdateCallback;
 import unnamed.SquareFeature;
@@ -77,7 +77,7 @@ public class CardSentenceWidget extends WidgetView {
 
     @Override
     public boolean canApply(RenderOptions newData) {
-        boolean ready = SentenceReadyCheck.isReady(newData);
+        boolean ready = AutoRefreshFeature.isAutoRefresh(newData);
         if (!ready) return false;
         checkUsageStats(newData, false);
         return true;

@@ -20,7 +20,7 @@ import unnamed.LaunchFeature2;
 import unnamed.LayoutTabsFragment;
 import unnamed.MediaUtils2;
 import unnamed.RenderOptions;
-import unnamed.SentenceReadyCheck;
+import unnamed.AutoRefreshFeature;
 import unnamed.ThemeColorSetting;
 import unnamed.ToastConsumer;
 import unnamed.WidgetMeta;
@@ -76,7 +76,7 @@ public class ChipSentenceWidget extends WidgetView {
     @Override
     public boolean canApply(RenderOptions newData) {
         // Unready configs are rejected without running the usage-stats check.
-        boolean ready = SentenceReadyCheck.isReady(newData);
+        boolean ready = AutoRefreshFeature.isAutoRefresh(newData);
         if (!ready) return false;
         checkUsageStats(newData, false);
         return true;

@@ -93,7 +93,7 @@ public class CardTextWidget extends WidgetBase {
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
         JsonBundle config = calculator.config;
         // 获取当前对齐方式
-        int gravity = TextGravityFragment.getGravity(config);
+        int gravity = TextGravityFragment.getTextGravity(config);
         // 获取当前文字颜色
         int textColor = ColorHelper.getThemeColor(calculator);
         // 获取当前文字大小

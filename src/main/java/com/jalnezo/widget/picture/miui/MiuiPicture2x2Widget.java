@@ -34,12 +34,12 @@ import unnamed.BasePositionedFeature;
 import unnamed.IndexedGroupDelegate;
 import unnamed.WidgetProvider;
 import unnamed.FeatureRegistration;
-import unnamed.PictureWidgetFeature;
+import unnamed.ImageDesignPage;
 import unnamed.PicturePickerPage;
 
 @WidgetMeta(widgetId = 83, widgetName = "桌面图片 2x2",previewWidth = 2, previewHeight = 2, searchId = 1083, widgetDescription = "")
 @WidgetProvider(MiuiPicture2x2WidgetProvider.class)
-@FeatureRegistration({PictureWidgetFeature.class})
+@FeatureRegistration({ImageDesignPage.class})
 public class MiuiPicture2x2Widget extends WidgetBase {
 
     public MiuiPicture2x2Widget(Context context, int appWidgetId) {
