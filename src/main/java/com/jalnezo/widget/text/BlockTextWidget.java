@@ -10,7 +10,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.databinding.CommRemoteviewsBlockPreviewBinding;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 
-import unnamed.BlockTextRemoteViews;
+import unnamed.BlockRemoteViews;
 import unnamed.ColorHelper;
 import unnamed.ColorUtils;
 import unnamed.AppConfig;
@@ -76,7 +76,7 @@ public class BlockTextWidget extends WidgetBase {
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
         JsonBundle data = calculator.renderOptions;
 
-        BlockTextRemoteViews remoteViews = new BlockTextRemoteViews(this, calculator);
+        BlockRemoteViews remoteViews = new BlockRemoteViews(this, calculator);
         // Saved text takes priority; the default is shown when nothing has been saved.
         remoteViews.setContent(TextContentFeature.getTextContent(data, "明天出街买大瓶可乐"));
 
