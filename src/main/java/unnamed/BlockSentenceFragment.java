@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.example.raccoon.dialogwidget.R;
+
+/**
+ * Design page of BlockSentenceWidget: background, font, head picture, sentence types and how new
+ * sentences come, and the head tap target.
+ */
+public class BlockSentenceFragment extends TabbedDesignFragment {
+
+    @Override
+    public void addTabs() {
+        TabBuilder bgTab = createTabWithTitle(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
+        bgTab.addItemType(ColorFeature.class);
+        bgTab.addItemType(BgAlphaFeature.class);
+        bgTab.items.add(new BgRadiusFeature(true, AppConfig.widgetRadius));
+        bgTab.build();
+
+        TabBuilder fontTab = createTabWithTitle(R.drawable.ic_tab_font, getString(R.string.design_font_title));
+        fontTab.addItemType(FontColorFeature.class);
+        fontTab.addItem(new FontTypeSettingPage(false));
+        fontTab.addItemType(FontAlphaFeature.class);
+        fontTab.addItemType(FontColor.class);
+        fontTab.build();
+
+        TabBuilder headTab = createTabWithTitle(R.drawable.ic_tab_head, getString(R.string.design_head));
+        headTab.addItemType(HeadPictureFeature.class);
+        headTab.addItemType(HeadShowFeature.class);
+        headTab.addItem(new HeadSizeFeature(20, 48, 48));
+        headTab.build();
+
+        TabBuilder typeTab = createTabWithTitle(R.drawable.ic_tab_type, getString(R.string.design_type));
+        typeTab.addItemType(HitokotoTypeView.class);
+        typeTab.addItemType(AutoRefreshFeature.class);
+        typeTab.build();
+
+        TabBuilder touchTab = createTabWithTitle(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event));
+        touchTab.addItem(new LaunchFeature2(getString(R.string.design_click_head_action)));
+        touchTab.build();
+
+        TabBuilder infoTab = createTabWithTitle(R.drawable.ic_tab_info, getString(R.string.design_info));
+        infoTab.addItem(new WidgetTipFeature(getString(R.string.design_sentence_tip)));
+        infoTab.build();
+    }
+}
