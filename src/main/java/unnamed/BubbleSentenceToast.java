@@ -9,7 +9,7 @@ import java.util.Objects;
  * Callback that shows the received text as a toast, but only when showToast is set; otherwise it
  * does nothing with the text.
  */
-public final class BubbleSentenceToast implements ValueCallback {
+public final class BubbleSentenceToast implements ValueCallback4 {
     public final BubbleSentenceWidget widget;
     public final boolean showToast;
 

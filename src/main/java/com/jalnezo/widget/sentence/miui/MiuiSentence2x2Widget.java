@@ -257,7 +257,7 @@ public class MiuiSentence2x2Widget extends WidgetBase {
         pendingRequest = new RequestTask(provideArgs) {
             @Override
             public void onRequest(Object t) {
-                UsageStatsUtils.requestSentence(provideArgs, new HitokotoCallback2(this), new RequestTimeCallback(this,  value));
+                UsageStatsUtils.requestSentence(provideArgs, new HitokotoCallback2(MiuiSentence2x2Widget.this), new RequestTimeCallback(MiuiSentence2x2Widget.this,  value));
             }
         };
         if (auto) { // 小组件加载发起的自动请求
