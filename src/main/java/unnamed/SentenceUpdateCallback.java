@@ -18,7 +18,7 @@ public final class SentenceUpdateCallback implements ValueCallback4 {
     }
 
     @Override
-    public final void onHitokotoLoaded(Object obj) {
+    public final void accept(Object obj) {
         WidgetBase WidgetBase = this.widget;
         boolean z = this.showToast;
         Hitokoto hitokoto = (Hitokoto) obj;
