@@ -19,10 +19,10 @@ import unnamed.ItemFeatureHolder;
 import unnamed.IdViewWrapper;
 import unnamed.StyleTabsPage;
 import unnamed.RemoteImageView;
-import unnamed.RemoteLayout;
+import unnamed.PositionedFeature;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.ViewMapUtils;
+import unnamed.StringUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -71,9 +71,9 @@ public class AlipayQuickStart2x2Widget extends WidgetBase {
         // view wrappers of the layout, keyed by their view ids
         WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_quick_start_alipay_2x2);
         HashMap map = new HashMap<>();
-        RemoteLayout parentLayout = new RemoteLayout(rv, R.id.parent_layout);
-        RemoteImageView square = ViewMapUtils.putLayoutThenImage(R.id.parent_layout, map, parentLayout, rv, R.id.square);
-        IdViewWrapper bgLayout = ViewMapUtils.putImageThenView(R.id.square, map, square, rv, R.id.bg_layout);
+        PositionedFeature parentLayout = new PositionedFeature(rv, R.id.parent_layout);
+        RemoteImageView square = StringUtils.createImageView(R.id.parent_layout, map, parentLayout, rv, R.id.square);
+        IdViewWrapper bgLayout = StringUtils.createPositionedFeature(R.id.square, map, square, rv, R.id.bg_layout);
         // The last helper result is not stored by the chain, so it is put into the map here.
         map.put(R.id.bg_layout, bgLayout);
 

@@ -21,12 +21,12 @@ import unnamed.RightTextContentSetting;
 import unnamed.AppConfig;
 import unnamed.SquareFeature;
 import unnamed.RemoteImageView;
-import unnamed.RemoteLayout;
+import unnamed.PositionedFeature;
 import unnamed.SquareGravityFeature2;
 import unnamed.ColorHelper;
 import unnamed.BgRadiusFeature;
 import unnamed.AppNameTextView;
-import unnamed.ViewMapUtils;
+import unnamed.StringUtils;
 import unnamed.FeatureRegistration;
 
 /**
@@ -65,13 +65,13 @@ public class PrSiteLogoWidget extends WidgetBase {
         // view wrappers of the layout, keyed by their view ids
         WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_pr_site_logo_text);
         HashMap map = new HashMap<>();
-        RemoteLayout parentLayout = new RemoteLayout(rv, R.id.parent_layout);
+        PositionedFeature parentLayout = new PositionedFeature(rv, R.id.parent_layout);
         // Each helper call stores the previous wrapper under its id and returns the next one, so
         // the last wrapper must be put into the map by hand.
-        RemoteImageView square = ViewMapUtils.putLayoutThenImage(R.id.parent_layout, map, parentLayout, rv, R.id.square);
-        RemoteImageView bgImg = ViewMapUtils.putImageThenImage(R.id.square, map, square, rv, R.id.p_bg_img);
-        AppNameTextView leftTv = ViewMapUtils.putImageThenText(R.id.p_bg_img, map, bgImg, rv, R.id.left_tv);
-        AppNameTextView rightTv = ViewMapUtils.putTextThenText(R.id.left_tv, map, leftTv, rv, R.id.right_tv);
+        RemoteImageView square = StringUtils.createImageView(R.id.parent_layout, map, parentLayout, rv, R.id.square);
+        RemoteImageView bgImg = StringUtils.createImageView(R.id.square, map, square, rv, R.id.p_bg_img);
+        AppNameTextView leftTv = StringUtils.createTextView(R.id.p_bg_img, map, bgImg, rv, R.id.left_tv);
+        AppNameTextView rightTv = StringUtils.createTextView(R.id.left_tv, map, leftTv, rv, R.id.right_tv);
         // Without this put, the right text view would be the only wrapper missing from the map.
         map.put(R.id.right_tv, rightTv);
 
@@ -105,7 +105,7 @@ public class PrSiteLogoWidget extends WidgetBase {
             Intent clickIntent = new Intent();
             parentLayout.setClickIntent(clickIntent);
         } else {
-            parentLayout.setPendingIntent(this.getPendingIntent());
+            parentLayout.setClickIntent(this.getPendingIntent());
         }
         return rv;
     }
