@@ -28,7 +28,7 @@ public class LayoutTabsFragment extends TabbedDesignFragment {
 
         TabBuilder typeTab = createTabWithTitle(R.drawable.ic_tab_type, getString(R.string.design_type));
         typeTab.addItemType(HitokotoTypeView.class);
-        typeTab.addItemType(HitokotoSourceView.class);
+        typeTab.addItemType(AutoRefreshFeature.class);
         typeTab.build();
 
         TabBuilder alignTab = createTabWithTitle(R.drawable.ic_tab_align, getString(R.string.design_align));
