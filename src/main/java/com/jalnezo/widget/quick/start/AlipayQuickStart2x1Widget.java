@@ -16,10 +16,8 @@ import unnamed.BgRadiusFeature;
 import unnamed.FeatureRegistration;
 import unnamed.GravityVerSetting;
 import unnamed.HolderProvider;
-import unnamed.LayoutVariant;
+import unnamed.TabStyleSetting;
 import unnamed.PayCodeLayout;
-import unnamed.PayCodeLayoutB;
-import unnamed.PayCodeLayoutC;
 import unnamed.PayLayoutBinder;
 import unnamed.PayViewHolder;
 import unnamed.StyleTabFragment;
@@ -66,7 +64,7 @@ public class AlipayQuickStart2x1Widget extends WidgetBase {
 
         // Values 0 to 3 pick a specific layout; every other value, including negative ones, falls
         // to the fifth layout.
-        int layout = LayoutVariant.getLayoutVariant(calculator.options);
+        int layout = TabStyleSetting.getLayoutVariant(calculator.options);
 
         int gravity_ver = GravityVerSetting.getGravityVer(calculator.options, Gravity.CENTER_VERTICAL);
 
@@ -98,14 +96,14 @@ public class AlipayQuickStart2x1Widget extends WidgetBase {
             b.boxQrcodeView.setClickIntent(new Intent().putExtra("_action", payment_code));
         } else if (layout == 3) {
             WidgetViewHelper rc = new WidgetViewHelper(this, R.layout.appwidget_quick_start_alipay_2x1_4);
-            PayCodeLayoutB b = new PayCodeLayoutB(rc);
+            PayCodeLayout b = new PayCodeLayout(rc);
             holderProvider = b;
             b.parentLayout.setClickIntent(new Intent());
             b.boxScanView.setClickIntent(new Intent().putExtra("_action", scan_code));
             b.boxQrcodeView.setClickIntent(new Intent().putExtra("_action", payment_code));
         } else {
             WidgetViewHelper rc = new WidgetViewHelper(this, R.layout.appwidget_quick_start_alipay_2x1_5);
-            PayCodeLayoutC b = new PayCodeLayoutC(rc);
+            PayCodeLayout b = new PayCodeLayout(rc);
             holderProvider = b;
             b.parentLayout.setClickIntent(new Intent());
             b.boxScanView.setClickIntent(new Intent().putExtra("_action", scan_code));

@@ -17,9 +17,6 @@ import unnamed.FeatureRegistration;
 import unnamed.GravityVerSetting;
 import unnamed.HolderProvider;
 import unnamed.PayAnimationHolder;
-import unnamed.PayDualBoxHolder;
-import unnamed.PayDualBoxHolder2;
-import unnamed.PayEntryHolder;
 import unnamed.PayViewBinder;
 import unnamed.StyleTabFragment3;
 import unnamed.UpWalletStyleFeature;
@@ -90,7 +87,7 @@ public class UpWalletQuickStart2x1Widget extends WidgetBase {
         // through to the style-4 layout.
         if (style == 0) {
             WidgetViewHelper wrapper = new WidgetViewHelper(this, R.layout.appwidget_quick_start_upwallet_2x1_1);
-            PayEntryHolder viewWrapper = new PayEntryHolder(wrapper);
+            PayAnimationHolder viewWrapper = new PayAnimationHolder(wrapper);
             widgetViewWrapper = viewWrapper;
 
             viewWrapper.parentLayout.setClickIntent(new Intent().putExtra("_action", scanAction));
@@ -102,7 +99,7 @@ public class UpWalletQuickStart2x1Widget extends WidgetBase {
             viewWrapper.parentLayout.setClickIntent(new Intent().putExtra("_action", payAction));
         } else if (style == 2) {
             WidgetViewHelper wrapper = new WidgetViewHelper(this, R.layout.appwidget_quick_start_upwallet_2x1_3);
-            PayDualBoxHolder viewWrapper = new PayDualBoxHolder(wrapper);
+            PayViewBinder viewWrapper = new PayViewBinder(wrapper);
             widgetViewWrapper = viewWrapper;
 
             // For two-button styles the root gets an action-less Intent, so a tap outside both
@@ -112,7 +109,7 @@ public class UpWalletQuickStart2x1Widget extends WidgetBase {
             viewWrapper.boxQrcode.setClickIntent(new Intent().putExtra("_action", payAction));
         } else if (style == 3) {
             WidgetViewHelper wrapper = new WidgetViewHelper(this, R.layout.appwidget_quick_start_upwallet_2x1_4);
-            PayDualBoxHolder2 viewWrapper = new PayDualBoxHolder2(wrapper);
+            PayViewBinder viewWrapper = new PayViewBinder(wrapper);
             widgetViewWrapper = viewWrapper;
 
             viewWrapper.parentLayout.remoteViews.bindClick(viewWrapper.parentLayout.viewId, new Intent());

@@ -20,7 +20,7 @@ import unnamed.PayBoxContainer;
 import unnamed.PayGuideViewHolder;
 import unnamed.PayLayoutHolder;
 import unnamed.PayScanController;
-import unnamed.WechatEntryHolder;
+import unnamed.PayAnimationHolder;
 import unnamed.WechatStyleFeatureView;
 import unnamed.WechatStyleTabFragment;
 import unnamed.WidgetBase;
@@ -86,7 +86,7 @@ public class WechatQuickStart2x1Widget extends WidgetBase {
         // through to the style-4 layout.
         if (style == 0) {
             WidgetViewHelper wrapper = new WidgetViewHelper(this, R.layout.appwidget_quick_start_wechat_2x1_1);
-            WechatEntryHolder viewWrapper = new WechatEntryHolder(wrapper);
+            PayAnimationHolder viewWrapper = new PayAnimationHolder(wrapper);
             widgetViewWrapper = viewWrapper;
 
             viewWrapper.parentLayout.setClickIntent(new Intent().putExtra("_action", scanAction));
