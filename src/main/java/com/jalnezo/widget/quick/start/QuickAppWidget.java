@@ -20,7 +20,7 @@ import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 import java.util.HashMap;
 
 import unnamed.AppConfig;
-import unnamed.AdaptiveIconLayers;
+import unnamed.IconShapeMask;
 import unnamed.BgRadiusFeature;
 import unnamed.ColorUtils;
 import unnamed.DimenHelper;
@@ -137,19 +137,19 @@ public class QuickAppWidget extends WidgetBase {
             // Adaptive icons are split into their background and foreground layers, so the app's
             // own background layer is drawn and the user colour is ignored.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && icon instanceof AdaptiveIconDrawable) {
-                AdaptiveIconLayers adaptiveIconLayers = new AdaptiveIconLayers();
+                IconShapeMask adaptiveIconLayers = new IconShapeMask();
                 adaptiveIconLayers.setDrawable(icon);
                 // layer bitmaps are rendered lazily
-                if (adaptiveIconLayers.backgroundBitmap == null) {
-                    adaptiveIconLayers.backgroundBitmap =
-                            AdaptiveIconLayers.drawableToBitmap(adaptiveIconLayers.backgroundDrawable);
+                if (adaptiveIconLayers.backLayer == null) {
+                    adaptiveIconLayers.backLayer =
+                            IconShapeMask.createLayer(adaptiveIconLayers.backDrawable);
                 }
-                bgImg = adaptiveIconLayers.backgroundBitmap;
-                if (adaptiveIconLayers.foregroundBitmap == null) {
-                    adaptiveIconLayers.foregroundBitmap =
-                            AdaptiveIconLayers.drawableToBitmap(adaptiveIconLayers.foregroundDrawable);
+                bgImg = adaptiveIconLayers.backLayer;
+                if (adaptiveIconLayers.frontLayer == null) {
+                    adaptiveIconLayers.frontLayer =
+                            IconShapeMask.createLayer(adaptiveIconLayers.frontDrawable);
                 }
-                appImg = adaptiveIconLayers.foregroundBitmap;
+                appImg = adaptiveIconLayers.frontLayer;
             } else if (icon instanceof BitmapDrawable) {
                 appImg = ((BitmapDrawable) icon).getBitmap();
                 bgImg = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
