@@ -41,6 +41,7 @@ public class AppIconPackFeature extends BindingSettingItem<CommViewFeatureAppIco
      * position 0.
      */
     public class IconPackAdapter extends BaseAdapter {
+        public final AppIconPackFeature feature = AppIconPackFeature.this;
         public final boolean[] checkedItems;
         public final List<AppIconLoader.AppInfo> items = new ArrayList<>();
         public final Map<String, AppIconLoader.AppInfo> packMap;

@@ -104,7 +104,7 @@ public class BluetoothPickerFeature extends BindableFeature<CommViewFeaturePickB
 
     @Override
     public void bindListeners(JsonBundle bundle) {
-        binding.clear.setOnClickListener(new ClearClickListener(this));
+        binding.clear.setOnClickListener(new BluetoothSelectClickListener(this));
         binding.selectAction.setOnClickListener(new BluetoothClickListener(this));
     }
 

@@ -16,8 +16,8 @@ public final class PackIconClickListener implements View.OnClickListener {
     // The selection is updated before saving, using the position fixed when this listener was
     // created. That position must still be valid in items.
     adapter.selectItem(position);
-    String name = adapter.items.get(position).name;
-    adapter.feature.saveSetting("app_icon_pack", name);
+    String name = adapter.items.get(position).packageName;
+    adapter.feature.saveValue("app_icon_pack", name);
   }
 
   public PackIconClickListener(AppIconPackFeature.IconPackAdapter adapter, int i) {

@@ -22,6 +22,6 @@ public class QuickItemSortFeature extends BindableFeature<AppwidgetQuickStartVie
 
     @Override
     public void bindListeners(JsonBundle value) {
-        binding.itemSortLayout.setOnClickListener(new ItemSortClickListener(this, value));
+        binding.itemSortLayout.setOnClickListener(new QuickStartEditClickListener(this, value));
     }
 }
