@@ -22,10 +22,10 @@ public class PayGuideViewHolder implements HolderProvider {
         this.host = host;
 
         parentStep = new IdViewWrapper(host, R.id.parent_layout);
-        bgStep = ViewStepFactory.createImageView((HashMap) steps, R.id.parent_layout, parentStep,
+        bgStep = StringUtils.createImageView(R.id.parent_layout, (HashMap) steps, parentStep,
                 host, R.id.pay_bg_img);
-        handStep = ViewStepFactory.createChildImageView(
-                (HashMap) steps, R.id.pay_bg_img, bgStep,
+        handStep = StringUtils.createImageView(
+                R.id.pay_bg_img, (HashMap) steps, bgStep,
                 host, R.id.img_hand);
         ((HashMap) steps).put(R.id.img_hand, handStep);
     }
