@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import unnamed.AppConfig;
 import unnamed.AppLauncher;
-import unnamed.BgImageViews;
+import unnamed.RenderContext;
 import unnamed.BgRadiusFeature;
 import unnamed.ColorHelper;
 import unnamed.ColorUtils;
@@ -64,9 +64,9 @@ public class AlipayQuickStart2x2Widget extends WidgetBase {
 
         // The background views are built separately, tinted with the Alipay colour, and nested
         // into bg_layout below.
-        BgImageViews bgViews = new BgImageViews(this, calculator, true, true);
-        bgViews.image.setImageResource(ColorHelper.iconResource(radius));
-        bgViews.image.setColorFilterValue(context.getColor(R.color.appwidget_quick_start_alipay_color));
+        RenderContext bgViews = new RenderContext(this, calculator, true, true);
+        bgViews.imageView.setImageResource(ColorHelper.iconResource(radius));
+        bgViews.imageView.setColorFilterValue(context.getColor(R.color.appwidget_quick_start_alipay_color));
 
         // view wrappers of the layout, keyed by their view ids
         WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_quick_start_alipay_2x2);
