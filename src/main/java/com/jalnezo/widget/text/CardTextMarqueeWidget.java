@@ -20,7 +20,7 @@ import unnamed.FontColor;
 import unnamed.FontTypeSettingPage;
 import unnamed.JsonBundle;
 import unnamed.LaunchFeature2;
-import unnamed.MarqueeRemoteViews;
+import unnamed.MarqueeTextRemoteViews;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
@@ -103,11 +103,11 @@ public class CardTextMarqueeWidget extends WidgetBase {
         views.setInt(R.id.parent_layout, "setGravity", gravity);
         views.setViewVisibility(R.id.square, squareShape ? View.VISIBLE : View.GONE);
 
-        MarqueeRemoteViews marqueeRemoteViews = new MarqueeRemoteViews(this);
-        marqueeRemoteViews.marquee.style.setTextSize(fontSize);
-        marqueeRemoteViews.marquee.style.setTextColor(ColorHelper.getTextColor(calculator));
+        MarqueeTextRemoteViews marqueeRemoteViews = new MarqueeTextRemoteViews(this);
+        marqueeRemoteViews.helper.marquee.setTextSize(fontSize);
+        marqueeRemoteViews.helper.marquee.setTextColor(ColorHelper.getTextColor(calculator));
         // -1 means no bold style is applied.
-        marqueeRemoteViews.marquee.text.setStyledText(R.id.marquee_tv, content, textBoldEnable ? Typeface.BOLD : -1);
+        marqueeRemoteViews.setStyledText(R.id.marquee_tv, content, textBoldEnable ? Typeface.BOLD : -1);
         views.removeAllViews(R.id.marquee_layout);
         views.addView(R.id.marquee_layout, marqueeRemoteViews);
 

@@ -43,7 +43,7 @@ import unnamed.ProgressNode;
 import unnamed.RenderContext;
 import unnamed.RenderOptions;
 import unnamed.TextFieldItem;
-import unnamed.TitleFeature;
+import unnamed.MarqueeTextRemoteViews;
 import unnamed.UiContext;
 import unnamed.ValueCallback3;
 import unnamed.WidgetMeta;
@@ -355,10 +355,10 @@ public class CardSystemPanelWidget extends WidgetView {
         androidVersionTv.setText(LayoutHelpers.builderOf("OS ").append(Build.VERSION.RELEASE).toString());
         androidVersionTv.setTextColor(secondaryTextColor);
         androidVersionTv.setTextSize(tv);
-        TitleFeature titleFls = new TitleFeature(this);
-        titleFls.item.textView.setText(string);
-        titleFls.item.textView.setTextColor(secondaryTextColor);
-        titleFls.item.textView.setTextSize(tv);
+        MarqueeTextRemoteViews titleFls = new MarqueeTextRemoteViews(this);
+        titleFls.helper.marquee.setText(string);
+        titleFls.helper.marquee.setTextColor(secondaryTextColor);
+        titleFls.helper.marquee.setTextSize(tv);
         // The marquee group must exist before the title feature is added into it.
         marqueeLayout.create();
         marqueeLayout.parent.addView(marqueeLayout.viewId, titleFls);
