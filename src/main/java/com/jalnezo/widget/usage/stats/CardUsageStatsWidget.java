@@ -37,7 +37,7 @@ import unnamed.KeyValueEntry;
 import unnamed.LazyListAdapter;
 import unnamed.PickAppFeature;
 import unnamed.RenderContext;
-import unnamed.SelectedAppsComparator;
+import unnamed.PackageOrderComparator4;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
 import unnamed.StringUtils;
@@ -272,7 +272,7 @@ public class CardUsageStatsWidget extends WidgetBase {
                         resolveInfoList.add(resolveInfo);
                     }
                 }
-                Collections.sort(resolveInfoList, new SelectedAppsComparator(selectedApps));
+                Collections.sort(resolveInfoList, new PackageOrderComparator4(selectedApps));
                 appList = resolveInfoList;
             }
             // 返回按使用时间排序后的数据集
