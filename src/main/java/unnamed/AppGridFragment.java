@@ -31,7 +31,7 @@ public class AppGridFragment extends BindingFragment2<AppwidgetAppBoxTailGridDet
                 getActivity().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 // Cell size comes from the stored progress_1 value, 0 when absent.
                 cellSize = ColorUtils.scaleToPx(getContext(), savedState.getWithDefault("progress_1", int.class, 0).intValue());
-                tint = TintSetting.getTint(savedState);
+                tint = AppShapeFeature.getAppShape(savedState);
                 filterKey = AppIconPackFeature.getAppIconPack(savedState);
                 layoutManager = new GridLayoutManager(getContext(), 4);
                 binding.recyclerView.setLayoutManager(layoutManager);

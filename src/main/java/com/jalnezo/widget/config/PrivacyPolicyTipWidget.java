@@ -14,7 +14,6 @@ import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.IndexedGroupDelegate;
 import unnamed.JsonBundle;
-import unnamed.KeyboardUtils;
 import unnamed.RemoteImageView;
 import unnamed.StringUtils;
 import unnamed.WidgetMeta;
@@ -41,7 +40,7 @@ public class PrivacyPolicyTipWidget extends SDKDefaultWidget
 		Point size = renderer.widgetSize;
 
 		Context c = context;
-		String privacyPolicyContent = KeyboardUtils.KEY_EMPTY_STRING;
+		String privacyPolicyContent = "";
 
 		// 100 dp converted to pixels for the current screen density, then compared to the widget
 		// height in pixels.
