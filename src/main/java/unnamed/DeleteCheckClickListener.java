@@ -20,7 +20,7 @@ public final class DeleteCheckClickListener implements Preference.OnPreferenceCl
         alertDialog.setTitle(R.string.delete_check);
         alertDialog.setMessage(R.string.check_in_del_tips);
         alertDialog.setNegativeText(R.string.cancel);
-        alertDialog.setNegativeListener(new DeleteCheckCancelListener(fragment));
+        alertDialog.setNegativeListener(new DismissListener4(fragment));
         alertDialog.setPositiveText(R.string.delete_check);
         alertDialog.setPositiveListener(new DeleteCheckConfirmListener(fragment));
         alertDialog.dialog.show();

@@ -9,7 +9,7 @@ import android.text.format.DateUtils;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
-import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceScreen;
 
 import com.example.raccoon.dialogwidget.R;
@@ -25,7 +25,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.BasePreferenceFragment;
 import unnamed.CheckInCalendarAdapter;
 import unnamed.CheckInDetailLoader;
 import unnamed.BindingFragment2;
@@ -39,8 +38,6 @@ import unnamed.FinishTaskDialogListener;
 import unnamed.InitialDataLoader;
 import unnamed.LogUtils;
 import unnamed.Observer2;
-import unnamed.PreferenceController;
-import unnamed.PreferenceXmlInflater;
 import unnamed.RenameCheckInClickListener;
 import unnamed.RxSchedulers;
 import unnamed.SchedulersHolder;
@@ -103,7 +100,7 @@ public class CheckInDetailFragment extends BindingFragment2<AppwidgetCheckInActi
      * Preference pane nested in the detail screen; it reads everything it shows from the arguments
      * bundle built in refreshMonthView.
      */
-    public static class CheckInPreferenceFragment extends BasePreferenceFragment {
+    public static class CheckInPreferenceFragment extends PreferenceFragmentCompat {
         public int widgetId;
         public CheckInItem checkInItem;
         public String checkInDetail;
@@ -129,92 +126,36 @@ public class CheckInDetailFragment extends BindingFragment2<AppwidgetCheckInActi
             }
 
             // Inflate the preference XML and install the requested root screen
-            PreferenceController preferenceController = this.preferenceManager;
-            if (preferenceController == null) {
-                throw new RuntimeException("This should be called after super.onCreate.");
-            }
-            Context context = getContext();
-            // noCommit is held true while inflating so defaults are batched into one editor,
-            // applied once and then released.
-            preferenceController.noCommit = true;
-            PreferenceXmlInflater inflater = new PreferenceXmlInflater(context, preferenceController);
-            XmlResourceParser xml = context.getResources().getXml(R.xml.appwidget_check_in_check_in_preferences);
-            Preference preference;
-            try {
-                preference = inflater.inflate(xml, null);
-            } finally {
-                // The parser is closed even when inflation throws.
-                xml.close();
-            }
-            PreferenceScreen inflatedScreen = (PreferenceScreen) preference;
-            Preference rootPreference = inflatedScreen;
-            rootPreference.ϯ(preferenceController);
-            SharedPreferences.Editor editor = preferenceController.editor;
-            if (editor != null) {
-                editor.apply();
-            }
-            preferenceController.noCommit = false;
-            if (rootKey != null) {
-                // With a rootKey only that nested screen is shown, and it must itself be a
-                // PreferenceScreen.
-                rootPreference = inflatedScreen.Ԧ(rootKey);
-                if (!(rootPreference instanceof PreferenceScreen)) {
-                    throw new IllegalArgumentException(StringUtils.concat("Preference object with key ", rootKey,
-                            " is not a PreferenceScreen"));
-                }
-            }
-            PreferenceScreen targetScreen = (PreferenceScreen) rootPreference;
-            PreferenceController currentController = this.preferenceManager;
-            PreferenceGroup oldScreen = currentController.preferenceScreen;
-            boolean screenChanged;
-            // The old screen is detached only when a different one is installed; reinstalling the
-            // same screen changes nothing.
-            if (targetScreen != oldScreen) {
-                if (oldScreen != null) {
-                    oldScreen.ӽ();
-                }
-                currentController.preferenceScreen = targetScreen;
-                screenChanged = true;
-            } else {
-                screenChanged = false;
-            }
-            if (screenChanged && targetScreen != null) {
-                havePrefs = true;
-                // Message 1 binds the preferences; it is posted only after init and never queued
-                // twice.
-                if (initDone && !handler.hasMessages(1)) {
-                    handler.obtainMessage(1).sendToTarget();
-                }
-            }
+            setPreferencesFromResource(R.xml.appwidget_check_in_check_in_preferences, rootKey);
 
             // 编辑打卡名
-            checkInNamePref = findPref("check_in_name");
+            checkInNamePref = findPreference("check_in_name");
             // The hint appended in full-width parentheses tells the user that tapping the title
             // renames the item.
             String title = String.format("%s（%s）", checkInItem.title, UsageStatsUtils.getAppContext().getString(R.string.click_edit_check_in_title));
-            checkInNamePref.ԣ(title);
-            checkInNamePref.Ϳ = new RenameCheckInClickListener(this);
+            checkInNamePref.setSummary(title);
+            checkInNamePref.setOnPreferenceClickListener(new RenameCheckInClickListener(this));
 
             // 结束打卡时间
-            finishTimePref = findPref("finish_time");
-            finishTimePref.Ϳ = new FinishCheckClickListener(this);
+            finishTimePref = findPreference("finish_time");
+            finishTimePref.setOnPreferenceClickListener(new FinishCheckClickListener(this));
 
             // 删除打卡
-            PreferenceScreen delCheckInPref = findPref("del_check_in");
-            delCheckInPref.Ϳ = new DeleteCheckClickListener(this);
+            PreferenceScreen delCheckInPref = findPreference("del_check_in");
+            delCheckInPref.setOnPreferenceClickListener(new DeleteCheckClickListener(this));
 
             // 创建时间
-            PreferenceScreen createTimePref = findPref("create_time");
+            PreferenceScreen createTimePref = findPreference("create_time");
             String displayTime = DateUtils.formatDateTime(getContext(), checkInItem.createTime,
                     DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_YEAR);
-            createTimePref.ԣ(displayTime);
+            createTimePref.setSummary(displayTime);
 
             // 打卡详情
-            PreferenceScreen checkInDetailPref = findPref("check_in_detail");
-            checkInDetailPref.ԣ(checkInDetail);
+            PreferenceScreen checkInDetailPref = findPreference("check_in_detail");
+            checkInDetailPref.setSummary(checkInDetail);
 
-            PreferenceScreen mothCheckInDetailPref = findPref("check_month_in_detail");
-            mothCheckInDetailPref.ԣ(monthCheckInDetail);
+            PreferenceScreen mothCheckInDetailPref = findPreference("check_month_in_detail");
+            mothCheckInDetailPref.setSummary(monthCheckInDetail);
         }
 
         public static final int DEFAULT_INDEX = 0;
