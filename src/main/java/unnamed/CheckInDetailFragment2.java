@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
 
@@ -23,13 +24,13 @@ public class CheckInDetailFragment2 extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Defaults to null when no uid is saved; getItemById then returns null and the error
         // dialog is shown.
-        String uid = SpHelper.get("check_in_uid", String.class,null);
+        String uid = extras.getWithDefault("check_in_uid", String.class,null);
         CheckInItem itemEntity = CheckInDatabase.getDatabase().getCheckInDao().getItemById(uid);
         if (itemEntity!=null){
             LoadingDialog dialog = new LoadingDialog(getContext());
             // The request runs on the computation scheduler and the result is delivered on the
             // main thread, where the observer can close the loading dialog.
-            CheckInApi.ApiHolder.INSTANCE.clickCheckIn(System.currentTimeMillis (),itemEntity.uid).subscribeOn(RxSchedulers.computationScheduler).map(new CheckInResultMapper(this)).observeOn(SchedulersHolder.getMainThread()).subscribe(new CheckInResultObserver(this,dialog));
+            CheckInApi.ApiHolder.api.clickCheckIn(System.currentTimeMillis (),itemEntity.uid).subscribeOn(RxSchedulers.computationScheduler).map(new CheckInClickMapper(this)).observeOn(SchedulersHolder.getMainThread()).subscribe(new CheckInSubscriber3(this,dialog));
 
         }else{
             // The dialog cannot be cancelled, so the exit button is the only way out of it.
@@ -44,4 +45,10 @@ public class CheckInDetailFragment2 extends BaseDialogFragment {
     }
 
 
+    /**
+     * After a successful check-in the widget that opened this dialog is redrawn.
+     */
+    public void refreshAfterCheckIn() {
+        AppWidgetCenter.instance.notifyWidgetById(systemWidgetId);
+    }
 }
