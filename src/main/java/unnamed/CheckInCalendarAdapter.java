@@ -79,7 +79,7 @@ public class CheckInCalendarAdapter extends BaseAdapter {
                         dialog.setNegativeText(R.string.cancel);
                         dialog.setOnNegativeClickListener(new ReplacementCancelListener(fragment));
                         dialog.setPositiveText(R.string.check_in_replacement);
-                        dialog.setOnPositiveClickListener(new ReplacementConfirmListener(fragment, day));
+                        dialog.setOnPositiveClickListener(new CheckInConfirmListener(fragment, day));
                         dialog.alertDialog.show();
                     }
                 }
