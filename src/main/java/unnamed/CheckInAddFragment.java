@@ -68,7 +68,7 @@ public class CheckInAddFragment extends BaseDialogFragment {
                         addDialog.setSecondButton(R.string.add, new ContentSaveListener(this));
 
 
-                        addDialog.dialog.setOnDismissListener(new DismissListener3(this));
+                        addDialog.dialog.setOnDismissListener(new DismissListener2(this));
                         addDialog.dialog.show();
 
 
