@@ -7,15 +7,19 @@ import com.jalnezo.widget.check.in.data.bean.CheckInDownloadReps;
 import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Result of the check-in download (sync button of {@link CheckInWidget}): the server's items and
  * logs replace the local ones, then every check-in widget is redrawn.
  */
-public class SyncCallback implements ResponseCallback<CheckInDownloadReps> {
+public class SyncCallback implements Callback<CheckInDownloadReps> {
 
     @Override
-    public void onSuccess(ApiCall<CheckInDownloadReps> call, HttpResult<CheckInDownloadReps> response) {
-        CheckInDownloadReps body = response.data;
+    public void onResponse(Call<CheckInDownloadReps> call, Response<CheckInDownloadReps> response) {
+        CheckInDownloadReps body = response.body();
         if (response.code() != 200 || body == null) {
             ToastUtils.show("sync failed: " + response.code(), 0);
             return;
@@ -40,7 +44,7 @@ public class SyncCallback implements ResponseCallback<CheckInDownloadReps> {
     }
 
     @Override
-    public void onFailure(ApiCall<CheckInDownloadReps> call, Throwable t) {
+    public void onFailure(Call<CheckInDownloadReps> call, Throwable t) {
         ToastUtils.show(t.getMessage(), 0);
     }
 }
