@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnezo.comm.widget.global.activity.BaseSortActivity;
 
 import java.util.Collections;
 
-public class SortItemTouchCallback extends ItemDragHelper.DragCallback {
+public class SortItemTouchCallback extends ItemTouchHelper.Callback {
     public final BaseSortActivity activity;
     public final BaseItemAdapter adapter;
 
@@ -19,7 +20,7 @@ public class SortItemTouchCallback extends ItemDragHelper.DragCallback {
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // drag up and down, no swipe
-        return ItemDragHelper.DragCallback.makeMovementFlags(3, 0);
+        return ItemTouchHelper.Callback.makeMovementFlags(3, 0);
     }
 
     //拖动item

@@ -1,7 +1,7 @@
 package com.jalnezo.widget.express.activity;
 
 import com.google.gson.Gson;
-import com.jalnezo.comm.widget.global.activity.ListSortActivity;
+import com.jalnezo.comm.widget.global.activity.BaseSortActivity;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.express.ListExpressWidget;
 import com.jalnezo.widget.express.bean.ExpressItem;
@@ -16,7 +16,7 @@ import unnamed.LogUtils;
  * Lets the user reorder the saved parcel list of one widget. The widget is found through the
  * "_serial_id" extra.
  */
-public class ExpressSortActivity extends ListSortActivity {
+public class ExpressSortActivity extends BaseSortActivity {
     public int systemWidgetId;
     public String serialId;
 

@@ -1,7 +1,7 @@
 package com.jalnezo.widget.todo.activity;
 
 import com.google.gson.Gson;
-import com.jalnezo.comm.widget.global.activity.ListSortActivity;
+import com.jalnezo.comm.widget.global.activity.BaseSortActivity;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.todo.ListTodoWidget;
@@ -16,7 +16,7 @@ import unnamed.LogUtils;
 import unnamed.OptionUtils;
 import unnamed.WidgetPreferences;
 
-public class ToDoSortActivity extends ListSortActivity {
+public class ToDoSortActivity extends BaseSortActivity {
 
     public int mSystemWidgetId;
     public String mSerialId;

@@ -1,6 +1,6 @@
 package com.jalnezo.widget.check.in.activity;
 
-import com.jalnezo.comm.widget.global.activity.ListSortActivity;
+import com.jalnezo.comm.widget.global.activity.BaseSortActivity;
 import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
 
@@ -9,7 +9,7 @@ import java.util.List;
 
 import unnamed.BaseItemAdapter;
 
-public class CheckSortActivity extends ListSortActivity {
+public class CheckSortActivity extends BaseSortActivity {
 
 	@Override
 	public List<BaseItemAdapter.ItemData> loadSortItems() {
