@@ -34,7 +34,7 @@ public class ClipboardEditListener2 implements EditTextDialog.EditTextDialogList
     @Override
     public void onCancel(DialogHandle dialog, EditText editText) {
         // Cancel deletes the item from this widget's store instead of just closing.
-        ListClipboardWidget.store.remove(fragment.widgetId, item.getId());
+        ListClipboardWidget.store.removeItem(fragment.widgetId, item.getId());
         fragment.reload();
         dialog.dismiss();
     }
@@ -45,7 +45,7 @@ public class ClipboardEditListener2 implements EditTextDialog.EditTextDialogList
         // it.
         if (!TextUtils.isEmpty(editText.getText().toString())) {
             item.setContent(editText.getText().toString());
-            ListClipboardWidget.store.update(fragment.widgetId, item);
+            ListClipboardWidget.store.saveItem(fragment.widgetId, item);
             fragment.reload();
             dialog.dismiss();
         } else {

@@ -18,7 +18,7 @@ public final class DeleteTodoClickListener implements CommAlertDialogFix.FixButt
         CommAlertDialogFix savedDialog = this.dialog;
 
         // Deletes before dismissing, while the fragment context is still held.
-        ListTodoWidget.todoStore.delete(fragment.context, todo.getId());
+        ListTodoWidget.todoStore.removeItem(fragment.context, todo.getId());
         fragment.dismiss();
         savedDialog.dialog.dismiss();
     }

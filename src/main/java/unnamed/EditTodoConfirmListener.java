@@ -24,7 +24,7 @@ public final class EditTodoConfirmListener implements CommAlertDialog.ButtonClic
 		if (!TextUtils.isEmpty(appwidgetTodoViewEditTodoBinding.txtEt.getText().toString())) {
 			toDoItemBean.setTitle(appwidgetTodoViewEditTodoBinding.txtEt.getText().toString());
 			// The store is updated before refreshList so the refreshed list reads the new title.
-			ListTodoWidget.todoStore.updateItem(presenter2.todoListId, toDoItemBean);
+			ListTodoWidget.todoStore.saveItem(presenter2.todoListId, toDoItemBean);
 			presenter2.refreshList();
 			EditTodoConfirmListener.this.dialog.dialog.dismiss();
 			return;

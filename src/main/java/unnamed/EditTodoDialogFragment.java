@@ -27,7 +27,7 @@ public class EditTodoDialogFragment extends BaseDialogFragment {
         // A missing id falls back to the empty string, so the lookup below returns null and takes
         // the error path.
         String id = params.getWithDefault("id", String.class, "");
-        ToDoItemBean itemBean = ListTodoWidget.todoStore.findById(context, id);
+        ToDoItemBean itemBean = ListTodoWidget.todoStore.findItem(context, id);
         // Without a matching item there is nothing to edit, so the task is finished and an empty
         // placeholder view is returned.
         if (itemBean == null) {

@@ -24,7 +24,7 @@ public class EditTodoFragment extends BaseDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // An empty id finds no item and falls into the error branch below.
         String id = options.getWithDefault("id", String.class, "");
-        ToDoItemBean item = ListTodoWidget.todoStore.getBean(appWidgetId, id);
+        ToDoItemBean item = ListTodoWidget.todoStore.findItem(appWidgetId, id);
         // A missing item closes the whole host task. Otherwise the dismiss listener is set to
         // close it after editing.
         if (item == null) {

@@ -25,7 +25,7 @@ import unnamed.FeatureRegistration;
 import unnamed.IdViewWrapper;
 import unnamed.IndexedGroupDelegate;
 import unnamed.ItemOrder;
-import unnamed.ItemStore;
+import unnamed.TodoStore;
 import unnamed.JsonBundle;
 import unnamed.LazyListAdapter;
 import unnamed.PasteItemFragment;
@@ -66,7 +66,7 @@ public class ListClipboardWidget extends WidgetBase {
      * Shared by every instance of this widget, so all placed widgets read and show the same saved
      * clipboard list.
      */
-    public static ItemStore<ClipboardItem, String> store = new ItemStore<ClipboardItem, String>("clipboard__list") {
+    public static TodoStore<ClipboardItem, String> store = new TodoStore<ClipboardItem, String>("clipboard__list") {
     };
 
     public ListClipboardWidget(Context context, int appWidgetId) {

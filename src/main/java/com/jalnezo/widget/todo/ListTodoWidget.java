@@ -25,7 +25,7 @@ import unnamed.AddTodoFragment;
 import unnamed.EditTodoFragment;
 import unnamed.FeatureRegistration;
 import unnamed.FlagHelper;
-import unnamed.ItemStore;
+import unnamed.TodoStore;
 import unnamed.JsonBundle;
 import unnamed.LazyListAdapter;
 import unnamed.ColorHelper;
@@ -60,7 +60,7 @@ public class ListTodoWidget extends WidgetBase {
         public List<ToDoItemBean> loadItems(ChipConfig chip) {
             boolean isUsageItem = FlagHelper.isEnabled(getWidgetConfigData(), false);
 
-            List<ToDoItemBean> todoItems = todoStore.listItems(widgetRenderer);
+            List<ToDoItemBean> todoItems = todoStore.load(widgetRenderer);
 
             UsageStatsUtils.recordItems(todoItems, isUsageItem);
 
@@ -133,7 +133,7 @@ public class ListTodoWidget extends WidgetBase {
         }
     }
 
-    public static ItemStore<ToDoItemBean, String> todoStore = new ItemStore<ToDoItemBean, String>("todo_list") {
+    public static TodoStore<ToDoItemBean, String> todoStore = new TodoStore<ToDoItemBean, String>("todo_list") {
     };
 
 
@@ -180,7 +180,7 @@ public class ListTodoWidget extends WidgetBase {
             return false;
         }
         // remove items finished before today
-        List<ToDoItemBean> items = todoStore.listItems(widgetRenderer);
+        List<ToDoItemBean> items = todoStore.load(widgetRenderer);
         for (ToDoItemBean item : items) {
             // Only completed items with a recorded finish time outside today are removed; items
             // whose finish time is 0 are kept.
@@ -282,7 +282,7 @@ public class ListTodoWidget extends WidgetBase {
         // the home screen.
         LazyListAdapter adapter = new LazyListAdapter(renderer, new TodoListFactory());
 
-        List<ToDoItemBean> items = todoStore.listItems(widgetRenderer);
+        List<ToDoItemBean> items = todoStore.load(widgetRenderer);
         // An empty store is replaced with two placeholder items, one open and one done, so the
         // in-app view shows both row styles; they are never saved to the store.
         if (items.size() == 0) {

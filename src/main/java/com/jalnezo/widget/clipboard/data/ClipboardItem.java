@@ -4,14 +4,14 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import unnamed.ItemStore;
+import unnamed.TodoStore;
 
 /**
  * The class is kept from shrinking and is Serializable; renaming fields or the class may break
  * items that were already stored.
  */
 @Keep
-public class ClipboardItem implements ItemStore.Keyed<String>, Serializable {
+public class ClipboardItem implements TodoStore.Keyed<String>, Serializable {
     public String id;
     public String content;
     public long createTime;

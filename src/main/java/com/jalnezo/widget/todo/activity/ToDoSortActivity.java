@@ -36,7 +36,7 @@ public class ToDoSortActivity extends BaseSortActivity {
         // stats.
         boolean enableUsageStats = OptionUtils.getFlag(options, false);
 
-        List<ToDoItemBean> array = ListTodoWidget.todoStore.queryItems(pref);
+        List<ToDoItemBean> array = ListTodoWidget.todoStore.load(pref);
 
         // Sorts in place, so the list shown already reflects any usage-based order.
         UsageStatsUtils.applyOrder(array, enableUsageStats);

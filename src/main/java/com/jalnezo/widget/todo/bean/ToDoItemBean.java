@@ -2,14 +2,14 @@ package com.jalnezo.widget.todo.bean;
 
 import java.io.Serializable;
 
-import unnamed.IdSupport;
+import unnamed.TodoStore;
 import unnamed.StringUtils;
 
 /**
  * Mutable holder for one to-do entry. id stays null until setId is called, and calendarTime and
  * finishTime stay 0 until they are set.
  */
-public class ToDoItemBean implements Serializable, IdSupport.Identifiable<String> {
+public class ToDoItemBean implements Serializable, TodoStore.Keyed<String> {
 	private String id;
 	private String title;
 	private int status = 0;

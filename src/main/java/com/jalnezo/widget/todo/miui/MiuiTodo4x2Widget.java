@@ -61,7 +61,7 @@ public class MiuiTodo4x2Widget extends WidgetBase {
             String todoId = intent.getStringExtra("id");
             // A missing id or an item deleted since the last render yields null, and then the
             // status is left as it is.
-            ToDoItemBean todoBean = todoStore.get(widgetRenderer, todoId);
+            ToDoItemBean todoBean = todoStore.findItem(widgetRenderer, todoId);
             if (todoBean != null) {
                 // Status is treated as two-valued: 0 means open and any other value means done, so
                 // a toggle from any non-zero value always ends at 0.
@@ -70,7 +70,7 @@ public class MiuiTodo4x2Widget extends WidgetBase {
                 } else {
                     todoBean.setStatus(0);
                 }
-                todoStore.put(widgetRenderer, todoBean);
+                todoStore.saveItem(widgetRenderer, todoBean);
             }
 
             // Runs even when no item was found, so the widget redraws from the store either way.
@@ -93,7 +93,7 @@ public class MiuiTodo4x2Widget extends WidgetBase {
     public WidgetRemoteViews buildLayout(WidgetRenderer widgetRenderer) {
         // Reads through the instance field widgetRenderer, not through the parameter of the same
         // name.
-        List<ToDoItemBean> todoItemBeanList = todoStore.getAll(this.widgetRenderer);
+        List<ToDoItemBean> todoItemBeanList = todoStore.load(this.widgetRenderer);
         // The 4x2 layout shows at most 3 rows.
         WidgetRemoteViews layoutContainer = buildTodoViews(widgetRenderer, todoItemBeanList, 3);
         return layoutContainer;

@@ -41,7 +41,7 @@ public class MiuiTodo4x4Widget extends MiuiTodo4x2Widget {
     public WidgetRemoteViews buildLayout(WidgetRenderer widgetRenderer) {
         // Reads through the instance field widgetRenderer, not through the parameter of the same
         // name.
-        List<ToDoItemBean> todoItemBeanList = todoStore.getAll(this.widgetRenderer);
+        List<ToDoItemBean> todoItemBeanList = todoStore.load(this.widgetRenderer);
         // The 4x4 layout allows up to 8 rows; the add button is hidden at 8 items.
         WidgetRemoteViews layoutContainer = buildTodoViews(widgetRenderer, todoItemBeanList, 8);
         return layoutContainer;
