@@ -29,7 +29,7 @@ import unnamed.ColorHelper;
 import unnamed.ColorUtils;
 import unnamed.DesignTabsBuilder;
 import unnamed.DismissHostFragment;
-import unnamed.FeatureChain;
+import unnamed.StringUtils;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.IdViewWrapper;
@@ -370,22 +370,22 @@ public class QuadrantWidget extends WidgetView {
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_todo_quadrant);
         HashMap<Integer, BasePositionedFeature> viewMap = new HashMap<>();
         IdViewWrapper parentLayout = new IdViewWrapper(remoteViews, R.id.parent_layout);
-        BasePositionedFeature shape = FeatureChain.addPositioned(R.id.parent_layout, viewMap, parentLayout, remoteViews, R.id.shape);
+        BasePositionedFeature shape = StringUtils.createPositionedFeature(R.id.parent_layout, viewMap, parentLayout, remoteViews, R.id.shape);
         viewMap.put(R.id.shape, shape);
         BasePositionedFeature bgLayout = new IndexedGroupDelegate(remoteViews, R.id.bg_layout);
         viewMap.put(R.id.bg_layout, bgLayout);
-        RemoteImageView todo_img = FeatureChain.addPositioned(R.id.action_layout, viewMap, new IdViewWrapper(remoteViews, R.id.action_layout), remoteViews, R.id.todo_img);
-        RemoteImageView todo_add = FeatureChain.addImage(R.id.todo_img, viewMap, todo_img, remoteViews, R.id.todo_add);
-        AppNameTextView todo_title = FeatureChain.addTitle(R.id.todo_add, viewMap, todo_add, remoteViews, R.id.todo_title);
-        AppNameTextView action_divider = FeatureChain.addText(R.id.todo_title, viewMap, todo_title, remoteViews, R.id.action_divider);
-        AppNameTextView divider_hor = FeatureChain.addText(R.id.action_divider, viewMap, action_divider, remoteViews, R.id.divider_hor);
-        AppNameTextView divider_ver = FeatureChain.addText(R.id.divider_hor, viewMap, divider_hor, remoteViews, R.id.divider_ver);
+        RemoteImageView todo_img = StringUtils.createImageView(R.id.action_layout, viewMap, new IdViewWrapper(remoteViews, R.id.action_layout), remoteViews, R.id.todo_img);
+        RemoteImageView todo_add = StringUtils.createImageView(R.id.todo_img, viewMap, todo_img, remoteViews, R.id.todo_add);
+        AppNameTextView todo_title = StringUtils.createTextView(R.id.todo_add, viewMap, todo_add, remoteViews, R.id.todo_title);
+        AppNameTextView action_divider = StringUtils.createTextView(R.id.todo_title, viewMap, todo_title, remoteViews, R.id.action_divider);
+        AppNameTextView divider_hor = StringUtils.createTextView(R.id.action_divider, viewMap, action_divider, remoteViews, R.id.divider_hor);
+        AppNameTextView divider_ver = StringUtils.createTextView(R.id.divider_hor, viewMap, divider_hor, remoteViews, R.id.divider_ver);
         viewMap.put(R.id.divider_ver, divider_ver);
 
         IdViewWrapper wrap_right_top = new IdViewWrapper(remoteViews, R.id.wrap_right_top);
         viewMap.put(R.id.wrap_right_top, wrap_right_top);
         AppNameTextView right_top_title = new AppNameTextView(remoteViews, R.id.right_top_title);
-        AppNameTextView empty_tv_right_top = FeatureChain.addText(R.id.right_top_title, viewMap, right_top_title, remoteViews, R.id.empty_tv_right_top);
+        AppNameTextView empty_tv_right_top = StringUtils.createTextView(R.id.right_top_title, viewMap, right_top_title, remoteViews, R.id.empty_tv_right_top);
         viewMap.put(R.id.empty_tv_right_top, empty_tv_right_top);
         WidgetListFactory2 right_top_list = new WidgetListFactory2(remoteViews, R.id.right_top_list);
         viewMap.put(R.id.right_top_list, right_top_list);
@@ -393,7 +393,7 @@ public class QuadrantWidget extends WidgetView {
         IdViewWrapper wrap_left_top = new IdViewWrapper(remoteViews, R.id.wrap_left_top);
         viewMap.put(R.id.wrap_left_top, wrap_left_top);
         AppNameTextView left_top_title = new AppNameTextView(remoteViews, R.id.left_top_title);
-        AppNameTextView empty_tv_left_top = FeatureChain.addText(R.id.left_top_title, viewMap, left_top_title, remoteViews, R.id.empty_tv_left_top);
+        AppNameTextView empty_tv_left_top = StringUtils.createTextView(R.id.left_top_title, viewMap, left_top_title, remoteViews, R.id.empty_tv_left_top);
         viewMap.put(R.id.empty_tv_left_top, empty_tv_left_top);
         WidgetListFactory2 left_top_list = new WidgetListFactory2(remoteViews, R.id.left_top_list);
         viewMap.put(R.id.left_top_list, left_top_list);
@@ -401,7 +401,7 @@ public class QuadrantWidget extends WidgetView {
         IdViewWrapper wrap_left_bottom = new IdViewWrapper(remoteViews, R.id.wrap_left_bottom);
         viewMap.put(R.id.wrap_left_bottom, wrap_left_bottom);
         AppNameTextView left_bottom_title = new AppNameTextView(remoteViews, R.id.left_bottom_title);
-        AppNameTextView empty_tv_left_bottom = FeatureChain.addText(R.id.left_bottom_title, viewMap, left_bottom_title, remoteViews, R.id.empty_tv_left_bottom);
+        AppNameTextView empty_tv_left_bottom = StringUtils.createTextView(R.id.left_bottom_title, viewMap, left_bottom_title, remoteViews, R.id.empty_tv_left_bottom);
         viewMap.put(R.id.empty_tv_left_bottom, empty_tv_left_bottom);
         WidgetListFactory2 left_bottom_list = new WidgetListFactory2(remoteViews, R.id.left_bottom_list);
         viewMap.put(R.id.left_bottom_list, left_bottom_list);
@@ -409,7 +409,7 @@ public class QuadrantWidget extends WidgetView {
         IdViewWrapper wrap_right_bottom = new IdViewWrapper(remoteViews, R.id.wrap_right_bottom);
         viewMap.put(R.id.wrap_right_bottom, wrap_right_bottom);
         AppNameTextView right_bottom_title = new AppNameTextView(remoteViews, R.id.right_bottom_title);
-        AppNameTextView empty_tv_right_bottom = FeatureChain.addText(R.id.right_bottom_title, viewMap, right_bottom_title, remoteViews, R.id.empty_tv_right_bottom);
+        AppNameTextView empty_tv_right_bottom = StringUtils.createTextView(R.id.right_bottom_title, viewMap, right_bottom_title, remoteViews, R.id.empty_tv_right_bottom);
         viewMap.put(R.id.empty_tv_right_bottom, empty_tv_right_bottom);
 
         WidgetListFactory2 right_bottom_list = new WidgetListFactory2(remoteViews, R.id.right_bottom_list);
@@ -484,11 +484,11 @@ public class QuadrantWidget extends WidgetView {
             // applyClickIntent call. The last view receives it directly through setClickIntent, so
             // all header and quadrant clicks route through onReceive by view id.
             Intent intent = new Intent();
-            intent = FeatureChain.applyClickIntent(parentLayout.views, parentLayout.viewId, intent);
-            intent = FeatureChain.applyClickIntent(todo_add.views, todo_add.viewId, intent);
-            intent = FeatureChain.applyClickIntent(wrap_right_top.views, wrap_right_top.viewId, intent);
-            intent = FeatureChain.applyClickIntent(wrap_left_top.views, wrap_left_top.viewId, intent);
-            intent = FeatureChain.applyClickIntent(wrap_left_bottom.views, wrap_left_bottom.viewId, intent);
+            intent = StringUtils.bindClick(parentLayout.views, parentLayout.viewId, intent);
+            intent = StringUtils.bindClick(todo_add.views, todo_add.viewId, intent);
+            intent = StringUtils.bindClick(wrap_right_top.views, wrap_right_top.viewId, intent);
+            intent = StringUtils.bindClick(wrap_left_top.views, wrap_left_top.viewId, intent);
+            intent = StringUtils.bindClick(wrap_left_bottom.views, wrap_left_bottom.viewId, intent);
             wrap_right_bottom.views.setClickIntent(wrap_right_bottom.viewId, intent);
         } else {
             // Otherwise each target gets its own pending intent. The quadrant extras carry the
