@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.BaseBindingAdapter;
-import unnamed.DragTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import unnamed.JsonBundle;
 import unnamed.QuadrantCloseClickListener;
 import unnamed.QuadrantItemClickListener;
@@ -69,7 +69,7 @@ public class QuadrantEditActivity extends BaseAppActivity<AppwidgetTodoQuadrantA
         }
     };
     public static final int DEFAULT_INDEX = 0;
-    public final DragTouchHelper itemTouchHelper = new DragTouchHelper(new DragTouchHelper.Callback() {
+    public final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
 
         @Override
         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {

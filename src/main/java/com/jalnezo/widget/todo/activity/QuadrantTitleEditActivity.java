@@ -19,12 +19,12 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.BaseBindingAdapter;
-import unnamed.DragTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import unnamed.FinishActivityListener;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
 import unnamed.QuadrantTitleSaveListener;
-import unnamed.SortItemComparator;
+import unnamed.ItemComparator;
 import unnamed.StatusBarStyler;
 import unnamed.TodoQuadrantFeature;
 import unnamed.WidgetConfigData;
@@ -78,7 +78,7 @@ public class QuadrantTitleEditActivity extends BaseAppActivity<AppwidgetTodoQuad
         // Items are sorted by the comparator on load, so drags reorder the sorted list that the
         // save listener later reads.
         mList = WidgetTodoDatabase.getInstance().getQuadrantTodoDao().findByGroupAndPage(mSerialId, quadrant);
-        Collections.sort(mList, SortItemComparator.COMPARATOR);
+        Collections.sort(mList, ItemComparator.ORDER);
 
         BaseBindingAdapter<WidgetConfigData, ItemItemSortLayoutBinding> adapter = new BaseBindingAdapter<WidgetConfigData, ItemItemSortLayoutBinding>(this) {
 
@@ -89,7 +89,7 @@ public class QuadrantTitleEditActivity extends BaseAppActivity<AppwidgetTodoQuad
 
         };
 
-        DragTouchHelper itemTouchHelper = new DragTouchHelper(new DragTouchHelper.Callback() {
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
 
             @Override
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
