@@ -44,7 +44,7 @@ public class AddTodoFragment extends BaseDialogFragment {
         dialog.binding.secondlyBtn.setText(R.string.add);
         TodoSaveListener saveListener = new TodoSaveListener(this, dialog);
         dialog.binding.secondlyBtn.setVisibility(View.VISIBLE);
-        dialog.binding.secondlyBtn.setOnClickListener(new MultilineSecondButtonClickListener(dialog, saveListener));
+        dialog.binding.secondlyBtn.setOnClickListener(new ItemClickListener5(dialog, saveListener));
         // Dismissing the dialog, by any button or by Back, goes through this listener on the
         // fragment.
         FinishOnDismissListener5 dismissListener = new FinishOnDismissListener5(this);

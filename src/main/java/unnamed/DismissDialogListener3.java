@@ -9,7 +9,7 @@ public final class DismissDialogListener3 implements MultilineInputDialog.InputC
      * Dismisses only; the entered text is discarded.
      */
     @Override
-    public final void onClick(MultilineInputDialog multilineInputDialog, View view) {
+    public final void onConfirm(MultilineInputDialog multilineInputDialog, View view) {
         // reading the static field makes sure AddTodoFragment is initialized
         int i = AddTodoFragment.initFlag;
         multilineInputDialog.dialog.dismiss();

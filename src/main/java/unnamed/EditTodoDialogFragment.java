@@ -81,7 +81,7 @@ public class EditTodoDialogFragment extends BaseDialogFragment {
         DeleteTodoClickListener deleteTodoClickListener = new DeleteTodoClickListener(this, itemBean, easyDialog);
         easyDialog.binding.firstBtn.setVisibility(View.VISIBLE);
         easyDialog.binding.firstBtn.setText(R.string.delete);
-        easyDialog.binding.firstBtn.setOnClickListener(new DialogClickListener(easyDialog, deleteTodoClickListener));
+        easyDialog.binding.firstBtn.setOnClickListener(new AlertDialogClickListener(easyDialog, deleteTodoClickListener));
         SaveTodoClickListener saveTodoClickListener = new SaveTodoClickListener(this, view, itemBean, easyDialog);
         easyDialog.binding.secondlyBtn.setVisibility(View.VISIBLE);
         easyDialog.binding.secondlyBtn.setText(R.string.edit);

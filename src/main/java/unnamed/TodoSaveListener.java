@@ -19,7 +19,7 @@ public final class TodoSaveListener implements MultilineInputDialog.InputConfirm
     public final AddTodoFragment fragment;
     public final MultilineInputDialog inputDialog;
     @Override
-    public final void onClick(MultilineInputDialog multilineInputDialog, View view) {
+    public final void onConfirm(MultilineInputDialog multilineInputDialog, View view) {
         AddTodoFragment addTodoFragment = this.fragment;
         MultilineInputDialog multilineInputDialog2 = this.inputDialog;
         Objects.requireNonNull(addTodoFragment);
