@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AddTodoFragment;
-import unnamed.AddTodoWrapFragment;
+import unnamed.AddTodoFragment2;
 import unnamed.AppNameTextView;
 import unnamed.EditTodoDialogFragment;
 import unnamed.EditTodoFragment;
@@ -77,7 +77,7 @@ public class MiuiTodo4x2Widget extends WidgetBase {
             releaseListeners();
             //更新列表完成状态
         } else if (btnViewId == R.id.item_wrap_add) {
-            SDKFunctionActivity.startDialogFragment(this, context, AddTodoWrapFragment.class, null);
+            SDKFunctionActivity.startDialogFragment(this, context, AddTodoFragment2.class, null);
         }
     }
 
@@ -192,7 +192,7 @@ public class MiuiTodo4x2Widget extends WidgetBase {
             todoWidgetHolder.addButton.parent.bindClick(todoWidgetHolder.addButton.viewId, new Intent());
         } else {
             todoWidgetHolder.background.setClickPendingIntent(getPendingIntent());
-            todoWidgetHolder.addButton.setClickPendingIntent(SDKFunctionActivity.createPendingIntent(this, AddTodoWrapFragment.class));
+            todoWidgetHolder.addButton.setClickPendingIntent(SDKFunctionActivity.createPendingIntent(this, AddTodoFragment2.class));
         }
         return todoWidgetHolder.remoteViews;
     }
