@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Fragment with no visible content of its own. It looks up the stored item and either submits the
@@ -30,7 +32,7 @@ public class CheckInDetailFragment2 extends BaseDialogFragment {
             LoadingDialog dialog = new LoadingDialog(getContext());
             // The request runs on the computation scheduler and the result is delivered on the
             // main thread, where the observer can close the loading dialog.
-            CheckInApi.ApiHolder.api.clickCheckIn(System.currentTimeMillis (),itemEntity.uid).subscribeOn(RxSchedulers.computationScheduler).map(new CheckInClickMapper(this)).observeOn(SchedulersHolder.getMainThread()).subscribe(new CheckInSubscriber3(this,dialog));
+            CheckInApi.ApiHolder.api.clickCheckIn(System.currentTimeMillis (),itemEntity.uid).subscribeOn(Schedulers.computation()).map(new CheckInClickMapper(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckInSubscriber3(this,dialog));
 
         }else{
             // The dialog cannot be cancelled, so the exit button is the only way out of it.

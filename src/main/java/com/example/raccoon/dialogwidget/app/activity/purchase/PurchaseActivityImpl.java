@@ -23,9 +23,9 @@ import me.blankm.danmuku.DanMuView;
 
 import unnamed.TabItem;
 import unnamed.LoadingDialog;
-import unnamed.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import unnamed.ComponentRegistry;
-import unnamed.SchedulersHolder;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.ApiHolder;
 import unnamed.ItemScheduler;
 import unnamed.ItemStore;
@@ -35,12 +35,12 @@ import unnamed.GoodsListViewModel;
 import unnamed.GoodsObserver;
 import unnamed.HtmlHelper;
 import unnamed.TimeUtils;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.WxPayObserver;
 import unnamed.WxPayOrderMapper;
 import unnamed.AliPayObserver;
 import unnamed.AliPayResultMapper;
-import unnamed.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.DismissDialogListener;
 import unnamed.PayOrderMapper;
 import unnamed.VipCodeClickListener;
@@ -89,18 +89,18 @@ public class PurchaseActivityImpl extends AbstractPurchaseActivity<ActivityPurch
                     // The order is fetched and mapped off the main thread. Only the observer,
                     // which also owns the loading dialog, runs on the main thread.
                     ApiHolder.api.getAliPayOrder(payType)
-                            .subscribeOn(RxSchedulers.computationScheduler)
+                            .subscribeOn(Schedulers.computation())
                             .map(new PayOrderMapper(this))
                             .map(new AliPayResultMapper(this))
-                            .observeOn(SchedulersHolder.getMainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new AliPayObserver(this, loadingDialog));
                 } else if (checkedId == R.id.wx_btn) {
                     LoadingDialog loadingDialog2 = new LoadingDialog(this);
                     loadingDialog2.dialog.show();
                     ApiHolder.api.getWxPayOrder(payType)
-                            .subscribeOn(RxSchedulers.computationScheduler)
+                            .subscribeOn(Schedulers.computation())
                             .map(new WxPayOrderMapper(this))
-                            .observeOn(SchedulersHolder.getMainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new WxPayObserver(this, loadingDialog2));
                 }
             } else {
@@ -215,7 +215,7 @@ public class PurchaseActivityImpl extends AbstractPurchaseActivity<ActivityPurch
         // in.
         binding.headCardView.setStrokeWidth(accountInfo == null ? 0 : 4);
         if (accountInfo != null) {
-            ((ImageRequest) ImageLoader.with(UsageStatsUtils.getContext())
+            ((RequestBuilder) Glide.with(UsageStatsUtils.getContext())
                     .load(accountInfo.getStrWxHeadImgUrl())
                     .placeholder(R.drawable.ic_login_head_def))
                     .into(binding.profileHeadImg);
