@@ -41,7 +41,7 @@ import com.bumptech.glide.Glide;
 import unnamed.BasePositionedFeature;
 import unnamed.MusicViewGroup;
 import unnamed.FeatureRegistration;
-import unnamed.MusicPermissionFragment;
+import unnamed.NotificationAccessDialog;
 import unnamed.ColorHelper;
 import unnamed.LogUtils;
 import unnamed.PaletteBuilder;
@@ -79,7 +79,7 @@ public class MusicStyle5Widget extends WidgetView {
             if (!enabled) {
                 SDKFunctionActivity.startDialogFragment(this,
                         context,
-                        MusicPermissionFragment.class, null);
+                        NotificationAccessDialog.class, null);
             } else if(TextUtils.isEmpty(launchAppPkgName)){
                 openEditorTab(context,designMusicAppTitle);
             }else{
@@ -316,7 +316,7 @@ public class MusicStyle5Widget extends WidgetView {
         if (!enabled) {
             SDKFunctionActivity.startDialogFragment(this,
                     context,
-                    MusicPermissionFragment.class, null);
+                    NotificationAccessDialog.class, null);
             return;
         }
 

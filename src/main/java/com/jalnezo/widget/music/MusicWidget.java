@@ -49,7 +49,7 @@ import unnamed.FeatureRegistration;
 import unnamed.FontAlphaFeature;
 import unnamed.FontColorFeature;
 import unnamed.RenderContext;
-import unnamed.MusicSettingsFragment;
+import unnamed.NotificationAccessDialog;
 
 @WidgetMeta(widgetId = 42, widgetName = "音乐小部件#3",
         previewHeight = 2, previewWidth = 4, needHeight = 2, needWidth = 2,
@@ -82,7 +82,7 @@ public class MusicWidget extends WidgetBase {
             // Without notification access, the artwork and app row open the settings fragment,
             // while the parent layout opens the editor tab.
             if (!ColorUtils.isListenerEnabled(this.context, CommNotificationListenerService.class)) {
-                SDKFunctionActivity.startDialogFragment(this, context, MusicSettingsFragment.class, null);
+                SDKFunctionActivity.startDialogFragment(this, context, NotificationAccessDialog.class, null);
             } else if (TextUtils.isEmpty(launchPackageName)) {
                 openEditorTab(context, title);
             } else {
@@ -120,7 +120,7 @@ public class MusicWidget extends WidgetBase {
         // Without notification access there is no session to control, so the settings dialog is
         // opened instead.
         if (!ColorUtils.isListenerEnabled(this.context, CommNotificationListenerService.class)) {
-            DialogActivity.launchDialog(context, MusicSettingsFragment.class);
+            DialogActivity.launchDialog(context, NotificationAccessDialog.class);
         } else if (TextUtils.isEmpty(launchPackageName)) {
             openEditorTab(context, context.getString(R.string.design_music));
         } else {

@@ -63,7 +63,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
 import unnamed.RenderContext;
-import unnamed.MusicDialogFragment;
+import unnamed.NotificationAccessDialog;
 
 @WidgetMeta(needWidth = 2, needHeight = 2, canVerResize = false, canHorResize = false,
         previewWidth = 2, previewHeight = 2, widgetName = "音乐小部件#2", widgetDescription = "",
@@ -93,7 +93,7 @@ public class SquareMusicWidget extends WidgetBase {
             // A tap on the album asks for listener permission first, then for an app to be picked,
             // and only then opens the chosen player.
             if(!ColorUtils.isListenerEnabled(this.context, CommNotificationListenerService.class)) {
-                SDKFunctionActivity.startDialogFragment(this, context, MusicDialogFragment.class, null);
+                SDKFunctionActivity.startDialogFragment(this, context, NotificationAccessDialog.class, null);
             }else {
                 if(TextUtils.isEmpty(music)) {
                     openEditorTab(context, musicApplication);
@@ -398,9 +398,9 @@ public class SquareMusicWidget extends WidgetBase {
             boolean granted = ColorUtils.isListenerEnabled(context, CommNotificationListenerService.class);
             parentLayout.setClickIntent(getPendingIntent());
             if (!granted) {
-                album.setClickIntent(SDKFunctionActivity.createPendingIntent(this, MusicDialogFragment.class));
-                play.setClickIntent(SDKFunctionActivity.createPendingIntent(this, MusicDialogFragment.class));
-                nextWrap.setClickIntent(SDKFunctionActivity.createPendingIntent(this, MusicDialogFragment.class));
+                album.setClickIntent(SDKFunctionActivity.createPendingIntent(this, NotificationAccessDialog.class));
+                play.setClickIntent(SDKFunctionActivity.createPendingIntent(this, NotificationAccessDialog.class));
+                nextWrap.setClickIntent(SDKFunctionActivity.createPendingIntent(this, NotificationAccessDialog.class));
             }else {
                 // With permission but no app picked, every button takes the parent's action.
                 // Otherwise only the album, play and next buttons route to onReceive.
@@ -425,7 +425,7 @@ public class SquareMusicWidget extends WidgetBase {
         // The same checks as onReceive: the permission dialog first, then the editor tab when no
         // player is picked.
         if (!ColorUtils.isListenerEnabled(this.context, CommNotificationListenerService.class)) {
-            DialogActivity.launchDialog(context, MusicDialogFragment.class);
+            DialogActivity.launchDialog(context, NotificationAccessDialog.class);
         } else {
             if(TextUtils.isEmpty(music)) {
                 openEditorTab(context, context.getString(R.string.design_music));

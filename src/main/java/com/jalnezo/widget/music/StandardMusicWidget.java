@@ -46,7 +46,7 @@ import unnamed.MediaUtils2;
 import unnamed.MusicFeatures;
 import unnamed.PaletteBuilder;
 import unnamed.ParentLayoutView;
-import unnamed.PermissionFragment;
+import unnamed.NotificationAccessDialog;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.RenderContext;
 import unnamed.RoundRadiusTransform2;
@@ -79,13 +79,13 @@ public class StandardMusicWidget extends WidgetView {
         final String tips = context.getString(R.string.design_music);
         if (clickId == R.id.parent_click) {
             if (!MediaUtils2.isServiceEnabled(widgetContext, CommNotificationListenerService.class)) {
-                SDKFunctionActivity.startDialogFragment(this, context, PermissionFragment.class, null);
+                SDKFunctionActivity.startDialogFragment(this, context, NotificationAccessDialog.class, null);
             } else if (TextUtils.isEmpty(musicApp)) {
                 openEditorTab(context, tips);
             }
         } else if (clickId == R.id.album) {
             if (!MediaUtils2.isServiceEnabled(widgetContext, CommNotificationListenerService.class)) {
-                SDKFunctionActivity.startDialogFragment(this, context, PermissionFragment.class, null);
+                SDKFunctionActivity.startDialogFragment(this, context, NotificationAccessDialog.class, null);
             } else if (TextUtils.isEmpty(musicApp)) {
                 openEditorTab(context, tips);
             } else {
@@ -107,7 +107,7 @@ public class StandardMusicWidget extends WidgetView {
     public final void sendMediaKey(Context context, String musicApp, int keyType) {
         final String tips = context.getString(R.string.music_app_not_run);
         if (!MediaUtils2.isServiceEnabled(widgetContext, CommNotificationListenerService.class)) {
-            DialogActivity.launchDialog(context, PermissionFragment.class);
+            DialogActivity.launchDialog(context, NotificationAccessDialog.class);
         } else if (!TextUtils.isEmpty(musicApp)) {
             MediaController controller = CommNotificationListenerService.getMediaController(context, musicApp);
             if (controller != null) {
@@ -422,10 +422,10 @@ public class StandardMusicWidget extends WidgetView {
             boolean enable = MediaUtils2.isServiceEnabled(context, CommNotificationListenerService.class);
             parent_layout.setPendingIntent(getPendingIntent());
             if (!enable) {
-                album.setPendingIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
-                play_btn.setPendingIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
-                prev_btn.setPendingIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
-                next_btn.setPendingIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
+                album.setPendingIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, NotificationAccessDialog.class));
+                play_btn.setPendingIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, NotificationAccessDialog.class));
+                prev_btn.setPendingIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, NotificationAccessDialog.class));
+                next_btn.setPendingIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, NotificationAccessDialog.class));
             } else if (TextUtils.isEmpty(musicApp)) {
                 album.setPendingIntent(getPendingIntent());
                 play_btn.setPendingIntent(getPendingIntent());

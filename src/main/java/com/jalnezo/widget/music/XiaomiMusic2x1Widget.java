@@ -38,7 +38,7 @@ import unnamed.LaunchAppFeature2;
 import unnamed.LogUtils;
 import unnamed.MusicPlayerViews;
 import unnamed.MusicTabFragment2;
-import unnamed.NotificationPermissionDialog;
+import unnamed.NotificationAccessDialog;
 import unnamed.PaletteBuilder;
 import unnamed.RemoteViewItem;
 import unnamed.RoundRadiusTransform2;
@@ -96,7 +96,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
             if (!ColorUtils.isServiceEnabled(this.context, CommNotificationListenerService.class)) {
                 // Without notification-listener access, a tap shows the permission dialog rather
                 // than opening the app.
-                SDKFunctionActivity.startDialogFragment(this, context, NotificationPermissionDialog.class, null);
+                SDKFunctionActivity.startDialogFragment(this, context, NotificationAccessDialog.class, null);
             } else {
                 if (TextUtils.isEmpty(launchAppPackageName)) {
                     openEditorTab(context, musicAppName);
@@ -369,7 +369,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
     public final void sendMediaKey(Context context, String launchAppPackageName, int key) {
         // 没有通知监听权限则跳转到权限设置
         if (!ColorUtils.isServiceEnabled(this.context, CommNotificationListenerService.class)) {
-            SDKFunctionActivity.startDialogFragment(this, context, NotificationPermissionDialog.class, null);
+            SDKFunctionActivity.startDialogFragment(this, context, NotificationAccessDialog.class, null);
         } else {
             if (TextUtils.isEmpty(launchAppPackageName)) {
                 openEditorTab(context, context.getString(R.string.design_music));
