@@ -18,7 +18,7 @@ public final class BooleanSwitchListener implements CompoundButton.OnCheckedChan
         if (!MathUtils.isVip(feature.getContext())) {
             feature.bindListeners(s);
         } else {
-            feature.saveBoolean("boolean_switch_0", z);
+            feature.saveValue("boolean_switch_0", z);
         }
     }
 

@@ -130,7 +130,7 @@ public class MusicStyle5Widget extends WidgetView {
         }else{
             defaultIconTintColor = fontColor;
         }
-        boolean isShowAppIcon = BooleanPresenter.read(options, true);
+        boolean isShowAppIcon = BooleanPresenter.getBoolean(options, true);
 
         int gravity = SquareGravityFeature.getSquareGravity(textRenderHandler.options, Gravity.CENTER);
 
