@@ -28,7 +28,7 @@ public class MusicTabFragment extends TabbedDesignFragment {
     public void addTabs() {
         // Tab order here is the on-screen order: music, background, then alignment.
         TabbedDesignFragment.TabBuilder musicTab = createTabWithTitle(R.drawable.ic_tab_music, getString(R.string.design_music));
-        musicTab.addItemType(MusicPlayerFeature.class);
+        musicTab.addItemType(MusicPickFeature.class);
         musicTab.addItem(new LaunchAppFeature2(getString(R.string.design_pick_music)));
         // Toggle for showing the music app icon.
         musicTab.addItem(new BooleanPresenter(true, getString(R.string.design_show_music_app_icon), true));

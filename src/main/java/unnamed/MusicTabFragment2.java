@@ -12,7 +12,7 @@ public class MusicTabFragment2 extends TabbedDesignFragment {
     @Override
     public void addTabs() {
         TabBuilder musicTab = createTabWithTitle(R.drawable.ic_tab_music, getString(R.string.design_music));
-        musicTab.addItemType(MusicStyleFeature.class);
+        musicTab.addItemType(MusicPickFeature.class);
         // Order of addItem calls is the order the items appear in the tab.
         musicTab.addItem(new LaunchAppFeature2(getString(R.string.design_pick_music)));
         musicTab.addItem(new BooleanFeature(true, getString(R.string.design_next_btn), true));

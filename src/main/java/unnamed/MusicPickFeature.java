@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Intent;
+import android.provider.Settings;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.comm.widget.global.service.CommNotificationListenerService;
+import com.jalnezo.widget.music.databinding.AppwidgetMusicViewFeatureMusicPermissionBinding;
+
+/**
+ * Music tab row about notification access, which the music widgets need to read and control the
+ * playing session: the subtitle tells whether access is missing, and a tap explains it and opens
+ * the system's notification-access settings.
+ */
+public class MusicPickFeature extends BindableFeature<AppwidgetMusicViewFeatureMusicPermissionBinding> {
+
+    @Override
+    public void bind(JsonBundle settings) {
+        boolean enabled = ColorUtils.isListenerEnabled(getContext(), CommNotificationListenerService.class);
+        binding.featureSubtitleTv.setText(enabled ? "" : getContext().getString(R.string.not_music_permissions));
+    }
+
+    @Override
+    public void bindListeners(JsonBundle settings) {
+        bind(settings);
+        binding.entryMusicLayout.setOnClickListener(v -> {
+            CommAlertDialog dialog = new CommAlertDialog(getContext(), false);
+            dialog.setTitle(R.string.submit_notify_permissions);
+            dialog.setMessage(R.string.submit_notify_permissions_tip);
+            dialog.dialog.setCancelable(true);
+            dialog.dialog.setCanceledOnTouchOutside(true);
+            dialog.setFirstButton(R.string.cancel, (d, view) -> d.dialog.dismiss());
+            dialog.setSecondButton(R.string.go_to_open, (d, view) -> {
+                getContext().startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
+                d.dialog.dismiss();
+            });
+            dialog.dialog.show();
+        });
+    }
+}
