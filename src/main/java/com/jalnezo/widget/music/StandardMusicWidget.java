@@ -43,7 +43,7 @@ import unnamed.KeyboardUtils;
 import unnamed.Logger2;
 import unnamed.MathUtils;
 import unnamed.MediaUtils2;
-import unnamed.MusicFeatures;
+import unnamed.MusicFeature;
 import unnamed.PaletteBuilder;
 import unnamed.ParentLayoutView;
 import unnamed.NotificationAccessDialog;
@@ -62,7 +62,7 @@ import unnamed.DeviceFlags;
 import unnamed.FeatureRegistration;
 import unnamed.RenderOptions;
 
-@FeatureRegistration(MusicFeatures.class)
+@FeatureRegistration(MusicFeature.class)
 @WidgetMeta(widgetId = 78, widgetName = "音乐小部件#1", widgetDescription = "", needHeight = 2, needWidth = 4, previewWidth = 4, previewHeight = 2, searchId = 1078)
 public class StandardMusicWidget extends WidgetView {
     public StandardMusicWidget(Context context, int widgetId) {
