@@ -25,7 +25,7 @@ import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetView;
 import unnamed.WidgetRenderer;
-import unnamed.TitleFeatureHolder;
+import unnamed.MarqueeTextRemoteViews;
 import unnamed.UiContext;
 import unnamed.ImageSaver;
 import unnamed.MusicTabFragment;
@@ -134,9 +134,9 @@ public class MusicStyle5Widget extends WidgetView {
 
         int gravity = SquareGravityFeature.getSquareGravity(textRenderHandler.options, Gravity.CENTER);
 
-        TitleFeatureHolder bgLayout = new TitleFeatureHolder(this);
+        MarqueeTextRemoteViews bgLayout = new MarqueeTextRemoteViews(this);
 
-        AppNameTextView titleView = bgLayout.features.titleView;
+        AppNameTextView titleView = bgLayout.helper.marquee;
 
         UiContext uiContext = new UiContext(this, R.layout.appwidget_music_style_5);
         MusicViewGroup musicViewGroup = new MusicViewGroup(uiContext);
