@@ -54,7 +54,6 @@ import unnamed.LaunchAppFeature2;
 import unnamed.BgRadiusFeature;
 import unnamed.AppNameTextView;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import unnamed.ResourceUtils;
 import unnamed.StringUtils;
 import com.bumptech.glide.Glide;
 import unnamed.ColorUtils;
@@ -379,7 +378,7 @@ public class SquareMusicWidget extends WidgetBase {
         if(showDefaultCover) {
             // Used when permission is missing, no app is picked, or no cover exists for the
             // current or saved title.
-            Bitmap resourceBmp = ImageSaver.toBitmap(ResourceUtils.getDrawable(context, R.drawable.appwidget_music_square_ic_album));
+            Bitmap resourceBmp = ImageSaver.toBitmap(context.getDrawable(R.drawable.appwidget_music_square_ic_album));
             album.setImageBitmap(toCircleBitmap(resourceBmp));
         }
 
