@@ -11,7 +11,7 @@ import java.util.Objects;
  * Opens the sort screen; the widget's ids let the result go to the right instance.
  */
 public final class ExpressSortClickListener implements View.OnClickListener {
-public final ExpressSettingsFeature owner;
+public final SortFeatureView owner;
 
  @Override
 final public void onClick(View v) {
@@ -25,7 +25,7 @@ final public void onClick(View v) {
     owner.widget.startActivityForResult(intent, new ResultHandler(owner));
 }
 
-public ExpressSortClickListener(ExpressSettingsFeature owner) {
+public ExpressSortClickListener(SortFeatureView owner) {
     this.owner = owner;
 }
 }

@@ -26,7 +26,7 @@ public class WidgetConfigTabs extends TabbedDesignFragment {
         // The board tab reuses the express string both as its title and as the text content label.
         TabBuilder boardTab = createTabWithTitle(R.drawable.ic_tab_gift_box, getString(R.string.design_express));
         boardTab.addItem(new TextContentFeature(getString(R.string.design_express)));
-        boardTab.addItemType(ExpressFeature.class);
+        boardTab.addItemType(SortFeatureView.class);
 
         boardTab.build();
 

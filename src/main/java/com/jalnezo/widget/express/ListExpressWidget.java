@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.AppLauncher;
 import unnamed.ChipConfig;
 import unnamed.ColorHelper;
-import unnamed.ExpressAddFragment;
+import unnamed.AddExpressDialogFragment;
 import unnamed.ExpressEditFragment;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
@@ -86,7 +86,7 @@ public class ListExpressWidget extends WidgetBase {
             releaseListeners();
         } else if (appWidgetId == R.id.express_item_add_btn) {
             SDKFunctionActivity.startDialogFragment(this,
-                    context, ExpressAddFragment.class, null);
+                    context, AddExpressDialogFragment.class, null);
         }
     }
 
@@ -181,7 +181,7 @@ public class ListExpressWidget extends WidgetBase {
         } else {
             remoteViews.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
             remoteViews.bindClick(R.id.express_item_refresh_btn, new Intent());
-            remoteViews.bindClick(R.id.express_item_add_btn, SDKFunctionActivity.createDialogFragmentIntent(ExpressAddFragment.class));
+            remoteViews.bindClick(R.id.express_item_add_btn, SDKFunctionActivity.createDialogFragmentIntent(AddExpressDialogFragment.class));
         }
         return remoteViews;
     }
