@@ -10,9 +10,9 @@ import com.dalsatec.core.utils.ToastUtils;
 
 public class ClipboardEditListener2 implements EditTextDialog.EditTextDialogListener {
     public final ClipboardItem item;
-    public final ClipboardEditFragment fragment;
+    public final ClipboardDetailFragment fragment;
 
-    public ClipboardEditListener2(ClipboardEditFragment clipboardEditFragment, ClipboardItem item) {
+    public ClipboardEditListener2(ClipboardDetailFragment clipboardEditFragment, ClipboardItem item) {
         this.fragment = clipboardEditFragment;
         this.item = item;
     }
@@ -34,7 +34,7 @@ public class ClipboardEditListener2 implements EditTextDialog.EditTextDialogList
     @Override
     public void onCancel(DialogHandle dialog, EditText editText) {
         // Cancel deletes the item from this widget's store instead of just closing.
-        ListClipboardWidget.store.removeItem(fragment.widgetId, item.getId());
+        ListClipboardWidget.store.removeItem(fragment.widgetState, item.getId());
         fragment.reload();
         dialog.dismiss();
     }
@@ -45,7 +45,7 @@ public class ClipboardEditListener2 implements EditTextDialog.EditTextDialogList
         // it.
         if (!TextUtils.isEmpty(editText.getText().toString())) {
             item.setContent(editText.getText().toString());
-            ListClipboardWidget.store.saveItem(fragment.widgetId, item);
+            ListClipboardWidget.store.saveItem(fragment.widgetState, item);
             fragment.reload();
             dialog.dismiss();
         } else {

@@ -14,7 +14,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActionButtonFeature;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.BgRadiusFeature;
@@ -24,7 +23,7 @@ import unnamed.CustomWidgetFragment;
 import unnamed.FeatureRegistration;
 import unnamed.IdViewWrapper;
 import unnamed.IndexedGroupDelegate;
-import unnamed.ItemOrder;
+import unnamed.ClipboardTimeComparator;
 import unnamed.TodoStore;
 import unnamed.JsonBundle;
 import unnamed.LazyListAdapter;
@@ -135,10 +134,10 @@ public class ListClipboardWidget extends WidgetBase {
 
         @Override
         public List<ClipboardItem> loadItems(ChipConfig data) {
-            // Sorted on every load, so the row order depends only on ItemOrder.BY_TIME and not on
+            // Sorted on every load, so the row order depends only on ClipboardTimeComparator and not on
             // the order in which items were saved.
             List<ClipboardItem> list = ListClipboardWidget.store.load(widgetRenderer);
-            Collections.sort(list, ItemOrder.BY_TIME);
+            Collections.sort(list, ClipboardTimeComparator.INSTANCE);
             return list;
         }
     }
@@ -181,7 +180,7 @@ public class ListClipboardWidget extends WidgetBase {
         List<ClipboardItem> items = store.load(widgetRenderer);
         // Uses the same ordering as loadItems, so the in-app view lists items in the same order as
         // the placed widget.
-        Collections.sort(items, ItemOrder.BY_TIME);
+        Collections.sort(items, ClipboardTimeComparator.INSTANCE);
         adapter.setItems(items);
         listView.setAdapter(adapter);
         return inflate;
@@ -211,10 +210,10 @@ public class ListClipboardWidget extends WidgetBase {
         RemoteImageView icon = StringUtils.cacheAndCreateImageView(R.id.action_layout, caches, action_layout, rv, R.id.icon);
         AppNameTextView title = StringUtils.cacheAndCreateTextView(R.id.icon, caches, icon, rv, R.id.title);
         caches.put(R.id.title, title);
-        ActionButtonFeature refresh_btn = new ActionButtonFeature(rv, R.id.refresh_btn);
+        RemoteImageView refresh_btn = new RemoteImageView(rv, R.id.refresh_btn);
         caches.put(R.id.refresh_btn, refresh_btn);
 
-        ActionButtonFeature add_btn = new ActionButtonFeature(rv, R.id.add_btn);
+        RemoteImageView add_btn = new RemoteImageView(rv, R.id.add_btn);
         caches.put(R.id.add_btn, add_btn);
 
         IndexedGroupDelegate dividing_line = new IndexedGroupDelegate(rv, R.id.dividing_line);
