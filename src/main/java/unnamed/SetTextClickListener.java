@@ -16,16 +16,16 @@ public final class SetTextClickListener implements View.OnClickListener {
         RightTextContentSetting rightTextContentSetting = setting;
         // Content is attached to the dialog holder before the title and buttons are set; null
         // listeners make both buttons just close the dialog.
-        CustomDialogBuilder builder = new CustomDialogBuilder(rightTextContentSetting.getContext());
+        EditTextDialogBuilder builder = new EditTextDialogBuilder(rightTextContentSetting.getContext());
         SetTextDialogContent content = new SetTextDialogContent(rightTextContentSetting);
-        builder.content = content;
-        content.attach(builder.dialogHolder);
+        builder.listener = content;
+        content.fillDefaultText(builder.editText);
         AlertController.AlertParams params = builder.params;
         params.mTitle = "\u8bbe\u7f6e\u6587\u672c";
         params.mPositiveButtonText = "\u786e\u5b9a";
         params.mPositiveButtonListener = null;
         params.mNegativeButtonText = "\u53d6\u6d88";
         params.mNegativeButtonListener = null;
-        builder.show();
+        builder.showDialog();
     }
 }
