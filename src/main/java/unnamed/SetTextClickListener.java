@@ -14,7 +14,7 @@ public final class SetTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RightTextContentSetting rightTextContentSetting = setting;
-        // Content is attached to the dialog holder before the title and buttons are set; null
+        // The listener fills the field with the current text before the title and buttons are set;
         // listeners make both buttons just close the dialog.
         EditTextDialogBuilder builder = new EditTextDialogBuilder(rightTextContentSetting.getContext());
         SetTextDialogContent content = new SetTextDialogContent(rightTextContentSetting);
