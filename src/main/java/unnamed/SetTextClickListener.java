@@ -15,7 +15,7 @@ public final class SetTextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RightTextContentSetting rightTextContentSetting = setting;
         // The listener fills the field with the current text before the title and buttons are set;
-        // listeners make both buttons just close the dialog.
+        // null button listeners leave the result to builder.listener.
         EditTextDialogBuilder builder = new EditTextDialogBuilder(rightTextContentSetting.getContext());
         SetTextDialogContent content = new SetTextDialogContent(rightTextContentSetting);
         builder.listener = content;
