@@ -3,7 +3,6 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.dalsatec.core.utils.ToastUtils;
-import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 import com.jalnezo.widget.gif.databinding.AppwidgetGifViewFeatureGifImgBinding;
 import com.luck.picture.lib.PictureSelector;
@@ -44,7 +43,7 @@ public class GifFeatureFragment extends BindableFeature<AppwidgetGifViewFeatureG
                             saveValue("gif", dest.getAbsolutePath());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ToastUtils.showRes(R.string.handle_img_fail);
+                            ToastUtils.show(e.getMessage(), 0);
                         }
                     }
 
