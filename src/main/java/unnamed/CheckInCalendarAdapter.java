@@ -76,11 +76,9 @@ public class CheckInCalendarAdapter extends BaseAdapter {
                         dialog.setMessage(R.string.check_in_replacement_tips);
                         // Gravity 3 is LEFT, so the tips text is left-aligned.
                         dialog.setMessageGravity(3);
-                        dialog.setNegativeText(R.string.cancel);
-                        dialog.setOnNegativeClickListener(new ReplacementCancelListener(fragment));
-                        dialog.setPositiveText(R.string.check_in_replacement);
-                        dialog.setOnPositiveClickListener(new CheckInConfirmListener(fragment, day));
-                        dialog.alertDialog.show();
+                        dialog.setFirstButton(R.string.cancel, new ReplacementCancelListener(fragment));
+                        dialog.setSecondButton(R.string.check_in_replacement, new CheckInConfirmListener(fragment, day));
+                        dialog.dialog.show();
                     }
                 }
             });

@@ -8,7 +8,7 @@ import com.jalnezo.widget.clipboard.ListClipboardWidget;
 import com.jalnezo.widget.clipboard.data.ClipboardItem;
 import com.dalsatec.core.utils.ToastUtils;
 
-public class ClipboardEditListener2 implements EditTextDialog.EditTextDialogListener {
+public class ClipboardEditListener2 implements EditTextDialogBuilder.EditTextDialogListener {
     public final ClipboardItem item;
     public final ClipboardDetailFragment fragment;
 

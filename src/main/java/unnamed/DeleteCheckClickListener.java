@@ -19,10 +19,8 @@ public final class DeleteCheckClickListener implements Preference.OnPreferenceCl
         CommAlertDialog alertDialog = new CommAlertDialog(fragment.getContext(), false);
         alertDialog.setTitle(R.string.delete_check);
         alertDialog.setMessage(R.string.check_in_del_tips);
-        alertDialog.setNegativeText(R.string.cancel);
-        alertDialog.setNegativeListener(new DismissListener4(fragment));
-        alertDialog.setPositiveText(R.string.delete_check);
-        alertDialog.setPositiveListener(new DeleteCheckConfirmListener(fragment));
+        alertDialog.setFirstButton(R.string.cancel, new DismissListener4(fragment));
+        alertDialog.setSecondButton(R.string.delete_check, new DeleteCheckConfirmListener(fragment));
         alertDialog.dialog.show();
         // Returning true marks the click as handled by this listener.
         return true;

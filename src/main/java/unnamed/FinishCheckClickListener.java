@@ -28,10 +28,8 @@ public final class FinishCheckClickListener implements Preference.OnPreferenceCl
     public boolean onPreferenceClick(Preference preference) {
         CommAlertDialog dialog = new CommAlertDialog(fragment.getContext(), false);
         dialog.setTitle(preference.getTitle());
-        dialog.setNegativeText(R.string.cancel);
-        dialog.setNegativeListener(new DismissListener4(fragment));
-        dialog.setPositiveText(R.string.ok);
-        dialog.setPositiveListener((d, v) -> {
+        dialog.setFirstButton(R.string.cancel, new DismissListener4(fragment));
+        dialog.setSecondButton(R.string.ok, (d, v) -> {
             LoadingDialog loadingDialog = new LoadingDialog(fragment.getContext());
             CheckInApi.ApiHolder.api.finishCheckIn(fragment.checkInItem.uid)
                     .subscribeOn(Schedulers.io())

@@ -19,7 +19,7 @@ public final class InitialDataLoader implements ObservableOnSubscribe<Object> {
 
     @Override
     public void subscribe(ObservableEmitter<Object> emitter) {
-        String uid = fragment.jsonArguments.getWithDefault("check_in_uid", String.class, null);
+        String uid = fragment.extras.getWithDefault("check_in_uid", String.class, null);
         fragment.checkInItem = CheckInDatabase.getDatabase().getCheckInDao().getItemById(uid);
         if (fragment.checkInItem == null) {
             emitter.onError(new IllegalStateException("check-in item not found: " + uid));

@@ -19,7 +19,7 @@ public class MusicFeature extends TabbedDesignFragment {
         musicTab.build();
 
         TabBuilder shapeTab = createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title));
-        shapeTab.addItem(new BgRadiusFeature(true, AppConfig.DEFAULT_RADIUS));
+        shapeTab.addItem(new BgRadiusFeature(true, AppConfig.widgetRadius));
         shapeTab.addItem(new SquareFeature(false, true));
         shapeTab.addItem(new SquareGravityFeature(Gravity.TOP | Gravity.LEFT));
         shapeTab.build();

@@ -22,10 +22,8 @@ public final class RenameCheckInClickListener implements Preference.OnPreference
         CommAlertDialog dialog = new CommAlertDialog(fragment.getContext(), true);
         dialog.setTitle(R.string.edit);
         dialog.binding.txtEt.setText(fragment.checkInItem.title);
-        dialog.setNegativeText(R.string.cancel);
-        dialog.setNegativeListener(new DismissListener4(fragment));
-        dialog.setPositiveText(R.string.ok);
-        dialog.setPositiveListener(new CheckInNoteSubmitListener(fragment, dialog));
+        dialog.setFirstButton(R.string.cancel, new DismissListener4(fragment));
+        dialog.setSecondButton(R.string.ok, new CheckInNoteSubmitListener(fragment, dialog));
         dialog.dialog.show();
         return true;
     }

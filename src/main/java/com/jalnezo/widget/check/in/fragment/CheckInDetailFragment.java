@@ -215,7 +215,7 @@ public class CheckInDetailFragment extends BindingFragment2<AppwidgetCheckInActi
                         bundle.putInt("systemWidgetId", widgetId);
                         // The uid comes from the fragment's own arguments; a null here makes the
                         // child lookup fail.
-                        bundle.putString("checkInUid", jsonArguments.getWithDefault("check_in_uid", String.class, null));
+                        bundle.putString("checkInUid", extras.getWithDefault("check_in_uid", String.class, null));
                         bundle.putString("checkInDetail", checkInDetail);
                         bundle.putString("mothCheckInDetail", monthCheckInDetail);
                         Fragment preferenceFragmentCompat = new CheckInPreferenceFragment();
