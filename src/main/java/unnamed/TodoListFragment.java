@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 import com.jalnezo.widget.todo.databinding.AppwidgetTodoActivityCalendarTodoBinding;
 
 public class TodoListFragment extends BindingFragment2<AppwidgetTodoActivityCalendarTodoBinding> {
@@ -15,7 +16,7 @@ public class TodoListFragment extends BindingFragment2<AppwidgetTodoActivityCale
         // is shown instead.
         if (!TextUtils.isEmpty(keyword)) {
             FragmentActivity activity = getActivity();
-            ((ActivityConfigurator) ActivityConfigurator.Holder.INSTANCE).configure(activity, true);
+            UsageStatsUtils.setStatusBarDarkMode(activity.getWindow(), true);
             ListView todoList = binding.todoList;
             TextView emptyTv = binding.emptyTv;
             TodoAdapter adapter = new TodoAdapter(todoList, emptyTv, keyword);
