@@ -12,14 +12,14 @@ import com.jalnezo.widget.todo.databinding.AppwidgetTodoActivityCalendarTodoBind
 public class TodoListFragment extends BindingFragment2<AppwidgetTodoActivityCalendarTodoBinding> {
     @Override
     public void setupViews() {
-        // A missing or empty keyword means the list cannot be tied to a widget, so an error dialog
+        // A missing or empty widget serial id means the list cannot be tied to a widget, so an error dialog
         // is shown instead.
-        if (!TextUtils.isEmpty(keyword)) {
+        if (!TextUtils.isEmpty(serialId)) {
             FragmentActivity activity = getActivity();
             UsageStatsUtils.setStatusBarDarkMode(activity.getWindow(), true);
             ListView todoList = binding.todoList;
             TextView emptyTv = binding.emptyTv;
-            TodoAdapter adapter = new TodoAdapter(todoList, emptyTv, keyword);
+            TodoAdapter adapter = new TodoAdapter(todoList, emptyTv, serialId);
             binding.todoList.setAdapter(adapter);
             binding.toolbar.setTitle("全部待办");
         } else {
