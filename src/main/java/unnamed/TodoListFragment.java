@@ -12,8 +12,8 @@ import com.jalnezo.widget.todo.databinding.AppwidgetTodoActivityCalendarTodoBind
 public class TodoListFragment extends BindingFragment2<AppwidgetTodoActivityCalendarTodoBinding> {
     @Override
     public void setupViews() {
-        // A missing or empty widget serial id means the list cannot be tied to a widget, so an error dialog
-        // is shown instead.
+        // A missing or empty widget serial id means the list cannot be tied to a widget, so an
+        // error dialog is shown instead.
         if (!TextUtils.isEmpty(serialId)) {
             FragmentActivity activity = getActivity();
             UsageStatsUtils.setStatusBarDarkMode(activity.getWindow(), true);
