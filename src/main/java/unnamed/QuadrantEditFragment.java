@@ -30,7 +30,7 @@ public class QuadrantEditFragment extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The id comes from the launch arguments and defaults to an empty string, so a missing id
         // reaches the lookup and takes the not-found branch below.
-        String id = spHelper.getWithDefault("id", String.class, "");
+        String id = extras.getWithDefault("id", String.class, "");
         // A null result means the item no longer exists, and the else branch closes the task
         // instead of showing an empty editor.
         WidgetConfigData item = WidgetTodoDatabase.getInstance().getQuadrantTodoDao().findById(id);
@@ -48,14 +48,14 @@ public class QuadrantEditFragment extends BaseDialogFragment {
             binding.secondlyBtn.setOnClickListener(new SaveItemClickListener(this,binding, item, dialog));
 
             // 象限下拉框
-            int[] sortOrder = QuadrantWidget.getSortOrder(jsonBundle);
+            int[] sortOrder = QuadrantWidget.getSortOrder(widgetInfo);
             // Entry i of this array holds quadrant index i, so sortOrder[i] can be used directly
             // as an index into it.
             QuadrantOption[] quadrantArr = new QuadrantOption[]{
-                    new QuadrantOption(0, TodoQuadrantFeature.getQuadrantTitle0(jsonBundle)),
-                    new QuadrantOption(1, TodoQuadrantFeature.getQuadrantTitle1(jsonBundle)),
-                    new QuadrantOption(2, TodoQuadrantFeature.getQuadrantTitle2(jsonBundle)),
-                    new QuadrantOption(3, TodoQuadrantFeature.getQuadrantTitle3(jsonBundle)),
+                    new QuadrantOption(0, TodoQuadrantFeature.getQuadrantTitle0(widgetInfo)),
+                    new QuadrantOption(1, TodoQuadrantFeature.getQuadrantTitle1(widgetInfo)),
+                    new QuadrantOption(2, TodoQuadrantFeature.getQuadrantTitle2(widgetInfo)),
+                    new QuadrantOption(3, TodoQuadrantFeature.getQuadrantTitle3(widgetInfo)),
             };
             // 根据象限排序进行数组排序
             this.options = new ArrayList<>();
