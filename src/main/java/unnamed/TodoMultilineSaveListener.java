@@ -37,8 +37,8 @@ public final class TodoMultilineSaveListener implements View.OnClickListener {
             if (!TextUtils.isEmpty(str)) {
                 WidgetConfigData widgetConfigData = new WidgetConfigData();
                 widgetConfigData.title = IdGenerator.nextId();
-                widgetConfigData.url = todoFragment.serialId;
-                widgetConfigData.subtitle = str;
+                widgetConfigData.subtitle = todoFragment.serialId;
+                widgetConfigData.url = str;
                 widgetConfigData.count = 0;
                 // The timestamp rises by one per saved item, so three lines created at 1000 get
                 // 1000, 1001 and 1002 and keep their input order.
