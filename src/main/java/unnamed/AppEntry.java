@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 
 public class AppEntry {
 
-    public String appName;
-    public String pkg;
+    public String label;
+    public String packageName;
     public Bitmap icon;
 
     public AppEntry(String appName, String pkg, Bitmap icon) {
-        this.appName = appName;
-        this.pkg = pkg;
+        this.label = appName;
+        this.packageName = pkg;
         this.icon = icon;
     }
 
@@ -18,8 +18,8 @@ public class AppEntry {
     public String toString() {
         // The icon bitmap is never included in the string.
         final StringBuilder sb = StringUtils.newBuilder("AppBoxItem{appName='");
-        StringUtils.appendField(sb, appName, '\'', ", pkg='");
-        sb.append(pkg).append('\'');
+        StringUtils.appendField(sb, label, '\'', ", pkg='");
+        sb.append(packageName).append('\'');
         sb.append('}');
         return sb.toString();
     }

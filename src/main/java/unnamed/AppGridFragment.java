@@ -79,6 +79,7 @@ public class AppGridFragment extends BindingFragment2<AppwidgetAppBoxTailGridDet
      * row unbound.
      */
     public class AppAdapter extends RecyclerView.Adapter {
+        public final AppGridFragment fragment = AppGridFragment.this;
             @Override
             public int getItemCount() {
                 return pagedList.count;
@@ -91,7 +92,7 @@ public class AppGridFragment extends BindingFragment2<AppwidgetAppBoxTailGridDet
                 AppEntry entry = pagedList.get(position);
                 if (entry != null) {
                     viewHolder.binding.appIconImg.setImageBitmap(entry.bitmap);
-                    viewHolder.binding.appNameTv.setText(entry.name);
+                    viewHolder.binding.appNameTv.setText(entry.label);
                     viewHolder.binding.getRoot().setOnClickListener(new LaunchAndFinishClickListener(this, entry));
                 }
             }

@@ -14,15 +14,15 @@ public final class QuadrantItemClickListener implements ItemClickListener2 {
     }
 
     @Override
-    public final void onQuadrantItemClick(View v, Object params, int position) {
+    public final void onItemClick(View v, Object params, int position) {
         QuadrantEditActivity activity = this.activity;
         // The sort order is saved first, so it is stored before the title editor takes over.
         activity.saveSortOrder();
         // Request code 1 marks this result; the quadrant extra is the item's own position field,
         // not the list index.
         activity.startActivityForResult(new Intent(activity, QuadrantTitleEditActivity.class)
-                .putExtra("serial_id", activity.serialId)
-                .putExtra("system_widget_id", activity.systemWidgetId)
-                .putExtra("quadrant", activity.quadrantItems.get(position).position), 1);
+                .putExtra("serial_id", activity.mSerialId)
+                .putExtra("system_widget_id", activity.mSystemWidgetId)
+                .putExtra("quadrant", activity.mList.get(position).position), 1);
     }
 }

@@ -22,27 +22,27 @@ public final class QuadrantTitleSaveListener implements MenuItem.OnMenuItemClick
     // and renumbering below still run.
     int i = activity.quadrant;
     if (i == 0) {
-      activity.widgetConfig.putValue("quadrant_title_0", str);
+      activity.mWidgetConfig.putValue("quadrant_title_0", str);
     } else if (i == 1) {
-      activity.widgetConfig.putValue("quadrant_title_1", str);
+      activity.mWidgetConfig.putValue("quadrant_title_1", str);
     } else if (i == 2) {
-      activity.widgetConfig.putValue("quadrant_title_2", str);
+      activity.mWidgetConfig.putValue("quadrant_title_2", str);
     } else if (i == 3) {
-      activity.widgetConfig.putValue("quadrant_title_3", str);
+      activity.mWidgetConfig.putValue("quadrant_title_3", str);
     }
     AppWidgetCenter appWidgetCenter = AppWidgetCenter.instance;
     // The whole config is saved even if no title changed.
-    appWidgetCenter.widgetStore.saveConfig(activity.serialId, activity.widgetConfig);
+    appWidgetCenter.widgetStore.saveConfig(activity.mSerialId, activity.mWidgetConfig);
     int i2 = 0;
-    int size = activity.items.size();
+    int size = activity.mList.size();
     // Gives the items 1-based positions in their current list order, for example three items
     // become 1, 2, 3. The value is stored in height.
     while (i2 < size) {
-      WidgetConfigData widgetConfigData = activity.items.get(i2);
+      WidgetConfigData widgetConfigData = activity.mList.get(i2);
       i2++;
       widgetConfigData.height = i2;
     }
-    WidgetTodoDatabase.getInstance().getQuadrantTodoDao().updateAll(activity.items);
+    WidgetTodoDatabase.getInstance().getQuadrantTodoDao().updateAll(activity.mList);
     // -1 is Activity.RESULT_OK, so the caller sees the edit as accepted.
     activity.setResult(-1);
     activity.finish();
