@@ -11,7 +11,7 @@ public final class DismissDialogListener3 implements MultilineInputDialog.InputC
     @Override
     public final void onConfirm(MultilineInputDialog multilineInputDialog, View view) {
         // reading the static field makes sure AddTodoFragment is initialized
-        int i = AddTodoFragment.initFlag;
+        int i = AddTodoFragment.DEFAULT_FLAG;
         multilineInputDialog.dialog.dismiss();
     }
 }

@@ -43,12 +43,12 @@ public final class TodoSaveListener implements MultilineInputDialog.InputConfirm
             addTodoFragment.showToast(R.string.appwidget_todo_multiline_max_tips);
         } else {
             // New items are added after the stored list and the whole list is written back.
-            List<ToDoItemBean> load = ListTodoWidget.todoStore.load(addTodoFragment.preferences);
+            List<ToDoItemBean> load = ListTodoWidget.todoStore.load(addTodoFragment.widgetState);
             load.addAll(arrayList);
-            addTodoFragment.preferences.put("todo_list", new Gson().toJson(load));
+            addTodoFragment.widgetState.put("todo_list", new Gson().toJson(load));
             addTodoFragment.showToast(R.string.save_success);
-            addTodoFragment.close();
-            // The fragment closes before the dialog is dismissed.
+            addTodoFragment.removeWidget();
+            // The widget is told to redraw before the dialog is dismissed.
             multilineInputDialog2.dialog.dismiss();
         }
     }
