@@ -26,7 +26,7 @@ public abstract class TargetWidgetDatabase extends RoomDatabase {
         if (instance == null) {
             // Main-thread queries are allowed, so callers may read and write on the UI thread
             // without Room throwing.
-            instance = Room.databaseBuilder(UsageStatsUtils.getApp().getApplicationContext(), TargetWidgetDatabase.class, "widget_target.db")
+            instance = Room.databaseBuilder(UsageStatsUtils.getAppContext().getApplicationContext(), TargetWidgetDatabase.class, "widget_target.db")
                     .allowMainThreadQueries()
                     .build();
         }

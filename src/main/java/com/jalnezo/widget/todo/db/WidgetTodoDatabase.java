@@ -24,7 +24,7 @@ public abstract class WidgetTodoDatabase extends RoomDatabase {
     public static synchronized WidgetTodoDatabase getInstance() {
         if(instance == null) {
             RoomDatabase.Builder builder = Room.databaseBuilder(
-                    UsageStatsUtils.getApp().getApplicationContext(),
+                    UsageStatsUtils.getAppContext().getApplicationContext(),
                     WidgetTodoDatabase.class, "widget_todo.db");
             // Main-thread queries and destructive fallback are set before migrations are added and
             // before build.

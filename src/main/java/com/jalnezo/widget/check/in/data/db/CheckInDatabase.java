@@ -18,7 +18,7 @@ public abstract class CheckInDatabase extends RoomDatabase {
 	public synchronized static CheckInDatabase getDatabase() {
 		if (instance == null) {
 			RoomDatabase.Builder builder = Room.databaseBuilder(
-					UsageStatsUtils.getApp().getApplicationContext(),
+					UsageStatsUtils.getAppContext().getApplicationContext(),
 					CheckInDatabase.class, "widget_check_in.db");
 			// 允许在主线程查询
 			builder.allowMainThreadQueries();
