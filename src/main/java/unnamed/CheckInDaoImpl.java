@@ -311,24 +311,24 @@ public final class CheckInDaoImpl extends CheckInDao {
   }
 
   /**
-   * Index 1 receives itemId and index 2 receives title, which is the reverse of the query's
-   * title=? where uid=? order. The title value is therefore matched as the uid.
+   * Index 1 receives the new title (val) and index 2 the item's uid (guid), in the query's
+   * title=? where uid=? order.
    */
   @Override
-  public void updateItemField(final String title, final String itemId) {
+  public void updateItemField(final String guid, final String val) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTitle.acquire();
     int _argIndex = 1;
-    if (itemId == null) {
+    if (val == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, itemId);
+      _stmt.bindString(_argIndex, val);
     }
     _argIndex = 2;
-    if (title == null) {
+    if (guid == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, title);
+      _stmt.bindString(_argIndex, guid);
     }
     // The bound statement is shared, so it goes back to the pool in finally even when the update
     // throws.
