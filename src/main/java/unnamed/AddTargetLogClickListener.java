@@ -64,14 +64,14 @@ public final class AddTargetLogClickListener implements View.OnClickListener {
                 diffValue = Long.parseLong(lastProgress) - dialog.progressTracker.current;
             }
             TargetItemLog targetItemLog = new TargetItemLog();
-            targetItemLog.id = IdGenerator.nextId();
+            targetItemLog.id = IdGenerator.generateId();
             targetItemLog.targetId = dialog.targetItem.id;
             targetItemLog.addNum = diffValue;
             targetItemLog.remark = etRemark.getText().toString();
-            targetItemLog.createTime = StringUtils.currentTime();
+            targetItemLog.createTime = StringUtils.now();
             TargetWidgetDatabase.getInstance().getTargetItemLogDao().insert(targetItemLog);
             // 通知组件更新
-            AppWidgetCenter.INSTANCE.notifyWidgetBySerialId(dialog.serialId);
+            AppWidgetCenter.instance.notifyWidgetBySerialId(dialog.serialId);
             // 关闭弹窗
             ToastUtils.show("添加成功", 0);
             dialog.addLogSheet.dismiss();

@@ -45,7 +45,7 @@ public final class ApiResponseInterceptor implements Interceptor {
         Response originalResponse;
         // With no network the chain is never called; a synthetic 400 response with an empty "{}"
         // JSON body and a localized message is returned instead.
-        if (!KeyboardUtils.isNetworkConnected(UsageStatsUtils.getAppContext())) {
+        if (!KeyboardUtils.isNetworkAvailable(UsageStatsUtils.getAppContext())) {
             ResponseBody msgBody = ResponseBody.create("{}", MediaType.parse("application/json"));
             originalResponse = new Response.Builder().headers(new Headers.Builder().build())
                     .message(UsageStatsUtils.getAppContext().getResources().getString(R.string.tips_no_network)).body(msgBody)
@@ -61,7 +61,7 @@ public final class ApiResponseInterceptor implements Interceptor {
             // header() replaces any value the caller already set for these names instead of adding
             // a second one.
             Request.Builder requestBuilder = originalRequest.newBuilder().header("Cache-Control", "public, max-age=3600")
-                    .header("DwToken", BaseApp.instance2.getChannelName());
+                    .header("DwToken", BaseApp.instance.getChannelName());
             // the server auth value is fetched from native code only once
             if (TextUtils.isEmpty(ServerAuthCache.value)) {
                 // Cached in a static field, so every later request reuses the first non-empty

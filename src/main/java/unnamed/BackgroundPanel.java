@@ -6,8 +6,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class BackgroundPanel implements HolderProvider {
-    public final UiContext owner;
-    public IndexedGroupDelegate bgContainer;
+    public final WidgetViewHelper owner;
+    public PositionedFeature bgContainer;
     public RemoteImageView centerCropImage;
     public RemoteImageView fitCenterImage;
     /**
@@ -17,15 +17,15 @@ public class BackgroundPanel implements HolderProvider {
     public final Map<Integer, ? super BasePositionedFeature> viewMap = new HashMap();
 
     @Override
-    public UiContext getHolder() {
+    public WidgetViewHelper getHolder() {
         return this.owner;
     }
 
-    public BackgroundPanel(UiContext owner) {
+    public BackgroundPanel(WidgetViewHelper owner) {
         this.owner = owner;
         // Each view is created and registered in the same step. Adding a view needs both calls
         // with one shared id.
-        this.bgContainer = new IndexedGroupDelegate(owner, R.id.bg_container);
+        this.bgContainer = new PositionedFeature(owner, R.id.bg_container);
         this.viewMap.put(R.id.bg_container, this.bgContainer);
         this.centerCropImage = new RemoteImageView(owner, R.id.img_center_crop);
         this.viewMap.put(R.id.img_center_crop, this.centerCropImage);

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 /**
  * Asks for confirmation before clearing progress. Only the clear button runs
@@ -15,8 +16,7 @@ public final class ClearProgressListener implements View.OnClickListener {
    public final void onClick(View view) {
       // Expects the fragment to still be attached, because it takes the fragment's activity when
       // the click happens.
-      DialogHandle.Builder builder = new DialogHandle.Builder(this.fragment.getActivity());
-      AlertController.AlertParams params = builder.params;
+      AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.getActivity());
       params.ͷ = "清空进度后数据无法恢复，请确认！";
       DismissClickListener13 cancelListener = new DismissClickListener13(this.fragment);
       params.Ϣ = "取消";

@@ -29,7 +29,7 @@ public class DesignTabsFragment19 extends TabbedDesignFragment {
         tabApps5.addItemType(BgAlphaFeature.class);
         // The radius settings come from the shared AppConfig value rather than from literals in
         // this class.
-        tabApps5.addItem(new BgRadiusFeature(true, AppConfig.bgRadiusConfig));
+        tabApps5.addItem(new BgRadiusFeature(true, AppConfig.widgetRadius));
         tabApps5.build();
         TabbedDesignFragment.TabBuilder tabApps7 = createTabWithTitle(R.drawable.ic_tab_font, getString(R.string.design_font_title));
         tabApps7.addItemType(FontColorFeature.class);
@@ -37,6 +37,6 @@ public class DesignTabsFragment19 extends TabbedDesignFragment {
         tabApps7.addItem(new FontColor(10, 4, 20, getString(R.string.design_font_size_title)));
         tabApps7.build();
         // The last tab is created, given its single item type and built in one helper call.
-        StringUtils.addItemTypeAndBuild(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
+        TabbedDesignFragment.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
     }
 }

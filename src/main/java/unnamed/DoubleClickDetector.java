@@ -9,8 +9,8 @@ import com.dalsatec.core.BaseApplication;
 public class DoubleClickDetector {
     public int clickCount = 0;
     public boolean pending = false;
-    public boolean enabled = true;
-    public Callback<Boolean> callback = null;
+    public boolean doubleClickEnabled = true;
+    public ValueCallback4<Boolean> callback = null;
     // Runs after the timeout and reports whether a second click arrived in time
     public final Runnable resetTask = new Runnable() {
         @Override
@@ -29,8 +29,8 @@ public class DoubleClickDetector {
      * time. A second click cancels that task and reports true at once. When disabled, false is
      * reported right away.
      */
-    public void handleClick(int timeoutMillis, Callback<Boolean> cb) {
-        if (enabled) {
+    public void handleClick(int timeoutMillis, ValueCallback4<Boolean> cb) {
+        if (doubleClickEnabled) {
             callback = cb;
             clickCount++;
             if (clickCount > 1) {

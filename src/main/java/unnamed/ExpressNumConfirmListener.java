@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
-public final class ExpressNumConfirmListener implements CommAlertDialog.ConfirmListener {
+public final class ExpressNumConfirmListener implements CommAlertDialog.ButtonClickListener {
     public final ExpressNumFeature host;
 
     @Override
@@ -18,7 +18,7 @@ public final class ExpressNumConfirmListener implements CommAlertDialog.ConfirmL
         // dismissed and the text is stored under express_num.
         if (!TextUtils.isEmpty(newExpressNum)) {
             dialog.dialog.dismiss();
-            instance.putConfig("express_num", newExpressNum);
+            instance.saveValue("express_num", newExpressNum);
         }
 
 

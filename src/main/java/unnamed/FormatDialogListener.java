@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.DialogInterface;
 import android.widget.EditText;
 
@@ -15,20 +17,20 @@ public class FormatDialogListener implements InputDialog.EditTextDialogListener 
    }
 
    @Override
-   public void onCancel(DialogHandle dialog, EditText text) {
+   public void onCancel(AlertDialog dialog, EditText text) {
       // Cancelling resets the field to the bare "%d" pattern.
       text.setText("%d");
    }
 
    @Override
-   public void onConfirm(DialogHandle dialog, EditText text) {
+   public void onConfirm(AlertDialog dialog, EditText text) {
       String format = text.getText().toString();
 
       try {
          // A trial format with 0 checks the pattern before saving. "%d" gives "0", while a bad
          // pattern throws, so the dialog stays open.
          String.format(format, new Object[]{Integer.valueOf(0)});
-         this.owner.saveString("text_format", format);
+         this.owner.saveValue("text_format", format);
          dialog.dismiss();
       } catch (Exception e) {
          e.printStackTrace();
@@ -43,7 +45,7 @@ public class FormatDialogListener implements InputDialog.EditTextDialogListener 
    }
 
    @Override
-   public void onNeutral(DialogHandle dialog, EditText text) {
+   public void onNeutral(AlertDialog dialog, EditText text) {
       // Adds "%d" at the cursor only when it is absent, so repeated presses never duplicate it.
       if(!text.getText().toString().contains("%d")) {
          int selectionStart = text.getSelectionStart();

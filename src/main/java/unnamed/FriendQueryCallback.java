@@ -1,6 +1,7 @@
 package unnamed;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
 
 import com.jalnezo.comm.widget.global.app.bean.QueryUserResp;
 import com.dalsatec.core.utils.ToastUtils;
@@ -53,18 +54,13 @@ public class FriendQueryCallback implements Callback<QueryUserResp> {
             items[j] = data.get(j).getUserNick();
         }
         // single-choice list with nothing preselected and a cancel button
-        DialogHandle.Builder builder = new DialogHandle.Builder(me.getContext());
-        AlertController.AlertParams params = builder.params;
-        params.mTitle = "相关好友";
+        AlertDialog.Builder builder = new AlertDialog.Builder(me.getContext());
+        builder.setTitle("相关好友");
         UserPickDialogListener listener = new UserPickDialogListener(me, result);
-        params.mItems = items;
-        params.mOnClickListener = listener;
         // -1 means no row starts checked.
-        params.mCheckedItem = -1;
-        params.mIsSingleChoice = true;
-        params.mNegativeButtonText = "取消";
+        builder.setSingleChoiceItems(items, -1, listener);
         // A null listener means the cancel button only closes the dialog.
-        params.mNegativeButtonListener = null;
+        builder.setNegativeButton("取消", null);
         builder.show();
     }
 

@@ -40,7 +40,7 @@ public class HeadPictureFeature extends BindableFeature<CommViewFeatureHeadPictu
             File file3 = new File(str);
             File file4 = new File(file2, file3.getName());
             try {
-                UsageStatsUtils.prepareDir(file2);
+                UsageStatsUtils.ensureDirectory(file2);
                 UsageStatsUtils.copyFile(file3, file4);
                 nd.putValue("head", "file://head_using/" + file3.getName());
             } catch (Exception e2) {
@@ -50,7 +50,7 @@ public class HeadPictureFeature extends BindableFeature<CommViewFeatureHeadPictu
     }
 
     @Override
-    public void refreshPictures(JsonBundle nd) {
+    public void bind(JsonBundle nd) {
         // With no saved head the default is a white color value, so nothing is marked selected.
         String str = (String) nd.getWithDefault("head", String.class, "color://#FFFFFF");
         this.selectedName = "";
@@ -135,7 +135,7 @@ public class HeadPictureFeature extends BindableFeature<CommViewFeatureHeadPictu
         File file2 = new File(this.widget.getDataFolder(), "head_using");
         File file3 = new File(file2, file.getName());
         try {
-            UsageStatsUtils.prepareDir(file2);
+            UsageStatsUtils.ensureDirectory(file2);
             UsageStatsUtils.copyFile(file, file3);
             saveValue("head", "file://head_using/" + file.getName());
         } catch (Exception e2) {

@@ -96,7 +96,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         // An unknown item type fails here, at layout time, not silently.
-        throw new RuntimeException(StringUtils.newBuilder("error viewType ").append(item.getClass().getName()).toString());
+        throw new RuntimeException(StringUtils.builder("error viewType ").append(item.getClass().getName()).toString());
     }
 
     /**
@@ -266,7 +266,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         // Any code outside 1 to 8 is rejected.
-        throw new RuntimeException(StringUtils.format("error viewType ", viewType));
+        throw new RuntimeException(StringUtils.concat("error viewType ", viewType));
     }
 
     /**

@@ -11,4 +11,11 @@ public final class IdGenerator {
     public static String generateId() {
         return UUID.randomUUID().toString().replace("-", "");
     }
+
+    /**
+     * A random id with a readable prefix, e.g. "todo_3f2a...".
+     */
+    public static String createId(String prefix) {
+        return prefix + "_" + generateId();
+    }
 }

@@ -22,16 +22,16 @@ public final class LaunchResultCallback2 implements ResultCallback2 {
             LogUtils.info("type=" + type);
             if ("quick_start".equals(type)) {
                 ParcelableEntry quickStart = intent.getParcelableExtra("_quick_start");
-                feature.putString("launch_1", StringUtils.newBuilder("quickStart://").append(quickStart.typeCode).toString());
+                feature.saveValue("launch_1", StringUtils.builder("quickStart://").append(quickStart.typeCode).toString());
             } else if ("alipay_mini_app".equals(type)) {
                 String appId = intent.getStringExtra("_alipay_mini_app_id");
                 String appName = intent.getStringExtra("_alipay_mini_app_name");
                 HashMap<String, Object> map = new HashMap<>();
                 // The app name goes in launch_1_ext, saved with the launch value in a single
                 // putAll.
-                StringUtils.putLaunchValue("alipayMiniApp://", appId, map, "launch_1");
+                StringUtils.putPrefixed("alipayMiniApp://", appId, map, "launch_1");
                 map.put("launch_1_ext", appName);
-                feature.putAll(map);
+                feature.saveValues(map);
             }
         }
 

@@ -154,7 +154,7 @@ public class SplineOverScroller {
             if (mode == FLING_MODE) {
                 oldVel = currVelocity;
             } else {
-                oldVel = StringUtils.subtractScaled(deceleration,
+                oldVel = StringUtils.centerOffset(deceleration,
                         (int) (AnimationUtils.currentAnimationTimeMillis() - startTime), 2000.0F, velocity);
             }
 
@@ -260,7 +260,7 @@ public class SplineOverScroller {
             if (x < 1.0f) {
                 x -= (1.0f - (float)Math.exp(-x));
             } else {
-                x = StringUtils.scaleDifference(1.0f, (float) Math.exp(1.0f - x), 0.63212055F, 0.36787945F);
+                x = StringUtils.lerp(1.0f, (float) Math.exp(1.0f - x), 0.63212055F, 0.36787945F);
             }
             return x;
         }

@@ -13,7 +13,7 @@ public class TimeSortFeature extends BindableFeature<AppwidgetTimeViewFeatureSor
     }
 
     @Override
-    public void bindSettings(JsonBundle settings) {
+    public void bind(JsonBundle settings) {
         // A missing "comm_sort" means descending; true selects ascending.
         boolean asc = settings.getWithDefault("comm_sort", boolean.class, false);
         if (asc) {
@@ -39,7 +39,7 @@ public class TimeSortFeature extends BindableFeature<AppwidgetTimeViewFeatureSor
         binding.sortToggleGroup.setOnCheckedChangeListener(null);
         binding.fieldToggleGroup.setOnCheckedChangeListener(null);
 
-        bindSettings(settings);
+        bind(settings);
 
         binding.sortToggleGroup.setOnCheckedChangeListener(new SortOrderCheckedListener(this));
         binding.fieldToggleGroup.setOnCheckedChangeListener(new SortFieldCheckListener(this));

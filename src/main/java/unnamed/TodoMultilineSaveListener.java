@@ -36,7 +36,7 @@ public final class TodoMultilineSaveListener implements View.OnClickListener {
         for (String str : split) {
             if (!TextUtils.isEmpty(str)) {
                 WidgetConfigData widgetConfigData = new WidgetConfigData();
-                widgetConfigData.title = IdGenerator.nextId();
+                widgetConfigData.title = IdGenerator.generateId();
                 widgetConfigData.subtitle = todoFragment.serialId;
                 widgetConfigData.url = str;
                 widgetConfigData.count = 0;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.jalnezo.jni.RaccoonComm;
 import com.jalnezo.widget.weather.databinding.AppwidgetWeatherIconStyleFeatureBinding;
 
-public class WeatherIconStyleFeature extends BindingSettingItem<AppwidgetWeatherIconStyleFeatureBinding> {
+public class WeatherIconStyleFeature extends BindableFeature<AppwidgetWeatherIconStyleFeatureBinding> {
 
     public static String getWeatherIconStyle(JsonBundle settings) {
         return settings.getWithDefault("weather_icon_style", String.class, "def");
@@ -19,7 +19,7 @@ public class WeatherIconStyleFeature extends BindingSettingItem<AppwidgetWeather
      * selects the matching icon.
      */
     @Override
-    public void applyValue(JsonBundle json) {
+    public void bind(JsonBundle json) {
         String iconStyle = json.getWithDefault("weather_icon_style", String.class, "def");
         for (ImageView imageView : iconViews) {
             imageView.setSelected(iconStyle.equals(imageView.getTag().toString()));
@@ -30,7 +30,7 @@ public class WeatherIconStyleFeature extends BindingSettingItem<AppwidgetWeather
     public void bindListeners(JsonBundle json) {
         // Views are collected here, so applyValue must not run before bindListeners.
         this.iconViews = new ImageView[]{binding.icon1Img, binding.icon2Img, binding.icon3Img};
-        applyValue(json);
+        bind(json);
         binding.icon1Img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,7 +53,7 @@ public class WeatherIconStyleFeature extends BindingSettingItem<AppwidgetWeather
                 // The third style is gated: on failed check the saved selection is redrawn and
                 // nothing is saved.
                 if (!RaccoonComm.validVip(new VipCheckCallback(getContext()))) {
-                    applyValue(getSettings());
+                    bind(getSettings());
                     return;
                 }
                 String iconStyle = binding.icon3Img.getTag().toString();

@@ -230,7 +230,7 @@ public class WidgetStyleRegistry {
                     File migrationFile = new File(bgImgPath);
                     File desFile = new File(faceUsingDir, migrationFile.getName());
                     try {
-                        UsageStatsUtils.createDir(faceUsingDir);
+                        UsageStatsUtils.ensureDirectory(faceUsingDir);
                         UsageStatsUtils.copyFile(migrationFile, desFile);
                         // 背景
                         style.putValue("bg", "file://bg_using/" + migrationFile.getName());
@@ -295,7 +295,7 @@ public class WidgetStyleRegistry {
                 // Looks up widget info first so that types unknown to the center are skipped
                 // before any files are copied or stores are written.
                 center = AppWidgetCenter.instance;
-                center.getWidgetInfoByWidgetId(widgetId);
+                center.getConfigByWidgetId(widgetId);
             } catch (Exception e) {
                 LogUtils.info(WidgetStyleUtils.newErrorBuilder(e, "update widget getWidgetInfoByWidgetId error ")
                         .append(e.getMessage()).toString());
@@ -304,7 +304,7 @@ public class WidgetStyleRegistry {
             JsonBundle style = new JsonBundle();
             // A new serial id is made on every pass, so files and preferences written by the
             // renderer belong to this id only.
-            String widgetSerialId = IdGenerator.nextId();
+            String widgetSerialId = IdGenerator.generateId();
             WidgetStyleRenderer renderer = renderers.get(widgetId);
             // Unknown type: the widget is still pushed to the center below, with an empty style.
             if (renderer == null) {
@@ -323,7 +323,7 @@ public class WidgetStyleRegistry {
             }
             // Widget info is fetched again here; the earlier call only served as a check.
             try {
-                center.changeWidgetInner(systemWidgetId, widgetSerialId, center.getWidgetInfoByWidgetId(widgetId),
+                center.changeWidgetInner(systemWidgetId, widgetSerialId, center.getConfigByWidgetId(widgetId),
                         style);
             } catch (Exception e) {
                 // A failure for one widget is logged, and the loop goes on to the next widget.
@@ -578,7 +578,7 @@ public class WidgetStyleRegistry {
             List<ToDoItemBean> arrayList = new ArrayList<>();
             for (ToDoItem data : datas) {
                 ToDoItemBean item = new ToDoItemBean();
-                item.setId(IdGenerator.nextId());
+                item.setId(IdGenerator.generateId());
                 item.setCreateTime((data.getCreateTime()));
                 item.setSort(data.getSort());
                 item.setTitle(data.getTitle());
@@ -640,7 +640,7 @@ public class WidgetStyleRegistry {
                 try {
                     // Creates the parent of head_using_0, which is the widget directory, rather
                     // than head_using_0 itself.
-                    UsageStatsUtils.createDir(faceUsingDir.getParentFile());
+                    UsageStatsUtils.ensureDirectory(faceUsingDir.getParentFile());
                     UsageStatsUtils.copyFile(migrationFile, desFile);
                     style.putValue("head_0", "file://head_using_0/" + migrationFile.getName());
                 } catch (Exception e) {
@@ -663,7 +663,7 @@ public class WidgetStyleRegistry {
                 File desFile = new File(faceUsingDir, migrationFile.getName());
                 try {
                     // Here the head_using_1 folder itself is created before the copy.
-                    UsageStatsUtils.createDir(faceUsingDir);
+                    UsageStatsUtils.ensureDirectory(faceUsingDir);
                     UsageStatsUtils.copyFile(migrationFile, desFile);
                     style.putValue("head_1", "file://head_using_1/" + migrationFile.getName());
                 } catch (Exception e) {
@@ -1007,7 +1007,7 @@ public class WidgetStyleRegistry {
                 for (ClipboardItem data : clipboardItems) {
                     com.jalnezo.widget.clipboard.data.ClipboardItem item =
                             new com.jalnezo.widget.clipboard.data.ClipboardItem();
-                    item.id = IdGenerator.nextId();
+                    item.id = IdGenerator.generateId();
                     item.content = data.getTitle();
                     item.setCreateTime(data.getCreateTime());
                     arrayList.add(item);
@@ -1313,7 +1313,7 @@ public class WidgetStyleRegistry {
                         for (TargetItemLog itemLog : itemLogs) {
                             com.jalnezo.widget.target.db.entities.TargetItemLog log =
                                     new com.jalnezo.widget.target.db.entities.TargetItemLog();
-                            log.id = IdGenerator.nextId();
+                            log.id = IdGenerator.generateId();
                             log.targetId = item.getUid();
                             log.widgetSerialId = widgetSerialId;
                             log.remark = itemLog.getRemark();
@@ -1790,7 +1790,7 @@ public class WidgetStyleRegistry {
                 for (ExpressItem data : expressItemList) {
                     com.jalnezo.widget.express.bean.ExpressItem item =
                             new com.jalnezo.widget.express.bean.ExpressItem();
-                    item.setId(IdGenerator.nextId());
+                    item.setId(IdGenerator.generateId());
                     item.setNum((data.getNum()));
                     item.setRemark(data.getRemark());
                     item.setSort(data.getSort());
@@ -1831,7 +1831,7 @@ public class WidgetStyleRegistry {
                 for (TimeListItem data : items) {
                     com.jalnezo.widget.time.bean.TimeListItem item =
                             new com.jalnezo.widget.time.bean.TimeListItem();
-                    item.id = IdGenerator.nextId();
+                    item.id = IdGenerator.generateId();
                     item.target = (data.getTarget());
                     item.title = data.getTitle();
                     item.createTime = data.getId();
@@ -2370,7 +2370,7 @@ public class WidgetStyleRegistry {
             style.putValue("font_alpha", Color.alpha(fontColor));
 
             // 高亮
-            int color = UsageStatsUtils.getApp().getResources().getColor(R.color.teal_500);
+            int color = UsageStatsUtils.getAppContext().getResources().getColor(R.color.teal_500);
             ColorAlphaFeature.putColorAndAlpha(style,
                     ColorUtils.parseColorOrDefault(appWidget.getWidgetStyle().getNotificationIconColor(), color));
         }
@@ -2721,7 +2721,7 @@ public class WidgetStyleRegistry {
             // 短文本
             style.putValue("text_content", appWidget.getWidgetFeature().getChronometerShortText());
             // 图标颜色
-            int iconColor = UsageStatsUtils.getApp().getResources().getColor(R.color.orange_700);
+            int iconColor = UsageStatsUtils.getAppContext().getResources().getColor(R.color.orange_700);
             // Falls back to the app's orange color when no icon color is set or it cannot be
             // parsed.
             iconColor = ColorUtils.parseColorOrDefault(appWidget.getWidgetStyle().getChronometerIconColor(), iconColor);

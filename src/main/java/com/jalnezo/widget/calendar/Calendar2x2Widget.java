@@ -1,5 +1,6 @@
 package com.jalnezo.widget.calendar;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -24,10 +25,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import unnamed.AlphaColorHelper;
+import unnamed.TemplateColorFeature;
 import unnamed.AppLauncher;
 import unnamed.AppNameTextView;
-import unnamed.BackgroundImageView;
+import unnamed.RemoteImageView;
 import unnamed.BasePositionedFeature;
 import unnamed.BgStyle;
 import unnamed.CalendarEvent;
@@ -38,28 +39,25 @@ import unnamed.ColorHelper;
 import unnamed.DateTextView;
 import unnamed.DesignSettingsPage;
 import unnamed.FeatureRegistration;
-import unnamed.IndexedGroupDelegate;
-import unnamed.ItemFeatureHolder;
-import unnamed.MathUtils;
-import unnamed.ParentLayoutView;
+import unnamed.PositionedFeature;
 import unnamed.ReceiverRegistry;
 import unnamed.RenderContext;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
-import unnamed.ThemeWallpaperSetting;
+import unnamed.BgRadiusFeature;
 import unnamed.TimelineViewBinder;
-import unnamed.UiContext;
+import unnamed.WidgetViewHelper;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
 
 @WidgetMeta(widgetId = 79, widgetName = "日历日程#1", tags = {"日历", "事件", "日程"}
         , searchId = 1079, previewWidth = 2, previewHeight = 2, previewViewApi = Build.VERSION_CODES.N, widgetDescription = "")
 @FeatureRegistration({DesignSettingsPage.class
 })
-public class Calendar2x2Widget extends WidgetView {
+public class Calendar2x2Widget extends WidgetBase {
 
     public ContentObserver calendarObserver;
 
@@ -68,16 +66,16 @@ public class Calendar2x2Widget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer widgetRenderer) {
-        RenderOptions renderOptions = widgetRenderer.options;
+    public View createPreview(WidgetSizeCalculator widgetRenderer) {
+        JsonBundle renderOptions = widgetRenderer.options;
         // The preview forces a zero background radius and centered gravity. The stored gravity is
         // checked first and then written into the render options, so the getSquareGravity call
         // below reads CENTER.
-        ThemeWallpaperSetting.writeBgRadius(renderOptions, 0);
+        BgRadiusFeature.writeBgRadius(renderOptions, 0);
         SquareGravityFeature.checkGravity(Gravity.CENTER);
         renderOptions.put("android_square_gravity", Gravity.CENTER);
 
-        int bgStyle = ThemeWallpaperSetting.getBgStyle(renderOptions, BgStyle.DEFAULT);
+        int bgStyle = BgRadiusFeature.readBgRadius(renderOptions, BgStyle.DEFAULT);
         int textColor = ColorFeature.getAlphaColor(widgetRenderer);
         // 次要文字的透明度不超过 0x99
         int subTextColor = textColor;
@@ -86,7 +84,7 @@ public class Calendar2x2Widget extends WidgetView {
         // 0x80FFFFFF is left as it is.
         if (Color.alpha(textColor) > 0x99) subTextColor = (0x99 << 24) | (textColor & 0xFFFFFF);
 
-        int alphaColor = AlphaColorHelper.getAlphaColor(renderOptions, 0xDC4D0E, 0xE6);
+        int alphaColor = TemplateColorFeature.loadColorWithAlpha(renderOptions, 0xDC4D0E, 0xE6);
         AppwidgetCalendar2x2FixBinding views = AppwidgetCalendar2x2FixBinding.inflate(LayoutInflater.from(widgetRenderer.context));
         views.parentLayout.setGravity(SquareGravityFeature.getSquareGravity(renderOptions, Gravity.LEFT | Gravity.TOP));
         views.bgImg.setImageResource(ColorFeature.getImageRes(bgStyle));
@@ -138,7 +136,7 @@ public class Calendar2x2Widget extends WidgetView {
     }
 
     @Override
-    public void onConfigChanged(RenderOptions renderOptions) {
+    public void onConfigChanged(JsonBundle renderOptions) {
         IntentFilter filter = new IntentFilter(Intent.ACTION_DATE_CHANGED);
         // The widget is refreshed on ACTION_DATE_CHANGED so the day, week and month labels and the
         // list of today's events move to the new date.
@@ -202,13 +200,13 @@ public class Calendar2x2Widget extends WidgetView {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer widgetRenderer) {
-        RenderOptions renderOptions = widgetRenderer.options;
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator widgetRenderer) {
+        JsonBundle renderOptions = widgetRenderer.options;
         if (widgetRenderer.preview) {
             // In preview mode the accent color is set first, so the getAlphaColor call below reads
             // 0xE6DC4D0E. That value is the same default RGB and alpha that createPreview passes
             // in.
-            AlphaColorHelper.applyColor(renderOptions, 0xE6DC4D0E);
+            TemplateColorFeature.loadColor(renderOptions, 0xE6DC4D0E);
         }
         int textColor = ColorFeature.getAlphaColor(widgetRenderer);
         // 次要文字的透明度不超过 0x99
@@ -219,7 +217,7 @@ public class Calendar2x2Widget extends WidgetView {
 
         // The default accent is RGB 0xDC4D0E with alpha 0xE6. It colors the month label and the
         // overflow text.
-        int alphaColor = AlphaColorHelper.getAlphaColor(renderOptions, 0xDC4D0E, 0xE6);
+        int alphaColor = TemplateColorFeature.loadColorWithAlpha(renderOptions, 0xDC4D0E, 0xE6);
 
         boolean showBg = SquareFeature.getSquareShape(renderOptions, true);
         int gravity = SquareGravityFeature.getSquareGravity(widgetRenderer.options, Gravity.TOP | Gravity.LEFT);
@@ -227,16 +225,16 @@ public class Calendar2x2Widget extends WidgetView {
         RenderContext renderContext = new RenderContext(this, widgetRenderer, true, true);
         renderContext.imageView.setColorFlag(widgetRenderer, true, 1f, 0);
 
-        UiContext child1 = new UiContext(this, R.layout.appwidget_calendar_2x2);
+        WidgetViewHelper child1 = new WidgetViewHelper(this, R.layout.appwidget_calendar_2x2);
 
         HashMap<Integer, Object> parentMap = new HashMap<>();
-        ParentLayoutView parentFeature = new ParentLayoutView(child1, R.id.parent_layout);
+        PositionedFeature parentFeature = new PositionedFeature(child1, R.id.parent_layout);
         // Each wrap call links a child id to its parent feature through parentMap. The parent must
         // already be registered before its child is wrapped, so this order has to be kept.
-        BackgroundImageView bgImgFeature = MathUtils.wrapImageView(R.id.parent_layout, parentMap, parentFeature, child1, R.id.square);
-        BasePositionedFeature bgLayoutFeature = MathUtils.wrapFeature(R.id.square, parentMap, bgImgFeature, child1, R.id.bg_layout);
+        RemoteImageView bgImgFeature = LayoutHelpers.createImageView(R.id.parent_layout, parentMap, parentFeature, child1, R.id.square);
+        BasePositionedFeature bgLayoutFeature = LayoutHelpers.createPositionedFeature(R.id.square, parentMap, bgImgFeature, child1, R.id.bg_layout);
         parentMap.put(R.id.bg_layout, bgLayoutFeature);
-        BasePositionedFeature clickLayoutFeature = new ParentLayoutView(child1, R.id.click_layout);
+        BasePositionedFeature clickLayoutFeature = new PositionedFeature(child1, R.id.click_layout);
         parentMap.put(R.id.click_layout, clickLayoutFeature);
         AppNameTextView dateDay = new DateTextView(child1, R.id.day_of_month);
         parentMap.put(R.id.day_of_month, dateDay);
@@ -244,18 +242,18 @@ public class Calendar2x2Widget extends WidgetView {
         parentMap.put(R.id.month, dateYear);
         AppNameTextView dateWeek = new DateTextView(child1, R.id.week);
         parentMap.put(R.id.week, dateWeek);
-        BasePositionedFeature containerFeature = new IndexedGroupDelegate(child1, R.id.container);
+        BasePositionedFeature containerFeature = new PositionedFeature(child1, R.id.container);
         parentMap.put(R.id.container, containerFeature);
 
         // The binder is built only for its side effect of attaching the item holder to child1. The
         // object itself is not kept.
-        new TimelineViewBinder(child1).itemHolder = new ItemFeatureHolder(child1, R.id.item1);
+        new TimelineViewBinder(child1).itemHolder = new PositionedFeature(child1, R.id.item1);
 
         // Gravity is set once before the background view is added and again afterwards with the
         // same computed value.
         parentFeature.setGravity(SquareGravityFeature.getSquareGravity(renderOptions, Gravity.TOP | Gravity.LEFT));
-        bgLayoutFeature.prepare();
-        bgLayoutFeature.parent.addView(bgLayoutFeature.child, renderContext);
+        bgLayoutFeature.removeAllViews();
+        bgLayoutFeature.remoteViews.addView(bgLayoutFeature.viewId, renderContext);
 
         parentFeature.setGravity(gravity);
         // When the square shape option is off, the background image is removed from layout
@@ -269,7 +267,7 @@ public class Calendar2x2Widget extends WidgetView {
         dateYear.setText(formatterOfYear.format(new Date()));
         dateYear.setTextColor(alphaColor);
 
-        UiContext updater;
+        WidgetViewHelper updater;
 
         if (CalendarUtil.hasCalendarPermission(context)) {
             Uri calendarUri = CalendarUtil.getCalendarUri(renderOptions.getWithDefault("calendar_data_source",
@@ -288,17 +286,17 @@ public class Calendar2x2Widget extends WidgetView {
                 emptyHolder.titleView.setTextColor(subTextColor);
                 updater = emptyHolder.layout;
             } else if (size == 1) {
-                updater = new UiContext(this, R.layout.appwidget_calendar_2x2_item_1);
+                updater = new WidgetViewHelper(this, R.layout.appwidget_calendar_2x2_item_1);
                 HashMap<Integer, Object> viewMap = new HashMap<>();
 
-                IndexedGroupDelegate indexedGroupDelegate = new IndexedGroupDelegate(updater, R.id.parent_layout);
+                PositionedFeature indexedGroupDelegate = new PositionedFeature(updater, R.id.parent_layout);
                 viewMap.put(R.id.parent_layout, indexedGroupDelegate
                 );
 
                 AppNameTextView itemTitleView = new AppNameTextView(updater, R.id.item_title1);
                 viewMap.put(R.id.item_title1, itemTitleView);
-                BackgroundImageView ovalWrapper = MathUtils.wrapImageView(R.id.item_point_wrap, viewMap, new ParentLayoutView(updater, R.id.item_point_wrap), updater, R.id.item_point);
-                AppNameTextView itemTimeView = MathUtils.wrapText(R.id.item_point, viewMap, ovalWrapper, updater, R.id.item_time1);
+                RemoteImageView ovalWrapper = LayoutHelpers.createImageView(R.id.item_point_wrap, viewMap, new PositionedFeature(updater, R.id.item_point_wrap), updater, R.id.item_point);
+                AppNameTextView itemTimeView = LayoutHelpers.createTextView(R.id.item_point, viewMap, ovalWrapper, updater, R.id.item_time1);
                 viewMap.put(R.id.item_time1, itemTimeView);
 
                 itemTitleView.setText(events.get(0).getDisplayTitle());
@@ -306,22 +304,22 @@ public class Calendar2x2Widget extends WidgetView {
                 itemTimeView.setText(events.get(0).getTimeRangeText());
                 itemTimeView.setTextColor(subTextColor);
             } else if (size == 2) {
-                updater = new UiContext(this, R.layout.appwidget_calendar_2x2_item_2);
+                updater = new WidgetViewHelper(this, R.layout.appwidget_calendar_2x2_item_2);
                 HashMap<Integer, Object> viewMap1 = new HashMap<>();
 
-                ItemFeatureHolder itemFeatureHolder = new ItemFeatureHolder(updater, R.id.parent_layout);
+                PositionedFeature itemFeatureHolder = new PositionedFeature(updater, R.id.parent_layout);
                 viewMap1.put(R.id.parent_layout, itemFeatureHolder);
 
                 AppNameTextView itemTitleView1 = new AppNameTextView(updater, R.id.item_title1);
                 viewMap1.put(R.id.item_title1, itemTitleView1);
-                ParentLayoutView itemWrapper1 = new ParentLayoutView(updater, R.id.item_point_wrap1);
-                BackgroundImageView ovalWrapper1 = MathUtils.wrapImageView(R.id.item_point_wrap1, viewMap1, itemWrapper1, updater, R.id.item_point1);
-                AppNameTextView itemTimeView1 = MathUtils.wrapText(R.id.item_point1, viewMap1, ovalWrapper1, updater, R.id.item_time1);
-                AppNameTextView itemTitleView2 = MathUtils.wrapTextAfter(R.id.item_time1, viewMap1, itemTimeView1, updater, R.id.item_title2);
+                PositionedFeature itemWrapper1 = new PositionedFeature(updater, R.id.item_point_wrap1);
+                RemoteImageView ovalWrapper1 = LayoutHelpers.createImageView(R.id.item_point_wrap1, viewMap1, itemWrapper1, updater, R.id.item_point1);
+                AppNameTextView itemTimeView1 = LayoutHelpers.createTextView(R.id.item_point1, viewMap1, ovalWrapper1, updater, R.id.item_time1);
+                AppNameTextView itemTitleView2 = LayoutHelpers.createTextView(R.id.item_time1, viewMap1, itemTimeView1, updater, R.id.item_title2);
                 viewMap1.put(R.id.item_title2, itemTitleView2);
 
-                BackgroundImageView ovalWrapper2 = MathUtils.wrapImageView(R.id.item_point_wrap2, viewMap1, new ParentLayoutView(updater, R.id.item_point_wrap2), updater, R.id.item_point2);
-                AppNameTextView itemTimeView2 = MathUtils.wrapText(R.id.item_point2, viewMap1, ovalWrapper2, updater, R.id.item_time2);
+                RemoteImageView ovalWrapper2 = LayoutHelpers.createImageView(R.id.item_point_wrap2, viewMap1, new PositionedFeature(updater, R.id.item_point_wrap2), updater, R.id.item_point2);
+                AppNameTextView itemTimeView2 = LayoutHelpers.createTextView(R.id.item_point2, viewMap1, ovalWrapper2, updater, R.id.item_time2);
                 viewMap1.put(R.id.item_time2, itemTimeView2);
 
                 itemTitleView1.setText(events.get(0).getDisplayTitle());
@@ -333,27 +331,27 @@ public class Calendar2x2Widget extends WidgetView {
                 itemTimeView2.setText(events.get(1).getTimeRangeText());
                 itemTimeView2.setTextColor(subTextColor);
             } else {
-                updater = new UiContext(this, R.layout.appwidget_calendar_2x2_item_3);
+                updater = new WidgetViewHelper(this, R.layout.appwidget_calendar_2x2_item_3);
                 HashMap<Integer, Object> viewMap2 = new HashMap<>();
 
-                ItemFeatureHolder itemFeatureHolder = new ItemFeatureHolder(updater, R.id.parent_layout);
+                PositionedFeature itemFeatureHolder = new PositionedFeature(updater, R.id.parent_layout);
                 viewMap2.put(R.id.parent_layout, itemFeatureHolder);
 
                 AppNameTextView itemTitleView1 = new AppNameTextView(updater, R.id.item_title1);
                 viewMap2.put(R.id.item_title1, itemTitleView1);
-                BackgroundImageView itemOvalWrapper1 = MathUtils.wrapImageView(R.id.item_point_wrap1, viewMap2, new ParentLayoutView(updater, R.id.item_point_wrap1), updater, R.id.item_point1);
-                AppNameTextView itemTimeView1 = MathUtils.wrapText(R.id.item_point1, viewMap2, itemOvalWrapper1, updater, R.id.item_time1);
-                AppNameTextView itemTitleView2 = MathUtils.wrapTextAfter(R.id.item_time1, viewMap2, itemTimeView1, updater, R.id.item_title2);
+                RemoteImageView itemOvalWrapper1 = LayoutHelpers.createImageView(R.id.item_point_wrap1, viewMap2, new PositionedFeature(updater, R.id.item_point_wrap1), updater, R.id.item_point1);
+                AppNameTextView itemTimeView1 = LayoutHelpers.createTextView(R.id.item_point1, viewMap2, itemOvalWrapper1, updater, R.id.item_time1);
+                AppNameTextView itemTitleView2 = LayoutHelpers.createTextView(R.id.item_time1, viewMap2, itemTimeView1, updater, R.id.item_title2);
                 viewMap2.put(R.id.item_title2, itemTitleView2);
 
-                BackgroundImageView itemOvalWrapper2 = MathUtils.wrapImageView(R.id.item_point_wrap2, viewMap2, new ParentLayoutView(updater, R.id.item_point_wrap2), updater, R.id.item_point2);
-                AppNameTextView itemTimeView2 = MathUtils.wrapText(R.id.item_point2, viewMap2, itemOvalWrapper2, updater, R.id.item_time2);
-                AppNameTextView itemTitleView3 = MathUtils.wrapTextAfter(R.id.item_time2, viewMap2, itemTimeView2, updater, R.id.item_title3);
+                RemoteImageView itemOvalWrapper2 = LayoutHelpers.createImageView(R.id.item_point_wrap2, viewMap2, new PositionedFeature(updater, R.id.item_point_wrap2), updater, R.id.item_point2);
+                AppNameTextView itemTimeView2 = LayoutHelpers.createTextView(R.id.item_point2, viewMap2, itemOvalWrapper2, updater, R.id.item_time2);
+                AppNameTextView itemTitleView3 = LayoutHelpers.createTextView(R.id.item_time2, viewMap2, itemTimeView2, updater, R.id.item_title3);
                 viewMap2.put(R.id.item_title3, itemTitleView3);
 
                 // The third dot is placed under item_point_wrap, not under a numbered wrap, to
                 // match the ids used by the three-item layout.
-                BackgroundImageView itemOvalWrapper3 = MathUtils.wrapImageView(R.id.item_point_wrap, viewMap2, new ParentLayoutView(updater, R.id.item_point_wrap), updater, R.id.item_point3);
+                RemoteImageView itemOvalWrapper3 = LayoutHelpers.createImageView(R.id.item_point_wrap, viewMap2, new PositionedFeature(updater, R.id.item_point_wrap), updater, R.id.item_point3);
                 viewMap2.put(R.id.item_point3, itemOvalWrapper3);
 
                 itemTitleView1.setText(events.get(0).getDisplayTitle());
@@ -379,26 +377,26 @@ public class Calendar2x2Widget extends WidgetView {
             updater = emptyHolder.layout;
         }
 
-        containerFeature.prepare();
+        containerFeature.removeAllViews();
         // The container is cleared by prepare before the chosen item layout is added, so rebuilds
         // do not stack rows.
         containerFeature.addItems(updater);
 
         if (isFeatureEnabled()) {
             Intent intent1 = new Intent();
-            Intent clickIntent1 = MathUtils.toClickIntent(clickLayoutFeature.parent, clickLayoutFeature.child, intent1);
-            containerFeature.parent.bindClick(containerFeature.child, clickIntent1);
+            Intent clickIntent1 = LayoutHelpers.bindClick(clickLayoutFeature.remoteViews, clickLayoutFeature.viewId, intent1);
+            containerFeature.remoteViews.bindClick(containerFeature.viewId, clickIntent1);
 
         } else {
-            clickLayoutFeature.setPendingIntent(getPendingIntent());
+            clickLayoutFeature.setClickIntent(getPendingIntent());
             // Permission is checked again with the application context. Without it, container
             // clicks go to the widget's own pending intent, where onReceive opens the settings
             // tab.
             if (!CalendarUtil.hasCalendarPermission(UsageStatsUtils.getAppContext())) {
-                containerFeature.setPendingIntent(getPendingIntent());
+                containerFeature.setClickIntent(getPendingIntent());
             } else {
                 Intent intent1 = new Intent();
-                containerFeature.parent.bindClick(containerFeature.child, intent1);
+                containerFeature.remoteViews.bindClick(containerFeature.viewId, intent1);
             }
         }
 

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.calendar;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -22,33 +23,29 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AlphaColorHelper;
+import unnamed.TemplateColorFeature;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
-import unnamed.BoxView;
+import unnamed.PositionedFeature;
 import unnamed.ChinaTimeUtils;
 import unnamed.ColorHelper;
-import unnamed.DeviceFlags;
+import unnamed.AppConfig;
 import unnamed.DesignFeatureFragment;
 import unnamed.FeatureRegistration;
-import unnamed.FontWeightSetting;
-import unnamed.FrameView;
-import unnamed.IndexedGroupDelegate;
+import unnamed.FontAlphaFeature;
 import unnamed.LunarDate;
-import unnamed.MathUtils;
-import unnamed.ParentLayoutView;
 import unnamed.ReceiverRegistry;
 import unnamed.RenderContext;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
 import unnamed.TextFieldItem;
-import unnamed.ThemeWallpaperSetting;
-import unnamed.UiContext;
+import unnamed.BgRadiusFeature;
+import unnamed.WidgetViewHelper;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
 
 /**
  * 日历
@@ -64,7 +61,7 @@ import unnamed.WidgetView;
         searchId = 1080
 )
 @FeatureRegistration(DesignFeatureFragment.class)
-public class CalendarLunar2x2Widget extends WidgetView {
+public class CalendarLunar2x2Widget extends WidgetBase {
 
     public final ReceiverRegistry.ReceiverCallback dateChangedReceiver = new ReceiverRegistry.ReceiverCallback() {
         @Override
@@ -82,7 +79,7 @@ public class CalendarLunar2x2Widget extends WidgetView {
     }
 
     @Override
-    public void onConfigChanged(RenderOptions renderOptions) {
+    public void onConfigChanged(JsonBundle renderOptions) {
         // Registers for the system date change so the lunar text and the 宜/忌 lists can move to the
         // new day. The same callback object is used for unregistering in logDestroy, so it must
         // stay the same instance.
@@ -120,10 +117,10 @@ public class CalendarLunar2x2Widget extends WidgetView {
 
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
-        RenderOptions options = renderer.options;
-        int fontRes = ColorHelper.resolveColor(renderer);
-        int alpha = FontWeightSetting.loadFontAlpha(options, 255);
+    public View createPreview(WidgetSizeCalculator renderer) {
+        JsonBundle options = renderer.options;
+        int fontRes = ColorHelper.styleColor(renderer);
+        int alpha = FontAlphaFeature.loadFontAlpha(options, 255);
         int dimColor;
         // The secondary color keeps the font's RGB but caps its alpha at 0x99 (153 of 255). A
         // fully opaque white 0xFFFFFFFF becomes 0x99FFFFFF, while a color already at or below 0x99
@@ -135,13 +132,13 @@ public class CalendarLunar2x2Widget extends WidgetView {
         }
         // The lunar month and day line uses a fixed orange-red base with alpha 230, adjusted by
         // the alpha setting in options.
-        int lunarColor = AlphaColorHelper.applyAlpha(options, 0xDC4D0E, 230);
+        int lunarColor = TemplateColorFeature.loadColorWithAlpha(options, 0xDC4D0E, 230);
         AppwidgetCalendarLunar2x2FixBinding binding = AppwidgetCalendarLunar2x2FixBinding.inflate(LayoutInflater.from(renderer.context));
         binding.parentLayout.setGravity(SquareGravityFeature.getSquareGravity(options, Gravity.LEFT | Gravity.TOP));
         // 背景
         if (renderer.tinted) {
-            binding.bgImg.setImageResource(ColorHelper.defaultBgRes(0));
-            binding.bgImg.setImageTintList(ColorStateList.valueOf(renderer.tintColor));
+            binding.bgImg.setImageResource(ColorHelper.getRoundBgRes(0));
+            binding.bgImg.setImageTintList(ColorStateList.valueOf(renderer.color));
         } else {
             // The preview always shows the first untinted background, whatever background is
             // stored in the options.
@@ -207,11 +204,11 @@ public class CalendarLunar2x2Widget extends WidgetView {
 
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
-        RenderOptions options = renderer.options;
-        int bgRadius = ThemeWallpaperSetting.readBgRadius(options, DeviceFlags.DEFAULT_VALUE);
-        int fontRes = ColorHelper.resolveColor(renderer);
-        int alpha = FontWeightSetting.loadFontAlpha(options, 255);
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
+        JsonBundle options = renderer.options;
+        int bgRadius = BgRadiusFeature.readBgRadius(options, AppConfig.widgetRadius);
+        int fontRes = ColorHelper.styleColor(renderer);
+        int alpha = FontAlphaFeature.loadFontAlpha(options, 255);
         int dimColor;
         // Same alpha cap as in createPreview, so the week line and the 宜/忌 text match between the
         // preview and the widget.
@@ -220,7 +217,7 @@ public class CalendarLunar2x2Widget extends WidgetView {
         } else {
             dimColor = fontRes;
         }
-        int lunarColor = AlphaColorHelper.applyAlpha(options, 0xDC4D0E, 230);
+        int lunarColor = TemplateColorFeature.loadColorWithAlpha(options, 0xDC4D0E, 230);
         // When the square shape is off, the square view is removed from layout rather than made
         // invisible, so it takes no space.
         boolean showBackground = SquareFeature.getSquareShape(options, true);
@@ -228,7 +225,7 @@ public class CalendarLunar2x2Widget extends WidgetView {
         RenderContext context = new RenderContext(this, renderer, true, true);
         {
             // out-of-range indexes fall back to the default background
-            int resId = DeviceFlags.DEFAULT_VALUE;
+            int resId = AppConfig.widgetRadius;
             // The background table has 33 drawables, indexed 0 to 32, so any stored value outside
             // that range keeps the default index.
             if (bgRadius >= 0 && bgRadius < 33) {
@@ -252,36 +249,36 @@ public class CalendarLunar2x2Widget extends WidgetView {
                     R.drawable.appwidget_calendar_lunar_def_bg_29, R.drawable.appwidget_calendar_lunar_def_bg_30,
                     R.drawable.appwidget_calendar_lunar_def_bg_31, R.drawable.appwidget_calendar_lunar_def_bg_32}[resId]);
         }
-        UiContext ui = new UiContext(this, R.layout.appwidget_calendar_lunar_2x2);
+        WidgetViewHelper ui = new WidgetViewHelper(this, R.layout.appwidget_calendar_lunar_2x2);
         HashMap views = new HashMap<>();
         // 父局
-        ParentLayoutView parentLayout = new ParentLayoutView(ui, R.id.parent_layout);
-        FrameView square = MathUtils.bindBackground(R.id.parent_layout, views, parentLayout, ui, R.id.square);
+        PositionedFeature parentLayout = new PositionedFeature(ui, R.id.parent_layout);
+        PositionedFeature square = LayoutHelpers.createPositionedFeature(R.id.parent_layout, views, parentLayout, ui, R.id.square);
         views.put(R.id.square, square);
-        BasePositionedFeature bgLayout = new IndexedGroupDelegate(ui, R.id.bg_layout);
+        BasePositionedFeature bgLayout = new PositionedFeature(ui, R.id.bg_layout);
         views.put(R.id.bg_layout, bgLayout);
-        ParentLayoutView dateLayout = new ParentLayoutView(ui, R.id.date_layout);
+        PositionedFeature dateLayout = new PositionedFeature(ui, R.id.date_layout);
         views.put(R.id.date_layout, dateLayout);
         //日期
         AppNameTextView dayOfMonth = new TextFieldItem(ui, R.id.day_of_month);
         views.put(R.id.day_of_month, dayOfMonth);
         AppNameTextView month = new AppNameTextView(ui, R.id.month);
-        AppNameTextView weekView = MathUtils.bindWeekView(R.id.month, views, month, ui, R.id.week);
+        AppNameTextView weekView = LayoutHelpers.createTextView(R.id.month, views, month, ui, R.id.week);
         views.put(R.id.week, weekView);
-        BasePositionedFeature container = new IndexedGroupDelegate(ui, R.id.container);
+        BasePositionedFeature container = new PositionedFeature(ui, R.id.container);
         views.put(R.id.container, container);
         //宜忌
         HashMap yiJiViews = new HashMap<>();
         // Each bind call registers its view in yiJiViews and hands its result to the next call.
         // This nesting follows the order of the layout from yi_img1 through ji_tv8, and ji_tv9 is
         // then stored separately.
-        AppNameTextView jiTv9 = MathUtils.bindTextView(R.id.ji_tv8, yiJiViews, MathUtils.bindTextView(R.id.ji_tv7, yiJiViews, MathUtils.bindImageView(R.id.ji_img3, yiJiViews, MathUtils.bindTextViewAlt(R.id.ji_tv6, yiJiViews, MathUtils.bindTextView(R.id.ji_tv5, yiJiViews, MathUtils.bindTextView(R.id.ji_tv4, yiJiViews, MathUtils.bindImageView(R.id.ji_img2, yiJiViews, MathUtils.bindTextViewAlt(R.id.ji_tv3, yiJiViews, MathUtils.bindTextView(R.id.ji_tv2, yiJiViews, MathUtils.bindTextView(R.id.ji_tv1, yiJiViews, MathUtils.bindImageView(R.id.ji_img1, yiJiViews, MathUtils.bindTextViewAlt(R.id.yi_tv9, yiJiViews, MathUtils.bindTextView(R.id.yi_tv8, yiJiViews, MathUtils.bindTextView(R.id.yi_tv7, yiJiViews, MathUtils.bindImageView(R.id.yi_img3, yiJiViews, MathUtils.bindTextViewAlt(R.id.yi_tv6, yiJiViews, MathUtils.bindTextView(R.id.yi_tv5, yiJiViews, MathUtils.bindTextView(R.id.yi_tv4, yiJiViews, MathUtils.bindImageView(R.id.yi_img2, yiJiViews, MathUtils.bindTextViewAlt(R.id.yi_tv3, yiJiViews, MathUtils.bindTextView(R.id.yi_tv2, yiJiViews, MathUtils.bindTextView(R.id.yi_tv1, yiJiViews, MathUtils.bindImageView(R.id.yi_img1, yiJiViews, MathUtils.bindBoxView(R.id.parent_layout, yiJiViews, new BoxView(ui, R.id.parent_layout), ui, R.id.yi_img1), ui, R.id.yi_tv1), ui, R.id.yi_tv2), ui, R.id.yi_tv3), ui, R.id.yi_img2), ui, R.id.yi_tv4), ui, R.id.yi_tv5), ui, R.id.yi_tv6), ui, R.id.yi_img3), ui, R.id.yi_tv7), ui, R.id.yi_tv8), ui, R.id.yi_tv9), ui, R.id.ji_img1), ui, R.id.ji_tv1), ui, R.id.ji_tv2), ui, R.id.ji_tv3), ui, R.id.ji_img2), ui, R.id.ji_tv4), ui, R.id.ji_tv5), ui, R.id.ji_tv6), ui, R.id.ji_img3), ui, R.id.ji_tv7), ui, R.id.ji_tv8), ui, R.id.ji_tv9);
+        AppNameTextView jiTv9 = LayoutHelpers.createTextView(R.id.ji_tv8, yiJiViews, LayoutHelpers.createTextView(R.id.ji_tv7, yiJiViews, LayoutHelpers.createImageView(R.id.ji_img3, yiJiViews, LayoutHelpers.createTextView(R.id.ji_tv6, yiJiViews, LayoutHelpers.createTextView(R.id.ji_tv5, yiJiViews, LayoutHelpers.createTextView(R.id.ji_tv4, yiJiViews, LayoutHelpers.createImageView(R.id.ji_img2, yiJiViews, LayoutHelpers.createTextView(R.id.ji_tv3, yiJiViews, LayoutHelpers.createTextView(R.id.ji_tv2, yiJiViews, LayoutHelpers.createTextView(R.id.ji_tv1, yiJiViews, LayoutHelpers.createImageView(R.id.ji_img1, yiJiViews, LayoutHelpers.createTextView(R.id.yi_tv9, yiJiViews, LayoutHelpers.createTextView(R.id.yi_tv8, yiJiViews, LayoutHelpers.createTextView(R.id.yi_tv7, yiJiViews, LayoutHelpers.createImageView(R.id.yi_img3, yiJiViews, LayoutHelpers.createTextView(R.id.yi_tv6, yiJiViews, LayoutHelpers.createTextView(R.id.yi_tv5, yiJiViews, LayoutHelpers.createTextView(R.id.yi_tv4, yiJiViews, LayoutHelpers.createImageView(R.id.yi_img2, yiJiViews, LayoutHelpers.createTextView(R.id.yi_tv3, yiJiViews, LayoutHelpers.createTextView(R.id.yi_tv2, yiJiViews, LayoutHelpers.createTextView(R.id.yi_tv1, yiJiViews, LayoutHelpers.createImageView(R.id.yi_img1, yiJiViews, LayoutHelpers.createPositionedFeature(R.id.parent_layout, yiJiViews, new PositionedFeature(ui, R.id.parent_layout), ui, R.id.yi_img1), ui, R.id.yi_tv1), ui, R.id.yi_tv2), ui, R.id.yi_tv3), ui, R.id.yi_img2), ui, R.id.yi_tv4), ui, R.id.yi_tv5), ui, R.id.yi_tv6), ui, R.id.yi_img3), ui, R.id.yi_tv7), ui, R.id.yi_tv8), ui, R.id.yi_tv9), ui, R.id.ji_img1), ui, R.id.ji_tv1), ui, R.id.ji_tv2), ui, R.id.ji_tv3), ui, R.id.ji_img2), ui, R.id.ji_tv4), ui, R.id.ji_tv5), ui, R.id.ji_tv6), ui, R.id.ji_img3), ui, R.id.ji_tv7), ui, R.id.ji_tv8), ui, R.id.ji_tv9);
         yiJiViews.put(R.id.ji_tv9, jiTv9);
 
         parentLayout.setGravity(SquareGravityFeature.getSquareGravity(options, Gravity.LEFT | Gravity.TOP));
         //设置背景图片
         bgLayout.removeAllViews();
-        bgLayout.parent.addView(bgLayout.view, context);
+        bgLayout.remoteViews.addView(bgLayout.viewId, context);
         ui.setInt(R.id.parent_layout, "setGravity", gravity);
         ui.setViewVisibility(R.id.square, showBackground ? View.VISIBLE : View.GONE);
 
@@ -321,12 +318,12 @@ public class CalendarLunar2x2Widget extends WidgetView {
         //设置点击事件
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
-            Intent intent1 = MathUtils.buildClickIntent(dateLayout.parent, dateLayout.view, intent);
-            container.parent.bindClick(container.view, intent1);
+            Intent intent1 = LayoutHelpers.bindClick(dateLayout.remoteViews, dateLayout.viewId, intent);
+            container.remoteViews.bindClick(container.viewId, intent1);
         } else {
             dateLayout.setClickIntent(getPendingIntent());
             Intent intent = new Intent();
-            container.parent.bindClick(container.view, intent);
+            container.remoteViews.bindClick(container.viewId, intent);
         }
         return ui;
     }
@@ -374,7 +371,7 @@ public class CalendarLunar2x2Widget extends WidgetView {
         }
     }
 
-    public final void fillYiJiRemoteViews(UiContext ui, List<String> yiList, int[] tse2, int[] imgs, int fontRes, int alpha) {
+    public final void fillYiJiRemoteViews(WidgetViewHelper ui, List<String> yiList, int[] tse2, int[] imgs, int fontRes, int alpha) {
         int j = 0, k = 0;
         for (int i = 0; i < tse2.length; i++) {
             // Same row rule as fillYiJiViews, but expressed as remote view calls. Keep both

@@ -19,7 +19,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AlphaColorHelper;
+import unnamed.TemplateColorFeature;
 import unnamed.AppLauncher;
 import unnamed.AppNameTextView;
 import unnamed.AutoScalingGridWidget;
@@ -32,9 +32,9 @@ import unnamed.DarkModeHelper;
 import unnamed.DateTime;
 import unnamed.DesignTabs;
 import unnamed.FeatureRegistration;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LunarCalendarHelper;
 import unnamed.LunarDate;
@@ -51,7 +51,7 @@ import unnamed.TextFieldItem;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 
 @WidgetMeta(
@@ -67,10 +67,10 @@ public class CalendarPure4x2Widget extends WidgetBase {
     }
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         // The preview is a fixed image, with a separate drawable for night mode.
         ImageView imageView = new ImageView(renderer.context);
-        imageView.setImageResource(renderer.night? R.drawable.appwidget_calendar_img_preview_pure_4x2_night : R.drawable.appwidget_calendar_img_preview_pure_4x2);
+        imageView.setImageResource(renderer.enabled? R.drawable.appwidget_calendar_img_preview_pure_4x2_night : R.drawable.appwidget_calendar_img_preview_pure_4x2);
         return imageView;
     }
 
@@ -145,16 +145,16 @@ public class CalendarPure4x2Widget extends WidgetBase {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
-        JsonBundle args = renderer.config;
-        if (renderer.night) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
+        JsonBundle args = renderer.options;
+        if (renderer.enabled) {
             // 0xE6 is 230, so the night color has the same RGB and alpha as col2's default below.
-            AlphaColorHelper.applyNightColor(args, 0xE6DC4D0E);
+            TemplateColorFeature.loadColor(args, 0xE6DC4D0E);
         }
 
         int textColor = ColorHelper.styleColor(renderer);
         Color.alpha(textColor);
-        int col2 = AlphaColorHelper.getAlphaColor(args, 0xDC4D0E, 230);
+        int col2 = TemplateColorFeature.loadColorWithAlpha(args, 0xDC4D0E, 230);
 
 
         RenderContext ctx = new RenderContext(this, renderer, false, true);
@@ -162,13 +162,13 @@ public class CalendarPure4x2Widget extends WidgetBase {
 
         WidgetViewHelper helper = new WidgetViewHelper(this, R.layout.appwidget_calendar_pure_4x2);
         HashMap bindings = new HashMap<>();
-        RemoteViewItem parent_layout = new IdViewWrapper(helper, R.id.parent_layout);
+        RemoteViewItem parent_layout = new PositionedFeature(helper, R.id.parent_layout);
         bindings.put(R.id.parent_layout, parent_layout);
 
-        RemoteViewItem bg_layout = new IndexedGroupDelegate(helper, R.id.bg_layout);
+        RemoteViewItem bg_layout = new PositionedFeature(helper, R.id.bg_layout);
         bindings.put(R.id.bg_layout, bg_layout);
 
-        RemoteViewItem lunar_today_layout = new ItemFeatureHolder(helper, R.id.calendar_today_layout);
+        RemoteViewItem lunar_today_layout = new PositionedFeature(helper, R.id.calendar_today_layout);
         bindings.put(R.id.calendar_today_layout, lunar_today_layout);
 
         AppNameTextView lunar_describe_tv = new AppNameTextView(helper, R.id.lunar_describe_tv);
@@ -183,10 +183,10 @@ public class CalendarPure4x2Widget extends WidgetBase {
         AppNameTextView year_month_tc = new TextFieldItem(helper, R.id.year_month_tc);
         bindings.put(R.id.year_month_tc, year_month_tc);
 
-        IdViewWrapper calendar_layout = new IdViewWrapper(helper, R.id.calendar_layout);
+        PositionedFeature calendar_layout = new PositionedFeature(helper, R.id.calendar_layout);
         bindings.put(R.id.calendar_layout, calendar_layout);
 
-        ItemFeatureHolder week_layout = new ItemFeatureHolder(helper, R.id.week_layout);
+        PositionedFeature week_layout = new PositionedFeature(helper, R.id.week_layout);
         bindings.put(R.id.week_layout, week_layout);
 
         // Each call stores the given week label and creates the next one
@@ -209,7 +209,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
         RemoteImageView calendar_bg_img = new RemoteImageView(helper, R.id.calendar_bg_img);
         bindings.put(R.id.calendar_bg_img, calendar_bg_img);
 
-        RemoteViewItem wrap_calendar = new IndexedGroupDelegate(helper, R.id.wrap_calendar);
+        RemoteViewItem wrap_calendar = new PositionedFeature(helper, R.id.wrap_calendar);
         bindings.put(R.id.wrap_calendar, wrap_calendar);
 
         parent_layout.setGravity(SquareGravityFeature.getSquareGravity(args, Gravity.LEFT | Gravity.TOP));

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.chronometer;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -13,24 +14,23 @@ import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 import java.util.HashMap;
 import java.util.Locale;
 
-import unnamed.AlphaColorHelper;
+import unnamed.TemplateColorFeature;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.ChronometerView;
 import unnamed.DesignBasicTabsFragment;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
-import unnamed.FontSizeSetting;
+import unnamed.FontColor;
 import unnamed.IconColorFragment;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
 import unnamed.RemoteImageView;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -91,7 +91,7 @@ public class CardChronometerWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator sizeCalculator) {
         Context context = UsageStatsUtils.getAppContext();
         ImageView imageView = new ImageView(context);
-        imageView.setImageResource(sizeCalculator.isNight ? R.drawable.appwidget_chronometer_preview_night_2x2 : R.drawable.appwidget_chronometer_preview_2x2);
+        imageView.setImageResource(sizeCalculator.enabled ? R.drawable.appwidget_chronometer_preview_night_2x2 : R.drawable.appwidget_chronometer_preview_2x2);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return imageView;
     }
@@ -99,13 +99,13 @@ public class CardChronometerWidget extends WidgetBase {
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
         JsonBundle options = sizeCalculator.options;
-        int originBaseColor = sizeCalculator.baseColor;
+        int originBaseColor = sizeCalculator.size;
         // At night the base color is forced fully opaque and also saved as the icon color.
-        if (sizeCalculator.isNight) {
-            AlphaColorHelper.applyAlpha(options, originBaseColor, 255);
+        if (sizeCalculator.enabled) {
+            TemplateColorFeature.loadColorWithAlpha(options, originBaseColor, 255);
             IconColorFragment.saveIconColor(options, originBaseColor);
         }
-        int alphaColor = AlphaColorHelper.computeAlphaColor(options, originBaseColor, 255);
+        int alphaColor = TemplateColorFeature.loadColorWithAlpha(options, originBaseColor, 255);
         int defaultColor = context.getResources().getColor(R.color.orange_700);
         boolean isRadius = SquareFeature.isSquareShape(options);
         int squareGravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.options, 1);
@@ -118,10 +118,10 @@ public class CardChronometerWidget extends WidgetBase {
         HashMap holder = new HashMap<>();
 
         BasePositionedFeature parent = new BasePositionedFeature(rootRemoteViews, R.id.parent_layout);
-        IdViewWrapper square = StringUtils.putAndCreateView(R.id.parent_layout, holder, parent, rootRemoteViews, R.id.square);
+        PositionedFeature square = LayoutHelpers.createPositionedFeature(R.id.parent_layout, holder, parent, rootRemoteViews, R.id.square);
         holder.put(R.id.square, square);
 
-        IdViewWrapper bgLayout = new IndexedGroupDelegate(rootRemoteViews, R.id.bg_layout);
+        PositionedFeature bgLayout = new PositionedFeature(rootRemoteViews, R.id.bg_layout);
         holder.put(R.id.bg_layout, bgLayout);
 
         ChronometerView chronometer = new ChronometerView(rootRemoteViews, R.id.chronometer);
@@ -131,23 +131,23 @@ public class CardChronometerWidget extends WidgetBase {
         holder.put(R.id.tv, tv);
 
         RemoteImageView handleBtn = new RemoteImageView(rootRemoteViews, R.id.handle_btn);
-        RemoteImageView resetBtn = StringUtils.putAndCreateImage(R.id.handle_btn, holder, handleBtn, rootRemoteViews, R.id.reset_btn);
+        RemoteImageView resetBtn = LayoutHelpers.createImageView(R.id.handle_btn, holder, handleBtn, rootRemoteViews, R.id.reset_btn);
         holder.put(R.id.reset_btn, resetBtn);
 
         bgLayout.removeAllViews();
         bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);
-        parent.setParentGravity(squareGravity);
+        parent.setGravity(squareGravity);
         square.setVisibility(isRadius ? View.VISIBLE : View.GONE);
 
         chronometer.setTextColor(alphaColor);
-        int chronometerFontSize = FontSizeSetting.getFontSize(options, 30);
+        int chronometerFontSize = FontColor.getFontSize(options, 30);
         chronometer.setTextSize(chronometerFontSize);
 
         resetBtn.setTintColor(alphaColor);
 
         tv.setTextColor(alphaColor);
         tv.setText(options.getWithDefault("text_content", String.class, context.getString(R.string.touch_fish_ing)));
-        tv.setTextSize(FontColor.getTextSize(options, 14));
+        tv.setTextSize(FontColor.getFontSize(options, 14));
 
         int handleColor = IconColorFragment.loadIconColor(options, defaultColor);
         // Alpha is forced to 0xFF so the play and pause icon is never translucent.
@@ -196,14 +196,14 @@ public class CardChronometerWidget extends WidgetBase {
         // otherwise only the reset button does and the parent opens the pending intent.
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
-            intent = StringUtils.fillClickIntent(handleBtn.remoteViews, handleBtn.viewId, intent);
-            intent = StringUtils.fillClickIntent(resetBtn.remoteViews, resetBtn.viewId, intent);
+            intent = LayoutHelpers.bindClick(handleBtn.remoteViews, handleBtn.viewId, intent);
+            intent = LayoutHelpers.bindClick(resetBtn.remoteViews, resetBtn.viewId, intent);
             parent.remoteViews.setClickIntent(parent.viewId, intent);
         } else {
             Intent intent = new Intent();
-            intent = StringUtils.fillClickIntent(handleBtn.remoteViews, handleBtn.viewId, intent);
+            intent = LayoutHelpers.bindClick(handleBtn.remoteViews, handleBtn.viewId, intent);
             resetBtn.remoteViews.setClickIntent(resetBtn.viewId, intent);
-            parent.setClickPendingIntent(getPendingIntent());
+            parent.setClickIntent(getPendingIntent());
         }
         return rootRemoteViews;
     }

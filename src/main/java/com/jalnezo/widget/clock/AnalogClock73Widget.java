@@ -1,5 +1,6 @@
 package com.jalnezo.widget.clock;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -12,7 +13,7 @@ import com.jalnezo.widget.clock.databinding.AppwidgetClockCardAnalog73PreviewBin
 
 import java.util.HashMap;
 
-import unnamed.AlphaColorHelper;
+import unnamed.TemplateColorFeature;
 import unnamed.AnalogClock73Page;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
@@ -20,15 +21,14 @@ import unnamed.ColorUtils;
 import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
-import unnamed.IndexedWrapper;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.TextFieldItem;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
@@ -80,21 +80,21 @@ public class AnalogClock73Widget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator calculator) {
         // The font color is forced to alpha 255 here, so the preview never shows a translucent
         // hand.
-        int clockFontColor = AlphaColorHelper.applyAlpha(calculator.settings, calculator.textColor, 255);
+        int clockFontColor = TemplateColorFeature.loadColorWithAlpha(calculator.options, calculator.size, 255);
         AppwidgetClockCardAnalog73PreviewBinding previewBinding = AppwidgetClockCardAnalog73PreviewBinding.inflate(LayoutInflater.from(calculator.context));
-        previewBinding.bgLayout.setBackgroundTintList(ColorStateList.valueOf(calculator.bgColor));
+        previewBinding.bgLayout.setBackgroundTintList(ColorStateList.valueOf(calculator.color));
         previewBinding.analogHour.setTextColor(clockFontColor);
         return previewBinding.getRoot();
     }
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        JsonBundle config = calculator.settings;
+        JsonBundle config = calculator.options;
         // Defaults: not square, square gravity 1, font size 46, dimension 0. The dimension is
         // scaled for the device before use.
         boolean isSquare = SquareFeature.getSquareShape(config, false);
         int squareGravity = SquareGravityFeature2.getSquareGravity(config, 1);
-        int clockFontColor = AlphaColorHelper.applyAlpha(config, calculator.textColor, 255);
+        int clockFontColor = TemplateColorFeature.loadColorWithAlpha(config, calculator.size, 255);
         int bgRadius = FontColor.getFontSize(config, 46);
         int diffSize = DimenHelper.readDimen(config, 0);
 
@@ -109,45 +109,45 @@ public class AnalogClock73Widget extends WidgetBase {
         // parent layout, and the background is created under the square, so this order matches the
         // nesting of the layout.
         HashMap childFeatureMap = new HashMap<>();
-        IdViewWrapper parentLayout = new IdViewWrapper(viewHelper, R.id.parent_layout);
-        RemoteImageView squareBg = StringUtils.createImageView(R.id.parent_layout, childFeatureMap, parentLayout, viewHelper, R.id.square);
-        BasePositionedFeature bgLayout = StringUtils.createBgView(R.id.square, childFeatureMap, squareBg, viewHelper, R.id.bg_layout);
+        PositionedFeature parentLayout = new PositionedFeature(viewHelper, R.id.parent_layout);
+        RemoteImageView squareBg = LayoutHelpers.createImageView(R.id.parent_layout, childFeatureMap, parentLayout, viewHelper, R.id.square);
+        BasePositionedFeature bgLayout = LayoutHelpers.createPositionedFeature(R.id.square, childFeatureMap, squareBg, viewHelper, R.id.bg_layout);
         childFeatureMap.put(R.id.bg_layout, bgLayout);
 
         AppNameTextView clockText = new TextFieldItem(viewHelper, R.id.analog_hour);
         childFeatureMap.put(R.id.analog_hour, clockText);
 
-        BasePositionedFeature clockBox = new IndexedGroupDelegate(viewHelper, R.id.analog_clock_layout);
-        IndexedWrapper clockImage = new IndexedWrapper(viewHelper, R.id.analog_clock);
+        BasePositionedFeature clockBox = new PositionedFeature(viewHelper, R.id.analog_clock_layout);
+        PositionedFeature clockImage = new PositionedFeature(viewHelper, R.id.analog_clock);
         childFeatureMap.put(R.id.analog_clock_layout, clockBox);
         childFeatureMap.put(R.id.analog_clock, clockImage);
 
         // Call prepare before addView so the background is complete when it is inserted.
-        bgLayout.prepare();
-        bgLayout.container.addView(bgLayout.view, renderContext);
+        bgLayout.removeAllViews();
+        bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);
 
         parentLayout.setGravity(squareGravity);
         // GONE removes the square from layout entirely instead of leaving empty space, so the
         // parent gravity only applies in square mode.
         squareBg.setVisibility(isSquare ? View.VISIBLE : View.GONE);
 
-        clockText.setColor(clockFontColor);
-        clockText.setFontSize(bgRadius);
+        clockText.setTextColor(clockFontColor);
+        clockText.setTextSize(bgRadius);
         // The dimension read above is converted to device units and applied to the clock box.
-        clockBox.setBackgroundTint(ColorUtils.scaleValue(context, diffSize));
+        clockBox.setBackgroundTint(ColorUtils.dpToPx(context, diffSize));
 
         // When the feature is on, or a launch target is set, taps are routed back to onReceive.
         // Only without either does the tap use the widget's default pending intent.
         if (isFeatureEnabled()) {
             Intent onClickIntent = new Intent();
-            parentLayout.container.bindClick(parentLayout.view, onClickIntent);
+            parentLayout.remoteViews.bindClick(parentLayout.viewId, onClickIntent);
         } else {
             String clickTarget = config.getWithDefault("launch", String.class, null);
             if (!TextUtils.isEmpty(clickTarget)) {
                 Intent onClickIntent = new Intent();
-                parentLayout.container.bindClick(parentLayout.view, onClickIntent);
+                parentLayout.remoteViews.bindClick(parentLayout.viewId, onClickIntent);
             } else {
-                parentLayout.setOnClickPendingIntent(getPendingIntent());
+                parentLayout.setClickIntent(getPendingIntent());
             }
         }
 

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.clock;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -16,7 +17,6 @@ import unnamed.ColorUtils;
 import unnamed.FeatureRegistration;
 import unnamed.JsonBundle;
 import unnamed.LaunchFeature;
-import unnamed.StringUtils;
 import unnamed.TemplateLaunchFeature;
 import unnamed.TextClockFormatView;
 import unnamed.TimezoneFeature;
@@ -77,12 +77,12 @@ public class BlockClockWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator calculator) {
         AppwidgetClockBlockPreviewBinding previewBinding = AppwidgetClockBlockPreviewBinding.inflate(LayoutInflater.from(calculator.context));
         // The background image follows the app-wide block style, not this widget's own settings.
-        previewBinding.blockBgImg.setImageResource(ColorHelper.getBlockBgRes(AppConfig.blockBgStyle));
-        if (calculator.isCustomColor) {
-            previewBinding.clockTv.setTextColor(calculator.textColor);
-            previewBinding.dateTv.setTextColor(calculator.textColor);
-            previewBinding.weekTv.setTextColor(calculator.textColor);
-            previewBinding.blockBgImg.setColorFilter(calculator.bgColor);
+        previewBinding.blockBgImg.setImageResource(ColorHelper.getRoundBgRes(AppConfig.bgStyle));
+        if (calculator.enabled) {
+            previewBinding.clockTv.setTextColor(calculator.size);
+            previewBinding.dateTv.setTextColor(calculator.size);
+            previewBinding.weekTv.setTextColor(calculator.size);
+            previewBinding.blockBgImg.setColorFilter(calculator.color);
         } else {
             // -1 is opaque white as an ARGB int. Without custom colors, the background is tinted
             // white and drawn at alpha 48 of 255, so it appears faint.
@@ -99,11 +99,11 @@ public class BlockClockWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        JsonBundle config = calculator.settings;
+        JsonBundle config = calculator.options;
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, R.layout.appwidget_clock_block);
         viewHelper.setBackground(R.id.block_bg_img, calculator);
 
-        int textColor = ColorHelper.getTextColor(calculator);
+        int textColor = ColorHelper.styleColor(calculator);
         viewHelper.setTextColor(R.id.clock_tv, textColor);
         viewHelper.setTextColor(R.id.date_tv, textColor);
         viewHelper.setTextColor(R.id.week_tv, textColor);
@@ -130,14 +130,14 @@ public class BlockClockWidget extends WidgetBase {
             // "launch_1" for the date), or taps and stored targets will fall out of step.
             String clickTarget = TemplateLaunchFeature.getLaunchTarget(config);
             if (!TextUtils.isEmpty(clickTarget)) {
-                StringUtils.bindLaunchClick(viewHelper, R.id.clock_tv);
+                LayoutHelpers.bindClick(viewHelper, R.id.clock_tv);
             } else {
                 viewHelper.setOnClickPendingIntent(R.id.clock_tv, getPendingIntent());
             }
 
             String dateAreaClickTarget = LaunchFeature.readLaunchTarget(config);
             if (!TextUtils.isEmpty(dateAreaClickTarget)) {
-                StringUtils.bindLaunchClick(viewHelper, R.id.date_area_layout);
+                LayoutHelpers.bindClick(viewHelper, R.id.date_area_layout);
             } else {
                 viewHelper.setOnClickPendingIntent(R.id.date_area_layout, getPendingIntent());
             }

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.clock;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -24,7 +25,6 @@ import unnamed.SquareFeature;
 import unnamed.JsonBundle;
 import unnamed.SquareGravityFeature2;
 import unnamed.ColorHelper;
-import unnamed.StringUtils;
 import unnamed.ColorUtils;
 import unnamed.FeatureRegistration;
 import unnamed.RenderContext;
@@ -80,17 +80,17 @@ public class CardClockWidget extends WidgetBase {
      */
     @Override
     public View createPreview(WidgetSizeCalculator sizeCalculator) {
-        JsonBundle widgetConfigData = sizeCalculator.config;
+        JsonBundle widgetConfigData = sizeCalculator.options;
         RenderContext renderContext = new RenderContext(this, sizeCalculator, false, true);
         AppwidgetClockCardFixBinding preview = AppwidgetClockCardFixBinding.inflate(LayoutInflater.from(sizeCalculator.context));
-        int textColorInt = ColorHelper.getTextColor(sizeCalculator);
+        int textColorInt = ColorHelper.styleColor(sizeCalculator);
         int fontSize = FontColor.getFontSize(widgetConfigData, 14);
         // Time text is 10 larger and weekday text 2 smaller than the base size; with the default
         // base of 14 that gives 24, 14 and 12.
         int timeFontSize = fontSize + 10;
         int weekFontSize = fontSize - 2;
-        if (sizeCalculator.hasCustomColor) {
-            renderContext.background.setColor(sizeCalculator.customColor);
+        if (sizeCalculator.enabled) {
+            renderContext.background.setColor(sizeCalculator.color);
         } else {
             // Without a custom color the preview uses a translucent white background and forces
             // white text, overriding the configured text color.
@@ -111,11 +111,11 @@ public class CardClockWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-        JsonBundle widgetConfigData = sizeCalculator.config;
+        JsonBundle widgetConfigData = sizeCalculator.options;
         boolean enableSquare = SquareFeature.getSquareShape(widgetConfigData, false);
-        int gravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.config, Gravity.CENTER_HORIZONTAL);
+        int gravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.options, Gravity.CENTER_HORIZONTAL);
 
-        int textColorInt = ColorHelper.getTextColor(sizeCalculator);
+        int textColorInt = ColorHelper.styleColor(sizeCalculator);
         int fontSize = FontColor.getFontSize(widgetConfigData, 14);
         int timeFontSize = fontSize + 10;
         int weekFontSize = fontSize - 2;
@@ -166,13 +166,13 @@ public class CardClockWidget extends WidgetBase {
             } else {
                 // When a target is set, the editor intent is removed from this view so the tap is
                 // not taken by the editor.
-                StringUtils.clearClick(views, R.id.clock_tv);
+                LayoutHelpers.bindClick(views, R.id.clock_tv);
             }
             String timeLaunch = LaunchFeature.readLaunchTarget(widgetConfigData);
             if (TextUtils.isEmpty(timeLaunch)) {
                 views.setOnClickPendingIntent(R.id.date_area_layout, getPendingIntent());
             } else {
-                StringUtils.clearClick(views, R.id.date_area_layout);
+                LayoutHelpers.bindClick(views, R.id.date_area_layout);
             }
         }
 

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.clock;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -19,14 +20,13 @@ import unnamed.WidgetRemoteViews;
 import unnamed.WidgetBase;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
-import unnamed.IndexedWrapper;
+import unnamed.PositionedFeature;
 import unnamed.AppConfig;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.SquareFeature;
 import unnamed.JsonBundle;
 import unnamed.SquareGravityFeature2;
-import unnamed.IdViewWrapper;
-import unnamed.StringUtils;
+import unnamed.PositionedFeature;
 import unnamed.ColorUtils;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
@@ -67,14 +67,14 @@ public class Clock2222Widget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-        JsonBundle widgetConfigData = sizeCalculator.config;
+        JsonBundle widgetConfigData = sizeCalculator.options;
         // A custom color writes false into "analog_2222_style", forcing the dark layout chosen
         // below.
-        if (sizeCalculator.hasCustomColor) {
+        if (sizeCalculator.enabled) {
             widgetConfigData.putValue("analog_2222_style", Boolean.FALSE);
         }
         boolean enableSquare = SquareFeature.getSquareShape(widgetConfigData, true);
-        int gravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.config, Gravity.CENTER_HORIZONTAL);
+        int gravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.options, Gravity.CENTER_HORIZONTAL);
         // The background color comes from the 1111 style check, not the 2222 key, so it can differ
         // from the layout picked on line 506.
         int numColor = AnalogStyleSettingPage.isAnalog1111Style(widgetConfigData)
@@ -85,7 +85,7 @@ public class Clock2222Widget extends WidgetBase {
         String hour = AppConfig.PLACEHOLDER_TEXT;
 
         RenderContext renderContext = new RenderContext(this, sizeCalculator, true, true);
-        renderContext.background.setBackground(sizeCalculator, numColor, 0xFF, AppConfig.SHADOW_ALPHA, true);
+        renderContext.background.setBackground(sizeCalculator, numColor, 0xFF, AppConfig.widgetRadius, true);
 
         // The layout choice reads "analog_2222_style" directly, defaulting to dark when the key is
         // absent.
@@ -100,19 +100,19 @@ public class Clock2222Widget extends WidgetBase {
         // created.
         HashMap children = new HashMap<>();
 
-        IdViewWrapper parentGroup = new IdViewWrapper(views, R.id.parent_layout);
-        BasePositionedFeature square = StringUtils.createPositionedFeature(R.id.parent_layout, children, parentGroup, views, R.id.square);
+        PositionedFeature parentGroup = new PositionedFeature(views, R.id.parent_layout);
+        BasePositionedFeature square = LayoutHelpers.createPositionedFeature(R.id.parent_layout, children, parentGroup, views, R.id.square);
         children.put(R.id.square, square);
-        BasePositionedFeature bgLayout = new IndexedGroupDelegate(views, R.id.bg_layout);
+        BasePositionedFeature bgLayout = new PositionedFeature(views, R.id.bg_layout);
         children.put(R.id.bg_layout, bgLayout);
-        IndexedGroupDelegate clockLayout = new IndexedGroupDelegate(views, R.id.analog_clock_layout);
+        PositionedFeature clockLayout = new PositionedFeature(views, R.id.analog_clock_layout);
         children.put(R.id.analog_clock_layout, clockLayout);
-        IndexedWrapper remoteAnalogClock = new IndexedWrapper(views, R.id.analog_clock);
+        PositionedFeature remoteAnalogClock = new PositionedFeature(views, R.id.analog_clock);
         children.put(R.id.analog_clock, remoteAnalogClock);
 
         // Cleared before adding so repeated builds do not stack background views.
         bgLayout.removeAllViews();
-        bgLayout.helper.addView(bgLayout.viewId, renderContext);
+        bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);
         parentGroup.setGravity(gravity);
         square.setVisibility(enableSquare ? View.VISIBLE : View.GONE);
 
@@ -120,14 +120,14 @@ public class Clock2222Widget extends WidgetBase {
         // intent; every other case goes through onReceive.
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
-            parentGroup.helper.bindClick(parentGroup.viewId, intent);
+            parentGroup.remoteViews.bindClick(parentGroup.viewId, intent);
         } else {
             String launch = widgetConfigData.getWithDefault("launch", String.class, null);
             if (TextUtils.isEmpty(launch)) {
-                parentGroup.setOnClickPendingIntent(getPendingIntent());
+                parentGroup.setClickIntent(getPendingIntent());
             } else {
                 Intent intent = new Intent();
-                parentGroup.helper.bindClick(parentGroup.viewId, intent);
+                parentGroup.remoteViews.bindClick(parentGroup.viewId, intent);
             }
         }
 

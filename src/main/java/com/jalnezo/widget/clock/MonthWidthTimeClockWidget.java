@@ -19,17 +19,16 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.ExecutionException;
 
-import unnamed.AlphaColorHelper;
-import unnamed.AlphaHelper;
+import unnamed.StringUtils;
 import unnamed.AppConfig;
 import unnamed.AppNameTextView;
 import unnamed.BgRadiusFeature;
 import unnamed.ColorHelper;
 import unnamed.DesignSettingFragment;
 import unnamed.FeatureRegistration;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import com.bumptech.glide.Glide;
-import unnamed.ItemFeatureHolder;
 import unnamed.JsonBundle;
 import unnamed.LaunchUtils;
 import unnamed.LayoutHelper;
@@ -126,7 +125,7 @@ public class MonthWidthTimeClockWidget
         imageView.setScalableType(ScalableType.FIT_CENTER);
         imageView.setAdjustViewBounds(true);
         int resId = R.drawable.appwidget_clock_img_preview_month;
-        if (calc.isDark) {
+        if (calc.enabled) {
             resId = R.drawable.appwidget_clock_img_preview_month_night;
         }
         imageView.setImageResource(resId);
@@ -135,24 +134,24 @@ public class MonthWidthTimeClockWidget
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calc) {
-        JsonBundle config = calc.config;
+        JsonBundle config = calc.options;
         //暗色模式
-        if (calc.isDark) {
+        if (calc.enabled) {
             // In dark mode the theme colour and the red 0xd03838 are written into the config
             // before anything reads it, so these values replace any stored user colours.
-            TemplateColorFeature.saveColor(config, calc.themeColor, 0xff);
-            AlphaColorHelper.saveAlphaColor(config, 0xd03838, 0xff);
+            TemplateColorFeature.saveColor(config, calc.color, 0xff);
+            TemplateColorFeature.saveColor(config, 0xd03838, 0xff);
         }
         //创建View
         WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_clock_month);
         HashMap pools = new HashMap<>();
-        IdViewWrapper parentLayout = new IdViewWrapper(rv, R.id.parent_layout);
+        PositionedFeature parentLayout = new PositionedFeature(rv, R.id.parent_layout);
         RemoteImageView bgImg = LayoutHelper.createFirstChild(R.id.parent_layout, pools, parentLayout, rv, R.id.clock_bg_img);
         RemoteImageView weekBGImg = LayoutHelper.createNextSibling(R.id.clock_bg_img, pools, bgImg, rv, R.id.week_bg);
         pools.put(R.id.week_bg, weekBGImg);
 
         //关联周容器
-        ItemFeatureHolder weekWrap = new ItemFeatureHolder(rv, R.id.week_wrap);
+        PositionedFeature weekWrap = new PositionedFeature(rv, R.id.week_wrap);
         pools.put(R.id.week_wrap, weekWrap);
 
         AppNameTextView monthEn = new AppNameTextView(rv, R.id.month_en);
@@ -161,7 +160,7 @@ public class MonthWidthTimeClockWidget
         TextFieldItem dayOfMonth = new TextFieldItem(rv, R.id.day_of_month);
         pools.put(R.id.day_of_month, dayOfMonth);
 
-        ItemFeatureHolder timeWrap = new ItemFeatureHolder(rv, R.id.time_wrap);
+        PositionedFeature timeWrap = new PositionedFeature(rv, R.id.time_wrap);
         pools.put(R.id.time_wrap, timeWrap);
 
         TextFieldItem hourTv = new TextFieldItem(rv, R.id.hour);
@@ -175,9 +174,9 @@ public class MonthWidthTimeClockWidget
         pools.put(R.id.minute, minuteTv);
 
         //应用属性
-        int radius = BgRadiusFeature.readBgRadius(config, AppConfig.defaultRadius);
+        int radius = BgRadiusFeature.readBgRadius(config, AppConfig.widgetRadius);
         // 背景
-        bgImg.setColor(calc, calc.bgColor, 0xff, radius);
+        bgImg.setColor(calc, calc.color, 0xff, radius);
         { //显示内容
             int gravity = SquareGravityFeature.getSquareGravity(config, Gravity.CENTER);
             String textFormat = TextClockFormatView.readFormat(config, "HH:mm");
@@ -190,7 +189,7 @@ public class MonthWidthTimeClockWidget
             String monthEnValue = new SimpleDateFormat("MMM", Locale.US).format(new Date());
             monthEn.setText(monthEnValue);
 
-            int radius2 = UsageStatsUtils.dipToPx(calc.context, radius);
+            int radius2 = UsageStatsUtils.dpToPx(calc.context, radius);
 
             try {
                 // This call blocks until the bitmap is loaded; only the left-side corners are
@@ -198,7 +197,7 @@ public class MonthWidthTimeClockWidget
                 weekBGImg.setImageBitmap(Glide.with(calc.context)
                         .asBitmap()
                         .load(R.drawable.appwidget_clock_drawable_month_trapezoid)
-                        .override(-1, UsageStatsUtils.dipToPx(calc.context, 56f))
+                        .override(-1, UsageStatsUtils.dpToPx(calc.context, 56f))
                         // 跳过内存缓存
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -210,17 +209,17 @@ public class MonthWidthTimeClockWidget
                 // layout is still built.
                 e.printStackTrace();
             }
-            weekBGImg.setTintColor(AlphaColorHelper.readAlphaColor(config, 0xd03838, 0xff));
-            int colorWhite = ColorHelper.readColorAlpha(config, 0xffffff, 0xff);
+            weekBGImg.setTintColor(TemplateColorFeature.loadColorWithAlpha(config, 0xd03838, 0xff));
+            int colorWhite = ColorHelper.blendColorWithAlpha(config, 0xffffff, 0xff);
             monthEn.setTextColor(colorWhite);
             dayOfMonth.setTextColor(colorWhite);
 
-            int colorBlue = TemplateColorFeature.loadColorWithAlpha(config, calc.themeColor, 0xff);
+            int colorBlue = TemplateColorFeature.loadColorWithAlpha(config, calc.color, 0xff);
             int monthColor;
             // The separator points are drawn no more opaque than alpha 0x7f, so an opaque clock
             // colour gives half-transparent points.
             if (Color.alpha(colorBlue) > 0x7f) {
-                monthColor = AlphaHelper.withAlpha(colorBlue, 0x7f);
+                monthColor = StringUtils.withAlpha(colorBlue, 0x7f);
             } else {
                 monthColor = colorBlue;
             }
@@ -245,27 +244,27 @@ public class MonthWidthTimeClockWidget
             Intent fillInIntent = new Intent();
             // Fill-in intents are chained through the parent, the week area and then the time
             // area, and only the last one is bound as a click.
-            fillInIntent = LayoutHelper.wrapIntent(parentLayout.parent, parentLayout.id, fillInIntent);
-            fillInIntent = LayoutHelper.wrapIntent(weekWrap.parent, weekWrap.id, fillInIntent);
-            timeWrap.parent.bindClick(timeWrap.id, fillInIntent);
+            fillInIntent = LayoutHelper.wrapIntent(parentLayout.remoteViews, parentLayout.viewId, fillInIntent);
+            fillInIntent = LayoutHelper.wrapIntent(weekWrap.remoteViews, weekWrap.viewId, fillInIntent);
+            timeWrap.remoteViews.bindClick(timeWrap.viewId, fillInIntent);
         } else {
             // When the feature is off, each area with no launch target falls back to the widget's
             // pending intent.
-            parentLayout.setPendingIntent(getPendingIntent());
+            parentLayout.setClickIntent(getPendingIntent());
             String launchWeek = config.getWithDefault("launch_" + 0, String.class, null);
             if (TextUtils.isEmpty(launchWeek)) {
-                weekWrap.setPendingIntent(getPendingIntent());
+                weekWrap.setClickIntent(getPendingIntent());
             } else {
                 Intent fillInIntent = new Intent();
-                weekWrap.parent.bindClick(weekWrap.id, fillInIntent);
+                weekWrap.remoteViews.bindClick(weekWrap.viewId, fillInIntent);
             }
 
             String launchTime = config.getWithDefault("launch_" + 1, String.class, null);
             if (TextUtils.isEmpty(launchTime)) {
-                timeWrap.setPendingIntent(getPendingIntent());
+                timeWrap.setClickIntent(getPendingIntent());
             } else {
                 Intent fillInIntent = new Intent();
-                timeWrap.parent.bindClick(timeWrap.id, fillInIntent);
+                timeWrap.remoteViews.bindClick(timeWrap.viewId, fillInIntent);
             }
         }
         return rv;

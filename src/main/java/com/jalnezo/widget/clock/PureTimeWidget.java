@@ -10,14 +10,13 @@ import com.example.raccoon.dialogwidget.R;
 
 import java.util.HashMap;
 
-import unnamed.AlphaColorHelper;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.ColorHelper;
 import unnamed.DesignTabsFragment14;
 import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LaunchUtils;
 import unnamed.LayoutHelper;
@@ -73,20 +72,20 @@ public class PureTimeWidget extends WidgetBase {
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calc) {
         // The clock and the summary share this colour, which is read through calc rather than
         // straight from the config.
-        int textClockColor = ColorHelper.readColorFromCalc(calc, 0xffffff, 0xff);
+        int textClockColor = ColorHelper.blendColorWithAlpha(calc, 0xffffff, 0xff);
 
-        int textClockSize = DimenHelper.readFontSize(calc.config, 68);
-        int bottomImgColor = AlphaColorHelper.readColorDefault(calc.config, 0xffBA68C8);
-        int rTImgColor = TemplateColorFeature.loadColor(calc.config, 0xffBA68C8);
-        int summarySize = ProgressFeature.readProgress(calc.config, 16);
+        int textClockSize = DimenHelper.readFontSize(calc.options, 68);
+        int bottomImgColor = TemplateColorFeature.loadColor(calc.options, 0xffBA68C8);
+        int rTImgColor = TemplateColorFeature.loadColor(calc.options, 0xffBA68C8);
+        int summarySize = ProgressFeature.readProgress(calc.options, 16);
         // The whole format string goes to one view, so no colon is required; the default "H:mm"
         // drops the leading zero from the hour.
-        String textFormat = calc.config.getWithDefault("text_clock_format", String.class, "H:mm");
+        String textFormat = calc.options.getWithDefault("text_clock_format", String.class, "H:mm");
 
         WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_clock_pure_time);
 
         HashMap clock = new HashMap<>();
-        BasePositionedFeature parentLayout = new IdViewWrapper(rv, R.id.parent_layout);
+        BasePositionedFeature parentLayout = new PositionedFeature(rv, R.id.parent_layout);
         clock.put(R.id.parent_layout, parentLayout);
         TextFieldItem clockTv = new TextFieldItem(rv, R.id.clock_tv);
         clock.put(R.id.clock_tv, clockTv);
@@ -111,7 +110,7 @@ public class PureTimeWidget extends WidgetBase {
             Intent fillInIntent = new Intent();
             // The click is bound on every build regardless of whether a launch target exists;
             // onReceive decides what a tap does.
-            parentLayout.parent.bindClick(parentLayout.id, fillInIntent);
+            parentLayout.remoteViews.bindClick(parentLayout.viewId, fillInIntent);
 
             // bottom left
             lBImg.setTintColor(bottomImgColor);

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.clock;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -37,17 +38,15 @@ import unnamed.RoundRadiusTransform2;
 import unnamed.JsonBundle;
 import unnamed.TimezoneFeature;
 import unnamed.RemoteImageView;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
 import unnamed.ColorHelper;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.TextFieldItem;
 import unnamed.BgRadiusFeature;
 import unnamed.AppNameTextView;
-import unnamed.AlphaHelper;
 import unnamed.StringUtils;
 import com.bumptech.glide.Glide;
 import unnamed.ColorUtils;
-import unnamed.AlphaColorHelper;
 import unnamed.BasePositionedFeature;
 import unnamed.TemplateColorFeature;
 import unnamed.FeatureRegistration;
@@ -87,14 +86,14 @@ public class WeekClockWidget extends WidgetBase {
             if (TextUtils.isEmpty(launch0)) {
                 openEditor(context, null);
             } else {
-                ColorUtils.launchTarget(context, launch0);
+                ColorUtils.launch(context, launch0);
             }
         } else if (viewId == R.id.time_wrap) {
             String launch1 = config.getWithDefault("launch_1", String.class, null);
             if (TextUtils.isEmpty(launch1)) {
                 openEditor(context, null);
             } else {
-                ColorUtils.launchTarget(context, launch1);
+                ColorUtils.launch(context, launch1);
             }
         }
     }
@@ -118,18 +117,18 @@ public class WeekClockWidget extends WidgetBase {
         ScalableImageView view = new ScalableImageView(calculator.context);
         view.setScalableType(ScalableType.FIT_CENTER);
         view.setAdjustViewBounds(true);
-        view.setImageResource(calculator.isNight ? R.drawable.appwidget_clock_img_preview_week_night : R.drawable.appwidget_clock_img_preview_week);
+        view.setImageResource(calculator.enabled ? R.drawable.appwidget_clock_img_preview_week_night : R.drawable.appwidget_clock_img_preview_week);
         return view;
     }
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        JsonBundle config = calculator.config;
+        JsonBundle config = calculator.options;
         // In night mode the text color and the weekday tint are written back into the config
         // before they are read below, so later loads see the saved values.
-        if (calculator.isNight) {
+        if (calculator.enabled) {
             TemplateColorFeature.saveColor(config, calculator.color, 255);
-            AlphaColorHelper.saveColorWithAlpha(config, 0xFFAD3B, 255);
+            TemplateColorFeature.saveColor(config, 0xFFAD3B, 255);
         }
 
         // The format is split on ':' and times[0] and times[1] are used for hour and minute, so
@@ -144,27 +143,27 @@ public class WeekClockWidget extends WidgetBase {
         // Maps each view id to its feature wrapper; the bind helpers look up an image's parent
         // here by that parent's id.
         Map<Integer, BasePositionedFeature> objs = new HashMap<>();
-        IdViewWrapper parentLayout = new IdViewWrapper(rv, R.id.parent_layout);
-        RemoteImageView bgImg = StringUtils.bindImage(R.id.parent_layout, objs, parentLayout, rv, R.id.clock_bg_img);
-        RemoteImageView weekBg = StringUtils.bindImageFrom(R.id.clock_bg_img, objs, bgImg, rv, R.id.week_bg);
+        PositionedFeature parentLayout = new PositionedFeature(rv, R.id.parent_layout);
+        RemoteImageView bgImg = LayoutHelpers.createImageView(R.id.parent_layout, objs, parentLayout, rv, R.id.clock_bg_img);
+        RemoteImageView weekBg = LayoutHelpers.createImageView(R.id.clock_bg_img, objs, bgImg, rv, R.id.week_bg);
         objs.put(R.id.week_bg, weekBg);
-        BasePositionedFeature weekLayout = new ItemFeatureHolder(rv, R.id.week_wrap);
+        BasePositionedFeature weekLayout = new PositionedFeature(rv, R.id.week_wrap);
         objs.put(R.id.week_wrap, weekLayout);
         AppNameTextView week = new TextFieldItem(rv, R.id.week);
         objs.put(R.id.week, week);
         AppNameTextView weekNameEn = new AppNameTextView(rv, R.id.week_en);
         objs.put(R.id.week_en, weekNameEn);
-        BasePositionedFeature timeLayout = new ItemFeatureHolder(rv, R.id.time_wrap);
+        BasePositionedFeature timeLayout = new PositionedFeature(rv, R.id.time_wrap);
         objs.put(R.id.time_wrap, timeLayout);
         TextFieldItem hour = new TextFieldItem(rv, R.id.hour);
         objs.put(R.id.hour, hour);
         RemoteImageView splitPointTop = new RemoteImageView(rv, R.id.split_point_top);
-        RemoteImageView splitPointBottom = StringUtils.bindImageFrom(R.id.split_point_top, objs, splitPointTop, rv, R.id.split_point_bottom);
+        RemoteImageView splitPointBottom = LayoutHelpers.createImageView(R.id.split_point_top, objs, splitPointTop, rv, R.id.split_point_bottom);
         objs.put(R.id.split_point_bottom, splitPointBottom);
         TextFieldItem minute = new TextFieldItem(rv, R.id.minute);
         objs.put(R.id.minute, minute);
 
-        int radius = BgRadiusFeature.readBgRadius(config, AppConfig.defaultRadius);
+        int radius = BgRadiusFeature.readBgRadius(config, AppConfig.widgetRadius);
 
         bgImg.resetColor(calculator);
         parentLayout.setGravity(SquareGravityFeature.getSquareGravity(config, Gravity.CENTER));
@@ -172,15 +171,15 @@ public class WeekClockWidget extends WidgetBase {
 
         // The English short weekday comes from the current date with Locale.US, for example "Mon".
         // It is fixed at build time, not ticking, which is why the date-change receiver exists.
-        weekNameEn.setDateText(new SimpleDateFormat("EEE", Locale.US).format(new Date()));
+        weekNameEn.setText(new SimpleDateFormat("EEE", Locale.US).format(new Date()));
 
         // The radius is read in dp and converted to px before it shapes the bitmap corners.
-        int radius2 = UsageStatsUtils.dpToPxInt(calculator.context, radius);
+        int radius2 = UsageStatsUtils.dpToPx(calculator.context, radius);
         // Loads the trapezoid background synchronously at 56dp height with width left to the
         // loader (-1), rounding two opposite corners by radius2. On failure the trace is printed
         // and weekBg keeps no bitmap, but its tint is still applied.
         try {
-            int height = UsageStatsUtils.dpToPxFloat(calculator.context, 56.0F);
+            int height = UsageStatsUtils.dpToPx(calculator.context, 56.0F);
             Bitmap bgBitmap = Glide.with(calculator.context).asBitmap().load(R.drawable.appwidget_clock_drawable_rect_trapezoid)
                     .override(-1, height)
                     .transform(new RoundRadiusTransform2(radius2, 0, 0, radius2))
@@ -189,17 +188,17 @@ public class WeekClockWidget extends WidgetBase {
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
         }
-        weekBg.setTintColor(AlphaColorHelper.loadColorWithAlpha(config, 0xFFAD3B, 255));
-        int color = ColorHelper.getThemeColor(calculator);
-        week.setColor(color);
-        weekNameEn.setColor(color);
+        weekBg.setTintColor(TemplateColorFeature.loadColorWithAlpha(config, 0xFFAD3B, 255));
+        int color = ColorHelper.styleColor(calculator);
+        week.setTextColor(color);
+        weekNameEn.setTextColor(color);
 
         int textColor = TemplateColorFeature.loadColorWithAlpha(config, calculator.color, 255);
         int splitPointColor;
         // Opaque text colors (alpha above half, 128 to 255) get separator dots at alpha 127, so
         // the dots look dimmer than the digits. Already translucent colors are used unchanged.
         if (Color.alpha(textColor) > 127.5) {
-            splitPointColor = AlphaHelper.withAlpha(textColor, 127);
+            splitPointColor = StringUtils.withAlpha(textColor, 127);
         } else {
             splitPointColor = textColor;
         }
@@ -221,24 +220,24 @@ public class WeekClockWidget extends WidgetBase {
         // click only when its launch key is set.
         if (isFeatureEnabled()) {
             Intent si = new Intent();
-            si = StringUtils.withClickIntent(parentLayout.helper, parentLayout.viewId, si);
-            si = StringUtils.withClickIntent(weekLayout.helper, weekLayout.viewId, si);
-            timeLayout.helper.bindClick(timeLayout.viewId, si);
+            si = LayoutHelpers.bindClick(parentLayout.remoteViews, parentLayout.viewId, si);
+            si = LayoutHelpers.bindClick(weekLayout.remoteViews, weekLayout.viewId, si);
+            timeLayout.remoteViews.bindClick(timeLayout.viewId, si);
         } else {
-            parentLayout.setPendingIntent(getPendingIntent());
+            parentLayout.setClickIntent(getPendingIntent());
 
             if (TextUtils.isEmpty(config.getWithDefault("launch_0", String.class, null))) {
-                weekLayout.setPendingIntent(getPendingIntent());
+                weekLayout.setClickIntent(getPendingIntent());
             } else {
                 Intent si = new Intent();
-                weekLayout.helper.bindClick(weekLayout.viewId, si);
+                weekLayout.remoteViews.bindClick(weekLayout.viewId, si);
             }
 
             if (TextUtils.isEmpty(config.getWithDefault("launch_1", String.class, null))) {
-                timeLayout.setPendingIntent(getPendingIntent());
+                timeLayout.setClickIntent(getPendingIntent());
             } else {
                 Intent si = new Intent();
-                timeLayout.helper.bindClick(timeLayout.viewId, si);
+                timeLayout.remoteViews.bindClick(timeLayout.viewId, si);
             }
         }
 

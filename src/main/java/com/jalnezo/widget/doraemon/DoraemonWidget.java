@@ -1,5 +1,6 @@
 package com.jalnezo.widget.doraemon;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -29,7 +30,6 @@ import unnamed.RemoteImageView;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.ColorUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
@@ -62,15 +62,15 @@ public class DoraemonWidget extends WidgetBase {
 
 	@Override
 	public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-		JsonBundle data = calculator.data;
+		JsonBundle data = calculator.options;
 
-		int radius = BgRadiusFeature.readBgRadius(data, AppConfig.defaultRadius);
+		int radius = BgRadiusFeature.readBgRadius(data, AppConfig.widgetRadius);
 
 		// 正方形
 		boolean isShapeSquare = SquareFeature.getSquareShape(data, false);
 
 		// Falls back to horizontal centring when no square gravity is stored.
-		int gravity = SquareGravityFeature2.getSquareGravity(calculator.data, Gravity.CENTER_HORIZONTAL);
+		int gravity = SquareGravityFeature2.getSquareGravity(calculator.options, Gravity.CENTER_HORIZONTAL);
 
 		WidgetViewHelper wvh = new WidgetViewHelper(this, R.layout.appwidget_doraemon_widget);
 		wvh.setInt(R.id.parent_layout, "setGravity", gravity);
@@ -105,7 +105,7 @@ public class DoraemonWidget extends WidgetBase {
 
 		BasePositionedFeature iconView = wvh.getOrCreateComponent(RemoteImageView.class, R.id.img_icon);
 		String head = data.getWithDefault("head", String.class, null);
-		WidgetViewHelper iconHelper = iconView.helper;
+		WidgetViewHelper iconHelper = iconView.remoteViews;
 		int iconId = iconView.viewId;
 		if (head == null) {
 			iconHelper.setImageResource(iconId, R.mipmap.ic_launcher_new_round);
@@ -136,16 +136,16 @@ public class DoraemonWidget extends WidgetBase {
 		iconView.setImageAlpha(DimenHelper.getDimen(data, 0));
 
 		AppNameTextView nameTextView = wvh.getOrCreateComponent(AppNameTextView.class, R.id.content_tv);
-		nameTextView.setFontSize(FontColor.getFontSize(data, 26));
+		nameTextView.setTextSize(FontColor.getFontSize(data, 26));
 
 		String text = (String) data.getWithDefault("text_content", String.class, context.getString(R.string.app_name));
-		nameTextView.setTextContent(text);
+		nameTextView.setText(text);
 		nameTextView.setTextColor(0xff000000);
 
 		// When the feature is enabled, clicks pass through; otherwise they go to onReceive, which
 		// opens the editor.
 		if (isFeatureEnabled()) {
-			StringUtils.setPassThrough(wvh, R.id.parent_layout);
+			LayoutHelpers.bindClick(wvh, R.id.parent_layout);
 		} else {
 			wvh.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
 		}
@@ -155,7 +155,7 @@ public class DoraemonWidget extends WidgetBase {
 
 	@Override
 	public View createPreview(WidgetSizeCalculator calculator) {
-		JsonBundle data = calculator.data;
+		JsonBundle data = calculator.options;
 		AppwidgetDoraemonWidgetBinding binding = AppwidgetDoraemonWidgetBinding.inflate(LayoutInflater.from(calculator.context));
 		try {
 			Bitmap bgBitmap = Glide.with(context)

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.express;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -25,12 +26,11 @@ import unnamed.FontTypeSettingPage;
 import unnamed.GravityFeature;
 import unnamed.GravityVerSetting;
 import unnamed.JsonBundle;
-import unnamed.StringUtils;
 import unnamed.TextContentFeature;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 
 /**
@@ -72,22 +72,22 @@ public class ChipExpressWidget extends WidgetBase {
     }
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         // The preview inflates the left-gravity layout directly and fills it with fixed sample
         // content, so stored config is not read here.
         AppwidgetExpressChipLeftBinding viewBinding = AppwidgetExpressChipLeftBinding.inflate(LayoutInflater.from(renderer.context));
-        viewBinding.chipBgImg.setColorFilter(renderer.tintColor);
+        viewBinding.chipBgImg.setColorFilter(renderer.color);
         viewBinding.headImg.setImageResource(R.drawable.img_raccoon_circle);
         viewBinding.contentTv.setText("一袋猫粮");
-        viewBinding.contentTv.setTextColor(renderer.textColor);
+        viewBinding.contentTv.setTextColor(renderer.size);
         int paddingHor = (int) renderer.context.getResources().getDimension(R.dimen.widget_preview_padding_chip);
         viewBinding.getRoot().setPadding(paddingHor, 0, paddingHor, 0);
         return viewBinding.getRoot();
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
-        JsonBundle info = renderer.config;
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
+        JsonBundle info = renderer.options;
         // The gravity picks which side the avatar sits on. Any value other than the four sides
         // falls back to the left layout.
         int gravity = GravityFeature.getDirection(info, Gravity.LEFT);
@@ -106,7 +106,7 @@ public class ChipExpressWidget extends WidgetBase {
 
         // 255 is the image alpha range's maximum, so the default background alpha is fully opaque.
         views.setInt(R.id.chip_bg_img, "setImageAlpha", BgAlphaFeature.loadAlpha(info, 255));
-        views.setTextColor(R.id.content_tv, ColorHelper.getThemeColor(renderer));
+        views.setTextColor(R.id.content_tv, ColorHelper.styleColor(renderer));
         views.setTextViewTextSize(R.id.content_tv, TypedValue.COMPLEX_UNIT_SP, FontColor.getFontSize(info, 14));
         String content = TextContentFeature.getTextContent(info, context.getString(R.string.design_express));
         String num = ExpressNumFeature.getExpressNum(info);
@@ -131,10 +131,10 @@ public class ChipExpressWidget extends WidgetBase {
         // binding, which routes back to onReceive. Otherwise the click opens the widget's own
         // pending intent.
         if (isFeatureEnabled()) {
-            StringUtils.bindEmptyClick(views, R.id.chip_layout);
+            LayoutHelpers.bindClick(views, R.id.chip_layout);
         } else {
             if (!TextUtils.isEmpty(num)) {
-                StringUtils.bindEmptyClick(views, R.id.chip_layout);
+                LayoutHelpers.bindClick(views, R.id.chip_layout);
             } else {
                 views.setOnClickPendingIntent(R.id.chip_layout, getPendingIntent());
             }

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.interesting;
 
+import unnamed.LayoutHelpers;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +24,7 @@ import java.util.Random;
 
 import unnamed.ColorHelper;
 import unnamed.ColorUtils;
-import unnamed.AlphaColorHelper;
+import unnamed.TemplateColorFeature;
 import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
@@ -36,7 +37,6 @@ import unnamed.RenderContext;
 import unnamed.SoundPlayer;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -141,7 +141,7 @@ public class MuYuWidget extends WidgetBase {
 
         int fontColor = ColorHelper.getFontColor(context);
         int fontSize = FontColor.getFontSize(options, 14);
-        int imgColor = AlphaColorHelper.getColor(options, 0x464141);
+        int imgColor = TemplateColorFeature.loadColor(options, 0x464141);
         int paddingDp = DimenHelper.getPadding(options, 0);
 
         //绘制背景
@@ -160,7 +160,7 @@ public class MuYuWidget extends WidgetBase {
             renderContext.imageView.setColorFlag(context, square, square ? 1f : -1.0F, R.drawable.appwidget_constellation_img_bg_muyu_red);
             remoteViews.setColorFilter(R.id.detail_img, fontColor);
         } else {
-            renderContext.setBackgroundImage(renderContext.backgroundView, context, 0xFFFFFF, 255, AppConfig.DEFAULT_RADIUS, true, -1.0F);
+            renderContext.setBackgroundImage(renderContext.backgroundView, context, 0xFFFFFF, 255, AppConfig.widgetRadius, true, -1.0F);
             //木鱼
             remoteViews.setColorFilter(R.id.detail_img, fontColor);
         }
@@ -248,7 +248,7 @@ public class MuYuWidget extends WidgetBase {
             remoteViews.setOnClickFillInIntent(R.id.muyu_layout, widgetClickIntent);
         }
         if (isFeatureEnabled()) {
-            StringUtils.applyDetailButton(remoteViews, R.id.detail_img);
+            LayoutHelpers.bindClick(remoteViews, R.id.detail_img);
         } else {
             remoteViews.setClickIntent(R.id.detail_img, SDKFunctionActivity.createIntent(RankingFragment.class));
         }

@@ -25,7 +25,7 @@ import com.jalnezo.widget.music.databinding.AppwidgetMusicXiaomi2x1PreviewBindin
 
 import java.io.File;
 
-import unnamed.AlphaHelper;
+import unnamed.StringUtils;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import unnamed.BooleanFeature;
 import unnamed.ColorUtils;
@@ -93,7 +93,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
         }
         else if (viewId == R.id.parent_layout) {
             // 没有通知监听权限则跳转到权限设置
-            if (!ColorUtils.isServiceEnabled(this.context, CommNotificationListenerService.class)) {
+            if (!ColorUtils.isListenerEnabled(this.context, CommNotificationListenerService.class)) {
                 // Without notification-listener access, a tap shows the permission dialog rather
                 // than opening the app.
                 SDKFunctionActivity.startDialogFragment(this, context, NotificationAccessDialog.class, null);
@@ -101,7 +101,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
                 if (TextUtils.isEmpty(launchAppPackageName)) {
                     openEditorTab(context, musicAppName);
                 } else {
-                    ColorUtils.launchApp(context, launchAppPackageName);
+                    ColorUtils.launch(context, launchAppPackageName);
                 }
             }
         } else if (viewId == R.id.next_btn) {
@@ -127,8 +127,8 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
             e.printStackTrace();
         }
         binding.album.setImageBitmap(UsageStatsUtils.toAlbumBitmap(albumBitmap));
-        int bgColor = widgetSizeCalculator.backgroundColor;
-        int textColor = widgetSizeCalculator.textColor;
+        int bgColor = widgetSizeCalculator.color;
+        int textColor = widgetSizeCalculator.size;
         int assistTextColor = textColor;
         if (Color.alpha(assistTextColor) > 153) {
             // Alpha above 153 (0x99) is clamped to exactly 0x99 with the RGB kept, so the
@@ -167,7 +167,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator widgetSizeCalculator) {
         JsonBundle options = widgetSizeCalculator.options;
         String launchAppPackageName = LaunchAppFeature2.getLaunchPackageName(options);
-        int textColor = widgetSizeCalculator.textColor;
+        int textColor = widgetSizeCalculator.size;
         int assistTextColor = textColor;
         // Same clamp as in the preview: assistTextColor is textColor with alpha capped at 0x99, so
         // artist text and the next button stay dimmer than the title.
@@ -197,12 +197,12 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, layoutId);
         MusicPlayerViews binding = new MusicPlayerViews(viewHelper);
         binding.parentLayout.setGravity(SquareGravityFeature.getSquareGravity(widgetSizeCalculator.options, Gravity.CENTER));
-        binding.musicBgImg.setColorFilter(widgetSizeCalculator.backgroundColor);
+        binding.musicBgImg.setColorFilter(widgetSizeCalculator.color);
         binding.title.setText(context.getString(R.string.music_app_not_run));
         binding.title.setTextColor(textColor);
         binding.tips.setText(context.getString(R.string.paused));
         binding.tips.setTextColor(assistTextColor);
-        binding.playBg.setBackgroundTint(widgetSizeCalculator.backgroundColor);
+        binding.playBg.setBackgroundTint(widgetSizeCalculator.color);
         binding.playBtn.setColorFilter(textColor);
         binding.playBtn.setImageResource(R.drawable.appwidget_music_standard_ic_play);
         binding.nextBtn.setColorFilter(assistTextColor);
@@ -210,7 +210,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
         // Runs at most once; each break skips the remaining steps but still falls through to the
         // default-cover binding below when no album bitmap was bound.
         while (true) {
-            if (!ColorUtils.isServiceEnabled(context, CommNotificationListenerService.class)) {
+            if (!ColorUtils.isListenerEnabled(context, CommNotificationListenerService.class)) {
                 binding.title.setText(context.getString(R.string.not_music_permissions));
                 break;
             }
@@ -233,7 +233,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
                 String artist = widgetRenderer.getString("current_music_artist", context.getString(R.string.music_app_not_run));
                 binding.title.setText(title);
                 binding.tips.setText(artist);
-                albumArt = UsageStatsUtils.readCachedBitmap(cacheFolder, title);
+                albumArt = UsageStatsUtils.loadCachedBitmap(cacheFolder, title);
             } else {
                 String title = metadata.getString(MediaMetadata.METADATA_KEY_TITLE);
                 // An empty title becomes "--" before it is stored or used as the cache key, so
@@ -317,8 +317,8 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
         // The blur source is square, using the shorter side capped at 80dp; the gradient and the
         // rounded transform below are sized to the same value.
         int bitmapSize = Math.min(bitmap.getWidth(), bitmap.getHeight());
-        if (bitmapSize > ColorUtils.dp2px(context, 80f)) {
-            bitmapSize = ColorUtils.dp2px(context, 80f);
+        if (bitmapSize > ColorUtils.dpToPx(context, 80f)) {
+            bitmapSize = ColorUtils.dpToPx(context, 80f);
         }
         Bitmap blurBitmap = null;
         try {
@@ -368,7 +368,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
      */
     public final void sendMediaKey(Context context, String launchAppPackageName, int key) {
         // 没有通知监听权限则跳转到权限设置
-        if (!ColorUtils.isServiceEnabled(this.context, CommNotificationListenerService.class)) {
+        if (!ColorUtils.isListenerEnabled(this.context, CommNotificationListenerService.class)) {
             SDKFunctionActivity.startDialogFragment(this, context, NotificationAccessDialog.class, null);
         } else {
             if (TextUtils.isEmpty(launchAppPackageName)) {
@@ -376,7 +376,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
             } else {
                 MediaController mediaController = CommNotificationListenerService.getMediaController(context, launchAppPackageName);
                 if (mediaController == null) {
-                    ColorUtils.launchApp(context, launchAppPackageName);
+                    ColorUtils.launch(context, launchAppPackageName);
                 } else {
                     switch (key) {
                         case 1: {
@@ -464,8 +464,8 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
                 e.printStackTrace();
             }
         } else {
-            int bgColor = widgetSizeCalculator.backgroundColor;
-            int textColor = widgetSizeCalculator.textColor;
+            int bgColor = widgetSizeCalculator.color;
+            int textColor = widgetSizeCalculator.size;
             int assistTextColor = textColor;
             if (Color.alpha(assistTextColor) > 153) {
                 assistTextColor = (0x99 << 24) | (assistTextColor & 0xFFFFFF);
@@ -491,7 +491,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
             binding.nextBtn.setColorFilter(assistTextColor);
             binding.playBg.setBackgroundTint(bgColor);
             // The play icon uses the text color with alpha set to 204 (0xCC).
-            binding.playBtn.setColorFilter(AlphaHelper.withAlpha(textColor, 204));
+            binding.playBtn.setColorFilter(StringUtils.withAlpha(textColor, 204));
         }
     }
 }

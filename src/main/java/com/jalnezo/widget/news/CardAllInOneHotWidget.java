@@ -1,5 +1,7 @@
 package com.jalnezo.widget.news;
 
+import unnamed.LayoutHelpers;
+import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,39 +30,36 @@ import unnamed.DouyinHotDataCallback;
 import unnamed.HotDataCallback;
 import unnamed.WidgetRemoteViews;
 import unnamed.ZhihuHotCallback;
-import unnamed.WidgetView;
+import unnamed.WidgetBase;
 import unnamed.HotDataCallback2;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetSizeCalculator;
 import unnamed.HotWidgetFeature;
 import unnamed.WidgetSettingsPage;
-import unnamed.FontSizeSetting;
-import unnamed.UiContext;
+import unnamed.FontColor;
+import unnamed.WidgetViewHelper;
 import unnamed.WidgetListFactory;
 import unnamed.LazyListAdapter;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.ButtonView;
 import unnamed.AppLauncher;
 import unnamed.SquareFeature;
-import unnamed.RenderOptions;
-import unnamed.BackgroundImageView;
-import unnamed.SquareSetting;
-import unnamed.BoxView;
+import unnamed.JsonBundle;
+import unnamed.RemoteImageView;
+import unnamed.SquareGravityFeature2;
 import unnamed.ListSpacingSetting;
 import unnamed.WidgetListFactory2;
 import unnamed.KeyboardUtils;
 import unnamed.ColorHelper;
 import unnamed.BaiduHotResp;
 import unnamed.LoginDialogFragment;
-import unnamed.ParentLayoutView;
 import unnamed.WidgetViewsFactory;
 import unnamed.BiliHotResp;
 import unnamed.SearchHotResp;
 import unnamed.AppNameTextView;
 import unnamed.HotRequests;
 import unnamed.DouyinHotRow;
-import unnamed.AlphaHelper;
-import unnamed.MathUtils;
-import unnamed.MediaUtils2;
+import unnamed.ColorUtils;
+import unnamed.TypeToken;
 import com.google.gson.reflect.TypeToken;
 import unnamed.BasePositionedFeature;
 import unnamed.WeiboHotRow;
@@ -72,7 +71,7 @@ import unnamed.WeiboHotCallback;
 
 @WidgetMeta(widgetName = "多合一热搜榜", widgetDescription = "",needHeight = 2, needWidth = 2, previewHeight = 2, previewWidth = 4, widgetId = 69, searchId = 1069)
 @FeatureRegistration({HotWidgetFeature.class})
-public class CardAllInOneHotWidget extends WidgetView {
+public class CardAllInOneHotWidget extends WidgetBase {
 
     public CardAllInOneHotWidget(Context context, int appWidgetId) {
         super(context, appWidgetId);
@@ -83,7 +82,7 @@ public class CardAllInOneHotWidget extends WidgetView {
     // is handled.
     @Override
     public void onReceive(Context context, Intent intent, int viewId) {
-        RenderOptions options = getWidgetConfigData();
+        JsonBundle options = getWidgetConfigData();
         if (viewId == R.id.refresh_data_btn) {
             if (RaccoonComm.isLogin()) loadData(options, true);
             else {
@@ -118,7 +117,7 @@ public class CardAllInOneHotWidget extends WidgetView {
     }
 
     @Override
-    public void onConfigChanged(RenderOptions options) {
+    public void onConfigChanged(JsonBundle options) {
         loadData(options, false);
     }
 
@@ -128,7 +127,7 @@ public class CardAllInOneHotWidget extends WidgetView {
     }
 
     @Override
-    public View createView(WidgetRenderer widgetRenderer) {
+    public View createView(WidgetSizeCalculator widgetRenderer) {
         // The preview path inflates the same layout used on the home screen and loads its list at
         // once through the lazy adapter.
         View view = buildLayout(widgetRenderer).apply(widgetRenderer.context, null);
@@ -151,7 +150,7 @@ public class CardAllInOneHotWidget extends WidgetView {
     }
 
     @Override
-    public boolean canApply(RenderOptions options) {
+    public boolean canApply(JsonBundle options) {
         int enabledFlags = WidgetSettingsPage.getEnabledFlags(options);
         int curShowFlag = getCurrentFlag(options);
         // 10 秒内不重复请求，只刷新界面
@@ -164,15 +163,15 @@ public class CardAllInOneHotWidget extends WidgetView {
             // Every visible source is fetched, not only the shown one, so switching tabs can draw
             // from cached data. Only the callback whose flag matches the current tab gets true for
             // its second argument.
-            if (!MediaUtils2.isHidden(enabledFlags, 0))
+            if (!ColorUtils.isHidden(enabledFlags, 0))
                 HotRequests.Holder.instance.weiboHot().enqueue(new WeiboHotCallback(this, curShowFlag == 1, false));
-            if (!MediaUtils2.isHidden(enabledFlags, 1))
+            if (!ColorUtils.isHidden(enabledFlags, 1))
                 HotRequests.Holder.instance.douyinHot().enqueue(new DouyinHotDataCallback(this, curShowFlag == 2, false));
-            if (!MediaUtils2.isHidden(enabledFlags, 2))
+            if (!ColorUtils.isHidden(enabledFlags, 2))
                 HotRequests.Holder.instance.baiduHot().enqueue(new HotDataCallback(this, curShowFlag == 4, false));
-            if (!MediaUtils2.isHidden(enabledFlags, 3))
+            if (!ColorUtils.isHidden(enabledFlags, 3))
                 HotRequests.Holder.instance.zhihuHot().enqueue(new ZhihuHotCallback(this, curShowFlag == 8, false));
-            if (!MediaUtils2.isHidden(enabledFlags, 4))
+            if (!ColorUtils.isHidden(enabledFlags, 4))
                 HotRequests.Holder.instance.biliHot().enqueue(new HotDataCallback2(this, curShowFlag == 16, false));
         }
         // This always returns false. The refresh work is done here as a side effect, through
@@ -185,11 +184,11 @@ public class CardAllInOneHotWidget extends WidgetView {
         // Weibo items are searched as a #keyword# topic, URL-encoded once and used in both the app
         // scheme and the mobile web link.
         if (viewId == R.id.weibo_item_parent_layout) {
-            String keyword = KeyboardUtils.urlEncode(MathUtils.startBuilder("#")
+            String keyword = KeyboardUtils.urlEncode(StringUtils.builder("#")
                                               .append(intent.getStringExtra("keyword"))
                                               .append("#")
                                               .toString());
-            String path = MathUtils.concat("sinaweibo://searchall?q=", keyword);
+            String path = StringUtils.concat("sinaweibo://searchall?q=", keyword);
             String message = context.getString(R.string.call_weibo_hot_fail_tip);
             if (!AppLauncher.startSchemeWithFallback(context, path, message)) {
                 AppLauncher.startWeb(context, "http://m.weibo.cn/search?containerid=100103type%3D1%26t%3D10%26q%3D" + keyword, null);
@@ -201,7 +200,7 @@ public class CardAllInOneHotWidget extends WidgetView {
             AppLauncher.searchInApps(context, word, message);
         } else if (viewId == R.id.baidu_item_parent_layout) {
             String word = intent.getStringExtra("word");
-            AppLauncher.startSchemeWithFallback(context, MathUtils.startBuilder("https://www.baidu.com/s?wd=")
+            AppLauncher.startSchemeWithFallback(context, StringUtils.builder("https://www.baidu.com/s?wd=")
                                                            .append(KeyboardUtils.urlEncode(word))
                                                            .toString(), context.getString(R.string.browser_launch_failed));
         } else if (viewId == R.id.zhihu_item_parent_layout) {
@@ -210,7 +209,7 @@ public class CardAllInOneHotWidget extends WidgetView {
             String query = intent.getStringExtra("query");
             String url = intent.getStringExtra("url");
             String message = context.getString(R.string.call_zhihu_hot_fail_tip);
-            boolean launchApp = AppLauncher.startScheme(context, MathUtils.startBuilder("zhihu://search?q=")
+            boolean launchApp = AppLauncher.startScheme(context, StringUtils.builder("zhihu://search?q=")
                                                                 .append(KeyboardUtils.urlEncode(query))
                                                                 .toString());
             if (!launchApp && !TextUtils.isEmpty(url))
@@ -224,7 +223,7 @@ public class CardAllInOneHotWidget extends WidgetView {
             String name = intent.getStringExtra("name");
             String url = intent.getStringExtra("url");
             String message = context.getString(R.string.cal_bilibili_hot_fail_tip);
-            boolean launchApp = AppLauncher.startScheme(context, MathUtils.startBuilder("bilibili://search?keyword=")
+            boolean launchApp = AppLauncher.startScheme(context, StringUtils.builder("bilibili://search?keyword=")
                                                                 .append(KeyboardUtils.urlEncode(name))
                                                                 .toString());
             if (!launchApp && !TextUtils.isEmpty(url))
@@ -236,11 +235,11 @@ public class CardAllInOneHotWidget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         ScalableImageView scalableImageView = new ScalableImageView(renderer.context);
         scalableImageView.setScalableType(ScalableType.CENTER_TOP_CROP);
         // The preview image follows the night flag, so the picture matches the theme.
-        scalableImageView.setImageResource(renderer.night ? R.drawable.appwidget_news_img_preview_card_all_hot_night : R.drawable.appwidget_news_img_preview_card_all_hot);
+        scalableImageView.setImageResource(renderer.enabled ? R.drawable.appwidget_news_img_preview_card_all_hot_night : R.drawable.appwidget_news_img_preview_card_all_hot);
         scalableImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return scalableImageView;
     }
@@ -248,47 +247,47 @@ public class CardAllInOneHotWidget extends WidgetView {
     // ==================== 布局构建 ====================
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         // 1. 配置数据加载
-        RenderOptions options = renderer.options;
+        JsonBundle options = renderer.options;
         // The square shape both sets the background's colour argument (1 for square, 0 otherwise)
         // and shows or hides the square view below.
         boolean isSquare = SquareFeature.getSquareShape(options, false);
-        int gravity = SquareSetting.getSquareGravity(renderer.options, 1);
-        int textColor = ColorHelper.getTextColor(renderer);
+        int gravity = SquareGravityFeature2.getSquareGravity(renderer.options, 1);
+        int textColor = ColorHelper.styleColor(renderer);
 
         RenderContext renderContext = new RenderContext(this, renderer, false, true);
         renderContext.background.setColorFlag(renderer, false, isSquare ? 1f : 0f, 0);
-        UiContext uiContext = new UiContext(this, R.layout.appwidget_news_card_all_in_one_hot);
+        WidgetViewHelper uiContext = new WidgetViewHelper(this, R.layout.appwidget_news_card_all_in_one_hot);
 
         // 3. 视图元素收集
         HashMap viewMap = new HashMap<>();
 
 
-        ParentLayoutView parentLayout = new ParentLayoutView(uiContext, R.id.parent_layout);
-        BackgroundImageView squareView = MathUtils.createBackground(R.id.parent_layout, viewMap, parentLayout, uiContext, R.id.square);
+        PositionedFeature parentLayout = new PositionedFeature(uiContext, R.id.parent_layout);
+        RemoteImageView squareView = LayoutHelpers.createImageView(R.id.parent_layout, viewMap, parentLayout, uiContext, R.id.square);
 
-        BasePositionedFeature bgLayout = MathUtils.createPositioned(R.id.square, viewMap, squareView, uiContext, R.id.bg_layout);
+        BasePositionedFeature bgLayout = LayoutHelpers.createPositionedFeature(R.id.square, viewMap, squareView, uiContext, R.id.bg_layout);
         viewMap.put(R.id.bg_layout, bgLayout);
 
-        BackgroundImageView weiBoIcon = MathUtils.createBackground(R.id.action_layout, viewMap, new ParentLayoutView(uiContext, R.id.action_layout), uiContext, R.id.weibo_icon_img);
-        BasePositionedFeature weiBoIndicator = MathUtils.createPositioned(R.id.weibo_icon_img, viewMap, weiBoIcon, uiContext, R.id.weibi_icon_indicator_layout);
+        RemoteImageView weiBoIcon = LayoutHelpers.createImageView(R.id.action_layout, viewMap, new PositionedFeature(uiContext, R.id.action_layout), uiContext, R.id.weibo_icon_img);
+        BasePositionedFeature weiBoIndicator = LayoutHelpers.createPositionedFeature(R.id.weibo_icon_img, viewMap, weiBoIcon, uiContext, R.id.weibi_icon_indicator_layout);
         viewMap.put(R.id.weibi_icon_indicator_layout, weiBoIndicator);
 
-        BackgroundImageView douyinIcon = new BackgroundImageView(uiContext, R.id.douyin_icon_img);
-        BasePositionedFeature douyinIndicator = MathUtils.createPositioned(R.id.douyin_icon_img, viewMap, douyinIcon, uiContext, R.id.douyin_icon_indicator_layout);
+        RemoteImageView douyinIcon = new RemoteImageView(uiContext, R.id.douyin_icon_img);
+        BasePositionedFeature douyinIndicator = LayoutHelpers.createPositionedFeature(R.id.douyin_icon_img, viewMap, douyinIcon, uiContext, R.id.douyin_icon_indicator_layout);
         viewMap.put(R.id.douyin_icon_indicator_layout, douyinIndicator);
 
-        BackgroundImageView baiduIcon = new BackgroundImageView(uiContext, R.id.baidu_icon_img);
-        BasePositionedFeature baiduIndicator = MathUtils.createPositioned(R.id.baidu_icon_img, viewMap, baiduIcon, uiContext, R.id.baidu_icon_indicator_layout);
+        RemoteImageView baiduIcon = new RemoteImageView(uiContext, R.id.baidu_icon_img);
+        BasePositionedFeature baiduIndicator = LayoutHelpers.createPositionedFeature(R.id.baidu_icon_img, viewMap, baiduIcon, uiContext, R.id.baidu_icon_indicator_layout);
         viewMap.put(R.id.baidu_icon_indicator_layout, baiduIndicator);
 
-        BackgroundImageView zhiHuIcon = new BackgroundImageView(uiContext, R.id.zhihu_icon_img);
-        BasePositionedFeature zhiHuIndicator = MathUtils.createPositioned(R.id.zhihu_icon_img, viewMap, zhiHuIcon, uiContext, R.id.zhihu_icon_indicator_layout);
+        RemoteImageView zhiHuIcon = new RemoteImageView(uiContext, R.id.zhihu_icon_img);
+        BasePositionedFeature zhiHuIndicator = LayoutHelpers.createPositionedFeature(R.id.zhihu_icon_img, viewMap, zhiHuIcon, uiContext, R.id.zhihu_icon_indicator_layout);
         viewMap.put(R.id.zhihu_icon_indicator_layout, zhiHuIndicator);
 
-        BackgroundImageView biliIcon = new BackgroundImageView(uiContext, R.id.bili_icon_img);
-        BasePositionedFeature biliIndicator = MathUtils.createPositioned(R.id.bili_icon_img, viewMap, biliIcon, uiContext, R.id.bili_icon_indicator_layout);
+        RemoteImageView biliIcon = new RemoteImageView(uiContext, R.id.bili_icon_img);
+        BasePositionedFeature biliIndicator = LayoutHelpers.createPositionedFeature(R.id.bili_icon_img, viewMap, biliIcon, uiContext, R.id.bili_icon_indicator_layout);
         viewMap.put(R.id.bili_icon_indicator_layout, biliIndicator);
 
 
@@ -298,14 +297,14 @@ public class CardAllInOneHotWidget extends WidgetView {
         ButtonView refreshBtn = new ButtonView(uiContext, R.id.refresh_data_btn);
         viewMap.put(R.id.refresh_data_btn, refreshBtn);
 
-        IndexedGroupDelegate dividingLine = new IndexedGroupDelegate(uiContext, R.id.dividing_line);
+        PositionedFeature dividingLine = new PositionedFeature(uiContext, R.id.dividing_line);
         viewMap.put(R.id.dividing_line, dividingLine);
 
 
         WidgetListFactory2 listView = new WidgetListFactory2(uiContext, R.id.list);
         viewMap.put(R.id.list, listView);
 
-        BoxView emptyLayout = new BoxView(uiContext, R.id.empty_layout);
+        PositionedFeature emptyLayout = new PositionedFeature(uiContext, R.id.empty_layout);
         viewMap.put(R.id.empty_layout, emptyLayout);
 
         AppNameTextView emptyTv = new AppNameTextView(uiContext, R.id.empty_tv);
@@ -313,7 +312,7 @@ public class CardAllInOneHotWidget extends WidgetView {
 
         // The background layout is set up and its child added before any appearance is set on the
         // other views.
-        bgLayout.init();
+        bgLayout.removeAllViews();
         bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);
         // 5. 外观设置
         // parent_layout
@@ -346,23 +345,23 @@ public class CardAllInOneHotWidget extends WidgetView {
 
         // The icon index passed here (0 to 4) is the bit position of the same tab, so index 2
         // matches flag 4.
-        weiBoIcon.setVisibility(MediaUtils2.isHidden(enableFlags, 0) ? View.GONE : View.VISIBLE);
+        weiBoIcon.setVisibility(ColorUtils.isHidden(enableFlags, 0) ? View.GONE : View.VISIBLE);
         Intent anchorCall = new Intent();
         weiBoIcon.remoteViews.bindClick(weiBoIcon.viewId, anchorCall);
 
-        douyinIcon.setVisibility(MediaUtils2.isHidden(enableFlags, 1) ? View.GONE : View.VISIBLE);
+        douyinIcon.setVisibility(ColorUtils.isHidden(enableFlags, 1) ? View.GONE : View.VISIBLE);
         Intent intent2 = new Intent();
         douyinIcon.remoteViews.bindClick(douyinIcon.viewId, intent2);
 
-        baiduIcon.setVisibility(MediaUtils2.isHidden(enableFlags, 2) ? View.GONE : View.VISIBLE);
+        baiduIcon.setVisibility(ColorUtils.isHidden(enableFlags, 2) ? View.GONE : View.VISIBLE);
         Intent intent3 = new Intent();
         baiduIcon.remoteViews.bindClick(baiduIcon.viewId, intent3);
 
-        zhiHuIcon.setVisibility(MediaUtils2.isHidden(enableFlags, 3) ? View.GONE : View.VISIBLE);
+        zhiHuIcon.setVisibility(ColorUtils.isHidden(enableFlags, 3) ? View.GONE : View.VISIBLE);
         Intent intent4 = new Intent();
         zhiHuIcon.remoteViews.bindClick(zhiHuIcon.viewId, intent4);
 
-        biliIcon.setVisibility(MediaUtils2.isHidden(enableFlags, 4) ? View.GONE : View.VISIBLE);
+        biliIcon.setVisibility(ColorUtils.isHidden(enableFlags, 4) ? View.GONE : View.VISIBLE);
         Intent intent5 = new Intent();
         biliIcon.remoteViews.bindClick(biliIcon.viewId, intent5);
 
@@ -390,10 +389,10 @@ public class CardAllInOneHotWidget extends WidgetView {
         // opens the login dialog directly.
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
-            Intent intent1 = MathUtils.wrapIntent(parentLayout.remoteViews, parentLayout.viewId, intent);
+            Intent intent1 = LayoutHelpers.bindClick(parentLayout.remoteViews, parentLayout.viewId, intent);
             refreshBtn.remoteViews.bindClick(refreshBtn.viewId, intent1);
         } else {
-            parentLayout.setPendingIntent(getPendingIntent());
+            parentLayout.setClickIntent(getPendingIntent());
             if (RaccoonComm.isLogin()) {
                 Intent intent1 = new Intent();
                 refreshBtn.remoteViews.bindClick(refreshBtn.viewId, intent1);
@@ -404,7 +403,7 @@ public class CardAllInOneHotWidget extends WidgetView {
         return uiContext;
     }
 
-    public final int getCurrentFlag(RenderOptions options) {
+    public final int getCurrentFlag(JsonBundle options) {
         // Each tab is stored as a single bit: 1 for Weibo, 2 for Douyin, 4 for Baidu, 8 for Zhihu
         // and 16 for Bilibili. The default of 1 selects Weibo on first use.
         int curShowFlag = widgetRenderer.getInt("cur_flag", 1);
@@ -415,7 +414,7 @@ public class CardAllInOneHotWidget extends WidgetView {
             // moves the widget to 2. The new value is saved, so later calls and list loads agree
             // on the tab. If all five are hidden, the stored flag is returned unchanged.
             for (int i = 0; i < 5; i++) {
-                if (!MediaUtils2.isHidden(devFlags, i)) {
+                if (!ColorUtils.isHidden(devFlags, i)) {
                     curShowFlag = 1 << i;
                     widgetRenderer.putInt("cur_flag", curShowFlag);
                     break;
@@ -427,8 +426,8 @@ public class CardAllInOneHotWidget extends WidgetView {
 
     // With no channel the method returns at once. A toast is shown only for a manual refresh, so
     // background config changes stay silent.
-    public void loadData(RenderOptions options, boolean manual) {
-        if (!BaseApp.instance2.hasChannel()) {
+    public void loadData(JsonBundle options, boolean manual) {
+        if (!BaseApp.instance.hasChannel()) {
             if (manual) {
                 showFormattedToast(R.string.please_login, new Object[0]);
             }
@@ -506,15 +505,15 @@ public class CardAllInOneHotWidget extends WidgetView {
             } else if (itemData instanceof SearchHotResp.HotWord) {
                 return new DouyinHotRow(CardAllInOneHotWidget.this, chip, position, (SearchHotResp.HotWord) itemData);
             } else if (itemData instanceof BaiduHotResp.BaiduHotItem) {
-                WidgetView widget = CardAllInOneHotWidget.this;
+                WidgetBase widget = CardAllInOneHotWidget.this;
                 BaiduHotResp.BaiduHotItem baiduHotItem = (BaiduHotResp.BaiduHotItem) itemData;
                 int position1 = position;
-                int textColor = ColorHelper.getTextColor(chip);
-                int fontSize = FontSizeSetting.getFontSize(chip.options, 14);
-                int dpSpac = MediaUtils2.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
-                UiContext uiContext3 = new UiContext(widget, R.layout.appwidget_news_card_baidu_hot_item, position1);
+                int textColor = ColorHelper.styleColor(chip);
+                int fontSize = FontColor.getFontSize(chip.options, 14);
+                int dpSpac = ColorUtils.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
+                WidgetViewHelper uiContext3 = new WidgetViewHelper(widget, R.layout.appwidget_news_card_baidu_hot_item, position1);
                 HashMap viewMap2 = new HashMap<>();
-                BasePositionedFeature baiduParentLayout = new ParentLayoutView(uiContext3, R.id.baidu_item_parent_layout);
+                BasePositionedFeature baiduParentLayout = new PositionedFeature(uiContext3, R.id.baidu_item_parent_layout);
                 viewMap2.put(R.id.baidu_item_parent_layout, baiduParentLayout);
                 AppNameTextView numTv = new AppNameTextView(uiContext3, R.id.num_tv);
                 viewMap2.put(R.id.num_tv, numTv);
@@ -522,9 +521,9 @@ public class CardAllInOneHotWidget extends WidgetView {
                 viewMap2.put(R.id.title_tv, titleTv);
                 AppNameTextView hotNumTv = new AppNameTextView(uiContext3, R.id.hot_num_tv);
                 viewMap2.put(R.id.hot_num_tv, hotNumTv);
-                BasePositionedFeature flagLayout = new ParentLayoutView(uiContext3, R.id.flag_layout);
+                BasePositionedFeature flagLayout = new PositionedFeature(uiContext3, R.id.flag_layout);
                 viewMap2.put(R.id.flag_layout, flagLayout);
-                BackgroundImageView flagImg = new BackgroundImageView(uiContext3, R.id.flag_img);
+                RemoteImageView flagImg = new RemoteImageView(uiContext3, R.id.flag_img);
                 viewMap2.put(R.id.flag_img, flagImg);
                 AppNameTextView flagTv = new AppNameTextView(uiContext3, R.id.flag_tv);
                 viewMap2.put(R.id.flag_tv, flagTv);
@@ -538,7 +537,7 @@ public class CardAllInOneHotWidget extends WidgetView {
                 titleTv.setTextSize(fontSize);
                 titleTv.setPadding(0, dpSpac, 0, dpSpac);
                 // 179 of 255 is about 70% alpha, which dims the hot count against the title.
-                hotNumTv.setTextColor(AlphaHelper.withAlpha(textColor, 179));
+                hotNumTv.setTextColor(StringUtils.withAlpha(textColor, 179));
                 hotNumTv.setText(baiduHotItem.getHotNum() + "");
                 hotNumTv.setTextSize(fontSize - 2);
                 // The flag badge is shown only when the tag equals "热". Otherwise it is set
@@ -560,11 +559,11 @@ public class CardAllInOneHotWidget extends WidgetView {
                 baiduParentLayout.remoteViews.bindClick(baiduParentLayout.viewId, intent);
                 return uiContext3;
             } else if (itemData instanceof ApiResponse.SearchItem) {
-                WidgetView widget = CardAllInOneHotWidget.this;
+                WidgetBase widget = CardAllInOneHotWidget.this;
                 ApiResponse.SearchItem zhihuHotItem = (ApiResponse.SearchItem) itemData;
-                UiContext uiContext4 = new UiContext(widget, R.layout.appwidget_news_card_zhihu_hot_item, position);
+                WidgetViewHelper uiContext4 = new WidgetViewHelper(widget, R.layout.appwidget_news_card_zhihu_hot_item, position);
                 HashMap viewMap3 = new HashMap<>();
-                BasePositionedFeature zhihuParentLayout = new ParentLayoutView(uiContext4, R.id.zhihu_item_parent_layout);
+                BasePositionedFeature zhihuParentLayout = new PositionedFeature(uiContext4, R.id.zhihu_item_parent_layout);
                 viewMap3.put(R.id.zhihu_item_parent_layout, zhihuParentLayout);
                 AppNameTextView numTv = new AppNameTextView(uiContext4, R.id.num_tv);
                 viewMap3.put(R.id.num_tv, numTv);
@@ -572,16 +571,16 @@ public class CardAllInOneHotWidget extends WidgetView {
                 viewMap3.put(R.id.title_tv, titleTv);
                 AppNameTextView hotNumTv = new AppNameTextView(uiContext4, R.id.hot_num_tv);
                 viewMap3.put(R.id.hot_num_tv, hotNumTv);
-                ParentLayoutView flagLayout = new ParentLayoutView(uiContext4, R.id.flag_layout);
+                PositionedFeature flagLayout = new PositionedFeature(uiContext4, R.id.flag_layout);
                 viewMap3.put(R.id.flag_layout, flagLayout);
-                BackgroundImageView flagImg = new BackgroundImageView(uiContext4, R.id.flag_img);
+                RemoteImageView flagImg = new RemoteImageView(uiContext4, R.id.flag_img);
                 viewMap3.put(R.id.flag_img, flagImg);
                 AppNameTextView flagTv = new AppNameTextView(uiContext4, R.id.flag_tv);
                 viewMap3.put(R.id.flag_tv, flagTv);
                 // 初始化值
-                int textColor = ColorHelper.getTextColor(chip);
-                int fontSize = FontSizeSetting.getFontSize(chip.options, 14);
-                int dpSpac = MediaUtils2.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
+                int textColor = ColorHelper.styleColor(chip);
+                int fontSize = FontColor.getFontSize(chip.options, 14);
+                int dpSpac = ColorUtils.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
                 numTv.setText(String.format("%02d", position + 1));
                 numTv.setTextColor(textColor);
                 numTv.setTextSize(fontSize - 1);
@@ -602,15 +601,15 @@ public class CardAllInOneHotWidget extends WidgetView {
                 return uiContext4;
             } else if (itemData instanceof BiliHotResp.BiliHotItem) {
 
-                WidgetView widget = CardAllInOneHotWidget.this;
+                WidgetBase widget = CardAllInOneHotWidget.this;
                 BiliHotResp.BiliHotItem biliHotItem = (BiliHotResp.BiliHotItem) itemData;
                 int position1 = position;
-                int textColor = ColorHelper.getTextColor(chip);
-                int fontSize = FontSizeSetting.getFontSize(chip.options, 14);
-                int dpSpac = MediaUtils2.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
-                UiContext uiContext6 = new UiContext(widget, R.layout.appwidget_news_card_bili_hot_item, position1);
+                int textColor = ColorHelper.styleColor(chip);
+                int fontSize = FontColor.getFontSize(chip.options, 14);
+                int dpSpac = ColorUtils.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
+                WidgetViewHelper uiContext6 = new WidgetViewHelper(widget, R.layout.appwidget_news_card_bili_hot_item, position1);
                 HashMap viewMap5 = new HashMap<>();
-                BasePositionedFeature biliParentLayout = new ParentLayoutView(uiContext6, R.id.bili_item_parent_layout);
+                BasePositionedFeature biliParentLayout = new PositionedFeature(uiContext6, R.id.bili_item_parent_layout);
                 viewMap5.put(R.id.bili_item_parent_layout, biliParentLayout);
                 AppNameTextView numTv = new AppNameTextView(uiContext6, R.id.num_tv);
                 viewMap5.put(R.id.num_tv, numTv);
@@ -618,9 +617,9 @@ public class CardAllInOneHotWidget extends WidgetView {
                 viewMap5.put(R.id.title_tv, titleTv);
                 AppNameTextView hotNumTv = new AppNameTextView(uiContext6, R.id.hot_num_tv);
                 viewMap5.put(R.id.hot_num_tv, hotNumTv);
-                ParentLayoutView flagLayout = new ParentLayoutView(uiContext6, R.id.flag_layout);
+                PositionedFeature flagLayout = new PositionedFeature(uiContext6, R.id.flag_layout);
                 viewMap5.put(R.id.flag_layout, flagLayout);
-                BackgroundImageView flagImg = new BackgroundImageView(uiContext6, R.id.flag_img);
+                RemoteImageView flagImg = new RemoteImageView(uiContext6, R.id.flag_img);
                 viewMap5.put(R.id.flag_img, flagImg);
                 AppNameTextView flagTv = new AppNameTextView(uiContext6, R.id.flag_tv);
                 viewMap5.put(R.id.flag_tv, flagTv);

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.random;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -20,11 +21,10 @@ import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.SquareGravityFeature2;
 import unnamed.ColorHelper;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.BgRadiusFeature;
 import unnamed.AppNameTextView;
-import unnamed.StringUtils;
-import unnamed.AlphaColorHelper;
+import unnamed.TemplateColorFeature;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
 import unnamed.RenderContext;
@@ -60,26 +60,26 @@ public class CardRandomWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator sizeCalculator) {
         // The preview always uses a zero background radius, written into the bundle before the
         // view is built.
-        BgRadiusFeature.writeBgRadius(sizeCalculator.bundle, 0);
+        BgRadiusFeature.writeBgRadius(sizeCalculator.options, 0);
 
-        JsonBundle bundle = sizeCalculator.bundle;
+        JsonBundle bundle = sizeCalculator.options;
         //图标着色
-        if (sizeCalculator.dark) AlphaColorHelper.applyTint(bundle, 0xff7f7f7f);
+        if (sizeCalculator.enabled) TemplateColorFeature.loadColor(bundle, 0xff7f7f7f);
 
         return buildPreviewView(sizeCalculator);
     }
 
     @Override
     public WidgetRemoteViews createView(WidgetSizeCalculator sizeCalculator) {
-        final JsonBundle bundle = sizeCalculator.bundle;
+        final JsonBundle bundle = sizeCalculator.options;
 
-        if (sizeCalculator.dark) {
-            AlphaColorHelper.applyTint(bundle, 0xff7f7f7f);
+        if (sizeCalculator.enabled) {
+            TemplateColorFeature.loadColor(bundle, 0xff7f7f7f);
         }
 
         // Square shape defaults to off and gravity defaults to 1 when the bundle holds no value.
         boolean squareShape = SquareFeature.getSquareShape(bundle, false);
-        int squareGravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.bundle, 1);
+        int squareGravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.options, 1);
 
         // The render context and its color reset must come before the background frame is added to
         // its container below.
@@ -89,32 +89,32 @@ public class CardRandomWidget extends WidgetBase {
         final HashMap map = new HashMap<>();
         //设置 id/viewWrapper 映射, 和 R.id(Int) 一致.
 
-        IdViewWrapper parentLayout = new IdViewWrapper(rv, R.id.parent_layout);
-        RemoteImageView squareVw = StringUtils.createImageView(R.id.parent_layout, map, parentLayout, rv, R.id.square);
-        BasePositionedFeature bgLayout = StringUtils.createFrame(R.id.square, map, squareVw, rv, R.id.bg_layout);
+        PositionedFeature parentLayout = new PositionedFeature(rv, R.id.parent_layout);
+        RemoteImageView squareVw = LayoutHelpers.createImageView(R.id.parent_layout, map, parentLayout, rv, R.id.square);
+        BasePositionedFeature bgLayout = LayoutHelpers.createPositionedFeature(R.id.square, map, squareVw, rv, R.id.bg_layout);
         map.put(R.id.bg_layout, bgLayout);
         // The random text view is created directly rather than chained, so the chain of
         // registrations restarts from it.
         AppNameTextView randomTvVw = new AppNameTextView(rv, R.id.random_tv);
-        RemoteImageView numBgVw = StringUtils.createBadgeView(R.id.random_tv, map, randomTvVw, rv, R.id.num_bg);
-        AppNameTextView randomTv2Vw = StringUtils.createTextView(R.id.num_bg, map, numBgVw, rv, R.id.random_tv2);
-        AppNameTextView titleTvVw = StringUtils.createTitleView(R.id.random_tv2, map, randomTv2Vw, rv, R.id.title_tv);
+        RemoteImageView numBgVw = LayoutHelpers.createImageView(R.id.random_tv, map, randomTvVw, rv, R.id.num_bg);
+        AppNameTextView randomTv2Vw = LayoutHelpers.createTextView(R.id.num_bg, map, numBgVw, rv, R.id.random_tv2);
+        AppNameTextView titleTvVw = LayoutHelpers.createTextView(R.id.random_tv2, map, randomTv2Vw, rv, R.id.title_tv);
         map.put(R.id.title_tv, titleTvVw);
 
         // The background frame is prepared before it is attached through the render context.
-        bgLayout.prepare();
-        bgLayout.container.addView(bgLayout.view, renderContext);
+        bgLayout.removeAllViews();
+        bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);
 
         parentLayout.setGravity(squareGravity);
         // GONE rather than INVISIBLE, so the square image takes no space when the shape is off.
         squareVw.setVisibility(squareShape ? View.VISIBLE : View.GONE);
         // The base color is 0xFFFFFF with no alpha byte; only the blend at 255 supplies the final
         // color.
-        int textColor = ColorHelper.blendColor(bundle, 0xFFFFFF, 255);
+        int textColor = ColorHelper.blendColorWithAlpha(bundle, 0xFFFFFF, 255);
         randomTv2Vw.setTextColor(textColor);
 
-        int tintColor = sizeCalculator.accentColor;
-        tintColor = AlphaColorHelper.blendAlpha(bundle, tintColor, 255);
+        int tintColor = sizeCalculator.color;
+        tintColor = TemplateColorFeature.loadColorWithAlpha(bundle, tintColor, 255);
         //圆角
         numBgVw.setImageResource(R.drawable.drawable_bubble_bg_radius_08dp_white);
         numBgVw.setTintColor(tintColor);

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.target;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -26,8 +27,8 @@ import unnamed.ChipConfig;
 import unnamed.ColorHelper;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LazyListAdapter;
 import unnamed.ProgressDesignTabsFragment;
@@ -35,7 +36,6 @@ import unnamed.ProgressNode;
 import unnamed.RemoteImageView;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.TargetBottomSheetFragment;
 import unnamed.TargetProgressCalculator;
 import unnamed.ViewHolderImpl;
@@ -132,7 +132,7 @@ public class TargetWidget extends WidgetBase {
         ImageView imageView = new ImageView(calculator.context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // A static image is used for the preview, so no database read happens while previewing.
-        imageView.setImageResource(calculator.isNight ? R.drawable.appwidget_target_img_preview_night : R.drawable.appwidget_target_img_preview);
+        imageView.setImageResource(calculator.enabled ? R.drawable.appwidget_target_img_preview_night : R.drawable.appwidget_target_img_preview);
         return imageView;
     }
 
@@ -147,10 +147,10 @@ public class TargetWidget extends WidgetBase {
         HashMap featureMap = new HashMap<>();
 
         // 前景方形
-        IdViewWrapper wrapper = new IdViewWrapper(wrv, R.id.parent_layout);
+        PositionedFeature wrapper = new PositionedFeature(wrv, R.id.parent_layout);
         // The square overlay is registered under parent_layout, so the gravity set on the wrapper
         // below positions it.
-        BasePositionedFeature square = StringUtils.registerAndCreate(R.id.parent_layout, featureMap, wrapper, wrv, R.id.square);
+        BasePositionedFeature square = LayoutHelpers.createPositionedFeature(R.id.parent_layout, featureMap, wrapper, wrv, R.id.square);
         featureMap.put(R.id.square, square);
 
         WidgetListFactory2 listFactory = new WidgetListFactory2(wrv, R.id.target_list);
@@ -159,7 +159,7 @@ public class TargetWidget extends WidgetBase {
         ViewHolderImpl holder = new ViewHolderImpl(wrv);
         // The empty layout becomes the list's empty view, shown whenever loadItems returns no
         // rows.
-        holder.parentLayout = new IndexedGroupDelegate(wrv, R.id.empty);
+        holder.parentLayout = new PositionedFeature(wrv, R.id.empty);
 
         // 主题适配
         holder.bgImage.resetColor(calculator);
@@ -192,7 +192,7 @@ public class TargetWidget extends WidgetBase {
         if (isFeatureEnabled()) {
             // 点击卡片空白处
             Intent clearFlagIntent = new Intent();
-            wrapper.views.bindClick(wrapper.viewId, clearFlagIntent);
+            wrapper.remoteViews.bindClick(wrapper.viewId, clearFlagIntent);
 
             // 配置添加目标按钮
             {
@@ -207,13 +207,13 @@ public class TargetWidget extends WidgetBase {
             }
         } else {
             // 点击卡片空白处
-            wrapper.setPendingIntent(getPendingIntent());
+            wrapper.setClickIntent(getPendingIntent());
 
             // 配置添加目标按钮
             {
                 // Carries the same placeholder target as onReceive, so both paths open an
                 // identical add sheet.
-                Intent intent = new Intent(UsageStatsUtils.getContext(), TargetBottomSheetFragment.class);
+                Intent intent = new Intent(UsageStatsUtils.getAppContext(), TargetBottomSheetFragment.class);
                 TargetItem testData = new TargetItem();
                 testData.encourage = "点我添加";
                 testData.targetNum = 1;
@@ -295,7 +295,7 @@ public class TargetWidget extends WidgetBase {
             HashMap featureMap = new HashMap<>();
 
             // 父容器
-            BasePositionedFeature parentLayout = new IndexedGroupDelegate(wrv, R.id.parent_layout);
+            BasePositionedFeature parentLayout = new PositionedFeature(wrv, R.id.parent_layout);
             featureMap.put(R.id.parent_layout, parentLayout);
 
             // 背景
@@ -339,11 +339,11 @@ public class TargetWidget extends WidgetBase {
             featureMap.put(R.id.progress_tv, progressTv);
 
             // 背景图
-            bgImg.views.setBackgroundImage(bgImg.viewId, config.bundle, config.background, config.getRadius(), AppConfig.DEFAULT_BG);
+            bgImg.remoteViews.setBackgroundImage(bgImg.viewId, config.options, config.background, config.getRadius(), AppConfig.widgetRadius);
             // 文字字体颜色
-            int textColor = ColorHelper.getTextColor(config);
+            int textColor = ColorHelper.styleColor(config);
             // 字体大小
-            int fontSize = FontColor.getFontSize(config.bundle, 16);
+            int fontSize = FontColor.getFontSize(config.options, 16);
 
             // 目标名称
             targetTitleTv.setText(target.targetItem.title);
@@ -369,7 +369,7 @@ public class TargetWidget extends WidgetBase {
             progressTv.setTextSize(fontSize - 2);
 
             // 显示目标进度条
-            String progressTag = config.bundle.getWithDefault("progress_bar_color", String.class, "teal");
+            String progressTag = config.options.getWithDefault("progress_bar_color", String.class, "teal");
             // Hides the four other bars and returns the id of the one to fill; the maximum is 100
             // so percent maps directly.
             int viewId = ProgressStyle.showProgress(wrv, progressTag);

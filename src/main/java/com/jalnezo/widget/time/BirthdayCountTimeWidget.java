@@ -1,5 +1,6 @@
 package com.jalnezo.widget.time;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -29,7 +30,6 @@ import unnamed.ReceiverRegistry;
 import unnamed.ReceiverRegistry.ReceiverCallback;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.TargetDateFeature;
 import unnamed.TextContentFeature;
 import unnamed.WidgetBase;
@@ -109,7 +109,7 @@ public class BirthdayCountTimeWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeInfo) {
-        JsonBundle jsonBundle = sizeInfo.bundle;
+        JsonBundle jsonBundle = sizeInfo.options;
         int gravity = SquareGravityFeature2.getSquareGravity(jsonBundle, Gravity.CENTER_HORIZONTAL);
         boolean shapeText = SquareFeature.getSquareShape(jsonBundle, false);
         RenderContext renderContext = new RenderContext(this, sizeInfo, false, true);
@@ -120,14 +120,14 @@ public class BirthdayCountTimeWidget extends WidgetBase {
         views.setInt(R.id.parent_layout, "setGravity", gravity);
         views.setViewVisibility(R.id.shape, shapeText ? View.VISIBLE : View.GONE);
 
-        int textColor = ColorHelper.textColor(sizeInfo);
+        int textColor = ColorHelper.styleColor(sizeInfo);
         views.setTextColor(R.id.time_name_tv, textColor);
         views.setTextColor(R.id.day_num_tv, textColor);
         views.setTextColor(R.id.day_tv, textColor);
         views.setTextColor(R.id.time_detail_tv, textColor);
         // The default base size is 30. The title, day label and detail are each 14 smaller (16 at
         // the default); a base under 14 makes them zero or negative.
-        int textSize = FontColor.getTextSize(sizeInfo.bundle, 30);
+        int textSize = FontColor.getFontSize(sizeInfo.options, 30);
         views.setTextViewTextSize(R.id.time_name_tv, TypedValue.COMPLEX_UNIT_DIP, textSize - 14);
         views.setTextViewTextSize(R.id.day_num_tv, TypedValue.COMPLEX_UNIT_DIP, textSize);
         views.setTextViewTextSize(R.id.day_tv, TypedValue.COMPLEX_UNIT_DIP, textSize - 14);
@@ -137,7 +137,7 @@ public class BirthdayCountTimeWidget extends WidgetBase {
         long targetDate = TargetDateFeature.readTargetDate(jsonBundle, 946656000000L);
         // Only the exact value "lunar" selects lunar counting; a missing value or any other value
         // is counted as solar.
-        String targetDateType = (String) sizeInfo.bundle.getWithDefault("target_date_type", String.class, "solar");
+        String targetDateType = (String) sizeInfo.options.getWithDefault("target_date_type", String.class, "solar");
         long l = 0;
         // The day count runs from now to the next occurrence of the birthday in the chosen
         // calendar, not to the stored date itself.
@@ -170,7 +170,7 @@ public class BirthdayCountTimeWidget extends WidgetBase {
         // With double-click enabled the parent's tap is cleared; otherwise a tap fires
         // getPendingIntent().
         if (AppSettings.isDoubleClickEnabled()) {
-            StringUtils.clearClick(views, R.id.parent_layout);
+            LayoutHelpers.bindClick(views, R.id.parent_layout);
         } else {
             views.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
         }

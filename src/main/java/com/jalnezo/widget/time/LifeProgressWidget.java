@@ -1,5 +1,7 @@
 package com.jalnezo.widget.time;
 
+import unnamed.ColorUtils;
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -22,14 +24,13 @@ import unnamed.ColorHelper;
 import unnamed.DateTime;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.LifeDateFeature;
 import unnamed.ProgressNode;
 import unnamed.ReceiverRegistry;
 import unnamed.RemoteImageView;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.TimerBackgroundFontTabs;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
@@ -80,7 +81,7 @@ public class LifeProgressWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-        final JsonBundle config = sizeCalculator.bundle;
+        final JsonBundle config = sizeCalculator.options;
 
         // 默认水平居中对齐
         int gravity = SquareGravityFeature2.getSquareGravity(config, Gravity.CENTER_HORIZONTAL);
@@ -92,7 +93,7 @@ public class LifeProgressWidget extends WidgetBase {
 
 
         // Text defaults to white at full alpha when nothing is configured.
-        final int textColor = ColorHelper.getColorWithAlpha(sizeCalculator, 0xFFFFFF, 255);
+        final int textColor = ColorHelper.blendColorWithAlpha(sizeCalculator, 0xFFFFFF, 255);
         int titleFontSize = FontColor.getFontSize(config, 12);
 
         // Blur is always requested for this widget's background.
@@ -110,47 +111,47 @@ public class LifeProgressWidget extends WidgetBase {
         // created before its children.
         HashMap viewsHash = new HashMap<>();
 
-        IdViewWrapper idViewSquareWrapper = new IdViewWrapper(remoteViews, R.id.parent_layout);
-        RemoteImageView remoteImageView = StringUtils.buildSquare(R.id.parent_layout, viewsHash, idViewSquareWrapper, remoteViews, R.id.square);
+        PositionedFeature idViewSquareWrapper = new PositionedFeature(remoteViews, R.id.parent_layout);
+        RemoteImageView remoteImageView = LayoutHelpers.createImageView(R.id.parent_layout, viewsHash, idViewSquareWrapper, remoteViews, R.id.square);
 
-        BasePositionedFeature backgroundFeature = StringUtils.buildBackground(R.id.square, viewsHash, remoteImageView, remoteViews, R.id.bg_layout);
+        BasePositionedFeature backgroundFeature = LayoutHelpers.createPositionedFeature(R.id.square, viewsHash, remoteImageView, remoteViews, R.id.bg_layout);
         viewsHash.put(R.id.bg_layout, backgroundFeature);
 
         ProgressNode lifeProgress = new ProgressNode(remoteViews, R.id.life_progress_pb);
         viewsHash.put(R.id.life_progress_pb, lifeProgress);
 
         AppNameTextView lifeTitle = new AppNameTextView(remoteViews, R.id.life_title_tv);
-        AppNameTextView lifeTv = StringUtils.buildTextNode(R.id.life_title_tv, viewsHash, lifeTitle, remoteViews, R.id.life_tv);
+        AppNameTextView lifeTv = LayoutHelpers.createTextView(R.id.life_title_tv, viewsHash, lifeTitle, remoteViews, R.id.life_tv);
         viewsHash.put(R.id.life_tv, lifeTv);
 
         ProgressNode yearProgress = new ProgressNode(remoteViews, R.id.year_progress_pb);
         viewsHash.put(R.id.year_progress_pb, yearProgress);
 
         AppNameTextView yearTitle = new AppNameTextView(remoteViews, R.id.year_title_tv);
-        AppNameTextView yearTv = StringUtils.buildTextNode(R.id.year_title_tv, viewsHash, yearTitle, remoteViews, R.id.year_tv);
+        AppNameTextView yearTv = LayoutHelpers.createTextView(R.id.year_title_tv, viewsHash, yearTitle, remoteViews, R.id.year_tv);
         viewsHash.put(R.id.year_tv, yearTv);
 
         ProgressNode monthProgress = new ProgressNode(remoteViews, R.id.month_progress_pb);
         viewsHash.put(R.id.month_progress_pb, monthProgress);
         AppNameTextView monthTitle = new AppNameTextView(remoteViews, R.id.month_title_tv);
-        AppNameTextView monthTv = StringUtils.buildTextNode(R.id.month_title_tv, viewsHash, monthTitle, remoteViews, R.id.month_tv);
+        AppNameTextView monthTv = LayoutHelpers.createTextView(R.id.month_title_tv, viewsHash, monthTitle, remoteViews, R.id.month_tv);
         viewsHash.put(R.id.month_tv, monthTv);
 
         ProgressNode dayProgress = new ProgressNode(remoteViews, R.id.day_progress_pb);
         viewsHash.put(R.id.day_progress_pb, dayProgress);
         AppNameTextView dayTitle = new AppNameTextView(remoteViews, R.id.day_title_tv);
-        AppNameTextView dayTv = StringUtils.buildTextNode(R.id.day_title_tv, viewsHash, dayTitle, remoteViews, R.id.day_tv);
+        AppNameTextView dayTv = LayoutHelpers.createTextView(R.id.day_title_tv, viewsHash, dayTitle, remoteViews, R.id.day_tv);
         viewsHash.put(R.id.day_tv, dayTv);
 
 
         // 设置背景
-        backgroundFeature.attach();
-        backgroundFeature.view.addView(backgroundFeature.container, context);
+        backgroundFeature.removeAllViews();
+        backgroundFeature.viewId.addView(backgroundFeature.remoteViews, context);
 
         // 设置对齐
         idViewSquareWrapper.setGravity(gravity);
 
-        remoteImageView.setViewVisibility(square ? View.VISIBLE : View.GONE);
+        remoteImageView.setVisibility(square ? View.VISIBLE : View.GONE);
 
         // 获取时间差 偏移量
         Date date = new Date();

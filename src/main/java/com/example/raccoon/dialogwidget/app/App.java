@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import com.example.raccoon.dialogwidget.app.config.AppWidgetConfig;
@@ -56,9 +57,8 @@ import unnamed.DeviceFeatureChecker;
 import unnamed.WidgetStyleRegistry;
 import unnamed.StartupIdleTask;
 import unnamed.AnalyticsService;
-import unnamed.AccountSyncClient;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.BroadcastSender;
-import androidx.room.Room;
 import unnamed.ActiveWidgetIds;
 import unnamed.RemoteAdapterSource;
 import unnamed.ColorUtils;
@@ -120,11 +120,11 @@ public class App extends BaseApp {
         // The database is built only once per process. If another path has already set
         // WidgetDatabase.instance, that instance is kept.
         if (database == null) {
-            RoomDatabase.Builder builder = Room.databaseBuilder(getApplicationContext(), WidgetDatabase.class, "comm_widget.db");
+            RoomDatabase.Builder<WidgetDatabase> builder = Room.databaseBuilder(getApplicationContext(), WidgetDatabase.class, "comm_widget.db");
             builder.allowMainThreadQueries();
             builder.fallbackToDestructiveMigration();
-            builder.addMigrations(WidgetDatabase.MIGRATIONS);
-            WidgetDatabase.instance = (WidgetDatabase) builder.build();
+            builder.addMigrations(WidgetDatabase.MIGRATION_1_2);
+            WidgetDatabase.instance = builder.build();
         }
 
         appWidgetCenter.widgetStore = new WidgetRepository();
@@ -165,9 +165,9 @@ public class App extends BaseApp {
                         // on the same annotation still register.
                         if (TextUtils.isEmpty(command)) {
                             LogUtils.error("init mapping error:command is empty,method=" + method);
-                        } else if (commandRegistry.commands.containsKey(command)) {
+                        } else if (commandRegistry.actionMappings.containsKey(command)) {
                             LogUtils.error("init mapping error:command is already register,method=" + method
-                                    + "method other=" + commandRegistry.commands.get(command));
+                                    + "method other=" + commandRegistry.actionMappings.get(command));
                         } else {
                             CommandHandlerInfo handlerInfo = new CommandHandlerInfo();
                             handlerInfo.method = method;
@@ -175,7 +175,7 @@ public class App extends BaseApp {
                             // dispatch can match arguments without reflecting again.
                             handlerInfo.parameterCount = parameterTypes.length;
                             handlerInfo.parameterTypes = parameterTypes;
-                            commandRegistry.commands.put(command, handlerInfo);
+                            commandRegistry.actionMappings.put(command, handlerInfo);
                             registered++;
                             LogUtils.info("init mapping register success " + registered + ":" + command + ",method=" + method);
                         }
@@ -274,7 +274,7 @@ public class App extends BaseApp {
                 LoginInfo info = LoginInfo.get();
                 // With no old login, only the widget style update below runs.
                 if (info != null) {
-                    PbData.AccountInfo.Builder newAccout = PbData.AccountInfo.newBuilder();
+                    PbData.AccountInfo.AccountInfoBuilder newAccout = PbData.AccountInfo.newBuilder();
                     newAccout.setStrToken(info.getToken());
                     newAccout.setStrUserId(info.getUserId());
                     // Null text fields become empty strings before they are set on the proto
@@ -293,8 +293,8 @@ public class App extends BaseApp {
                     // both hold the same proto.
                     RaccoonComm.saveAccount(newAccoutInfo.toByteArray());
                     AccountManager viewModel = getViewModel(AccountManager.class);
-                    AccountSyncClient accountState = (AccountSyncClient) viewModel.accountState;
-                    accountState.pushAccount(newAccoutInfo);
+                    MutableLiveData accountState = (MutableLiveData) viewModel.accountState;
+                    accountState.postValue(newAccoutInfo);
                 }
                 WidgetStyleRegistry manager1 = new WidgetStyleRegistry(this);
                 manager1.updateWidgets();

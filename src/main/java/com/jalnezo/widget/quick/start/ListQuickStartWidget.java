@@ -1,5 +1,6 @@
 package com.jalnezo.widget.quick.start;
 
+import unnamed.LayoutHelpers;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
@@ -24,9 +25,9 @@ import unnamed.DimenHelper;
 import unnamed.EntryListUtils;
 import unnamed.FeatureRegistration;
 import unnamed.IconTabFragment;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LazyListAdapter;
 import unnamed.PositionedFeature;
@@ -37,7 +38,6 @@ import unnamed.RemoteImageView;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.AppNameTextView;
 import unnamed.TaskWithIndex;
 import unnamed.WidgetBase;
@@ -90,7 +90,7 @@ public class ListQuickStartWidget extends WidgetBase {
         public WidgetRemoteViews createItemView(ChipConfig config, int position, Object item) {
             ParcelableEntry entry = (ParcelableEntry) item;
 
-            int color = ColorHelper.resolveColor(config);
+            int color = ColorHelper.styleColor(config);
             // The icon background radius is read in dp, default 4, and converted to pixels.
             int bgRadius = ColorUtils.dpToPx(context, ProgressFeature.readProgress(config.options, 4));
 
@@ -98,7 +98,7 @@ public class ListQuickStartWidget extends WidgetBase {
             HashMap<Integer, BasePositionedFeature> viewMap = new HashMap<>();
 
             // 初始化布局
-            BasePositionedFeature parentLayout = new ItemFeatureHolder(rootWrapper, R.id.quick_item_layout);
+            BasePositionedFeature parentLayout = new PositionedFeature(rootWrapper, R.id.quick_item_layout);
             viewMap.put(R.id.quick_item_layout, parentLayout);
             RemoteImageView cellImg = new RemoteImageView(rootWrapper, R.id.quick_start_item_icon_img);
             viewMap.put(R.id.quick_start_item_icon_img, cellImg);
@@ -149,7 +149,7 @@ public class ListQuickStartWidget extends WidgetBase {
     @Override
     public View createPreview(WidgetSizeCalculator wrapper) {
         ImageView imageView = new ImageView(UsageStatsUtils.getAppContext());
-        imageView.setImageResource(wrapper.isNightMode ? R.drawable.appwidget_quick_start_preview_grid_night : R.drawable.appwidget_quick_start_preview_grid);
+        imageView.setImageResource(wrapper.enabled ? R.drawable.appwidget_quick_start_preview_grid_night : R.drawable.appwidget_quick_start_preview_grid);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return imageView;
     }
@@ -192,11 +192,11 @@ public class ListQuickStartWidget extends WidgetBase {
         WidgetViewHelper wrapper1 = new WidgetViewHelper(this, layoutResId);
         HashMap<Integer, BasePositionedFeature> viewMap = new HashMap<>();
 
-        IdViewWrapper parentLayout = new IdViewWrapper(wrapper1, R.id.parent_layout);
-        RemoteImageView squareView = StringUtils.createImageView(R.id.parent_layout, viewMap, parentLayout, wrapper1, R.id.square);
-        BasePositionedFeature imgLayout = StringUtils.createPositionedChild(R.id.square, viewMap, squareView, wrapper1, R.id.bg_layout);
+        PositionedFeature parentLayout = new PositionedFeature(wrapper1, R.id.parent_layout);
+        RemoteImageView squareView = LayoutHelpers.createImageView(R.id.parent_layout, viewMap, parentLayout, wrapper1, R.id.square);
+        BasePositionedFeature imgLayout = LayoutHelpers.createPositionedFeature(R.id.square, viewMap, squareView, wrapper1, R.id.bg_layout);
         viewMap.put(R.id.bg_layout, imgLayout);
-        BasePositionedFeature dialLayout = new IndexedGroupDelegate(wrapper1, R.id.quick_icon_layout);
+        BasePositionedFeature dialLayout = new PositionedFeature(wrapper1, R.id.quick_icon_layout);
         viewMap.put(R.id.quick_icon_layout, dialLayout);
 
         BasePositionedFeature list = new PositionedFeature(wrapper1, R.id.quick_list);
@@ -208,7 +208,7 @@ public class ListQuickStartWidget extends WidgetBase {
         // 设置布局
 
         // 图片控件为容器
-        imgLayout.initContainer();
+        imgLayout.removeAllViews();
         imgLayout.remoteViews.addView(imgLayout.viewId, bgLayout);
         parentLayout.setGravity(gravity);
         squareView.setVisibility(readIsSquare ? View.VISIBLE : View.GONE);
@@ -237,7 +237,7 @@ public class ListQuickStartWidget extends WidgetBase {
             Intent quickIntent = new Intent();
             parentLayout.remoteViews.bindClick(parentLayout.viewId, quickIntent);
         } else {
-            parentLayout.bindPendingIntent(getPendingIntent());
+            parentLayout.setClickIntent(getPendingIntent());
         }
         return wrapper1;
     }

@@ -58,7 +58,7 @@ public class UpWalletQuickStart2x1Widget extends WidgetBase {
         } else if (context.getString(R.string.payment_code).equals(action)) {
             AppLauncher.openUpwalletCodePay(context);
         } else {
-            ColorUtils.launchApp(context, "com.unionpay");
+            ColorUtils.launch(context, "com.unionpay");
         }
     }
 
@@ -68,15 +68,15 @@ public class UpWalletQuickStart2x1Widget extends WidgetBase {
                 LayoutInflater.from(calculator.context));
 
         // The preview always shows the background for radius 0, whatever radius is configured.
-        view.payBgImg.setImageResource(ColorHelper.getBgResource(0));
+        view.payBgImg.setImageResource(ColorHelper.getRoundBgRes(0));
 
         return view.getRoot();
     }
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        int style = UpWalletStyleFeature.readStyleIndex(calculator.config);
-        int gravity = GravityVerSetting.getGravityVer(calculator.config, Gravity.CENTER_VERTICAL);
+        int style = UpWalletStyleFeature.readStyleIndex(calculator.options);
+        int gravity = GravityVerSetting.getGravityVer(calculator.options, Gravity.CENTER_VERTICAL);
 
         HolderProvider widgetViewWrapper;
 
@@ -125,13 +125,13 @@ public class UpWalletQuickStart2x1Widget extends WidgetBase {
             viewWrapper.boxQrcode.setClickIntent(new Intent().putExtra("_action", payAction));
         }
 
-        // This widget defaults to a radius of 16, not AppConfig.defaultRadius as the 2x2 variants
+        // This widget defaults to a radius of 16, not AppConfig.widgetRadius as the 2x2 variants
         // do.
-        int radius = BgRadiusFeature.readBgRadius(calculator.config, 16);
+        int radius = BgRadiusFeature.readBgRadius(calculator.options, 16);
 
         // Every style layout has to contain pay_bg_img and parent_layout, since these calls run
         // for whichever layout was chosen.
-        widgetViewWrapper.getHolder().setImageViewResource(R.id.pay_bg_img, ColorHelper.getBgResource(radius));
+        widgetViewWrapper.getHolder().setImageViewResource(R.id.pay_bg_img, ColorHelper.getRoundBgRes(radius));
         widgetViewWrapper.getHolder().setInt(R.id.parent_layout, "setGravity", gravity);
 
         return widgetViewWrapper.getHolder();

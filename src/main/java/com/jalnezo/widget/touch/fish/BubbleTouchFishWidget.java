@@ -20,7 +20,7 @@ import unnamed.ReceiverRegistry;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetSizeCalculator;
 
 @WidgetMeta(widgetId = 58, searchId = 1058,
         widgetName = "摸鱼人#2", widgetDescription = "", needWidth = 2, needHeight = 1, previewWidth = 4, previewHeight = 1)
@@ -37,7 +37,7 @@ public class BubbleTouchFishWidget extends WidgetBase {
             // A missing or empty launch target opens the editor instead.
             String launch = widgetConfig.getWithDefault("launch", String.class, null);
             if (!TextUtils.isEmpty(launch))
-                ColorUtils.launchTarget(context, launch);
+                ColorUtils.launch(context, launch);
             else
                 openEditor(context, null);
         }
@@ -72,12 +72,12 @@ public class BubbleTouchFishWidget extends WidgetBase {
     }
 
     @Override
-    public View createPreview(WidgetRenderer widgetRenderer) {
+    public View createPreview(WidgetSizeCalculator widgetRenderer) {
         // The default colour is written only when preview is false, despite the comment on the
         // next line.
         if (!widgetRenderer.preview) {
             //预览时添加背景色等配置
-            JsonBundle previewData = widgetRenderer.bundle;
+            JsonBundle previewData = widgetRenderer.options;
             // Writes into the renderer's bundle, so the colour takes effect in the createView call
             // below.
             ColorFeature.putBgColor(previewData, 0xffcc80);
@@ -86,7 +86,7 @@ public class BubbleTouchFishWidget extends WidgetBase {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer widgetRenderer) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator widgetRenderer) {
         ChatBubbleRemoteViews widgetContainer;
         ChatBubbleRemoteViews remoteViews = new ChatBubbleRemoteViews(this, widgetRenderer);
         remoteViews.setContent(new FishPhrase().toString());
@@ -97,7 +97,7 @@ public class BubbleTouchFishWidget extends WidgetBase {
             widgetContainer.bindClick(R.id.chat_img, new Intent());
         } else {
             widgetContainer.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
-            String launchLink = LaunchFeature2.getLaunch(widgetRenderer.bundle);
+            String launchLink = LaunchFeature2.getLaunch(widgetRenderer.options);
             // With no launch link, tapping the bubble behaves like tapping the background.
             if (TextUtils.isEmpty(launchLink))
                 widgetContainer.setOnClickPendingIntent(R.id.chat_img, getPendingIntent());

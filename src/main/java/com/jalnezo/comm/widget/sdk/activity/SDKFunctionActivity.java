@@ -83,7 +83,7 @@ public class SDKFunctionActivity extends BaseVBActivity<CommWidgetSdkActivityFun
         if (intent == null)
             intent = new Intent();
 
-        int increment = UsageStatsUtils.nextIncrement();
+        int increment = UsageStatsUtils.nextRequestCode();
 
         final String UriFormat = "action_widget_click?_widget_id=%d&_system_widget_id=%d&_serial_id=%s&_inc=%d";
         String uri = String.format(Locale.getDefault(),
@@ -184,7 +184,7 @@ public class SDKFunctionActivity extends BaseVBActivity<CommWidgetSdkActivityFun
 
         super.onCreate(savedInstanceState);
 
-        AppWidgetCenter appWidgetCenter = AppWidgetCenter.INSTANCE;
+        AppWidgetCenter appWidgetCenter = AppWidgetCenter.instance;
         appWidgetCenter.handleActivityIntent(this);
         appWidgetCenter.startCoreService(this);
 
@@ -246,7 +246,7 @@ public class SDKFunctionActivity extends BaseVBActivity<CommWidgetSdkActivityFun
         LogUtils.info("className=" + className + ",systemWidgetId=" + systemWidgetId + ",serialId=" + serialId);
 
         if (dialogFragment == null) {
-            AppWidgetCenter appWidgetCenter = AppWidgetCenter.INSTANCE;
+            AppWidgetCenter appWidgetCenter = AppWidgetCenter.instance;
             appWidgetCenter.notifyWidgetById(systemWidgetId);
             return;
         }

@@ -11,6 +11,8 @@ import com.example.raccoon.dialogwidget.databinding.ActivityBindBinding;
 import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 
 import unnamed.BindPhoneDialogFragment;
+import unnamed.FragmentTransaction;
+import unnamed.FragmentTransactionOps;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
