@@ -7,18 +7,18 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.widget.todo.ListTodoWidget;
 import com.jalnezo.widget.todo.bean.ToDoItemBean;
-import com.jalnezo.widget.todo.databinding.AppwidgetTodoViewEditTodoBinding;
+import com.jalnezo.widget.todo.databinding.AppwidgetTodoMiuiViewEditTodoBinding;
 
 public final class EditTodoConfirmListener implements CommAlertDialog.ButtonClickListener {
 	public final EditTodoFragment presenter;
-	public final AppwidgetTodoViewEditTodoBinding binding;
+	public final AppwidgetTodoMiuiViewEditTodoBinding binding;
 	public final ToDoItemBean toDoItem;
 	public final CommAlertDialog dialog;
 
 	@Override
 	public final void onClick(final CommAlertDialog dialog, final View view) {
 		EditTodoFragment presenter2 = presenter;
-		AppwidgetTodoViewEditTodoBinding appwidgetTodoViewEditTodoBinding = binding;
+		AppwidgetTodoMiuiViewEditTodoBinding appwidgetTodoViewEditTodoBinding = binding;
 		ToDoItemBean toDoItemBean = toDoItem;
 		// An empty title keeps the dialog open and only shows a toast; nothing is written.
 		if (!TextUtils.isEmpty(appwidgetTodoViewEditTodoBinding.txtEt.getText().toString())) {
@@ -32,7 +32,7 @@ public final class EditTodoConfirmListener implements CommAlertDialog.ButtonClic
 		presenter2.showToast(R.string.please_input_context);
 	}
 
-	public EditTodoConfirmListener(EditTodoFragment editTodoFragment, AppwidgetTodoViewEditTodoBinding appwidgetTodoViewEditTodoBinding, ToDoItemBean toDoItemBean, CommAlertDialog commAlertDialog) {
+	public EditTodoConfirmListener(EditTodoFragment editTodoFragment, AppwidgetTodoMiuiViewEditTodoBinding appwidgetTodoViewEditTodoBinding, ToDoItemBean toDoItemBean, CommAlertDialog commAlertDialog) {
 		this.presenter = editTodoFragment;
 		this.binding = appwidgetTodoViewEditTodoBinding;
 		this.toDoItem = toDoItemBean;

@@ -13,7 +13,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.widget.todo.ListTodoWidget;
 import com.jalnezo.widget.todo.bean.ToDoItemBean;
-import com.jalnezo.widget.todo.databinding.AppwidgetTodoViewEditTodoBinding;
+import com.jalnezo.widget.todo.databinding.AppwidgetTodoMiuiViewEditTodoBinding;
 
 /**
  * Returns an empty placeholder view. The real UI is a separate CommAlertDialog shown from here.
@@ -33,7 +33,7 @@ public class EditTodoFragment extends BaseDialogFragment {
         } else {
             CommAlertDialog alertDialog = new CommAlertDialog(getContext(), false);
 
-            AppwidgetTodoViewEditTodoBinding binding = AppwidgetTodoViewEditTodoBinding.inflate(LayoutInflater.from(getContext()));
+            AppwidgetTodoMiuiViewEditTodoBinding binding = AppwidgetTodoMiuiViewEditTodoBinding.inflate(LayoutInflater.from(getContext()));
             binding.txtEt.setText(item.getTitle());
             // Keeps the title to one line, so pasted line breaks are not shown as extra lines.
             binding.txtEt.setSingleLine(true);

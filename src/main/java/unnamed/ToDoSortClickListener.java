@@ -14,11 +14,12 @@ public final class ToDoSortClickListener implements View.OnClickListener {
         // The sort screen opens only when this availability check passes on the context.
         if (ColorUtils.isVip(resultOwner.getContext())) {
             Intent intent = new Intent(resultOwner.getContext(), ToDoSortActivity.class);
-            // Both ids go along so the sort screen works on the same widget instance, and the
-            // result returns to the owner.
-            intent.putExtra("_system_widget_id", resultOwner.page.systemWidgetId);
-            intent.putExtra("_serial_id", resultOwner.page.serialId);
-            resultOwner.page.startForResult(intent, new ActivityResultHandler(resultOwner));
+            // The serial id tells the sort screen whose list to sort; the design screen has no
+            // system widget id (-1), which the sort screen only logs. The result returns to the
+            // owner.
+            intent.putExtra("_system_widget_id", -1);
+            intent.putExtra("_serial_id", resultOwner.owner.widgetKey);
+            resultOwner.owner.startActivityForResultWithCallback(intent, new ActivityResultHandler(resultOwner));
         }
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.AddTodoFragment;
 import unnamed.EditTodoFragment;
 import unnamed.FeatureRegistration;
-import unnamed.FlagHelper;
+import unnamed.TemplateSwitchFeature;
 import unnamed.TodoStore;
 import unnamed.JsonBundle;
 import unnamed.LazyListAdapter;
@@ -32,7 +32,7 @@ import unnamed.ColorHelper;
 import unnamed.ColorUtils;
 import unnamed.ChipConfig;
 import unnamed.FontColor;
-import unnamed.ListSpacingSetting;
+import unnamed.TemplateProgressFeature;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
@@ -58,7 +58,7 @@ public class ListTodoWidget extends WidgetBase {
 
         @Override
         public List<ToDoItemBean> loadItems(ChipConfig chip) {
-            boolean isUsageItem = FlagHelper.isEnabled(getWidgetConfigData(), false);
+            boolean isUsageItem = TemplateSwitchFeature.isEnabled(getWidgetConfigData(), false);
 
             List<ToDoItemBean> todoItems = todoStore.load(widgetRenderer);
 
@@ -84,7 +84,7 @@ public class ListTodoWidget extends WidgetBase {
             }
 
             int fontSize = FontColor.getFontSize(info.options, 14);
-            int itemSpacing = ColorUtils.dpToPx(context, ListSpacingSetting.loadSpacing(info.options, 12));
+            int itemSpacing = ColorUtils.dpToPx(context, TemplateProgressFeature.loadSpacing(info.options, 12));
             views.setViewPadding(R.id.todo_item_root_layout, 0, itemSpacing, 0, itemSpacing);
             views.setTextViewText(R.id.todo_item_title, bean.getTitle());
             views.setTextViewText(R.id.del_line_tv, bean.getTitle());
@@ -272,7 +272,7 @@ public class ListTodoWidget extends WidgetBase {
 
     @Override
     public View createView(WidgetSizeCalculator renderer) {
-        boolean isUsageItem = FlagHelper.isEnabled(renderer.options, false);
+        boolean isUsageItem = TemplateSwitchFeature.isEnabled(renderer.options, false);
 
         WidgetRemoteViews views = buildLayout(renderer);
         View view = views.apply(renderer.context, null);

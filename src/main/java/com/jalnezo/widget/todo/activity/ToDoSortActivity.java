@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.BaseItemAdapter;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
-import unnamed.OptionUtils;
+import unnamed.TemplateSwitchFeature;
 import unnamed.WidgetPreferences;
 
 public class ToDoSortActivity extends BaseSortActivity {
@@ -34,7 +34,7 @@ public class ToDoSortActivity extends BaseSortActivity {
         JsonBundle options = AppWidgetCenter.instance.getWidgetOptions(mSerialId);
         // Defaults to false when the option is absent; it decides whether applyOrder uses usage
         // stats.
-        boolean enableUsageStats = OptionUtils.getFlag(options, false);
+        boolean enableUsageStats = TemplateSwitchFeature.isEnabled(options, false);
 
         List<ToDoItemBean> array = ListTodoWidget.todoStore.load(pref);
 
