@@ -27,8 +27,8 @@ public class CheckInResponseMapper implements Function {
                 throw new RuntimeException(((BaseResp) httpResult.body()).getMsg());
             }
             // The local database is touched only after the server reports success.
-            CheckInDatabase.getDatabase().getCheckInDao().save(fragment.checkInItem);
-            CheckInDatabase.getDatabase().getCheckInDao().deleteByUid(fragment.checkInItem.uid);
+            CheckInDatabase.getDatabase().getCheckInDao().deleteItem(fragment.checkInItem);
+            CheckInDatabase.getDatabase().getCheckInDao().deleteLogsByGuid(fragment.checkInItem.uid);
             return (BaseResp) httpResult.body();
         }
         // Any other status, or an empty body, throws HandleException with the error body.

@@ -15,7 +15,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActionButtonFeature;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.BgRadiusFeature;
@@ -24,9 +23,9 @@ import unnamed.ColorUtils;
 import unnamed.CustomWidgetFragment;
 import unnamed.FeatureRegistration;
 import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
-import unnamed.ItemOrder;
-import unnamed.ItemStore;
+import unnamed.IndexedGroupDelegate;
+import unnamed.ClipboardTimeComparator;
+import unnamed.TodoStore;
 import unnamed.JsonBundle;
 import unnamed.LazyListAdapter;
 import unnamed.PasteItemFragment;
@@ -66,7 +65,7 @@ public class ListClipboardWidget extends WidgetBase {
      * Shared by every instance of this widget, so all placed widgets read and show the same saved
      * clipboard list.
      */
-    public static ItemStore<ClipboardItem, String> store = new ItemStore<ClipboardItem, String>("clipboard__list") {
+    public static TodoStore<ClipboardItem, String> store = new TodoStore<ClipboardItem, String>("clipboard__list") {
     };
 
     public ListClipboardWidget(Context context, int appWidgetId) {
@@ -135,10 +134,10 @@ public class ListClipboardWidget extends WidgetBase {
 
         @Override
         public List<ClipboardItem> loadItems(ChipConfig data) {
-            // Sorted on every load, so the row order depends only on ItemOrder.BY_TIME and not on
+            // Sorted on every load, so the row order depends only on ClipboardTimeComparator and not on
             // the order in which items were saved.
             List<ClipboardItem> list = ListClipboardWidget.store.load(widgetRenderer);
-            Collections.sort(list, ItemOrder.BY_TIME);
+            Collections.sort(list, ClipboardTimeComparator.INSTANCE);
             return list;
         }
     }
@@ -181,7 +180,7 @@ public class ListClipboardWidget extends WidgetBase {
         List<ClipboardItem> items = store.load(widgetRenderer);
         // Uses the same ordering as loadItems, so the in-app view lists items in the same order as
         // the placed widget.
-        Collections.sort(items, ItemOrder.BY_TIME);
+        Collections.sort(items, ClipboardTimeComparator.INSTANCE);
         adapter.setItems(items);
         listView.setAdapter(adapter);
         return inflate;
@@ -211,10 +210,10 @@ public class ListClipboardWidget extends WidgetBase {
         RemoteImageView icon = LayoutHelpers.createImageView(R.id.action_layout, caches, action_layout, rv, R.id.icon);
         AppNameTextView title = LayoutHelpers.createTextView(R.id.icon, caches, icon, rv, R.id.title);
         caches.put(R.id.title, title);
-        ActionButtonFeature refresh_btn = new ActionButtonFeature(rv, R.id.refresh_btn);
+        RemoteImageView refresh_btn = new RemoteImageView(rv, R.id.refresh_btn);
         caches.put(R.id.refresh_btn, refresh_btn);
 
-        ActionButtonFeature add_btn = new ActionButtonFeature(rv, R.id.add_btn);
+        RemoteImageView add_btn = new RemoteImageView(rv, R.id.add_btn);
         caches.put(R.id.add_btn, add_btn);
 
         PositionedFeature dividing_line = new PositionedFeature(rv, R.id.dividing_line);

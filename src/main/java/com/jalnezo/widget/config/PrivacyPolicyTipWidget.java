@@ -15,7 +15,6 @@ import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
-import unnamed.KeyboardUtils;
 import unnamed.RemoteImageView;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -41,7 +40,7 @@ public class PrivacyPolicyTipWidget extends SDKDefaultWidget
 		Point size = renderer.widgetSize;
 
 		Context c = context;
-		String privacyPolicyContent = KeyboardUtils.KEY_EMPTY_STRING;
+		String privacyPolicyContent = "";
 
 		// 100 dp converted to pixels for the current screen density, then compared to the widget
 		// height in pixels.

@@ -25,8 +25,8 @@ import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetBase;
 import unnamed.WidgetSizeCalculator;
-import unnamed.TitleFeatureHolder;
 import unnamed.WidgetViewHelper;
+import unnamed.MarqueeTextRemoteViews;
 import unnamed.ImageSaver;
 import unnamed.MusicTabFragment;
 import unnamed.AppConfig;
@@ -42,7 +42,7 @@ import com.bumptech.glide.Glide;
 import unnamed.BasePositionedFeature;
 import unnamed.MusicViewGroup;
 import unnamed.FeatureRegistration;
-import unnamed.MusicPermissionFragment;
+import unnamed.NotificationAccessDialog;
 import unnamed.ColorHelper;
 import unnamed.LogUtils;
 import unnamed.PaletteBuilder;
@@ -80,7 +80,7 @@ public class MusicStyle5Widget extends WidgetBase {
             if (!enabled) {
                 SDKFunctionActivity.startDialogFragment(this,
                         context,
-                        MusicPermissionFragment.class, null);
+                        NotificationAccessDialog.class, null);
             } else if(TextUtils.isEmpty(launchAppPkgName)){
                 openEditorTab(context,designMusicAppTitle);
             }else{
@@ -131,13 +131,13 @@ public class MusicStyle5Widget extends WidgetBase {
         }else{
             defaultIconTintColor = fontColor;
         }
-        boolean isShowAppIcon = BooleanPresenter.read(options, true);
+        boolean isShowAppIcon = BooleanPresenter.getBoolean(options, true);
 
         int gravity = SquareGravityFeature.getSquareGravity(textRenderHandler.options, Gravity.CENTER);
 
-        TitleFeatureHolder bgLayout = new TitleFeatureHolder(this);
+        MarqueeTextRemoteViews bgLayout = new MarqueeTextRemoteViews(this);
 
-        AppNameTextView titleView = bgLayout.features.titleView;
+        AppNameTextView titleView = bgLayout.helper.marquee;
 
         WidgetViewHelper uiContext = new WidgetViewHelper(this, R.layout.appwidget_music_style_5);
         MusicViewGroup musicViewGroup = new MusicViewGroup(uiContext);
@@ -317,7 +317,7 @@ public class MusicStyle5Widget extends WidgetBase {
         if (!enabled) {
             SDKFunctionActivity.startDialogFragment(this,
                     context,
-                    MusicPermissionFragment.class, null);
+                    NotificationAccessDialog.class, null);
             return;
         }
 

@@ -21,8 +21,8 @@ import unnamed.HitokotoCallback;
 import unnamed.LaunchFeature2;
 import unnamed.ColorUtils;
 import unnamed.JsonBundle;
-import unnamed.SentenceReadyCheck;
 import unnamed.ColorFeature;
+import unnamed.AutoRefreshFeature;
 import unnamed.ToastOnResultCallback;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -81,7 +81,7 @@ public class BlockSentenceWidget extends WidgetBase {
     public boolean canApply(JsonBundle newData) {
         // The usage-stats check runs only once the sentence config is ready. A false return
         // rejects the new options without triggering it.
-        boolean ready = SentenceReadyCheck.isReady(newData);
+        boolean ready = AutoRefreshFeature.isAutoRefresh(newData);
         if (!ready) return false;
         checkUsageStats(newData, false);
         return true;

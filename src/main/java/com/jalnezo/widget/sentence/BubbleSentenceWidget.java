@@ -18,7 +18,7 @@ import unnamed.ColorHelper;
 import unnamed.FeatureRegistration;
 import unnamed.ColorUtils;
 import unnamed.JsonBundle;
-import unnamed.SentenceReadyCheck;
+import unnamed.AutoRefreshFeature;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
@@ -72,7 +72,7 @@ public class BubbleSentenceWidget extends WidgetBase {
     @Override
     public boolean canApply(JsonBundle newData) {
         // A config that is not ready is refused before any usage-stats check is triggered.
-        boolean ready = SentenceReadyCheck.isReady(newData);
+        boolean ready = AutoRefreshFeature.isAutoRefresh(newData);
         if (!ready) return false;
         checkUsageStats(newData, false);
         return true;

@@ -24,7 +24,7 @@ import unnamed.FontTypeSettingPage;
 import unnamed.ColorUtils;
 import unnamed.RenderContext;
 import unnamed.JsonBundle;
-import unnamed.SentenceReadyCheck;
+import unnamed.AutoRefreshFeature;
 import unnamed.SentenceToastListener;
 import unnamed.SentenceUpdateCallback;
 import unnamed.SquareFeature;
@@ -77,7 +77,7 @@ public class CardSentenceWidget extends WidgetBase {
 
     @Override
     public boolean canApply(JsonBundle newData) {
-        boolean ready = SentenceReadyCheck.isReady(newData);
+        boolean ready = AutoRefreshFeature.isAutoRefresh(newData);
         if (!ready) return false;
         checkUsageStats(newData, false);
         return true;

@@ -24,20 +24,20 @@ import java.util.List;
 import unnamed.AddTodoFragment;
 import unnamed.EditTodoFragment;
 import unnamed.FeatureRegistration;
-import unnamed.FlagHelper;
-import unnamed.ItemStore;
+import unnamed.TemplateSwitchFeature;
+import unnamed.TodoStore;
 import unnamed.JsonBundle;
 import unnamed.LazyListAdapter;
 import unnamed.ColorHelper;
 import unnamed.ColorUtils;
 import unnamed.ChipConfig;
 import unnamed.FontColor;
-import unnamed.ListSpacingSetting;
+import unnamed.TemplateProgressFeature;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
 import unnamed.TextContentFeature;
-import unnamed.TodoListConfigFeature;
+import unnamed.WidgetConfigTabs2;
 import unnamed.WidgetBase;
 import unnamed.WidgetListFactory;
 import unnamed.WidgetMeta;
@@ -47,7 +47,7 @@ import unnamed.WidgetViewHelper;
 import unnamed.WidgetViewsFactory;
 
 @WidgetMeta(searchId = 1007, widgetId = 7, widgetName = "待办清单", widgetDescription = "", needHeight = 2, needWidth = 4, previewHeight = 2, previewWidth = 4, tags = {"TODO"})
-@FeatureRegistration(TodoListConfigFeature.class)
+@FeatureRegistration(WidgetConfigTabs2.class)
 public class ListTodoWidget extends WidgetBase {
 
     public ListTodoWidget(Context context, int appWidgetId) {
@@ -58,9 +58,9 @@ public class ListTodoWidget extends WidgetBase {
 
         @Override
         public List<ToDoItemBean> loadItems(ChipConfig chip) {
-            boolean isUsageItem = FlagHelper.isEnabled(getWidgetConfigData(), false);
+            boolean isUsageItem = TemplateSwitchFeature.isEnabled(getWidgetConfigData(), false);
 
-            List<ToDoItemBean> todoItems = todoStore.listItems(widgetRenderer);
+            List<ToDoItemBean> todoItems = todoStore.load(widgetRenderer);
 
             UsageStatsUtils.recordItems(todoItems, isUsageItem);
 
@@ -84,7 +84,7 @@ public class ListTodoWidget extends WidgetBase {
             }
 
             int fontSize = FontColor.getFontSize(info.options, 14);
-            int itemSpacing = ColorUtils.dpToPx(context, ListSpacingSetting.loadSpacing(info.options, 12));
+            int itemSpacing = ColorUtils.dpToPx(context, TemplateProgressFeature.loadSpacing(info.options, 12));
             views.setViewPadding(R.id.todo_item_root_layout, 0, itemSpacing, 0, itemSpacing);
             views.setTextViewText(R.id.todo_item_title, bean.getTitle());
             views.setTextViewText(R.id.del_line_tv, bean.getTitle());
@@ -133,7 +133,7 @@ public class ListTodoWidget extends WidgetBase {
         }
     }
 
-    public static ItemStore<ToDoItemBean, String> todoStore = new ItemStore<ToDoItemBean, String>("todo_list") {
+    public static TodoStore<ToDoItemBean, String> todoStore = new TodoStore<ToDoItemBean, String>("todo_list") {
     };
 
 
@@ -180,7 +180,7 @@ public class ListTodoWidget extends WidgetBase {
             return false;
         }
         // remove items finished before today
-        List<ToDoItemBean> items = todoStore.listItems(widgetRenderer);
+        List<ToDoItemBean> items = todoStore.load(widgetRenderer);
         for (ToDoItemBean item : items) {
             // Only completed items with a recorded finish time outside today are removed; items
             // whose finish time is 0 are kept.
@@ -272,7 +272,7 @@ public class ListTodoWidget extends WidgetBase {
 
     @Override
     public View createView(WidgetSizeCalculator renderer) {
-        boolean isUsageItem = FlagHelper.isEnabled(renderer.options, false);
+        boolean isUsageItem = TemplateSwitchFeature.isEnabled(renderer.options, false);
 
         WidgetRemoteViews views = buildLayout(renderer);
         View view = views.apply(renderer.context, null);
@@ -282,7 +282,7 @@ public class ListTodoWidget extends WidgetBase {
         // the home screen.
         LazyListAdapter adapter = new LazyListAdapter(renderer, new TodoListFactory());
 
-        List<ToDoItemBean> items = todoStore.listItems(widgetRenderer);
+        List<ToDoItemBean> items = todoStore.load(widgetRenderer);
         // An empty store is replaced with two placeholder items, one open and one done, so the
         // in-app view shows both row styles; they are never saved to the store.
         if (items.size() == 0) {

@@ -10,19 +10,18 @@ import java.util.HashMap;
 
 import unnamed.AppConfig;
 import unnamed.AppLauncher;
-import unnamed.BgImageViews;
+import unnamed.RenderContext;
 import unnamed.BgRadiusFeature;
 import unnamed.ColorHelper;
 import unnamed.ColorUtils;
 import unnamed.FeatureRegistration;
 import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
-import unnamed.QuickStartTabs;
+import unnamed.StyleTabsPage;
 import unnamed.RemoteImageView;
-import unnamed.RemoteLayout;
+import unnamed.PositionedFeature;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.ViewMapUtils;
+import unnamed.StringUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -30,7 +29,7 @@ import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 
 @WidgetMeta(widgetId = 94, previewWidth = 2, previewHeight = 2, searchId = 1094, widgetDescription = "", widgetName = "支付宝快捷启动#2")
-@FeatureRegistration({QuickStartTabs.class})
+@FeatureRegistration({StyleTabsPage.class})
 public class AlipayQuickStart2x2Widget extends WidgetBase {
 
     public AlipayQuickStart2x2Widget(Context baseContext, int appWidgetId) {
@@ -64,16 +63,16 @@ public class AlipayQuickStart2x2Widget extends WidgetBase {
 
         // The background views are built separately, tinted with the Alipay colour, and nested
         // into bg_layout below.
-        BgImageViews bgViews = new BgImageViews(this, calculator, true, true);
-        bgViews.image.setImageResource(ColorHelper.getRoundBgRes(radius));
-        bgViews.image.setColorFilterValue(context.getColor(R.color.appwidget_quick_start_alipay_color));
+        RenderContext bgViews = new RenderContext(this, calculator, true, true);
+        bgViews.imageView.setImageResource(ColorHelper.getRoundBgRes(radius));
+        bgViews.imageView.setColorFilterValue(context.getColor(R.color.appwidget_quick_start_alipay_color));
 
         // view wrappers of the layout, keyed by their view ids
         WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_quick_start_alipay_2x2);
         HashMap map = new HashMap<>();
-        RemoteLayout parentLayout = new RemoteLayout(rv, R.id.parent_layout);
-        RemoteImageView square = ViewMapUtils.putLayoutThenImage(R.id.parent_layout, map, parentLayout, rv, R.id.square);
-        PositionedFeature bgLayout = ViewMapUtils.putImageThenView(R.id.square, map, square, rv, R.id.bg_layout);
+        PositionedFeature parentLayout = new PositionedFeature(rv, R.id.parent_layout);
+        RemoteImageView square = StringUtils.createImageView(R.id.parent_layout, map, parentLayout, rv, R.id.square);
+        PositionedFeature bgLayout = StringUtils.createPositionedFeature(R.id.square, map, square, rv, R.id.bg_layout);
         // The last helper result is not stored by the chain, so it is put into the map here.
         map.put(R.id.bg_layout, bgLayout);
 

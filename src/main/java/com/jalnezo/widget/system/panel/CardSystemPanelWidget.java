@@ -44,8 +44,8 @@ import unnamed.ProgressNode;
 import unnamed.RenderContext;
 import unnamed.JsonBundle;
 import unnamed.TextFieldItem;
-import unnamed.TitleFeature;
 import unnamed.WidgetViewHelper;
+import unnamed.MarqueeTextRemoteViews;
 import unnamed.ValueCallback3;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -356,10 +356,10 @@ public class CardSystemPanelWidget extends WidgetBase {
         androidVersionTv.setText(StringUtils.builder("OS ").append(Build.VERSION.RELEASE).toString());
         androidVersionTv.setTextColor(secondaryTextColor);
         androidVersionTv.setTextSize(tv);
-        TitleFeature titleFls = new TitleFeature(this);
-        titleFls.item.textView.setText(string);
-        titleFls.item.textView.setTextColor(secondaryTextColor);
-        titleFls.item.textView.setTextSize(tv);
+        MarqueeTextRemoteViews titleFls = new MarqueeTextRemoteViews(this);
+        titleFls.helper.marquee.setText(string);
+        titleFls.helper.marquee.setTextColor(secondaryTextColor);
+        titleFls.helper.marquee.setTextSize(tv);
         // The marquee group must exist before the title feature is added into it.
         marqueeLayout.removeAllViews();
         marqueeLayout.remoteViews.addView(marqueeLayout.viewId, titleFls);

@@ -1,7 +1,7 @@
 package com.jalnezo.widget.todo.activity;
 
 import com.google.gson.Gson;
-import com.jalnezo.comm.widget.global.activity.ListSortActivity;
+import com.jalnezo.comm.widget.global.activity.BaseSortActivity;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.todo.ListTodoWidget;
@@ -13,10 +13,10 @@ import java.util.List;
 import unnamed.BaseItemAdapter;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
-import unnamed.OptionUtils;
+import unnamed.TemplateSwitchFeature;
 import unnamed.WidgetPreferences;
 
-public class ToDoSortActivity extends ListSortActivity {
+public class ToDoSortActivity extends BaseSortActivity {
 
     public int mSystemWidgetId;
     public String mSerialId;
@@ -34,9 +34,9 @@ public class ToDoSortActivity extends ListSortActivity {
         JsonBundle options = AppWidgetCenter.instance.getWidgetOptions(mSerialId);
         // Defaults to false when the option is absent; it decides whether applyOrder uses usage
         // stats.
-        boolean enableUsageStats = OptionUtils.getFlag(options, false);
+        boolean enableUsageStats = TemplateSwitchFeature.isEnabled(options, false);
 
-        List<ToDoItemBean> array = ListTodoWidget.todoStore.queryItems(pref);
+        List<ToDoItemBean> array = ListTodoWidget.todoStore.load(pref);
 
         // Sorts in place, so the list shown already reflects any usage-based order.
         UsageStatsUtils.applyOrder(array, enableUsageStats);

@@ -17,12 +17,12 @@ import androidx.room.InvalidationTracker;
 import androidx.room.migration.Migration;
 import androidx.room.RoomOpenHelper;
 import unnamed.RecordDao;
-import unnamed.RecordDaoImpl;
+import unnamed.TodoDao;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.room.util.TableInfo;
 import unnamed.ToDoDao;
-import unnamed.ToDoItemDao;
+import unnamed.TodoItemDao;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class WidgetTodoDatabase_Impl extends WidgetTodoDatabase {
@@ -142,9 +142,27 @@ public final class WidgetTodoDatabase_Impl extends WidgetTodoDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `todo_item`");
+      _db.execSQL("DELETE FROM `quadrant_todo`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -186,7 +204,7 @@ public final class WidgetTodoDatabase_Impl extends WidgetTodoDatabase {
     } else {
       synchronized(this) {
         if(todoItemDao == null) {
-          todoItemDao = new ToDoItemDao(this);
+          todoItemDao = new TodoItemDao(this);
         }
         return todoItemDao;
       }
@@ -200,7 +218,7 @@ public final class WidgetTodoDatabase_Impl extends WidgetTodoDatabase {
     } else {
       synchronized(this) {
         if(quadrantTodoDao == null) {
-          quadrantTodoDao = new RecordDaoImpl(this);
+          quadrantTodoDao = new TodoDao(this);
         }
         return quadrantTodoDao;
       }
