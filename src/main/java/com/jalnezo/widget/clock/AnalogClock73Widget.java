@@ -13,7 +13,7 @@ import com.jalnezo.widget.clock.databinding.AppwidgetClockCardAnalog73PreviewBin
 import java.util.HashMap;
 
 import unnamed.AlphaColorHelper;
-import unnamed.AnalogClock73Page;
+import unnamed.DesignTabsActivity2;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.ColorUtils;
@@ -50,7 +50,7 @@ import unnamed.WidgetViewHelper;
         widgetName = "时钟#3",
         widgetDescription = ""
 )
-@FeatureRegistration(AnalogClock73Page.class)
+@FeatureRegistration(DesignTabsActivity2.class)
 public class AnalogClock73Widget extends WidgetBase {
 
     /**

@@ -11,7 +11,7 @@ import com.jalnezo.widget.clock.databinding.AppwidgetClockCardAnalogAndroid12Whi
 
 import java.util.HashMap;
 
-import unnamed.Android12Clock1Page;
+import unnamed.DesignTabsPage3;
 import unnamed.BasePositionedFeature;
 import unnamed.BooleanFeature;
 import unnamed.ColorUtils;
@@ -44,7 +44,7 @@ import unnamed.WidgetViewHelper;
         widgetName = "安卓12模拟时钟#1",
         widgetDescription = ""
 )
-@FeatureRegistration(Android12Clock1Page.class)
+@FeatureRegistration(DesignTabsPage3.class)
 public class Android12Clock1Widget extends WidgetBase {
 
     /**

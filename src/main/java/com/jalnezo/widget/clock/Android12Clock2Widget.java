@@ -11,7 +11,7 @@ import com.jalnezo.widget.clock.databinding.AppwidgetClockCardAnalogAndroid122Bl
 
 import java.util.HashMap;
 
-import unnamed.Android12Clock2Page;
+import unnamed.ClockDesignFragment;
 import unnamed.BasePositionedFeature;
 import unnamed.BooleanFeature;
 import unnamed.ColorUtils;
@@ -43,7 +43,7 @@ import unnamed.WidgetViewHelper;
         widgetName = "安卓12模拟时钟#2",
         widgetDescription = ""
 )
-@FeatureRegistration(Android12Clock2Page.class)
+@FeatureRegistration(ClockDesignFragment.class)
 public class Android12Clock2Widget extends WidgetBase {
 
     /**

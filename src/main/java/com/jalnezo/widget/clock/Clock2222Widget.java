@@ -31,7 +31,7 @@ import unnamed.ColorUtils;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
 import unnamed.RenderContext;
-import unnamed.AnalogThemeTabsFragment;
+import unnamed.ThemeTabsFragment;
 
 /**
  * Fixed 2x2 analog clock with light and dark layouts; resizing is disabled in both directions.
@@ -40,7 +40,7 @@ import unnamed.AnalogThemeTabsFragment;
         needWidth = 2, searchId = 1074,
         previewViewApi = 24, previewWidth = 2, previewHeight = 2,
         widgetName = "时钟#2", widgetDescription = "")
-@FeatureRegistration(AnalogThemeTabsFragment.class)
+@FeatureRegistration(ThemeTabsFragment.class)
 public class Clock2222Widget extends WidgetBase {
     public Clock2222Widget(Context context, int appWidgetId) {
         super(context, appWidgetId);

@@ -29,7 +29,7 @@ import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.IdleScheduler;
 import unnamed.JsonBundle;
-import unnamed.MuYuFeature;
+import unnamed.DesignPageFragment;
 import unnamed.MuYuStyle;
 import unnamed.RankingFragment;
 import unnamed.RenderContext;
@@ -49,7 +49,7 @@ import unnamed.AppConfig;
  * day, plays a knock sound and briefly shows an animated layer that a delayed refresh clears.
  */
 @WidgetMeta(widgetId = 117, widgetName = "电子木鱼", previewWidth = 2, previewHeight = 2, needWidth = 2, needHeight = 2, searchId = 1117, widgetDescription = "")
-@FeatureRegistration(MuYuFeature.class)
+@FeatureRegistration(DesignPageFragment.class)
 public class MuYuWidget extends WidgetBase {
     public static final int[] goldMedalImages = new int[]{R.drawable.appwidget_usage_stats_ic_gold_medal_no1
             , R.drawable.appwidget_usage_stats_ic_gold_medal_no2, R.drawable.appwidget_usage_stats_ic_gold_medal_no3};

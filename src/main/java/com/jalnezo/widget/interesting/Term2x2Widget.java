@@ -33,7 +33,7 @@ import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
 import unnamed.StringTemplateFeature;
 import unnamed.StringUtils;
-import unnamed.TermFeature;
+import unnamed.WidgetStyleFragment;
 import unnamed.TextContentFeature;
 import unnamed.TextFieldItem;
 import unnamed.ValueCallback3;
@@ -57,7 +57,7 @@ import unnamed.WidgetViewHelper;
         searchId = 1131,
         widgetDescription = ""
         , previewViewApi = 24)
-@FeatureRegistration(TermFeature.class)
+@FeatureRegistration(WidgetStyleFragment.class)
 public class Term2x2Widget extends WidgetBase {
 
     /**

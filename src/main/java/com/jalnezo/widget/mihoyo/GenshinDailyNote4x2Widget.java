@@ -66,9 +66,9 @@ import unnamed.ColorSettingPage;
 import unnamed.RenderContext;
 import unnamed.HttpResult;
 import unnamed.FontColor;
-import unnamed.WidgetBinder;
+import unnamed.GenshinTabsFragment;
 
-@FeatureRegistration(WidgetBinder.class)
+@FeatureRegistration(GenshinTabsFragment.class)
 @WidgetMeta(
         widgetId = 110,
         widgetName = "原神便笺",

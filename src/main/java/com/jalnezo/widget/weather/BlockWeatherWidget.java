@@ -14,7 +14,7 @@ import com.jalnezo.widget.weather.databinding.AppwidgetWeatherBlockBinding;
 
 import unnamed.AppConfig;
 import unnamed.BgAlphaFeature;
-import unnamed.BlockWeatherDesignFragment;
+import unnamed.DesignTabsFragment17;
 import unnamed.ColorFeature;
 import unnamed.ColorHelper;
 import unnamed.ColorUtils;
@@ -44,7 +44,7 @@ import unnamed.WidgetViewHelper;
         needHeight = 1
 )
 @FeatureRegistration(value = {
-		BlockWeatherDesignFragment.class
+		DesignTabsFragment17.class
 })
 public class BlockWeatherWidget extends BaseWeatherWidget {
 

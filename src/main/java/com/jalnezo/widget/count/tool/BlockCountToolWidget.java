@@ -10,7 +10,7 @@ import com.jalnezo.widget.count.tool.databinding.AppwidgetCountToolBlockPreviewB
 
 import java.util.HashMap;
 
-import unnamed.BlockCountFeatures;
+import unnamed.DesignTabsPage4;
 import unnamed.ColorFeature;
 import unnamed.ColorHelper;
 import unnamed.BgAlphaFeature;
@@ -38,7 +38,7 @@ import unnamed.WidgetViewHelper;
         widgetId = 29,
         widgetName = "\u8ba1\u6570\u5668#2"
 )
-@FeatureRegistration(BlockCountFeatures.class)
+@FeatureRegistration(DesignTabsPage4.class)
 public class BlockCountToolWidget extends WidgetView {
     public BlockCountToolWidget(Context context, int widgetId) {
         super(context, widgetId);
