@@ -30,7 +30,7 @@ public class DesignBackgroundTabs extends TabbedDesignFragment {
 
         TabbedDesignFragment.TabBuilder clockTab =
                 createTabWithTitle(R.drawable.ic_tab_clock, getString(R.string.design_clock));
-        clockTab.addItemType(ClockFeature.class);
+        clockTab.addItemType(TextClockFormatView.class);
         clockTab.addItemType(TimezoneFeature.class);
         clockTab.build();
 

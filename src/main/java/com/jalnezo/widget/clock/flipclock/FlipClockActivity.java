@@ -16,7 +16,7 @@ import com.tencent.mmkv.MMKV;
 import unnamed.AppSettings;
 import unnamed.FlipClockTouchListener;
 import unnamed.Hour24CheckedListener;
-import unnamed.ShowSecondCheckedListener;
+import unnamed.FlipSecondToggleListener;
 
 /**
  * 设置全屏
@@ -46,7 +46,7 @@ public class FlipClockActivity extends BaseAppActivity<AppwidgetClockActivityFli
         //1秒1分切换
         binding.setting.cbShowSecond.setChecked(settings.getBoolean("flip_clock_show_second", true));
         // The listener is attached after setChecked so restoring the saved state does not fire it.
-        binding.setting.cbShowSecond.setOnCheckedChangeListener(new ShowSecondCheckedListener(this));
+        binding.setting.cbShowSecond.setOnCheckedChangeListener(new FlipSecondToggleListener(this));
 
         //12小时/24小时切换
         updateHourMode();

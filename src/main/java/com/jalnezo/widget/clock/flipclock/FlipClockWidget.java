@@ -18,7 +18,7 @@ import unnamed.AppConfig;
 import unnamed.BooleanFeature;
 import unnamed.ClockFeature;
 import unnamed.DimenHelper;
-import unnamed.DisplayModes;
+import unnamed.FlipClockStyleFeature;
 import unnamed.FeatureRegistration;
 import unnamed.HolderProvider;
 import unnamed.JsonBundle;
@@ -86,7 +86,7 @@ public class FlipClockWidget extends WidgetBase {
 	{
 
 		// Hour mode 1 is the seconds layout and the only mode that needs the per-second runnable.
-		tickEnabled = DisplayModes.getHourMode(getWidgetConfigData()) == 1;
+		tickEnabled = FlipClockStyleFeature.getFlipClockStyle(getWidgetConfigData()) == 1;
 		if( tickEnabled )
 		{
 			// This post has no removeCallbacks first, so repeated updates can queue extra copies
@@ -120,7 +120,7 @@ public class FlipClockWidget extends WidgetBase {
 		// Registers on every config change; logDestroy is the matching unregister.
 		ReceiverRegistry.instance.register( inf , timeTickReceiver );
 
-		tickEnabled = DisplayModes.getHourMode( options ) == 1;
+		tickEnabled = FlipClockStyleFeature.getFlipClockStyle( options ) == 1;
 		if( tickEnabled )
 		{
 			BaseApplication.mainHandler.removeCallbacks( tickRunnable );
@@ -167,7 +167,7 @@ public class FlipClockWidget extends WidgetBase {
 	@Override
 	public WidgetRemoteViews buildLayout(WidgetRenderer renderer)
 	{
-		int mode = DisplayModes.getHourMode(renderer.options);
+		int mode = FlipClockStyleFeature.getFlipClockStyle(renderer.options);
 		// Rendering also resets tickEnabled, so the timer state follows the options being drawn.
 		tickEnabled = (mode == 1);
 		if(!tickEnabled){

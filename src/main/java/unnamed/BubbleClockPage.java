@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.example.raccoon.dialogwidget.R;
+
+/**
+ * Design page of the bubble clock: bubble background, font, head picture and size, bubble
+ * direction, clock format and time zone, and the head tap target ("launch").
+ */
+public class BubbleClockPage extends TabbedDesignFragment {
+
+    @Override
+    public void addTabs() {
+        TabBuilder bgTab = createTabWithTitle(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
+        bgTab.addItemType(ColorFeature.class);
+        bgTab.addItemType(BgAlphaFeature.class);
+        bgTab.build();
+
+        TabBuilder fontTab = createTabWithTitle(R.drawable.ic_tab_font, getString(R.string.design_font_title));
+        fontTab.addItemType(FontColorFeature.class);
+        fontTab.addItemType(FontAlphaFeature.class);
+        fontTab.addItemType(FontColor.class);
+        fontTab.build();
+
+        TabBuilder headTab = createTabWithTitle(R.drawable.ic_tab_head, getString(R.string.design_head));
+        headTab.addItemType(HeadPictureFeature.class);
+        headTab.addItem(new HeadSizeFeature(20, 50, 50));
+        headTab.build();
+
+        TabBuilder alignTab = createTabWithTitle(R.drawable.ic_tab_align, getString(R.string.design_align));
+        alignTab.addItemType(GravityFeature.class);
+        alignTab.addItemType(GravityVerSetting.class);
+        alignTab.build();
+
+        TabBuilder clockTab = createTabWithTitle(R.drawable.ic_tab_clock, getString(R.string.design_clock));
+        clockTab.addItemType(TextClockFormatView.class);
+        clockTab.addItemType(TimezoneFeature.class);
+        clockTab.build();
+
+        TabBuilder touchTab = createTabWithTitle(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event));
+        touchTab.addItem(new LaunchFeature2(getString(R.string.design_click_head_action)));
+        touchTab.build();
+    }
+}
