@@ -24,7 +24,7 @@ public class DesignTabsPage4 extends TabbedDesignFragment {
         // The counter tab opens with a text item built from two strings, followed by the counter
         // setting.
         countGroup.addItem(new TextContentFeature(getString(R.string.design_count_title), getString(R.string.design_counter)));
-        countGroup.addItemType(CounterFeature.class);
+        countGroup.addItemType(InitValPresenter.class);
         countGroup.build();
     }
 }

@@ -25,7 +25,7 @@ public class WidgetTabsFragment extends TabbedDesignFragment {
         TabBuilder counterTab = createTabWithTitle(R.drawable.ic_tab_count, getString(R.string.design_count));
         // The text feature takes its title and default text from string resources.
         counterTab.addItem(new TextContentFeature(getString(R.string.design_count_title), getString(R.string.design_counter)));
-        counterTab.addItemType(CountFeature.class);
+        counterTab.addItemType(InitValPresenter.class);
         counterTab.build();
 
 

@@ -18,7 +18,7 @@ import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.RandomSettingsFragment;
-import unnamed.ButtonViewWrapper;
+import unnamed.RemoteImageView;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.ColorHelper;
@@ -107,7 +107,7 @@ public class BlockRandomWidget extends WidgetBase {
         RemoteImageView numBgVw = StringUtils.createBadgeView(R.id.random_tv, map, randomTvVw, rv, R.id.num_bg);
         AppNameTextView randomTv2Vw = StringUtils.createTextView(R.id.num_bg, map, numBgVw, rv, R.id.random_tv2);
         map.put(R.id.random_tv2, randomTv2Vw);
-        ButtonViewWrapper refreshBtnVw = new ButtonViewWrapper(rv, R.id.refresh_btn);
+        RemoteImageView refreshBtnVw = new RemoteImageView(rv, R.id.refresh_btn);
         map.put(R.id.refresh_btn, refreshBtnVw);
 
         blockBgImgVw.resetColor(sizeCalculator);

@@ -20,7 +20,7 @@ import unnamed.IndexedWrapper;
 import unnamed.JsonBundle;
 import unnamed.KeyboardUtils;
 import unnamed.RemoteImageView;
-import unnamed.RemoteViewsWrapper;
+import unnamed.BasePositionedFeature;
 import unnamed.SquareGravityFeature2;
 import unnamed.StringUtils;
 import unnamed.WidgetBase;
@@ -118,7 +118,7 @@ public class StardewvalleyCircleClockWidget extends WidgetBase {
         IdViewWrapper parent_view = new IdViewWrapper(widgetViewHelper, R.id.parent_layout);
         dataSync.put(R.id.shape, StringUtils.createImageView(R.id.parent_layout, dataSync, parent_view, widgetViewHelper, R.id.shape));
 
-        RemoteViewsWrapper analog_clock_layout = new IdViewWrapper(widgetViewHelper, R.id.analog_clock_layout);
+        BasePositionedFeature analog_clock_layout = new IdViewWrapper(widgetViewHelper, R.id.analog_clock_layout);
         dataSync.put(R.id.analog_clock_layout, analog_clock_layout);
 
         IndexedWrapper analog_clock = new IndexedWrapper(widgetViewHelper, R.id.analog_clock);

@@ -18,7 +18,7 @@ import unnamed.BasePositionedFeature;
 import unnamed.BgAlphaFeature;
 import unnamed.BooleanFeature;
 import unnamed.ChipCountFeatures;
-import unnamed.ChipCountHelper;
+import unnamed.InitValPresenter;
 import unnamed.ColorFeature;
 import unnamed.ColorHelper;
 import unnamed.ColorUtils;
@@ -28,7 +28,7 @@ import unnamed.FontTypeSettingPage;
 import unnamed.GravityFeature;
 import unnamed.GravityVerSetting;
 import unnamed.HeadSizeFeature;
-import unnamed.IconViewWrapper;
+import unnamed.RemoteImageView;
 import unnamed.IdViewWrapper;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
@@ -73,9 +73,9 @@ public class ChipCountToolWidget extends WidgetView {
             }
         } else if (widgetId == R.id.head_img) {
             if (manualAdjust) {
-                // In that mode, tapping the head sets the count to ChipCountHelper.maxCount
+                // In that mode, tapping the head resets the count to the stored start value ("init_val")
                 // instead of decrementing it.
-                prefs.putInt("count", ChipCountHelper.maxCount(config));
+                prefs.putInt("count", InitValPresenter.readInitVal(config));
             } else {
                 prefs.putInt("count", count - 1);
             }
@@ -129,13 +129,13 @@ public class ChipCountToolWidget extends WidgetView {
         IdViewWrapper chipLayoutW = new IdViewWrapper(cell, R.id.chip_layout);
         BackgroundImageView chipBgImgB = StringUtils.bindBackgroundImageView(R.id.chip_layout, viewMap, chipLayoutW, cell, R.id.chip_bg_img);
         viewMap.put(R.id.chip_bg_img, chipBgImgB);
-        BasePositionedFeature headImgV = new IconViewWrapper(cell, R.id.head_img);
+        BasePositionedFeature headImgV = new RemoteImageView(cell, R.id.head_img);
         viewMap.put(R.id.head_img, headImgV);
         AppNameTextView contentTvT = new AppNameTextView(cell, R.id.content_tv);
         viewMap.put(R.id.content_tv, contentTvT);
-        IconViewWrapper upBtnV = new IconViewWrapper(cell, R.id.up_btn);
+        RemoteImageView upBtnV = new RemoteImageView(cell, R.id.up_btn);
         viewMap.put(R.id.up_btn, upBtnV);
-        IconViewWrapper downBtnV = new IconViewWrapper(cell, R.id.down_btn);
+        RemoteImageView downBtnV = new RemoteImageView(cell, R.id.down_btn);
         viewMap.put(R.id.down_btn, downBtnV);
         // setup
         int finalDirection = GravityFeature.getDirection(config, Gravity.LEFT);
@@ -143,8 +143,8 @@ public class ChipCountToolWidget extends WidgetView {
         chipBgImgB.setImageAlpha(BgAlphaFeature.loadAlpha(config, 255));
         int tint = ColorHelper.tint(renderer);
         contentTvT.setColor(tint);
-        upBtnV.setTint(tint);
-        downBtnV.setTint(tint);
+        upBtnV.setTintColor(tint);
+        downBtnV.setTintColor(tint);
         contentTvT.setTextSize(TypedValue.COMPLEX_UNIT_SP, FontColor.getTextSize(config, 14));
         cell.loadImageFile(R.id.head_img, config.getWithDefault("head", String.class, ""), R.drawable.ic_launcher_circle_full);
         int headSize = HeadSizeFeature.readHeadSize(config, 40);
