@@ -27,6 +27,6 @@ public class AnalogStyleSettingPage extends BindingSettingItem<AppwidgetClockFea
     // the same value back.
     binding.clockStyle1111.setOnCheckedChangeListener(null);
     bindData(settings);
-    binding.clockStyle1111.setOnCheckedChangeListener(new AnalogStyleCheckListener(this, settings));
+    binding.clockStyle1111.setOnCheckedChangeListener(new ClockStyleListener2(this, settings));
   }
 }

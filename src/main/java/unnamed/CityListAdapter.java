@@ -41,7 +41,7 @@ public class CityListAdapter extends RecyclerView.Adapter {
             // Shows the city, province and country names, joined by " - ".
             viewHolder.cityText.setText(String.format("%s - %s - %s", cityItemBean.getCityzh(),
                     cityItemBean.getProvincezh(), cityItemBean.getCountryzh()));
-            viewHolder.itemView.setOnClickListener(new CityClickListener(this, cityItemBean));
+            viewHolder.itemView.setOnClickListener(new CityPickClickListener(this, cityItemBean));
         } else {
             viewHolder.cityText.setText("加载中");
         }

@@ -7,7 +7,7 @@ import android.widget.TextClock;
 
 import com.jalnezo.widget.clock.databinding.AppwidgetClockViewFeaturePreStyleBinding;
 
-public class ClockFormatCard extends Feature2<AppwidgetClockViewFeaturePreStyleBinding> implements View.OnClickListener {
+public class ClockFormatCard extends BindableFeature<AppwidgetClockViewFeaturePreStyleBinding> implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Each clickable clock carries its format string as its tag; a view without a tag would
@@ -17,7 +17,7 @@ public class ClockFormatCard extends Feature2<AppwidgetClockViewFeaturePreStyleB
     }
 
     @Override
-    public void onBindListeners(JsonBundle options) {
+    public void bindListeners(JsonBundle options) {
         TableLayout tableLayout = binding.clockTableLayout;
         // Assumes every table child is a ViewGroup row; only TextClock cells get the listener.
         for (int rowIndex = 0; rowIndex < tableLayout.getChildCount(); rowIndex++) {
@@ -41,7 +41,7 @@ public class ClockFormatCard extends Feature2<AppwidgetClockViewFeaturePreStyleB
     }
 
     @Override
-    public void onUpdateView(JsonBundle options) {
+    public void bindData(JsonBundle options) {
 
     }
 }

@@ -9,7 +9,7 @@ public class DesignBasicTabsFragment extends TabbedDesignFragment {
         // Tabs appear in the order they are built: background, font, timer, then the square tab.
         TabBuilder bgTab = createTabWithTitle(R.drawable.ic_tab_background, this.getString(R.string.design_bg_title));
         bgTab.addItemType(ColorFeature.class);
-        bgTab.addItemType(RgbaFeature.class);
+        bgTab.addItemType(BackgroundGradientTab.class);
         bgTab.addItemType(BgAlphaFeature.class);
         bgTab.addItemType(BgRadiusFeature.class);
         bgTab.build();

@@ -20,7 +20,7 @@ public class DesignTextTabsFragment extends TabbedDesignFragment {
         weekTab.build();
 
         TabBuilder timeTab = createTabWithTitle(R.drawable.ic_tab_font, this.getString(R.string.design_time));
-        timeTab.addItemType(TimeFontFeature.class);
+        timeTab.addItemType(TextClockFormatView.class);
         timeTab.addItem(new TemplateColorFeature(this.getString(R.string.design_time_font_color), true, this.getString(R.string.design_time_font_color_alpha)));
         timeTab.addItem(new ColorFeature(this.getString(R.string.design_time_bg_color)));
         timeTab.addItem(new BgAlphaFeature(this.getString(R.string.design_time_bg_alpha)));

@@ -96,7 +96,7 @@ public class LaunchFeature extends BindableFeature<CommViewFeatureTemplateLaunch
 
         // The current drawable is the placeholder so the old icon stays visible until the new one
         // loads.
-        ImageLoader.with(getContext()).load(new AppIconModel(launchTarget)).placeholder(binding.apkIcon.getDrawable()).into(binding.apkIcon);
+        ImageLoader.with(getContext()).load(new KeyValueEntry(launchTarget)).placeholder(binding.apkIcon.getDrawable()).into(binding.apkIcon);
 
         try {
             PackageManager pm = getContext().getPackageManager();

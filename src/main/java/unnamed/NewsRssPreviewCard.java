@@ -3,7 +3,7 @@ package unnamed;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.news.databinding.AppwidgetNewsViewFeatureRssPreviewBinding;
 
-public class NewsRssPreviewCard extends Feature2<AppwidgetNewsViewFeatureRssPreviewBinding> {
+public class NewsRssPreviewCard extends BindableFeature<AppwidgetNewsViewFeatureRssPreviewBinding> {
 
     public static boolean isPreviewMode(JsonBundle options) {
         // Preview mode is on unless the option is stored as false.
@@ -12,7 +12,7 @@ public class NewsRssPreviewCard extends Feature2<AppwidgetNewsViewFeatureRssPrev
 
 
     @Override
-    public void onUpdateView(JsonBundle options) {
+    public void bindData(JsonBundle options) {
         boolean previewMode = isPreviewMode(options);
         if (previewMode) {
             binding.rssLoadToggleGroup.check(R.id.default_rb);
@@ -22,10 +22,10 @@ public class NewsRssPreviewCard extends Feature2<AppwidgetNewsViewFeatureRssPrev
     }
 
     @Override
-    public void onBindListeners(JsonBundle options) {
+    public void bindListeners(JsonBundle options) {
         // Detach first so setting the initial check does not fire the listener and save again.
         binding.rssLoadToggleGroup.setOnCheckedChangeListener(null);
-        onUpdateView(options);
+        bindData(options);
         binding.rssLoadToggleGroup.setOnCheckedChangeListener(new RssPreviewModeListener(this));
     }
 }

@@ -1,14 +1,21 @@
 package unnamed;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 public final class WeatherServiceFactory {
     /**
      * Each call builds a new client with the request interceptor in front of the weather service.
      */
     public static WeatherService createWeatherService() {
-        ApiClient.Builder builder = new ApiClient.Builder();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(RequestInterceptor.create())
+                .build();
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl("https://api.seniverse.com");
-        RequestInterceptor interceptor = RequestInterceptor.create();
-        builder.interceptors.add(interceptor);
+        builder.client(client);
+        builder.addConverterFactory(GsonConverterFactory.create());
         return builder.build().create(WeatherService.class);
     }
 }
