@@ -17,7 +17,7 @@ import unnamed.RoomSupport.CursorUtil;
  * statement is released in a finally block.
  */
 @SuppressWarnings("unchecked")
-public final class RssDao extends BaseDao {
+public final class RssDao extends NewsDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter __insertionAdapterOfRssEntity;

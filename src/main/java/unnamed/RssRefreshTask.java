@@ -28,17 +28,17 @@ public final class RssRefreshTask implements Runnable {
         ArrayList<RSSItem> items = new ArrayList<>();
         int count = 0;
         for (String url : (List<String>) urls) {
-            RssResult result = widget.fetchRss(url);
+            FeedResult result = widget.fetchFeed(url);
             if (result == null) {
                 // retry once after a short pause
                 Logger.log("重试");
                 SystemClock.sleep(1000L);
-                result = widget.fetchRss(url);
+                result = widget.fetchFeed(url);
             }
             // A URL that fails twice gets an empty result carrying an error line, so the loop goes
             // on.
             if (result == null) {
-                result = new RssResult();
+                result = new FeedResult();
                 result.error = StringUtils.concat(url, "获取数据失败");
             }
             items.addAll(result.items);

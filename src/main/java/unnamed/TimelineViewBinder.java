@@ -14,7 +14,7 @@ public class TimelineViewBinder implements HolderProvider {
     /**
      * Keys are view resource ids, and each id maps to a single wrapper.
      */
-    public final Map<Integer, ? super WidgetViewItem> viewsById = new HashMap<>();
+    public final Map<Integer, ? super BasePositionedFeature> viewsById = new HashMap<>();
     public final WidgetViewHelper host;
     public ItemFeatureHolder parentLayout;
     public AppNameTextView titleView1;

@@ -69,7 +69,7 @@ public abstract class BaseRssWidget extends WidgetView {
     @Override
     public void logDestroy() {
         super.logDestroy();
-        NewsDatabase.getInstance().getRssDao().deleteBySerialId(serialId);
+        NewsDatabase.getInstance().rssDao().deleteBySerialId(serialId);
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class BaseRssWidget extends WidgetView {
     }
 
     public List<RssEntity> loadCachedEntities() {
-        List<RssEntity> rssEntities = NewsDatabase.getInstance().getRssDao().findBySerialId(serialId);
+        List<RssEntity> rssEntities = NewsDatabase.getInstance().rssDao().queryBySerialId(serialId);
         if (rssEntities == null) {
             rssEntities = new ArrayList<>();
         }
