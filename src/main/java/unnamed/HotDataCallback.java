@@ -25,7 +25,7 @@ public class HotDataCallback implements ResponseCallback<BaiduHotResp> {
       // shown.
       if (response.code() == 200 && data != null) {
         if (data.code().intValue() == 0) {
-          List<BaiduHotResp.HotItem> items = data.items();
+          List<BaiduHotResp.BaiduHotItem> items = data.items();
           // The timestamp is saved together with the items so staleness can be checked.
           widget.data.putLong("baidu_data_update_time", System.currentTimeMillis());
           widget.data.putString("baidu_data", new Gson().toJson(items));

@@ -28,7 +28,7 @@ public class HotDataCallback2 implements ResponseCallback<BiliHotResp> {
             // Needs both an HTTP 200 and a body; the API code is checked separately below.
             if (response.code() == 200 && apiResp != null) {
                 if (apiResp.getCode() == 0) {
-                    List<BiliHotResp.Item> dataList = apiResp.getData();
+                    List<BiliHotResp.BiliHotItem> dataList = apiResp.getData();
                     // The update time is saved with the data, so both change together on success.
                     widget.store.putLong("bili_data_update_time", System.currentTimeMillis());
                     // Data is kept as JSON text; a null list serialises to the string null.
