@@ -51,7 +51,7 @@ public final class CalendarCellFactory implements AutoScalingGridWidget.ItemView
             map.put(R.id.lunar_tv, lunarTv);
             dayTv.setText(day.dayText);
             dayTv.setTextSize(1, dayTextSize);
-            if (day.inMonth) {
+            if (day.isCurrentMonth) {
                 LunarCalendar lunarCalendar = new LunarCalendar();
                 // Calendar.MONTH is zero-based, so March reads as 2 and becomes 3 for the lunar
                 // lookup.
@@ -71,7 +71,7 @@ public final class CalendarCellFactory implements AutoScalingGridWidget.ItemView
                 lunarTv.views.setTextViewText(lunarTv.viewId, "");
             }
             // 今天：高亮背景；其他日期：按工作日/周末着色
-            if (day.inMonth && StringUtils.appendToString(new StringBuilder(), config.day, "").equals(day.dayText)) {
+            if (day.isCurrentMonth && StringUtils.appendToString(new StringBuilder(), config.day, "").equals(day.dayText)) {
                 // Text color is chosen from the highlight's brightness so both labels stay
                 // readable on it.
                 int textColor = ContrastUtils.textColorFor(ContrastUtils.brightness(todayColor));

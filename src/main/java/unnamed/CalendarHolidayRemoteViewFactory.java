@@ -32,19 +32,19 @@ public final class CalendarHolidayRemoteViewFactory implements AutoScalingGridWi
             views = null;
         } else {
             CalendarHolidayItemViews itemViews = CalendarHolidayItemViews.inflate(widget);
-            itemViews.dayText.setText(item.day);
+            itemViews.dayText.setText(item.dayText);
             ViewRef dayText = itemViews.dayText;
             dayText.remoteViews.setTextColor(dayText.viewId, this.textColor);
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale.
             dayText.remoteViews.setTextViewTextSize(dayText.viewId, 2, this.textSize);
-            itemViews.holidayText.setText(item.holiday);
+            itemViews.holidayText.setText(item.lunarText);
             ViewRef holidayText = itemViews.holidayText;
             holidayText.remoteViews.setTextColor(holidayText.viewId, this.textColor);
             holidayText.remoteViews.setTextViewTextSize(holidayText.viewId, 2, this.secondaryTextSize);
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden holiday line takes no space.
             itemViews.holidayText.setVisibility(this.showHoliday ? 0 : 8);
             // mark the cell of the current day
-            if (item.currentMonth && MathUtils.concat(new StringBuilder(), this.config.day, "").equals(item.day)) {
+            if (item.isCurrentMonth && MathUtils.concat(new StringBuilder(), this.config.day, "").equals(item.dayText)) {
                 itemViews.todayMark.setTint(ThemeColors.getColor(this.settings, -16777216));
                 itemViews.todayMark.setAlpha(ThemeColors.getAlpha(this.settings, 128));
             } else {

@@ -58,7 +58,7 @@ public final class CalendarRemoteViewsFactory implements AutoScalingGridWidget.I
             holder.secondaryText.setVisibility(showExtra ? View.VISIBLE : View.GONE);
             // The day is highlighted only when it is flagged and its text equals config.day, so a
             // config.day of 5 matches "5" but not "05".
-            if (day.isHighlighted && (config.day + "").equals(day.dayText)) {
+            if (day.isCurrentMonth && (config.day + "").equals(day.dayText)) {
                 int tintColor = ColorUtils.getTintColor(backgroundColor);
                 // The color is forced opaque and its original alpha is applied separately as image
                 // alpha; for example, 0x80FF0000 becomes filter 0xFFFF0000 with alpha 128.
