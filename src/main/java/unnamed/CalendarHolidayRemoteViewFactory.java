@@ -27,29 +27,29 @@ public final class CalendarHolidayRemoteViewFactory implements AutoScalingGridWi
     public final RemoteViews createView(int position, Object data) {
         // Cells without data (null) yield a null view, so the grid shows nothing in that slot.
         CalendarDay item = (CalendarDay) data;
-        BindingRemoteViews views;
+        WidgetViewHelper views;
         if (item == null) {
             views = null;
         } else {
             CalendarHolidayItemViews itemViews = CalendarHolidayItemViews.inflate(widget);
             itemViews.dayText.setText(item.dayText);
-            ViewRef dayText = itemViews.dayText;
+            AppNameTextView dayText = itemViews.dayText;
             dayText.remoteViews.setTextColor(dayText.viewId, this.textColor);
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale.
             dayText.remoteViews.setTextViewTextSize(dayText.viewId, 2, this.textSize);
             itemViews.holidayText.setText(item.lunarText);
-            ViewRef holidayText = itemViews.holidayText;
+            AppNameTextView holidayText = itemViews.holidayText;
             holidayText.remoteViews.setTextColor(holidayText.viewId, this.textColor);
             holidayText.remoteViews.setTextViewTextSize(holidayText.viewId, 2, this.secondaryTextSize);
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden holiday line takes no space.
             itemViews.holidayText.setVisibility(this.showHoliday ? 0 : 8);
             // mark the cell of the current day
             if (item.isCurrentMonth && MathUtils.concat(new StringBuilder(), this.config.day, "").equals(item.dayText)) {
-                itemViews.todayMark.setTint(ThemeColors.getColor(this.settings, -16777216));
-                itemViews.todayMark.setAlpha(ThemeColors.getAlpha(this.settings, 128));
+                itemViews.todayMark.setTintColor(ThemeColors.getColor(this.settings, -16777216));
+                itemViews.todayMark.setImageAlpha(ThemeColors.getAlpha(this.settings, 128));
             } else {
                 // Recycled cell layouts must lose the mark, so every other cell gets alpha 0.
-                itemViews.todayMark.setAlpha(0);
+                itemViews.todayMark.setImageAlpha(0);
             }
             views = itemViews.root;
         }

@@ -32,7 +32,6 @@ import unnamed.DeviceFlags;
 import unnamed.DesignFeatureFragment;
 import unnamed.FeatureRegistration;
 import unnamed.FontWeightSetting;
-import unnamed.FrameView;
 import unnamed.IndexedGroupDelegate;
 import unnamed.LunarDate;
 import unnamed.MathUtils;
@@ -256,7 +255,7 @@ public class CalendarLunar2x2Widget extends WidgetView {
         HashMap views = new HashMap<>();
         // 父局
         ParentLayoutView parentLayout = new ParentLayoutView(ui, R.id.parent_layout);
-        FrameView square = MathUtils.bindBackground(R.id.parent_layout, views, parentLayout, ui, R.id.square);
+        BasePositionedFeature square = MathUtils.bindBackground(R.id.parent_layout, views, parentLayout, ui, R.id.square);
         views.put(R.id.square, square);
         BasePositionedFeature bgLayout = new IndexedGroupDelegate(ui, R.id.bg_layout);
         views.put(R.id.bg_layout, bgLayout);

@@ -38,15 +38,13 @@ import unnamed.ItemFeatureHolder;
 import unnamed.JsonBundle;
 import unnamed.LunarCalendarHelper;
 import unnamed.LunarDate;
-import unnamed.LunarSizeFeature;
 import unnamed.ProgressFeature;
 import unnamed.ReceiverRegistry;
 import unnamed.RemoteImageView;
-import unnamed.RemoteViewItem;
-import unnamed.RemoteViewsHelpers;
+import unnamed.BasePositionedFeature;
+import unnamed.StringUtils;
 import unnamed.RenderContext;
 import unnamed.SquareGravityFeature;
-import unnamed.StringUtils;
 import unnamed.TextFieldItem;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
@@ -162,13 +160,13 @@ public class CalendarPure4x2Widget extends WidgetBase {
 
         WidgetViewHelper helper = new WidgetViewHelper(this, R.layout.appwidget_calendar_pure_4x2);
         HashMap bindings = new HashMap<>();
-        RemoteViewItem parent_layout = new IdViewWrapper(helper, R.id.parent_layout);
+        BasePositionedFeature parent_layout = new IdViewWrapper(helper, R.id.parent_layout);
         bindings.put(R.id.parent_layout, parent_layout);
 
-        RemoteViewItem bg_layout = new IndexedGroupDelegate(helper, R.id.bg_layout);
+        BasePositionedFeature bg_layout = new IndexedGroupDelegate(helper, R.id.bg_layout);
         bindings.put(R.id.bg_layout, bg_layout);
 
-        RemoteViewItem lunar_today_layout = new ItemFeatureHolder(helper, R.id.calendar_today_layout);
+        BasePositionedFeature lunar_today_layout = new ItemFeatureHolder(helper, R.id.calendar_today_layout);
         bindings.put(R.id.calendar_today_layout, lunar_today_layout);
 
         AppNameTextView lunar_describe_tv = new AppNameTextView(helper, R.id.lunar_describe_tv);
@@ -191,17 +189,17 @@ public class CalendarPure4x2Widget extends WidgetBase {
 
         // Each call stores the given week label and creates the next one
         AppNameTextView week_tv_1 = new AppNameTextView(helper, R.id.week_tv_1);
-        AppNameTextView week_tv_2 = RemoteViewsHelpers.putAndCreateText(R.id.week_tv_1, bindings, week_tv_1, helper, R.id.week_tv_2);
+        AppNameTextView week_tv_2 = StringUtils.putTextAndNewText(R.id.week_tv_1, bindings, week_tv_1, helper, R.id.week_tv_2);
 
-        AppNameTextView week_tv_3 = RemoteViewsHelpers.putAndCreateText(R.id.week_tv_2, bindings, week_tv_2, helper, R.id.week_tv_3);
+        AppNameTextView week_tv_3 = StringUtils.putTextAndNewText(R.id.week_tv_2, bindings, week_tv_2, helper, R.id.week_tv_3);
 
-        AppNameTextView week_tv_4 = RemoteViewsHelpers.putAndCreateText(R.id.week_tv_3, bindings, week_tv_3, helper, R.id.week_tv_4);
+        AppNameTextView week_tv_4 = StringUtils.putTextAndNewText(R.id.week_tv_3, bindings, week_tv_3, helper, R.id.week_tv_4);
 
-        AppNameTextView week_tv_5 = RemoteViewsHelpers.putAndCreateText(R.id.week_tv_4, bindings, week_tv_4, helper, R.id.week_tv_5);
+        AppNameTextView week_tv_5 = StringUtils.putTextAndNewText(R.id.week_tv_4, bindings, week_tv_4, helper, R.id.week_tv_5);
 
-        AppNameTextView week_tv_6 = RemoteViewsHelpers.putAndCreateText(R.id.week_tv_5, bindings, week_tv_5, helper, R.id.week_tv_6);
+        AppNameTextView week_tv_6 = StringUtils.putTextAndNewText(R.id.week_tv_5, bindings, week_tv_5, helper, R.id.week_tv_6);
 
-        AppNameTextView week_tv_7 = RemoteViewsHelpers.putAndCreateText(R.id.week_tv_6, bindings, week_tv_6, helper, R.id.week_tv_7);
+        AppNameTextView week_tv_7 = StringUtils.putTextAndNewText(R.id.week_tv_6, bindings, week_tv_6, helper, R.id.week_tv_7);
         // putAndCreateText stores only the label passed to it, so the last label has to be put
         // explicitly.
         bindings.put(R.id.week_tv_7, week_tv_7);
@@ -209,7 +207,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
         RemoteImageView calendar_bg_img = new RemoteImageView(helper, R.id.calendar_bg_img);
         bindings.put(R.id.calendar_bg_img, calendar_bg_img);
 
-        RemoteViewItem wrap_calendar = new IndexedGroupDelegate(helper, R.id.wrap_calendar);
+        BasePositionedFeature wrap_calendar = new IndexedGroupDelegate(helper, R.id.wrap_calendar);
         bindings.put(R.id.wrap_calendar, wrap_calendar);
 
         parent_layout.setGravity(SquareGravityFeature.getSquareGravity(args, Gravity.LEFT | Gravity.TOP));
@@ -233,7 +231,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
         // When unset, lunar text is hidden, date text size is 14 and lunar text size is 8.
         boolean showLunar = BooleanFeature.getBoolean0(args, false);
         int dateTextSize = ProgressFeature.getProgress(args, 14);
-        int lunarTextSize = LunarSizeFeature.readProgress(args, 8);
+        int lunarTextSize = ProgressFeature.readProgress(args, 8);
         // The header starts at weekNames[weekStartDay]. With weekStartDay 1, i = 6 reads index (6
         // + 1) % 7 = 0, so "日" moves to the last column.
         int weekStartDay = DarkModeHelper.readBoolean(args, false) ? 1 : 0;
@@ -296,14 +294,14 @@ public class CalendarPure4x2Widget extends WidgetBase {
         // uses getPendingIntent() and only the today layout is wrapped.
         if(isFeatureEnabled()){
             Intent intent0 = new Intent();
-            Intent intent1 = RemoteViewsHelpers.wrapClickIntent(parent_layout.views, parent_layout.viewId, intent0);
-            Intent intent2 = RemoteViewsHelpers.wrapClickIntent(lunar_today_layout.views, lunar_today_layout.viewId, intent1);
+            Intent intent1 = StringUtils.buildIntent(parent_layout.views, parent_layout.viewId, intent0);
+            Intent intent2 = StringUtils.buildIntent(lunar_today_layout.views, lunar_today_layout.viewId, intent1);
             wrap_calendar.views.setClickIntent(wrap_calendar.viewId, intent2);
         }else{
             parent_layout.setPendingIntent(getPendingIntent());
 
             Intent intent0 = new Intent();
-            Intent intent1 = RemoteViewsHelpers.wrapClickIntent(lunar_today_layout.views, lunar_today_layout.viewId, intent0);
+            Intent intent1 = StringUtils.buildIntent(lunar_today_layout.views, lunar_today_layout.viewId, intent0);
             wrap_calendar.views.setClickIntent(wrap_calendar.viewId, intent1);
         }
 

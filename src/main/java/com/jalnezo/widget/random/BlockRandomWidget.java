@@ -20,7 +20,6 @@ import unnamed.WidgetViewHelper;
 import unnamed.RandomSettingsFragment;
 import unnamed.RemoteImageView;
 import unnamed.JsonBundle;
-import unnamed.RemoteImageView;
 import unnamed.ColorHelper;
 import unnamed.IdViewWrapper;
 import unnamed.AppNameTextView;
