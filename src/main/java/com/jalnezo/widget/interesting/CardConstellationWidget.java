@@ -32,7 +32,6 @@ import unnamed.ConstellationPickFragment;
 import unnamed.ConstellationSelectionListener;
 import unnamed.ConstellationSummaryFragment;
 import unnamed.ConstellationTabsFragment;
-import unnamed.ContainerLayoutView;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.IndexedGroupDelegate;
@@ -143,7 +142,7 @@ public class CardConstellationWidget extends WidgetView {
         IndexedGroupDelegate parentLayout = new ParentLayoutView(root, R.id.parent_layout);
         views.put(R.id.parent_layout, parentLayout);
 
-        IndexedGroupDelegate bgLayout = new ContainerLayoutView(root, R.id.bg_layout);
+        IndexedGroupDelegate bgLayout = new IndexedGroupDelegate(root, R.id.bg_layout);
         views.put(R.id.bg_layout, bgLayout);
 
 
@@ -203,7 +202,7 @@ public class CardConstellationWidget extends WidgetView {
         AppNameTextView summaryTv = MathUtils.chainText(R.id.lucky_num_title, views, luckyNumTitle, root, R.id.summary_tv);
         views.put(R.id.summary_tv, summaryTv);
 
-        IndexedGroupDelegate statusLayout = new ContainerLayoutView(root, R.id.status_layout);
+        IndexedGroupDelegate statusLayout = new IndexedGroupDelegate(root, R.id.status_layout);
         views.put(R.id.status_layout, statusLayout);
         bgLayout.prepare();
         bgLayout.container.addView(bgLayout.viewId, rc);

@@ -30,7 +30,7 @@ import unnamed.FontColor;
 import unnamed.IdleScheduler;
 import unnamed.JsonBundle;
 import unnamed.DesignPageFragment;
-import unnamed.MuYuStyle;
+import unnamed.MuyuStyleFeature;
 import unnamed.RankingFragment;
 import unnamed.RenderContext;
 import unnamed.SoundPlayer;
@@ -132,7 +132,7 @@ public class MuYuWidget extends WidgetBase {
         JsonBundle options = context.options;
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_constellation_muyu);
         boolean square = SquareFeature.getSquareShape(options, true);
-        String muyuStyle = MuYuStyle.getStyle(options);
+        String muyuStyle = MuyuStyleFeature.getMuyuStyle(options);
 
 
         //默认颜色

@@ -22,7 +22,7 @@ import unnamed.BgRadiusFeature;
 import unnamed.ColorHelper;
 import unnamed.ColorUtils;
 import unnamed.FeatureRegistration;
-import unnamed.FileSizeUtils;
+import unnamed.KeyboardUtils;
 import unnamed.FontColor;
 import unnamed.IdViewWrapper;
 import unnamed.IndexedGroupDelegate;
@@ -194,7 +194,7 @@ public class Term2x2Widget extends WidgetBase {
         cmd3Tv.setText(String.format("[🔋]  %d%% %s℃", level, temperature));
         // Used space is total minus available; spaces are stripped from the formatted sizes so
         // "1.2 GB" shows as "1.2GB".
-        cmd5Tv.setText(String.format("[💾]  %s/%s", FileSizeUtils.formatSize(totalExternalSize - availableExternalSize).replaceAll(" ", ""), FileSizeUtils.formatSize(totalExternalSize).replaceAll(" ", "")));
+        cmd5Tv.setText(String.format("[💾]  %s/%s", KeyboardUtils.formatFileSize(totalExternalSize - availableExternalSize).replaceAll(" ", ""), KeyboardUtils.formatFileSize(totalExternalSize).replaceAll(" ", "")));
         cmd6NameTv.setText(name);
 
         cmd1NameTv.setTextColor(0xFF6AF975);

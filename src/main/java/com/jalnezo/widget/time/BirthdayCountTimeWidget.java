@@ -37,7 +37,7 @@ import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
-import unnamed.ZodiacHelper;
+import com.nlf.calendar.Lunar;
 
 /**
  * 倒计时：还有?天我的生日
@@ -166,7 +166,7 @@ public class BirthdayCountTimeWidget extends WidgetBase {
         calendar.get(Calendar.MINUTE);
         calendar.get(Calendar.SECOND);
         // The string resource receives two format arguments: the age first, then the zodiac name.
-        views.setTextViewText(R.id.time_detail_tv, context.getString(R.string.year_shengxiao_foramt, age, new ZodiacHelper(calendar.getTime()).getZodiac()));
+        views.setTextViewText(R.id.time_detail_tv, context.getString(R.string.year_shengxiao_foramt, age, Lunar.fromDate(calendar.getTime()).getYearShengXiao()));
         // With double-click enabled the parent's tap is cleared; otherwise a tap fires
         // getPendingIntent().
         if (AppSettings.isDoubleClickEnabled()) {
