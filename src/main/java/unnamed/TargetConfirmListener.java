@@ -43,7 +43,7 @@ public class TargetConfirmListener implements CommAlertDialog.ButtonClickListene
         // redraws. The dialog closes only on success.
         owner.selectedItem.setTitle(title).setTarget((Long) dialog.binding.txtEt.getTag());
 
-        ListTimeWidget.saveTimeList(owner.widgetId, widgetIds);
+        ListTimeWidget.saveTimeList(owner.preferences, widgetIds);
 
         owner.refresh();
 
