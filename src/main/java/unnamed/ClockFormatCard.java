@@ -41,7 +41,7 @@ public class ClockFormatCard extends BindableFeature<AppwidgetClockViewFeaturePr
     }
 
     @Override
-    public void bindData(JsonBundle options) {
+    public void bind(JsonBundle options) {
 
     }
 }

@@ -14,7 +14,7 @@ public class DigitalStyleSettingPage extends BindableFeature<AppwidgetClockFeatu
     }
 
     @Override
-    public void bindData(JsonBundle settings) {
+    public void bind(JsonBundle settings) {
         if (isAnalog2222Style(settings)) {
             binding.clockStyle1111.check(R.id.clock_style_1111_show_rb);
         } else {
@@ -25,7 +25,7 @@ public class DigitalStyleSettingPage extends BindableFeature<AppwidgetClockFeatu
     @Override
     public void bindListeners(JsonBundle settings) {
         binding.clockStyle1111.setOnCheckedChangeListener(null);
-        bindData(settings);
+        bind(settings);
         binding.clockStyle1111.setOnCheckedChangeListener((group, checkedId) ->
                 saveValue("analog_2222_style", checkedId == R.id.clock_style_1111_show_rb));
     }

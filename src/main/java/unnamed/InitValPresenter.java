@@ -16,13 +16,13 @@ public class InitValPresenter extends BindableFeature<AppwidgetCountToolViewFeat
     }
 
     @Override
-    public void bindData(JsonBundle config) {
+    public void bind(JsonBundle config) {
         binding.textContent.setText(String.valueOf(readInitVal(config)));
     }
 
     @Override
     public void bindListeners(JsonBundle config) {
-        bindData(config);
+        bind(config);
         binding.textContent.setOnClickListener(v -> {
             EditTextDialogBuilder builder = new EditTextDialogBuilder(getContext());
             builder.setTitleText(binding.titleTv.getText().toString());

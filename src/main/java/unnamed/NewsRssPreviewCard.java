@@ -12,7 +12,7 @@ public class NewsRssPreviewCard extends BindableFeature<AppwidgetNewsViewFeature
 
 
     @Override
-    public void bindData(JsonBundle options) {
+    public void bind(JsonBundle options) {
         boolean previewMode = isPreviewMode(options);
         if (previewMode) {
             binding.rssLoadToggleGroup.check(R.id.default_rb);
@@ -25,7 +25,7 @@ public class NewsRssPreviewCard extends BindableFeature<AppwidgetNewsViewFeature
     public void bindListeners(JsonBundle options) {
         // Detach first so setting the initial check does not fire the listener and save again.
         binding.rssLoadToggleGroup.setOnCheckedChangeListener(null);
-        bindData(options);
+        bind(options);
         binding.rssLoadToggleGroup.setOnCheckedChangeListener(new RssPreviewModeListener(this));
     }
 }

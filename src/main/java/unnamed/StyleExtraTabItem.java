@@ -23,7 +23,7 @@ public class StyleExtraTabItem extends BindableFeature<AppwidgetTimeStyle1BodyBg
     public String[] patternNames;
 
     @Override
-    public void bindData(JsonBundle config) {
+    public void bind(JsonBundle config) {
         String selected = readBodyBg(config);
         for (int i = 0; i < patternViews.length; i++) {
             patternViews[i].setSelected(patternNames[i].equals(selected));
@@ -34,7 +34,7 @@ public class StyleExtraTabItem extends BindableFeature<AppwidgetTimeStyle1BodyBg
     public void bindListeners(JsonBundle config) {
         patternViews = new ImageView[]{binding.gridImg, binding.pointImg, binding.creaseImg};
         patternNames = new String[]{GRID, POINT, CREASE};
-        bindData(config);
+        bind(config);
         for (int i = 0; i < patternViews.length; i++) {
             final String name = patternNames[i];
             patternViews[i].setOnClickListener(new View.OnClickListener() {

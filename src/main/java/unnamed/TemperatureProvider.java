@@ -28,13 +28,13 @@ public class TemperatureProvider extends BindableFeature<AppwidgetConstellationF
     }
 
     @Override
-    public void bindData(JsonBundle options) {
+    public void bind(JsonBundle options) {
         binding.tempValTv.setText(String.format(Locale.getDefault(), "%.1f", currentTemperature(options)));
     }
 
     @Override
     public void bindListeners(JsonBundle options) {
-        bindData(options);
+        bind(options);
         binding.wrapSeekbarDown.setOnClickListener(v -> saveValue("air_condition_temp", step(currentTemperature(getSettings()), false)));
         binding.wrapSeekbarUp.setOnClickListener(v -> saveValue("air_condition_temp", step(currentTemperature(getSettings()), true)));
     }
