@@ -49,7 +49,7 @@ public final class CalendarGridAdapter implements AutoScalingGridWidget.ItemView
         if (isToday && todayHighlight) {
             cell.setInt(R.id.calendar_day_bg_img, "setColorFilter", 0xFF000000 | accentColor);
             cell.setInt(R.id.calendar_day_bg_img, "setImageAlpha", Color.alpha(accentColor));
-            color = ColorUtils.getTintColor(accentColor);
+            color = KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(accentColor));
         } else {
             cell.setInt(R.id.calendar_day_bg_img, "setImageAlpha", 0);
             if (isToday) {

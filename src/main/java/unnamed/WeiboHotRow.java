@@ -17,9 +17,9 @@ public class WeiboHotRow extends WidgetViewHelper {
 
     public WeiboHotRow(WidgetBase widget, ChipConfig chip, int position, WeiboHotResp.WeiboHotItem item) {
         super(widget, R.layout.appwidget_news_card_weibo_hot_item, position);
-        int textColor = ColorHelper.getTextColor(chip);
-        int fontSize = FontSizeSetting.getFontSize(chip.options, 14);
-        int spacing = MediaUtils2.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
+        int textColor = ColorHelper.styleColor(chip);
+        int fontSize = FontColor.getFontSize(chip.options, 14);
+        int spacing = ColorUtils.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
 
         setTextViewText(R.id.num_tv, String.format("%02d", position + 1));
         setTextColor(R.id.num_tv, textColor);

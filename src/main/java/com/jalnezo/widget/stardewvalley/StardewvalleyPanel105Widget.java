@@ -92,14 +92,14 @@ public class StardewvalleyPanel105Widget extends WidgetBase {
         if (TextUtils.isEmpty(launch)) {
             openEditor(context, null);
         } else {
-            ColorUtils.openUrl(context, launch);
+            ColorUtils.launch(context, launch);
         }
     }
 
     @Override
     public View createView(WidgetSizeCalculator sizeCalculator) {
-        int gravity = SquareGravityFeature.getSquareGravity(sizeCalculator.bundle, Gravity.CENTER);
-        int padding = (int) KeyboardUtils.dpToPx(sizeCalculator.context, DimenHelper.getDimenValue(sizeCalculator.bundle, 0));
+        int gravity = SquareGravityFeature.getSquareGravity(sizeCalculator.options, Gravity.CENTER);
+        int padding = (int) KeyboardUtils.dipToPx(sizeCalculator.context, DimenHelper.getProgress(sizeCalculator.options, 0));
         AppwidgetStardewvalleyPanelBinding binding = AppwidgetStardewvalleyPanelBinding.inflate(LayoutInflater.from(sizeCalculator.context));
         binding.parentLayout.setGravity(gravity);
         binding.parentLayout.setPadding(padding, padding, padding, padding);
@@ -120,9 +120,9 @@ public class StardewvalleyPanel105Widget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-        JsonBundle bundle = sizeCalculator.bundle;
+        JsonBundle bundle = sizeCalculator.options;
         int gravity = SquareGravityFeature.getSquareGravity(bundle, Gravity.CENTER);
-        int padding = (int) KeyboardUtils.dpToPx(sizeCalculator.context, DimenHelper.getDimenValue(bundle, 0));
+        int padding = (int) KeyboardUtils.dipToPx(sizeCalculator.context, DimenHelper.getProgress(bundle, 0));
         String launch = LaunchFeature2.getLaunchFromHolder(sizeCalculator);
 
         WidgetViewHelper views = new WidgetViewHelper(this, R.layout.appwidget_stardewvalley_panel);

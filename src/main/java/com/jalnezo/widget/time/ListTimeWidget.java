@@ -42,7 +42,7 @@ import unnamed.WidgetListFactory;
 import unnamed.WidgetMeta;
 import unnamed.WidgetPreferences;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.WidgetViewsFactory;
 
@@ -148,7 +148,7 @@ public class ListTimeWidget extends WidgetBase {
     }
 
     @Override
-    public View createView(WidgetRenderer renderer) {
+    public View createView(WidgetSizeCalculator renderer) {
         WidgetRemoteViews layout = buildLayout(renderer);
         View inflate = layout.apply(renderer.context, null);
         ListView listView = inflate.findViewById(R.id.time_list);
@@ -159,19 +159,18 @@ public class ListTimeWidget extends WidgetBase {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
-        JsonBundle config = renderer.config;
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
+        JsonBundle config = renderer.options;
         boolean squareShape = SquareFeature.getSquareShape(config, false);
-        int gravity = SquareGravityFeature2.getSquareGravity(renderer.config, Gravity.CENTER_HORIZONTAL);
+        int gravity = SquareGravityFeature2.getSquareGravity(renderer.options, Gravity.CENTER_HORIZONTAL);
         RenderContext renderContext = new RenderContext(this, renderer, false, true);
-        renderContext.bindLayout(renderContext.layout, renderer);
 
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_time_list);
         remoteViews.removeAllViews(R.id.bg_layout);
         remoteViews.addView(R.id.bg_layout, renderContext);
         remoteViews.setInt(R.id.parent_layout, "setGravity", gravity);
         remoteViews.setViewVisibility(R.id.square, squareShape ? View.VISIBLE : View.GONE);
-        int tintColor = ColorHelper.getThemeColor(renderer);
+        int tintColor = ColorHelper.styleColor(renderer);
         remoteViews.setColorFilter(R.id.time_img, tintColor);
         remoteViews.setTextColor(R.id.time_title, tintColor);
         remoteViews.setColorFilter(R.id.time_item_refresh_btn, tintColor);
@@ -198,8 +197,8 @@ public class ListTimeWidget extends WidgetBase {
         @Override
         public WidgetRemoteViews createItemView(ChipConfig renderer, int position, TimeListItem item) {
             WidgetViewHelper views = new WidgetViewHelper(ListTimeWidget.this, R.layout.appwidget_time_list_item, position);
-            int tintColor = ColorHelper.getThemeColor(renderer);
-            int fontSize = FontColor.getFontSize(renderer.config, 14);
+            int tintColor = ColorHelper.styleColor(renderer);
+            int fontSize = FontColor.getFontSize(renderer.options, 14);
             long dayNum = item.getDayNum();
             views.setTextViewText(R.id.time_title_tv, item.getTitle());
             views.setTextColor(R.id.time_title_tv, tintColor);
@@ -218,7 +217,7 @@ public class ListTimeWidget extends WidgetBase {
 
         @Override
         public List<TimeListItem> loadItems(ChipConfig renderer) {
-            return sortTimeList(loadTimeList(ListTimeWidget.this.widgetRenderer), renderer.config);
+            return sortTimeList(loadTimeList(ListTimeWidget.this.widgetRenderer), renderer.options);
         }
     }
 }

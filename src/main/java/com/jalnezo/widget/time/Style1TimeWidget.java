@@ -113,12 +113,12 @@ public class Style1TimeWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeInfo) {
-        JsonBundle jsonBundle = sizeInfo.bundle;
+        JsonBundle jsonBundle = sizeInfo.options;
         int gravity = SquareGravityFeature2.getSquareGravity(jsonBundle, Gravity.CENTER_HORIZONTAL);
-        int radius = BgRadiusFeature.readBgRadius(jsonBundle, AppConfig.defaultRadius);
+        int radius = BgRadiusFeature.readBgRadius(jsonBundle, AppConfig.widgetRadius);
         String topColor = jsonBundle.getWithDefault("time_style_1_top_bg", String.class, "blue");
-        int textColor = ColorHelper.textColor(sizeInfo);
-        int daySize = FontColor.getTextSize(jsonBundle, 62);
+        int textColor = ColorHelper.styleColor(sizeInfo);
+        int daySize = FontColor.getFontSize(jsonBundle, 62);
 
         WidgetViewHelper views = new WidgetViewHelper(this, R.layout.appwidget_time_style_1);
         views.setInt(R.id.parent_layout, "setGravity", gravity);
