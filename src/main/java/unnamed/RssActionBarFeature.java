@@ -22,6 +22,6 @@ public class RssActionBarFeature extends BindableFeature<AppwidgetNewsViewFeatur
         // change and write the setting back.
         binding.rssTitleToggleGroup.setOnCheckedChangeListener(null);
         this.loadSettings(bundle);
-        binding.rssTitleToggleGroup.setOnCheckedChangeListener(new RssActionBarCheckListener(this));
+        binding.rssTitleToggleGroup.setOnCheckedChangeListener(new RadioShowActionBarListener(this));
     }
 }
