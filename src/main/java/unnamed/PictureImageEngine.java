@@ -18,6 +18,12 @@ import com.luck.picture.lib.tools.MediaUtils;
 import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * Image engine for the picture selector; every load first checks the context with
@@ -33,7 +39,7 @@ public class PictureImageEngine implements ImageEngine {
         if (!ColorUtils.isValid(context)) {
             return;
         }
-        ImageLoader.with(context).asGif().loadPath(url).into(imageView);
+        Glide.with(context).asGif().load(url).into(imageView);
     }
 
     @Override
@@ -43,29 +49,25 @@ public class PictureImageEngine implements ImageEngine {
         }
         // Folder covers are decoded as 180x180 bitmaps with a half-size thumbnail first, then
         // wrapped in a rounded drawable.
-        ImageRequest<Bitmap> bitmapRequest = ImageLoader.with(context)
+        RequestBuilder<Bitmap> bitmapRequest = Glide.with(context)
                 .asBitmap()
-                .loadPath(url)
+                .load(url)
                 .override(180, 180)
-                .asBitmap()
+                .centerCrop()
                 .thumbnail(0.5f)
                 .placeholder(R.drawable.picture_image_placeholder);
         bitmapRequest
-                .into(new BitmapViewTarget(imageView){
+                .into(new BitmapImageViewTarget(imageView){
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         Resources resources = context.getResources();
-                        RoundedCornerDrawable circularBitmapDrawable =
-                                new RoundedCornerDrawable(resources, resource);
+                        RoundedBitmapDrawable circularBitmapDrawable =
+                                RoundedBitmapDrawableFactory.create(resources, resource);
                         // round the corners with a radius of 8
-                        if (circularBitmapDrawable.cornerRadius != 8.0F) {
-                            circularBitmapDrawable.paint.setShader(circularBitmapDrawable.shader);
-                            circularBitmapDrawable.cornerRadius = 8.0F;
-                            circularBitmapDrawable.invalidateSelf();
-                        }
+                        circularBitmapDrawable.setCornerRadius(8.0F);
                         imageView.setImageDrawable(circularBitmapDrawable);
                     }
-                }, null, bitmapRequest, CallbackExecutors.DEFAULT);
+                });
     }
 
     @Override
@@ -74,10 +76,10 @@ public class PictureImageEngine implements ImageEngine {
             return;
         }
         // Grid cells are capped at 200x200 to keep memory low for many thumbnails.
-        ImageRequest<Drawable> drawableRequest = ImageLoader.with(context)
+        RequestBuilder<Drawable> drawableRequest = Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .asBitmap()
+                .centerCrop()
                 .placeholder(R.drawable.picture_image_placeholder);
         drawableRequest.into(imageView);
     }
@@ -87,7 +89,7 @@ public class PictureImageEngine implements ImageEngine {
         if (!ColorUtils.isValid(context)) {
             return;
         }
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(url)
                 .into(imageView);
     }
@@ -104,10 +106,10 @@ public class PictureImageEngine implements ImageEngine {
         if (!ColorUtils.isValid(context)) {
             return;
         }
-        ImageRequest<Bitmap> imageRequest = ImageLoader.with(context)
+        RequestBuilder<Bitmap> imageRequest = Glide.with(context)
                 .asBitmap()
-                .loadPath(url);
-        imageRequest.into(new ImageViewLoadTarget<Object>(imageView){
+                .load(url);
+        imageRequest.into(new ImageViewTarget<Bitmap>(imageView){
                     @Override
                     public void onLoadStarted(@Nullable Drawable placeholder) {
                         // Clearing the held resource before showing the placeholder stops a
@@ -129,9 +131,8 @@ public class PictureImageEngine implements ImageEngine {
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull Object resource) {
-                        // Cast is unchecked; the request was built with asBitmap, so the resource
-                        // is expected to be a Bitmap.
+                    protected void setResource(@Nullable Bitmap resource) {
+                        // The request was built with asBitmap, so the resource is a Bitmap.
                         Bitmap bitmap = (Bitmap) resource;
                         if (callback != null) {
                             callback.onHideLoading();
@@ -157,7 +158,7 @@ public class PictureImageEngine implements ImageEngine {
                             }
                         }
                     }
-                }, null, imageRequest, CallbackExecutors.DEFAULT);
+                });
     }
 
     /**
@@ -170,13 +171,13 @@ public class PictureImageEngine implements ImageEngine {
         if (!ColorUtils.isValid(context)) {
             return;
         }
-        ImageRequest<Bitmap> imageRequest = ImageLoader.with(context)
+        RequestBuilder<Bitmap> imageRequest = Glide.with(context)
                 .asBitmap()
-                .loadPath(url);
-        imageRequest.into(new ImageViewLoadTarget<Object>(imageView){
+                .load(url);
+        imageRequest.into(new ImageViewTarget<Bitmap>(imageView){
 
             @Override
-            public void onResourceReady(@NonNull Object resource) {
+            protected void setResource(@Nullable Bitmap resource) {
                 Bitmap bitmap = (Bitmap) resource;
                 if (bitmap != null) {
                     boolean eqLongImage = MediaUtils.isLongImg(bitmap.getWidth(), bitmap.getHeight());
@@ -195,6 +196,6 @@ public class PictureImageEngine implements ImageEngine {
                     }
                 }
             }
-        }, null, imageRequest, CallbackExecutors.DEFAULT);
+        });
     }
 }

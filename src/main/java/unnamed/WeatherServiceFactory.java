@@ -13,7 +13,7 @@ public final class WeatherServiceFactory {
                 .addInterceptor(RequestInterceptor.create())
                 .build();
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://api.seniverse.com");
+        builder.baseUrl(BaseUrls.of("https://api.seniverse.com"));
         builder.client(client);
         builder.addConverterFactory(GsonConverterFactory.create());
         return builder.build().create(WeatherService.class);

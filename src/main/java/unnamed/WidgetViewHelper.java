@@ -16,6 +16,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutionException;
+import androidx.core.text.HtmlCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Extends WidgetRemoteViews with background, image and text helpers that all act on a view id
@@ -125,19 +131,19 @@ public class WidgetViewHelper extends WidgetRemoteViews {
                     List<Transformation> transformations = new ArrayList<>();
                     // Blur is added first, so it runs before cropping and rounding.
                     if (blurRadius > 0) {
-                        transformations.add(new BlurTransformation2(blurRadius));
+                        transformations.add(new BlurTransformation(blurRadius));
                     }
                     // Below API 31 the bitmap is center-cropped with the configured corner radius.
                     // From 31, a square background uses the system widget corner radius and
                     // anything else is fit-centered without rounding.
                     if (Build.VERSION.SDK_INT < 31) {
-                        transformations.add(new CenterCropTransform());
+                        transformations.add(new CenterCrop());
                         if (radius > 0) {
                             transformations.add(new RoundRadiusTransform2(ColorUtils.getRadiusPx(context, radius)));
                         }
                     } else {
                         if (square) {
-                            transformations.add(new CenterCropTransform());
+                            transformations.add(new CenterCrop());
                             float backgroundRadius = this.context.getResources().getDimension(android.R.dimen.system_app_widget_background_radius);
                             transformations.add(new RoundRadiusTransform2((int) backgroundRadius));
                         } else {
@@ -149,10 +155,10 @@ public class WidgetViewHelper extends WidgetRemoteViews {
                     // Blocks the calling thread until the bitmap is decoded. It must not run on
                     // the main thread. The memory cache is skipped while the disk cache keeps its
                     // default.
-                    bitmap = ImageLoader.with(this.context)
+                    bitmap = Glide.with(this.context)
                             .asBitmap()
                             .skipMemoryCache(true)
-                            .diskCacheStrategy(DiskCacheStrategy.DEFAULT)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .transform(array)
                             .override(widgetWidth, widgetHeight)
                             .load(bgFilePath)
@@ -274,9 +280,9 @@ public class WidgetViewHelper extends WidgetRemoteViews {
         Bitmap bitmap;
         if (drawable instanceof BitmapDrawable) {
             try {
-                bitmap = ImageLoader.with(context)
+                bitmap = Glide.with(context)
                         .asBitmap()
-                        .transform(new CenterCropTransform(), new RoundRadiusTransform2((int) KeyboardUtils.dpToPx(context, radius)))
+                        .transform(new CenterCrop(), new RoundRadiusTransform2((int) KeyboardUtils.dpToPx(context, radius)))
                         .override(widgetWidth, widgetHeight)
                         .load(defaultRes)
                         .submit()
@@ -293,9 +299,9 @@ public class WidgetViewHelper extends WidgetRemoteViews {
         } else {
             if (hasState) {
                 try {
-                    bitmap = ImageLoader.with(context)
+                    bitmap = Glide.with(context)
                             .asBitmap()
-                            .transform(new CenterCropTransform(), new RoundRadiusTransform2((int) KeyboardUtils.dpToPx(context, Math.max(0, radius))))
+                            .transform(new CenterCrop(), new RoundRadiusTransform2((int) KeyboardUtils.dpToPx(context, Math.max(0, radius))))
                             .override(widgetWidth, widgetHeight)
                             .load(defaultRes)
                             .submit()
@@ -318,7 +324,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
      */
     public void loadResourceImage(int viewId, int resourceId) {
         try {
-            Bitmap bitmap = ImageLoader.with(context)
+            Bitmap bitmap = Glide.with(context)
                     .asBitmap()
                     .load(resourceId)
                     .centerCrop()
@@ -343,7 +349,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
                 if (!TextUtils.isEmpty(name)) {
                     String bgFilePath = StorageFolders.getFilesFolder().getAbsolutePath() + "/" + name;
                     try {
-                        bitmap = ImageLoader.with(context)
+                        bitmap = Glide.with(context)
                                 .asBitmap()
                                 .load(bgFilePath)
                                 .error(defaultRes)
@@ -375,7 +381,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
 
     public void loadResourceBitmap(int viewId, int resourceId) {
         try {
-            Bitmap bitmap = ImageLoader.with(context)
+            Bitmap bitmap = Glide.with(context)
                     .asBitmap()
                     .load(resourceId)
                     .submit().get();
@@ -387,10 +393,10 @@ public class WidgetViewHelper extends WidgetRemoteViews {
     }
 
     public void setTimeFormat(int viewId, String format) {
-        setCharSequence(viewId, "setFormat24Hour", CursorUtil.ColumnIndexHelper.fromHtml(format , 0));
+        setCharSequence(viewId, "setFormat24Hour", HtmlCompat.fromHtml(format , 0));
         // The 12-hour pattern swaps every "H" for "h", including any H inside literal text or
         // markup.
-        setCharSequence(viewId, "setFormat12Hour", CursorUtil.ColumnIndexHelper.fromHtml(format.replaceAll("H", "h"), 0));
+        setCharSequence(viewId, "setFormat12Hour", HtmlCompat.fromHtml(format.replaceAll("H", "h"), 0));
 
     }
 
@@ -407,7 +413,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
         text = text.replaceAll(" ", "&nbsp;");
         text = text.replaceAll("<font&nbsp;", "<font ");
         if (isBold) text = String.format("<b>%s</b>", text);
-        super.setTextViewText(viewId, CursorUtil.ColumnIndexHelper.fromHtml(text, 0));
+        super.setTextViewText(viewId, HtmlCompat.fromHtml(text, 0));
     }
 
     public void setStyledText(int viewId, String text, int style) {
@@ -427,7 +433,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
                 break;
         }
 
-        super.setTextViewText(viewId, CursorUtil.ColumnIndexHelper.fromHtml(text, 0));
+        super.setTextViewText(viewId, HtmlCompat.fromHtml(text, 0));
     }
 
     public void setPaddingAll(int viewId, int padding) {

@@ -28,13 +28,13 @@ import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import java.net.HttpURLConnection;
 import java.util.HashMap;
 
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.ApiHolder;
 import unnamed.AppConfig;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.BgRadiusFeature;
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.ColorPalette;
 import unnamed.ColorUtil;
 import unnamed.ColorUtils;
@@ -42,9 +42,9 @@ import unnamed.DesignTabFragment;
 import unnamed.DimenUtils;
 import unnamed.DoubanMovieDialogFragment;
 import unnamed.FeatureRegistration;
-import unnamed.HttpResult;
+import retrofit2.Response;
 import unnamed.IdViewWrapper;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.IndexedGroupDelegate;
 import unnamed.ItemFeatureHolder;
 import unnamed.JsonBundle;
@@ -52,8 +52,8 @@ import unnamed.LogUtils;
 import unnamed.NeedLoginWidget;
 import unnamed.RemoteImageView;
 import unnamed.RenderContext;
-import unnamed.ResponseCallback;
-import unnamed.RoundedCorners;
+import retrofit2.Callback;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
 import unnamed.StatusFragment;
@@ -210,7 +210,7 @@ public class DoubanMovWidget extends WidgetBase {
                 }
                 Bitmap bitmap = null;
                 try {
-                    bitmap = ImageLoader.with(UsageStatsUtils.getAppContext()).asBitmap()
+                    bitmap = Glide.with(UsageStatsUtils.getAppContext()).asBitmap()
                             .load(dtoData.getMovPic())
                             .override(ivWidth, ivHeight).centerCrop().submit().get();
                 } catch (Exception e) {
@@ -223,7 +223,7 @@ public class DoubanMovWidget extends WidgetBase {
                 // the palette and gradient still have a bitmap.
                 if (bitmap == null) {
                     try {
-                        bitmap = ImageLoader.with(UsageStatsUtils.getAppContext())
+                        bitmap = Glide.with(UsageStatsUtils.getAppContext())
                                 .asBitmap().placeholder(R.drawable.img_preview_bg)
                                 .override(ivWidth, ivHeight).
                                         centerCrop()
@@ -315,7 +315,7 @@ public class DoubanMovWidget extends WidgetBase {
                 // A radius of 0 is passed as 1 to RoundedCorners; the gradient bitmap is supplied
                 // as the thumbnail source for the crop and rounding.
                 try {
-                    bitmap = ImageLoader.with(context)
+                    bitmap = Glide.with(context)
                             .asBitmap()
                             .transform(
                                     new CenterCrop(),
@@ -400,12 +400,12 @@ public class DoubanMovWidget extends WidgetBase {
                 showFormattedToast(R.string.doubanmov_data_update_success);
             }
         } else {
-            ApiHolder.api.createApiService().enqueue(new ResponseCallback<DoubanMovResp>() {
+            ApiHolder.api.createApiService().enqueue(new Callback<DoubanMovResp>() {
                 @Override
-                public void onResponse(ApiCall<DoubanMovResp> call, HttpResult<DoubanMovResp> result) {
+                public void onResponse(Call<DoubanMovResp> call, Response<DoubanMovResp> result) {
                     try {
                         DoubanMovResp.DataDTO dataDTO = getCachedData();
-                        DoubanMovResp resp = result.data;
+                        DoubanMovResp resp = result.body();
                         if (result.code() == HttpURLConnection.HTTP_OK
                                 && resp != null
                                 && resp.getCode() == 0) {
@@ -442,7 +442,7 @@ public class DoubanMovWidget extends WidgetBase {
                 }
 
                 @Override
-                public void onFailure(ApiCall<DoubanMovResp> call, Throwable e) {
+                public void onFailure(Call<DoubanMovResp> call, Throwable e) {
                     LogUtils.logWithStack("DoubanMovWidget", Log.ERROR,
                             StringUtils.startBuilder("request api error:")
                                     .append(e.getMessage())
