@@ -56,7 +56,6 @@ import unnamed.KeyboardUtils;
 import unnamed.MathUtils;
 import unnamed.MediaUtils2;
 import retrofit2.Response;
-import unnamed.RoleDefaults;
 
 @WidgetMeta(
         widgetId = 111,
@@ -141,7 +140,7 @@ public class RpgDailyNote4x2Widget extends WidgetView {
         }
 
         if (role == null) {
-            role = RoleDefaults.getDefaultRole(widgetRenderer.widgetId);
+            role = GameRoleFeatureView.parseRole(widgetRenderer.widgetId);
         }
 
         RpgDailyNote rpgDailyNote = null;

@@ -34,11 +34,10 @@ import unnamed.LazyListAdapter;
 import retrofit2.Call;
 import unnamed.IndexedGroupDelegate;
 import retrofit2.Callback;
-import unnamed.WidgetButton;
+import unnamed.RemoteImageView;
 import unnamed.AppLauncher;
 import unnamed.SquareFeature;
 import unnamed.JsonBundle;
-import unnamed.RemoteImageView;
 import unnamed.SquareGravityFeature2;
 import unnamed.ItemFeatureHolder;
 import unnamed.TemplateProgressFeature;
@@ -131,7 +130,7 @@ public class CardBaiduHotWidget extends WidgetBase {
                 StringUtils.putAndCreateImage(R.id.action_layout, map, new IdViewWrapper(wrap, R.id.action_layout), wrap, R.id.icon_img), wrap,
                 R.id.title_tv);
         map.put(R.id.title_tv, titleTvWrapper);
-        WidgetButton refreshBtnWrapper = new WidgetButton(wrap, R.id.refresh_data_btn);
+        RemoteImageView refreshBtnWrapper = new RemoteImageView(wrap, R.id.refresh_data_btn);
         map.put(R.id.refresh_data_btn, refreshBtnWrapper);
         IndexedGroupDelegate dividingLineWrapper = new IndexedGroupDelegate(wrap, R.id.dividing_line);
         map.put(R.id.dividing_line, dividingLineWrapper);

@@ -39,7 +39,6 @@ import unnamed.ColorPalette;
 import unnamed.ColorUtil;
 import unnamed.ColorUtils;
 import unnamed.DesignTabFragment;
-import unnamed.DimenUtils;
 import unnamed.DoubanMovieDialogFragment;
 import unnamed.FeatureRegistration;
 import retrofit2.Response;
@@ -303,7 +302,7 @@ public class DoubanMovWidget extends WidgetBase {
                 mPaint.setAlpha(255);
                 mCanvas.drawRect(0, 0, mWidth, mHeight, mPaint);
 
-                int bgRadius = DimenUtils.dpToPx(context, radius);
+                int bgRadius = ColorUtils.dpToPx(context, radius);
                 // From Android 12 the system widget corner radius replaces the configured one so
                 // the image matches the launcher's frame.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

@@ -24,7 +24,7 @@ import unnamed.AppLauncher;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.ChipConfig;
 import unnamed.ColorHelper;
-import unnamed.DimenUtils;
+import unnamed.ColorUtils;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import com.bumptech.glide.Glide;
@@ -44,7 +44,7 @@ import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.WidgetViewsFactory;
-import unnamed.ZeroList;
+import unnamed.WidgetListFactory;
 
 /**
  * RSS list widget; list rows come from RssItemAdapter, and feed loading plus the entity list come
@@ -192,7 +192,7 @@ public class RssWidget extends BaseRssWidget {
     /**
      * Supplies rows for the remote list from getRssEntities().
      */
-    public class RssItemAdapter extends ZeroList {
+    public class RssItemAdapter extends WidgetListFactory<RssEntity> {
 
         @Override
         public List<RssEntity> loadItems(ChipConfig config) {
@@ -216,8 +216,8 @@ public class RssWidget extends BaseRssWidget {
             if (isOperator) {
                 try {
                     Bitmap rssBitmap = Glide.with(RssWidget.this.context).asBitmap()
-                            .override(DimenUtils.dpToPx(RssWidget.this.context, 48f))
-                            .transform(new CenterCrop(), new RoundedCorners(DimenUtils.dpToPx(RssWidget.this.context, 4f)))
+                            .override(ColorUtils.dpToPx(RssWidget.this.context, 48f))
+                            .transform(new CenterCrop(), new RoundedCorners(ColorUtils.dpToPx(RssWidget.this.context, 4f)))
                             .load(rss.getPreviewImg()).submit().get();
                     if (rssBitmap == null) {
                         rssItem.setViewVisibility(R.id.rss_img, View.GONE);
