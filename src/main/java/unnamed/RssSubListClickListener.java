@@ -20,7 +20,7 @@ public final class RssSubListClickListener implements View.OnClickListener {
         RssSettingsFeature rssSettingsFeature = feature;
         RecyclerView recyclerView = new RecyclerView(rssSettingsFeature.getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(rssSettingsFeature.getContext()));
-        recyclerView.setAdapter(rssSettingsFeature.subListAdapter);
+        recyclerView.setAdapter(rssSettingsFeature.adapter);
         CommAlertDialog dialog = new CommAlertDialog(rssSettingsFeature.getContext(), false);
         // The default content is replaced by the subscription list bound to the shared adapter.
         dialog.binding.contentLayout.removeAllViews();
@@ -38,7 +38,7 @@ public final class RssSubListClickListener implements View.OnClickListener {
         dialog.binding.titleBtn.setVisibility(0);
         // The recommend button is routed through a wrapper that receives the dialog along with the
         // recommend listener.
-        dialog.binding.titleBtn.setOnClickListener(new TitleButtonClickListener(dialog, recommendListener));
+        dialog.binding.titleBtn.setOnClickListener(new DialogButtonClickListener(dialog, recommendListener));
         dialog.alertDialog.show();
     }
 }

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+
+/**
+ * Asks for a feed address and adds it to the list being edited (saved with the list).
+ */
+public final class RssSubAddListener implements CommAlertDialog.ButtonClickListener {
+    public final RssSettingsFeature feature;
+
+    public RssSubAddListener(RssSettingsFeature feature) {
+        this.feature = feature;
+    }
+
+    @Override
+    public void onClick(CommAlertDialog listDialog, View v) {
+        CommAlertDialog input = new CommAlertDialog(feature.getContext(), true);
+        input.setTitle(R.string.add);
+        input.setHint("https://");
+        input.setInputVisible(true);
+        input.setFirstButton(R.string.cancel, new CommAlertDialog.ButtonClickListener() {
+            @Override
+            public void onClick(CommAlertDialog dialog, View view) {
+                dialog.dialog.dismiss();
+            }
+        });
+        input.setSecondButton(R.string.add, new CommAlertDialog.ButtonClickListener() {
+            @Override
+            public void onClick(CommAlertDialog dialog, View view) {
+                String url = dialog.binding.txtEt.getText().toString().trim();
+                if (!TextUtils.isEmpty(url) && !feature.links.contains(url)) {
+                    feature.links.add(url);
+                    feature.adapter.notifyDataSetChanged();
+                }
+                dialog.dialog.dismiss();
+            }
+        });
+        input.dialog.show();
+    }
+}
