@@ -40,7 +40,7 @@ import unnamed.SquareGravityFeature2;
 import unnamed.StringUtils;
 import unnamed.TemplateProgressFeature;
 import unnamed.WeiboHotLoader;
-import unnamed.WeiboLoginFragment;
+import unnamed.LoginFragment;
 import unnamed.WidgetBase;
 import unnamed.WidgetListFactory;
 import unnamed.WidgetMeta;
@@ -72,7 +72,7 @@ public class CardWeiboHotWidget extends WidgetBase {
             if (RaccoonComm.isLogin()){
                 refreshHotData(true);
             }else {
-                SDKFunctionActivity.startDialogFragment(this, context, WeiboLoginFragment.class,null);
+                SDKFunctionActivity.startDialogFragment(this, context, LoginFragment.class,null);
             }
         }else {
             if (!RaccoonComm.isLogin()){
@@ -195,7 +195,7 @@ public class CardWeiboHotWidget extends WidgetBase {
                 StringUtils.setRefreshIcon(rv, R.id.refresh_data_btn);
             }else {
                 // 未登录点击跳转去登录
-                rv.setOnClickPendingIntent(R.id.refresh_data_btn, SDKFunctionActivity.createPendingIntent(this, WeiboLoginFragment.class));
+                rv.setOnClickPendingIntent(R.id.refresh_data_btn, SDKFunctionActivity.createPendingIntent(this, LoginFragment.class));
             }
         }
         return rv;

@@ -55,7 +55,7 @@ import retrofit2.Callback;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
-import unnamed.StatusFragment;
+import unnamed.LoginFragment;
 import unnamed.StringUtils;
 import unnamed.TextFieldItem;
 import unnamed.WidgetBase;
@@ -105,7 +105,7 @@ public class DoubanMovWidget extends WidgetBase {
                 SDKFunctionActivity.startDialogFragment(this, context, DoubanMovieDialogFragment.class, null);
             }
         } else if (viewId == R.id.comm_status_layout) {
-            SDKFunctionActivity.startDialogFragment(this, context, StatusFragment.class, null);
+            SDKFunctionActivity.startDialogFragment(this, context, LoginFragment.class, null);
         }
     }
 
