@@ -25,14 +25,14 @@ public class ConstellationCallback implements Callback<ConstellationTodayResp> {
       ConstellationTodayResp data = response.body();
       // An empty body reports failure without a toast, unlike a non-zero code.
       if (data == null) {
-        ((ConstellationSelectListener2) listener).onResult(false, null);
+        listener.onResult(false, null);
         return;
       }
       if (data.getCode() != 0) {
         if (showToast) {
           ToastUtils.showRes(R.string.data_update_fail);
         }
-        ((ConstellationSelectListener2) listener).onResult(false, null);
+        listener.onResult(false, null);
         return;
       }
       // Copies every field of the response into the widget's own model.
@@ -53,9 +53,9 @@ public class ConstellationCallback implements Callback<ConstellationTodayResp> {
       if (showToast) {
         ToastUtils.showRes(R.string.data_update_success);
       }
-      ((ConstellationSelectListener2) listener).onResult(true, todayConstellation);
+      listener.onResult(true, todayConstellation);
     } catch (Exception e) {
-      ((ConstellationSelectListener2) listener).onResult(false, null);
+      listener.onResult(false, null);
       e.printStackTrace();
       if (showToast) {
         ToastUtils.showRes(R.string.data_update_fail);
@@ -65,7 +65,7 @@ public class ConstellationCallback implements Callback<ConstellationTodayResp> {
 
   @Override
   public void onFailure(Call<ConstellationTodayResp> call, Throwable t) {
-    ((ConstellationSelectListener2) listener).onResult(false, null);
+    listener.onResult(false, null);
     if (showToast) {
       ToastUtils.showRes(R.string.data_update_fail);
     }

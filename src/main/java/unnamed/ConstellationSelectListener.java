@@ -5,12 +5,12 @@ import com.jalnezo.widget.interesting.data.Constellation;
 
 import java.util.Objects;
 
-public final class ConstellationSelectListener implements CardConstellationWidget.ConstellationCallback {
-    public final ConstellationItem$1 outer;
+public final class ConstellationSelectListener implements CardConstellationWidget.OnResultListener {
+    public final ConstellationItem outer;
     public final LoadingDialog dialog;
     public final String name;
 
-    public ConstellationSelectListener(ConstellationItem$1 $outer, LoadingDialog dialog, String name) {
+    public ConstellationSelectListener(ConstellationItem $outer, LoadingDialog dialog, String name) {
         this.outer = $outer;
         this.dialog = dialog;
         this.name = name;
@@ -18,7 +18,7 @@ public final class ConstellationSelectListener implements CardConstellationWidge
 
     @Override
     public final void onResult(boolean success, Constellation constellation) {
-        ConstellationItem$1 outer = this.outer;
+        ConstellationItem outer = this.outer;
         LoadingDialog dialog = this.dialog;
         String str = this.name;
         Objects.requireNonNull(outer);
@@ -26,11 +26,11 @@ public final class ConstellationSelectListener implements CardConstellationWidge
         if (success) {
             // Store the fetched data before saving the name, so the saved name always has matching
             // extras.
-            CardConstellationWidget.putConstellationExtras(outer.this$0.getPreferences(), constellation);
-            outer.this$0.save("constellation_name", str);
+            CardConstellationWidget.putConstellationExtras(outer.getPreferences(), constellation);
+            outer.save("constellation_name", str);
             return;
         }
-        ConstellationItem card = outer.this$0;
+        ConstellationItem card = outer;
         // On failure, re-applies the current selection so the card reverts to the previous choice.
         card.setSelected(card.getSelected());
     }

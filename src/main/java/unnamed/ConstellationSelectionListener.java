@@ -3,7 +3,7 @@ package unnamed;
 import com.jalnezo.widget.interesting.CardConstellationWidget;
 import com.jalnezo.widget.interesting.data.Constellation;
 
-public final class ConstellationSelectionListener implements CardConstellationWidget.ConstellationCallback {
+public final class ConstellationSelectionListener implements CardConstellationWidget.OnResultListener {
     public final CardConstellationWidget widget;
 
     public ConstellationSelectionListener(CardConstellationWidget widget) {

@@ -386,7 +386,7 @@ public class CardConstellationWidget extends WidgetView {
                 .enqueue(new ConstellationCallback(selectionListener, showToast));
     }
 
-    public interface OnResultListener {
+    public interface OnResultListener extends Constellation2x2Widget.Constellation2x2Callback {
         public void onResult(boolean success, Constellation c);
     }
 }

@@ -20,47 +20,48 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import unnamed.WidgetInfo;
-import unnamed.ConstellationFetchCallback;
+import unnamed.WidgetMeta;
+import unnamed.ConstellationCallback;
 import unnamed.StatusRemoteViews;
 import unnamed.BaseRemoteViews;
-import unnamed.Constellation2x2Design;
+import unnamed.ExtendedDesignTabsFragment;
 import unnamed.BaseWidget;
-import unnamed.LoginStatusRemoteViews;
+import unnamed.NeedLoginWidget;
 import unnamed.BuildParams;
-import unnamed.LayoutRemoteViews;
-import unnamed.ConstellationService;
-import unnamed.ConstellationResources;
-import unnamed.ContainerTemplate;
+import unnamed.WidgetViewHelper;
+import unnamed.ConstellationApi;
+import unnamed.ConstellationData;
+import unnamed.IndexedGroupDelegate;
 import unnamed.WidgetConfig;
-import unnamed.ImageTemplate;
+import unnamed.RemoteImageView;
 import unnamed.LogUtils;
-import unnamed.GroupTemplate;
-import unnamed.ProgressTemplate;
-import unnamed.TextColorHelper;
-import unnamed.LoginDialog;
-import unnamed.LayoutTemplate;
-import unnamed.TextTemplate;
-import unnamed.TemplateHelper;
-import unnamed.ViewTemplate;
-import unnamed.ConstellationDialog;
-import unnamed.WidgetDesign;
-import unnamed.ConstellationDataCallback;
-import unnamed.BackgroundRemoteViews;
-import unnamed.TextSizeHelper;
+import unnamed.ItemFeatureHolder;
+import unnamed.ProgressNode;
+import unnamed.ColorHelper;
+import unnamed.LoginFragment;
+import unnamed.IdViewWrapper;
+import unnamed.AppNameTextView;
+import unnamed.StringUtils;
+import unnamed.BasePositionedFeature;
+import unnamed.ConstellationSummaryFragment;
+import unnamed.FeatureRegistration;
+import unnamed.ConstellationSelectListener2;
+import unnamed.RenderContext;
+import unnamed.FontColor;
 
 /**
  * Home-screen widget showing today's love, work, money and health scores for one chosen
  * constellation. The fetched record is cached as JSON under "data", with its fetch day under
  * "update_date".
  */
-@WidgetInfo(widgetId = 120, previewWidth = 2, previewHeight = 2, needWidth = 2, needHeight = 2,
+@WidgetMeta(widgetId = 120, previewWidth = 2, previewHeight = 2, needWidth = 2, needHeight = 2,
         widgetName = "星座运势#2", widgetDescription = "",
         searchId = 1120)
-@WidgetDesign(Constellation2x2Design.class)
+@FeatureRegistration(ExtendedDesignTabsFragment.class)
 public class Constellation2x2Widget extends BaseWidget {
 
     public interface Constellation2x2Callback {
+        void onResult(boolean success, Constellation constellation);
     }
 
     public Constellation2x2Widget(Context context, int appWidgetId) {
@@ -77,7 +78,7 @@ public class Constellation2x2Widget extends BaseWidget {
         if (rId == R.id.action_layout) {
             refreshConstellation(getWidgetConfigData(), true);
         } else if (rId == R.id.parent_layout) {
-            SDKFunctionActivity.startDialogFragment(this, context, ConstellationDialog.class, null);
+            SDKFunctionActivity.startDialogFragment(this, context, ConstellationSummaryFragment.class, null);
         } else if (rId == R.id.comm_status_layout) {
             // Only the pick prompt built in buildLayout puts a "flag" extra. For any other click
             // on the status area getStringExtra returns null, and flag.equals then throws.
@@ -85,7 +86,7 @@ public class Constellation2x2Widget extends BaseWidget {
             if (flag.equals("pick_constellation")) {
                 openEditorTab(context, this.context.getString(R.string.design_constellation));
             } else {
-                SDKFunctionActivity.startDialogFragment(this, context, LoginDialog.class, null);
+                SDKFunctionActivity.startDialogFragment(this, context, LoginFragment.class, null);
             }
         }
     }
@@ -125,8 +126,8 @@ public class Constellation2x2Widget extends BaseWidget {
     public BaseRemoteViews buildLayout(BuildParams dim) {
         WidgetConfig config = dim.options;
 
-        int color = TextColorHelper.getTextColor(dim, 0xFFFFFF, 255);
-        int textSize = TextSizeHelper.getTextSize(config, 14);
+        int color = ColorHelper.blendColorWithAlpha(dim, 0xFFFFFF, 255);
+        int textSize = FontColor.getFontSize(config, 14);
         // The title is drawn 2 larger than the body text; with the default size of 14 it is 16.
         int smalTextSize = textSize + 2;
         // With no cached data the JSON is null, Gson returns null for it, and the else branch
@@ -134,64 +135,64 @@ public class Constellation2x2Widget extends BaseWidget {
         String constellationJson = settings.getString("data", null);
         Constellation constellation = new Gson().fromJson(constellationJson, Constellation.class);
 
-        BackgroundRemoteViews base = new BackgroundRemoteViews(this, dim, false, true);
+        RenderContext base = new RenderContext(this, dim, false, true);
         base.background.setBackgroundImage(dim, -1f, R.drawable.stacked_steps_haikei_1);
 
-        LayoutRemoteViews layout = new LayoutRemoteViews(this, R.layout.appwidget_constellation_2x2);
+        WidgetViewHelper layout = new WidgetViewHelper(this, R.layout.appwidget_constellation_2x2);
 
-        HashMap<Integer, ViewTemplate> views = new HashMap<>();
+        HashMap<Integer, BasePositionedFeature> views = new HashMap<>();
 
-        LayoutTemplate parentTemplate = new LayoutTemplate(layout, R.id.parent_layout);
+        IdViewWrapper parentTemplate = new IdViewWrapper(layout, R.id.parent_layout);
 
         views.put(R.id.parent_layout, parentTemplate);
 
-        ContainerTemplate bgLayoutTemplate = new ContainerTemplate(layout, R.id.bg_layout);
+        IndexedGroupDelegate bgLayoutTemplate = new IndexedGroupDelegate(layout, R.id.bg_layout);
         views.put(R.id.bg_layout, bgLayoutTemplate);
 
-        LayoutTemplate actionLayout = new LayoutTemplate(layout, R.id.action_layout);
+        IdViewWrapper actionLayout = new IdViewWrapper(layout, R.id.action_layout);
         // The helpers register the new icon and text templates in views, tied to the view just
         // before them. Each anchor template must exist before its neighbour is created.
-        ImageTemplate iconImgTemplate = TemplateHelper.putLayoutNextImage(R.id.action_layout, views, actionLayout, layout, R.id.constellation_icon);
+        RemoteImageView iconImgTemplate = StringUtils.createImageView(R.id.action_layout, views, actionLayout, layout, R.id.constellation_icon);
 
-        TextTemplate constellationTitleTemplate = TemplateHelper.putImageNextText(R.id.constellation_icon, views,
+        AppNameTextView constellationTitleTemplate = StringUtils.createTextView(R.id.constellation_icon, views,
                 iconImgTemplate, layout, R.id.constellation_title);
         views.put(R.id.constellation_title, constellationTitleTemplate);
 
-        GroupTemplate contentLayoutTemplate = new GroupTemplate(layout, R.id.content_layout);
+        ItemFeatureHolder contentLayoutTemplate = new ItemFeatureHolder(layout, R.id.content_layout);
         views.put(R.id.content_layout, contentLayoutTemplate);
 
-        TextTemplate loveTitleTemplate = new TextTemplate(layout, R.id.love_title);
+        AppNameTextView loveTitleTemplate = new AppNameTextView(layout, R.id.love_title);
         views.put(R.id.love_title, loveTitleTemplate);
 
-        ProgressTemplate loveProgressBarTemplate = new ProgressTemplate(layout, R.id.love_progress_bar);
+        ProgressNode loveProgressBarTemplate = new ProgressNode(layout, R.id.love_progress_bar);
         views.put(R.id.love_progress_bar, loveProgressBarTemplate);
 
-        TextTemplate loveTvTemplate = new TextTemplate(layout, R.id.love_per_tv);
-        TextTemplate workTitleTemplate = TemplateHelper.putTextNextText(R.id.love_per_tv, views, loveTvTemplate, layout, R.id.work_title);
+        AppNameTextView loveTvTemplate = new AppNameTextView(layout, R.id.love_per_tv);
+        AppNameTextView workTitleTemplate = StringUtils.createTextView(R.id.love_per_tv, views, loveTvTemplate, layout, R.id.work_title);
 
         views.put(R.id.work_title, workTitleTemplate);
 
-        ProgressTemplate workProgressBarTemplate = new ProgressTemplate(layout, R.id.work_progress_bar);
+        ProgressNode workProgressBarTemplate = new ProgressNode(layout, R.id.work_progress_bar);
         views.put(R.id.work_progress_bar, workProgressBarTemplate);
 
-        TextTemplate workTvTemplate = new TextTemplate(layout, R.id.work_per_tv);
-        TextTemplate moneyTitleTemplate = TemplateHelper.putTextNextText(R.id.work_per_tv, views, workTvTemplate, layout, R.id.money_title);
+        AppNameTextView workTvTemplate = new AppNameTextView(layout, R.id.work_per_tv);
+        AppNameTextView moneyTitleTemplate = StringUtils.createTextView(R.id.work_per_tv, views, workTvTemplate, layout, R.id.money_title);
         views.put(R.id.money_title, moneyTitleTemplate);
 
-        ProgressTemplate moneyProgressBarTemplate = new ProgressTemplate(layout, R.id.money_progress_bar);
+        ProgressNode moneyProgressBarTemplate = new ProgressNode(layout, R.id.money_progress_bar);
         views.put(R.id.money_progress_bar, moneyProgressBarTemplate);
 
-        TextTemplate moneyTvTemplate = new TextTemplate(layout, R.id.money_per_tv);
-        TextTemplate healthTitleTemplate = TemplateHelper.putTextNextText(R.id.money_per_tv, views, moneyTvTemplate, layout, R.id.health_title);
+        AppNameTextView moneyTvTemplate = new AppNameTextView(layout, R.id.money_per_tv);
+        AppNameTextView healthTitleTemplate = StringUtils.createTextView(R.id.money_per_tv, views, moneyTvTemplate, layout, R.id.health_title);
         views.put(R.id.health_title, healthTitleTemplate);
 
-        ProgressTemplate healthProgressBarTemplate = new ProgressTemplate(layout, R.id.health_progress_bar);
+        ProgressNode healthProgressBarTemplate = new ProgressNode(layout, R.id.health_progress_bar);
         views.put(R.id.health_progress_bar, healthProgressBarTemplate);
 
-        TextTemplate healthTvTemplate = new TextTemplate(layout, R.id.health_per_tv);
+        AppNameTextView healthTvTemplate = new AppNameTextView(layout, R.id.health_per_tv);
         views.put(R.id.health_per_tv, healthTvTemplate);
 
-        ContainerTemplate statusLayoutTemplate = new ContainerTemplate(layout, R.id.status_layout);
+        IndexedGroupDelegate statusLayoutTemplate = new IndexedGroupDelegate(layout, R.id.status_layout);
         views.put(R.id.status_layout, statusLayoutTemplate);
 
         // Clears the background container before adding to it. Without this, repeated builds on
@@ -208,7 +209,7 @@ public class Constellation2x2Widget extends BaseWidget {
                 String constellationName = constellation.getName();
                 // A name missing from the resource table keeps the layout's own icon, but the
                 // title still shows the name.
-                ConstellationResources.Resource resource = ConstellationResources.constellations.get(constellationName);
+                ConstellationData.Constellation2 resource = ConstellationData.constellations.get(constellationName);
                 constellationTitleTemplate.setText(constellation.getName());
                 if (resource != null) {
                     iconImgTemplate.setImageResource(resource.iconRes);
@@ -254,7 +255,7 @@ public class Constellation2x2Widget extends BaseWidget {
             statusLayoutTemplate.setVisibility(View.VISIBLE);
             statusLayoutTemplate.removeAllViews();
 
-            LoginStatusRemoteViews loginRequiredTemplate = new LoginStatusRemoteViews(this, color, 1);
+            NeedLoginWidget loginRequiredTemplate = new NeedLoginWidget(this, color, 1);
             statusLayoutTemplate.remoteViews.addView(statusLayoutTemplate.viewId, loginRequiredTemplate);
         }
 
@@ -291,7 +292,7 @@ public class Constellation2x2Widget extends BaseWidget {
         Intent wrapperIntent = new Intent();
         // The click intent is derived from the parent view's remote views, and the action row is
         // bound to it. That is why action_layout clicks reach onReceive.
-        Intent newIntent = TemplateHelper.createClickIntent(parentTemplate.remoteViews, parentTemplate.viewId,
+        Intent newIntent = StringUtils.bindClick(parentTemplate.remoteViews, parentTemplate.viewId,
                 wrapperIntent);
         actionLayout.remoteViews.setOnClickIntent(actionLayout.viewId, newIntent);
 
@@ -341,9 +342,9 @@ public class Constellation2x2Widget extends BaseWidget {
             }
             return;
         }
-        ConstellationDataCallback callback = new ConstellationDataCallback(this);
-        ConstellationService.Holder.api
+        ConstellationSelectListener2 callback = new ConstellationSelectListener2(this);
+        ConstellationApi.ApiHolder.api
                 .fetchToday(constellationName, "today")
-                .enqueue(new ConstellationFetchCallback(callback, isToast));
+                .enqueue(new ConstellationCallback(callback, isToast));
     }
 }
