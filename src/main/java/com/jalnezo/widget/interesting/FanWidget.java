@@ -8,26 +8,26 @@ import android.widget.RemoteViews;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.WidgetInfo;
+import unnamed.WidgetMeta;
 import unnamed.BaseRemoteViews;
 import unnamed.BaseWidget;
 import unnamed.FanDesign;
 import unnamed.BuildParams;
-import unnamed.LayoutRemoteViews;
-import unnamed.SquareShapeHelper;
+import unnamed.WidgetViewHelper;
+import unnamed.SquareFeature;
 import unnamed.WidgetConfig;
-import unnamed.GravityHelper;
-import unnamed.WidgetDesign;
-import unnamed.BackgroundRemoteViews;
+import unnamed.SquareGravityFeature2;
+import unnamed.FeatureRegistration;
+import unnamed.RenderContext;
 
 /**
  * Fan toy widget. The speed is kept in settings under "speed", and "switch_on" records whether the
  * fan was running at the last build.
  */
-@WidgetInfo(widgetId = 123, previewWidth = 2, previewHeight = 2, needWidth = 2, needHeight = 2,
+@WidgetMeta(widgetId = 123, previewWidth = 2, previewHeight = 2, needWidth = 2, needHeight = 2,
         widgetName = "清凉风扇", widgetDescription = "",
         searchId = 1123)
-@WidgetDesign(FanDesign.class)
+@FeatureRegistration(FanDesign.class)
 public class FanWidget extends BaseWidget {
 
     public FanWidget(Context context, int appWidgetId) {
@@ -60,11 +60,11 @@ public class FanWidget extends BaseWidget {
     public BaseRemoteViews buildLayout(BuildParams dim) {
         WidgetConfig config = dim.options;
 
-        boolean squareShape = SquareShapeHelper.getSquareShape(config, true);
+        boolean squareShape = SquareFeature.getSquareShape(config, true);
 
-        LayoutRemoteViews container = new LayoutRemoteViews(this, R.layout.appwidget_constellation_fan);
+        WidgetViewHelper container = new WidgetViewHelper(this, R.layout.appwidget_constellation_fan);
 
-        BackgroundRemoteViews base = new BackgroundRemoteViews(this, dim, true, true);
+        RenderContext base = new RenderContext(this, dim, true, true);
         // A square shape passes 1f here and a non-square shape passes -1f, together with the
         // square view's visibility below.
         base.background.setColorFlagFull(dim, true, squareShape ? 1f : -1f, 0);
@@ -73,30 +73,30 @@ public class FanWidget extends BaseWidget {
         container.addView(R.id.bg_layout, base);
 
         container.setViewVisibility(R.id.square, squareShape ? View.VISIBLE : View.GONE);
-        container.setInt(R.id.parent_layout, "setGravity", GravityHelper.getSquareGravity(config, Gravity.CENTER_HORIZONTAL));
+        container.setInt(R.id.parent_layout, "setGravity", SquareGravityFeature2.getSquareGravity(config, Gravity.CENTER_HORIZONTAL));
 
         int speed = settings.getInt("speed", 1);
         RemoteViews fanFlabllum;
         if (speed == 1) {
-            fanFlabllum = new LayoutRemoteViews(this, R.layout.appwidget_constellation_muyu_chlid_fan_flabllum_1);
+            fanFlabllum = new WidgetViewHelper(this, R.layout.appwidget_constellation_muyu_chlid_fan_flabllum_1);
             container.setImageViewResource(R.id.switch_img, R.drawable.appwidget_constellation_img_fan_switch_on_1);
             saveSwitchState(true);
         } else if(speed == 2) {
-            fanFlabllum = new LayoutRemoteViews(this, R.layout.appwidget_constellation_muyu_chlid_fan_flabllum_2);
+            fanFlabllum = new WidgetViewHelper(this, R.layout.appwidget_constellation_muyu_chlid_fan_flabllum_2);
             container.setImageViewResource(R.id.switch_img, R.drawable.appwidget_constellation_img_fan_switch_on_2);
             saveSwitchState(true);
         } else if(speed == 3) {
-            fanFlabllum = new LayoutRemoteViews(this, R.layout.appwidget_constellation_muyu_chlid_fan_flabllum_3);
+            fanFlabllum = new WidgetViewHelper(this, R.layout.appwidget_constellation_muyu_chlid_fan_flabllum_3);
             container.setImageViewResource(R.id.switch_img, R.drawable.appwidget_constellation_img_fan_switch_on_3);
             saveSwitchState(true);
         } else {
             // Plays the slow-down layout once right after switching off, then stays static
             boolean switchOn = settings.getBoolean("switch_on", false);
             if (switchOn) {
-                fanFlabllum = new LayoutRemoteViews(this, R.layout.appwidget_constellation_muyu_chlid_fan_flabllum_0);
+                fanFlabllum = new WidgetViewHelper(this, R.layout.appwidget_constellation_muyu_chlid_fan_flabllum_0);
                 saveSwitchState(false);
             } else {
-                fanFlabllum = new LayoutRemoteViews(this,
+                fanFlabllum = new WidgetViewHelper(this,
                         R.layout.appwidget_constellation_muyu_chlid_fan_flabllum_static);
             }
             container.setImageViewResource(R.id.switch_img, R.drawable.appwidget_constellation_img_fan_switch_off);
