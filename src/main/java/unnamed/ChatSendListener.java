@@ -19,9 +19,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  * not just the dialog.
  */
 public class ChatSendListener implements EditTextDialog.EditTextDialogListener {
-    public final ChatFragment chatFragment;
+    public final ChatEditorFragment chatFragment;
 
-    public ChatSendListener(ChatFragment chatFragment) {
+    public ChatSendListener(ChatEditorFragment chatFragment) {
         this.chatFragment = chatFragment;
     }
 
