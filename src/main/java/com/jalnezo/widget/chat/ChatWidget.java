@@ -8,7 +8,9 @@ import android.view.View;
 import com.example.raccoon.dialogwidget.R;
 import com.google.gson.Gson;
 import com.launchdarkly.eventsource.ReadyState;
-import com.launchdarkly.logging.LDLogLevel;
+import com.launchdarkly.eventsource.EventHandler;
+import com.launchdarkly.eventsource.EventSource;
+import com.launchdarkly.eventsource.MessageEvent;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.comm.widget.global.app.bean.ChatSendMsgBody;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
@@ -16,10 +18,8 @@ import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.Headers;
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -30,12 +30,9 @@ import unnamed.BgRadiusFeature;
 import unnamed.BasePositionedFeature;
 import unnamed.BooleanFeature;
 import unnamed.ChatEditorFragment;
-import unnamed.ChatWidgetConfig;
 import unnamed.ColorHelper;
 import unnamed.ColorSettingPage;
 import unnamed.ColorUtils;
-import unnamed.EventSourceHandler;
-import unnamed.EventSourceStarter;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.FontTypeSettingPage;
@@ -44,12 +41,8 @@ import unnamed.HeaderUtils;
 import unnamed.IndexedGroupDelegate;
 import unnamed.ItemFeatureHolder;
 import unnamed.JsonBundle;
-import unnamed.LdLogChannel;
-import unnamed.LdLogger;
 import unnamed.LogUtils;
 import unnamed.MaintenanceTabFragment;
-import unnamed.MessageEvent;
-import unnamed.ReadyStateUpdater;
 import unnamed.RemoteImageView;
 import unnamed.StringUtils;
 import unnamed.TemplateColorFeature;
@@ -88,7 +81,7 @@ public class ChatWidget extends WidgetBase {
      * Static, so all widget instances share a single connection; stopping it from any one widget
      * closes it for all of them.
      */
-    public static ChatWidgetConfig eventSource;
+    public static EventSource eventSource;
 
     public ChatWidget(Context context, int widgetId) {
         super(context, widgetId);
@@ -169,9 +162,9 @@ public class ChatWidget extends WidgetBase {
      */
     public final void startEventSource() {
         if (eventSource == null) {
-            ChatWidgetConfig.ConfigBuilder builder = new ChatWidgetConfig.ConfigBuilder(new EventSourceHandler() {
+            EventSource.Builder builder = new EventSource.Builder(new EventHandler() {
                 @Override
-                public void onOpen(String lastEventId) throws Exception {
+                public void onOpen() throws Exception {
                     LogUtils.debug("");
                 }
 
@@ -181,7 +174,7 @@ public class ChatWidget extends WidgetBase {
                 }
 
                 @Override
-                public void onEvent(String lastEventId, MessageEvent event) throws Exception {
+                public void onMessage(String lastEventId, MessageEvent event) throws Exception {
                     LogUtils.debug(event.getData());
                     // A blank or empty payload makes Gson return null, which the next check drops;
                     // malformed JSON throws from this handler instead.
@@ -214,7 +207,7 @@ public class ChatWidget extends WidgetBase {
                 }
 
                 @Override
-                public void onComplete() throws Exception {
+                public void onComment(String comment) throws Exception {
                     LogUtils.debug("");
                     //如果没有登陆,那么主动停止
                     if (!BaseApp.instance.hasChannel()) {
@@ -230,38 +223,15 @@ public class ChatWidget extends WidgetBase {
             // Headers are computed once, when the shared object is first built; a later change to
             // the values HeaderUtils returns is not picked up until the object is discarded and
             // rebuilt.
-            builder.headers = Headers.of(HeaderUtils.buildHeaders());
-            builder.clientBuilder = httpClient.newBuilder();
-            eventSource = new ChatWidgetConfig(builder);
+            builder.headers(Headers.of(HeaderUtils.buildHeaders()));
+            builder.client(httpClient);
+            eventSource = builder.build();
         }
         // RAW is a fresh object and SHUTDOWN is a closed one; only these two are allowed to
         // (re)start.
-        if (eventSource.readyState.get() == ReadyState.RAW || eventSource.readyState.get() == ReadyState.SHUTDOWN) {
+        if (eventSource.getState() == ReadyState.RAW || eventSource.getState() == ReadyState.SHUTDOWN) {
             //启动连接
-            ChatWidgetConfig source = eventSource;
-            // The updater's result decides the branch; only the OPEN and RAW previous states lead
-            // to any action, and any other previous state does nothing further.
-            ReadyState previousState = source.readyState.getAndUpdate(ReadyStateUpdater.INSTANCE);
-            if (previousState == ReadyState.OPEN) {
-                source.handleOpenState(previousState);
-            } else if (previousState == ReadyState.RAW) {
-                AtomicReference<ReadyState> readyState = source.readyState;
-                // compareAndSet guards against two threads both starting the same object; the
-                // loser only logs.
-                if (!readyState.compareAndSet(ReadyState.RAW, ReadyState.CONNECTING)) {
-                    ((LdLogChannel) source.logger.channel).log(LDLogLevel.INFO,
-                            "Start method called on this already-started EventSource object. Doing nothing");
-                } else {
-                    source.logger.log("readyState change: {} -> {}", ReadyState.RAW, ReadyState.CONNECTING);
-                    LdLogger logger = source.logger;
-                    HttpUrl url = source.url;
-                    ((LdLogChannel) logger.channel).logFormatted(LDLogLevel.INFO,
-                            "Starting EventSource client using URI: {}", url);
-                    // The connection is opened on the stream executor, so this method returns
-                    // before any network I/O happens.
-                    source.streamExecutor.execute(new EventSourceStarter(source));
-                }
-            }
+            eventSource.start();
         }
     }
 
