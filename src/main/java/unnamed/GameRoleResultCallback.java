@@ -6,9 +6,9 @@ import com.google.gson.Gson;
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList;
 
 public final class GameRoleResultCallback implements ResultCallback {
-  public final GameRoleFragment fragment;
+  public final MihoyoLoginFeature fragment;
 
-  public GameRoleResultCallback(GameRoleFragment fragment) {
+  public GameRoleResultCallback(MihoyoLoginFeature fragment) {
     this.fragment = fragment;
   }
 
@@ -27,7 +27,7 @@ public final class GameRoleResultCallback implements ResultCallback {
       // The raw JSON is kept as the preference, not the parsed object.
       this.fragment.putPreference("role", stringExtra);
       try {
-        this.fragment.host.settings.provider.store.handler.saveRole(role);
+        this.fragment.getPrefs().put("rpgRole", stringExtra);
       } catch (Exception e) {
         e.printStackTrace();
       }
