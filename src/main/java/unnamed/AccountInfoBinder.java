@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -17,7 +19,7 @@ import com.bumptech.glide.Glide;
  * Observer that redraws the profile screen whenever a new account value arrives; a null value
  * means nobody is logged in.
  */
-public final class AccountInfoBinder implements ValueObserver {
+public final class AccountInfoBinder implements Observer {
     public final MainProfileFragment fragment;
 
     public AccountInfoBinder(MainProfileFragment fragment) {
@@ -25,7 +27,7 @@ public final class AccountInfoBinder implements ValueObserver {
     }
 
     @Override
-    public final void onValue(Object val) {
+    public final void onChanged(Object val) {
         MainProfileFragment fragment = this.fragment;
         PbData.AccountInfo it = (PbData.AccountInfo) val;
         // The three top-level layouts toggle together, so exactly one of the logged-out and
@@ -52,7 +54,7 @@ public final class AccountInfoBinder implements ValueObserver {
             if (TextUtils.isEmpty(headUrl)) {
                 headUrl = it.getStrGoogleHeadImgUrl();
             }
-            Glide.with(UsageStatsUtils.getContext())
+            Glide.with(UsageStatsUtils.getAppContext())
                     .load(headUrl)
                     .placeholder(R.drawable.ic_login_head_def)
                     .into(fragment.binding.profileHeadImg);
@@ -63,7 +65,7 @@ public final class AccountInfoBinder implements ValueObserver {
             // Expiry is compared as epoch milliseconds; an expiry equal to now already counts as
             // expired.
             long expiryTime = it.getInt64VipExpiryDate();
-            long nowTime = MathUtils.now();
+            long nowTime = StringUtils.now();
             long leftTime = expiryTime - nowTime;
             if (expiryTime > nowTime) {
                 fragment.binding.bootLayout.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -21,13 +22,13 @@ import retrofit2.Response;
  */
 public class AccountManager extends BaseViewModel {
 
-    public AccountSyncClient<AccountInfo> accountState = new AccountSyncClient<>(null);
+    public MutableLiveData<AccountInfo> accountState = new MutableLiveData<>(null);
 
     /**
      * Empty string, never null, when no account is loaded or the nick is unset.
      */
     public String getUserNick() {
-        AccountInfo info = accountState.get();
+        AccountInfo info = accountState.getValue();
         if(info == null || TextUtils.isEmpty(info.getStrUserNick())) {
             return "";
         }
@@ -38,7 +39,7 @@ public class AccountManager extends BaseViewModel {
      * Empty string when signed out, so callers test with TextUtils.isEmpty rather than null.
      */
     public String getToken() {
-        AccountInfo info = accountState.get();
+        AccountInfo info = accountState.getValue();
         if(info == null || TextUtils.isEmpty(info.getStrToken())) {
             return "";
         }
@@ -59,7 +60,7 @@ public class AccountManager extends BaseViewModel {
                 e.printStackTrace();
             }
         }
-        accountState.set(info);
+        accountState.setValue(info);
     }
 
     /**
@@ -68,8 +69,8 @@ public class AccountManager extends BaseViewModel {
      */
     public void logout() {
         RaccoonComm.logout();
-        accountState.set(null);
-        AppWidgetCenter.INSTANCE.dispatchWidgetEvent("ACTION_LOGOUT", new Bundle());
+        accountState.setValue(null);
+        AppWidgetCenter.instance.dispatchWidgetEvent("ACTION_LOGOUT", new Bundle());
     }
 
     /**
@@ -135,13 +136,13 @@ public class AccountManager extends BaseViewModel {
                             // Saved to the native store before the state is set, so a later
                             // loadAccount sees the same data.
                             RaccoonComm.saveAccount(accountInfo.toByteArray());
-                            accountState.set(accountInfo);
+                            accountState.setValue(accountInfo);
                             if(notifyMsg) {
                                 ToastUtils.show(resp.getMsg(), Toast.LENGTH_SHORT);
                             }
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("_data", accountInfo);
-                            AppWidgetCenter.INSTANCE.dispatchWidgetEvent("ACTION_REFRESH_ACCOUNT", bundle);
+                            AppWidgetCenter.instance.dispatchWidgetEvent("ACTION_REFRESH_ACCOUNT", bundle);
                             break;
                         }
                         case 9: {

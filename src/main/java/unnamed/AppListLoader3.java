@@ -22,7 +22,7 @@ public final class AppListLoader3 implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter emitter) {
         Activity activity = this.activity;
         Objects.requireNonNull(activity);
-        List<ResolveInfo> resolveInfoList = ColorUtils.queryLaunchableApps(activity);
+        List<ResolveInfo> resolveInfoList = ColorUtils.getInstalledApps(activity);
         ArrayList apps = new ArrayList<>();
         for (ResolveInfo info : resolveInfoList) {
             try {

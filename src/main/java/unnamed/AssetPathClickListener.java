@@ -6,7 +6,7 @@ public final class AssetPathClickListener implements ItemClickListener2 {
     public final BgPictureBottomSheet imageView;
 
     @Override
-    public final void onAssetClick(View v, Object t, int p2) {
+    public final void onItemClick(View v, Object t, int p2) {
         BgPictureBottomSheet sheet = imageView;
         String icon = (String) t;
 
@@ -15,7 +15,7 @@ public final class AssetPathClickListener implements ItemClickListener2 {
         if (sheet.pictureCallback != null && (
                 BgPictureBottomSheet.freePics.isEmpty()
                         || BgPictureBottomSheet.freePics.contains(icon)
-                        || StringUtils.hasPermission(sheet.getContext())
+                        || ColorUtils.isVip(sheet.getContext())
         )) {
             sheet.pictureCallback.onPicked("assets://" + icon);
         }

@@ -45,7 +45,7 @@ public class BackgroundGradientTab extends BindableFeature<CommViewFeatureBgPict
     }
 
     @Override
-    public void refresh(RenderOptions renderOptions) {
+    public void bind(JsonBundle renderOptions) {
         String bgSetting = renderOptions.getWithDefault("bg", String.class, "color://#FFFFFF");
         this.currentPicture = "";
         if (bgSetting.startsWith("file://")) {
@@ -75,7 +75,7 @@ public class BackgroundGradientTab extends BindableFeature<CommViewFeatureBgPict
     }
 
     @Override
-    public void bindListeners(RenderOptions params) {
+    public void bindListeners(JsonBundle params) {
         if (this.isVip) {
             ((CommViewFeatureBgPictureBinding) this.binding).featureTitleTv.setVisibility(8);
             ((CommViewFeatureBgPictureBinding) this.binding).featureTitleTvVip.setVisibility(0);
@@ -160,21 +160,21 @@ public class BackgroundGradientTab extends BindableFeature<CommViewFeatureBgPict
         File destDir = new File(host.getFilesFolder(), "bg_using");
         File destFile = new File(destDir, file.getName());
         try {
-            UsageStatsUtils.ensureDir(destDir);
+            UsageStatsUtils.ensureDirectory(destDir);
             UsageStatsUtils.copyFile(file, destFile);
             HashMap<String, Object> config = new HashMap<>();
             config.put("bg", "file://bg_using/" + file.getName());
             // An alpha of 0 would leave the new picture invisible, so it is reset to 255.
-            if (BgAlphaFeature.loadAlpha(getRenderOptions(), 255) == 0) {
+            if (BgAlphaFeature.loadAlpha(getSettings(), 255) == 0) {
                 config.put("bg_alpha", 255);
             }
-            saveSettings(config);
+            saveValues(config);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static int readBlur(RenderOptions params) {
+    public static int readBlur(JsonBundle params) {
         return params.getWithDefault("bg_picture_blur", int.class, 0).intValue();
     }
 
@@ -183,10 +183,10 @@ public class BackgroundGradientTab extends BindableFeature<CommViewFeatureBgPict
      * stored value back on the seekbar.
      */
     public static void applyBlur(BackgroundGradientTab feature, int value) {
-        if (!feature.isVip || StringUtils.isAvailable(feature.getContext())) {
-            feature.saveSetting("bg_picture_blur", Integer.valueOf(value));
+        if (!feature.isVip || ColorUtils.isVip(feature.getContext())) {
+            feature.saveValue("bg_picture_blur", Integer.valueOf(value));
         } else {
-            feature.refresh(feature.getRenderOptions());
+            feature.bind(feature.getSettings());
         }
     }
 

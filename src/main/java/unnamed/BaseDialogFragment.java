@@ -29,7 +29,7 @@ public abstract class BaseDialogFragment extends BaseViewModelFragment {
             extras = new JsonBundle(arguments.getString("_extras"));
 
             LogUtils.info("create dialog fragment systemWidgetId=" + systemWidgetId + ",serialId=" + serialId);
-            AppWidgetCenter instance = AppWidgetCenter.getInstance;
+            AppWidgetCenter instance = AppWidgetCenter.instance;
             widgetInfo = instance.getWidgetOptions(serialId);
             // widgetState is created only when a system widget id is present; otherwise it stays
             // null.
@@ -48,7 +48,7 @@ public abstract class BaseDialogFragment extends BaseViewModelFragment {
     }
 
     public void removeWidget() {
-        AppWidgetCenter instance = AppWidgetCenter.getInstance;
+        AppWidgetCenter instance = AppWidgetCenter.instance;
 
 
         instance.notifyWidgetById(systemWidgetId);

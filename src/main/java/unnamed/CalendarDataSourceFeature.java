@@ -5,7 +5,7 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureCalendarDataSou
 
 public class CalendarDataSourceFeature extends BindableFeature<CommViewFeatureCalendarDataSourceBinding> {
     @Override
-    public void onBindData(JsonBundle bundle) {
+    public void bind(JsonBundle bundle) {
         // A missing value counts as "mfr"; any other stored value selects the Android source.
         String dataSource = bundle.getWithDefault("calendar_data_source", String.class, "mfr");
         if (dataSource.equals("mfr")) {
@@ -19,7 +19,7 @@ public class CalendarDataSourceFeature extends BindableFeature<CommViewFeatureCa
     public void bindListeners(JsonBundle bundle) {
         // detach the listener so restoring the selection does not save it again
         binding.calendarDataSourceToggleGroup.setOnCheckedChangeListener(null);
-        onBindData(bundle);
+        bind(bundle);
         // The listener is attached only after the state is restored, so restoring does not fire a
         // save.
         binding.calendarDataSourceToggleGroup.setOnCheckedChangeListener(new CalendarSourceListener(this));

@@ -11,9 +11,9 @@ public final class CalendarHolidayRemoteViewFactory implements AutoScalingGridWi
     public final int secondaryTextSize;
     public final boolean showHoliday;
     public final DateTime config;
-    public final RenderOptions settings;
+    public final JsonBundle settings;
 
-    public CalendarHolidayRemoteViewFactory(CalendarHolidayWidget widget, int textColor, int textSize, int secondaryTextSize, boolean showHoliday, DateTime config, RenderOptions settings) {
+    public CalendarHolidayRemoteViewFactory(CalendarHolidayWidget widget, int textColor, int textSize, int secondaryTextSize, boolean showHoliday, DateTime config, JsonBundle settings) {
         this.widget = widget;
         this.textColor = textColor;
         this.textSize = textSize;
@@ -44,7 +44,7 @@ public final class CalendarHolidayRemoteViewFactory implements AutoScalingGridWi
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden holiday line takes no space.
             itemViews.holidayText.setVisibility(this.showHoliday ? 0 : 8);
             // mark the cell of the current day
-            if (item.isCurrentMonth && MathUtils.concat(new StringBuilder(), this.config.day, "").equals(item.dayText)) {
+            if (item.isCurrentMonth && StringUtils.concat(new StringBuilder(), this.config.day, "").equals(item.dayText)) {
                 itemViews.todayMark.setTintColor(ThemeColors.getColor(this.settings, -16777216));
                 itemViews.todayMark.setImageAlpha(ThemeColors.getAlpha(this.settings, 128));
             } else {

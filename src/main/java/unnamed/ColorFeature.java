@@ -9,7 +9,7 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgColorBinding;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ColorFeature extends BindingSettingItem<CommViewFeatureBgColorBinding> {
+public class ColorFeature extends BindableFeature<CommViewFeatureBgColorBinding> {
     public String title;
 
     public ColorFeature() {
@@ -29,7 +29,7 @@ public class ColorFeature extends BindingSettingItem<CommViewFeatureBgColorBindi
         int barColor;
         if(bg.startsWith("color://#")) {
             // substring(8) keeps the '#' for the hex parser.
-            barColor = ColorUtils.parseColor(bg.substring(8), 0xffffff);
+            barColor = ColorUtils.parseColorOrDefault(bg.substring(8), 0xffffff);
         } else if(bg.startsWith("color://")) {
             barColor = Integer.parseInt(bg.substring(8));
         } else {
@@ -40,7 +40,7 @@ public class ColorFeature extends BindingSettingItem<CommViewFeatureBgColorBindi
     }
 
     @Override
-    public void bindData(JsonBundle settings) {
+    public void bind(JsonBundle settings) {
         binding.colorPicker.setCurrentColor(getBgColor(settings, 0xffffff));
     }
 
@@ -82,6 +82,6 @@ public class ColorFeature extends BindingSettingItem<CommViewFeatureBgColorBindi
                 values.put("bg_alpha", 0xff);
             }
         }
-        putAll(values);
+        saveValues(values);
     }
 }

@@ -35,7 +35,7 @@ public class ColumnNumFeature extends BindableFeature<AppwidgetAppBoxViewFeature
 
 
     @Override
-    public void bindSettings(JsonBundle settings) {
+    public void bind(JsonBundle settings) {
         int current = readColumnCount(settings);
         for (int i = 0; i < colRadioIds.length; i++) {
             RadioButton rb  = binding.colToggleGroup.findViewById(colRadioIds[i]);
@@ -55,7 +55,7 @@ public class ColumnNumFeature extends BindableFeature<AppwidgetAppBoxViewFeature
         // Detach the listener first so checking the current button while rebinding does not fire a
         // save.
         binding.colToggleGroup.setOnCheckedChangeListener(null);
-        bindSettings(settings);
+        bind(settings);
         binding.colToggleGroup.setOnCheckedChangeListener(new BoxColorListener(this));
     }
 }

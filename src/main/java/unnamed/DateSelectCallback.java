@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.text.format.DateUtils;
 
 import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.Objects;
 
-public final class DateSelectCallback implements DateCallback {
+public final class DateSelectCallback implements Function1 {
     public final TargetDateFeature feature;
 
     @Override
@@ -28,8 +29,8 @@ public final class DateSelectCallback implements DateCallback {
         }
         // The date and the derived day count are saved together, and only when the date passes the
         // checks.
-        targetDateFeature.save("target_date", dateMillis);
-        targetDateFeature.save("total_day", ColorUtils.calcTotalDay(dateMillis));
+        targetDateFeature.saveValue("target_date", dateMillis);
+        targetDateFeature.saveValue("total_day", ColorUtils.calcTotalDay(dateMillis));
         return null;
     }
 

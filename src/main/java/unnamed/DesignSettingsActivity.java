@@ -12,7 +12,7 @@ public class DesignSettingsActivity extends TabbedDesignFragment {
     public void addTabs() {
         // 背景
         TabBuilder tabBackground = createTabWithTitle(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
-        tabBackground.addItemType(ThemeColorSetting.class);
+        tabBackground.addItemType(ColorFeature.class);
         tabBackground.addItemType(BackgroundGradientTab.class);
         tabBackground.addItemType(BgAlphaFeature.class);
         tabBackground.addItemType(BgRadiusFeature.class);
@@ -31,6 +31,6 @@ public class DesignSettingsActivity extends TabbedDesignFragment {
         tabCheck.addItemType(CheckInStylePage.class);
         tabCheck.build();
         // 形状
-        StringUtils.addItemTypeAndBuild(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
+        TabbedDesignFragment.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
     }
 }

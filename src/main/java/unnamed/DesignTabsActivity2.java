@@ -24,13 +24,13 @@ public class DesignTabsActivity2 extends TabbedDesignFragment {
                 0,
                 0,
                 32));
-        builder.addItem(new AlphaColorHelper(getString(R.string.design_font_color), true, getString(R.string.design_alpha), 255));
+        builder.addItem(new TemplateColorFeature(getString(R.string.design_font_color), true, getString(R.string.design_alpha), 255));
         builder.addItem(new FontColor(46, 0, 80));
         builder.build();
 
         // The shape tab is set up by a helper with one feature class rather than through a
         // builder.
-        StringUtils.setupTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape,
+        TabbedDesignFragment.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape,
                 getString(R.string.design_square_title)), SquareGravityFeature2.class);
 
         builder = createTabWithTitle(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event));

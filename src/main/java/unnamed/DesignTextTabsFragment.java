@@ -9,14 +9,14 @@ public class DesignTextTabsFragment extends TabbedDesignFragment {
         TabBuilder bgTab = createTabWithTitle(R.drawable.ic_tab_background, this.getString(R.string.design_radius));
         // Added straight to items instead of through addItem, with the app-wide default radius as
         // its start value.
-        BgRadiusFeature feature = new BgRadiusFeature(true, AppConfig.defaultRadius);
+        BgRadiusFeature feature = new BgRadiusFeature(true, AppConfig.widgetRadius);
         bgTab.items.add(feature);
         bgTab.build();
 
         TabBuilder weekTab = createTabWithTitle(R.drawable.ic_tab_font, this.getString(R.string.design_week));
         weekTab.addItem(new FontColorFeature(this.getString(R.string.design_week_font_color)));
         weekTab.addItem(new FontAlphaFeature(this.getString(R.string.design_week_font_alpha)));
-        weekTab.addItem(new AlphaColorHelper(this.getString(R.string.design_week_bg_color), true, this.getString(R.string.design_week_bg_alpha)));
+        weekTab.addItem(new TemplateColorFeature(this.getString(R.string.design_week_bg_color), true, this.getString(R.string.design_week_bg_alpha)));
         weekTab.build();
 
         TabBuilder timeTab = createTabWithTitle(R.drawable.ic_tab_font, this.getString(R.string.design_time));

@@ -15,7 +15,7 @@ public class FontTabsPage extends TabbedDesignFragment {
         bgTab.addItemType(BgAlphaFeature.class);
         // The radius item is built with the app's default background radius instead of being added
         // as a plain type.
-        bgTab.addItem(new BgRadiusFeature(true,AppConfig.DEFAULT_BG_RADIUS));
+        bgTab.addItem(new BgRadiusFeature(true,AppConfig.widgetRadius));
         bgTab.build();
         
         TabBuilder fontTab = createTabWithTitle(R.drawable.ic_tab_font, getString(R.string.design_font_title));
@@ -27,11 +27,11 @@ public class FontTabsPage extends TabbedDesignFragment {
         
         TabBuilder panelTab = createTabWithTitle(R.drawable.ic_tab_align, getString(R.string.design_panel));
         // Panel color picker with alpha that starts at 255.
-        panelTab.addItem(new AlphaColorHelper(getString(R.string.design_panel_color),true,getString(R.string.design_panel_color_alpha),255));
+        panelTab.addItem(new TemplateColorFeature(getString(R.string.design_panel_color),true,getString(R.string.design_panel_color_alpha),255));
         panelTab.build();
         
         // The square tab is built and filled by the helper with the shape gravity item.
-        StringUtils.addOptionalItemType(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
+        TabbedDesignFragment.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
         
         TabBuilder styleTab = createTabWithTitle(R.drawable.ic_tab_style, getString(R.string.design_style));
         styleTab.addItemType(StyleLayoutFeature.class);

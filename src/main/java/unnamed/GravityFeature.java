@@ -13,7 +13,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureLayoutGravityBinding;
 
 // 图片 + 方向文字按钮
-public class GravityFeature extends BindingSettingItem<CommViewFeatureLayoutGravityBinding> {
+public class GravityFeature extends BindableFeature<CommViewFeatureLayoutGravityBinding> {
 
     // 四个图标，被选中的图标
     public static final int[][] iconPairs = new int[][]{
@@ -35,7 +35,7 @@ public class GravityFeature extends BindingSettingItem<CommViewFeatureLayoutGrav
      * highlight unchanged.
      */
     @Override
-    public void applyValue(final JsonBundle json) {
+    public void bind(final JsonBundle json) {
         int direction = json.getWithDefault("left_right_top_bottom_direction", int.class, Gravity.LEFT);
         if (direction == Gravity.LEFT) {
             highlightDirection(R.id.left);
@@ -59,7 +59,7 @@ public class GravityFeature extends BindingSettingItem<CommViewFeatureLayoutGrav
 
     @Override
     public void bindListeners(final JsonBundle json) {
-        applyValue(json);
+        bind(json);
         View.OnClickListener listener = new DirectionClickListener();
         binding.left.setOnClickListener(listener);
         binding.right.setOnClickListener(listener);

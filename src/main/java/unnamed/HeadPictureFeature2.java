@@ -32,7 +32,7 @@ public class HeadPictureFeature2 extends BindableFeature<CommViewFeatureTemplate
     }
 
     @Override
-    public void bindData(RenderOptions options) {
+    public void bind(JsonBundle options) {
         String src = options.getWithDefault("head_0", String.class, "color://#FFFFFF");
         selectedName = "";
         if (src.startsWith("file://")) {
@@ -69,7 +69,7 @@ public class HeadPictureFeature2 extends BindableFeature<CommViewFeatureTemplate
     }
 
     @Override
-    public void bindListeners(RenderOptions options) {
+    public void bindListeners(JsonBundle options) {
         binding.normalFeatureTitleTv.setText(title);
         // 更多
         binding.more.setOnClickListener(new StoragePermissionClickListener(this));
@@ -117,7 +117,7 @@ public class HeadPictureFeature2 extends BindableFeature<CommViewFeatureTemplate
         File saveDir = new File(featureHost.getStorageDir(), "head_using_0");
         File saveFile = new File(saveDir, file.getName());
         try {
-            UsageStatsUtils.prepareDir(saveDir);
+            UsageStatsUtils.ensureDirectory(saveDir);
             UsageStatsUtils.copyFile(file, saveFile);
 
             // Saved only after the copy succeeds. Any failure is logged and the old value stays in

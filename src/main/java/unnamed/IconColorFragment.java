@@ -22,7 +22,7 @@ public class IconColorFragment extends BindableFeature<AppwidgetChronometerViewF
     }
 
     @Override
-    public void onBind(JsonBundle config) {
+    public void bind(JsonBundle config) {
         // Defaults to 0, fully transparent black.
         int color = loadIconColor(config, 0);
         binding.colorPicker.setCurrentColor(color);
@@ -35,9 +35,9 @@ public class IconColorFragment extends BindableFeature<AppwidgetChronometerViewF
         binding.colorLibChip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ColorPickerDialog dialog = new ColorPickerDialog(getContext(), new IColorPicker() {
+                ColorPickerDialog dialog = new ColorPickerDialog(getContext(), new ColorPickerDialog.ColorPickListener() {
                     @Override
-                    public void onColorPick(int color) {
+                    public void onColorPicked(int color) {
                         onColorPicked(color);
                     }
                 });

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -17,22 +19,22 @@ public class LeftTextDialogListener implements EditTextDialogBuilder.EditTextDia
     }
 
     @Override
-    public void onCancel(DialogHandle dialogHandle, EditText editText) {
+    public void onCancel(AlertDialog dialogHandle, EditText editText) {
         dialogHandle.dismiss();
     }
 
     @Override
-    public void onConfirm(DialogHandle dialogHandle, EditText editText) {
+    public void onConfirm(AlertDialog dialogHandle, EditText editText) {
         String text = editText.getText().toString();
         // Empty input leaves the dialog open and the stored value unchanged.
         if (!TextUtils.isEmpty(text)) {
             dialogHandle.dismiss();
-            prefs.saveString("left_text_content", text);
+            prefs.saveValue("left_text_content", text);
         }
     }
 
     @Override
-    public void onNeutral(DialogHandle dialogHandle, EditText editText) {
+    public void onNeutral(AlertDialog dialogHandle, EditText editText) {
     }
 
     @Override
@@ -43,6 +45,6 @@ public class LeftTextDialogListener implements EditTextDialogBuilder.EditTextDia
      * Call before showing so the field starts with the current left text.
      */
     public void fillDefaultText(EditText editText) {
-        editText.setText(LeftTextContentView.getLeftText(prefs.getData()));
+        editText.setText(LeftTextContentView.getLeftText(prefs.getSettings()));
     }
 }

@@ -5,12 +5,12 @@ import com.jalnezo.widget.love.databinding.AppwidgetLoveFeaturePickUserBinding;
 /**
  * 选取用户功能
  */
-public abstract class NickPickerFeature extends BindingSettingItem<AppwidgetLoveFeaturePickUserBinding> {
+public abstract class NickPickerFeature extends BindableFeature<AppwidgetLoveFeaturePickUserBinding> {
 
     public abstract void onPick(String userId, String nickName);
 
     @Override
-    public void restoreState(JsonBundle saveState) {
+    public void bind(JsonBundle saveState) {
         // Shown when no user has been picked yet.
         String userNick = getPrefs().getString("pick_user_nick", "尚未选取");
         binding.friendNickTv.setText(userNick);

@@ -29,16 +29,16 @@ public class ProgressFeature2 extends BindableFeature<CommViewFeatureTemplatePro
      * back to the saved or default value.
      */
     public static void onSeekbarProgress(ProgressFeature2 self, int progress) {
-        if (StringUtils.isVip(self.getContext())) {
+        if (ColorUtils.isVip(self.getContext())) {
             self.saveValue("progress_1", progress);
         } else {
-            self.updateView(self.getData());
+            self.bind(self.getSettings());
         }
 
     }
 
     @Override
-    public void updateView(JsonBundle data) {
+    public void bind(JsonBundle data) {
         // With no stored value the seekbar shows defaultProgress, 14 unless set in the
         // constructor.
         int progress = data.getWithDefault("progress_1", int.class, defaultProgress).intValue();

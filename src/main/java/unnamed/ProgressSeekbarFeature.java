@@ -9,7 +9,7 @@ import com.jalnezo.comm.widget.global.view.ControlSeekbar;
  * Seekbar setting stored under "progress_2"; isVip is accepted but unused, and the VIP title is
  * always hidden.
  */
-public class ProgressSeekbarFeature extends BindingSettingItem<CommViewFeatureTemplateProgressBinding> {
+public class ProgressSeekbarFeature extends BindableFeature<CommViewFeatureTemplateProgressBinding> {
 
     public int min = 0;
     public int max = 40;
@@ -29,7 +29,7 @@ public class ProgressSeekbarFeature extends BindingSettingItem<CommViewFeatureTe
      * follows the thumb live.
      */
     public static void saveProgress(ProgressSeekbarFeature feature, int progress) {
-        feature.putValue("progress_2", progress);
+        feature.saveValue("progress_2", progress);
     }
 
     /**
@@ -42,7 +42,7 @@ public class ProgressSeekbarFeature extends BindingSettingItem<CommViewFeatureTe
     }
 
     @Override
-    public void bindData(JsonBundle bundle) {
+    public void bind(JsonBundle bundle) {
         int progress = (Integer)bundle.getWithDefault("progress_2", int.class, defaultProgress);
         binding.templateSeekbar.setProgress(progress);
     }

@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 public final class ResetColorClickListener3 implements View.OnClickListener {
-    public final AlphaColorHelper owner;
+    public final TemplateColorFeature owner;
 
-    public ResetColorClickListener3(AlphaColorHelper alphaColorHelper) {
+    public ResetColorClickListener3(TemplateColorFeature alphaColorHelper) {
         this.owner = alphaColorHelper;
     }
 
@@ -15,9 +15,9 @@ public final class ResetColorClickListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsEditor alphaColorHelper = this.owner;
-        alphaColorHelper.getConfig().json.remove("template_color_0");
-        alphaColorHelper.getConfig().json.remove("template_color_alpha_0");
+        alphaColorHelper.getSettings().json.remove("template_color_0");
+        alphaColorHelper.getSettings().json.remove("template_color_alpha_0");
         // Saving after both removals writes them together.
-        alphaColorHelper.saveConfig();
+        alphaColorHelper.save();
     }
 }

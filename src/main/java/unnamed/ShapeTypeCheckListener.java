@@ -15,15 +15,15 @@ public final class ShapeTypeCheckListener implements RadioGroup.OnCheckedChangeL
         SquareFeature squareFeature = this.owner;
         // When VIP and a shape type is already set, the existing square value is written back and
         // the radio choice is ignored.
-        if (squareFeature.isVip && !StringUtils.isEmpty(squareFeature.getShapeType())) {
+        if (squareFeature.isVip && !ColorUtils.isVip(squareFeature.getShapeType())) {
             squareFeature.setSquare(squareFeature.getSquare());
         }
         else if (i == R.id.normal_rb) {
             // Stored as a boolean: false means normal and true means square.
-            squareFeature.putSetting("shape_type", Boolean.FALSE);
+            squareFeature.saveValue("shape_type", Boolean.FALSE);
         }
         else if (i == R.id.square_rb) {
-            squareFeature.putSetting("shape_type", Boolean.TRUE);
+            squareFeature.saveValue("shape_type", Boolean.TRUE);
         }
     }
 

@@ -14,10 +14,10 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
         BooleanFeature box = owner;
         JsonBundle item = setting;
         // Locked features go to onLockedClick and the value is not saved.
-        if (box.vipStyle && !StringUtils.isEmpty(box.getKey())) {
+        if (box.vipStyle && !ColorUtils.isVip(box.getKey())) {
             box.onLockedClick(item);
         } else {
-            box.put("boolean_0", checkedBoo);
+            box.saveValue("boolean_0", checkedBoo);
         }
     }
 

@@ -32,7 +32,7 @@ public class TemplateHeadPictureFeature extends BindableFeature<CommViewFeatureT
     }
 
     @Override
-    public void refreshPictures(JsonBundle nd) {
+    public void bind(JsonBundle nd) {
         // An unset "head_1" falls back to a white color value, so no picture is marked.
         String str = (String) nd.getWithDefault("head_1", String.class, "color://#FFFFFF");
         this.selectedName = "";
@@ -113,7 +113,7 @@ public class TemplateHeadPictureFeature extends BindableFeature<CommViewFeatureT
         File file2 = new File(this.widget.getDataFolder(), "head_using_1");
         File file3 = new File(file2, file.getName());
         try {
-            UsageStatsUtils.prepareDir(file2);
+            UsageStatsUtils.ensureDirectory(file2);
             UsageStatsUtils.copyFile(file, file3);
             saveValue("head_1", "file://head_using_1/" + file.getName());
         } catch (Exception e2) {

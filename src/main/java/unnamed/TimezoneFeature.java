@@ -4,7 +4,7 @@ import com.jalnezo.comm.widget.global.databinding.ViewFeatureClockTimezoneBindin
 
 import java.util.TimeZone;
 
-public class TimezoneFeature extends BindingSettingItem<ViewFeatureClockTimezoneBinding> {
+public class TimezoneFeature extends BindableFeature<ViewFeatureClockTimezoneBinding> {
     /**
      * Captured once when the class loads, so a later change of the device zone is not reflected in
      * this default.
@@ -16,7 +16,7 @@ public class TimezoneFeature extends BindingSettingItem<ViewFeatureClockTimezone
     }
 
     @Override
-    public void restoreState(JsonBundle data) {
+    public void bind(JsonBundle data) {
         String tmz = getTimezoneSetting(data);
         // An unknown ID makes TimeZone return GMT, so a bad stored value displays as GMT rather
         // than failing.

@@ -12,7 +12,7 @@ public class WeatherServerSetting extends BindableFeature<AppwidgetWeatherViewFe
 	}
 
 	@Override
-	public void applyValue(JsonBundle options) {
+	public void bind(JsonBundle options) {
 		String weatherServer = getWeatherServer(options);
 		// An unknown value leaves the toggle group unchanged.
 		if ("dw".equals(weatherServer)) {
@@ -25,7 +25,7 @@ public class WeatherServerSetting extends BindableFeature<AppwidgetWeatherViewFe
 	@Override
 	public void bindListeners(JsonBundle options) {
 		((AppwidgetWeatherViewFeatureWeatherServerBinding) binding).serverToggleGroup.setOnCheckedChangeListener(null);
-		applyValue(options);
+		bind(options);
 		((AppwidgetWeatherViewFeatureWeatherServerBinding) binding).serverToggleGroup.setOnCheckedChangeListener(new WeatherServerListener(this));
 	}
 }

@@ -80,7 +80,7 @@ public abstract class WidgetBase {
 
         
         public boolean isFeatureEnabled() {
-                return AppWidgetCenter.instance.featureToggles.enabled;
+                return AppWidgetCenter.instance.uiTaskQueue.doubleClickEnabled;
         }
         
         
@@ -90,7 +90,7 @@ public abstract class WidgetBase {
                 this.widgetId = appWidgetId;
                 // Size is read once at construction; later resizes do not change this Point unless
                 // it is set again.
-                Point widgetSize = UsageStatsUtils.getWidgetSize(this, context);
+                Point widgetSize = WidgetSizeCalculator.getWidgetSize(this, context);
                 this.size.set(widgetSize.x, widgetSize.y);
         }
         
@@ -119,7 +119,7 @@ public abstract class WidgetBase {
                 // The data URI includes the request code as _inc, so two intents for the same
                 // widget never compare equal and cannot share one PendingIntent.
                 intent.setData(Uri.parse(String.format(Locale.getDefault(), "go_design?_widget_id=%d&_system_widget_id=%d&_serial_id=%s&_inc=%d", getWidgetInfo().widgetId(), widgetId, serialId, requestId)));
-                intent.setClass(UsageStatsUtils.getAppContext(), AppWidgetCenter.instance.activityResolver.getActivityClass(getClass()));
+                intent.setClass(UsageStatsUtils.getAppContext(), AppWidgetCenter.instance.widgetTypeRegistry.getEditorClass(getClass()));
                 intent.putExtra("_system_widget_id", widgetId);
                 intent.putExtra("_serial_id", serialId);
                 intent.putExtra("_widget_id", getWidgetInfo().widgetId());
@@ -156,7 +156,7 @@ public abstract class WidgetBase {
         
         
         public JsonBundle getWidgetConfigData() {
-                return AppWidgetCenter.instance.widgetStore.getBundle(serialId);
+                return AppWidgetCenter.instance.widgetStore.getConfig(serialId);
         }
         
         
@@ -205,7 +205,7 @@ public abstract class WidgetBase {
                 if (RaccoonComm.isVip()) {
                         return false;
                 }
-                WidgetSettings ws = AppWidgetCenter.instance.widgetStore.getSettings(widgetId);
+                WidgetSettings ws = AppWidgetCenter.instance.widgetStore.getWidget(widgetId);
                 if (ws == null) {
                         return false;
                 }
@@ -315,6 +315,13 @@ public abstract class WidgetBase {
         
         
         
+        }
+
+        /**
+         * Called after the home screen moved this widget to a new system id (restore, MIUI id
+         * change); the host has already moved its row and files to the new serial id.
+         */
+        public void onIdRemap(int oldSystemWidgetId, int newSystemWidgetId, String oldSerialId, String newSerialId) {
         }
         
         

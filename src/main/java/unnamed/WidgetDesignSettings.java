@@ -13,8 +13,8 @@ public class WidgetDesignSettings extends TabbedDesignFragment {
         tabBuilder100.addItemType(ColorFeature.class);
         tabBuilder100.addItemType(BackgroundGradientTab.class);
         tabBuilder100.addItemType(BgAlphaFeature.class);
-        // Background corner radius starts at AppConfig.DEFAULT_RADIUS.
-        tabBuilder100.addItem(new BgRadiusFeature(true, AppConfig.DEFAULT_RADIUS));
+        // Background corner radius starts at AppConfig.widgetRadius.
+        tabBuilder100.addItem(new BgRadiusFeature(true, AppConfig.widgetRadius));
         tabBuilder100.build();
         TabBuilder tabBuilder1 = this.createTabWithTitle(R.drawable.ic_tab_font, this.getString(R.string.design_font_title));
         tabBuilder1.addItemType(FontColorFeature.class);
@@ -24,7 +24,7 @@ public class WidgetDesignSettings extends TabbedDesignFragment {
         tabBuilder1.build();
         TabBuilder tabBuilder2 = this.createTabWithTitle(R.drawable.ic_tab_align, this.getString(R.string.design_panel));
         // Panel colour starts with alpha 255, fully opaque.
-        tabBuilder2.addItem(new AlphaColorHelper(this.getString(R.string.design_panel_color), true, this.getString(R.string.design_panel_color_alpha), 255));
+        tabBuilder2.addItem(new TemplateColorFeature(this.getString(R.string.design_panel_color), true, this.getString(R.string.design_panel_color_alpha), 255));
         tabBuilder2.build();
         TabBuilder tabBuilder3 = this.createTabWithTitle(R.drawable.ic_tab_align, this.getString(R.string.design_square_title));
         tabBuilder3.addItem(new SquareFeature(false, false));

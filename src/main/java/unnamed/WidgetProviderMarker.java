@@ -15,8 +15,8 @@ public class WidgetProviderMarker extends TabbedDesignFragment {
         animTab.addItemType(ColorFeature.class);
         animTab.addItemType(BackgroundGradientTab.class);
         animTab.addItemType(BgAlphaFeature.class);
-        // The background radius starts at AppConfig.DEFAULT_RADIUS.
-        animTab.addItem(new BgRadiusFeature(true, AppConfig.DEFAULT_RADIUS));
+        // The background radius starts at AppConfig.widgetRadius.
+        animTab.addItem(new BgRadiusFeature(true, AppConfig.widgetRadius));
         animTab.build();
 
 
@@ -24,7 +24,7 @@ public class WidgetProviderMarker extends TabbedDesignFragment {
         TabbedDesignFragment.TabBuilder fontTab = createTabWithTitle(R.drawable.ic_tab_font, getString(R.string.design_font_title));
         fontTab.addItemType(FontColorFeature.class);
         fontTab.addItemType(FontAlphaFeature.class);
-        fontTab.addItem(new AlphaColorHelper(getString(R.string.design_accent_color), true, getString(R.string.design_accent_color_alpha)));
+        fontTab.addItem(new TemplateColorFeature(getString(R.string.design_accent_color), true, getString(R.string.design_accent_color_alpha)));
 
         fontTab.addItem(new DimenHelper(false, getString(R.string.design_calendar_font_size), 14, 4, 30));
 

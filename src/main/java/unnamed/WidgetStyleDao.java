@@ -2,15 +2,15 @@ package unnamed;
 
 import android.database.Cursor;
 
-import androidx.room.RoomDatabase;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /*
 与键值映射表有关的数据查询对象
@@ -24,10 +24,9 @@ public final class WidgetStyleDao extends KeyValueStore {
         this.database = database;
         // INSERT OR REPLACE means putting a pair with an existing serial_id overwrites that row.
         // Null fields are bound as SQL NULL.
-        insertionAdapter = new EntityInsertionAdapter(database) {
+        insertionAdapter = new EntityInsertionAdapter<StringPair>(database) {
             @Override
-            public void bind(SupportSQLiteStatement statement, Object entity) {
-                StringPair pair = (StringPair) entity;
+            public void bind(SupportSQLiteStatement statement, StringPair pair) {
                 String serialId = pair.serialId;
                 if (serialId == null) {
                     statement.bindNull(1);
@@ -64,7 +63,7 @@ public final class WidgetStyleDao extends KeyValueStore {
     删除没有组件映射的样式记录
      */
     @Override
-    public void clear() {
+    public void clearInvalid() {
         // The shared statement is released in finally, so it can be reused even if the delete
         // fails.
         database.assertNotSuspendingTransaction();
@@ -80,7 +79,7 @@ public final class WidgetStyleDao extends KeyValueStore {
     }
 
     @Override
-    public StringPair get(String serialId) {
+    public StringPair findBySerial(String serialId) {
         // A null serialId is bound as NULL, and "serial_id=?" never matches NULL, so the result is
         // null.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from widget_style where serial_id=?", 1);
@@ -118,7 +117,7 @@ public final class WidgetStyleDao extends KeyValueStore {
     }
 
     @Override
-    public void put(StringPair table) {
+    public void update(StringPair table) {
         database.assertNotSuspendingTransaction();
         // The insert is committed only if it finishes; otherwise the transaction is ended without
         // success.

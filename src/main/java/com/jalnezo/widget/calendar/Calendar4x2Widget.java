@@ -1,5 +1,7 @@
 package com.jalnezo.widget.calendar;
 
+import unnamed.LayoutHelpers;
+import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -23,15 +25,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AlphaColorHelper;
-import unnamed.AlphaHelper;
+import unnamed.TemplateColorFeature;
 import unnamed.AppLauncher;
 import unnamed.AppNameTextView;
 import unnamed.AutoScalingGridWidget;
-import unnamed.BackgroundImageView;
+import unnamed.RemoteImageView;
 import unnamed.BasePositionedFeature;
 import unnamed.BooleanFeature;
-import unnamed.BoxView;
+import unnamed.PositionedFeature;
 import unnamed.CalendarDay;
 import unnamed.CalendarEvent;
 import unnamed.CalendarGridAdapter;
@@ -41,27 +42,26 @@ import unnamed.ColorHelper;
 import unnamed.DarkModeHelper;
 import unnamed.DateTime;
 import unnamed.FeatureRegistration;
-import unnamed.FontSizeSetting;
-import unnamed.IndexedGroupDelegate;
+import unnamed.FontColor;
+import unnamed.PositionedFeature;
 import unnamed.LunarCalendarHelper;
-import unnamed.MathUtils;
-import unnamed.ParentLayoutView;
+import unnamed.PositionedFeature;
 import unnamed.ProgressFeature;
 import unnamed.ProgressSeekbarFeature;
 import unnamed.ReceiverRegistry;
 import unnamed.RenderContext;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.SquareGravityFeature;
-import unnamed.UiContext;
+import unnamed.WidgetViewHelper;
 import unnamed.WidgetMeta;
 import unnamed.WidgetProviderMarker;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
 
 @WidgetMeta(widgetId = 97, widgetName = "日历日程#2", previewHeight = 2, previewViewApi = 24, previewWidth = 4, searchId = 1097, tags = {"日历", "事件", "日程"}, widgetDescription = "")
 @FeatureRegistration(WidgetProviderMarker.class)
-public class Calendar4x2Widget extends WidgetView {
+public class Calendar4x2Widget extends WidgetBase {
 
     public Calendar4x2Widget(Context context, int widgetId) {
         super(context, widgetId);
@@ -83,7 +83,7 @@ public class Calendar4x2Widget extends WidgetView {
     }
 
     @Override
-    public void onConfigChanged(RenderOptions options) {
+    public void onConfigChanged(JsonBundle options) {
         IntentFilter intentDateFilter = new IntentFilter(Intent.ACTION_DATE_CHANGED);
         ReceiverRegistry.instance.register(intentDateFilter, dateReceiver);
         if (CalendarUtil.hasCalendarPermission(context)) {
@@ -123,10 +123,10 @@ public class Calendar4x2Widget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         ScalableImageView previewView = new ScalableImageView(UsageStatsUtils.getAppContext());
         previewView.setScalableType(ScalableType.CENTER_TOP_CROP);
-        if (renderer.nightMode) {
+        if (renderer.enabled) {
             previewView.setImageResource(R.drawable.appwidget_calendar_4x2_preview_night);
         } else {
             previewView.setImageResource(R.drawable.appwidget_calendar_4x2_preview);
@@ -156,12 +156,12 @@ public class Calendar4x2Widget extends WidgetView {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
-        RenderOptions options = renderer.options;
-        if (renderer.nightMode) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
+        JsonBundle options = renderer.options;
+        if (renderer.enabled) {
             // In night mode this color is applied to the options before any color below is derived
             // from them.
-            AlphaColorHelper.applyNightColor(options, 0xE6DC4D0E);
+            TemplateColorFeature.loadColor(options, 0xE6DC4D0E);
         }
         final int textColor = ColorHelper.getBackgroundColor(renderer);
         // Any alpha above 153 is clamped to 0x99 (153) and the RGB is kept. Alpha at or below 153
@@ -169,7 +169,7 @@ public class Calendar4x2Widget extends WidgetView {
         // unchanged, so secondary text is never more opaque than 0x99.
         final int subTextColor = Color.alpha(textColor) > 153 ? 0xffffff & textColor | 0x99000000 : textColor;
         // Hint text uses base color 0xDC4D0E with alpha 0xE6, passed through the options.
-        final int hintTextColor = AlphaColorHelper.getAlphaColor(options, 0xDC4D0E, 0xE6);
+        final int hintTextColor = TemplateColorFeature.loadColorWithAlpha(options, 0xDC4D0E, 0xE6);
         // ==== 日历相关配置
         Calendar c = Calendar.getInstance();
         // Today is captured once here and passed to the adapter for highlighting. c is reassigned
@@ -177,38 +177,38 @@ public class Calendar4x2Widget extends WidgetView {
         final DateTime todayDT = new DateTime(c);
         RenderContext sc = new RenderContext(this, renderer, false, true);
         sc.sizeHolder.setRenderer(renderer);
-        UiContext rv = new UiContext(this, R.layout.appwidget_calendar_4x2);
+        WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_calendar_4x2);
 
         HashMap<Integer, BasePositionedFeature> map_7 = new HashMap<>();
-        BasePositionedFeature parent_layout_7 = new ParentLayoutView(rv, R.id.parent_layout);
+        BasePositionedFeature parent_layout_7 = new PositionedFeature(rv, R.id.parent_layout);
         map_7.put(R.id.parent_layout, parent_layout_7);
-        BasePositionedFeature bg_layout_7 = new IndexedGroupDelegate(rv, R.id.bg_layout);
+        BasePositionedFeature bg_layout_7 = new PositionedFeature(rv, R.id.bg_layout);
         map_7.put(R.id.bg_layout, bg_layout_7);
-        BasePositionedFeature event_layout_7 = new IndexedGroupDelegate(rv, R.id.calendar_event_layout);
+        BasePositionedFeature event_layout_7 = new PositionedFeature(rv, R.id.calendar_event_layout);
         map_7.put(R.id.calendar_event_layout, event_layout_7);
 
         HashMap<Integer, BasePositionedFeature> map_pt = new HashMap<>();
-        BoxView parent_layout_pt = new BoxView(rv, R.id.parent_layout);
+        PositionedFeature parent_layout_pt = new PositionedFeature(rv, R.id.parent_layout);
         map_pt.put(R.id.parent_layout, parent_layout_pt);
         final AppNameTextView item_title1_pt = new AppNameTextView(rv, R.id.item_title1);
         map_pt.put(R.id.item_title1, item_title1_pt);
         // Each event row is chained as wrapper, point, time, then next title. The map is keyed by
         // id so later links can find earlier views.
-        final AppNameTextView item_time1_pt = MathUtils.chainView(R.id.item_time1, map_pt, MathUtils.chainPoint(R.id.item_point1, map_pt, MathUtils.wrapPoint(R.id.item_point_wrap1, map_pt, new ParentLayoutView(rv, R.id.item_point_wrap1), rv, R.id.item_point1), rv, R.id.item_time1), rv, R.id.item_title2);
+        final AppNameTextView item_time1_pt = LayoutHelpers.createTextView(R.id.item_time1, map_pt, LayoutHelpers.createTextView(R.id.item_point1, map_pt, LayoutHelpers.createImageView(R.id.item_point_wrap1, map_pt, new PositionedFeature(rv, R.id.item_point_wrap1), rv, R.id.item_point1), rv, R.id.item_time1), rv, R.id.item_title2);
         map_pt.put(R.id.item_title2, item_time1_pt);
-        final AppNameTextView item_title2_pt = MathUtils.chainView(R.id.item_time2, map_pt, MathUtils.chainPoint(R.id.item_point2, map_pt, MathUtils.wrapPoint(R.id.item_point_wrap2, map_pt, new ParentLayoutView(rv, R.id.item_point_wrap2), rv, R.id.item_point2), rv, R.id.item_time2), rv, R.id.item_title3);
+        final AppNameTextView item_title2_pt = LayoutHelpers.createTextView(R.id.item_time2, map_pt, LayoutHelpers.createTextView(R.id.item_point2, map_pt, LayoutHelpers.createImageView(R.id.item_point_wrap2, map_pt, new PositionedFeature(rv, R.id.item_point_wrap2), rv, R.id.item_point2), rv, R.id.item_time2), rv, R.id.item_title3);
         map_pt.put(R.id.item_title3, item_title2_pt);
-        final BackgroundImageView item_point3_pt = MathUtils.wrapPoint(R.id.item_point_wrap, map_pt, new ParentLayoutView(rv, R.id.item_point_wrap), rv, R.id.item_point3);
+        final RemoteImageView item_point3_pt = LayoutHelpers.createImageView(R.id.item_point_wrap, map_pt, new PositionedFeature(rv, R.id.item_point_wrap), rv, R.id.item_point3);
         map_pt.put(R.id.item_point3, item_point3_pt);
-        final BackgroundImageView week_bg_layout_7 = MathUtils.wrapLayout(R.id.calendar_layout, map_7, new ParentLayoutView(rv, R.id.calendar_layout), rv, R.id.week_bg_layout);
+        final RemoteImageView week_bg_layout_7 = LayoutHelpers.createImageView(R.id.calendar_layout, map_7, new PositionedFeature(rv, R.id.calendar_layout), rv, R.id.week_bg_layout);
         map_7.put(R.id.week_bg_layout, week_bg_layout_7);
-        final BoxView week_layout_7 = new BoxView(rv, R.id.week_layout);
+        final PositionedFeature week_layout_7 = new PositionedFeature(rv, R.id.week_layout);
         map_7.put(R.id.week_layout, week_layout_7);
         // Builds the chain week_tv_1 through week_tv_7, then month_tv. The returned view is the
         // month label.
-        final AppNameTextView month_tv_7 = MathUtils.chainWeek(R.id.week_tv_7, map_7, MathUtils.chainWeek(R.id.week_tv_6, map_7, MathUtils.chainWeek(R.id.week_tv_5, map_7, MathUtils.chainWeek(R.id.week_tv_4, map_7, MathUtils.chainWeek(R.id.week_tv_3, map_7, MathUtils.chainWeek(R.id.week_tv_2, map_7, MathUtils.chainWeek(R.id.week_tv_1, map_7, new AppNameTextView(rv, R.id.week_tv_1), rv, R.id.week_tv_2), rv, R.id.week_tv_3), rv, R.id.week_tv_4), rv, R.id.week_tv_5), rv, R.id.week_tv_6), rv, R.id.week_tv_7), rv, R.id.month_tv);
+        final AppNameTextView month_tv_7 = LayoutHelpers.createTextView(R.id.week_tv_7, map_7, LayoutHelpers.createTextView(R.id.week_tv_6, map_7, LayoutHelpers.createTextView(R.id.week_tv_5, map_7, LayoutHelpers.createTextView(R.id.week_tv_4, map_7, LayoutHelpers.createTextView(R.id.week_tv_3, map_7, LayoutHelpers.createTextView(R.id.week_tv_2, map_7, LayoutHelpers.createTextView(R.id.week_tv_1, map_7, new AppNameTextView(rv, R.id.week_tv_1), rv, R.id.week_tv_2), rv, R.id.week_tv_3), rv, R.id.week_tv_4), rv, R.id.week_tv_5), rv, R.id.week_tv_6), rv, R.id.week_tv_7), rv, R.id.month_tv);
         map_7.put(R.id.month_tv, month_tv_7);
-        final BasePositionedFeature wrap_calendar_7 = new IndexedGroupDelegate(rv, R.id.wrap_calendar);
+        final BasePositionedFeature wrap_calendar_7 = new PositionedFeature(rv, R.id.wrap_calendar);
         map_7.put(R.id.wrap_calendar, wrap_calendar_7);
 
         // 设置垂直、水平对齐 layout_gravity
@@ -216,10 +216,10 @@ public class Calendar4x2Widget extends WidgetView {
 
         // Containers are reset before views are added, so a rebuild does not stack content from
         // the previous layout.
-        bg_layout_7.reset();
-        bg_layout_7.owner.addView(bg_layout_7.viewId, sc);
+        bg_layout_7.removeAllViews();
+        bg_layout_7.remoteViews.addView(bg_layout_7.viewId, sc);
 
-        UiContext event_layout;
+        WidgetViewHelper event_layout;
 
         if (CalendarUtil.hasCalendarPermission(context)) {
             List<CalendarEvent> calendarEvent = CalendarUtil.queryEvents(context, CalendarUtil.getCalendarUri(options.getWithDefault("calendar_data_source", String.class, "mfr")));
@@ -227,26 +227,26 @@ public class Calendar4x2Widget extends WidgetView {
             // The event layout is picked by event count (0, 1, 2, or 3+). Each branch indexes
             // calendarEvent only up to the size it checked.
             if (count == 0) {
-                event_layout = new UiContext(this, R.layout.appwidget_calendar_4x2_item_0);
+                event_layout = new WidgetViewHelper(this, R.layout.appwidget_calendar_4x2_item_0);
                 // 没有日程
                 HashMap<Integer, BasePositionedFeature> map_6 = new HashMap<>();
-                BoxView parent_layout_6 = new BoxView(event_layout, R.id.parent_layout);
+                PositionedFeature parent_layout_6 = new PositionedFeature(event_layout, R.id.parent_layout);
                 map_6.put(R.id.parent_layout, parent_layout_6);
                 final AppNameTextView item_title_6 = new AppNameTextView(event_layout, R.id.item_title1);
                 map_6.put(R.id.item_title1, item_title_6);
                 item_title_6.setText(context.getString(R.string.today_not_event));
                 item_title_6.setTextColor(textColor);
             } else if (count == 1) {
-                event_layout = new UiContext(this, R.layout.appwidget_calendar_4x2_item_1);
+                event_layout = new WidgetViewHelper(this, R.layout.appwidget_calendar_4x2_item_1);
                 // 有一个日程
                 HashMap<Integer, BasePositionedFeature> map = new HashMap<>();
-                IndexedGroupDelegate parent_layout = new IndexedGroupDelegate(event_layout, R.id.parent_layout);
+                PositionedFeature parent_layout = new PositionedFeature(event_layout, R.id.parent_layout);
                 map.put(R.id.parent_layout, parent_layout);
-                ParentLayoutView item_1_layout = new ParentLayoutView(event_layout, R.id.item_1_layout);
+                PositionedFeature item_1_layout = new PositionedFeature(event_layout, R.id.item_1_layout);
                 map.put(R.id.item_1_layout, item_1_layout);
                 final AppNameTextView item_title_0 = new AppNameTextView(event_layout, R.id.item_title1);
                 map.put(R.id.item_title1, item_title_0);
-                final AppNameTextView item_time_0 = MathUtils.chainTime(R.id.item_point, map, MathUtils.wrapLayout(R.id.item_point_wrap, map, new ParentLayoutView(event_layout, R.id.item_point_wrap), event_layout, R.id.item_point),event_layout, R.id.item_time1);
+                final AppNameTextView item_time_0 = LayoutHelpers.createTextView(R.id.item_point, map, LayoutHelpers.createImageView(R.id.item_point_wrap, map, new PositionedFeature(event_layout, R.id.item_point_wrap), event_layout, R.id.item_point),event_layout, R.id.item_time1);
                 map.put(R.id.item_time1, item_time_0);
 
                 item_title_0.setText(calendarEvent.get(0).getDisplayTitle());
@@ -255,17 +255,17 @@ public class Calendar4x2Widget extends WidgetView {
                 item_time_0.setText(calendarEvent.get(0).getTimeRangeText());
                 item_time_0.setTextColor(subTextColor);
             } else if (count == 2) {
-                event_layout = new UiContext(this, R.layout.appwidget_calendar_4x2_item_2);
+                event_layout = new WidgetViewHelper(this, R.layout.appwidget_calendar_4x2_item_2);
                 // 有2个日程
                 HashMap<Integer, BasePositionedFeature> map_3 = new HashMap<>();
-                BoxView parent_layout_3 = new BoxView(event_layout, R.id.parent_layout);
+                PositionedFeature parent_layout_3 = new PositionedFeature(event_layout, R.id.parent_layout);
                 map_3.put(R.id.parent_layout, parent_layout_3);
                 final AppNameTextView item_title_3 = new AppNameTextView(event_layout, R.id.item_title1);
                 map_3.put(R.id.item_title1, item_title_3);
-                final AppNameTextView item_time_3 = MathUtils.chainTime(R.id.item_point1, map_3, MathUtils.wrapLayout(R.id.item_point_wrap1, map_3, new ParentLayoutView(event_layout, R.id.item_point_wrap1), event_layout, R.id.item_point1), event_layout, R.id.item_time1);
-                final AppNameTextView item_title2_3 = MathUtils.chainWeek(R.id.item_time1, map_3, item_time_3, event_layout, R.id.item_title2);
+                final AppNameTextView item_time_3 = LayoutHelpers.createTextView(R.id.item_point1, map_3, LayoutHelpers.createImageView(R.id.item_point_wrap1, map_3, new PositionedFeature(event_layout, R.id.item_point_wrap1), event_layout, R.id.item_point1), event_layout, R.id.item_time1);
+                final AppNameTextView item_title2_3 = LayoutHelpers.createTextView(R.id.item_time1, map_3, item_time_3, event_layout, R.id.item_title2);
                 map_3.put(R.id.item_title2, item_title2_3);
-                final AppNameTextView item_time2_3 = MathUtils.chainTime(R.id.item_point2, map_3, MathUtils.wrapLayout(R.id.item_point_wrap2, map_3, new ParentLayoutView(event_layout, R.id.item_point_wrap2), event_layout, R.id.item_point2), event_layout, R.id.item_time2);
+                final AppNameTextView item_time2_3 = LayoutHelpers.createTextView(R.id.item_point2, map_3, LayoutHelpers.createImageView(R.id.item_point_wrap2, map_3, new PositionedFeature(event_layout, R.id.item_point_wrap2), event_layout, R.id.item_point2), event_layout, R.id.item_time2);
                 map_3.put(R.id.item_time2, item_time2_3);
 
                 item_title_3.setText(calendarEvent.get(0).getDisplayTitle());
@@ -282,20 +282,20 @@ public class Calendar4x2Widget extends WidgetView {
             } else {
                 // Three or more events share one layout: two detailed rows plus a summary line in
                 // the hint color.
-                event_layout = new UiContext(this, R.layout.appwidget_calendar_4x2_item_3);
+                event_layout = new WidgetViewHelper(this, R.layout.appwidget_calendar_4x2_item_3);
                 // 有3个或以上的日程
                 HashMap<Integer, BasePositionedFeature> map_0 = new HashMap<>();
-                BoxView parent_layout_0 = new BoxView(event_layout, R.id.parent_layout);
+                PositionedFeature parent_layout_0 = new PositionedFeature(event_layout, R.id.parent_layout);
                 map_0.put(R.id.parent_layout, parent_layout_0);
                 final AppNameTextView item_title_0 = new AppNameTextView(event_layout, R.id.item_title1);
                 map_0.put(R.id.item_title1, item_title_0);
-                final AppNameTextView item_time_0 = MathUtils.chainTime(R.id.item_point1, map_0, MathUtils.wrapLayout(R.id.item_point_wrap1, map_0, new ParentLayoutView(event_layout, R.id.item_point_wrap1), event_layout, R.id.item_point1), event_layout, R.id.item_time1);
-                final AppNameTextView item_title2_0 = MathUtils.chainWeek(R.id.item_time1, map_0, item_time_0, event_layout, R.id.item_title2);
+                final AppNameTextView item_time_0 = LayoutHelpers.createTextView(R.id.item_point1, map_0, LayoutHelpers.createImageView(R.id.item_point_wrap1, map_0, new PositionedFeature(event_layout, R.id.item_point_wrap1), event_layout, R.id.item_point1), event_layout, R.id.item_time1);
+                final AppNameTextView item_title2_0 = LayoutHelpers.createTextView(R.id.item_time1, map_0, item_time_0, event_layout, R.id.item_title2);
                 map_0.put(R.id.item_title2, item_title2_0);
-                final AppNameTextView item_time2_0 = MathUtils.chainTime(R.id.item_point2, map_0, MathUtils.wrapLayout(R.id.item_point_wrap2, map_0, new ParentLayoutView(event_layout, R.id.item_point_wrap2), event_layout, R.id.item_point2), event_layout, R.id.item_time2);
-                final AppNameTextView item_title3_0 = MathUtils.chainWeek(R.id.item_time2, map_0, item_time2_0, event_layout, R.id.item_title3);
+                final AppNameTextView item_time2_0 = LayoutHelpers.createTextView(R.id.item_point2, map_0, LayoutHelpers.createImageView(R.id.item_point_wrap2, map_0, new PositionedFeature(event_layout, R.id.item_point_wrap2), event_layout, R.id.item_point2), event_layout, R.id.item_time2);
+                final AppNameTextView item_title3_0 = LayoutHelpers.createTextView(R.id.item_time2, map_0, item_time2_0, event_layout, R.id.item_title3);
                 map_0.put(R.id.item_title3, item_title3_0);
-                final BackgroundImageView item_point3_0 = MathUtils.wrapLayout(R.id.item_point_wrap, map_0, new ParentLayoutView(event_layout, R.id.item_point_wrap), event_layout, R.id.item_point3);
+                final RemoteImageView item_point3_0 = LayoutHelpers.createImageView(R.id.item_point_wrap, map_0, new PositionedFeature(event_layout, R.id.item_point_wrap), event_layout, R.id.item_point3);
                 map_0.put(R.id.item_point3, item_point3_0);
 
 
@@ -327,12 +327,12 @@ public class Calendar4x2Widget extends WidgetView {
         }
 
         // The event container is cleared before the chosen event layout is set as its content.
-        event_layout_7.reset();
+        event_layout_7.removeAllViews();
         event_layout_7.setContent(event_layout);
         // The reads below supply defaults when a setting is absent: highlight off, text size 14, 8
         // and 70 for the two progress values, and Sunday-first weeks.
         boolean todayHighlight = BooleanFeature.getBoolean0(options, false);
-        int textSize = FontSizeSetting.readSize(options, 14);
+        int textSize = FontColor.getFontSize(options, 14);
         int ww = ProgressFeature.readProgress(options, 8);
         int mmsp = ProgressSeekbarFeature.readProgress( options, 70);
         boolean weekFirstMon = DarkModeHelper.readWeekStart(options, false);
@@ -340,7 +340,7 @@ public class Calendar4x2Widget extends WidgetView {
         final int start = weekFirstMon ? 1 : 0;
 
         // The week header strip is tinted with the text color at a fixed alpha of 26.
-        week_bg_layout_7.setTintColor(AlphaHelper.withAlpha(textColor, 26));
+        week_bg_layout_7.setTintColor(StringUtils.withAlpha(textColor, 26));
         for (int i = 0; i < 7; i++) {
             // Rotates the Sunday-first name table so the header matches the grid's first weekday.
             // With start = 1, column i shows weekdayNames[(i + 1) % 7], so the last column (i = 6)
@@ -366,7 +366,7 @@ public class Calendar4x2Widget extends WidgetView {
             if (d != null) {
                 long timestamp = d.calendar.getTime().getTime();
                 String festival = lunarHelper.getFestivalName(d.year, d.month, d.day);
-                item = new CalendarDay(MathUtils.appendNumber(new StringBuilder(), d.day, ""), festival, timestamp, 0, true);
+                item = new CalendarDay(StringUtils.appendToString(new StringBuilder(), d.day, ""), festival, timestamp, 0, true);
             } else {
                 item = new CalendarDay("", "", 0L, 0, false);
             }
@@ -383,14 +383,14 @@ public class Calendar4x2Widget extends WidgetView {
         AutoScalingGridWidget<CalendarDay> autoSizeGridView = new AutoScalingGridWidget<>(this, adapter, w, h);
         autoSizeGridView.fillItems(data);
 
-        wrap_calendar_7.reset();
-        wrap_calendar_7.owner.addView(wrap_calendar_7.viewId, autoSizeGridView);
+        wrap_calendar_7.removeAllViews();
+        wrap_calendar_7.remoteViews.addView(wrap_calendar_7.viewId, autoSizeGridView);
         // "MM" gives a two-digit month, for example 03 for March.
         SimpleDateFormat sdf = new SimpleDateFormat("MM", Locale.getDefault());
         month_tv_7.setTextSize(mmsp);
         // The month number uses the text color at a fixed alpha of 51, so it stays faint behind
         // the grid.
-        int monthTextColor = AlphaHelper.withAlpha(textColor, 51);
+        int monthTextColor = StringUtils.withAlpha(textColor, 51);
         month_tv_7.setTextColor(monthTextColor);
         month_tv_7.setText(sdf.format(new Date()));
 
@@ -402,14 +402,14 @@ public class Calendar4x2Widget extends WidgetView {
             // 日历小组件：🗓
             // 设置点击事件
             Intent ee = new Intent();
-            ee = MathUtils.attachIntent(parent_layout_7.owner, parent_layout_7.viewId, ee);
-            ee = MathUtils.attachIntent(event_layout_7.owner, event_layout_7.viewId, ee);
-            wrap_calendar_7.owner.bindClick(wrap_calendar_7.viewId, ee);
+            ee = LayoutHelpers.bindClick(parent_layout_7.remoteViews, parent_layout_7.viewId, ee);
+            ee = LayoutHelpers.bindClick(event_layout_7.remoteViews, event_layout_7.viewId, ee);
+            wrap_calendar_7.remoteViews.bindClick(wrap_calendar_7.viewId, ee);
         } else {
-            parent_layout_7.setPendingIntent(getPendingIntent());
+            parent_layout_7.setClickIntent(getPendingIntent());
             Intent ee = new Intent();
-            ee = MathUtils.attachIntent(event_layout_7.owner, event_layout_7.viewId, ee);
-            wrap_calendar_7.owner.bindClick(wrap_calendar_7.viewId, ee);
+            ee = LayoutHelpers.bindClick(event_layout_7.remoteViews, event_layout_7.viewId, ee);
+            wrap_calendar_7.remoteViews.bindClick(wrap_calendar_7.viewId, ee);
         }
 
 

@@ -19,7 +19,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AlphaColorHelper;
+import unnamed.TemplateColorFeature;
 import unnamed.AppLauncher;
 import unnamed.AppNameTextView;
 import unnamed.AutoScalingGridWidget;
@@ -32,24 +32,22 @@ import unnamed.DarkModeHelper;
 import unnamed.DateTime;
 import unnamed.DesignTabs;
 import unnamed.FeatureRegistration;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LunarCalendarHelper;
 import unnamed.LunarDate;
 import unnamed.ProgressFeature;
 import unnamed.ReceiverRegistry;
 import unnamed.RemoteImageView;
-import unnamed.BasePositionedFeature;
-import unnamed.StringUtils;
+import unnamed.LayoutHelpers;
 import unnamed.RenderContext;
 import unnamed.SquareGravityFeature;
+import unnamed.StringUtils;
 import unnamed.TextFieldItem;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 
 @WidgetMeta(
@@ -65,10 +63,10 @@ public class CalendarPure4x2Widget extends WidgetBase {
     }
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         // The preview is a fixed image, with a separate drawable for night mode.
         ImageView imageView = new ImageView(renderer.context);
-        imageView.setImageResource(renderer.night? R.drawable.appwidget_calendar_img_preview_pure_4x2_night : R.drawable.appwidget_calendar_img_preview_pure_4x2);
+        imageView.setImageResource(renderer.enabled? R.drawable.appwidget_calendar_img_preview_pure_4x2_night : R.drawable.appwidget_calendar_img_preview_pure_4x2);
         return imageView;
     }
 
@@ -143,16 +141,16 @@ public class CalendarPure4x2Widget extends WidgetBase {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
-        JsonBundle args = renderer.config;
-        if (renderer.night) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
+        JsonBundle args = renderer.options;
+        if (renderer.enabled) {
             // 0xE6 is 230, so the night color has the same RGB and alpha as col2's default below.
-            AlphaColorHelper.applyNightColor(args, 0xE6DC4D0E);
+            TemplateColorFeature.loadColor(args, 0xE6DC4D0E);
         }
 
         int textColor = ColorHelper.styleColor(renderer);
         Color.alpha(textColor);
-        int col2 = AlphaColorHelper.getAlphaColor(args, 0xDC4D0E, 230);
+        int col2 = TemplateColorFeature.loadColorWithAlpha(args, 0xDC4D0E, 230);
 
 
         RenderContext ctx = new RenderContext(this, renderer, false, true);
@@ -160,13 +158,13 @@ public class CalendarPure4x2Widget extends WidgetBase {
 
         WidgetViewHelper helper = new WidgetViewHelper(this, R.layout.appwidget_calendar_pure_4x2);
         HashMap bindings = new HashMap<>();
-        BasePositionedFeature parent_layout = new IdViewWrapper(helper, R.id.parent_layout);
+        PositionedFeature parent_layout = new PositionedFeature(helper, R.id.parent_layout);
         bindings.put(R.id.parent_layout, parent_layout);
 
-        BasePositionedFeature bg_layout = new IndexedGroupDelegate(helper, R.id.bg_layout);
+        PositionedFeature bg_layout = new PositionedFeature(helper, R.id.bg_layout);
         bindings.put(R.id.bg_layout, bg_layout);
 
-        BasePositionedFeature lunar_today_layout = new ItemFeatureHolder(helper, R.id.calendar_today_layout);
+        PositionedFeature lunar_today_layout = new PositionedFeature(helper, R.id.calendar_today_layout);
         bindings.put(R.id.calendar_today_layout, lunar_today_layout);
 
         AppNameTextView lunar_describe_tv = new AppNameTextView(helper, R.id.lunar_describe_tv);
@@ -181,25 +179,25 @@ public class CalendarPure4x2Widget extends WidgetBase {
         AppNameTextView year_month_tc = new TextFieldItem(helper, R.id.year_month_tc);
         bindings.put(R.id.year_month_tc, year_month_tc);
 
-        IdViewWrapper calendar_layout = new IdViewWrapper(helper, R.id.calendar_layout);
+        PositionedFeature calendar_layout = new PositionedFeature(helper, R.id.calendar_layout);
         bindings.put(R.id.calendar_layout, calendar_layout);
 
-        ItemFeatureHolder week_layout = new ItemFeatureHolder(helper, R.id.week_layout);
+        PositionedFeature week_layout = new PositionedFeature(helper, R.id.week_layout);
         bindings.put(R.id.week_layout, week_layout);
 
         // Each call stores the given week label and creates the next one
         AppNameTextView week_tv_1 = new AppNameTextView(helper, R.id.week_tv_1);
-        AppNameTextView week_tv_2 = StringUtils.putTextAndNewText(R.id.week_tv_1, bindings, week_tv_1, helper, R.id.week_tv_2);
+        AppNameTextView week_tv_2 = LayoutHelpers.createTextView(R.id.week_tv_1, bindings, week_tv_1, helper, R.id.week_tv_2);
 
-        AppNameTextView week_tv_3 = StringUtils.putTextAndNewText(R.id.week_tv_2, bindings, week_tv_2, helper, R.id.week_tv_3);
+        AppNameTextView week_tv_3 = LayoutHelpers.createTextView(R.id.week_tv_2, bindings, week_tv_2, helper, R.id.week_tv_3);
 
-        AppNameTextView week_tv_4 = StringUtils.putTextAndNewText(R.id.week_tv_3, bindings, week_tv_3, helper, R.id.week_tv_4);
+        AppNameTextView week_tv_4 = LayoutHelpers.createTextView(R.id.week_tv_3, bindings, week_tv_3, helper, R.id.week_tv_4);
 
-        AppNameTextView week_tv_5 = StringUtils.putTextAndNewText(R.id.week_tv_4, bindings, week_tv_4, helper, R.id.week_tv_5);
+        AppNameTextView week_tv_5 = LayoutHelpers.createTextView(R.id.week_tv_4, bindings, week_tv_4, helper, R.id.week_tv_5);
 
-        AppNameTextView week_tv_6 = StringUtils.putTextAndNewText(R.id.week_tv_5, bindings, week_tv_5, helper, R.id.week_tv_6);
+        AppNameTextView week_tv_6 = LayoutHelpers.createTextView(R.id.week_tv_5, bindings, week_tv_5, helper, R.id.week_tv_6);
 
-        AppNameTextView week_tv_7 = StringUtils.putTextAndNewText(R.id.week_tv_6, bindings, week_tv_6, helper, R.id.week_tv_7);
+        AppNameTextView week_tv_7 = LayoutHelpers.createTextView(R.id.week_tv_6, bindings, week_tv_6, helper, R.id.week_tv_7);
         // putAndCreateText stores only the label passed to it, so the last label has to be put
         // explicitly.
         bindings.put(R.id.week_tv_7, week_tv_7);
@@ -207,7 +205,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
         RemoteImageView calendar_bg_img = new RemoteImageView(helper, R.id.calendar_bg_img);
         bindings.put(R.id.calendar_bg_img, calendar_bg_img);
 
-        BasePositionedFeature wrap_calendar = new IndexedGroupDelegate(helper, R.id.wrap_calendar);
+        PositionedFeature wrap_calendar = new PositionedFeature(helper, R.id.wrap_calendar);
         bindings.put(R.id.wrap_calendar, wrap_calendar);
 
         parent_layout.setGravity(SquareGravityFeature.getSquareGravity(args, Gravity.LEFT | Gravity.TOP));
@@ -294,14 +292,14 @@ public class CalendarPure4x2Widget extends WidgetBase {
         // uses getPendingIntent() and only the today layout is wrapped.
         if(isFeatureEnabled()){
             Intent intent0 = new Intent();
-            Intent intent1 = StringUtils.buildIntent(parent_layout.views, parent_layout.viewId, intent0);
-            Intent intent2 = StringUtils.buildIntent(lunar_today_layout.views, lunar_today_layout.viewId, intent1);
+            Intent intent1 = LayoutHelpers.bindClick(parent_layout.views, parent_layout.viewId, intent0);
+            Intent intent2 = LayoutHelpers.bindClick(lunar_today_layout.views, lunar_today_layout.viewId, intent1);
             wrap_calendar.views.setClickIntent(wrap_calendar.viewId, intent2);
         }else{
             parent_layout.setPendingIntent(getPendingIntent());
 
             Intent intent0 = new Intent();
-            Intent intent1 = StringUtils.buildIntent(lunar_today_layout.views, lunar_today_layout.viewId, intent0);
+            Intent intent1 = LayoutHelpers.bindClick(lunar_today_layout.views, lunar_today_layout.viewId, intent0);
             wrap_calendar.views.setClickIntent(wrap_calendar.viewId, intent1);
         }
 

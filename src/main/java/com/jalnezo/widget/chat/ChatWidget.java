@@ -1,5 +1,6 @@
 package com.jalnezo.widget.chat;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +24,6 @@ import okhttp3.Headers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import unnamed.AlphaColorHelper;
 import unnamed.AppNameTextView;
 import unnamed.AsyncExecutor;
 import unnamed.BgRadiusFeature;
@@ -38,13 +38,12 @@ import unnamed.FontColor;
 import unnamed.FontTypeSettingPage;
 import unnamed.HeadSizeFeature;
 import unnamed.HeaderUtils;
-import unnamed.IndexedGroupDelegate;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
 import unnamed.MaintenanceTabFragment;
 import unnamed.RemoteImageView;
-import unnamed.StringUtils;
 import unnamed.TemplateColorFeature;
 import unnamed.TemplateColorFeature2;
 import unnamed.WidgetBase;
@@ -246,11 +245,11 @@ public class ChatWidget extends WidgetBase {
         int bottomTextColor = ColorSettingPage.readArgb(bundle, renderer.color, 0xff);
         int topTextColor = TemplateColorFeature2.loadColor(bundle, renderer.color, 0xff);
         boolean isBold = FontTypeSettingPage.readBold(bundle, false);
-        int fontSize = FontColor.readFontSize(bundle, 14);
+        int fontSize = FontColor.getFontSize(bundle, 14);
 
         int bgAlpha = renderer.alpha;
-        int bottomBgColor = TemplateColorFeature.loadColorWithAlpha(bundle, bgAlpha, renderer.getDefaultAlpha());
-        int topBgColor = AlphaColorHelper.setColorFilter(bundle, bgAlpha, renderer.getDefaultAlpha());
+        int bottomBgColor = TemplateColorFeature.loadColorWithAlpha(bundle, bgAlpha, renderer.getAlpha());
+        int topBgColor = TemplateColorFeature.loadColorWithAlpha(bundle, bgAlpha, renderer.getAlpha());
 
         //背景
         int bg = BgRadiusFeature.readBgRadius(bundle, 4);
@@ -259,7 +258,7 @@ public class ChatWidget extends WidgetBase {
         // difference from the default dimension. For example, a 120px default and 100px configured
         // gives an offset of 10, while a larger configured head gives a negative offset.
         int headSize = HeadSizeFeature.readHeadSize(bundle, 50);//头像
-        int headPx = ColorUtils.toPixels(context, headSize);
+        int headPx = ColorUtils.dpToPx(context, headSize);
         float headSizeDefault = context.getResources().getDimension(R.dimen.head_size);
         int offsetPx = (int) ((headSizeDefault - headPx) / 2f);
 
@@ -267,54 +266,54 @@ public class ChatWidget extends WidgetBase {
 
         // Both layout variants must declare every view id used below; the binding classes fail on
         // any that is missing.
-        int layoutId = renderer.dark ? R.layout.appwidget_chat_dark : R.layout.appwidget_chat;
+        int layoutId = renderer.enabled ? R.layout.appwidget_chat_dark : R.layout.appwidget_chat;
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, layoutId);
         // Later bindText/bindImage calls receive this map together with each helper, so every id
         // must be put here before it is referenced by a later step.
         HashMap helpers = new HashMap<>();
 
         //根布局
-        BasePositionedFeature parentLayoutViewHelper = new IndexedGroupDelegate(remoteViews, R.id.parent_layout);
+        BasePositionedFeature parentLayoutViewHelper = new PositionedFeature(remoteViews, R.id.parent_layout);
         helpers.put(R.id.parent_layout, parentLayoutViewHelper);
 
         //对方头部背景VIEW
-        ItemFeatureHolder topHeadViewHelper = new ItemFeatureHolder(remoteViews, R.id.left_head_layout);
+        PositionedFeature topHeadViewHelper = new PositionedFeature(remoteViews, R.id.left_head_layout);
         helpers.put(R.id.left_head_layout, topHeadViewHelper);
 
         //对方头像
         RemoteImageView topUserHeadImgViewHelper = new RemoteImageView(remoteViews, R.id.left_head_img);
         //对方昵称
-        AppNameTextView topNickNameViewHelper = StringUtils.bindText(R.id.left_head_img, helpers, topUserHeadImgViewHelper, remoteViews, R.id.left_nick_tv);
+        AppNameTextView topNickNameViewHelper = LayoutHelpers.createTextView(R.id.left_head_img, helpers, topUserHeadImgViewHelper, remoteViews, R.id.left_nick_tv);
         helpers.put(R.id.left_nick_tv, topNickNameViewHelper);
 
         //对方内容背景VIEW
         RemoteImageView topBgViewHelper = new RemoteImageView(remoteViews, R.id.left_bubble_tail);
-        RemoteImageView topBgImgViewHelper = StringUtils.bindImage(R.id.left_bubble_tail, helpers, topBgViewHelper, remoteViews, R.id.left_bubble_img);
+        RemoteImageView topBgImgViewHelper = LayoutHelpers.createImageView(R.id.left_bubble_tail, helpers, topBgViewHelper, remoteViews, R.id.left_bubble_img);
         //对方内容
-        AppNameTextView topContentViewHelper = StringUtils.bindText(R.id.left_bubble_img, helpers, topBgImgViewHelper, remoteViews, R.id.left_content);
+        AppNameTextView topContentViewHelper = LayoutHelpers.createTextView(R.id.left_bubble_img, helpers, topBgImgViewHelper, remoteViews, R.id.left_content);
         helpers.put(R.id.left_content, topContentViewHelper);
 
         //我的头部背景VIEW
-        ItemFeatureHolder bottomHeadViewHelper = new ItemFeatureHolder(remoteViews, R.id.right_head_layout);
+        PositionedFeature bottomHeadViewHelper = new PositionedFeature(remoteViews, R.id.right_head_layout);
         helpers.put(R.id.right_head_layout, bottomHeadViewHelper);
 
         //我的头像
         RemoteImageView bottomUserHeadImgViewHelper = new RemoteImageView(remoteViews, R.id.right_head_img);
         //我的昵称
-        AppNameTextView bottomNickNameViewHelper = StringUtils.bindText(R.id.right_head_img, helpers, bottomUserHeadImgViewHelper, remoteViews, R.id.right_nick_tv);
+        AppNameTextView bottomNickNameViewHelper = LayoutHelpers.createTextView(R.id.right_head_img, helpers, bottomUserHeadImgViewHelper, remoteViews, R.id.right_nick_tv);
         helpers.put(R.id.right_nick_tv, bottomNickNameViewHelper);
 
         //我的内容背景VIEW
         RemoteImageView bottomBgViewHelper = new RemoteImageView(remoteViews, R.id.right_bubble_tail);
-        RemoteImageView bottomBgImgViewHelper = StringUtils.bindImage(R.id.right_bubble_tail, helpers, bottomBgViewHelper, remoteViews, R.id.right_bubble_img);
+        RemoteImageView bottomBgImgViewHelper = LayoutHelpers.createImageView(R.id.right_bubble_tail, helpers, bottomBgViewHelper, remoteViews, R.id.right_bubble_img);
         //我的内容
-        AppNameTextView bottomContentViewHelper = StringUtils.bindText(R.id.right_bubble_img, helpers, bottomBgImgViewHelper, remoteViews, R.id.right_content);
+        AppNameTextView bottomContentViewHelper = LayoutHelpers.createTextView(R.id.right_bubble_img, helpers, bottomBgImgViewHelper, remoteViews, R.id.right_content);
         helpers.put(R.id.right_content, bottomContentViewHelper);
 
         //上方
         {
             // Both bubbles use the same drawable, chosen from the radius setting.
-            topBgImgViewHelper.setImageResource(ColorHelper.resolveColor(bg));
+            topBgImgViewHelper.setImageResource(ColorHelper.styleColor(bg));
 
             topBgViewHelper.setTintColor(topBgColor);
             topBgImgViewHelper.setTintColor(topBgColor);
@@ -323,7 +322,7 @@ public class ChatWidget extends WidgetBase {
             topContentViewHelper.setTextColor(topTextColor);
             topContentViewHelper.setTextSize(fontSize);
 
-            topNickNameViewHelper.setNick(widgetRenderer.getString("chat_left_nick", "大明"));
+            topNickNameViewHelper.setText(widgetRenderer.getString("chat_left_nick", "大明"));
             {
                 // With no "head_0" set, the launcher circle is used as the avatar.
                 String topHeadResId = bundle.getWithDefault("head_0", String.class, null);
@@ -335,7 +334,7 @@ public class ChatWidget extends WidgetBase {
 
         //下方
         {
-            bottomBgImgViewHelper.setImageResource(ColorHelper.resolveColor(bg));
+            bottomBgImgViewHelper.setImageResource(ColorHelper.styleColor(bg));
 
             bottomBgViewHelper.setTintColor(bottomBgColor);
             bottomBgImgViewHelper.setTintColor(bottomBgColor);
@@ -344,7 +343,7 @@ public class ChatWidget extends WidgetBase {
             bottomContentViewHelper.setTextColor(bottomTextColor);
 
             // The right-hand nickname always comes from app settings, never from the stream.
-            bottomNickNameViewHelper.setNick(BaseApp.instance.appSettings.getNickName());
+            bottomNickNameViewHelper.setText(BaseApp.instance.appSettings.getNickName());
 
             bottomContentViewHelper.setTextSize(fontSize);
 
@@ -371,7 +370,7 @@ public class ChatWidget extends WidgetBase {
                 Intent intent1 = new Intent();
                 parentLayoutViewHelper.remoteViews.setOnClickFillInIntent(parentLayoutViewHelper.viewId, intent1);
             } else {
-                parentLayoutViewHelper.setPendingIntent(getPendingIntent());
+                parentLayoutViewHelper.setClickIntent(getPendingIntent());
             }
         }
 

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.clock;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -24,7 +25,6 @@ import unnamed.GravityFeature;
 import unnamed.GravityVerSetting;
 import unnamed.HeadSizeFeature;
 import unnamed.JsonBundle;
-import unnamed.StringUtils;
 import unnamed.TimezoneFeature;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
@@ -80,10 +80,10 @@ public class BubbleClockWidget extends WidgetBase {
         AppwidgetClockTextLeftPrevieiwBinding previewBinding = AppwidgetClockTextLeftPrevieiwBinding.inflate(LayoutInflater.from(calculator.context));
         previewBinding.bgImg.setImageResource(R.drawable.drawable_bubble_bg_radius_04dp_white);
         previewBinding.chatImg.setImageResource(R.drawable.img_raccoon_circle);
-        if (calculator.isCustomColor) {
-            previewBinding.chatContent.setTextColor(calculator.textColor);
-            previewBinding.bgImg.setColorFilter(calculator.bgColor);
-            previewBinding.chatBubbleTail.setColorFilter(calculator.bgColor);
+        if (calculator.enabled) {
+            previewBinding.chatContent.setTextColor(calculator.size);
+            previewBinding.bgImg.setColorFilter(calculator.color);
+            previewBinding.chatBubbleTail.setColorFilter(calculator.color);
         } else {
             // -1 is opaque white. The tail filter is masked with 0x0FFFFFFF, which clears the top
             // alpha bits, and both images are then drawn at alpha 64.
@@ -96,10 +96,10 @@ public class BubbleClockWidget extends WidgetBase {
             previewBinding.chatBubbleTail.setImageAlpha(64);
         }
 
-        JsonBundle config = calculator.settings;
+        JsonBundle config = calculator.options;
         // Without custom colors, the preview writes defaults into the settings: background
         // 0xE57373 and font 0xFFFFFF. This changes the shared bundle, not just the preview.
-        if (!calculator.isCustomColor) {
+        if (!calculator.enabled) {
             ColorFeature.putBgColor(config, 0xE57373);
             FontColorFeature.saveFontColor(config, 0xFFFFFF);
         }
@@ -109,7 +109,7 @@ public class BubbleClockWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        JsonBundle config = calculator.settings;
+        JsonBundle config = calculator.options;
         // Left is the default direction. Any value other than top, bottom or right also uses the
         // left layout.
         int direction = GravityFeature.getDirection(config, Gravity.LEFT);
@@ -132,14 +132,14 @@ public class BubbleClockWidget extends WidgetBase {
 
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, layoutId);
 
-        String launchTarget = AppConfig.defaultKey;
+        String launchTarget = AppConfig.configName;
         viewHelper.setBackgroundStyled(R.id.bg_img, calculator, 0xFFFFFF, 255, 4);
         // The tail is tinted with the same background color and alpha as the bubble, defaulting to
         // white at 255, so the two read as one shape.
         viewHelper.setColorFilter(R.id.chat_bubble_tail, ColorFeature.getBgColor(config, 0xFFFFFF));
         viewHelper.setInt(R.id.chat_bubble_tail, "setImageAlpha", BgAlphaFeature.loadAlpha(config, 255));
 
-        viewHelper.setTextColor(R.id.chat_content, ColorHelper.getTextColor(calculator));
+        viewHelper.setTextColor(R.id.chat_content, ColorHelper.styleColor(calculator));
         viewHelper.setTextViewTextSize(R.id.chat_content, TypedValue.COMPLEX_UNIT_SP, FontColor.getFontSize(config, 14));
 
         viewHelper.loadImageFile(R.id.chat_img, config.getWithDefault("head", String.class, ""), R.drawable.img_raccoon);
@@ -148,7 +148,7 @@ public class BubbleClockWidget extends WidgetBase {
         // dimension of 60 and a head of 50 gives padding 5 on each side. A head larger than the
         // dimension makes the padding negative.
         int headSize = HeadSizeFeature.readHeadSize(config, 50);
-        headSize = ColorUtils.scaleValue(context, headSize);
+        headSize = ColorUtils.dpToPx(context, headSize);
         int extraPadding = (int) ((context.getResources().getDimension(R.dimen.head_size) - headSize) / 2f);
         viewHelper.setPaddingAll(R.id.chat_img, extraPadding);
 
@@ -176,7 +176,7 @@ public class BubbleClockWidget extends WidgetBase {
             viewHelper.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
             String imgClickTarget = config.getWithDefault("launch", String.class, null);
             if (!TextUtils.isEmpty(imgClickTarget)) {
-                StringUtils.bindLaunchClick(viewHelper, R.id.chat_img);
+                LayoutHelpers.bindClick(viewHelper, R.id.chat_img);
             } else {
                 viewHelper.setOnClickPendingIntent(R.id.chat_img, getPendingIntent());
             }

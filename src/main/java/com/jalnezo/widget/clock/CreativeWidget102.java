@@ -12,15 +12,14 @@ import com.example.raccoon.dialogwidget.R;
 
 import java.util.HashMap;
 
-import unnamed.AlphaColorHelper;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.CreativeDesignFragment;
 import unnamed.DimenHelper;
 import unnamed.DisplayUtils;
 import unnamed.FeatureRegistration;
-import unnamed.IdViewWrapper;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LaunchFeature2;
 import unnamed.LaunchUtils;
@@ -102,11 +101,11 @@ public class CreativeWidget102 extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calc) {
-        JsonBundle config = calc.config;
+        JsonBundle config = calc.options;
         int textSize = DimenHelper.readFontSize(config, 50);
         int minuteSize = ProgressSeekbarFeature.readProgress(config, 50);
         int labelSize = ProgressFeature.readProgress(config, 20);
-        int defaultColor = AlphaColorHelper.readAlphaColor(config, 0xffffff, 0xff);
+        int defaultColor = TemplateColorFeature.loadColorWithAlpha(config, 0xffffff, 0xff);
         int textColor = defaultColor;
         int textColorDark = TemplateColorFeature.loadColorWithAlpha(config, 0x14A078, 0xff);
         int labelColor = TemplateColorFeature2.loadColor(config, 0xffffff, 0x99);
@@ -119,9 +118,9 @@ public class CreativeWidget102 extends WidgetBase {
         // at the minute step.
         String[] split = textClockFormat.split(":");
         // Dark mode replaces all three configured colours with the theme colour, so user colour
-        // choices are ignored while calc.isDark is set.
-        if (calc.isDark) {
-            textColor = calc.themeColor;
+        // choices are ignored while calc.enabled is set.
+        if (calc.enabled) {
+            textColor = calc.color;
             if (Color.alpha(textColor) > 0x99) {
                 // Keeps the RGB of the theme colour and caps the label alpha at 0x99; for example
                 // 0xFF2196F3 becomes 0x992196F3, while a theme colour already at or below 0x99
@@ -139,17 +138,17 @@ public class CreativeWidget102 extends WidgetBase {
 
         WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_clock_creative);
         HashMap parsnip = new HashMap<>();
-        IdViewWrapper parentLayout = new IdViewWrapper(rv, R.id.parent_layout);
+        PositionedFeature parentLayout = new PositionedFeature(rv, R.id.parent_layout);
         RemoteImageView shape = LayoutHelper.createFirstChild(R.id.parent_layout, parsnip, parentLayout, rv, R.id.shape);
         BasePositionedFeature bgLayout = LayoutHelper.createSibling(R.id.shape, parsnip, shape, rv, R.id.bg_layout);
         parsnip.put(R.id.bg_layout, bgLayout);
 
-        ItemFeatureHolder timeWrap = new ItemFeatureHolder(rv, R.id.time_wrap);
+        PositionedFeature timeWrap = new PositionedFeature(rv, R.id.time_wrap);
         parsnip.put(R.id.time_wrap, timeWrap);
 
         TextFieldItem hourTv = new TextFieldItem(rv, R.id.hour);
         parsnip.put(R.id.hour, hourTv);
-        RemoteImageView lTPoint = LayoutHelper.createWrapper(R.id.wrap_point, parsnip, new ItemFeatureHolder(rv, R.id.wrap_point), rv, R.id.point_top);
+        RemoteImageView lTPoint = LayoutHelper.createWrapper(R.id.wrap_point, parsnip, new PositionedFeature(rv, R.id.wrap_point), rv, R.id.point_top);
         RemoteImageView line = LayoutHelper.createNextSibling(R.id.point_top, parsnip, lTPoint, rv, R.id.point_dash);
         RemoteImageView pointImgView = LayoutHelper.createNextSibling(R.id.point_dash, parsnip, line, rv, R.id.point_bottom);
         parsnip.put(R.id.point_bottom, pointImgView);
@@ -161,8 +160,8 @@ public class CreativeWidget102 extends WidgetBase {
         parsnip.put(R.id.date, dateTv);
 
         // bgLayout has to be initialised before it is added to its parent with the render context.
-        bgLayout.initLayout();
-        bgLayout.parent.addView(bgLayout.id, spc);
+        bgLayout.removeAllViews();
+        bgLayout.remoteViews.addView(bgLayout.viewId, spc);
         {
             shape.setVisibility(square ? View.VISIBLE : View.GONE);
             parentLayout.setGravity(gravity);
@@ -190,18 +189,18 @@ public class CreativeWidget102 extends WidgetBase {
             minuteTv.setTimeZone(timezone);
         }
 
-        String launch = LaunchFeature2.getLaunch(calc.config);
+        String launch = LaunchFeature2.getLaunch(calc.options);
         // With the feature enabled, a click is always bound through a fill-in intent; otherwise
         // the widget's own pending intent is used only when no launch target is configured.
         if (isFeatureEnabled()) {
             Intent fillInIntent = new Intent();
-            parentLayout.parent.bindClick(parentLayout.id, fillInIntent);
+            parentLayout.remoteViews.bindClick(parentLayout.viewId, fillInIntent);
 
         } else if (TextUtils.isEmpty(launch)) {
-            parentLayout.setPendingIntent(getPendingIntent());
+            parentLayout.setClickIntent(getPendingIntent());
         } else {
             Intent fillInIntent = new Intent();
-            parentLayout.parent.bindClick(parentLayout.id, fillInIntent);
+            parentLayout.remoteViews.bindClick(parentLayout.viewId, fillInIntent);
         }
         return rv;
     }

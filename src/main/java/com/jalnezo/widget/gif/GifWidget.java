@@ -1,5 +1,6 @@
 package com.jalnezo.widget.gif;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,7 +25,7 @@ import unnamed.WidgetBase;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.LaunchFeature2;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.LogUtils;
@@ -32,7 +33,6 @@ import unnamed.DesignPictureTabs;
 import unnamed.BgRadiusFeature;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import unnamed.StringUtils;
 import com.bumptech.glide.Glide;
 import unnamed.ColorUtils;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -195,19 +195,19 @@ public class GifWidget extends WidgetBase {
 
   @Override
   public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-    JsonBundle config = sizeCalculator.config;
+    JsonBundle config = sizeCalculator.options;
     WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_gif_image);
     HashMap viewActions = new HashMap<>();
 
-    viewActions.put(R.id.parent_layout, new IndexedGroupDelegate(remoteViews, R.id.parent_layout));
+    viewActions.put(R.id.parent_layout, new PositionedFeature(remoteViews, R.id.parent_layout));
 
     RemoteImageView imageView = new RemoteImageView(remoteViews, R.id.img_view);
-    BasePositionedFeature clickAction = StringUtils.createClickDelegate(R.id.img_view, viewActions, imageView, remoteViews, R.id.click_layout);
+    BasePositionedFeature clickAction = LayoutHelpers.createPositionedFeature(R.id.img_view, viewActions, imageView, remoteViews, R.id.click_layout);
     viewActions.put(R.id.click_layout, clickAction);
     if (gifDrawable != null) {
       // The background radius defaults to 8 dp, converted to pixels; 0 or less skips rounding.
       int bgRadius = BgRadiusFeature.readBgRadius(config, 8);
-      bgRadius = ColorUtils.dp2px(context, bgRadius);
+      bgRadius = ColorUtils.dpToPx(context, bgRadius);
 
       Point widgetSize = sizeCalculator.widgetSize;
       try {
@@ -249,13 +249,13 @@ public class GifWidget extends WidgetBase {
     // A fill-in intent is used when the feature is on or a launch target is set; otherwise clicks
     // use the widget's own pending intent.
     if (isFeatureEnabled()) {
-      clickAction.viewHelper.setOnClickFillInIntent(clickAction.viewId, new Intent());
+      clickAction.remoteViews.setOnClickFillInIntent(clickAction.viewId, new Intent());
     } else {
       String href = LaunchFeature2.getLaunch(config);
       if (!TextUtils.isEmpty(href)) {
-        clickAction.viewHelper.setOnClickFillInIntent(clickAction.viewId, new Intent());
+        clickAction.remoteViews.setOnClickFillInIntent(clickAction.viewId, new Intent());
       } else {
-        clickAction.setOnClickPendingIntent(getPendingIntent());
+        clickAction.setClickIntent(getPendingIntent());
       }
     }
     return remoteViews;

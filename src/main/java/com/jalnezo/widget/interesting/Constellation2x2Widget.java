@@ -23,25 +23,23 @@ import java.util.Locale;
 import unnamed.WidgetMeta;
 import unnamed.ConstellationCallback;
 import unnamed.StatusRemoteViews;
-import unnamed.BaseRemoteViews;
+import unnamed.WidgetRemoteViews;
 import unnamed.ExtendedDesignTabsFragment;
-import unnamed.BaseWidget;
+import unnamed.WidgetBase;
 import unnamed.NeedLoginWidget;
-import unnamed.BuildParams;
+import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.ConstellationApi;
 import unnamed.ConstellationData;
-import unnamed.IndexedGroupDelegate;
-import unnamed.WidgetConfig;
+import unnamed.PositionedFeature;
+import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.LogUtils;
-import unnamed.ItemFeatureHolder;
 import unnamed.ProgressNode;
 import unnamed.ColorHelper;
 import unnamed.LoginFragment;
-import unnamed.IdViewWrapper;
 import unnamed.AppNameTextView;
-import unnamed.StringUtils;
+import unnamed.LayoutHelpers;
 import unnamed.BasePositionedFeature;
 import unnamed.ConstellationSummaryFragment;
 import unnamed.FeatureRegistration;
@@ -58,7 +56,7 @@ import unnamed.FontColor;
         widgetName = "星座运势#2", widgetDescription = "",
         searchId = 1120)
 @FeatureRegistration(ExtendedDesignTabsFragment.class)
-public class Constellation2x2Widget extends BaseWidget {
+public class Constellation2x2Widget extends WidgetBase {
 
     public interface Constellation2x2Callback {
         void onResult(boolean success, Constellation constellation);
@@ -105,16 +103,16 @@ public class Constellation2x2Widget extends BaseWidget {
      * refresh may return early without fetching.
      */
     @Override
-    public boolean canApply(WidgetConfig config) {
+    public boolean canApply(JsonBundle config) {
         refreshConstellation(config, false);
         return true;
     }
 
     @Override
-    public View createPreview(BuildParams dim) {
+    public View createPreview(WidgetSizeCalculator dim) {
         ImageView iv = new ImageView(dim.context);
         iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        iv.setImageResource(dim.night ? R.drawable.appwidget_constellation_2x2_img_preview_night : R.drawable.appwidget_constellation_2x2_img_preview);
+        iv.setImageResource(dim.enabled ? R.drawable.appwidget_constellation_2x2_img_preview_night : R.drawable.appwidget_constellation_2x2_img_preview);
         return iv;
     }
 
@@ -123,8 +121,8 @@ public class Constellation2x2Widget extends BaseWidget {
      * when the cache is empty, it shows the pick prompt.
      */
     @Override
-    public BaseRemoteViews buildLayout(BuildParams dim) {
-        WidgetConfig config = dim.options;
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator dim) {
+        JsonBundle config = dim.options;
 
         int color = ColorHelper.blendColorWithAlpha(dim, 0xFFFFFF, 255);
         int textSize = FontColor.getFontSize(config, 14);
@@ -142,23 +140,23 @@ public class Constellation2x2Widget extends BaseWidget {
 
         HashMap<Integer, BasePositionedFeature> views = new HashMap<>();
 
-        IdViewWrapper parentTemplate = new IdViewWrapper(layout, R.id.parent_layout);
+        PositionedFeature parentTemplate = new PositionedFeature(layout, R.id.parent_layout);
 
         views.put(R.id.parent_layout, parentTemplate);
 
-        IndexedGroupDelegate bgLayoutTemplate = new IndexedGroupDelegate(layout, R.id.bg_layout);
+        PositionedFeature bgLayoutTemplate = new PositionedFeature(layout, R.id.bg_layout);
         views.put(R.id.bg_layout, bgLayoutTemplate);
 
-        IdViewWrapper actionLayout = new IdViewWrapper(layout, R.id.action_layout);
+        PositionedFeature actionLayout = new PositionedFeature(layout, R.id.action_layout);
         // The helpers register the new icon and text templates in views, tied to the view just
         // before them. Each anchor template must exist before its neighbour is created.
-        RemoteImageView iconImgTemplate = StringUtils.createImageView(R.id.action_layout, views, actionLayout, layout, R.id.constellation_icon);
+        RemoteImageView iconImgTemplate = LayoutHelpers.createImageView(R.id.action_layout, views, actionLayout, layout, R.id.constellation_icon);
 
-        AppNameTextView constellationTitleTemplate = StringUtils.createTextView(R.id.constellation_icon, views,
+        AppNameTextView constellationTitleTemplate = LayoutHelpers.createTextView(R.id.constellation_icon, views,
                 iconImgTemplate, layout, R.id.constellation_title);
         views.put(R.id.constellation_title, constellationTitleTemplate);
 
-        ItemFeatureHolder contentLayoutTemplate = new ItemFeatureHolder(layout, R.id.content_layout);
+        PositionedFeature contentLayoutTemplate = new PositionedFeature(layout, R.id.content_layout);
         views.put(R.id.content_layout, contentLayoutTemplate);
 
         AppNameTextView loveTitleTemplate = new AppNameTextView(layout, R.id.love_title);
@@ -168,7 +166,7 @@ public class Constellation2x2Widget extends BaseWidget {
         views.put(R.id.love_progress_bar, loveProgressBarTemplate);
 
         AppNameTextView loveTvTemplate = new AppNameTextView(layout, R.id.love_per_tv);
-        AppNameTextView workTitleTemplate = StringUtils.createTextView(R.id.love_per_tv, views, loveTvTemplate, layout, R.id.work_title);
+        AppNameTextView workTitleTemplate = LayoutHelpers.createTextView(R.id.love_per_tv, views, loveTvTemplate, layout, R.id.work_title);
 
         views.put(R.id.work_title, workTitleTemplate);
 
@@ -176,14 +174,14 @@ public class Constellation2x2Widget extends BaseWidget {
         views.put(R.id.work_progress_bar, workProgressBarTemplate);
 
         AppNameTextView workTvTemplate = new AppNameTextView(layout, R.id.work_per_tv);
-        AppNameTextView moneyTitleTemplate = StringUtils.createTextView(R.id.work_per_tv, views, workTvTemplate, layout, R.id.money_title);
+        AppNameTextView moneyTitleTemplate = LayoutHelpers.createTextView(R.id.work_per_tv, views, workTvTemplate, layout, R.id.money_title);
         views.put(R.id.money_title, moneyTitleTemplate);
 
         ProgressNode moneyProgressBarTemplate = new ProgressNode(layout, R.id.money_progress_bar);
         views.put(R.id.money_progress_bar, moneyProgressBarTemplate);
 
         AppNameTextView moneyTvTemplate = new AppNameTextView(layout, R.id.money_per_tv);
-        AppNameTextView healthTitleTemplate = StringUtils.createTextView(R.id.money_per_tv, views, moneyTvTemplate, layout, R.id.health_title);
+        AppNameTextView healthTitleTemplate = LayoutHelpers.createTextView(R.id.money_per_tv, views, moneyTvTemplate, layout, R.id.health_title);
         views.put(R.id.health_title, healthTitleTemplate);
 
         ProgressNode healthProgressBarTemplate = new ProgressNode(layout, R.id.health_progress_bar);
@@ -192,7 +190,7 @@ public class Constellation2x2Widget extends BaseWidget {
         AppNameTextView healthTvTemplate = new AppNameTextView(layout, R.id.health_per_tv);
         views.put(R.id.health_per_tv, healthTvTemplate);
 
-        IndexedGroupDelegate statusLayoutTemplate = new IndexedGroupDelegate(layout, R.id.status_layout);
+        PositionedFeature statusLayoutTemplate = new PositionedFeature(layout, R.id.status_layout);
         views.put(R.id.status_layout, statusLayoutTemplate);
 
         // Clears the background container before adding to it. Without this, repeated builds on
@@ -202,7 +200,7 @@ public class Constellation2x2Widget extends BaseWidget {
 
         // Content is shown only when a channel exists. Otherwise the login status view replaces
         // it, whatever is cached.
-        if (BaseApp.instance2.hasChannel()) {
+        if (BaseApp.instance.hasChannel()) {
             if (constellation != null) {
                 contentLayoutTemplate.setVisibility(View.VISIBLE);
                 statusLayoutTemplate.setVisibility(View.GONE);
@@ -292,7 +290,7 @@ public class Constellation2x2Widget extends BaseWidget {
         Intent wrapperIntent = new Intent();
         // The click intent is derived from the parent view's remote views, and the action row is
         // bound to it. That is why action_layout clicks reach onReceive.
-        Intent newIntent = StringUtils.bindClick(parentTemplate.remoteViews, parentTemplate.viewId,
+        Intent newIntent = LayoutHelpers.bindClick(parentTemplate.remoteViews, parentTemplate.viewId,
                 wrapperIntent);
         actionLayout.remoteViews.setOnClickIntent(actionLayout.viewId, newIntent);
 
@@ -304,7 +302,7 @@ public class Constellation2x2Widget extends BaseWidget {
      * record was already saved today. Toasts appear only when isToast is true, which is the case
      * for user-started refreshes.
      */
-    public final void refreshConstellation(WidgetConfig config, boolean isToast) {
+    public final void refreshConstellation(JsonBundle config, boolean isToast) {
         String constellationName = config.getWithDefault("constellation_name", String.class, null);
         if (TextUtils.isEmpty(constellationName)) {
             if (isToast) {
@@ -312,7 +310,7 @@ public class Constellation2x2Widget extends BaseWidget {
             }
             return;
         }
-        if (!BaseApp.instance2.hasChannel()) {
+        if (!BaseApp.instance.hasChannel()) {
             if (isToast) {
                 ToastUtils.showRes(R.string.please_login);
             }

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.picture;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -33,8 +34,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DialogWidgetApi;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
+import unnamed.PositionedFeature;
 import retrofit2.Response;
-import unnamed.IdViewWrapper;
 import unnamed.ImageConfigTabs;
 import com.bumptech.glide.Glide;
 import unnamed.JsonBundle;
@@ -42,7 +43,6 @@ import unnamed.LogUtils;
 import unnamed.RemoteImageView;
 import retrofit2.Callback;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import unnamed.StringUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -83,7 +83,7 @@ public class BingWPWidget extends WidgetBase {
         if (flag == R.id.parent_layout) {
             String launch = getWidgetConfigData().getWithDefault("launch", String.class, null);
             if (!TextUtils.isEmpty(launch)) {
-                ColorUtils.openUrl(context, launch);
+                ColorUtils.launch(context, launch);
             }
         }
     }
@@ -111,16 +111,16 @@ public class BingWPWidget extends WidgetBase {
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
         Point size = calculator.widgetSize;
-        int bgRadius = BgRadiusFeature.readBgRadius(calculator.widgetId, AppConfig.defaultRadius);
+        int bgRadius = BgRadiusFeature.readBgRadius(calculator.widgetId, AppConfig.widgetRadius);
         // Default font colour 16777215 is 0xFFFFFF, white, passed with alpha 255.
-        int fontColor = ColorHelper.resolveColor(calculator, 16777215, 255);
-        int fontSize = FontColor.resolveFontSize(calculator.widgetId, 14);
+        int fontColor = ColorHelper.blendColorWithAlpha(calculator, 16777215, 255);
+        int fontSize = FontColor.getFontSize(calculator.widgetId, 14);
 
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, R.layout.appwidget_picture_bing_today_wp);
         HashMap viewMap = new HashMap<>();
-        IdViewWrapper parentLayout = new IdViewWrapper(viewHelper, R.id.parent_layout);
-        RemoteImageView imageView = StringUtils.createRemoteImage(R.id.square, viewMap, StringUtils.createSquareView(R.id.parent_layout, viewMap, parentLayout, viewHelper, R.id.square), viewHelper, R.id.img_center_crop);
-        AppNameTextView textView = StringUtils.createTextView(R.id.img_center_crop, viewMap, imageView, viewHelper, R.id.tv);
+        PositionedFeature parentLayout = new PositionedFeature(viewHelper, R.id.parent_layout);
+        RemoteImageView imageView = LayoutHelpers.createImageView(R.id.square, viewMap, LayoutHelpers.createImageView(R.id.parent_layout, viewMap, parentLayout, viewHelper, R.id.square), viewHelper, R.id.img_center_crop);
+        AppNameTextView textView = LayoutHelpers.createTextView(R.id.img_center_crop, viewMap, imageView, viewHelper, R.id.tv);
         viewMap.put(R.id.tv, textView);
         String data;
         BingTodayImgResp resp;
@@ -133,7 +133,7 @@ public class BingWPWidget extends WidgetBase {
             e.printStackTrace();
             resp = null;
         }
-        textView.setFontSize(fontSize);
+        textView.setTextSize(fontSize);
         textView.setTextColor(fontColor);
         BingTodayImgResp.ImagesDTO todayWp = null;
         // Only the first image is shown; an empty image list counts as no data.
@@ -142,7 +142,7 @@ public class BingWPWidget extends WidgetBase {
         }
         if (todayWp != null) {
             try {
-                int radius = ColorUtils.resolveRadius(context, bgRadius);
+                int radius = ColorUtils.dpToPx(context, bgRadius);
                 // From Android 12 the system widget corner radius replaces the configured one.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     radius = (int) context.getResources().getDimension(android.R.dimen.system_app_widget_background_radius);
@@ -153,7 +153,7 @@ public class BingWPWidget extends WidgetBase {
                         .transform(new CenterCrop(), new RoundedCorners(radius == 0 ? 1 : radius))
                         .submit().get();
                 imageView.setImageBitmap(bitmap);
-                textView.setCopyright(todayWp.getCopyright());
+                textView.setText(todayWp.getCopyright());
             } catch (Exception e) {
                 e.printStackTrace();
                 LogUtils.error(e.getMessage());

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.picture;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -21,23 +22,24 @@ import java.util.List;
 
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetView;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetBase;
+import unnamed.WidgetSizeCalculator;
 import unnamed.EmptyFeature;
-import unnamed.UiContext;
-import unnamed.IndexedGroupDelegate;
+import unnamed.WidgetViewHelper;
+import unnamed.PositionedFeature;
 import unnamed.SquareFeature;
-import unnamed.RenderOptions;
-import unnamed.BackgroundImageView;
-import unnamed.Logger2;
-import unnamed.ThemeWallpaperSetting;
+import unnamed.JsonBundle;
+import unnamed.RemoteImageView;
+import unnamed.LogUtils;
+import unnamed.BgRadiusFeature;
+import unnamed.Transformation;
+import unnamed.BitmapTransformation;
+import unnamed.ColorUtils;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterInside;
-import unnamed.MathUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import unnamed.MediaUtils2;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -57,7 +59,7 @@ import unnamed.FeatureRegistration;
         searchId = 1012,
         enable = false)
 @FeatureRegistration(value = EmptyFeature.class)
-public class SinglePictureWidget extends WidgetView {
+public class SinglePictureWidget extends WidgetBase {
 
     public SinglePictureWidget(Context context, int appWidgetId) {
         super(context, appWidgetId);
@@ -65,26 +67,26 @@ public class SinglePictureWidget extends WidgetView {
 
     @Override
     public void onReceive(final Context context, Intent intent, int clickId) {
-        RenderOptions data = getWidgetConfigData();
+        JsonBundle data = getWidgetConfigData();
         if (clickId == R.id.click_layout) {
             String uri = data.getWithDefault("launch_0", String.class, null);
             if (!TextUtils.isEmpty(uri)) {
-                MediaUtils2.launch(context, uri);
+                ColorUtils.launch(context, uri);
             }
         }
     }
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         // This writes CENTER_CROP into the renderer's config before building, so the preview shows
         // a cropped image. The default for real widgets is CENTER_INSIDE.
-        renderer.config.putValue("image_scale", ImageView.ScaleType.CENTER_CROP.ordinal());
+        renderer.options.putValue("image_scale", ImageView.ScaleType.CENTER_CROP.ordinal());
         return buildLayout(renderer).apply(renderer.context, null);
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(final WidgetRenderer renderer) {
-        RenderOptions data = renderer.config;
+    public WidgetRemoteViews buildLayout(final WidgetSizeCalculator renderer) {
+        JsonBundle data = renderer.options;
 
         int scaleType = data.getWithDefault("image_scale",
                 int.class, ImageView.ScaleType.CENTER_INSIDE.ordinal());
@@ -92,23 +94,23 @@ public class SinglePictureWidget extends WidgetView {
 
         String path = data.getWithDefault("picture", String.class, null);
 
-        UiContext imageContext = new UiContext(this, R.layout.appwidget_picture_one_image);
+        WidgetViewHelper imageContext = new WidgetViewHelper(this, R.layout.appwidget_picture_one_image);
         HashMap<Integer, BasePositionedFeature> cacheBasePositionedFeatureHashMap = new HashMap<>();
-        BasePositionedFeature parentLayout = new IndexedGroupDelegate(imageContext, R.id.parent_layout);
+        BasePositionedFeature parentLayout = new PositionedFeature(imageContext, R.id.parent_layout);
         cacheBasePositionedFeatureHashMap.put(R.id.parent_layout, parentLayout);
 
-        BackgroundImageView imgView = new BackgroundImageView(imageContext, R.id.img_view);
-        BasePositionedFeature clickLayout = MathUtils.createLinkView(
+        RemoteImageView imgView = new RemoteImageView(imageContext, R.id.img_view);
+        BasePositionedFeature clickLayout = LayoutHelpers.createPositionedFeature(
                 R.id.img_view, cacheBasePositionedFeatureHashMap, imgView, imageContext, R.id.click_layout);
         cacheBasePositionedFeatureHashMap.put(R.id.click_layout, clickLayout);
 
         // For a square shape, the shorter side is used for both dimensions.
         parentLayout.applySize(renderer.size, data);
 
-        Logger2.info("loadImage path=" + path);
-        int width = renderer.size.x, height = renderer.size.y;
-        int cornerRadius = MediaUtils2.getCornerRadius(context,
-                ThemeWallpaperSetting.readBgRadius(data, 8));
+        LogUtils.info("loadImage path=" + path);
+        int width = renderer.widgetSize.x, height = renderer.widgetSize.y;
+        int cornerRadius = ColorUtils.dpToPx(context,
+                BgRadiusFeature.readBgRadius(data, 8));
 
         if (SquareFeature.isSquareShape(data)) {
             width = Math.min(width, height);
@@ -188,7 +190,7 @@ public class SinglePictureWidget extends WidgetView {
             Intent settingIntent = new Intent();
             clickLayout.remoteViews.bindClick(clickLayout.viewId, settingIntent);
         } else if (TextUtils.isEmpty(data.getWithDefault("launch_0", String.class, null))) {
-            clickLayout.setPendingIntent(getPendingIntent());
+            clickLayout.setClickIntent(getPendingIntent());
         } else {
             Intent launchIntent = new Intent();
             clickLayout.remoteViews.bindClick(clickLayout.viewId, launchIntent);

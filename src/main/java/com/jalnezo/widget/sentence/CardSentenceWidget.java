@@ -1,5 +1,6 @@
 package com.jalnezo.widget.sentence;
 
+import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -15,29 +16,28 @@ import unnamed.AuthorGravityFeature;
 import unnamed.AuthorShowFeature;
 import unnamed.ColorHelper;
 import unnamed.DesignTabsFragment12;
-import unnamed.DeviceFlags;
+import unnamed.AppConfig;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
-import unnamed.FontFamilySetting;
+import unnamed.FontColorFeature;
 import unnamed.FontTypeSettingPage;
-import unnamed.MathUtils;
-import unnamed.MediaUtils2;
+import unnamed.ColorUtils;
 import unnamed.RenderContext;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.SentenceReadyCheck;
 import unnamed.SentenceToastListener;
 import unnamed.SentenceUpdateCallback;
 import unnamed.SquareFeature;
-import unnamed.SquareSetting;
+import unnamed.SquareGravityFeature2;
 import unnamed.TextGravityFragment;
-import unnamed.ThemeBackgroundSetting;
-import unnamed.ThemeColorSetting;
-import unnamed.ThemeWallpaperSetting;
-import unnamed.UiContext;
+import unnamed.BgAlphaFeature;
+import unnamed.ColorFeature;
+import unnamed.BgRadiusFeature;
+import unnamed.WidgetViewHelper;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
 
 /**
  * Card widget with the sentence and its author. Each has left, center and right TextViews, and
@@ -46,7 +46,7 @@ import unnamed.WidgetView;
  */
 @FeatureRegistration(DesignTabsFragment12.class)
 @WidgetMeta(widgetId = 14, previewWidth = 4, previewHeight = 2, needWidth = 2, needHeight = 2, searchId = 1014, widgetName = "句子集#4", widgetDescription = "")
-public class CardSentenceWidget extends WidgetView {
+public class CardSentenceWidget extends WidgetBase {
 
     public CardSentenceWidget(Context context, int appwidgetId) {
         super(context, appwidgetId);
@@ -54,7 +54,7 @@ public class CardSentenceWidget extends WidgetView {
 
     @Override
     public void onReceive(Context context, Intent intent, int viewId) {
-        RenderOptions data = getWidgetConfigData();
+        JsonBundle data = getWidgetConfigData();
         // Only a background tap passes isClick true to the usage-stats check.
         if (viewId == R.id.parent_layout) {
             checkUsageStats(data, true);
@@ -64,19 +64,19 @@ public class CardSentenceWidget extends WidgetView {
             String qu = widgetData.getString("from", "");
             if (!TextUtils.isEmpty(hi)) {
                 String clipText = hi + "\n" + qu;
-                MediaUtils2.copyText(context, clipText);
+                ColorUtils.copyToClipboard(context, clipText);
                 ToastUtils.showRes(R.string.appwidget_sentence_copied_sentence);
             }
         }
     }
 
     @Override
-    public void onConfigChanged(RenderOptions newData) {
+    public void onConfigChanged(JsonBundle newData) {
         checkUsageStats(newData, false);
     }
 
     @Override
-    public boolean canApply(RenderOptions newData) {
+    public boolean canApply(JsonBundle newData) {
         boolean ready = SentenceReadyCheck.isReady(newData);
         if (!ready) return false;
         checkUsageStats(newData, false);
@@ -84,15 +84,15 @@ public class CardSentenceWidget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer render) {
-        RenderOptions options = render.options;
+    public View createPreview(WidgetSizeCalculator render) {
+        JsonBundle options = render.options;
         // The preview writes into render.options itself, forcing radius 0. In light mode it also
         // forces a white background at alpha 0x40 and white text before building the real layout.
-        ThemeWallpaperSetting.writeBgRadius(options, 0);
-        if (!render.dark) {
-            ThemeColorSetting.putBgColor(options, 0xffffff);
-            ThemeBackgroundSetting.saveAlpha(options, 0x40);
-            FontFamilySetting.saveFontColor(options, 0xffffff);
+        BgRadiusFeature.writeBgRadius(options, 0);
+        if (!render.enabled) {
+            ColorFeature.putBgColor(options, 0xffffff);
+            BgAlphaFeature.saveAlpha(options, 0x40);
+            FontColorFeature.saveFontColor(options, 0xffffff);
         }
         // The preview reuses the full layout path, so the overrides above take effect through
         // createView.
@@ -100,12 +100,12 @@ public class CardSentenceWidget extends WidgetView {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer render) {
-        RenderOptions options = render.options;
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator render) {
+        JsonBundle options = render.options;
         // The square is hidden by default. The square gravity defaults to 1 and is applied to the
         // parent layout below.
         boolean showSquare = SquareFeature.getSquareShape(options, false);
-        int squareGravity = SquareSetting.getSquareGravity(render.options, 1);
+        int squareGravity = SquareGravityFeature2.getSquareGravity(render.options, 1);
 
         int colorSuggest = 0xffffff;
         int alpha = 255;
@@ -113,15 +113,15 @@ public class CardSentenceWidget extends WidgetView {
         // The background is rendered separately into bg_layout. The suggested colour is white at
         // full alpha, 255.
         RenderContext bgRender = new RenderContext(this, render, false, true);
-        bgRender.setBackgroundStyled(bgRender.layoutId, render, colorSuggest, alpha, DeviceFlags.mode);
+        bgRender.setBackgroundStyled(bgRender.layoutId, render, colorSuggest, alpha, AppConfig.widgetRadius);
 
-        UiContext views = new UiContext(this, R.layout.appwidget_sentence_card);
+        WidgetViewHelper views = new WidgetViewHelper(this, R.layout.appwidget_sentence_card);
         // Clearing bg_layout first prevents stacked backgrounds when the layout is rebuilt.
         views.removeAllViews(R.id.bg_layout);
         views.addView(R.id.bg_layout, bgRender);
         views.setInt(R.id.parent_layout, "setGravity", squareGravity);
         views.setViewVisibility(R.id.square, showSquare ? View.VISIBLE : View.GONE);
-        int textColor = ColorHelper.textColor(render);
+        int textColor = ColorHelper.styleColor(render);
         views.setTextColor(R.id.content_left_tv, textColor);
         views.setTextColor(R.id.content_center_tv, textColor);
         views.setTextColor(R.id.content_right_tv, textColor);
@@ -140,7 +140,7 @@ public class CardSentenceWidget extends WidgetView {
 
         String hi = widgetData.getString("hitokoto", "此时相望不相闻，原逐月华流照君");
         // The author line gets a "—— " prefix. With no stored "from", it reads "—— 春江花月夜".
-        String qu = MathUtils.prefix("—— ").append(widgetData.getString("from", "春江花月夜")).toString();
+        String qu = StringUtils.builder("—— ").append(widgetData.getString("from", "春江花月夜")).toString();
         boolean reverseBold = FontTypeSettingPage.readBold(options, false);
         // Style 1 is used when bold is read as true and -1 otherwise, applied identically to all
         // six views.
@@ -203,7 +203,7 @@ public class CardSentenceWidget extends WidgetView {
     /**
      * Shared by the tap, config-change and apply paths, with isClick passed to both callbacks.
      */
-    public final void checkUsageStats(RenderOptions data, boolean isClick) {
+    public final void checkUsageStats(JsonBundle data, boolean isClick) {
         UsageStatsUtils.check(data, new SentenceUpdateCallback(this, isClick), new SentenceToastListener(this, isClick));
     }
 

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.text;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -24,7 +25,6 @@ import unnamed.MarqueeRemoteViews;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.TextContentFeature;
 import unnamed.TextEditFragment;
 import unnamed.WidgetBase;
@@ -54,7 +54,7 @@ public class CardTextMarqueeWidget extends WidgetBase {
         String initLaunch = data.getWithDefault("launch", String.class, null);
 
         if (!TextUtils.isEmpty(initLaunch)) {
-            ColorUtils.openLaunchTarget(context, initLaunch);
+            ColorUtils.launch(context, initLaunch);
         } else {
             Intent intent2 = new Intent();
             intent2.putExtra("def_context_text", "人生太短暂，不要去做一些根本没有人想要的东西。");
@@ -66,9 +66,9 @@ public class CardTextMarqueeWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator calculator) {
 
         AppwidgetTextCardMarqueePreviewBinding binding = AppwidgetTextCardMarqueePreviewBinding.inflate(LayoutInflater.from(calculator.context));
-        binding.parentLayout.setBackgroundColor(calculator.backgroundColor);
+        binding.parentLayout.setBackgroundColor(calculator.color);
         binding.contentTv.setText("人生太短暂，不要去做一些根本没有人想要的东西。");
-        binding.contentTv.setTextColor(calculator.textColor);
+        binding.contentTv.setTextColor(calculator.size);
         binding.contentTv.setMaxLines(1);
         binding.contentTv.setEllipsize(TextUtils.TruncateAt.END);
 
@@ -77,14 +77,14 @@ public class CardTextMarqueeWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        JsonBundle data = calculator.renderOptions;
+        JsonBundle data = calculator.options;
 
         // The same default is used both as the fallback content and as the editor's starting text.
         String text = "人生太短暂，不要去做一些根本没有人想要的东西。";
 
         boolean squareShape = SquareFeature.getSquareShape(data, false);
         // Horizontally centered by default; the value becomes the parent layout's gravity.
-        int gravity = SquareGravityFeature2.getSquareGravity(calculator.renderOptions, Gravity.CENTER_HORIZONTAL);
+        int gravity = SquareGravityFeature2.getSquareGravity(calculator.options, Gravity.CENTER_HORIZONTAL);
         // The default font size is 14 when none is configured.
         int fontSize = FontColor.getFontSize(data, 14);
         String content = TextContentFeature.getTextContent(data, text);
@@ -105,20 +105,20 @@ public class CardTextMarqueeWidget extends WidgetBase {
 
         MarqueeRemoteViews marqueeRemoteViews = new MarqueeRemoteViews(this);
         marqueeRemoteViews.marquee.style.setTextSize(fontSize);
-        marqueeRemoteViews.marquee.style.setTextColor(ColorHelper.getTextColor(calculator));
+        marqueeRemoteViews.marquee.style.setTextColor(ColorHelper.styleColor(calculator));
         // -1 means no bold style is applied.
         marqueeRemoteViews.marquee.text.setStyledText(R.id.marquee_tv, content, textBoldEnable ? Typeface.BOLD : -1);
         views.removeAllViews(R.id.marquee_layout);
         views.addView(R.id.marquee_layout, marqueeRemoteViews);
 
         if (isFeatureEnabled()) {
-            StringUtils.bindNoOpClick(views, R.id.parent_layout);
+            LayoutHelpers.bindClick(views, R.id.parent_layout);
         } else {
             String initLaunch = LaunchFeature2.getLaunch(data);
             // When a launch is set, the layout binds only a no-op click, so the tap is not routed
             // to the editor here.
             if (!TextUtils.isEmpty(initLaunch)) {
-                StringUtils.bindNoOpClick(views, R.id.parent_layout);
+                LayoutHelpers.bindClick(views, R.id.parent_layout);
             } else {
                 Intent intent = SDKFunctionActivity.createDialogFragmentIntent(TextEditFragment.class).putExtra("def_context_text", text);
                 views.bindClick(R.id.parent_layout, intent);

@@ -1,5 +1,7 @@
 package com.jalnezo.widget.time;
 
+import unnamed.ColorUtils;
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -83,11 +85,11 @@ public class CardTimeWidget extends WidgetBase {
 
     @Override
     public View createPreview(WidgetSizeCalculator sizeCalculator) {
-        int textColor = ColorHelper.getTextColor(sizeCalculator);
-        int bgColor = ColorFeature.getBgColor(sizeCalculator.bundle, sizeCalculator.defaultColor);
+        int textColor = ColorHelper.styleColor(sizeCalculator);
+        int bgColor = ColorFeature.getBgColor(sizeCalculator.options, sizeCalculator.color);
         // With color disabled, the preview ignores the configured colors. It uses white text on
         // white at alpha 0x40, so the card stays translucent.
-        if (!sizeCalculator.colorEnabled) {
+        if (!sizeCalculator.enabled) {
             textColor = Color.WHITE;
             bgColor = 0x40FFFFFF;
         }
@@ -111,7 +113,7 @@ public class CardTimeWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-        final JsonBundle config = sizeCalculator.bundle;
+        final JsonBundle config = sizeCalculator.options;
 
         // 默认水平居中对齐
         int gravity = SquareGravityFeature2.getSquareGravity(config, Gravity.CENTER_HORIZONTAL);
@@ -137,7 +139,7 @@ public class CardTimeWidget extends WidgetBase {
         remoteViews.setViewVisibility(R.id.shape, square ? View.VISIBLE : View.GONE);
 
 
-        int textColor = ColorHelper.getTextColor(sizeCalculator);
+        int textColor = ColorHelper.styleColor(sizeCalculator);
 
         remoteViews.setTextColor(R.id.day_num_tv, textColor);
         remoteViews.setTextColor(R.id.day_tv, textColor);
@@ -173,12 +175,12 @@ public class CardTimeWidget extends WidgetBase {
 
         // 配置进度条
         remoteViews.setProgressBar(BlockTimeWidget.ProgressStyle.showProgress(remoteViews, ProgressBarColorFeature2.getProgressBarColor(config)),
-                totalTime, (int) diff, StringUtils.currentTime() > targetDate);
+                totalTime, (int) diff, StringUtils.now() > targetDate);
 
         // In double-click mode, the root's own click is disabled. Otherwise a single tap fires the
         // widget's pending intent.
         if (AppSettings.isDoubleClickEnabled()) {
-            StringUtils.disableClick(remoteViews, R.id.parent_layout);
+            LayoutHelpers.bindClick(remoteViews, R.id.parent_layout);
         } else {
             remoteViews.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
         }

@@ -1,5 +1,7 @@
 package com.jalnezo.widget.time;
 
+import unnamed.ColorUtils;
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -24,7 +26,6 @@ import unnamed.ReceiverRegistry;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.TargetDateFeature;
 import unnamed.TextContentFeature;
 import unnamed.WidgetBase;
@@ -86,7 +87,7 @@ public class CountDown6Widget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-        final JsonBundle config = sizeCalculator.bundle;
+        final JsonBundle config = sizeCalculator.options;
 
         // 默认水平居中对齐
         int gravity = SquareGravityFeature2.getSquareGravity(config, Gravity.CENTER_HORIZONTAL);
@@ -114,7 +115,7 @@ public class CountDown6Widget extends WidgetBase {
         remoteViews.setViewVisibility(R.id.shape, square ? View.VISIBLE : View.GONE);
 
 
-        int textColor = ColorHelper.getTextColor(sizeCalculator);
+        int textColor = ColorHelper.styleColor(sizeCalculator);
         remoteViews.setTextColor(R.id.time_name_tv, textColor);
         remoteViews.setTextColor(R.id.day_num_tv, textColor);
         remoteViews.setTextColor(R.id.day_tv, textColor);
@@ -148,7 +149,7 @@ public class CountDown6Widget extends WidgetBase {
         remoteViews.setTextViewText(R.id.time_detail_tv, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(targetDate)));
 
         if (AppSettings.isDoubleClickEnabled()) {
-            StringUtils.disableClick(remoteViews, R.id.parent_layout);
+            LayoutHelpers.bindClick(remoteViews, R.id.parent_layout);
         } else {
             remoteViews.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
         }

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.weather;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -21,8 +22,7 @@ import unnamed.ColorUtils;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.FontColorFeature;
-import unnamed.RenderOptions;
-import unnamed.StringUtils;
+import unnamed.JsonBundle;
 import unnamed.WeatherIconMap;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -54,7 +54,7 @@ public class BlockWeatherWidget extends BaseWeatherWidget {
 
 	@Override
 	public View createPreview(WidgetSizeCalculator calculator) {
-        RenderOptions widgetStyle = calculator.options;
+        JsonBundle widgetStyle = calculator.options;
         boolean isSetWallPaper = calculator.preview;
 
         // In the preview, these defaults apply until a wallpaper preview is requested. Then the
@@ -93,7 +93,7 @@ public class BlockWeatherWidget extends BaseWeatherWidget {
 
 	@Override
 	public void onReceive(Context context, Intent callbackIntent, int callbackId) {
-		RenderOptions widgetStyle = getWidgetConfigData();
+		JsonBundle widgetStyle = getWidgetConfigData();
 		// A tap with no city opens the design tab instead of requesting. Otherwise it forces a
 		// manual refresh, which shows toasts.
 		if (callbackId == R.id.parent_layout) {
@@ -112,13 +112,13 @@ public class BlockWeatherWidget extends BaseWeatherWidget {
 
 	@Override
     public WidgetRemoteViews buildRemoteViews(WidgetSizeCalculator calculator, Weather weatherData, String weatherCityText) {
-		RenderOptions widgetStyle = calculator.options;
+		JsonBundle widgetStyle = calculator.options;
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_weather_block);
 
-        remoteViews.setColorBackgroundDefault(R.id.block_bg_img, widgetStyle,0xffffff, 255, AppConfig.defaultMode);
+        remoteViews.setColorBackgroundDefault(R.id.block_bg_img, widgetStyle,0xffffff, 255, AppConfig.widgetRadius);
 
 
-        int fontColor = ColorHelper.getTextColor(calculator);
+        int fontColor = ColorHelper.styleColor(calculator);
         int fontSize = FontColor.getFontSize(widgetStyle, 14);
 
 		String iconStyle = widgetStyle.getWithDefault("weather_icon_style", String.class, "def");
@@ -170,10 +170,10 @@ public class BlockWeatherWidget extends BaseWeatherWidget {
             if(!hasCityId(getWidgetConfigData())){
                 remoteViews.setOnClickPendingIntent(R.id.parent_layout, openEditorPendingIntent(this.context.getString(R.string.design_weather)));
             } else {
-                StringUtils.setDefaultClick(remoteViews, R.id.parent_layout);
+                LayoutHelpers.bindClick(remoteViews, R.id.parent_layout);
             }
 
-			StringUtils.setDefaultClick(remoteViews,  R.id.weather_icon_img);
+			LayoutHelpers.bindClick(remoteViews,  R.id.weather_icon_img);
 		}
 
 		return remoteViews;

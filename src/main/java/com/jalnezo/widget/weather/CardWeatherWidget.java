@@ -1,5 +1,6 @@
 package com.jalnezo.widget.weather;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -21,10 +22,9 @@ import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.FontColorFeature;
 import unnamed.RenderContext;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.WeatherIconMap;
 import unnamed.WeatherIconStyleFeature;
 import unnamed.WeatherServerSetting;
@@ -55,7 +55,7 @@ public class CardWeatherWidget extends BaseWeatherWidget {
 
     @Override
     public View createPreview(WidgetSizeCalculator calculator) {
-        RenderOptions widgetStyle = calculator.options;
+        JsonBundle widgetStyle = calculator.options;
         boolean isSetWallPaper = calculator.preview;
 
         int bgColor = 0xffffff;
@@ -89,7 +89,7 @@ public class CardWeatherWidget extends BaseWeatherWidget {
 
     @Override
     public void onReceive(Context context, Intent callbackIntent, int callbackId) {
-        RenderOptions widgetStyle = getWidgetConfigData();
+        JsonBundle widgetStyle = getWidgetConfigData();
         if (callbackId == R.id.parent_layout) {
             if(!hasCityId(widgetStyle)){
                 openEditorTab(context, this.context.getString(R.string.design_weather));
@@ -106,7 +106,7 @@ public class CardWeatherWidget extends BaseWeatherWidget {
 
     @Override
     public WidgetRemoteViews buildRemoteViews(WidgetSizeCalculator calculator, Weather weatherData, String weatherCityText) {
-        RenderOptions widgetStyle = calculator.options;
+        JsonBundle widgetStyle = calculator.options;
         boolean showSquare = SquareFeature.getSquareShape(widgetStyle, false);
         // The gravity defaults to 1 when the option is unset, and it is applied through the
         // layout's setGravity.
@@ -123,7 +123,7 @@ public class CardWeatherWidget extends BaseWeatherWidget {
         remoteViews.setInt(R.id.parent_layout, "setGravity", gravity);
         remoteViews.setViewVisibility(R.id.square, showSquare ? View.VISIBLE : View.GONE);
 
-        int fontColor = ColorHelper.getTextColor(calculator);
+        int fontColor = ColorHelper.styleColor(calculator);
         int fontSize = FontColor.getFontSize(widgetStyle, 14);
 
         remoteViews.setTextColor(R.id.weather_city_tv, fontColor);
@@ -166,9 +166,9 @@ public class CardWeatherWidget extends BaseWeatherWidget {
             if (!hasCityId(getWidgetConfigData())) {
                 remoteViews.setOnClickPendingIntent(R.id.parent_layout, openEditorPendingIntent(this.context.getString(R.string.design_weather)));
             } else {
-                StringUtils.setDefaultClick(remoteViews, R.id.parent_layout);
+                LayoutHelpers.bindClick(remoteViews, R.id.parent_layout);
             }
-            StringUtils.setDefaultClick(remoteViews, R.id.weather_icon_img);
+            LayoutHelpers.bindClick(remoteViews, R.id.weather_icon_img);
         }
         return remoteViews;
     }

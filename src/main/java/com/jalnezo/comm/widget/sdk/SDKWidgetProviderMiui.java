@@ -29,7 +29,7 @@ import unnamed.WidgetBindTask;
 import unnamed.WidgetHost;
 import unnamed.WidgetPreferences;
 import unnamed.WidgetRepository;
-import unnamed.WidgetRow;
+import unnamed.WidgetSettings;
 import unnamed.WidgetSizeCalculator;
 
 /**
@@ -62,7 +62,7 @@ public abstract class SDKWidgetProviderMiui extends AppWidgetProvider {
             return;
         }
 
-        WidgetRow systemWidgetInfo = getWidgetTable().getWidget(appWidgetId);
+        WidgetSettings systemWidgetInfo = getWidgetTable().getWidget(appWidgetId);
         if (systemWidgetInfo == null) {
             return;
         }
@@ -74,7 +74,7 @@ public abstract class SDKWidgetProviderMiui extends AppWidgetProvider {
         int sysWidgetMinHeight = newOptions.getInt("appWidgetMinHeight");
         int sysWidgetMinWidth = newOptions.getInt("appWidgetMinWidth");
 
-        // These WidgetRow fields hold the last system bounds: sortOrder = max height, colorIndex =
+        // These WidgetSettings fields hold the last system bounds: sortOrder = max height, colorIndex =
         // max width, fontSize = min height, alpha = min width. The widget is redrawn only if one
         // of them differs.
         if (!(systemWidgetInfo.sortOrder == sysWidgetMaxHeight
@@ -217,7 +217,7 @@ public abstract class SDKWidgetProviderMiui extends AppWidgetProvider {
             boolean isExist = false;
 
 
-            WidgetRow table = getWidgetTable().getWidget(systemWidgetId);
+            WidgetSettings table = getWidgetTable().getWidget(systemWidgetId);
             LogUtils.logWithStack("SDKWidgetProviderMiui", 3, "table=" + new Gson().toJson(table));
             String serialId;
             // An existing row is reused only if it belongs to this widget type; otherwise a new
@@ -228,7 +228,7 @@ public abstract class SDKWidgetProviderMiui extends AppWidgetProvider {
                 // 载入配置项
                 configBundle = getWidgetTable().getConfig(table.title);
             } else {
-                serialId = IdGenerator.generate();
+                serialId = IdGenerator.generateId();
                 // 判断是否是将要被创建的小部件
                 SDKWidgetMMKVUtils.WillCreateWidgetBean willCreateWidget = SDKWidgetMMKVUtils.getWillCreateWidget();
                 // A widget created from inside the app left a pending record. It is consumed once,
@@ -242,7 +242,7 @@ public abstract class SDKWidgetProviderMiui extends AppWidgetProvider {
                     // 如果是true，代表应用内操作第一次创建小部件
                     isExist = true;
                 }
-                LogUtils.logWithStack("SDKWidgetProviderMiui", 3, "save mapping systemWidgetId=" + systemWidgetId + ",name=" + widgetInfo.name);
+                LogUtils.logWithStack("SDKWidgetProviderMiui", 3, "save mapping systemWidgetId=" + systemWidgetId + ",name=" + widgetInfo.widgetName);
                 // 保存映射关系，
                 getWidgetTable().addWidget(systemWidgetId, widgetInfo.widgetId, serialId, false, null, configBundle.toString(), true);
 
@@ -256,7 +256,7 @@ public abstract class SDKWidgetProviderMiui extends AppWidgetProvider {
             }
 
             // 显示引导组件
-            if (!AppConfig.isPrivacyAgreed()) {
+            if (!AppConfig.isPrivacyAccepted()) {
                 WidgetBase placeHolderWidget = createWidget(systemWidgetId, serialId, PrivacyPolicyTipWidget.class);
                 WidgetSizeCalculator sizeCalculator = new WidgetSizeCalculator(placeHolderWidget, UsageStatsUtils.getAppContext(), configBundle);
                 BaseApplication.postToBackground(new PlaceholderBindTask(placeHolderWidget, sizeCalculator, appWidgetManager, systemWidgetId), 0L);
@@ -294,15 +294,15 @@ public abstract class SDKWidgetProviderMiui extends AppWidgetProvider {
 
             LogUtils.info("onIdRemap oldWidgetId=" + oldSystemWidgetId + ",newWidgetId=" + newSystemWidgetId);
 
-            WidgetRow oldTable = getWidgetTable().getWidget(oldSystemWidgetId);
+            WidgetSettings oldTable = getWidgetTable().getWidget(oldSystemWidgetId);
             if (oldTable == null) {
                 LogUtils.info("");
             } else {
                 String oldSerialId = oldTable.title;
 
-                WidgetRow newTable = getWidgetTable().getWidget(newSystemWidgetId);
+                WidgetSettings newTable = getWidgetTable().getWidget(newSystemWidgetId);
 
-                String newSerialId = IdGenerator.generate();
+                String newSerialId = IdGenerator.generateId();
 
                 if (newTable != null) {
                     LogUtils.info("");

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.app.box;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -44,9 +45,9 @@ import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.GridAppBoxFeature;
 import unnamed.IconShapeMask;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import com.bumptech.glide.Glide;
-import unnamed.IndexedGroupDelegate;
 import unnamed.AppEntry;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
@@ -181,7 +182,7 @@ public class GridAppBoxWidget extends WidgetBase {
                 Bitmap bitmap = createShapedIcon(context, icon, appShape, progress, size);
                 appItems.add(new AppEntry(appLabel, packageName, bitmap));
             } catch (Exception e) {
-                LogUtils.error(StringUtils.buildMessage(e, "err ").append(e.getMessage()).toString());
+                LogUtils.error(StringUtils.withPrefix(e, "err ").append(e.getMessage()).toString());
             }
         }
         return appItems;
@@ -192,7 +193,7 @@ public class GridAppBoxWidget extends WidgetBase {
         if (viewId == R.id.cell_parent_layout) {
             String pkg = intent.getStringExtra("pkg");
             if(!TextUtils.isEmpty(pkg)){
-                ColorUtils.launchApp(context, pkg);
+                ColorUtils.launch(context, pkg);
             }else{
                 // 没有包名，打开编辑
                 this.openEditor(context, null);
@@ -206,27 +207,27 @@ public class GridAppBoxWidget extends WidgetBase {
     @Override
     public View createPreview(WidgetSizeCalculator sizeInfo) {
         ImageView imageView = new ImageView(UsageStatsUtils.getAppContext());
-        imageView.setImageResource(sizeInfo.nightMode ? R.drawable.appwidget_app_box_1_img_preview_grid_night : R.drawable.appwidget_app_box_1_img_preview_grid);
+        imageView.setImageResource(sizeInfo.enabled ? R.drawable.appwidget_app_box_1_img_preview_grid_night : R.drawable.appwidget_app_box_1_img_preview_grid);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return imageView;
     }
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeInfo) {
-        JsonBundle config = sizeInfo.config;
+        JsonBundle config = sizeInfo.options;
         // 配置
         // 列和行
         int column = AppColumnStore.getColumns(config);
         int maxLine = AppRowStore.getRows(config);
         // 标题颜色
-        int fontColor = ColorHelper.getTextColor(sizeInfo);
+        int fontColor = ColorHelper.styleColor(sizeInfo);
         // 标题字体大小
-        int fontSize = FontColor.getTextSize(config, 10);
+        int fontSize = FontColor.getFontSize(config, 10);
         // 边距
         int padding = ColorUtils.dpToPx(this.context, DimenHelper.getPadding(config, 0));
         boolean showTitle = config.getWithDefault("app_box_show_title", boolean.class, false);
         boolean squareShape = SquareFeature.getSquareShape(config, false);
-        int squareGravity = SquareGravityFeature2.getSquareGravity(sizeInfo.config, 1);
+        int squareGravity = SquareGravityFeature2.getSquareGravity(sizeInfo.options, 1);
         RenderContext renderContext = new RenderContext(this, sizeInfo, false, true);
         renderContext.renderer.setAlpha(sizeInfo, false, squareShape ? 1f : 0f, 0);
 
@@ -234,19 +235,19 @@ public class GridAppBoxWidget extends WidgetBase {
         WidgetViewHelper helper = new WidgetViewHelper(this, R.layout.appwidget_app_box_grid);
         Map<Integer, BasePositionedFeature> viewMap = new HashMap<>();
 
-        IdViewWrapper parentView = new IdViewWrapper(helper, R.id.parent_layout);
-        BasePositionedFeature squareFeature = StringUtils.createFeatureView(R.id.parent_layout, viewMap, parentView, helper, R.id.square);
+        PositionedFeature parentView = new PositionedFeature(helper, R.id.parent_layout);
+        BasePositionedFeature squareFeature = LayoutHelpers.createPositionedFeature(R.id.parent_layout, viewMap, parentView, helper, R.id.square);
         viewMap.put(R.id.square, squareFeature);
 
-        BasePositionedFeature bgLayout = new IndexedGroupDelegate(helper, R.id.bg_layout);
+        BasePositionedFeature bgLayout = new PositionedFeature(helper, R.id.bg_layout);
         viewMap.put(R.id.bg_layout, bgLayout);
-        BasePositionedFeature contentLayout = new IndexedGroupDelegate(helper, R.id.content);
+        BasePositionedFeature contentLayout = new PositionedFeature(helper, R.id.content);
         viewMap.put(R.id.content, contentLayout);
 
         parentView.setGravity(squareGravity);
         squareFeature.setVisibility(squareShape ? View.VISIBLE : View.GONE);
-        bgLayout.clearChildren();
-        bgLayout.helper.addView(bgLayout.viewId, renderContext);
+        bgLayout.removeAllViews();
+        bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);
 
         // 最多取 列×行+3 个选中的应用
         int maxCount = column * maxLine;
@@ -279,16 +280,16 @@ public class GridAppBoxWidget extends WidgetBase {
                 column, maxLine
         );
         gridWidget.fillItems(appItems);
-        contentLayout.clearChildren();
-        contentLayout.helper.addView(contentLayout.viewId, gridWidget);
+        contentLayout.removeAllViews();
+        contentLayout.remoteViews.addView(contentLayout.viewId, gridWidget);
 
         // With the feature enabled an empty click intent is bound; otherwise the default pending
         // intent is used.
         if (this.isFeatureEnabled()) {
             Intent intent = new Intent();
-            parentView.helper.bindClick(parentView.viewId, intent);
+            parentView.remoteViews.bindClick(parentView.viewId, intent);
         } else {
-            parentView.setOnClickPendingIntent(this.getPendingIntent());
+            parentView.setClickIntent(this.getPendingIntent());
         }
         return helper;
     }

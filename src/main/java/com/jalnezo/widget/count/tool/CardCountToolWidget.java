@@ -1,5 +1,6 @@
 package com.jalnezo.widget.count.tool;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -9,23 +10,22 @@ import com.example.raccoon.dialogwidget.R;
 import java.util.HashMap;
 
 import unnamed.AppNameTextView;
-import unnamed.BackgroundImageView;
+import unnamed.RemoteImageView;
 import unnamed.BasePositionedFeature;
 import unnamed.BgRadiusFeature;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
-import unnamed.StringUtils;
 import unnamed.TextContentFeature;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetTabsFragment;
-import unnamed.WidgetView;
+import unnamed.WidgetBase;
 import unnamed.WidgetViewHelper;
 import unnamed.ColorHelper;
 
@@ -40,7 +40,7 @@ import unnamed.ColorHelper;
         widgetName = "\u8ba1\u6570\u5668#3"
 )
 @FeatureRegistration(WidgetTabsFragment.class)
-public class CardCountToolWidget extends WidgetView {
+public class CardCountToolWidget extends WidgetBase {
     public CardCountToolWidget(Context context, int widgetId) {
         super(context, widgetId);
     }
@@ -61,7 +61,7 @@ public class CardCountToolWidget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         // The preview is drawn with a background radius of 0 and reuses createView instead of a
         // separate preview layout. This call writes into renderer.options.
         BgRadiusFeature.writeBgRadius(renderer.options, 0);
@@ -69,7 +69,7 @@ public class CardCountToolWidget extends WidgetView {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         JsonBundle config = renderer.options;
         boolean squareShape = SquareFeature.getSquareShape(config, false);
         int gravity = SquareGravityFeature.getSquareGravity(renderer.options, 1);
@@ -82,26 +82,26 @@ public class CardCountToolWidget extends WidgetView {
         WidgetViewHelper cell = new WidgetViewHelper(this, R.layout.appwidget_count_tool_card);
         HashMap viewMap = new HashMap<>();
 
-        IdViewWrapper parentLayoutW = new IdViewWrapper(cell, R.id.parent_layout);
-        BackgroundImageView squareB = StringUtils.bindBackgroundImage(R.id.parent_layout, viewMap, parentLayoutW, cell, R.id.square);
-        BasePositionedFeature bgLayoutP = StringUtils.bindPositioned(R.id.square, viewMap, squareB, cell, R.id.bg_layout);
+        PositionedFeature parentLayoutW = new PositionedFeature(cell, R.id.parent_layout);
+        RemoteImageView squareB = LayoutHelpers.createImageView(R.id.parent_layout, viewMap, parentLayoutW, cell, R.id.square);
+        BasePositionedFeature bgLayoutP = LayoutHelpers.createPositionedFeature(R.id.square, viewMap, squareB, cell, R.id.bg_layout);
         viewMap.put(R.id.bg_layout, bgLayoutP);
         AppNameTextView countNumTvT = new AppNameTextView(cell, R.id.count_num_tv);
-        AppNameTextView titleTvT = StringUtils.bindTextView(R.id.count_num_tv, viewMap, countNumTvT, cell, R.id.title_tv);
+        AppNameTextView titleTvT = LayoutHelpers.createTextView(R.id.count_num_tv, viewMap, countNumTvT, cell, R.id.title_tv);
         viewMap.put(R.id.title_tv, titleTvT);
-        bgLayoutP.addBackground();
+        bgLayoutP.removeAllViews();
         bgLayoutP.remoteViews.addView(bgLayoutP.viewId, renderContext);
         // setup
-        parentLayoutW.setLayoutDirection(gravity);
+        parentLayoutW.setGravity(gravity);
         // The square view shows only when the square-shape option is on, and it defaults to off.
         squareB.setVisibility(squareShape ? View.VISIBLE : View.GONE);
-        int tint = ColorHelper.tint(renderer);
-        int textSize = FontColor.getTextSize(config, 14);
-        countNumTvT.setColor(tint);
+        int tint = ColorHelper.styleColor(renderer);
+        int textSize = FontColor.getFontSize(config, 14);
+        countNumTvT.setTextColor(tint);
         // The number is 10 larger than the title, so a size of 14 gives 24 for the count.
-        countNumTvT.setTextSizeOffset(textSize + 10);
-        titleTvT.setColor(tint);
-        titleTvT.setTextSizeOffset(textSize);
+        countNumTvT.setTextSize(textSize + 10);
+        titleTvT.setTextColor(tint);
+        titleTvT.setTextSize(textSize);
         titleTvT.setText(TextContentFeature.getTextContent(config, context.getString(R.string.design_counter)));
         int count = prefs.getInt("count", 0);
         countNumTvT.setText(String.valueOf(count));
@@ -109,8 +109,8 @@ public class CardCountToolWidget extends WidgetView {
         Intent parentLayoutIntent = new Intent();
         // This chain binds parent_layout, then count_num_tv, then title_tv, in the same order the
         // onReceive branches test them. Each buildIntent returns the intent for the next view.
-        Intent countNumTvIntent = StringUtils.buildIntent(parentLayoutW.remoteViews, parentLayoutW.viewId, parentLayoutIntent);
-        Intent titleTvIntent = StringUtils.buildIntent(countNumTvT.remoteViews, countNumTvT.viewId, countNumTvIntent);
+        Intent countNumTvIntent = LayoutHelpers.bindClick(parentLayoutW.remoteViews, parentLayoutW.viewId, parentLayoutIntent);
+        Intent titleTvIntent = LayoutHelpers.bindClick(countNumTvT.remoteViews, countNumTvT.viewId, countNumTvIntent);
         titleTvT.remoteViews.bindClick(titleTvT.viewId, titleTvIntent);
         return cell;
     }

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.count.tool;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.util.TypedValue;
@@ -13,7 +14,7 @@ import com.jalnezo.widget.count.tool.databinding.AppwidgetCountToolChipLeftPrevi
 import java.util.HashMap;
 
 import unnamed.AppNameTextView;
-import unnamed.BackgroundImageView;
+import unnamed.RemoteImageView;
 import unnamed.BasePositionedFeature;
 import unnamed.BgAlphaFeature;
 import unnamed.BooleanFeature;
@@ -28,15 +29,13 @@ import unnamed.FontTypeSettingPage;
 import unnamed.GravityFeature;
 import unnamed.GravityVerSetting;
 import unnamed.HeadSizeFeature;
-import unnamed.RemoteImageView;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
-import unnamed.StringUtils;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
 import unnamed.WidgetViewHelper;
 
 @WidgetMeta(
@@ -50,7 +49,7 @@ import unnamed.WidgetViewHelper;
         widgetName = "\u8ba1\u6570\u5668#1"
 )
 @FeatureRegistration(ChipCountFeatures.class)
-public class ChipCountToolWidget extends WidgetView {
+public class ChipCountToolWidget extends WidgetBase {
     public ChipCountToolWidget(Context context, int widgetId) {
         super(context, widgetId);
     }
@@ -88,19 +87,19 @@ public class ChipCountToolWidget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         AppwidgetCountToolChipLeftPreviewBinding binding = AppwidgetCountToolChipLeftPreviewBinding.inflate(LayoutInflater.from(renderer.context));
         binding.headImg.setImageResource(R.drawable.img_raccoon_circle);
         binding.contentTv.setText("0");
-        binding.contentTv.setTextColor(renderer.textColor);
-        binding.chipBgImg.setColorFilter(renderer.tint);
-        binding.upBtn.setColorFilter(renderer.textColor);
-        binding.downBtn.setColorFilter(renderer.textColor);
+        binding.contentTv.setTextColor(renderer.size);
+        binding.chipBgImg.setColorFilter(renderer.color);
+        binding.upBtn.setColorFilter(renderer.size);
+        binding.downBtn.setColorFilter(renderer.size);
         return binding.getRoot();
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         JsonBundle config = renderer.options;
         // The direction picks one of four layouts. Any value other than TOP, BOTTOM or RIGHT falls
         // back to the left layout.
@@ -126,8 +125,8 @@ public class ChipCountToolWidget extends WidgetView {
 
         WidgetViewHelper cell = new WidgetViewHelper(this, layoutRes);
         HashMap viewMap = new HashMap<>();
-        IdViewWrapper chipLayoutW = new IdViewWrapper(cell, R.id.chip_layout);
-        BackgroundImageView chipBgImgB = StringUtils.bindBackgroundImageView(R.id.chip_layout, viewMap, chipLayoutW, cell, R.id.chip_bg_img);
+        PositionedFeature chipLayoutW = new PositionedFeature(cell, R.id.chip_layout);
+        RemoteImageView chipBgImgB = LayoutHelpers.createImageView(R.id.chip_layout, viewMap, chipLayoutW, cell, R.id.chip_bg_img);
         viewMap.put(R.id.chip_bg_img, chipBgImgB);
         BasePositionedFeature headImgV = new RemoteImageView(cell, R.id.head_img);
         viewMap.put(R.id.head_img, headImgV);
@@ -141,11 +140,11 @@ public class ChipCountToolWidget extends WidgetView {
         int finalDirection = GravityFeature.getDirection(config, Gravity.LEFT);
         chipBgImgB.setColorFilterValue(ColorFeature.getBgColor(config, 16777215));
         chipBgImgB.setImageAlpha(BgAlphaFeature.loadAlpha(config, 255));
-        int tint = ColorHelper.tint(renderer);
-        contentTvT.setColor(tint);
+        int tint = ColorHelper.styleColor(renderer);
+        contentTvT.setTextColor(tint);
         upBtnV.setTintColor(tint);
         downBtnV.setTintColor(tint);
-        contentTvT.setTextSize(TypedValue.COMPLEX_UNIT_SP, FontColor.getTextSize(config, 14));
+        contentTvT.setTextSize(TypedValue.COMPLEX_UNIT_SP, FontColor.getFontSize(config, 14));
         cell.loadImageFile(R.id.head_img, config.getWithDefault("head", String.class, ""), R.drawable.ic_launcher_circle_full);
         int headSize = HeadSizeFeature.readHeadSize(config, 40);
         int realHeadSize = ColorUtils.dpToPx(context, headSize);
@@ -155,9 +154,9 @@ public class ChipCountToolWidget extends WidgetView {
         // Horizontal chips follow the configured vertical gravity. Vertical chips always center
         // horizontally.
         if (finalDirection == Gravity.LEFT || finalDirection == Gravity.RIGHT) {
-            chipLayoutW.setLayoutDirection(GravityVerSetting.getGravityVer(config, Gravity.CENTER_VERTICAL));
+            chipLayoutW.setGravity(GravityVerSetting.getGravityVer(config, Gravity.CENTER_VERTICAL));
         } else {
-            chipLayoutW.setLayoutDirection(Gravity.CENTER_HORIZONTAL);
+            chipLayoutW.setGravity(Gravity.CENTER_HORIZONTAL);
         }
         boolean showBtn = BooleanFeature.getBoolean(config, true);
         upBtnV.setVisibility(showBtn ? View.VISIBLE : View.GONE);
@@ -166,12 +165,12 @@ public class ChipCountToolWidget extends WidgetView {
         // The format must take exactly one integer. A custom text_format without %d, or with a
         // mismatched specifier, affects String.format at render time.
         String textFormat = config.getWithDefault("text_format", String.class, "%d");
-        contentTvT.setTextBold(String.format(textFormat, prefs.getInt("count", 0)), bold);
+        contentTvT.setText(String.format(textFormat, prefs.getInt("count", 0)), bold);
         // ele action
         Intent headImgIntent = new Intent();
         // The click intents are chained in order: head_img, up_btn, then down_btn.
-        Intent upBtnIntent = StringUtils.buildIntent(headImgV.remoteViews, headImgV.viewId, headImgIntent);
-        Intent downBtnIntent = StringUtils.buildIntent(upBtnV.remoteViews, upBtnV.viewId, upBtnIntent);
+        Intent upBtnIntent = LayoutHelpers.bindClick(headImgV.remoteViews, headImgV.viewId, headImgIntent);
+        Intent downBtnIntent = LayoutHelpers.bindClick(upBtnV.remoteViews, upBtnV.viewId, upBtnIntent);
         downBtnV.remoteViews.bindClick(downBtnV.viewId, downBtnIntent);
         // The chip gets a plain click intent when the feature is enabled, or when the buttons are
         // hidden. With buttons shown and the feature disabled, the chip uses getPendingIntent.
@@ -180,7 +179,7 @@ public class ChipCountToolWidget extends WidgetView {
             chipLayoutW.remoteViews.bindClick(chipLayoutW.viewId, chipLayoutIntent);
         } else {
             if (showBtn) {
-                chipLayoutW.setPendingIntent(getPendingIntent());
+                chipLayoutW.setClickIntent(getPendingIntent());
             } else {
                 Intent chipLayoutIntent = new Intent();
                 chipLayoutW.remoteViews.bindClick(chipLayoutW.viewId, chipLayoutIntent);

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.quick.start;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.util.TypedValue;
@@ -23,9 +24,9 @@ import unnamed.FontColor;
 import unnamed.FeatureRegistration;
 import unnamed.DesignTabsMain;
 import unnamed.GridItemCallback;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LayoutSelectDialog;
 import unnamed.ParcelableEntry;
@@ -35,7 +36,6 @@ import unnamed.RenderContext;
 import unnamed.RowNumFeature;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.AppNameTextView;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
@@ -81,9 +81,9 @@ public class GridQuickStartWidget extends WidgetBase {
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
         JsonBundle options = calculator.options;
-        int realColor = ColorHelper.resolveColor(calculator);
+        int realColor = ColorHelper.styleColor(calculator);
         int fontAlpha = FontAlphaFeature.loadFontAlpha(options, 0xFF);
-        int fontColor = FontColor.readFontColor(options, 10);
+        int fontColor = FontColor.getFontSize(options, 10);
         int cellBgRadius = ColorUtils.dpToPx(context, DimenHelper.readDimen(options, 2));
         int columnNumber = ColumnNumberView.getQuickColumn(options);
         int rowNum = RowNumFeature.readRowCount(options);
@@ -110,14 +110,14 @@ public class GridQuickStartWidget extends WidgetBase {
         HashMap<Integer, BasePositionedFeature> viewMap = new HashMap<>();
 
         // 初始化父布局
-        IdViewWrapper parentLayout = new IdViewWrapper(wrapper, R.id.parent_layout);
+        PositionedFeature parentLayout = new PositionedFeature(wrapper, R.id.parent_layout);
         // 初始化方框
-        RemoteImageView squareBg = StringUtils.createImageView(R.id.parent_layout, viewMap, parentLayout, wrapper, R.id.square);
+        RemoteImageView squareBg = LayoutHelpers.createImageView(R.id.parent_layout, viewMap, parentLayout, wrapper, R.id.square);
         // 初始化背景
-        BasePositionedFeature squareView = StringUtils.createPositionedChild(R.id.square, viewMap, squareBg, wrapper, R.id.bg_layout);
+        BasePositionedFeature squareView = LayoutHelpers.createPositionedFeature(R.id.square, viewMap, squareBg, wrapper, R.id.bg_layout);
         viewMap.put(R.id.bg_layout, squareView);
         // 初始化内容
-        BasePositionedFeature contentLayout = new IndexedGroupDelegate(wrapper, R.id.content);
+        BasePositionedFeature contentLayout = new PositionedFeature(wrapper, R.id.content);
         viewMap.put(R.id.content, contentLayout);
 
         // 设置布局
@@ -127,7 +127,7 @@ public class GridQuickStartWidget extends WidgetBase {
         squareBg.setVisibility(readIsSquare ? View.VISIBLE : View.GONE);
 
         // 设置壁纸
-        squareView.initContainer();
+        squareView.removeAllViews();
         // The background layer is nested into bg_layout only after initContainer has prepared it
         // as a container.
         squareView.remoteViews.addView(squareView.viewId, bgLayout);
@@ -175,10 +175,10 @@ public class GridQuickStartWidget extends WidgetBase {
                 } else {
                     cellLayout = new WidgetViewHelper(widget, R.layout.appwidget_quick_start_grid_cell);
                     HashMap<Integer, BasePositionedFeature> cellMap = new HashMap<>();
-                    BasePositionedFeature cellParent = new ItemFeatureHolder(cellLayout, R.id.cell_parent_layout);
+                    BasePositionedFeature cellParent = new PositionedFeature(cellLayout, R.id.cell_parent_layout);
                     cellMap.put(R.id.cell_parent_layout, cellParent);
                     RemoteImageView cellImg = new RemoteImageView(cellLayout, R.id.quick_start_item_icon_img);
-                    AppNameTextView cellText = StringUtils.createTextView(R.id.quick_start_item_icon_img, cellMap, cellImg, cellLayout, R.id.quick_start_item_name_tv);
+                    AppNameTextView cellText = LayoutHelpers.createTextView(R.id.quick_start_item_icon_img, cellMap, cellImg, cellLayout, R.id.quick_start_item_name_tv);
                     cellMap.put(R.id.quick_start_item_name_tv, cellText);
                     cellImg.setImageResource(entry.count);
                     // The high alpha byte is forced to 0xFF, so the icon filter is opaque whatever
@@ -200,7 +200,7 @@ public class GridQuickStartWidget extends WidgetBase {
             }
         }
         // The grid is attached last, after all rows and cells are filled in.
-        contentLayout.initContainer();
+        contentLayout.removeAllViews();
         contentLayout.remoteViews.addView(contentLayout.viewId, dialogView);
 
         // With the feature enabled the root gets an empty click intent; otherwise it opens the
@@ -209,7 +209,7 @@ public class GridQuickStartWidget extends WidgetBase {
             Intent quickIntent = new Intent();
             parentLayout.remoteViews.bindClick(parentLayout.viewId, quickIntent);
         } else {
-            parentLayout.bindPendingIntent(getPendingIntent());
+            parentLayout.setClickIntent(getPendingIntent());
         }
         return wrapper;
     }

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.system.panel;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -16,30 +17,29 @@ import unnamed.AppLauncher;
 import unnamed.BasePositionedFeature;
 import unnamed.BatteryInfo;
 import unnamed.BatteryMonitor;
-import unnamed.AlphaColorHelper;
+import unnamed.TemplateColorFeature;
 import unnamed.AppNameTextView;
-import unnamed.BackgroundImageView;
+import unnamed.RemoteImageView;
 import unnamed.ColorHelper;
-import unnamed.DeviceFlags;
+import unnamed.AppConfig;
 import unnamed.FeatureRegistration;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.KeyboardUtils;
-import unnamed.MathUtils;
-import unnamed.ParentLayoutView;
+import unnamed.PositionedFeature;
 import unnamed.ProgressFeature;
 import unnamed.ProgressNode;
 import unnamed.RenderContext;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
 import unnamed.TextFieldItem;
-import unnamed.UiContext;
+import unnamed.WidgetViewHelper;
 import unnamed.ValueCallback3;
 import unnamed.WidgetDesignSettings;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
 
 /**
  * 系统信息面板2
@@ -52,7 +52,7 @@ import unnamed.WidgetView;
         widgetDescription = "",
         searchId = 1095)
 @FeatureRegistration({WidgetDesignSettings.class})
-public class SystemPanel2Widget extends WidgetView {
+public class SystemPanel2Widget extends WidgetBase {
     // Creates the panel for one widget instance; the id is handed to the base view unchanged and
     // no listener is registered here.
     public SystemPanel2Widget(Context context, int id) {
@@ -77,7 +77,7 @@ public class SystemPanel2Widget extends WidgetView {
     // Registers the battery observer each time the configuration changes, so a repeated change
     // adds it again unless addChargeObserver ignores duplicates.
     @Override
-    public void onConfigChanged(RenderOptions options) {
+    public void onConfigChanged(JsonBundle options) {
         BatteryMonitor.INSTANCE.addChargeObserver(batteryListener);
     }
 
@@ -104,23 +104,23 @@ public class SystemPanel2Widget extends WidgetView {
 
     //=========================预览视图===========================
     @Override
-    public View createPreview(WidgetRenderer renderer) {
-        RenderOptions options = renderer.options;
+    public View createPreview(WidgetSizeCalculator renderer) {
+        JsonBundle options = renderer.options;
         // The tint is applied to the options before any colour is read from them, so the filter
         // and text colours below pick up the custom colour.
-        if (renderer.useCustomColor) {
-            AlphaColorHelper.applyTint(options, 0x424242);
+        if (renderer.enabled) {
+            TemplateColorFeature.loadColor(options, 0x424242);
         }
 
         AppwidgetSystemPanel2FixBinding layout = AppwidgetSystemPanel2FixBinding.inflate(LayoutInflater.from(renderer.context));
 
         // The alpha is included in the default, giving a fully opaque light grey when no custom
         // colour is set.
-        int bgColor = renderer.useCustomColor ? renderer.customColor : 0xFFeeeeee;
+        int bgColor = renderer.enabled ? renderer.color : 0xFFeeeeee;
         layout.bgImg.setBackgroundColor(bgColor);
 
-        int filterColor = AlphaColorHelper.getAlphaColor(options, 0xffffff, 0xff);
-        int textColor = ColorHelper.getTextColor(options, 0, 0xff);
+        int filterColor = TemplateColorFeature.loadColorWithAlpha(options, 0xffffff, 0xff);
+        int textColor = ColorHelper.blendColorWithAlpha(options, 0, 0xff);
         // Text size comes from the progress setting, defaulting to 14; the secondary labels are
         // drawn 4 smaller, so a setting of 4 or less gives them zero or negative size.
         int textSize = ProgressFeature.readProgress(options, 14);
@@ -133,7 +133,7 @@ public class SystemPanel2Widget extends WidgetView {
         layout.batteryNumTv.setTextSize(textSize);
         layout.batteryDescribeTv.setTextSize(textSize - 4);
         layout.batteryDescribeTv.setTextColor(textColor);
-        layout.batteryBgImg.setColorFilterWidthAlpha(filterColor);
+        layout.batteryBgImg.setTintColor(filterColor);
         layout.batteryChargeImg.setVisibility(batteryInfo.isCharging() ? View.VISIBLE : View.GONE);
 
 
@@ -145,24 +145,24 @@ public class SystemPanel2Widget extends WidgetView {
         int progressStorage = (int) ((float) availableExternalSize / totalExternalSize * 100F);
         // The bar shows used space, so the free percentage is inverted: 23 percent free draws 77.
         layout.storageProgress.setProgress(100 - progressStorage);
-        layout.storageNumTv.setText(KeyboardUtils.formatSize(availableExternalSize));
+        layout.storageNumTv.setText(KeyboardUtils.formatFileSize(availableExternalSize));
         layout.storageNumTv.setTextColor(textColor);
         layout.storageNumTv.setTextSize(textSize);
         layout.storageDescribeTv.setTextSize(textSize - 4);
         layout.storageDescribeTv.setTextColor(textColor);
-        layout.storageBgImg.setColorFilterWidthAlpha(filterColor);
+        layout.storageBgImg.setTintColor(filterColor);
 
         layout.hourTv.setTextColor(textColor);
         layout.hourTv.setTextSize(textSize);
         layout.minuteTv.setTextColor(textColor);
         layout.minuteTv.setTextSize(textSize);
-        layout.timeBgImg.setColorFilterWidthAlpha(filterColor);
+        layout.timeBgImg.setTintColor(filterColor);
 
         // The device brand string is shown as-is.
         layout.mfrTv.setText(Build.BRAND);
         layout.mfrTv.setTextColor(textColor);
         layout.mfrTv.setTextSize(textSize);
-        layout.mfrBgImg.setColorFilterWidthAlpha(filterColor);
+        layout.mfrBgImg.setTintColor(filterColor);
         return layout.getRoot();
     }
 
@@ -173,61 +173,61 @@ public class SystemPanel2Widget extends WidgetView {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
-        RenderOptions options = renderer.options;
-        if (renderer.useCustomColor) {
-            AlphaColorHelper.applyTint(options, 0x424242);
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
+        JsonBundle options = renderer.options;
+        if (renderer.enabled) {
+            TemplateColorFeature.loadColor(options, 0x424242);
         }
-        int bgColor = renderer.useCustomColor ? renderer.customColor : 0xFFeeeeee;
+        int bgColor = renderer.enabled ? renderer.color : 0xFFeeeeee;
         boolean squareShape = SquareFeature.getSquareShape(options, false);
         // Applies only when the square shape is on; otherwise the panel is anchored to the top
         // left.
         int gravity = SquareGravityFeature.getSquareGravity(renderer.options, Gravity.LEFT | Gravity.TOP);
         RenderContext rc = new RenderContext(this, renderer, false, true);
-        rc.background.setColor(renderer, bgColor, 0xff, DeviceFlags.defaultAlpha);
+        rc.background.setColor(renderer, bgColor, 0xff, AppConfig.widgetRadius);
 
-        UiContext ui = new UiContext(this, R.layout.appwidget_system_panel_2);
+        WidgetViewHelper ui = new WidgetViewHelper(this, R.layout.appwidget_system_panel_2);
 
         // This map is keyed by view id and collects the bound nodes. Several bind helpers receive
         // it together with the id of the preceding view, so the nodes must be created in layout
         // order.
         HashMap features = new HashMap<>();
-        ParentLayoutView parentLayout = new ParentLayoutView(ui, R.id.parent_layout);
-        BackgroundImageView square = MathUtils.bindImage(R.id.parent_layout, features, parentLayout, ui, R.id.square);
-        BasePositionedFeature bgLayout = MathUtils.bindPositioned(R.id.square, features, square, ui, R.id.bg_layout); features.put(R.id.bg_layout, bgLayout);
-        ParentLayoutView batteryLayout = new ParentLayoutView(ui, R.id.battery_layout);
-        BackgroundImageView batteryBgImg = MathUtils.bindImage(R.id.battery_layout, features, batteryLayout, ui, R.id.battery_bg_img); features.put(R.id.battery_bg_img, batteryBgImg);
+        PositionedFeature parentLayout = new PositionedFeature(ui, R.id.parent_layout);
+        RemoteImageView square = LayoutHelpers.createImageView(R.id.parent_layout, features, parentLayout, ui, R.id.square);
+        BasePositionedFeature bgLayout = LayoutHelpers.createPositionedFeature(R.id.square, features, square, ui, R.id.bg_layout); features.put(R.id.bg_layout, bgLayout);
+        PositionedFeature batteryLayout = new PositionedFeature(ui, R.id.battery_layout);
+        RemoteImageView batteryBgImg = LayoutHelpers.createImageView(R.id.battery_layout, features, batteryLayout, ui, R.id.battery_bg_img); features.put(R.id.battery_bg_img, batteryBgImg);
         ProgressNode batteryProgress = new ProgressNode(ui, R.id.battery_progress); features.put(R.id.battery_progress, batteryProgress);
         AppNameTextView batteryNumTv = new AppNameTextView(ui, R.id.battery_num_tv);
-        AppNameTextView batteryDescribeTv = MathUtils.bindText(R.id.battery_num_tv, features, batteryNumTv, ui, R.id.battery_describe_tv);
-        BackgroundImageView batteryChargeImg = MathUtils.bindImageAfterText(R.id.battery_describe_tv, features, batteryDescribeTv, ui, R.id.battery_charge_img);
-        BasePositionedFeature storageLayout = MathUtils.bindPositioned(R.id.battery_charge_img, features, batteryChargeImg, ui, R.id.storage_layout); features.put(R.id.storage_layout, storageLayout);
-        BackgroundImageView storageBgImg = new BackgroundImageView(ui, R.id.storage_bg_img);
-        AppNameTextView storageNumTv = MathUtils.bindTextAfterImage(R.id.storage_bg_img, features, storageBgImg, ui, R.id.storage_num_tv);
-        AppNameTextView storageDescribeTv = MathUtils.bindText(R.id.storage_num_tv, features, storageNumTv, ui, R.id.storage_describe_tv); features.put(R.id.storage_describe_tv, storageDescribeTv);
+        AppNameTextView batteryDescribeTv = LayoutHelpers.createTextView(R.id.battery_num_tv, features, batteryNumTv, ui, R.id.battery_describe_tv);
+        RemoteImageView batteryChargeImg = LayoutHelpers.createImageView(R.id.battery_describe_tv, features, batteryDescribeTv, ui, R.id.battery_charge_img);
+        BasePositionedFeature storageLayout = LayoutHelpers.createPositionedFeature(R.id.battery_charge_img, features, batteryChargeImg, ui, R.id.storage_layout); features.put(R.id.storage_layout, storageLayout);
+        RemoteImageView storageBgImg = new RemoteImageView(ui, R.id.storage_bg_img);
+        AppNameTextView storageNumTv = LayoutHelpers.createTextView(R.id.storage_bg_img, features, storageBgImg, ui, R.id.storage_num_tv);
+        AppNameTextView storageDescribeTv = LayoutHelpers.createTextView(R.id.storage_num_tv, features, storageNumTv, ui, R.id.storage_describe_tv); features.put(R.id.storage_describe_tv, storageDescribeTv);
         ProgressNode storageProgress = new ProgressNode(ui, R.id.storage_progress); features.put(R.id.storage_progress, storageProgress);
-        IndexedGroupDelegate timeLayout = new IndexedGroupDelegate(ui, R.id.time_layout); features.put(R.id.time_layout, timeLayout);
-        BackgroundImageView timeBgImg = new BackgroundImageView(ui, R.id.time_bg_img); features.put(R.id.time_bg_img, timeBgImg);
+        PositionedFeature timeLayout = new PositionedFeature(ui, R.id.time_layout); features.put(R.id.time_layout, timeLayout);
+        RemoteImageView timeBgImg = new RemoteImageView(ui, R.id.time_bg_img); features.put(R.id.time_bg_img, timeBgImg);
         TextFieldItem hourTv = new TextFieldItem(ui, R.id.hour_tv); features.put(R.id.hour_tv, hourTv);
-        BackgroundImageView splitPointBottom = MathUtils.bindImageAfterImage(R.id.split_point_top, features, new BackgroundImageView(ui, R.id.split_point_top), ui, R.id.split_point_bottom); features.put(R.id.split_point_bottom, splitPointBottom);
+        RemoteImageView splitPointBottom = LayoutHelpers.createImageView(R.id.split_point_top, features, new RemoteImageView(ui, R.id.split_point_top), ui, R.id.split_point_bottom); features.put(R.id.split_point_bottom, splitPointBottom);
         TextFieldItem minuteTv = new TextFieldItem(ui, R.id.minute_tv); features.put(R.id.minute_tv, minuteTv);
-        IndexedGroupDelegate mfrLayout = new IndexedGroupDelegate(ui, R.id.mfr_layout); features.put(R.id.mfr_layout, mfrLayout);
-        BackgroundImageView mfrBgImg = new BackgroundImageView(ui, R.id.mfr_bg_img);
-        AppNameTextView mfrTv = MathUtils.bindTextAfterImage(R.id.mfr_bg_img, features, mfrBgImg, ui, R.id.mfr_tv); features.put(R.id.mfr_tv, mfrTv);
+        PositionedFeature mfrLayout = new PositionedFeature(ui, R.id.mfr_layout); features.put(R.id.mfr_layout, mfrLayout);
+        RemoteImageView mfrBgImg = new RemoteImageView(ui, R.id.mfr_bg_img);
+        AppNameTextView mfrTv = LayoutHelpers.createTextView(R.id.mfr_bg_img, features, mfrBgImg, ui, R.id.mfr_tv); features.put(R.id.mfr_tv, mfrTv);
 
 
         // The background layout has to be initialised before it is attached with the render
         // context that carries the background colour.
-        bgLayout.initView();
-        bgLayout.parent.addView(bgLayout.view, rc);
+        bgLayout.removeAllViews();
+        bgLayout.remoteViews.addView(bgLayout.viewId, rc);
 
         parentLayout.setGravity(gravity);
 
         square.setVisibility(squareShape ? View.VISIBLE : View.GONE);
 
 
-        int filterColor = AlphaColorHelper.getAlphaColor(options, 0xffffff, 0xff);
-        int textColor = ColorHelper.getTextColor(options, 0, 0xff);
+        int filterColor = TemplateColorFeature.loadColorWithAlpha(options, 0xffffff, 0xff);
+        int textColor = ColorHelper.blendColorWithAlpha(options, 0, 0xff);
         int textSize = ProgressFeature.readProgress(options, 14);
 
 
@@ -248,7 +248,7 @@ public class SystemPanel2Widget extends WidgetView {
         // total is zero.
         int progressStorage = (int) ((float) availableExternalSize / totalExternalSize * 100F);
         storageProgress.setProgress(100 - progressStorage);
-        storageNumTv.setText(KeyboardUtils.formatSize(availableExternalSize));
+        storageNumTv.setText(KeyboardUtils.formatFileSize(availableExternalSize));
         storageNumTv.setTextColor(textColor);
         storageNumTv.setTextSize(textSize);
         storageDescribeTv.setTextSize(textSize - 4);
@@ -270,11 +270,11 @@ public class SystemPanel2Widget extends WidgetView {
         Intent intent = new Intent();
         // Each call adds one clickable area to the same intent; the final bindClick attaches the
         // result, so any area added after it would get no click.
-        intent = MathUtils.appendIntent(parentLayout.parent, parentLayout.view, intent);
-        intent = MathUtils.appendIntent(batteryLayout.parent, batteryLayout.view, intent);
-        intent = MathUtils.appendIntent(storageLayout.parent, storageLayout.view, intent);
-        intent = MathUtils.appendIntent(timeLayout.parent, timeLayout.view, intent);
-        mfrLayout.parent.bindClick(mfrLayout.view, intent);
+        intent = LayoutHelpers.bindClick(parentLayout.remoteViews, parentLayout.viewId, intent);
+        intent = LayoutHelpers.bindClick(batteryLayout.remoteViews, batteryLayout.viewId, intent);
+        intent = LayoutHelpers.bindClick(storageLayout.remoteViews, storageLayout.viewId, intent);
+        intent = LayoutHelpers.bindClick(timeLayout.remoteViews, timeLayout.viewId, intent);
+        mfrLayout.remoteViews.bindClick(mfrLayout.viewId, intent);
 
         //返回对象
         return ui;

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.todo.miui;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -19,11 +20,10 @@ import unnamed.AppNameTextView;
 import unnamed.EditTodoDialogFragment;
 import unnamed.EditTodoFragment;
 import unnamed.FeatureRegistration;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.RemoteImageView;
-import unnamed.StringUtils;
 import unnamed.TextContentFeature;
 import unnamed.TodoDesignSettings;
 import unnamed.TodoStore;
@@ -32,7 +32,7 @@ import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetProvider;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 
 @WidgetProvider(MiuiTodo4x2WidgetProvider.class)
@@ -82,7 +82,7 @@ public class MiuiTodo4x2Widget extends WidgetBase {
     }
 
     @Override
-    public View createPreview(WidgetRenderer widgetRenderer) {
+    public View createPreview(WidgetSizeCalculator widgetRenderer) {
         ScalableImageView previewIv = new ScalableImageView(widgetRenderer.context);
         previewIv.setScalableType(ScalableType.CENTER_TOP_CROP);
         previewIv.setImageResource(R.drawable.appwidget_todo_miui_preview_image_4x2);
@@ -90,7 +90,7 @@ public class MiuiTodo4x2Widget extends WidgetBase {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer widgetRenderer) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator widgetRenderer) {
         // Reads through the instance field widgetRenderer, not through the parameter of the same
         // name.
         List<ToDoItemBean> todoItemBeanList = todoStore.getAll(this.widgetRenderer);
@@ -99,8 +99,8 @@ public class MiuiTodo4x2Widget extends WidgetBase {
         return layoutContainer;
     }
 
-    public WidgetRemoteViews buildTodoViews(WidgetRenderer widgetRenderer, List<ToDoItemBean> todoItemBeanList, int maxItemCount) {
-        String title = TextContentFeature.getTextContent(widgetRenderer.bundle, "待办清单");
+    public WidgetRemoteViews buildTodoViews(WidgetSizeCalculator widgetRenderer, List<ToDoItemBean> todoItemBeanList, int maxItemCount) {
+        String title = TextContentFeature.getTextContent(widgetRenderer.options, "待办清单");
         TodoWidgetHolder todoWidgetHolder = inflateMainLayout();
         todoWidgetHolder.todoTitle.setText(title);
         todoWidgetHolder.background.setTitle(title);
@@ -115,10 +115,10 @@ public class MiuiTodo4x2Widget extends WidgetBase {
             WidgetViewHelper toDoItemLayout3 = new WidgetViewHelper(this, R.layout.appwidget_todo_miui_item_add);
 
             HashMap todoItemContainer = new HashMap<>();
-            IdViewWrapper todoItemLayout = new IdViewWrapper(toDoItemLayout3, R.id.item_wrap_add);
-            RemoteImageView todoImg = StringUtils.createImageView(R.id.item_wrap_add, todoItemContainer, todoItemLayout, toDoItemLayout3, R.id.iv_add);
+            PositionedFeature todoItemLayout = new PositionedFeature(toDoItemLayout3, R.id.item_wrap_add);
+            RemoteImageView todoImg = LayoutHelpers.createImageView(R.id.item_wrap_add, todoItemContainer, todoItemLayout, toDoItemLayout3, R.id.iv_add);
             todoItemContainer.put(R.id.iv_add, todoImg);
-            todoItemLayout.parent.bindClick(todoItemLayout.viewId, new Intent());
+            todoItemLayout.remoteViews.bindClick(todoItemLayout.viewId, new Intent());
             todoWidgetHolder.itemWrap.parent.addView(todoWidgetHolder.itemWrap.viewId, toDoItemLayout3);
         } else {
             // Always builds maxItemCount rows, even when there are fewer items, so the layout
@@ -127,15 +127,15 @@ public class MiuiTodo4x2Widget extends WidgetBase {
                 WidgetViewHelper toDoItemLayout = new WidgetViewHelper(this, R.layout.appwidget_todo_miui_item);
 
                 HashMap todoItemContainer = new HashMap<>();
-                ItemFeatureHolder itemLayout = new ItemFeatureHolder(toDoItemLayout, R.id.item_parent_layout);
+                PositionedFeature itemLayout = new PositionedFeature(toDoItemLayout, R.id.item_parent_layout);
                 todoItemContainer.put(R.id.item_parent_layout, itemLayout);
                 RemoteImageView todoImg = new RemoteImageView(toDoItemLayout, R.id.todo_item_status_icon);
                 todoItemContainer.put(R.id.todo_item_status_icon, todoImg);
 
-                IndexedGroupDelegate todoContentWrap = new IndexedGroupDelegate(toDoItemLayout, R.id.todo_content_layout);
+                PositionedFeature todoContentWrap = new PositionedFeature(toDoItemLayout, R.id.todo_content_layout);
                 todoItemContainer.put(R.id.todo_content_layout, todoContentWrap);
                 AppNameTextView todoTitle = new AppNameTextView(toDoItemLayout, R.id.todo_item_title);
-                AppNameTextView todoDelLineTv = StringUtils.createTextView(R.id.todo_item_title, todoItemContainer, todoTitle, toDoItemLayout, R.id.del_line_tv);
+                AppNameTextView todoDelLineTv = LayoutHelpers.createTextView(R.id.todo_item_title, todoItemContainer, todoTitle, toDoItemLayout, R.id.del_line_tv);
                 todoItemContainer.put(R.id.del_line_tv, todoDelLineTv);
 
                 // Items past maxItemCount are never drawn; for example, a fifth item is not shown
@@ -148,11 +148,11 @@ public class MiuiTodo4x2Widget extends WidgetBase {
                     // laid over the plain title.
                     if (todoItemBean.getStatus() == 0) {
                         todoImg.setImageResource(R.drawable.appwidget_todo_ic_check_box_outline_blank_black_24dp);
-                        todoImg.parent.setContentDescription(todoImg.viewId, "选择");
+                        todoImg.remoteViews.setContentDescription(todoImg.viewId, "选择");
                         todoDelLineTv.setVisibility(View.GONE);
                     } else {
                         todoImg.setImageResource(R.drawable.appwidget_todo_ic_check_box_black_24dp);
-                        todoImg.parent.setContentDescription(todoImg.viewId, "取消选择");
+                        todoImg.remoteViews.setContentDescription(todoImg.viewId, "取消选择");
                         todoDelLineTv.setVisibility(View.VISIBLE);
                     }
                     // Both branches send the item id; they differ only in whether a content tap
@@ -162,11 +162,11 @@ public class MiuiTodo4x2Widget extends WidgetBase {
                         todoContentWrap.setClickIntent(new Intent().putExtra("id", todoItemBean.getId()));
                     } else {
                         todoImg.setClickIntent(new Intent().putExtra("id", todoItemBean.getId()));
-                        todoContentWrap.setClickPendingIntent(SDKFunctionActivity.buildPendingIntent(this, EditTodoDialogFragment.class, new Intent().putExtra("id", todoItemBean.getId())));
+                        todoContentWrap.setClickIntent(SDKFunctionActivity.buildPendingIntent(this, EditTodoDialogFragment.class, new Intent().putExtra("id", todoItemBean.getId())));
                     }
                 } else {
-                    Intent emptyIntent = StringUtils.createClickIntent(todoImg.parent, todoImg.viewId, new Intent());
-                    todoContentWrap.parent.bindClick(todoContentWrap.viewId, emptyIntent);
+                    Intent emptyIntent = LayoutHelpers.bindClick(todoImg.remoteViews, todoImg.viewId, new Intent());
+                    todoContentWrap.remoteViews.bindClick(todoContentWrap.viewId, emptyIntent);
                     // INVISIBLE, not GONE, so the placeholder row still takes up its space.
                     itemLayout.setVisibility(View.INVISIBLE);
                 }
@@ -177,7 +177,7 @@ public class MiuiTodo4x2Widget extends WidgetBase {
                 if (i + 1 < maxItemCount && i + 1 < todoItemBeanList.size()) {
                     WidgetViewHelper todoItemDividingLayout = new WidgetViewHelper(this, R.layout.appwidget_todo_miui_item_dividing);
 
-                    ItemFeatureHolder toDoItemDividing = new ItemFeatureHolder(todoItemDividingLayout, R.id.item_dividing);
+                    PositionedFeature toDoItemDividing = new PositionedFeature(todoItemDividingLayout, R.id.item_dividing);
                     HashMap todoItemDividingContainer = new HashMap<>();
                     todoItemDividingContainer.put(R.id.item_dividing, toDoItemDividing);
 

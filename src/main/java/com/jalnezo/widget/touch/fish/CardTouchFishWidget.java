@@ -1,5 +1,6 @@
 package com.jalnezo.widget.touch.fish;
 
+import unnamed.LayoutHelpers;
 import static android.util.TypedValue.COMPLEX_UNIT_SP;
 
 import android.content.Context;
@@ -26,11 +27,10 @@ import unnamed.ReceiverRegistry;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 
 @WidgetMeta(widgetId = 59, searchId = 1059,
@@ -73,13 +73,13 @@ public class CardTouchFishWidget extends WidgetBase {
     }
 
     @Override
-    public View createPreview(WidgetRenderer widgetRenderer) {
+    public View createPreview(WidgetSizeCalculator widgetRenderer) {
         // The corner radius is forced to 0 for every preview, whatever the preview flag says.
-        BgRadiusFeature.writeBgRadius(widgetRenderer.bundle, 0);
+        BgRadiusFeature.writeBgRadius(widgetRenderer.options, 0);
         // The defaults below are applied only when preview is false.
         if (!widgetRenderer.preview) {
             //预览时添加背景色等配置
-            JsonBundle previewData = widgetRenderer.bundle;
+            JsonBundle previewData = widgetRenderer.options;
             // 0xbcd4 has no alpha byte, so any alpha comes from saveAlpha; 130 out of 255 is about
             // 51% opacity.
             ColorFeature.putBgColor(previewData, 0xbcd4);
@@ -90,13 +90,13 @@ public class CardTouchFishWidget extends WidgetBase {
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer widgetRenderer) {
-        JsonBundle bundle = widgetRenderer.bundle;
-        int fontColor = ColorHelper.getThemeColor(widgetRenderer);
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator widgetRenderer) {
+        JsonBundle bundle = widgetRenderer.options;
+        int fontColor = ColorHelper.styleColor(widgetRenderer);
         int fontSize = FontColor.getFontSize(bundle, 14);
         boolean square = SquareFeature.getSquareShape(bundle, false);
         // The gravity defaults to 1 when nothing is stored.
-        int gravity = SquareGravityFeature2.getSquareGravity(widgetRenderer.bundle, 1);
+        int gravity = SquareGravityFeature2.getSquareGravity(widgetRenderer.options, 1);
         RenderContext bgContainer = new RenderContext(this, widgetRenderer, false, true);
         bgContainer.feature.bindTo(widgetRenderer);
         WidgetViewHelper viewContainer = new WidgetViewHelper(this, R.layout.appwidget_touch_fish_card);
@@ -117,7 +117,7 @@ public class CardTouchFishWidget extends WidgetBase {
         // Tapping the card goes to onReceive when the feature is on, and that handler does
         // nothing.
         if (isFeatureEnabled()) {
-            StringUtils.clearClick(viewContainer, R.id.parent_layout);
+            LayoutHelpers.bindClick(viewContainer, R.id.parent_layout);
         } else {
             viewContainer.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
         }

@@ -87,7 +87,7 @@ public class BubbleUsageStatsWidget extends WidgetBase {
                 if (TextUtils.isEmpty(appPackageName)) {
                     openEditorTab(context, context.getString(R.string.design_app));
                 } else {
-                    ColorUtils.launchApp(context, appPackageName);
+                    ColorUtils.launch(context, appPackageName);
                 }
             } else { // 所有应用类型
                 releaseListeners();
@@ -97,7 +97,7 @@ public class BubbleUsageStatsWidget extends WidgetBase {
 
     @Override
     public View createPreview(WidgetSizeCalculator widgetSizeCalculator) {
-        CommRemoteviewsBubbleLeftPreviewBinding binding = ColorHelper.inflatePreview(widgetSizeCalculator);
+        CommRemoteviewsBubbleLeftPreviewBinding binding = ColorHelper.inflateBubbleLeft(widgetSizeCalculator);
         binding.chatContent.setText(R.string.widget_app_usage_stats_def);
         binding.chatImg.setImageResource(R.drawable.ic_launcher_circle_full);
         return binding.getRoot();
@@ -105,7 +105,7 @@ public class BubbleUsageStatsWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator widgetSizeCalculator) {
-        JsonBundle config = widgetSizeCalculator.config;
+        JsonBundle config = widgetSizeCalculator.options;
         ChatBubbleRemoteViews chatBubbleRemoteViews = new ChatBubbleRemoteViews(this, widgetSizeCalculator);
 
         // 单独指定app类型

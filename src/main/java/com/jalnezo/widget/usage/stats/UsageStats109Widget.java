@@ -1,5 +1,6 @@
 package com.jalnezo.widget.usage.stats;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -35,9 +36,9 @@ import unnamed.BasePositionedFeature;
 import unnamed.ColorHelper;
 import unnamed.ColorUtils;
 import unnamed.FeatureRegistration;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import com.bumptech.glide.Glide;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedGroupDelegate;
 import unnamed.JsonBundle;
 import unnamed.KeyboardUtils;
 import unnamed.KeyValueEntry;
@@ -47,9 +48,8 @@ import unnamed.PaletteBuilder;
 import unnamed.PickAppFeature;
 import unnamed.RemoteImageView;
 import unnamed.RenderContext;
-import unnamed.StringUtils;
 import unnamed.TimedEntry;
-import unnamed.UiContext;
+import unnamed.WidgetViewHelper;
 import unnamed.UsageStatsFeatures;
 import unnamed.UsageSummaries;
 import unnamed.WidgetBase;
@@ -87,7 +87,7 @@ public class UsageStats109Widget extends WidgetBase {
                 openEditor(context, null);
                 return;
             }
-            ColorUtils.openPackage(context, pkg);
+            ColorUtils.launch(context, pkg);
         }
     }
 
@@ -106,12 +106,12 @@ public class UsageStats109Widget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-        Context appContext = UsageStatsUtils.getApplicationContext();
-        JsonBundle bundle = sizeCalculator.bundle;
+        Context appContext = UsageStatsUtils.getAppContext();
+        JsonBundle bundle = sizeCalculator.options;
         List<TimedEntry> appItems = new ArrayList<>();
         // Without usage access appItems stays empty, so the bar below falls to the single grey
         // placeholder.
-        if (UsageStatsUtils.isGranted(context)) {
+        if (UsageStatsUtils.hasUsageStatsPermission(context)) {
             List<ResolveInfo> resolveInfos;
             switch (AppBoxShowTypeView.getShowType(bundle)) {
                 case 0: {
@@ -165,10 +165,10 @@ public class UsageStats109Widget extends WidgetBase {
             appItems = buildAppUsageList(appContext, resolveInfos);
         }
 
-        int textColor = ColorHelper.resolveColor(sizeCalculator);
+        int textColor = ColorHelper.styleColor(sizeCalculator);
         int mLayoutRes = R.layout.appwidget_usage_stats_109;
         // Any nonzero layout_size picks the mini layout.
-        int layoutSize = sizeCalculator.bundle.getWithDefault("layout_size", int.class, 0);
+        int layoutSize = sizeCalculator.options.getWithDefault("layout_size", int.class, 0);
         if (layoutSize == 0) {
             mLayoutRes = R.layout.appwidget_usage_stats_109;
         } else {
@@ -176,53 +176,53 @@ public class UsageStats109Widget extends WidgetBase {
         }
         RenderContext renderContext = new RenderContext(this, sizeCalculator, false, true);
         renderContext.sizeHelper.bindSize(sizeCalculator);
-        UiContext uiContext = new UiContext(this, mLayoutRes);
+        WidgetViewHelper uiContext = new WidgetViewHelper(this, mLayoutRes);
         Map<Integer, BasePositionedFeature> idMap = new HashMap<>();
-        BasePositionedFeature parent_layout = new IdViewWrapper(uiContext, R.id.parent_layout);
+        BasePositionedFeature parent_layout = new PositionedFeature(uiContext, R.id.parent_layout);
         idMap.put(R.id.parent_layout, parent_layout);
-        IndexedGroupDelegate bg_layout = new IndexedGroupDelegate(uiContext, R.id.bg_layout);
+        PositionedFeature bg_layout = new PositionedFeature(uiContext, R.id.bg_layout);
         idMap.put(R.id.bg_layout, bg_layout);
         RemoteImageView bar = new RemoteImageView(uiContext, R.id.bar);
         // Each bind call takes the previous view as its anchor and registers the new one in idMap.
         // The calls must run in this order, because later lookups by id, such as appNameIds and
         // appTimeIds, depend on the map.
-        AppNameTextView hour_num = StringUtils.bindTextView(R.id.bar, idMap, bar, uiContext, R.id.hour_num);
-        AppNameTextView hour_tv = StringUtils.bindTextChain(R.id.hour_num, idMap, hour_num, uiContext, R.id.hour_tv);
-        AppNameTextView minute_num = StringUtils.bindTextChain(R.id.hour_tv, idMap, hour_tv, uiContext, R.id.minute_num);
-        AppNameTextView minute_tv = StringUtils.bindTextChain(R.id.minute_num, idMap, minute_num, uiContext, R.id.minute_tv);
-        RemoteImageView refresh_data_btn = StringUtils.bindImageView(R.id.minute_tv, idMap, minute_tv, uiContext, R.id.refresh_data_btn);
-        AppNameTextView tips = StringUtils.bindTextView(R.id.refresh_data_btn, idMap, refresh_data_btn, uiContext, R.id.tips);
+        AppNameTextView hour_num = LayoutHelpers.createTextView(R.id.bar, idMap, bar, uiContext, R.id.hour_num);
+        AppNameTextView hour_tv = LayoutHelpers.createTextView(R.id.hour_num, idMap, hour_num, uiContext, R.id.hour_tv);
+        AppNameTextView minute_num = LayoutHelpers.createTextView(R.id.hour_tv, idMap, hour_tv, uiContext, R.id.minute_num);
+        AppNameTextView minute_tv = LayoutHelpers.createTextView(R.id.minute_num, idMap, minute_num, uiContext, R.id.minute_tv);
+        RemoteImageView refresh_data_btn = LayoutHelpers.createImageView(R.id.minute_tv, idMap, minute_tv, uiContext, R.id.refresh_data_btn);
+        AppNameTextView tips = LayoutHelpers.createTextView(R.id.refresh_data_btn, idMap, refresh_data_btn, uiContext, R.id.tips);
         idMap.put(R.id.tips, tips);
         AppNameTextView app_name_tv_1 =
-                StringUtils.bindTextChain(R.id.app_name_tv_1, idMap,
-                        StringUtils.bindTextView(R.id.app_img_1, idMap,
-                                StringUtils.bindImageChain(R.id.app_wrap_1, idMap, new IdViewWrapper(uiContext, R.id.app_wrap_1), uiContext, R.id.app_img_1), uiContext, R.id.app_name_tv_1), uiContext, R.id.app_time_tv_1);
+                LayoutHelpers.createTextView(R.id.app_name_tv_1, idMap,
+                        LayoutHelpers.createTextView(R.id.app_img_1, idMap,
+                                LayoutHelpers.createImageView(R.id.app_wrap_1, idMap, new PositionedFeature(uiContext, R.id.app_wrap_1), uiContext, R.id.app_img_1), uiContext, R.id.app_name_tv_1), uiContext, R.id.app_time_tv_1);
         idMap.put(R.id.app_time_tv_1, app_name_tv_1);
         AppNameTextView app_name_tv_2 =
-                StringUtils.bindTextChain(R.id.app_name_tv_2, idMap,
-                        StringUtils.bindTextView(R.id.app_img_2, idMap,
-                                StringUtils.bindImageChain(R.id.app_wrap_2, idMap, new IdViewWrapper(uiContext, R.id.app_wrap_2), uiContext, R.id.app_img_2), uiContext, R.id.app_name_tv_2), uiContext, R.id.app_time_tv_2);
+                LayoutHelpers.createTextView(R.id.app_name_tv_2, idMap,
+                        LayoutHelpers.createTextView(R.id.app_img_2, idMap,
+                                LayoutHelpers.createImageView(R.id.app_wrap_2, idMap, new PositionedFeature(uiContext, R.id.app_wrap_2), uiContext, R.id.app_img_2), uiContext, R.id.app_name_tv_2), uiContext, R.id.app_time_tv_2);
         idMap.put(R.id.app_time_tv_2, app_name_tv_2);
         AppNameTextView app_name_tv_3 =
-                StringUtils.bindTextChain(R.id.app_name_tv_3, idMap,
-                        StringUtils.bindTextView(R.id.app_img_3, idMap,
-                                StringUtils.bindImageChain(R.id.app_wrap_3, idMap, new IdViewWrapper(uiContext, R.id.app_wrap_3), uiContext, R.id.app_img_3), uiContext, R.id.app_name_tv_3), uiContext, R.id.app_time_tv_3);
+                LayoutHelpers.createTextView(R.id.app_name_tv_3, idMap,
+                        LayoutHelpers.createTextView(R.id.app_img_3, idMap,
+                                LayoutHelpers.createImageView(R.id.app_wrap_3, idMap, new PositionedFeature(uiContext, R.id.app_wrap_3), uiContext, R.id.app_img_3), uiContext, R.id.app_name_tv_3), uiContext, R.id.app_time_tv_3);
         idMap.put(R.id.app_time_tv_3, app_name_tv_3);
         // Kept in a local because the fourth slot is the remainder entry driven directly further
         // down, not through the loop.
-        BasePositionedFeature app_wrap_4 = new IdViewWrapper(uiContext, R.id.app_wrap_4);
+        BasePositionedFeature app_wrap_4 = new PositionedFeature(uiContext, R.id.app_wrap_4);
         AppNameTextView app_name_tv_4 =
-                StringUtils.bindTextChain(R.id.app_name_tv_4, idMap,
-                        StringUtils.bindTextView(R.id.app_img_4, idMap,
-                                StringUtils.bindImageChain(R.id.app_wrap_4, idMap, app_wrap_4, uiContext, R.id.app_img_4), uiContext, R.id.app_name_tv_4), uiContext, R.id.app_time_tv_4);
+                LayoutHelpers.createTextView(R.id.app_name_tv_4, idMap,
+                        LayoutHelpers.createTextView(R.id.app_img_4, idMap,
+                                LayoutHelpers.createImageView(R.id.app_wrap_4, idMap, app_wrap_4, uiContext, R.id.app_img_4), uiContext, R.id.app_name_tv_4), uiContext, R.id.app_time_tv_4);
         idMap.put(R.id.app_time_tv_4, app_name_tv_4);
 
-        bg_layout.inflate();
-        bg_layout.container.addView(bg_layout.view, renderContext);
+        bg_layout.removeAllViews();
+        bg_layout.remoteViews.addView(bg_layout.viewId, renderContext);
 
         // Without usage access every app slot is hidden and only the tip shows; the refresh button
         // is hidden because there is nothing to refresh.
-        if (!UsageStatsUtils.isGranted(context)) {
+        if (!UsageStatsUtils.hasUsageStatsPermission(context)) {
             for (int appWrapId : appWrapIds) {
                 idMap.get(appWrapId).setVisibility(View.GONE);
             }
@@ -284,11 +284,11 @@ public class UsageStats109Widget extends WidgetBase {
         }
 
         int w = sizeCalculator.widgetSize.x;
-        int h1 = (int) KeyboardUtils.dpToPx(sizeCalculator.context, 8);
-        float radius = KeyboardUtils.dpToPx(sizeCalculator.context, 4);
-        float space = KeyboardUtils.dpToPx(sizeCalculator.context, 4);
+        int h1 = (int) KeyboardUtils.dipToPx(sizeCalculator.context, 8);
+        float radius = KeyboardUtils.dipToPx(sizeCalculator.context, 4);
+        float space = KeyboardUtils.dipToPx(sizeCalculator.context, 4);
         // 最小宽度
-        float minW = KeyboardUtils.dpToPx(sizeCalculator.context, 8);
+        float minW = KeyboardUtils.dipToPx(sizeCalculator.context, 8);
 
         // Width left for proportional shares after the gaps between segments and each segment's
         // minimum width. Example: w = 400 px, 4 segments, space = minW = 10 px gives 400 - 3*10 -
@@ -320,12 +320,12 @@ public class UsageStats109Widget extends WidgetBase {
             // -1 marks an entry with no usage figure, which is shown as the no-data tip instead of
             // a duration.
             if (usageTime != -1) {
-                appTime.setText(UsageStatsUtils.formatDuration(context, usageTime));
+                appTime.setText(UsageStatsUtils.formatUsageTime(context, usageTime));
             } else {
                 appTime.setText(context.getString(R.string.not_data_tip));
             }
 
-            String iconPack = AppIconPackFeature.getAppIconPack(sizeCalculator.bundle);
+            String iconPack = AppIconPackFeature.getAppIconPack(sizeCalculator.options);
             // The fallback is written without an alpha byte; the swatch color below is forced
             // opaque with 0xFF000000.
             int bgColor = 0xFFFFFF;
@@ -354,7 +354,7 @@ public class UsageStats109Widget extends WidgetBase {
         }
         if (otherTime > 0) {
             app_wrap_4.setVisibility(View.VISIBLE);
-            app_name_tv_4.setText(UsageStatsUtils.formatDuration(context, otherTime));
+            app_name_tv_4.setText(UsageStatsUtils.formatUsageTime(context, otherTime));
             // With no total time the remainder bar takes the full width instead of dividing by
             // zero.
             float itemWidth = totalTime == 0 ? w : ((otherTime * middle / totalTime) + minW);
@@ -374,12 +374,12 @@ public class UsageStats109Widget extends WidgetBase {
 
         if (isFeatureEnabled()) {
             Intent parentIntent = new Intent();
-            parent_layout.container.bindClick(parent_layout.view, parentIntent);
+            parent_layout.remoteViews.bindClick(parent_layout.viewId, parentIntent);
         } else {
-            parent_layout.setPendingIntent(getPendingIntent());
+            parent_layout.setClickIntent(getPendingIntent());
         }
         Intent refreshDataIntent = new Intent();
-        refresh_data_btn.container.bindClick(refresh_data_btn.view, refreshDataIntent);
+        refresh_data_btn.remoteViews.bindClick(refresh_data_btn.viewId, refreshDataIntent);
         return uiContext;
     }
 

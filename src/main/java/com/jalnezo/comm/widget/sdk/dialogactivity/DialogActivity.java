@@ -19,7 +19,7 @@ import unnamed.JsonBundle;
 import unnamed.LogUtils;
 import unnamed.StringUtils;
 import androidx.fragment.app.FragmentManager;
-import unnamed.uf41;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts one BaseDialogFragment named by the "_class_name" extra; the launch action picks its
@@ -119,7 +119,7 @@ public class DialogActivity extends BaseVBActivity<ActivityWidgetDialogBinding> 
 
             // 显示DialogFragment
             FragmentManager fragmentManager = getSupportFragmentManager();
-            uf41 transaction = new uf41(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Failures here are logged but not rethrown, leaving the activity open with an empty
             // container.
             transaction.add(R.id.fragment_layout, dialogFragment);
@@ -139,7 +139,7 @@ public class DialogActivity extends BaseVBActivity<ActivityWidgetDialogBinding> 
         try {
             fragment = (BaseDialogFragment) Class.forName(className).newInstance();
         } catch (Exception e) {
-            LogUtils.error(StringUtils.buildMessage(e, "create BaseDialogFragment error ").append(e.getMessage()).toString());
+            LogUtils.error(StringUtils.withPrefix(e, "create BaseDialogFragment error ").append(e.getMessage()).toString());
             throw new RuntimeException(e);
         }
         return fragment;

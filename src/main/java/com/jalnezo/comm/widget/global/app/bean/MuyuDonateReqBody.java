@@ -1,15 +1,9 @@
 package com.jalnezo.comm.widget.global.app.bean;
 
-import androidx.annotation.Keep;
-
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Body of /dialogwidget/muyu/v1/donate: how many of today's knocks are donated.
+ * Request body that reports today's knock count of the wooden-fish widget.
  */
-@Keep
 public class MuyuDonateReqBody {
-    @SerializedName("num")
     private int num;
 
     public int getNum() {

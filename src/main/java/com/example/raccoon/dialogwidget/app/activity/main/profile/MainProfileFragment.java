@@ -91,7 +91,7 @@ public class MainProfileFragment extends BaseBindingFragment2<FragmentMainProfil
         } else if (v == viewBinding.profileAccountLayout) {
             // hasChannel() decides whether the user counts as logged in: without it the login page
             // opens, with it the account settings page opens.
-            if (!BaseApp.instance2.hasChannel()) {
+            if (!BaseApp.instance.hasChannel()) {
                 // 不是有效账号，跳转到登录页
                 Intent intent = new Intent(getContext(), LoginActivity.class);
                 startActivity(intent);
@@ -230,7 +230,7 @@ public class MainProfileFragment extends BaseBindingFragment2<FragmentMainProfil
         } catch (Exception e) {
             // Logs the message built from the exception, followed by e.getMessage(), which may be
             // null.
-            LogUtils.error(StringUtils.buildMessage(e, "rebind service err:").append(e.getMessage()).toString());
+            LogUtils.error(StringUtils.withPrefix(e, "rebind service err:").append(e.getMessage()).toString());
             ActiveWidgetIds.reload();
         }
         dialog.alertDialog.dismiss();

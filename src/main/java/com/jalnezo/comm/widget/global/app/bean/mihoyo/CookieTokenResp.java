@@ -1,16 +1,11 @@
 package com.jalnezo.comm.widget.global.app.bean.mihoyo;
 
-import androidx.annotation.Keep;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Cookie token of the account, got with its stoken.
+ * The cookie token the game-record web API gives for a signed-in account.
  */
-@Keep
 public class CookieTokenResp {
-    @SerializedName("uid")
-    public String uid;
     @SerializedName("cookie_token")
     public String cookieToken;
 }

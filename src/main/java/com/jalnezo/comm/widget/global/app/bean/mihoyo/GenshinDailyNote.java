@@ -1,21 +1,19 @@
 package com.jalnezo.comm.widget.global.app.bean.mihoyo;
 
-import androidx.annotation.Keep;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
- * Genshin Impact real-time notes: resin, commissions, weekly boss discounts, expeditions, realm
- * currency and the parametric transformer. Times are seconds left, as strings.
+ * The real-time notes of a Genshin Impact character (resin, commissions, expeditions, realm currency,
+ * parametric transformer), as the game-record web API sends them.
  */
-@Keep
 public class GenshinDailyNote {
     @SerializedName("current_resin")
     public int currentResin;
     @SerializedName("max_resin")
     public int maxResin;
+    /** Seconds until the resin is full, as text ("0" when full). */
     @SerializedName("resin_recovery_time")
     public String resinRecoveryTime;
     @SerializedName("finished_task_num")
@@ -30,37 +28,33 @@ public class GenshinDailyNote {
     public int currentExpeditionNum;
     @SerializedName("max_expedition_num")
     public int maxExpeditionNum;
-    @SerializedName("expeditions")
     public List<Expedition> expeditions;
     @SerializedName("current_home_coin")
     public int currentHomeCoin;
     @SerializedName("max_home_coin")
     public int maxHomeCoin;
+    /** Seconds until the realm currency is full, as text ("0" when full). */
     @SerializedName("home_coin_recovery_time")
     public String homeCoinRecoveryTime;
-    @SerializedName("transformer")
     public Transformer transformer;
 
-    @Keep
     public static class Expedition {
         @SerializedName("avatar_side_icon")
         public String avatarSideIcon;
         /** "Ongoing" or "Finished". */
-        @SerializedName("status")
         public String status;
+        /** Seconds left, as text. */
         @SerializedName("remained_time")
         public String remainedTime;
     }
 
-    @Keep
     public static class Transformer {
-        @SerializedName("obtained")
         public boolean obtained;
         @SerializedName("recovery_time")
         public RecoveryTime recoveryTime;
     }
 
-    @Keep
+    /** Time until the transformer can be used again; reached once it can. */
     public static class RecoveryTime {
         @SerializedName("Day")
         public int day;
@@ -70,7 +64,6 @@ public class GenshinDailyNote {
         public int minute;
         @SerializedName("Second")
         public int second;
-        @SerializedName("reached")
         public boolean reached;
     }
 }

@@ -1,40 +1,35 @@
 package com.jalnezo.comm.widget.global.app.bean.mihoyo;
 
-import androidx.annotation.Keep;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
- * Honkai: Star Rail real-time notes: trailblaze power and assignments. Times are seconds left.
+ * The real-time notes of a Honkai: Star Rail character (trailblaze power, assignments), as the
+ * game-record web API sends them.
  */
-@Keep
 public class RpgDailyNote {
     @SerializedName("current_stamina")
     public int currentStamina;
     @SerializedName("max_stamina")
     public int maxStamina;
+    /** Seconds until the power is full (0 when full). */
     @SerializedName("stamina_recover_time")
     public int staminaRecoverTime;
-    /** The API spells this key "accepted_epedition_num". */
     @SerializedName("accepted_epedition_num")
     public int acceptedEpeditionNum;
     @SerializedName("total_expedition_num")
     public int totalExpeditionNum;
-    @SerializedName("expeditions")
     public List<Expedition> expeditions;
 
-    @Keep
     public static class Expedition {
-        @SerializedName("avatars")
-        public List<String> avatars;
+        public String name;
         /** "Ongoing" or "Finished". */
-        @SerializedName("status")
         public String status;
+        /** Seconds left. */
         @SerializedName("remaining_time")
         public int remainingTime;
-        @SerializedName("name")
-        public String name;
+        /** Icon URLs of the characters sent out. */
+        public List<String> avatars;
     }
 }
