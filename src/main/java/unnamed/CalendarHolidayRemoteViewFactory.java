@@ -24,7 +24,7 @@ public final class CalendarHolidayRemoteViewFactory implements AutoScalingGridWi
     }
 
     @Override
-    public final RemoteViews createView(int position, Object data) {
+    public final RemoteViews createItemView(int position, Object data) {
         // Cells without data (null) yield a null view, so the grid shows nothing in that slot.
         CalendarDay item = (CalendarDay) data;
         WidgetViewHelper views;

@@ -35,7 +35,7 @@ public class DesignBackgroundTabs extends TabbedDesignFragment {
         clockTab.build();
 
         // Shape tab holds a single item type, so it is added and built in one call.
-        FeatureHelpers.addItemTypeAndBuild(false, false,
+        TabbedDesignFragment.addTab(false, false,
                 createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)),
                 SquareGravityFeature2.class);
 

@@ -39,7 +39,6 @@ public class DesignFriendFragment extends TabbedDesignFragment {
   /**
    * The settings page shows these groups as separate tabs.
    */
-  @Override
   public boolean isTabbed() {
     return true;
   }

@@ -30,11 +30,11 @@ public class MinuteWidgetBinder implements HolderProvider {
         this.bgLayoutWidget = new IndexedGroupDelegate(host, R.id.bg_layout);
         this.widgetsById.put(R.id.bg_layout, bgLayoutWidget);
         this.wrapContentWidget = new IdViewWrapper(host, R.id.wrap_content);
-        this.shapeWidget = FeatureHelpers.createWidget((HashMap) widgetsById, R.id.wrap_content, wrapContentWidget, host, R.id.shape);
-        shape1Widget = FeatureHelpers.createNextWidget((HashMap) widgetsById, R.id.shape, shapeWidget, host, R.id.shape1);
-        shape2Widget = FeatureHelpers.createNextWidget((HashMap) widgetsById, R.id.shape1, shape1Widget, host, R.id.shape2);
-        image1Widget = FeatureHelpers.createNextWidget((HashMap) widgetsById, R.id.shape2, shape2Widget, host, R.id.image1);
-        image2Widget = FeatureHelpers.createNextWidget((HashMap) widgetsById, R.id.image1, image1Widget, host, R.id.image2);
+        this.shapeWidget = LayoutHelpers.createImageView(R.id.wrap_content, (HashMap) widgetsById, wrapContentWidget, host, R.id.shape);
+        shape1Widget = LayoutHelpers.createImageView(R.id.shape, (HashMap) widgetsById, shapeWidget, host, R.id.shape1);
+        shape2Widget = LayoutHelpers.createImageView(R.id.shape1, (HashMap) widgetsById, shape1Widget, host, R.id.shape2);
+        image1Widget = LayoutHelpers.createImageView(R.id.shape2, (HashMap) widgetsById, shape2Widget, host, R.id.image1);
+        image2Widget = LayoutHelpers.createImageView(R.id.image1, (HashMap) widgetsById, image1Widget, host, R.id.image2);
         widgetsById.put(R.id.image2, image2Widget);
     }
 

@@ -24,7 +24,7 @@ public class RandomSettingsFragment extends BindableFeature<AppwidgetRandomViewF
     }
 
     @Override
-    public void populateViews(JsonBundle jsonBundle) {
+    public void bind(JsonBundle jsonBundle) {
         binding.textMin.setText(String.valueOf(getRandomMin(jsonBundle)));
         binding.textMax.setText(String.valueOf(getRandomMax(jsonBundle)));
     }

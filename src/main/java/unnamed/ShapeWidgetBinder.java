@@ -34,13 +34,13 @@ public class ShapeWidgetBinder implements HolderProvider {
         this.wrapContentWidget = new PositionedFeature(host, R.id.wrap_content);
         // Each helper call registers the previous wrapper under its id and creates the next one.
         // The shapes and images are created in a fixed sequence, each linked to the one before.
-        this.shapeWidget = FeatureHelpers.createWidget((HashMap) widgetsById, R.id.wrap_content, wrapContentWidget, host, R.id.shape);
-        shape1Widget = FeatureHelpers.createNextWidget((HashMap) widgetsById, R.id.shape, shapeWidget, host, R.id.shape1);
-        shape2Widget = FeatureHelpers.createNextWidget((HashMap) widgetsById, R.id.shape1, shape1Widget, host, R.id.shape2);
-        shape3Widget = FeatureHelpers.createNextWidget((HashMap) widgetsById, R.id.shape2, shape2Widget, host, R.id.shape3);
-        image1Widget = FeatureHelpers.createNextWidget((HashMap) widgetsById, R.id.shape3, shape3Widget, host, R.id.image1);
-        image2Widget = FeatureHelpers.createNextWidget((HashMap) widgetsById, R.id.image1, image1Widget, host, R.id.image2);
-        image3Widget = FeatureHelpers.createNextWidget((HashMap) widgetsById, R.id.image2, image2Widget, host, R.id.image3);
+        this.shapeWidget = LayoutHelpers.createImageView(R.id.wrap_content, (HashMap) widgetsById, wrapContentWidget, host, R.id.shape);
+        shape1Widget = LayoutHelpers.createImageView(R.id.shape, (HashMap) widgetsById, shapeWidget, host, R.id.shape1);
+        shape2Widget = LayoutHelpers.createImageView(R.id.shape1, (HashMap) widgetsById, shape1Widget, host, R.id.shape2);
+        shape3Widget = LayoutHelpers.createImageView(R.id.shape2, (HashMap) widgetsById, shape2Widget, host, R.id.shape3);
+        image1Widget = LayoutHelpers.createImageView(R.id.shape3, (HashMap) widgetsById, shape3Widget, host, R.id.image1);
+        image2Widget = LayoutHelpers.createImageView(R.id.image1, (HashMap) widgetsById, image1Widget, host, R.id.image2);
+        image3Widget = LayoutHelpers.createImageView(R.id.image2, (HashMap) widgetsById, image2Widget, host, R.id.image3);
         // The last wrapper has no successor call to register it, so it is put into the map
         // explicitly.
         widgetsById.put(R.id.image3, image3Widget);

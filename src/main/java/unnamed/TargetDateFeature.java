@@ -58,7 +58,7 @@ public class TargetDateFeature extends BindableFeature<AppwidgetTimeViewFeatureC
                 calendar.get(Calendar.SECOND);
                 detailTv.setText(String.format("%04d-%02d-%02d", year, month, day));
             } else {
-                this.binding.detailTv.setText(new LunarDate(new Date(date)).toString());
+                this.binding.detailTv.setText(new Lunar(new Date(date)).toString());
             }
         }
     }

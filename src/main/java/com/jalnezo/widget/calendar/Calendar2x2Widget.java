@@ -54,8 +54,7 @@ import unnamed.WidgetBase;
 
 @WidgetMeta(widgetId = 79, widgetName = "日历日程#1", tags = {"日历", "事件", "日程"}
         , searchId = 1079, previewWidth = 2, previewHeight = 2, previewViewApi = Build.VERSION_CODES.N, widgetDescription = "")
-@FeatureRegistration({DesignSettingsPage.class
-})
+@FeatureRegistration(DesignSettingsPage.class)
 public class Calendar2x2Widget extends WidgetBase {
 
     public ContentObserver calendarObserver;
@@ -139,7 +138,7 @@ public class Calendar2x2Widget extends WidgetBase {
         IntentFilter filter = new IntentFilter(Intent.ACTION_DATE_CHANGED);
         // The widget is refreshed on ACTION_DATE_CHANGED so the day, week and month labels and the
         // list of today's events move to the new date.
-        ReceiverRegistry.INSTANCE.register(filter, dateChangedReceiver);
+        ReceiverRegistry.instance.register(filter, dateChangedReceiver);
 
         if (CalendarUtil.hasCalendarPermission(context)) {
             // This replaces calendarObserver without unregistering any earlier observer.
@@ -175,7 +174,7 @@ public class Calendar2x2Widget extends WidgetBase {
         super.logDestroy();
         // The date receiver and the calendar observer are both released here, so they do not
         // outlive the widget and keep calling refreshWidget.
-        ReceiverRegistry.INSTANCE.unregister(dateChangedReceiver);
+        ReceiverRegistry.instance.unregister(dateChangedReceiver);
         if (calendarObserver != null) {
             CalendarUtil.unregisterObserver(context, calendarObserver);
         }

@@ -39,7 +39,7 @@ import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.PositionedFeature;
 import unnamed.HolidayProvider;
-import unnamed.LunarDate;
+import com.nlf.calendar.Lunar;
 import unnamed.BooleanFeature;
 import unnamed.ColorHelper;
 import unnamed.DarkModeHelper;
@@ -72,7 +72,7 @@ public class CalendarHolidayWidget extends WidgetBase {
     // ignored.
     public final ReceiverRegistry.ReceiverCallback dateChangedReceiver = new ReceiverRegistry.ReceiverCallback() {
         @Override
-        public void onDateChanged(Context context, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (Intent.ACTION_DATE_CHANGED.equals(action)) {
                 releaseListeners();
@@ -282,15 +282,15 @@ public class CalendarHolidayWidget extends WidgetBase {
             emojiImg.setImageResource(weekEmojiIds[dayOfWeek - 1]);
             // 阴历
             Date curDate = new Date();
-            LunarDate lunarDate = new LunarDate(curDate);
+            Lunar lunarDate = new Lunar(curDate);
             // 设置文本颜色
             dateDetailTv.setTextColor(color);
-            String monthText = lunarDate.getMonthName();
-            String dayText = lunarDate.getDayName();
+            String monthText = lunarDate.getMonthInChinese();
+            String dayText = lunarDate.getDayInChinese();
             // The stem and branch indices are offset by one before the lookup into the LunarUtil
             // tables.
-            String yearText = LunarUtil.GAN[lunarDate.stemIndex + 1] + LunarUtil.ZHI[lunarDate.branchIndex + 1];
-            dateDetailTv.setText(monthText + "月" + dayText + "\n" + yearText + "年 " + lunarDate.getZodiac());
+            String yearText = LunarUtil.GAN[lunarDate.getYearGanIndex() + 1] + LunarUtil.ZHI[lunarDate.getYearZhiIndex() + 1];
+            dateDetailTv.setText(monthText + "月" + dayText + "\n" + yearText + "年 " + lunarDate.getYearShengXiao());
             // 设置文本颜色
             dateTv.setTextColor(color);
         } else {

@@ -33,7 +33,7 @@ import unnamed.AppConfig;
 import unnamed.DesignFeatureFragment;
 import unnamed.FeatureRegistration;
 import unnamed.FontAlphaFeature;
-import unnamed.LunarDate;
+import com.nlf.calendar.Lunar;
 import unnamed.ReceiverRegistry;
 import unnamed.RenderContext;
 import unnamed.JsonBundle;
@@ -84,7 +84,7 @@ public class CalendarLunar2x2Widget extends WidgetBase {
         // new day. The same callback object is used for unregistering in logDestroy, so it must
         // stay the same instance.
         IntentFilter intentFilter = new IntentFilter(Intent.ACTION_DATE_CHANGED);
-        ReceiverRegistry.INSTANCE.register(intentFilter, dateChangedReceiver);
+        ReceiverRegistry.instance.register(intentFilter, dateChangedReceiver);
     }
 
 
@@ -93,7 +93,7 @@ public class CalendarLunar2x2Widget extends WidgetBase {
         super.logDestroy();
         // Unregisters with the instance that onConfigChanged registered, so the registry does not
         // keep calling into a destroyed widget.
-        ReceiverRegistry.INSTANCE.unregister(dateChangedReceiver);
+        ReceiverRegistry.instance.unregister(dateChangedReceiver);
     }
 
     @Override
@@ -163,9 +163,9 @@ public class CalendarLunar2x2Widget extends WidgetBase {
         //日期
         binding.dayOfMonth.setTextColor(fontRes);
         Date date = new Date();
-        LunarDate lunar = new LunarDate(date);
+        Lunar lunar = new Lunar(date);
 
-        binding.month.setText(String.format(Locale.getDefault(), "%s月%s", lunar.getMonthName(), lunar.getDayName()));
+        binding.month.setText(String.format(Locale.getDefault(), "%s月%s", lunar.getMonthInChinese(), lunar.getDayInChinese()));
         binding.month.setTextColor(lunarColor);
 
         String[] pos = renderer.context.getResources().getStringArray(R.array.chinese_num);
@@ -187,7 +187,7 @@ public class CalendarLunar2x2Widget extends WidgetBase {
         // SolarUtil.WEEK.
         binding.week.setText(String.format(Locale.getDefault(), "%s月·周%s", pos[e], SolarUtil.WEEK[c.get(Calendar.DAY_OF_WEEK) - 1]));
 
-        List<String> yiList = lunar.getYi();
+        List<String> yiList = lunar.getDayYi();
         final int[] yiTse = {R.id.yi_tv1, R.id.yi_tv2, R.id.yi_tv3,
                 R.id.yi_tv4, R.id.yi_tv5, R.id.yi_tv6,
                 R.id.yi_tv7, R.id.yi_tv8, R.id.yi_tv9};
@@ -198,7 +198,7 @@ public class CalendarLunar2x2Widget extends WidgetBase {
                 R.id.ji_tv4, R.id.ji_tv5, R.id.ji_tv6,
                 R.id.ji_tv7, R.id.ji_tv8, R.id.ji_tv9};
         final int[] jiImgs = {R.id.ji_img1, R.id.ji_img2, R.id.ji_img3};
-        fillYiJiViews(binding.getRoot(), lunar.getJi(), jiTse, jiImgs, dimColor, alpha);
+        fillYiJiViews(binding.getRoot(), lunar.getDayJi(), jiTse, jiImgs, dimColor, alpha);
         return binding.getRoot();
     }
 
@@ -299,22 +299,22 @@ public class CalendarLunar2x2Widget extends WidgetBase {
         weekView.setText(String.format(Locale.getDefault(), "%s月·周%s", pos[e], SolarUtil.WEEK[c.get(Calendar.DAY_OF_WEEK) - 1]));
         // The lunar date is taken from the same Calendar instant as the week line, so both lines
         // describe one moment.
-        LunarDate lunar = new LunarDate(c.getTime());
+        Lunar lunar = new Lunar(c.getTime());
 
-        month.setText(String.format(Locale.getDefault(), "%s月%s", lunar.getMonthName(), lunar.getDayName()));
+        month.setText(String.format(Locale.getDefault(), "%s月%s", lunar.getMonthInChinese(), lunar.getDayInChinese()));
         month.setTextColor(lunarColor);
 
         final int[] yiTse = {R.id.yi_tv1, R.id.yi_tv2, R.id.yi_tv3,
                 R.id.yi_tv4, R.id.yi_tv5, R.id.yi_tv6,
                 R.id.yi_tv7, R.id.yi_tv8, R.id.yi_tv9};
         final int[] yiImgs = {R.id.yi_img1, R.id.yi_img2, R.id.yi_img3};
-        fillYiJiRemoteViews(ui, lunar.getYi(), yiTse, yiImgs, dimColor, alpha);
+        fillYiJiRemoteViews(ui, lunar.getDayYi(), yiTse, yiImgs, dimColor, alpha);
 
         final int[] jiTse = {R.id.ji_tv1, R.id.ji_tv2, R.id.ji_tv3,
                 R.id.ji_tv4, R.id.ji_tv5, R.id.ji_tv6,
                 R.id.ji_tv7, R.id.ji_tv8, R.id.ji_tv9};
         final int[] jiImgs = {R.id.ji_img1, R.id.ji_img2, R.id.ji_img3};
-        fillYiJiRemoteViews(ui, lunar.getJi(), jiTse, jiImgs, dimColor, alpha);
+        fillYiJiRemoteViews(ui, lunar.getDayJi(), jiTse, jiImgs, dimColor, alpha);
         //设置点击事件
         if (isFeatureEnabled()) {
             Intent intent = new Intent();

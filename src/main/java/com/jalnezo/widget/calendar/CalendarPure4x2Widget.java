@@ -35,7 +35,7 @@ import unnamed.FeatureRegistration;
 import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LunarCalendarHelper;
-import unnamed.LunarDate;
+import com.nlf.calendar.Lunar;
 import unnamed.ProgressFeature;
 import unnamed.ReceiverRegistry;
 import unnamed.RemoteImageView;
@@ -215,9 +215,9 @@ public class CalendarPure4x2Widget extends WidgetBase {
 
         Calendar calendar = Calendar.getInstance();
         DateTime dto = new DateTime(calendar);
-        LunarDate lunar = dto.toSqlDate();
+        Lunar lunar = Lunar.fromDate(dto.calendar.getTime());
         // Both indexes are shifted by one, so entry 0 of GAN and ZHI is never read here.
-        String yearGanZhi = LunarUtil.GAN[lunar.ganIndex + 1] + LunarUtil.ZHI[lunar.zhiIndex + 1];
+        String yearGanZhi = LunarUtil.GAN[lunar.getYearGanIndex() + 1] + LunarUtil.ZHI[lunar.getYearZhiIndex() + 1];
         lunar_describe_tv.setText(yearGanZhi + "年"+ lunar.getYear()+"月"+lunar.getMonth());
         lunar_describe_tv.setTextColor(StringUtils.withAlpha(textColor, 230));
         week_tc.setTextColor(StringUtils.withAlpha(textColor, 230));

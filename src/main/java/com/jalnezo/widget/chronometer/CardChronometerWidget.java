@@ -46,9 +46,7 @@ import unnamed.WidgetViewHelper;
         needWidth = 2, needHeight = 2,
         searchId = 1067
 )
-@FeatureRegistration({
-        DesignBasicTabsFragment.class
-})
+@FeatureRegistration(DesignBasicTabsFragment.class)
 public class CardChronometerWidget extends WidgetBase {
 
     // Two-by-two stopwatch widget; its state lives in widgetRenderer as is_running, control_time

@@ -19,11 +19,10 @@ import unnamed.DimenHelper;
 import unnamed.DisplayUtils;
 import unnamed.FeatureRegistration;
 import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LaunchFeature2;
-import unnamed.LaunchUtils;
-import unnamed.LayoutHelper;
+import unnamed.ColorUtils;
+import unnamed.LayoutHelpers;
 import unnamed.ProgressFeature;
 import unnamed.ProgressSeekbarFeature;
 import unnamed.RemoteImageView;
@@ -70,7 +69,7 @@ public class CreativeWidget102 extends WidgetBase {
             if (TextUtils.isEmpty(launch)) {
                 openEditor(context, null);
             } else {
-                LaunchUtils.startLaunch(context, launch);
+                ColorUtils.launch(context, launch);
             }
         }
     }
@@ -139,8 +138,8 @@ public class CreativeWidget102 extends WidgetBase {
         WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_clock_creative);
         HashMap parsnip = new HashMap<>();
         PositionedFeature parentLayout = new PositionedFeature(rv, R.id.parent_layout);
-        RemoteImageView shape = LayoutHelper.createFirstChild(R.id.parent_layout, parsnip, parentLayout, rv, R.id.shape);
-        BasePositionedFeature bgLayout = LayoutHelper.createSibling(R.id.shape, parsnip, shape, rv, R.id.bg_layout);
+        RemoteImageView shape = LayoutHelpers.createImageView(R.id.parent_layout, parsnip, parentLayout, rv, R.id.shape);
+        BasePositionedFeature bgLayout = LayoutHelpers.createPositionedFeature(R.id.shape, parsnip, shape, rv, R.id.bg_layout);
         parsnip.put(R.id.bg_layout, bgLayout);
 
         PositionedFeature timeWrap = new PositionedFeature(rv, R.id.time_wrap);
@@ -148,9 +147,9 @@ public class CreativeWidget102 extends WidgetBase {
 
         TextFieldItem hourTv = new TextFieldItem(rv, R.id.hour);
         parsnip.put(R.id.hour, hourTv);
-        RemoteImageView lTPoint = LayoutHelper.createWrapper(R.id.wrap_point, parsnip, new PositionedFeature(rv, R.id.wrap_point), rv, R.id.point_top);
-        RemoteImageView line = LayoutHelper.createNextSibling(R.id.point_top, parsnip, lTPoint, rv, R.id.point_dash);
-        RemoteImageView pointImgView = LayoutHelper.createNextSibling(R.id.point_dash, parsnip, line, rv, R.id.point_bottom);
+        RemoteImageView lTPoint = LayoutHelpers.createImageView(R.id.wrap_point, parsnip, new PositionedFeature(rv, R.id.wrap_point), rv, R.id.point_top);
+        RemoteImageView line = LayoutHelpers.createImageView(R.id.point_top, parsnip, lTPoint, rv, R.id.point_dash);
+        RemoteImageView pointImgView = LayoutHelpers.createImageView(R.id.point_dash, parsnip, line, rv, R.id.point_bottom);
         parsnip.put(R.id.point_bottom, pointImgView);
 
         TextFieldItem minuteTv = new TextFieldItem(rv, R.id.minute);

@@ -27,11 +27,10 @@ import unnamed.ColorHelper;
 import unnamed.DesignSettingFragment;
 import unnamed.FeatureRegistration;
 import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
 import com.bumptech.glide.Glide;
 import unnamed.JsonBundle;
-import unnamed.LaunchUtils;
-import unnamed.LayoutHelper;
+import unnamed.ColorUtils;
+import unnamed.LayoutHelpers;
 import unnamed.ReceiverRegistry;
 import unnamed.RemoteImageView;
 import unnamed.RoundRadiusTransform2;
@@ -78,7 +77,7 @@ public class MonthWidthTimeClockWidget
             // reads the same keys when binding clicks.
             String launch = config.getWithDefault("launch_" + 0, String.class, null);
             if (!TextUtils.isEmpty(launch)) {
-                LaunchUtils.startLaunch(context, launch);
+                ColorUtils.launch(context, launch);
             } else {
                 openEditor(context, null);
             }
@@ -86,7 +85,7 @@ public class MonthWidthTimeClockWidget
         } else if (viewId == R.id.time_wrap) {
             String launch = config.getWithDefault("launch_" + 1, String.class, null);
             if (!TextUtils.isEmpty(launch)) {
-                LaunchUtils.startLaunch(context, launch);
+                ColorUtils.launch(context, launch);
             } else {
                 openEditor(context, null);
             }
@@ -146,8 +145,8 @@ public class MonthWidthTimeClockWidget
         WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_clock_month);
         HashMap pools = new HashMap<>();
         PositionedFeature parentLayout = new PositionedFeature(rv, R.id.parent_layout);
-        RemoteImageView bgImg = LayoutHelper.createFirstChild(R.id.parent_layout, pools, parentLayout, rv, R.id.clock_bg_img);
-        RemoteImageView weekBGImg = LayoutHelper.createNextSibling(R.id.clock_bg_img, pools, bgImg, rv, R.id.week_bg);
+        RemoteImageView bgImg = LayoutHelpers.createImageView(R.id.parent_layout, pools, parentLayout, rv, R.id.clock_bg_img);
+        RemoteImageView weekBGImg = LayoutHelpers.createImageView(R.id.clock_bg_img, pools, bgImg, rv, R.id.week_bg);
         pools.put(R.id.week_bg, weekBGImg);
 
         //关联周容器
@@ -167,7 +166,7 @@ public class MonthWidthTimeClockWidget
         pools.put(R.id.hour, hourTv);
 
         RemoteImageView splitPointTop = new RemoteImageView(rv, R.id.split_point_top);
-        RemoteImageView splitPointBottom = LayoutHelper.createNextSibling(R.id.split_point_top, pools, splitPointTop, rv, R.id.split_point_bottom);
+        RemoteImageView splitPointBottom = LayoutHelpers.createImageView(R.id.split_point_top, pools, splitPointTop, rv, R.id.split_point_bottom);
         pools.put(R.id.split_point_bottom, splitPointBottom);
 
         TextFieldItem minuteTv = new TextFieldItem(rv, R.id.minute);
@@ -244,8 +243,8 @@ public class MonthWidthTimeClockWidget
             Intent fillInIntent = new Intent();
             // Fill-in intents are chained through the parent, the week area and then the time
             // area, and only the last one is bound as a click.
-            fillInIntent = LayoutHelper.wrapIntent(parentLayout.remoteViews, parentLayout.viewId, fillInIntent);
-            fillInIntent = LayoutHelper.wrapIntent(weekWrap.remoteViews, weekWrap.viewId, fillInIntent);
+            fillInIntent = LayoutHelpers.bindClick(parentLayout.remoteViews, parentLayout.viewId, fillInIntent);
+            fillInIntent = LayoutHelpers.bindClick(weekWrap.remoteViews, weekWrap.viewId, fillInIntent);
             timeWrap.remoteViews.bindClick(timeWrap.viewId, fillInIntent);
         } else {
             // When the feature is off, each area with no launch target falls back to the widget's

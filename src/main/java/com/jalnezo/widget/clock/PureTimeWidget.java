@@ -18,8 +18,8 @@ import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
 import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
-import unnamed.LaunchUtils;
-import unnamed.LayoutHelper;
+import unnamed.ColorUtils;
+import unnamed.LayoutHelpers;
 import unnamed.ProgressFeature;
 import unnamed.RemoteImageView;
 import unnamed.TemplateColorFeature;
@@ -56,7 +56,7 @@ public class PureTimeWidget extends WidgetBase {
         // opened.
         String launch = configData.getWithDefault("launch", String.class, null);
         if (!TextUtils.isEmpty(launch)) {
-            LaunchUtils.startLaunch(context, launch);
+            ColorUtils.launch(context, launch);
         }
     }
 
@@ -95,7 +95,7 @@ public class PureTimeWidget extends WidgetBase {
 
         RemoteImageView lBImg = new RemoteImageView(rv, R.id.l_b_img);
 
-        RemoteImageView rTImg = LayoutHelper.createNextSibling(R.id.l_b_img, clock, lBImg, rv, R.id.r_t_img);
+        RemoteImageView rTImg = LayoutHelpers.createImageView(R.id.l_b_img, clock, lBImg, rv, R.id.r_t_img);
         clock.put(R.id.r_t_img, rTImg);
 
         { //时间

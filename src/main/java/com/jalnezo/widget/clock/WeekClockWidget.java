@@ -58,7 +58,7 @@ import unnamed.DesignTextTabsFragment;
  */
 @WidgetMeta(previewWidth = 2, previewHeight = 1, searchId = 1075, widgetId = 75, widgetName = "星期与时间", widgetDescription = "",
         needWidth = 2, needHeight = 1, previewViewApi = Build.VERSION_CODES.N, canHorResize = false, canVerResize = false)
-@FeatureRegistration({DesignTextTabsFragment.class})
+@FeatureRegistration(DesignTextTabsFragment.class)
 public class WeekClockWidget extends WidgetBase {
 
     public WeekClockWidget(Context base, int widgetId) {

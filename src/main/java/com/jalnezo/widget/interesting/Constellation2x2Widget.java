@@ -238,7 +238,7 @@ public class Constellation2x2Widget extends WidgetBase {
                 // Prompts the user to pick a constellation; the click is handled in onReceive
                 StatusRemoteViews pickConstellationTemplate = new StatusRemoteViews(this, color, 1) {
                     @Override
-                    public void bindViews(int appWidgetId) {
+                    public void initStyle(int appWidgetId) {
                         setImageViewResource(R.id.status_img, R.drawable.img_emoji_woman_mage);
                         setStatusText(context.getString(R.string.constellation_pick_tips), appWidgetId);
                         setOnClickIntent(R.id.comm_status_layout, new Intent().putExtra("flag", "pick_constellation"));

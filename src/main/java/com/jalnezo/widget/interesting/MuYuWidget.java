@@ -62,7 +62,7 @@ public class MuYuWidget extends WidgetBase {
     }
 
     @Override
-    public void onViewClick(Context context, Intent intent, int viewId) {
+    public void onReceive(Context context, Intent intent, int viewId) {
         if (viewId == R.id.detail_img) {
             SDKFunctionActivity.startFunction(this, context, RankingFragment.class, intent);
         }

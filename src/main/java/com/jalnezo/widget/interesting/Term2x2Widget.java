@@ -76,7 +76,7 @@ public class Term2x2Widget extends WidgetBase {
     }
 
     @Override
-    public void onViewClick(Context context, Intent widgetIntent, int viewId) {
+    public void onReceive(Context context, Intent widgetIntent, int viewId) {
         String launchTarget = getWidgetConfigData().getWithDefault("launch", String.class, (String) null);
         // A missing or empty "launch" setting makes a tap do nothing.
         if (!TextUtils.isEmpty(launchTarget)) {

@@ -48,7 +48,7 @@ import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 
-@FeatureRegistration({MessageBoardFeature.class})
+@FeatureRegistration(MessageBoardFeature.class)
 @WidgetMeta(widgetName = "TA言", widgetId = 129, searchId = 1129, needWidth = 2, needHeight = 2, previewWidth = 2, previewHeight = 2, widgetDescription = "")
 public class MessageBoardWidget extends WidgetBase {
 

@@ -70,7 +70,7 @@ import unnamed.ChipConfig;
 import unnamed.WeiboHotCallback;
 
 @WidgetMeta(widgetName = "多合一热搜榜", widgetDescription = "",needHeight = 2, needWidth = 2, previewHeight = 2, previewWidth = 4, widgetId = 69, searchId = 1069)
-@FeatureRegistration({HotWidgetFeature.class})
+@FeatureRegistration(HotWidgetFeature.class)
 public class CardAllInOneHotWidget extends WidgetBase {
 
     public CardAllInOneHotWidget(Context context, int appWidgetId) {

@@ -310,7 +310,7 @@ public class CardDouyinHotWidget extends WidgetBase {
         }
 
         @Override
-        public WidgetRemoteViews getView(ChipConfig chipConfig, int position, SearchHotResp.HotWord item) {
+        public WidgetRemoteViews createItemView(ChipConfig chipConfig, int position, SearchHotResp.HotWord item) {
             //为Item布局设置数据
             WidgetViewHelper helper = new WidgetViewHelper(CardDouyinHotWidget.this, R.layout.appwidget_news_card_douyin_hot_item, position);
             int maskColor = ColorHelper.styleColor(chipConfig);

@@ -315,7 +315,7 @@ public class CardNew60sWidget extends WidgetBase {
         }
 
         @Override
-        public WidgetRemoteViews getView(ChipConfig chipConfig, int position, String item) {
+        public WidgetRemoteViews createItemView(ChipConfig chipConfig, int position, String item) {
             //为Item布局设置数据
             WidgetViewHelper helper = new WidgetViewHelper(CardNew60sWidget.this, R.layout.appwidget_news_card_new60s_item, position);
             int maskColor = ColorHelper.styleColor(chipConfig);

@@ -58,7 +58,7 @@ public class CardRssWidget extends BaseRssWidget {
     }
 
     @Override
-    public void onWidgetClick(Context context, Intent intent, int viewId) {
+    public void onReceive(Context context, Intent intent, int viewId) {
         // A tap on the card body opens the editor with no arguments, and the refresh button forces
         // a reload that reports its result, since the second argument is true.
         if (viewId == R.id.parent_layout) {
@@ -69,18 +69,18 @@ public class CardRssWidget extends BaseRssWidget {
     }
 
     @Override
-    public WidgetViewsFactory createAdapter(String adapterName) {
+    public WidgetViewsFactory findTab(String adapterName) {
         // The adapter name is ignored, so every list in this widget, including the one bound as
         // "rss", gets a fresh RssListAdapter.
         return new RssListAdapter();
     }
 
     @Override
-    public void onWidgetUpdate(JsonBundle config) {
+    public void onConfigChanged(JsonBundle config) {
     }
 
     @Override
-    public boolean onUpdateData(JsonBundle config) {
+    public boolean canApply(JsonBundle config) {
         // An update rate of -1 skips the scheduled refresh. The method still returns true either
         // way.
         if (RssUpdateRateFeature.readRssUpdateRate(config)!=-1){
@@ -90,7 +90,7 @@ public class CardRssWidget extends BaseRssWidget {
     }
 
     @Override
-    public void onItemClick(Context context, Intent intent, int relativeId, int viewId, int position) {
+    public void onNotify(Context context, Intent intent, int relativeId, int viewId, int position) {
         JsonBundle config=getWidgetConfigData();
         if (viewId==R.id.rss_item_layout){
             String link=intent.getStringExtra("url");
@@ -123,7 +123,7 @@ public class CardRssWidget extends BaseRssWidget {
         }
 
         @Override
-        public WidgetRemoteViews getItemView(ChipConfig chipConfig, int position, RssEntity data) {
+        public WidgetRemoteViews createItemView(ChipConfig chipConfig, int position, RssEntity data) {
             WidgetViewHelper rv=new WidgetViewHelper(CardRssWidget.this,R.layout.appwidget_news_rss_card_item, position);
             // The corner value 8 is passed together with the chip config for the item background.
             // The loading view uses the same value so both rows look alike.
@@ -204,7 +204,7 @@ public class CardRssWidget extends BaseRssWidget {
     }
 
     @Override
-    public View createPreviewView(WidgetSizeCalculator renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         ScalableImageView imageView=new ScalableImageView(renderer.context);
         // The scalable type is set first, then the plain scale type, so the final ImageView scale
         // type is CENTER_CROP.
@@ -215,7 +215,7 @@ public class CardRssWidget extends BaseRssWidget {
     }
 
     @Override
-    public WidgetRemoteViews buildRemoteViews(WidgetSizeCalculator renderer){
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer){
         boolean isSquare=SquareFeature.getSquareShape(renderer.options,false);
         int squareGravity= SquareGravityFeature2.getSquareGravity(renderer.options,1);
 
@@ -263,7 +263,7 @@ public class CardRssWidget extends BaseRssWidget {
         return rv;
     }
     @Override
-    public View buildListView(WidgetSizeCalculator renderer, List<RssEntity> entities){
+    public View buildView(WidgetSizeCalculator renderer, List<RssEntity> entities){
         // 初始化布局
         WidgetRemoteViews widgetRemoteViews = buildRemoteViews(renderer);
         // The remote views are inflated locally so the same layout can back an in-app list.

@@ -65,7 +65,7 @@ public class CardWeiboHotWidget extends WidgetBase {
     }
 
     @Override
-    public void onWidgetClick(Context context, Intent intent, int viewId){
+    public void onReceive(Context context, Intent intent, int viewId){
         // Refresh works only when logged in; without a login it opens the login dialog instead. A
         // tap anywhere else opens the editor only when logged out.
         if (viewId==R.id.refresh_data_btn){
@@ -82,18 +82,18 @@ public class CardWeiboHotWidget extends WidgetBase {
     }
 
     @Override
-    public void onWidgetUpdate(JsonBundle config) {
+    public void onConfigChanged(JsonBundle config) {
         // Both the widget update and the data update go through refreshHotData without toasts. The
         // 10 second guard there keeps these two from sending duplicate requests.
         refreshHotData(false);
     }
     @Override
-    public boolean onUpdateData(JsonBundle config){
+    public boolean canApply(JsonBundle config){
             refreshHotData(false);
             return true;
     }
     @Override
-    public void onItemClick(Context context, Intent intent, int viewId, int relativeId, int position) {
+    public void onNotify(Context context, Intent intent, int viewId, int relativeId, int position) {
         if (relativeId==R.id.weibo_item_parent_layout){
             String keyword=intent.getStringExtra("keyword");
             // The hot word is wrapped in '#' before encoding, so "abc" is searched as "#abc#". The
@@ -108,7 +108,7 @@ public class CardWeiboHotWidget extends WidgetBase {
         }
     }
     @Override
-    public WidgetViewsFactory createAdapter(String tabName){
+    public WidgetViewsFactory findTab(String tabName){
         LogUtils.info("adapterName="+tabName);
             // The tab name is only logged. Every list gets a new adapter, and its loader argument
             // is ignored by the constructor.
@@ -140,7 +140,7 @@ public class CardWeiboHotWidget extends WidgetBase {
         }
     }
     @Override
-    public View createPreviewView(WidgetSizeCalculator renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         ScalableImageView imageView=new ScalableImageView(renderer.context);
         imageView.setScalableType(ScalableType.CENTER_TOP_CROP);
         imageView.setImageResource(renderer.enabled?R.drawable.appwidget_news_img_preview_weibo_night:R.drawable.appwidget_news_img_preview_weibo);
@@ -148,7 +148,7 @@ public class CardWeiboHotWidget extends WidgetBase {
         return imageView;
     }
     @Override
-    public WidgetRemoteViews buildRemoteViews(WidgetSizeCalculator renderer) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         JsonBundle config=renderer.options;
         boolean isSquare=SquareFeature.getSquareShape(config,false);
         int squareGravity= SquareGravityFeature2.getSquareGravity(config,1);
@@ -302,7 +302,7 @@ public class CardWeiboHotWidget extends WidgetBase {
         }
 
         @Override
-        public WidgetRemoteViews getItemView(ChipConfig config, int position, WeiboHotResp.WeiboHotItem data) {
+        public WidgetRemoteViews createItemView(ChipConfig config, int position, WeiboHotResp.WeiboHotItem data) {
             WidgetViewHelper rv=new WidgetViewHelper(CardWeiboHotWidget.this, R.layout.appwidget_news_card_weibo_hot_item,position);
             int textColor = ColorHelper.styleColor(config);
 

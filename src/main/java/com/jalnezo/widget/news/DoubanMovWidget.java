@@ -92,7 +92,7 @@ public class DoubanMovWidget extends WidgetBase {
      * same day because fetchData requests at most once per calendar day.
      */
     @Override
-    public void onClick(Context context, Intent intent, int viewId) {
+    public void onReceive(Context context, Intent intent, int viewId) {
         if (BaseApp.instance.hasChannel()) {
             fetchData(true);
         }
@@ -130,7 +130,7 @@ public class DoubanMovWidget extends WidgetBase {
      * data is already stored.
      */
     @Override
-    public boolean onRefreshRequest(JsonBundle data) {
+    public boolean canApply(JsonBundle data) {
         fetchData(false);
         return true;
     }
@@ -148,7 +148,7 @@ public class DoubanMovWidget extends WidgetBase {
      * the login prompt depending on hasChannel().
      */
     @Override
-    public WidgetRemoteViews buildRemoteViews(WidgetSizeCalculator sizeCalculator) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
         Point widgetSize = sizeCalculator.widgetSize;
         int radius = BgRadiusFeature.readBgRadius(sizeCalculator.options, AppConfig.widgetRadius);
         boolean isSquare = SquareFeature.isSquare(sizeCalculator.options, true);

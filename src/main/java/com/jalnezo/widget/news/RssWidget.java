@@ -68,7 +68,7 @@ public class RssWidget extends BaseRssWidget {
     }
 
     @Override
-    public void onClick(final Context context, Intent intent, final int viewId) {
+    public void onReceive(final Context context, Intent intent, final int viewId) {
         final JsonBundle options = getRssConfig();
         if (viewId == R.id.refresh_data_btn) {
             refreshRss(options, true);
@@ -76,7 +76,7 @@ public class RssWidget extends BaseRssWidget {
     }
 
     @Override
-    public WidgetViewsFactory createViewsFactory(String extra) {
+    public WidgetViewsFactory findTab(String extra) {
         return new RssItemAdapter();
     }
 
@@ -84,7 +84,7 @@ public class RssWidget extends BaseRssWidget {
      * An update rate of -1 means no automatic refresh, so only other values trigger refreshRss.
      */
     @Override
-    public boolean onRefreshRequest(JsonBundle data) {
+    public boolean canApply(JsonBundle data) {
         int updateRate = RssUpdateRateFeature.readRssUpdateRate(data);
         if (updateRate != -1) {
             refreshRss(data, false);
@@ -97,7 +97,7 @@ public class RssWidget extends BaseRssWidget {
      * RssWebFragment with the row intent carrying title, description and url.
      */
     @Override
-    public void onItemClick(final Context context, Intent intent, int widgetId, final int viewId, int position) {
+    public void onNotify(final Context context, Intent intent, int widgetId, final int viewId, int position) {
         final JsonBundle options = getRssConfig();
         if (viewId == R.id.rss_item_layout) {
             String clickLink = intent.getStringExtra("url");
@@ -123,7 +123,7 @@ public class RssWidget extends BaseRssWidget {
     }
 
     @Override
-    public WidgetRemoteViews buildRemoteViews(WidgetSizeCalculator sizeCalculator) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
         JsonBundle options = sizeCalculator.options;
         boolean isSquare = SquareFeature.isSquare(options, false);
         int squareGravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.options, Gravity.CENTER_HORIZONTAL);
@@ -173,7 +173,7 @@ public class RssWidget extends BaseRssWidget {
      * remote adapter does not run inside the app.
      */
     @Override
-    public View buildListRemoteViews(WidgetSizeCalculator sizeCalculator, List<RssEntity> entities) {
+    public View buildView(WidgetSizeCalculator sizeCalculator, List<RssEntity> entities) {
         View rootView = buildRemoteViews(sizeCalculator).apply(sizeCalculator.context, null);
         ListView listView = rootView.findViewById(R.id.list);
 
@@ -200,7 +200,7 @@ public class RssWidget extends BaseRssWidget {
         }
 
         @Override
-        public WidgetRemoteViews createItemView(ChipConfig config, int position, Object item) {
+        public WidgetRemoteViews createItemView(ChipConfig config, int position, RssEntity item) {
             RssEntity rss = (RssEntity) item;
             WidgetRemoteViews rssItem = new WidgetRemoteViews(RssWidget.this, R.layout.appwidget_news_rss_item, position);
             int fontColor = ColorHelper.styleColor(config);

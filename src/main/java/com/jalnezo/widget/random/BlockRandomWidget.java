@@ -39,9 +39,7 @@ import unnamed.FeatureRegistration;
         widgetName = "随机数#1",
         widgetDescription = ""
 )
-@FeatureRegistration({
-        BackgroundFontRandomTabs.class
-})
+@FeatureRegistration(BackgroundFontRandomTabs.class)
 public class BlockRandomWidget extends WidgetBase {
     public BlockRandomWidget(Context context, int widgetId) {
         super(context, widgetId);
@@ -85,7 +83,7 @@ public class BlockRandomWidget extends WidgetBase {
     }
 
     @Override
-    public WidgetRemoteViews createView(WidgetSizeCalculator sizeCalculator) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
         final JsonBundle bundle = sizeCalculator.options;
 
         // The dark tint is written into the bundle before any color is read from it, so the blends

@@ -41,9 +41,7 @@ import unnamed.RenderContext;
         widgetName = "随机数#2",
         widgetDescription = ""
 )
-@FeatureRegistration({
-        DesignTabsFragment3.class
-})
+@FeatureRegistration(DesignTabsFragment3.class)
 public class CardRandomWidget extends WidgetBase {
     public CardRandomWidget(Context context, int widgetId) {
         super(context, widgetId);
@@ -70,7 +68,7 @@ public class CardRandomWidget extends WidgetBase {
     }
 
     @Override
-    public WidgetRemoteViews createView(WidgetSizeCalculator sizeCalculator) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
         final JsonBundle bundle = sizeCalculator.options;
 
         if (sizeCalculator.enabled) {

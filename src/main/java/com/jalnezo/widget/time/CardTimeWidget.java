@@ -56,7 +56,7 @@ public class CardTimeWidget extends WidgetBase {
 
         // 注册日期改变广播接收器
         IntentFilter filter = new IntentFilter(Intent.ACTION_DATE_CHANGED);
-        ReceiverRegistry.INSTANCE.register(filter, dateChangedReceiver);
+        ReceiverRegistry.instance.register(filter, dateChangedReceiver);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class CardTimeWidget extends WidgetBase {
         super.logDestroy();
         // Unregister after the base teardown so the shared registry no longer holds this widget's
         // callback once it is destroyed.
-        ReceiverRegistry.INSTANCE.unregister(dateChangedReceiver);
+        ReceiverRegistry.instance.unregister(dateChangedReceiver);
     }
 
     /**

@@ -58,13 +58,13 @@ public class ChipTimeWidget extends WidgetBase {
     public void onConfigChanged(JsonBundle jsonBundle) {
         // 注册日期改变广播接收器
         IntentFilter filter = new IntentFilter(Intent.ACTION_DATE_CHANGED);
-        ReceiverRegistry.INSTANCE.register(filter, dateChangedReceiver);
+        ReceiverRegistry.instance.register(filter, dateChangedReceiver);
     }
 
     @Override
     public void logDestroy() {
         super.logDestroy();
-        ReceiverRegistry.INSTANCE.unregister(dateChangedReceiver);
+        ReceiverRegistry.instance.unregister(dateChangedReceiver);
     }
 
     /**

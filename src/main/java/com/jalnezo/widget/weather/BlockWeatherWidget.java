@@ -43,9 +43,7 @@ import unnamed.WidgetViewHelper;
         needWidth = 2,
         needHeight = 1
 )
-@FeatureRegistration(value = {
-		DesignTabsFragment17.class
-})
+@FeatureRegistration(DesignTabsFragment17.class)
 public class BlockWeatherWidget extends BaseWeatherWidget {
 
 	public BlockWeatherWidget(Context context, int widgetId) {

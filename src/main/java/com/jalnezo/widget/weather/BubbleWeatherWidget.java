@@ -32,9 +32,7 @@ import unnamed.WidgetSizeCalculator;
         needHeight = 1,
         needWidth = 2
 )
-@FeatureRegistration(value = {
-		DesignTabsFragment7.class
-})
+@FeatureRegistration(DesignTabsFragment7.class)
 public class BubbleWeatherWidget extends BaseWeatherWidget {
 
 	public BubbleWeatherWidget(Context context, int widgetId) {

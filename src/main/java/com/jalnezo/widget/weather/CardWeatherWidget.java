@@ -46,8 +46,7 @@ import unnamed.WidgetViewHelper;
         previewHeight = 2,
         needHeight = 2,
         needWidth = 2)
-@FeatureRegistration(value = {
-        DesignTabsFragment8.class})
+@FeatureRegistration(DesignTabsFragment8.class)
 public class CardWeatherWidget extends BaseWeatherWidget {
     public CardWeatherWidget(Context context, int widgetId) {
         super(context, widgetId);

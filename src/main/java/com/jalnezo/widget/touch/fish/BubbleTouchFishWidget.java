@@ -24,7 +24,7 @@ import unnamed.WidgetSizeCalculator;
 
 @WidgetMeta(widgetId = 58, searchId = 1058,
         widgetName = "摸鱼人#2", widgetDescription = "", needWidth = 2, needHeight = 1, previewWidth = 4, previewHeight = 1)
-@FeatureRegistration({BackgroundDesignFragment.class})
+@FeatureRegistration(BackgroundDesignFragment.class)
 public class BubbleTouchFishWidget extends WidgetBase {
     public BubbleTouchFishWidget(Context context, int widgetId) {
         super(context, widgetId);

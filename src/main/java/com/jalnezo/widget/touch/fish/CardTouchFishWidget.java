@@ -35,7 +35,7 @@ import unnamed.WidgetViewHelper;
 
 @WidgetMeta(widgetId = 59, searchId = 1059,
         widgetName = "摸鱼人#1", widgetDescription = "", needWidth = 2, needHeight = 2, previewWidth = 4, previewHeight = 2)
-@FeatureRegistration({DesignTabsFragment6.class})
+@FeatureRegistration(DesignTabsFragment6.class)
 public class CardTouchFishWidget extends WidgetBase {
     public CardTouchFishWidget(Context context, int widgetId) {
         super(context, widgetId);

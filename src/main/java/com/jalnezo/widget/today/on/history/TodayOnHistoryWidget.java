@@ -57,7 +57,7 @@ import unnamed.AppNameTextView;
  * Renders a list of today-in-history events cached in the widget's store, refetching at most once
  * per calendar day while the cache is non-empty.
  */
-@FeatureRegistration({BasicDesignTabs.class})
+@FeatureRegistration(BasicDesignTabs.class)
 @WidgetMeta(widgetDescription = "", needHeight = 2, needWidth = 4, previewWidth = 4, previewHeight = 2,
         searchId = 1057, widgetId = 57, widgetName = "历史上的今天")
 public class TodayOnHistoryWidget extends WidgetBase {
