@@ -78,7 +78,7 @@ public class SendMessageWidget extends BindingFragment2<AppwidgetLoveSendMsgBind
      */
     @Override
     public void setupViews() {
-        MessageBoardGetResp.DataDTO data = MessageBoardWidget.readPickUser(preferences);
+        MessageBoardGetResp.DataDTO data = MessageBoardWidget.readPickUser(widgetRenderer);
         if (data != null) {
             binding.marqueeTv.setText(data.getSelfUserMsg());
             // 发消息次数

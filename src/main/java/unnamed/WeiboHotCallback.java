@@ -42,8 +42,8 @@ public class WeiboHotCallback implements Callback<WeiboHotResp> {
             if (body.getCode() == 0) {
                 List<WeiboHotResp.WeiboHotItem> items = body.getData();
                 // Time and list are saved before updateView runs.
-                widget.prefs.putLong("weibo_data_update_time", System.currentTimeMillis());
-                widget.prefs.putString("weibo_data", new Gson().toJson(items));
+                widget.widgetRenderer.putLong("weibo_data_update_time", System.currentTimeMillis());
+                widget.widgetRenderer.putString("weibo_data", new Gson().toJson(items));
                 if (refresh) {
                     widget.updateView();
                 }

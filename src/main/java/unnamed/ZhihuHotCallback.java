@@ -46,9 +46,9 @@ public class ZhihuHotCallback implements Callback<ApiResponse> {
 
             // Time is stored before the data, and both before the widget refresh so the redraw
             // reads the new values.
-            mParams.prefs.putLong("zhihu_data_update_time", System.currentTimeMillis());
+            mParams.widgetRenderer.putLong("zhihu_data_update_time", System.currentTimeMillis());
             String gsonStr = new Gson().toJson(searchItems);
-            mParams.prefs.putString("zhihu_data", gsonStr);
+            mParams.widgetRenderer.putString("zhihu_data", gsonStr);
             if (mUpdateWidget) {
                 mParams.updateWidget();
             }

@@ -93,36 +93,36 @@ public class Calendar1Style2x2Widget extends WidgetBase {
             // a month.
             calendar.set(Calendar.DAY_OF_MONTH, 10);
             // set default value for calendar
-            calendar.set(Calendar.YEAR, prefs.readInt("year", calendar.get(Calendar.YEAR)));
+            calendar.set(Calendar.YEAR, widgetRenderer.readInt("year", calendar.get(Calendar.YEAR)));
             // Stored months are 0-based, as in Calendar. Calendar.add carries across years, so
             // month 0 minus one becomes 11 of the previous year.
-            calendar.set(Calendar.MONTH, prefs.readInt("month", calendar.get(Calendar.MONTH)));
+            calendar.set(Calendar.MONTH, widgetRenderer.readInt("month", calendar.get(Calendar.MONTH)));
             // add month month - 1
             calendar.add(Calendar.MONTH, -1);
             // save to sp
-            prefs.writeInt("year", calendar.get(Calendar.YEAR));
-            prefs.writeInt("month", calendar.get(Calendar.MONTH));
+            widgetRenderer.writeInt("year", calendar.get(Calendar.YEAR));
+            widgetRenderer.writeInt("month", calendar.get(Calendar.MONTH));
             // refresh widget
             refreshWidget();
         } else if (viewId == R.id.next_btn) {
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.DAY_OF_MONTH, 10);
             // set default value for calendar
-            calendar.set(Calendar.YEAR, prefs.readInt("year", calendar.get(Calendar.YEAR)));
-            calendar.set(Calendar.MONTH, prefs.readInt("month", calendar.get(Calendar.MONTH)));
+            calendar.set(Calendar.YEAR, widgetRenderer.readInt("year", calendar.get(Calendar.YEAR)));
+            calendar.set(Calendar.MONTH, widgetRenderer.readInt("month", calendar.get(Calendar.MONTH)));
             // add month month + 1
             calendar.add(Calendar.MONTH, +1);
             // save to sp
-            prefs.writeInt("year", calendar.get(Calendar.YEAR));
-            prefs.writeInt("month", calendar.get(Calendar.MONTH));
+            widgetRenderer.writeInt("year", calendar.get(Calendar.YEAR));
+            widgetRenderer.writeInt("month", calendar.get(Calendar.MONTH));
             // refresh widget
             refreshWidget();
         } else if (viewId == R.id.cur_btn) {
             // Resets the view to the current month. The day is irrelevant because only year and
             // month are stored.
             Calendar calendar = Calendar.getInstance();
-            prefs.writeInt("year", calendar.get(Calendar.YEAR));
-            prefs.writeInt("month", calendar.get(Calendar.MONTH));
+            widgetRenderer.writeInt("year", calendar.get(Calendar.YEAR));
+            widgetRenderer.writeInt("month", calendar.get(Calendar.MONTH));
             // refresh widget
             refreshWidget();
         } else {
@@ -350,8 +350,8 @@ public class Calendar1Style2x2Widget extends WidgetBase {
     public final Bundle getYearMonthBundle() {
         Calendar curCalendar = Calendar.getInstance();
         Bundle data = new Bundle();
-        data.putInt("year", prefs.readInt("year", curCalendar.get(Calendar.YEAR)));
-        data.putInt("month", prefs.readInt("month", curCalendar.get(Calendar.MONTH)));
+        data.putInt("year", widgetRenderer.readInt("year", curCalendar.get(Calendar.YEAR)));
+        data.putInt("month", widgetRenderer.readInt("month", curCalendar.get(Calendar.MONTH)));
         return data;
     }
 }

@@ -211,7 +211,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
         parent_layout.setGravity(SquareGravityFeature.getSquareGravity(args, Gravity.LEFT | Gravity.TOP));
         // Children are cleared first so a rebuild does not stack a second background view.
         bg_layout.removeChildren();
-        bg_layout.views.addView(bg_layout.viewId, ctx);
+        bg_layout.remoteViews.addView(bg_layout.viewId, ctx);
 
         Calendar calendar = Calendar.getInstance();
         DateTime dto = new DateTime(calendar);
@@ -282,7 +282,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
         calendarGrid.fillItems(dateList);
         // The grid is cleared first so each rebuild holds exactly one grid.
         wrap_calendar.removeChildren();
-        wrap_calendar.views.addView(wrap_calendar.viewId, calendarGrid);
+        wrap_calendar.remoteViews.addView(wrap_calendar.viewId, calendarGrid);
 
         // Alpha 26 of 255 tints the background image at about 10 percent of the text color.
         calendar_bg_img.setTintColor(StringUtils.withAlpha(textColor, 26));
@@ -292,15 +292,15 @@ public class CalendarPure4x2Widget extends WidgetBase {
         // uses getPendingIntent() and only the today layout is wrapped.
         if(isFeatureEnabled()){
             Intent intent0 = new Intent();
-            Intent intent1 = LayoutHelpers.bindClick(parent_layout.views, parent_layout.viewId, intent0);
-            Intent intent2 = LayoutHelpers.bindClick(lunar_today_layout.views, lunar_today_layout.viewId, intent1);
-            wrap_calendar.views.setClickIntent(wrap_calendar.viewId, intent2);
+            Intent intent1 = LayoutHelpers.bindClick(parent_layout.remoteViews, parent_layout.viewId, intent0);
+            Intent intent2 = LayoutHelpers.bindClick(lunar_today_layout.remoteViews, lunar_today_layout.viewId, intent1);
+            wrap_calendar.remoteViews.setClickIntent(wrap_calendar.viewId, intent2);
         }else{
             parent_layout.setPendingIntent(getPendingIntent());
 
             Intent intent0 = new Intent();
-            Intent intent1 = LayoutHelpers.bindClick(lunar_today_layout.views, lunar_today_layout.viewId, intent0);
-            wrap_calendar.views.setClickIntent(wrap_calendar.viewId, intent1);
+            Intent intent1 = LayoutHelpers.bindClick(lunar_today_layout.remoteViews, lunar_today_layout.viewId, intent0);
+            wrap_calendar.remoteViews.setClickIntent(wrap_calendar.viewId, intent1);
         }
 
         return helper;

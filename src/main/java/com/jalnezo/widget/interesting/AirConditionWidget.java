@@ -41,8 +41,8 @@ public class AirConditionWidget extends WidgetBase {
     public void onReceive(Context context, Intent intent, int widgetId) {
         // Any broadcast to this widget flips the stored on/off flag; a missing "status" reads as
         // on, so the first tap turns it off.
-        boolean status = preferences.getBoolean("status", true);
-        preferences.put("status", !status);
+        boolean status = widgetRenderer.getBoolean("status", true);
+        widgetRenderer.put("status", !status);
         // Listeners are released after the flag is written so the next render reads the new state.
         releaseListeners();
 
@@ -93,7 +93,7 @@ public class AirConditionWidget extends WidgetBase {
                 root, R.id.air_condition_wind_img);
         // The wind image is stored under its own id by hand.
         views.put(R.id.air_condition_wind_img, airConditionWindImageView1);
-        boolean status = preferences.getBoolean("status", true);
+        boolean status = widgetRenderer.getBoolean("status", true);
         if (status) {
             String strTemp = String.valueOf(TemperatureProvider.currentTemperature(options));
             // Assumes the temperature's string form has a decimal point; a value like "26.5" gives

@@ -72,7 +72,7 @@ public class CardConstellationWidget extends WidgetBase {
         if (widgetId == R.id.parent_layout) {
             fetchConstellation(getWidgetConfigData(), true);
         } else if (widgetId == R.id.detail_tv) {
-            String flag = preferences.getString("flag", "info");
+            String flag = widgetRenderer.getString("flag", "info");
             // Tapping the detail text swaps between "info" and "summary"; an unset flag counts as
             // "info", so the first tap shows the summary.
             if (flag.equals("info")) {
@@ -80,7 +80,7 @@ public class CardConstellationWidget extends WidgetBase {
             } else {
                 flag = "info";
             }
-            preferences.put("flag", flag);
+            widgetRenderer.put("flag", flag);
             releaseListeners();
         } else if (widgetId == R.id.summary_tv) {
             SDKFunctionActivity.startDialogFragment(this, context, ConstellationSummaryFragment.class, null);
@@ -128,7 +128,7 @@ public class CardConstellationWidget extends WidgetBase {
         // Derived sizes: at the default 14, titles are 10 and the heading is 16.
         int dp12 = fontSize2 - 4;
         int dp16 = fontSize2 + 2;
-        String data = preferences.getString("data", null);
+        String data = widgetRenderer.getString("data", null);
         // With no stored data, Gson returns null and the pick prompt is shown below.
         Constellation con = new Gson().fromJson(data, Constellation.class);
         RenderContext rc = new RenderContext(this, wc, false, true);
@@ -232,7 +232,7 @@ public class CardConstellationWidget extends WidgetBase {
                 luckyColorTv.setText(con.getColor());
                 luckyNumText.setText(String.valueOf(con.getNumber()));
                 summaryTv.setText(con.getSummary());
-                String flag = preferences.getString("flag", "info");
+                String flag = widgetRenderer.getString("flag", "info");
                 // In "info" mode the header shows the summary text with the score grid; in
                 // "summary" mode it shows a label and the full summary in place of the grid.
                 if (flag.equals("info")) {
@@ -354,7 +354,7 @@ public class CardConstellationWidget extends WidgetBase {
             }
             return;
         }
-        String data = preferences.getString("data", null);
+        String data = widgetRenderer.getString("data", null);
         LogUtils.info("constellation=" + data);
         Constellation con = new Gson().fromJson(data, Constellation.class);
         // The single record is wrapped in a list so that an empty list means nothing is stored.
@@ -363,7 +363,7 @@ public class CardConstellationWidget extends WidgetBase {
             cons.add(con);
         }
         Constellation constellationCon = cons.isEmpty() ? null : cons.get(0);
-        String updateDate = preferences.getString("update_date", null);
+        String updateDate = widgetRenderer.getString("update_date", null);
         // "yyy" formats the year in full (for example 20240105), the same form
         // putConstellationExtras stores when the record's date uses that format.
         String format = new SimpleDateFormat("yyyMMdd", Locale.getDefault()).format(new Date());

@@ -130,7 +130,7 @@ public class Constellation2x2Widget extends WidgetBase {
         int smalTextSize = textSize + 2;
         // With no cached data the JSON is null, Gson returns null for it, and the else branch
         // below runs.
-        String constellationJson = settings.getString("data", null);
+        String constellationJson = widgetRenderer.getString("data", null);
         Constellation constellation = new Gson().fromJson(constellationJson, Constellation.class);
 
         RenderContext base = new RenderContext(this, dim, false, true);
@@ -316,7 +316,7 @@ public class Constellation2x2Widget extends WidgetBase {
             }
             return;
         }
-        String constellationJson = settings.getString("data", null);
+        String constellationJson = widgetRenderer.getString("data", null);
         LogUtils.info("constellation=" + constellationJson);
         // The stored value holds a single record. The list holds zero or one entry, so
         // todayConstellation is that record or null.
@@ -329,7 +329,7 @@ public class Constellation2x2Widget extends WidgetBase {
         if (!constellations.isEmpty()) {
             todayConstellation = constellations.get(0);
         }
-        String updateDate = settings.getString("update_date", null);
+        String updateDate = widgetRenderer.getString("update_date", null);
         // "yyy" still prints the full four-digit year, so this key matches "yyyyMMdd"; for example
         // 20240307. Comparing it with the stored date limits fetches to one per calendar day.
         String todayDate = new SimpleDateFormat("yyyMMdd", Locale.getDefault()).format(new Date());

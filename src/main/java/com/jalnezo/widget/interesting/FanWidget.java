@@ -45,13 +45,13 @@ public class FanWidget extends WidgetBase {
         // parent_layout tap does nothing here.
         if (rId == R.id.speed_btn) {
             // Cycles the speed 1 -> 2 -> 3 -> 0 (off) -> 1
-            int speed = settings.getInt("speed", 1);
+            int speed = widgetRenderer.getInt("speed", 1);
             if (speed == 3) {
                 // Set to -1 so that adding 1 on the next line stores 0. This is the wrap from 3 to
                 // off.
                 speed = -1;
             }
-            settings.putInt("speed", speed + 1);
+            widgetRenderer.putInt("speed", speed + 1);
             releaseListeners();
         }
     }
@@ -75,7 +75,7 @@ public class FanWidget extends WidgetBase {
         container.setViewVisibility(R.id.square, squareShape ? View.VISIBLE : View.GONE);
         container.setInt(R.id.parent_layout, "setGravity", SquareGravityFeature2.getSquareGravity(config, Gravity.CENTER_HORIZONTAL));
 
-        int speed = settings.getInt("speed", 1);
+        int speed = widgetRenderer.getInt("speed", 1);
         RemoteViews fanFlabllum;
         if (speed == 1) {
             fanFlabllum = new WidgetViewHelper(this, R.layout.appwidget_constellation_muyu_chlid_fan_flabllum_1);
@@ -91,7 +91,7 @@ public class FanWidget extends WidgetBase {
             saveSwitchState(true);
         } else {
             // Plays the slow-down layout once right after switching off, then stays static
-            boolean switchOn = settings.getBoolean("switch_on", false);
+            boolean switchOn = widgetRenderer.getBoolean("switch_on", false);
             if (switchOn) {
                 fanFlabllum = new WidgetViewHelper(this, R.layout.appwidget_constellation_muyu_chlid_fan_flabllum_0);
                 saveSwitchState(false);
@@ -124,6 +124,6 @@ public class FanWidget extends WidgetBase {
     }
 
     public final void saveSwitchState(boolean switchOn) {
-        settings.putBoolean("switch_on", switchOn);
+        widgetRenderer.putBoolean("switch_on", switchOn);
     }
 }

@@ -142,7 +142,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
         }
 
         if (role == null) {
-            role = GameRoleFeatureView.parseRole(widgetRenderer.widgetId);
+            role = GameRoleFeatureView.parseRole(widgetRenderer.options);
         }
 
         RpgDailyNote rpgDailyNote = null;
@@ -160,14 +160,14 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
         String rpgAccountErrorMessage = this.widgetRenderer.getString("rpgAccountErrorMessage", "");
         boolean showTargetTime = this.widgetRenderer.getBoolean("showTargetTime", false);
 
-        int trailbaseTextColor = TemplateColorFeature.loadColorWithAlpha(widgetRenderer.widgetId, 16644336, 255);
+        int trailbaseTextColor = TemplateColorFeature.loadColorWithAlpha(widgetRenderer.options, 16644336, 255);
         if (widgetRenderer.enabled) {
             // In night mode the tint ignores the template colour and uses a fixed translucent
             // white.
             trailbaseTextColor = 0x1AFFFFFF;
         }
 
-        int trailbaseValueColor = TemplateColorFeature.loadColorWithAlpha(widgetRenderer.widgetId, 8220996, 0xFF);
+        int trailbaseValueColor = TemplateColorFeature.loadColorWithAlpha(widgetRenderer.options, 8220996, 0xFF);
         if (widgetRenderer.enabled) {
             trailbaseValueColor = widgetRenderer.color;
         }
@@ -181,7 +181,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
             trailbaseMinorValueColor = trailbaseValueColor;
         }
 
-        int trailbaseNoteColor = TemplateColorFeature2.loadColor(widgetRenderer.widgetId, 0, 255);
+        int trailbaseNoteColor = TemplateColorFeature2.loadColor(widgetRenderer.options, 0, 255);
         if (widgetRenderer.enabled) {
             trailbaseNoteColor = widgetRenderer.color;
         }

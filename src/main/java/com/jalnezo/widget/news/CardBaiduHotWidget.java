@@ -216,7 +216,7 @@ public class CardBaiduHotWidget extends WidgetBase {
             if (!RaccoonComm.isLogin()) {
                 list = new ArrayList<>();
             } else {
-                WidgetPreferences widgetPreferences = widget.preferences;
+                WidgetPreferences widgetPreferences = widget.widgetRenderer;
                 list = null;
                 // If nothing has been stored yet, json is null and Gson yields null, which becomes
                 // an empty list below.
@@ -226,7 +226,7 @@ public class CardBaiduHotWidget extends WidgetBase {
                 } catch (Exception e) {
                     // Unparseable stored JSON is cleared, so the next load does not fail on it
                     // again. The list stays null and becomes empty.
-                    widget.preferences.put("data", null);
+                    widget.widgetRenderer.put("data", null);
                 }
                 if (list == null) {
                     list = new ArrayList<>();
@@ -247,8 +247,8 @@ public class CardBaiduHotWidget extends WidgetBase {
         public WidgetRemoteViews createItemView(ChipConfig config, int position, Object data) {
             HotListResponse.HotItem item = (HotListResponse.HotItem) data;
             int textColor = ColorHelper.styleColor(config);
-            int textSize = DimenHelper.getFontSize(config.config, 14);
-            int padding = ColorUtils.dpToPx(context, TemplateProgressFeature.loadSpacing(config.config, 6));
+            int textSize = DimenHelper.getFontSize(config.options, 14);
+            int padding = ColorUtils.dpToPx(context, TemplateProgressFeature.loadSpacing(config.options, 6));
 
             WidgetViewHelper wrap = new WidgetViewHelper(CardBaiduHotWidget.this, R.layout.appwidget_news_card_baidu_hot_item, position);
             HashMap map = new HashMap<>();
@@ -334,7 +334,7 @@ public class CardBaiduHotWidget extends WidgetBase {
         }
 
         //判断时间差
-        long lastRequestTime = preferences.getLong("data_request_time", 0L);
+        long lastRequestTime = widgetRenderer.getLong("data_request_time", 0L);
         long cur = System.currentTimeMillis();
         // The ten-second throttle uses the absolute difference, so a clock set back also counts as
         // recent. Example: last request at 100000 ms and now 105000 ms gives 5000 < 10000, so no
@@ -348,7 +348,7 @@ public class CardBaiduHotWidget extends WidgetBase {
         }
         // The timestamp is saved before the request is sent, so a failed or slow request still
         // blocks further requests for the next ten seconds.
-        preferences.putLong("data_request_time", System.currentTimeMillis());
+        widgetRenderer.putLong("data_request_time", System.currentTimeMillis());
 
         ApiClient.Holder.instance.api().enqueue(new Callback<HotListResponse>() {
             @Override

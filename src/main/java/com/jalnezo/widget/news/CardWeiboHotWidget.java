@@ -308,9 +308,9 @@ public class CardWeiboHotWidget extends WidgetBase {
 
             // The default font size is 14. The rank number uses size minus 1 and the hot count and
             // tag use size minus 2, so 14 gives 13 and 12.
-            int textSize = DimenHelper.getFontSize(config.config,14);
+            int textSize = DimenHelper.getFontSize(config.options,14);
             // Vertical title padding defaults to 6dp on each side and is converted to pixels here.
-            int spacing = ColorUtils.dpToPx(context, TemplateProgressFeature.loadSpacing(config.config,6));
+            int spacing = ColorUtils.dpToPx(context, TemplateProgressFeature.loadSpacing(config.options,6));
 
             // Ranks are 1-based and zero-padded to two digits: position 0 shows "01" and position
             // 11 shows "12". Numbers from 100 up show all their digits.

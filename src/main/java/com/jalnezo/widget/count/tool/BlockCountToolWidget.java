@@ -49,13 +49,13 @@ public class BlockCountToolWidget extends WidgetBase {
         // The third argument is compared against view ids, so it carries the clicked view's id,
         // not an app widget id. Other ids leave the count unchanged and skip releaseListeners.
         if (widgetId == R.id.count_num_tv) {
-            int count = prefs.getInt("count", 0);
+            int count = widgetRenderer.getInt("count", 0);
             // No lower bound, so repeated taps can take the stored count below zero.
-            prefs.putInt("count", count - 1);
+            widgetRenderer.putInt("count", count - 1);
             releaseListeners();
         } else if (widgetId == R.id.title_tv) {
-            int count = prefs.getInt("count", 0);
-            prefs.putInt("count", count + 1);
+            int count = widgetRenderer.getInt("count", 0);
+            widgetRenderer.putInt("count", count + 1);
             releaseListeners();
         }
     }
@@ -97,7 +97,7 @@ public class BlockCountToolWidget extends WidgetBase {
         titleTvT.setText(TextContentFeature.getTextContent(config, context.getString(R.string.design_counter)));
         titleTvT.setTextSize(textSize);
         // Reading the count here means every rebuild after onReceive shows the new value.
-        int count = prefs.getInt("count", 0);
+        int count = widgetRenderer.getInt("count", 0);
         countNumTvT.setText(String.valueOf(count));
         // ele action
         Intent countNumTvIntent = new Intent();

@@ -49,13 +49,13 @@ public class CardCountToolWidget extends WidgetBase {
     public void onReceive(Context context, Intent intent, int widgetId) {
         // The count is read once before the branch, so each tap applies exactly one change to the
         // stored value. releaseListeners runs even when the id matches no branch.
-        int count = prefs.getInt("count", 0);
+        int count = widgetRenderer.getInt("count", 0);
         if (widgetId == R.id.parent_layout) {
-            prefs.putInt("count", count + 1);
+            widgetRenderer.putInt("count", count + 1);
         } else if (widgetId == R.id.count_num_tv) {
-            prefs.putInt("count", count - 1);
+            widgetRenderer.putInt("count", count - 1);
         } else if (widgetId == R.id.title_tv) {
-            prefs.putInt("count", 0);
+            widgetRenderer.putInt("count", 0);
         }
         releaseListeners();
     }
@@ -103,7 +103,7 @@ public class CardCountToolWidget extends WidgetBase {
         titleTvT.setTextColor(tint);
         titleTvT.setTextSize(textSize);
         titleTvT.setText(TextContentFeature.getTextContent(config, context.getString(R.string.design_counter)));
-        int count = prefs.getInt("count", 0);
+        int count = widgetRenderer.getInt("count", 0);
         countNumTvT.setText(String.valueOf(count));
         // ele action
         Intent parentLayoutIntent = new Intent();

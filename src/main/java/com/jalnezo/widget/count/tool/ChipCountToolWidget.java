@@ -57,7 +57,7 @@ public class ChipCountToolWidget extends WidgetBase {
     @Override
     public void onReceive(Context context, Intent intent, int widgetId) {
         JsonBundle config = getWidgetConfigData();
-        int count = prefs.getInt("count", 0);
+        int count = widgetRenderer.getInt("count", 0);
         LogUtils.info(count + "  -");
         // The same boolean getter with the same default is used for showBtn in buildLayout. So
         // "manualAdjust" is true whenever the buttons are shown.
@@ -68,20 +68,20 @@ public class ChipCountToolWidget extends WidgetBase {
                 // counting.
                 openEditor(context, null);
             } else {
-                prefs.putInt("count", count + 1);
+                widgetRenderer.putInt("count", count + 1);
             }
         } else if (widgetId == R.id.head_img) {
             if (manualAdjust) {
                 // In that mode, tapping the head resets the count to the stored start value ("init_val")
                 // instead of decrementing it.
-                prefs.putInt("count", InitValPresenter.readInitVal(config));
+                widgetRenderer.putInt("count", InitValPresenter.readInitVal(config));
             } else {
-                prefs.putInt("count", count - 1);
+                widgetRenderer.putInt("count", count - 1);
             }
         } else if (widgetId == R.id.up_btn) {
-            prefs.putInt("count", count + 1);
+            widgetRenderer.putInt("count", count + 1);
         } else if (widgetId == R.id.down_btn) {
-            prefs.putInt("count", count - 1);
+            widgetRenderer.putInt("count", count - 1);
         }
         releaseListeners();
     }
@@ -165,7 +165,7 @@ public class ChipCountToolWidget extends WidgetBase {
         // The format must take exactly one integer. A custom text_format without %d, or with a
         // mismatched specifier, affects String.format at render time.
         String textFormat = config.getWithDefault("text_format", String.class, "%d");
-        contentTvT.setText(String.format(textFormat, prefs.getInt("count", 0)), bold);
+        contentTvT.setText(String.format(textFormat, widgetRenderer.getInt("count", 0)), bold);
         // ele action
         Intent headImgIntent = new Intent();
         // The click intents are chained in order: head_img, up_btn, then down_btn.
