@@ -30,7 +30,7 @@ public class DouyinHotDataCallback implements Callback<SearchHotResp> {
             // A non-200 status or an empty body counts as a failure, and nothing is stored.
             if (response.code() != 200 || body == null) {
                 if (showResult) {
-                    widget.showToast(R.string.douyin_hot_data_update_fail_format, new Object[]{response.message()});
+                    widget.showFormattedToast(R.string.douyin_hot_data_update_fail_format, new Object[]{response.message()});
                 }
                 return;
             }
@@ -43,20 +43,20 @@ public class DouyinHotDataCallback implements Callback<SearchHotResp> {
                 widget.storage.put("douyin_data", new Gson().toJson(hotList));
                 if (refreshAfterUpdate) {
                     // 刷新组件
-                    widget.refreshWidget();
+                    widget.releaseListeners();
                 }
                 if (showResult) {
-                    widget.showToast(R.string.douyin_hot_data_update_success, new Object[0]);
+                    widget.showFormattedToast(R.string.douyin_hot_data_update_success, new Object[0]);
                 }
             } else {
                 if (showResult) {
-                    widget.showToast(R.string.douyin_hot_data_update_fail_format, new Object[]{body.getMessage()});
+                    widget.showFormattedToast(R.string.douyin_hot_data_update_fail_format, new Object[]{body.getMessage()});
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
             if (showResult) {
-                widget.showToast(R.string.douyin_hot_data_update_fail_format, new Object[]{e.getMessage()});
+                widget.showFormattedToast(R.string.douyin_hot_data_update_fail_format, new Object[]{e.getMessage()});
             }
         }
     }
@@ -64,7 +64,7 @@ public class DouyinHotDataCallback implements Callback<SearchHotResp> {
     @Override
     public void onFailure(Call<SearchHotResp> call, Throwable t) {
         if (showResult) {
-            widget.showToast(R.string.douyin_hot_data_update_fail_format, new Object[]{t.getMessage()});
+            widget.showFormattedToast(R.string.douyin_hot_data_update_fail_format, new Object[]{t.getMessage()});
         }
     }
 }

@@ -37,23 +37,23 @@ public class HotDataCallback implements Callback<BaiduHotResp> {
             widget.refresh();
           }
           if (showToast) {
-            widget.toast(R.string.baidu_hot_data_update_success, new Object[0]);
+            widget.showFormattedToast(R.string.baidu_hot_data_update_success, new Object[0]);
           }
         } else {
           if (showToast) {
             // A non-zero API code shows the server message and keeps the old cached data.
-            widget.toast(R.string.baidu_hot_data_update_fail_format, new Object[]{data.message()});
+            widget.showFormattedToast(R.string.baidu_hot_data_update_fail_format, new Object[]{data.message()});
           }
         }
       } else {
         if (showToast) {
-          widget.toast(R.string.baidu_hot_data_update_fail_format, new Object[]{response.message()});
+          widget.showFormattedToast(R.string.baidu_hot_data_update_fail_format, new Object[]{response.message()});
         }
       }
     } catch (Exception e) {
       e.printStackTrace();
       if (showToast) {
-        widget.toast(R.string.baidu_hot_data_update_fail_format, new Object[]{e.getMessage()});
+        widget.showFormattedToast(R.string.baidu_hot_data_update_fail_format, new Object[]{e.getMessage()});
       }
     }
   }
@@ -62,7 +62,7 @@ public class HotDataCallback implements Callback<BaiduHotResp> {
   public void onFailure(Call<BaiduHotResp> call, Throwable t) {
     // Without the toast flag, failures stay silent and nothing is stored.
     if (showToast) {
-      widget.toast(R.string.baidu_hot_data_update_fail_format, new Object[]{t.getMessage()});
+      widget.showFormattedToast(R.string.baidu_hot_data_update_fail_format, new Object[]{t.getMessage()});
     }
   }
 }

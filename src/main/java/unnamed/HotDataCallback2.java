@@ -38,24 +38,24 @@ public class HotDataCallback2 implements Callback<BiliHotResp> {
                     widget.store.putString("bili_data", new Gson().toJson(dataList));
                     // Widgets are redrawn only when asked; otherwise the stored data waits for the
                     // next update.
-                    if (refreshWidget) widget.updateWidgets();
+                    if (refreshWidget) widget.releaseListeners();
                     if (showToast) {
-                        widget.toastFormat(R.string.bilibili_hot_data_update_success, new Object[0]);
+                        widget.showFormattedToast(R.string.bilibili_hot_data_update_success, new Object[0]);
                     }
                 } else {
                     if (showToast) {
-                        widget.toastFormat(R.string.bilibili_hot_data_update_fail_format, new Object[]{apiResp.getMessage()});
+                        widget.showFormattedToast(R.string.bilibili_hot_data_update_fail_format, new Object[]{apiResp.getMessage()});
                     }
                 }
             } else {
                 if (showToast) {
-                    widget.toastFormat(R.string.bilibili_hot_data_update_fail_format, new Object[]{response.message()});
+                    widget.showFormattedToast(R.string.bilibili_hot_data_update_fail_format, new Object[]{response.message()});
                 }
             }
         } catch (Exception ex) {
             ex.printStackTrace();
             if (showToast) {
-                widget.toastFormat(R.string.bilibili_hot_data_update_fail_format, new Object[]{ex.getMessage()});
+                widget.showFormattedToast(R.string.bilibili_hot_data_update_fail_format, new Object[]{ex.getMessage()});
             }
         }
     }
@@ -66,7 +66,7 @@ public class HotDataCallback2 implements Callback<BiliHotResp> {
     @Override
     public void onFailure(Call<BiliHotResp> apiCall, Throwable e) {
         if (showToast) {
-            widget.toastFormat(R.string.bilibili_hot_data_update_fail_format, new Object[]{e.getMessage()});
+            widget.showFormattedToast(R.string.bilibili_hot_data_update_fail_format, new Object[]{e.getMessage()});
         }
     }
 }

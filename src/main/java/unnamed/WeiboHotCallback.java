@@ -43,9 +43,9 @@ public class WeiboHotCallback implements Callback<WeiboHotResp> {
                 List<WeiboHotResp.WeiboHotItem> items = body.getData();
                 // Time and list are saved before updateView runs.
                 widget.widgetRenderer.putLong("weibo_data_update_time", System.currentTimeMillis());
-                widget.widgetRenderer.putString("weibo_data", new Gson().toJson(items));
+                widget.widgetRenderer.put("weibo_data", new Gson().toJson(items));
                 if (refresh) {
-                    widget.updateView();
+                    widget.releaseListeners();
                 }
                 if (showToast) {
                     widget.showFormattedToast(R.string.weibo_hot_data_update_success);

@@ -48,9 +48,9 @@ public class ZhihuHotCallback implements Callback<ApiResponse> {
             // reads the new values.
             mParams.widgetRenderer.putLong("zhihu_data_update_time", System.currentTimeMillis());
             String gsonStr = new Gson().toJson(searchItems);
-            mParams.widgetRenderer.putString("zhihu_data", gsonStr);
+            mParams.widgetRenderer.put("zhihu_data", gsonStr);
             if (mUpdateWidget) {
-                mParams.updateWidget();
+                mParams.releaseListeners();
             }
             if (mShowToast) {
                 mParams.showFormattedToast(R.string.zhihu_hot_data_update_success);

@@ -93,38 +93,38 @@ public class Calendar1Style2x2Widget extends WidgetBase {
             // a month.
             calendar.set(Calendar.DAY_OF_MONTH, 10);
             // set default value for calendar
-            calendar.set(Calendar.YEAR, widgetRenderer.readInt("year", calendar.get(Calendar.YEAR)));
+            calendar.set(Calendar.YEAR, widgetRenderer.getInt("year", calendar.get(Calendar.YEAR)));
             // Stored months are 0-based, as in Calendar. Calendar.add carries across years, so
             // month 0 minus one becomes 11 of the previous year.
-            calendar.set(Calendar.MONTH, widgetRenderer.readInt("month", calendar.get(Calendar.MONTH)));
+            calendar.set(Calendar.MONTH, widgetRenderer.getInt("month", calendar.get(Calendar.MONTH)));
             // add month month - 1
             calendar.add(Calendar.MONTH, -1);
             // save to sp
-            widgetRenderer.writeInt("year", calendar.get(Calendar.YEAR));
-            widgetRenderer.writeInt("month", calendar.get(Calendar.MONTH));
+            widgetRenderer.putInt("year", calendar.get(Calendar.YEAR));
+            widgetRenderer.putInt("month", calendar.get(Calendar.MONTH));
             // refresh widget
-            refreshWidget();
+            releaseListeners();
         } else if (viewId == R.id.next_btn) {
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.DAY_OF_MONTH, 10);
             // set default value for calendar
-            calendar.set(Calendar.YEAR, widgetRenderer.readInt("year", calendar.get(Calendar.YEAR)));
-            calendar.set(Calendar.MONTH, widgetRenderer.readInt("month", calendar.get(Calendar.MONTH)));
+            calendar.set(Calendar.YEAR, widgetRenderer.getInt("year", calendar.get(Calendar.YEAR)));
+            calendar.set(Calendar.MONTH, widgetRenderer.getInt("month", calendar.get(Calendar.MONTH)));
             // add month month + 1
             calendar.add(Calendar.MONTH, +1);
             // save to sp
-            widgetRenderer.writeInt("year", calendar.get(Calendar.YEAR));
-            widgetRenderer.writeInt("month", calendar.get(Calendar.MONTH));
+            widgetRenderer.putInt("year", calendar.get(Calendar.YEAR));
+            widgetRenderer.putInt("month", calendar.get(Calendar.MONTH));
             // refresh widget
-            refreshWidget();
+            releaseListeners();
         } else if (viewId == R.id.cur_btn) {
             // Resets the view to the current month. The day is irrelevant because only year and
             // month are stored.
             Calendar calendar = Calendar.getInstance();
-            widgetRenderer.writeInt("year", calendar.get(Calendar.YEAR));
-            widgetRenderer.writeInt("month", calendar.get(Calendar.MONTH));
+            widgetRenderer.putInt("year", calendar.get(Calendar.YEAR));
+            widgetRenderer.putInt("month", calendar.get(Calendar.MONTH));
             // refresh widget
-            refreshWidget();
+            releaseListeners();
         } else {
             String url = getWidgetConfigData().
                     getWithDefault(
@@ -157,7 +157,7 @@ public class Calendar1Style2x2Widget extends WidgetBase {
         int fontScale = ProgressFeature.readProgress(renderer.options, 11);
         // Grid sub-text is 5 units smaller than the day size. The default 11 gives 6.
         int weekDayTextSize = fontScale - 5;
-        int titleTextSize = DimenHelper.readDimen(renderer.options, 18);
+        int titleTextSize = DimenHelper.getProgress(renderer.options, 18);
         int dateTextSize = ProgressSeekbarFeature.readProgress(renderer.options, 8);
         int scanAccentColor = TemplateColorFeature.loadColorWithAlpha(renderer.options, renderer.context.getColor(R.color.colorAccent), 255);
         boolean vipEnabled = BooleanFeature.getBoolean0(renderer.options, true);
@@ -243,7 +243,7 @@ public class Calendar1Style2x2Widget extends WidgetBase {
 
         // 启用时一周从星期一开始
         int startWeek = 0;
-        if (DarkModeHelper.isNightMode(renderer.options, false)) {
+        if (DarkModeHelper.readBoolean(renderer.options, false)) {
             startWeek = 1;
         }
         int w = 0;
@@ -270,7 +270,7 @@ public class Calendar1Style2x2Widget extends WidgetBase {
         LunarCalendarHelper lunarHelper = new LunarCalendarHelper();
         // This must match startWeek above, or the header labels and grid columns fall out of step.
         int firstWeek = 0;
-        if (DarkModeHelper.isNightMode(renderer.options, false)) {
+        if (DarkModeHelper.readBoolean(renderer.options, false)) {
             firstWeek = 1;
         }
         // generate calendar [year month]
@@ -350,8 +350,8 @@ public class Calendar1Style2x2Widget extends WidgetBase {
     public final Bundle getYearMonthBundle() {
         Calendar curCalendar = Calendar.getInstance();
         Bundle data = new Bundle();
-        data.putInt("year", widgetRenderer.readInt("year", curCalendar.get(Calendar.YEAR)));
-        data.putInt("month", widgetRenderer.readInt("month", curCalendar.get(Calendar.MONTH)));
+        data.putInt("year", widgetRenderer.getInt("year", curCalendar.get(Calendar.YEAR)));
+        data.putInt("month", widgetRenderer.getInt("month", curCalendar.get(Calendar.MONTH)));
         return data;
     }
 }

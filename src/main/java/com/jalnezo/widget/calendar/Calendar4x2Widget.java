@@ -335,7 +335,7 @@ public class Calendar4x2Widget extends WidgetBase {
         int textSize = FontColor.getFontSize(options, 14);
         int ww = ProgressFeature.readProgress(options, 8);
         int mmsp = ProgressSeekbarFeature.readProgress( options, 70);
-        boolean weekFirstMon = DarkModeHelper.readWeekStart(options, false);
+        boolean weekFirstMon = DarkModeHelper.readBoolean(options, false);
         // 1 makes Monday the first column, 0 Sunday. This same value drives the header rotation.
         final int start = weekFirstMon ? 1 : 0;
 
@@ -357,7 +357,7 @@ public class Calendar4x2Widget extends WidgetBase {
         // Calendar.MONTH is zero-based, so one is added before building the grid. The week-start
         // flag is read from the same setting as the header rotation so day columns line up with
         // weekday labels.
-        List<DateTime> dates = lunarHelper.buildMonthGrid(year, month + 1, DarkModeHelper.readWeekStart(options, false) ? 1 : 0);
+        List<DateTime> dates = lunarHelper.buildMonthGrid(year, month + 1, DarkModeHelper.readBoolean(options, false) ? 1 : 0);
         for (int i = 0; i < dates.size(); i++) {
             DateTime d = dates.get(i);
             CalendarDay item;

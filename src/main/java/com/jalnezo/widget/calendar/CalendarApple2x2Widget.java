@@ -135,7 +135,7 @@ public class CalendarApple2x2Widget extends WidgetBase {
         bg.remoteViews.addView(bg.viewId, ctx);
         parent.setGravity(SquareGravityFeature2.getSquareGravity(options, 1));
         shape.setVisibility(hasShape ? View.VISIBLE : View.GONE);
-        boolean isSwitchOn = DarkModeHelper.isMondayFirst(options, false);
+        boolean isSwitchOn = DarkModeHelper.readBoolean(options, false);
         // 设置文本
         int startIndex = isSwitchOn ? 1 : 0;
         // 循环设置文本颜色和内容
@@ -168,7 +168,7 @@ public class CalendarApple2x2Widget extends WidgetBase {
         int year = calendar1.get(Calendar.YEAR);
         int monthValue = calendar1.get(Calendar.MONTH);
         // 判断是否以星期一为起始日
-        boolean isStartOnMonday = DarkModeHelper.isMondayFirst(options1, false);
+        boolean isStartOnMonday = DarkModeHelper.readBoolean(options1, false);
         // 构建月份日历列表
         LunarCalendarHelper lunarCalendarHelper = new LunarCalendarHelper();
         // The month is passed 1-based because Calendar.MONTH is 0-based. The last argument picks

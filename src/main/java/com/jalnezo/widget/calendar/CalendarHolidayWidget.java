@@ -194,7 +194,7 @@ public class CalendarHolidayWidget extends WidgetBase {
         int color = ColorHelper.styleColor(r); // 文本颜色
         int monthSize = ProgressSeekbarFeature.readProgress(options, 70);
         int monthColor = TemplateColorFeature.loadColorWithAlpha(options, 0x607D8B, 51);
-        boolean isSwitchOn = DarkModeHelper.isMondayFirst(options, false);
+        boolean isSwitchOn = DarkModeHelper.readBoolean(options, false);
         // 循环设置文本颜色和内容
         for (int i = 0; i < 7; i++) {
             // Labels rotate by one when Monday is first, so cell 0 shows "一" and cell 6 shows "日".
@@ -209,7 +209,7 @@ public class CalendarHolidayWidget extends WidgetBase {
         int year = calendar1.get(Calendar.YEAR);
         int monthValue = calendar1.get(Calendar.MONTH);
         // 判断是否以星期一为起始日
-        boolean isStartOnMonday = DarkModeHelper.isMondayFirst(options, false);
+        boolean isStartOnMonday = DarkModeHelper.readBoolean(options, false);
         // 构建月份日历列表
         LunarCalendarHelper lunarCalendarHelper = new LunarCalendarHelper();
         // The month is passed 1-based because Calendar.MONTH is 0-based. The start-day flag must

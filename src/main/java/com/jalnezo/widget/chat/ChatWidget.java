@@ -190,14 +190,14 @@ public class ChatWidget extends WidgetBase {
                     // "online" and "send" write the same three keys; the sender's own nickname is
                     // never written here and comes from app settings in buildLayout.
                     if ("online".equals(body.getType())) {
-                        ChatWidget.this.widgetRenderer.putValue("chat_left_content", body.getOtherMsg());
-                        ChatWidget.this.widgetRenderer.putValue("chat_left_nick", body.getOtherNick());
-                        ChatWidget.this.widgetRenderer.putValue("chat_right_content", body.getSelfMsg());
+                        ChatWidget.this.widgetRenderer.put("chat_left_content", body.getOtherMsg());
+                        ChatWidget.this.widgetRenderer.put("chat_left_nick", body.getOtherNick());
+                        ChatWidget.this.widgetRenderer.put("chat_right_content", body.getSelfMsg());
                     }
                     if ("send".equals(body.getType())) {
-                        ChatWidget.this.widgetRenderer.putValue("chat_left_content", body.getOtherMsg());
-                        ChatWidget.this.widgetRenderer.putValue("chat_left_nick", body.getOtherNick());
-                        ChatWidget.this.widgetRenderer.putValue("chat_right_content", body.getSelfMsg());
+                        ChatWidget.this.widgetRenderer.put("chat_left_content", body.getOtherMsg());
+                        ChatWidget.this.widgetRenderer.put("chat_left_nick", body.getOtherNick());
+                        ChatWidget.this.widgetRenderer.put("chat_right_content", body.getSelfMsg());
                     }
 
                     //更新布局

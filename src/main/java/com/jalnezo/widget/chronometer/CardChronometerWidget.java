@@ -76,12 +76,12 @@ public class CardChronometerWidget extends WidgetBase {
                 widgetRenderer.putLong("control_time", duration);
                 widgetRenderer.putBoolean("is_running", true);
             }
-            updateWidget();
+            releaseListeners();
         } else if (viewId == R.id.reset_btn) {
             // Reset clears only duration; it is shown only while paused, since buildLayout hides
             // it when running.
             widgetRenderer.putLong("duration", 0L);
-            updateWidget();
+            releaseListeners();
         }
     }
 

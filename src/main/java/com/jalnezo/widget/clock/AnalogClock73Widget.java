@@ -94,7 +94,7 @@ public class AnalogClock73Widget extends WidgetBase {
         int squareGravity = SquareGravityFeature2.getSquareGravity(config, 1);
         int clockFontColor = TemplateColorFeature.loadColorWithAlpha(config, calculator.size, 255);
         int bgRadius = FontColor.getFontSize(config, 46);
-        int diffSize = DimenHelper.readDimen(config, 0);
+        int diffSize = DimenHelper.getProgress(config, 0);
 
         // The render context has to be initialised from the calculator before bgLayout is added to
         // its container, which happens a few steps below.

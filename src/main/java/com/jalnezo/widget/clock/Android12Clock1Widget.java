@@ -96,7 +96,7 @@ public class Android12Clock1Widget extends WidgetBase {
         int squareGravity = SquareGravityFeature2.getSquareGravity(config, 1);
 
         // The default dimension here is 8, while the third clock uses 0.
-        int diffSize = DimenHelper.readDimen(config, 8);
+        int diffSize = DimenHelper.getProgress(config, 8);
 
         RenderContext renderContext = new RenderContext(this, calculator, false, true);
         renderContext.builder.init(calculator);

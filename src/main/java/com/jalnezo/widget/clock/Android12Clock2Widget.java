@@ -86,7 +86,7 @@ public class Android12Clock2Widget extends WidgetBase {
         boolean isSquare = SquareFeature.getSquareShape(config, false);
         int squareGravity = SquareGravityFeature2.getSquareGravity(config, 1);
 
-        int diffSize = DimenHelper.readDimen(config, 8);
+        int diffSize = DimenHelper.getProgress(config, 8);
 
         WidgetViewHelper viewHelper;
         // clock_style picks the layout. 1–7 select white, blue, brown, green, pink, purple and

@@ -101,7 +101,7 @@ public class CreativeWidget102 extends WidgetBase {
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calc) {
         JsonBundle config = calc.options;
-        int textSize = DimenHelper.readFontSize(config, 50);
+        int textSize = DimenHelper.getProgress(config, 50);
         int minuteSize = ProgressSeekbarFeature.readProgress(config, 50);
         int labelSize = ProgressFeature.readProgress(config, 20);
         int defaultColor = TemplateColorFeature.loadColorWithAlpha(config, 0xffffff, 0xff);

@@ -74,7 +74,7 @@ public class PureTimeWidget extends WidgetBase {
         // straight from the config.
         int textClockColor = ColorHelper.blendColorWithAlpha(calc, 0xffffff, 0xff);
 
-        int textClockSize = DimenHelper.readFontSize(calc.options, 68);
+        int textClockSize = DimenHelper.getProgress(calc.options, 68);
         int bottomImgColor = TemplateColorFeature.loadColor(calc.options, 0xffBA68C8);
         int rTImgColor = TemplateColorFeature.loadColor(calc.options, 0xffBA68C8);
         int summarySize = ProgressFeature.readProgress(calc.options, 16);

@@ -163,7 +163,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
                 // verification or error states. On a non-zero code the previous note JSON and
                 // update time are kept, though hidden behind the error tip.
                 widgetRenderer.putInt("genshinAccountStateCode", body.retcode);
-                widgetRenderer.putString("genshinAccountErrorMessage", body.message);
+                widgetRenderer.put("genshinAccountErrorMessage", body.message);
                 // 1034 means the account needs verification; buildLayout shows the verify tip for
                 // it.
                 if (body.retcode == 1034) {   // need verify
@@ -172,7 +172,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
                     }
                 }else if(body.retcode == 0) {
                     widgetRenderer.putLong("genshinDailyNoteUpdateTime", System.currentTimeMillis());
-                    widgetRenderer.putString("genshinDailyNote", new Gson().toJson(body.data));
+                    widgetRenderer.put("genshinDailyNote", new Gson().toJson(body.data));
                     if( notificationError ) {
                         ToastUtils.showRes(R.string.refresh_success);
                     }
@@ -211,7 +211,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
                 if (body.retcode == 1034) {
                     // need verify: keep the cached index
                 } else if (body.retcode == 0) {
-                    widgetRenderer.putString("genshinAppIndex", new Gson().toJson(body.data));
+                    widgetRenderer.put("genshinAppIndex", new Gson().toJson(body.data));
                 } else {
                     LogUtils.info(StringUtils.builder("request genshinAppIndex code=").append(body.retcode).toString());
                     if( notificationError ) {

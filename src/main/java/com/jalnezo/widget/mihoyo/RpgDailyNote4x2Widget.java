@@ -488,7 +488,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
                 // the latest retcode. On a nonzero code the old note JSON is kept, but it is not
                 // shown because the error branch comes first.
                 widgetRenderer.putInt("rpgAccountStateCode", note.retcode);
-                widgetRenderer.putString("rpgAccountErrorMessage", note.message);
+                widgetRenderer.put("rpgAccountErrorMessage", note.message);
                 if (note.retcode == 1034) {
                     if (showToast) {
                         ToastUtils.showRes(R.string.mihoyo_need_verify_toast);
@@ -497,7 +497,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
                     // The note is stored only on retcode 0, and the update time is recorded
                     // alongside it.
                     widgetRenderer.putLong("rpgDailyNoteUpdateTime", System.currentTimeMillis());
-                    widgetRenderer.putString("rpgDailyNote", new Gson().toJson(note.data));
+                    widgetRenderer.put("rpgDailyNote", new Gson().toJson(note.data));
                     if (showToast) {
                         ToastUtils.showRes(R.string.refresh_success);
                     }
@@ -544,7 +544,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
                         // This comparison assumes the bound role has a non-null gameUid. If no
                         // role in the list matches, "rpgRole" keeps its previous value.
                         if (role.gameUid.equals(_role.gameUid)) {
-                            widgetRenderer.putString("rpgRole", new Gson().toJson(_role));
+                            widgetRenderer.put("rpgRole", new Gson().toJson(_role));
                             break;
                         }
                     }

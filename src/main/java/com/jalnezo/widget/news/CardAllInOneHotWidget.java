@@ -99,19 +99,19 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 // The stored value must be one of the tab bits 1, 2, 4, 8 or 16, matching
                 // getCurrentFlag and the indicator checks in buildLayout.
                 widgetRenderer.putInt("cur_flag", 1);
-                refreshData();
+                releaseListeners();
             } else if (viewId == R.id.douyin_icon_img) {
                 widgetRenderer.putInt("cur_flag", 2);
-                refreshData();
+                releaseListeners();
             } else if (viewId == R.id.baidu_icon_img) {
                 widgetRenderer.putInt("cur_flag", 4);
-                refreshData();
+                releaseListeners();
             } else if (viewId == R.id.zhihu_icon_img) {
                 widgetRenderer.putInt("cur_flag", 8);
-                refreshData();
+                releaseListeners();
             } else if (viewId == R.id.bili_icon_img) {
                 widgetRenderer.putInt("cur_flag", 16);
-                refreshData();
+                releaseListeners();
             }
         }
     }
@@ -155,7 +155,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
         int curShowFlag = getCurrentFlag(options);
         // 10 秒内不重复请求，只刷新界面
         boolean enqueue = Math.abs(widgetRenderer.getLong("data_request_time", 0L) - System.currentTimeMillis()) < 10000L;
-        if (enqueue) refreshData();
+        if (enqueue) notifyDataChanged(R.id.list);
         else {
             // The time is stamped before the requests are queued. A second call within 10 s then
             // skips the network even if these requests are still running.
@@ -175,7 +175,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 HotRequests.Holder.instance.biliHot().enqueue(new HotDataCallback2(this, curShowFlag == 16, false));
         }
         // This always returns false. The refresh work is done here as a side effect, through
-        // refreshData or the queued callbacks.
+        // the list refresh or the queued callbacks.
         return false;
     }
 

@@ -247,7 +247,7 @@ public class CardBaiduHotWidget extends WidgetBase {
         public WidgetRemoteViews createItemView(ChipConfig config, int position, Object data) {
             HotListResponse.HotItem item = (HotListResponse.HotItem) data;
             int textColor = ColorHelper.styleColor(config);
-            int textSize = DimenHelper.getFontSize(config.options, 14);
+            int textSize = DimenHelper.getProgress(config.options, 14);
             int padding = ColorUtils.dpToPx(context, TemplateProgressFeature.loadSpacing(config.options, 6));
 
             WidgetViewHelper wrap = new WidgetViewHelper(CardBaiduHotWidget.this, R.layout.appwidget_news_card_baidu_hot_item, position);

@@ -314,7 +314,7 @@ public class CardDouyinHotWidget extends WidgetBase {
             //为Item布局设置数据
             WidgetViewHelper helper = new WidgetViewHelper(CardDouyinHotWidget.this, R.layout.appwidget_news_card_douyin_hot_item, position);
             int maskColor = ColorHelper.styleColor(chipConfig);
-            int textSize = DimenHelper.fontSize(chipConfig.options, 14);
+            int textSize = DimenHelper.getProgress(chipConfig.options, 14);
             // Rank is 1-based and zero-padded to two digits, e.g. position 0 shows "01" and
             // position 11 shows "12".
             helper.setTextViewText(R.id.num_tv, String.format("%02d", (position + 1)));

@@ -319,7 +319,7 @@ public class CardNew60sWidget extends WidgetBase {
             //为Item布局设置数据
             WidgetViewHelper helper = new WidgetViewHelper(CardNew60sWidget.this, R.layout.appwidget_news_card_new60s_item, position);
             int maskColor = ColorHelper.styleColor(chipConfig);
-            int textSize = DimenHelper.fontSize(chipConfig.options, 14);
+            int textSize = DimenHelper.getProgress(chipConfig.options, 14);
             helper.setTextViewText(R.id.num_tv, String.format("%02d", (position + 1)));
             helper.setTextColor(R.id.num_tv, maskColor);
             helper.setTextViewTextSize(R.id.num_tv, TypedValue.COMPLEX_UNIT_DIP, textSize);

@@ -308,7 +308,7 @@ public class CardWeiboHotWidget extends WidgetBase {
 
             // The default font size is 14. The rank number uses size minus 1 and the hot count and
             // tag use size minus 2, so 14 gives 13 and 12.
-            int textSize = DimenHelper.getFontSize(config.options,14);
+            int textSize = DimenHelper.getProgress(config.options,14);
             // Vertical title padding defaults to 6dp on each side and is converted to pixels here.
             int spacing = ColorUtils.dpToPx(context, TemplateProgressFeature.loadSpacing(config.options,6));
 

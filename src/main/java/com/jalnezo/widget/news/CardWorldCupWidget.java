@@ -281,7 +281,7 @@ public class CardWorldCupWidget extends WidgetBase {
                             // The DataDTO is cached as JSON under "data", and buildLayout parses
                             // it back. Changing the DTO's field names breaks reading of data
                             // stored earlier.
-                            widgetRenderer.putString("data", new Gson().toJson(data));
+                            widgetRenderer.put("data", new Gson().toJson(data));
 
                             // releaseListeners runs after the new data is stored, so anything it
                             // triggers sees the new "data" string.

@@ -122,7 +122,7 @@ public class DoubanMovWidget extends WidgetBase {
     @Override
     public void onMessage(String msg, Bundle data) {
         LogUtils.info(msg);
-        refreshWidget();
+        releaseListeners();
     }
 
     /**
@@ -151,7 +151,7 @@ public class DoubanMovWidget extends WidgetBase {
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
         Point widgetSize = sizeCalculator.widgetSize;
         int radius = BgRadiusFeature.readBgRadius(sizeCalculator.options, AppConfig.widgetRadius);
-        boolean isSquare = SquareFeature.isSquare(sizeCalculator.options, true);
+        boolean isSquare = SquareFeature.getSquareShape(sizeCalculator.options, true);
         int squareGravity = SquareGravityFeature.getSquareGravity(sizeCalculator.options, Gravity.TOP | Gravity.LEFT);
         RenderContext renderContext = new RenderContext(this, sizeCalculator, true, true);
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_news_douban_mov);
@@ -414,7 +414,7 @@ public class DoubanMovWidget extends WidgetBase {
                             // differs from the cached one, so an unchanged id leaves the timestamp
                             // as is and a later call will request again.
                             if (dataDTO == null || !dataDTO.getMovId().equals(rspData.getMovId())) {
-                                widgetRenderer.putValue("data", new Gson().toJson(resp.getData()));
+                                widgetRenderer.put("data", new Gson().toJson(resp.getData()));
                                 widgetRenderer.putLong("data_request_time", System.currentTimeMillis());
                             }
                             // Redraws after every successful response, even if nothing new was

@@ -125,7 +125,7 @@ public class RssWidget extends BaseRssWidget {
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
         JsonBundle options = sizeCalculator.options;
-        boolean isSquare = SquareFeature.isSquare(options, false);
+        boolean isSquare = SquareFeature.getSquareShape(options, false);
         int squareGravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.options, Gravity.CENTER_HORIZONTAL);
         // Background listeners are bound with colour 0xffffff and alpha 0xff before renderContext
         // is added to bg_layout.

@@ -93,7 +93,7 @@ public class StardewvalleyCircleClockWidget extends WidgetBase {
         int gravity = SquareGravityFeature2.getSquareGravity(bundle, Gravity.CENTER_HORIZONTAL);
         int padding = (int) KeyboardUtils.dipToPx(
                 sizeCalculator.context,
-                DimenHelper.getDimenValue(bundle, 10)
+                DimenHelper.getProgress(bundle, 10)
         );
 
         AppwidgetStardewvalleyClockCircleFixBinding binding = AppwidgetStardewvalleyClockCircleFixBinding.inflate(LayoutInflater.from(sizeCalculator.context));
@@ -107,7 +107,7 @@ public class StardewvalleyCircleClockWidget extends WidgetBase {
         JsonBundle bundle = sizeCalculator.options;
         int gravity = SquareGravityFeature2.getSquareGravity(bundle, Gravity.NO_GRAVITY);
         // The value is in dp, with a default of 10; it is converted to pixels where it is applied.
-        int padding = DimenHelper.getDimenValue(bundle, 10);
+        int padding = DimenHelper.getProgress(bundle, 10);
 
         WidgetViewHelper widgetViewHelper = new WidgetViewHelper(this, R.layout.appwidget_stardewvalley_clock_circle);
 

@@ -65,7 +65,7 @@ public class StardewvalleyGoldClock104Widget extends WidgetBase {
         int gravity = SquareGravityFeature.getSquareGravity(sizeCalculator.options, Gravity.CENTER);
         int padding = (int) KeyboardUtils.dipToPx(
                 sizeCalculator.context,
-                DimenHelper.getDimenValue(sizeCalculator.options, 0)
+                DimenHelper.getProgress(sizeCalculator.options, 0)
         );
 
         AppwidgetStardewvalleyGoldClockFixBinding binding = AppwidgetStardewvalleyGoldClockFixBinding.inflate(LayoutInflater.from(sizeCalculator.context));
@@ -81,7 +81,7 @@ public class StardewvalleyGoldClock104Widget extends WidgetBase {
         String launch = LaunchFeature2.getLaunchFromHolder(sizeCalculator);
 
         // Padding defaults to 0dp here, not 10dp as on the circle clock.
-        int padding = (int) KeyboardUtils.dipToPx(sizeCalculator.context, DimenHelper.getDimenValue(bundle, 0));
+        int padding = (int) KeyboardUtils.dipToPx(sizeCalculator.context, DimenHelper.getProgress(bundle, 0));
 
         WidgetViewHelper widgetViewHelper = new WidgetViewHelper(this, R.layout.appwidget_stardewvalley_gold_clock);
         HashMap dataSync = new HashMap<>();

@@ -119,7 +119,7 @@ public class ClockWeatherWidget1 extends BaseWeatherWidget {
         int textColor = ColorHelper.styleColor(sizeCalculator);
         // Despite its name, this value is used as the main text size, 20 by default.
         int fontSize = FontColor.getFontSize(data, 20);
-        int subFontSize = DimenHelper.getFontSize(data,14);
+        int subFontSize = DimenHelper.getProgress(data,14);
         // Chooses between the marquee and the static summary line; exactly one of the two is
         // visible.
         boolean dateDisplay = BooleanFeature.getBoolean0(data, false);

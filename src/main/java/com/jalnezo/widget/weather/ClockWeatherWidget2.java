@@ -140,7 +140,7 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
         // sizes are that value minus 24, for example 36 → 12. A size below 24 gives zero or a
         // negative size.
         int timeFontSize = FontColor.getFontSize(data, 36);
-        int subFontSize = DimenHelper.getFontSize(data,14);
+        int subFontSize = DimenHelper.getProgress(data,14);
         int dateFontSize = timeFontSize - 24;
 
         boolean dateDisplay = BooleanFeature.getBoolean0(data, false);

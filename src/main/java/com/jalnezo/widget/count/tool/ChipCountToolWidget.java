@@ -61,7 +61,7 @@ public class ChipCountToolWidget extends WidgetBase {
         LogUtils.info(count + "  -");
         // The same boolean getter with the same default is used for showBtn in buildLayout. So
         // "manualAdjust" is true whenever the buttons are shown.
-        boolean manualAdjust = BooleanFeature.getBoolean(config, true);
+        boolean manualAdjust = BooleanFeature.getBoolean0(config, true);
         if (widgetId == R.id.chip_layout) {
             if (manualAdjust) {
                 // While the buttons are visible, tapping the chip opens the editor instead of
@@ -158,7 +158,7 @@ public class ChipCountToolWidget extends WidgetBase {
         } else {
             chipLayoutW.setGravity(Gravity.CENTER_HORIZONTAL);
         }
-        boolean showBtn = BooleanFeature.getBoolean(config, true);
+        boolean showBtn = BooleanFeature.getBoolean0(config, true);
         upBtnV.setVisibility(showBtn ? View.VISIBLE : View.GONE);
         downBtnV.setVisibility(showBtn ? View.VISIBLE : View.GONE);
         boolean bold = FontTypeSettingPage.readBold(config, false);
