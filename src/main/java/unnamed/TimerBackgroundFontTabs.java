@@ -10,12 +10,12 @@ public class TimerBackgroundFontTabs extends TabbedDesignFragment {
     @Override
     public void addTabs() {
         // 计时tab
-        TabBuilder builder1 = addTab(R.drawable.ic_tab_timer, getString(R.string.design_timer));
+        TabBuilder builder1 = createTabWithTitle(R.drawable.ic_tab_timer, getString(R.string.design_timer));
         builder1.addItemType(LifeDateFeature.class);
         builder1.build();
 
         // 背景tab
-        TabBuilder builder2 = addTab(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
+        TabBuilder builder2 = createTabWithTitle(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
         builder2.addItemType(ColorFeature.class);
         builder2.addItemType(BackgroundGradientTab.class);
         builder2.addItemType(BgAlphaFeature.class);
@@ -23,12 +23,12 @@ public class TimerBackgroundFontTabs extends TabbedDesignFragment {
         builder2.build();
 
         // 字体tab
-        TabBuilder builder3 = addTab(R.drawable.ic_tab_font, getString(R.string.design_font_title));
+        TabBuilder builder3 = createTabWithTitle(R.drawable.ic_tab_font, getString(R.string.design_font_title));
         builder3.addItemType(FontColorFeature.class);
         builder3.addItem(new FontColor(false, 12, 6, 24));
         builder3.build();
 
         // 方块tab
-        WidgetBaseUtil.addSquareSetting(false, true, addTab(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
+        addTab(false, true, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
     }
 }

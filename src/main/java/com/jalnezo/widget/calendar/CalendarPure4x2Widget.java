@@ -294,13 +294,13 @@ public class CalendarPure4x2Widget extends WidgetBase {
             Intent intent0 = new Intent();
             Intent intent1 = LayoutHelpers.bindClick(parent_layout.remoteViews, parent_layout.viewId, intent0);
             Intent intent2 = LayoutHelpers.bindClick(lunar_today_layout.remoteViews, lunar_today_layout.viewId, intent1);
-            wrap_calendar.remoteViews.setClickIntent(wrap_calendar.viewId, intent2);
+            wrap_calendar.remoteViews.bindClick(wrap_calendar.viewId, intent2);
         }else{
             parent_layout.setPendingIntent(getPendingIntent());
 
             Intent intent0 = new Intent();
             Intent intent1 = LayoutHelpers.bindClick(lunar_today_layout.remoteViews, lunar_today_layout.viewId, intent0);
-            wrap_calendar.remoteViews.setClickIntent(wrap_calendar.viewId, intent1);
+            wrap_calendar.remoteViews.bindClick(wrap_calendar.viewId, intent1);
         }
 
         return helper;

@@ -329,7 +329,7 @@ public class ChatWidget extends WidgetBase {
                 topUserHeadImgViewHelper.setIntValue(topHeadResId, R.drawable.ic_launcher_circle_full);
             }
 
-            topUserHeadImgViewHelper.setOffset(offsetPx);
+            topUserHeadImgViewHelper.setPadding(offsetPx, offsetPx, offsetPx, offsetPx);
         }
 
         //下方
@@ -352,7 +352,7 @@ public class ChatWidget extends WidgetBase {
                 bottomUserHeadImgViewHelper.setIntValue(bottomHeadResId, R.drawable.ic_launcher_circle_full);
             }
 
-            bottomUserHeadImgViewHelper.setOffset(offsetPx);
+            bottomUserHeadImgViewHelper.setPadding(offsetPx, offsetPx, offsetPx, offsetPx);
         }
 
         //相同属性

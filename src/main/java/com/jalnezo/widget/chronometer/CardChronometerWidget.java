@@ -196,11 +196,11 @@ public class CardChronometerWidget extends WidgetBase {
             Intent intent = new Intent();
             intent = LayoutHelpers.bindClick(handleBtn.remoteViews, handleBtn.viewId, intent);
             intent = LayoutHelpers.bindClick(resetBtn.remoteViews, resetBtn.viewId, intent);
-            parent.remoteViews.setClickIntent(parent.viewId, intent);
+            parent.remoteViews.bindClick(parent.viewId, intent);
         } else {
             Intent intent = new Intent();
             intent = LayoutHelpers.bindClick(handleBtn.remoteViews, handleBtn.viewId, intent);
-            resetBtn.remoteViews.setClickIntent(resetBtn.viewId, intent);
+            resetBtn.remoteViews.bindClick(resetBtn.viewId, intent);
             parent.setClickIntent(getPendingIntent());
         }
         return rootRemoteViews;

@@ -132,7 +132,7 @@ public class AnalogClock73Widget extends WidgetBase {
         clockText.setTextColor(clockFontColor);
         clockText.setTextSize(bgRadius);
         // The dimension read above is converted to device units and applied to the clock box.
-        clockBox.setBackgroundTint(ColorUtils.dpToPx(context, diffSize));
+        clockBox.setPadding(ColorUtils.dpToPx(context, diffSize), ColorUtils.dpToPx(context, diffSize), ColorUtils.dpToPx(context, diffSize), ColorUtils.dpToPx(context, diffSize));
 
         // When the feature is on, or a launch target is set, taps are routed back to onReceive.
         // Only without either does the tap use the widget's default pending intent.

@@ -124,7 +124,7 @@ public class Android12Clock1Widget extends WidgetBase {
         parentLayout.setGravity(squareGravity);
         squareBg.setVisibility(isSquare ? View.VISIBLE : View.GONE);
 
-        clockBox.setBackgroundTint(ColorUtils.dpToPx(context, diffSize));
+        clockBox.setPadding(ColorUtils.dpToPx(context, diffSize), ColorUtils.dpToPx(context, diffSize), ColorUtils.dpToPx(context, diffSize), ColorUtils.dpToPx(context, diffSize));
 
         if (isFeatureEnabled()) {
             Intent onClickIntent = new Intent();

@@ -184,8 +184,8 @@ public class CreativeWidget102 extends WidgetBase {
             rv.setTimeFormat(R.id.hour, split[0]);
             rv.setTimeFormat(R.id.minute, split[1]);
 
-            hourTv.setTimeZone(timezone);
-            minuteTv.setTimeZone(timezone);
+            hourTv.remoteViews.setTimeZoneText(hourTv.viewId, timezone);
+            minuteTv.remoteViews.setTimeZoneText(minuteTv.viewId, timezone);
         }
 
         String launch = LaunchFeature2.getLaunch(calc.options);

@@ -229,8 +229,8 @@ public class MonthWidthTimeClockWidget
             splitPointTop.setTintColor(monthColor);
             splitPointBottom.setTintColor(monthColor);
 
-            hourTv.setTimeZone(timezone);
-            minuteTv.setTimeZone(timezone);
+            hourTv.remoteViews.setTimeZoneText(hourTv.viewId, timezone);
+            minuteTv.remoteViews.setTimeZoneText(minuteTv.viewId, timezone);
 
             //显示内容
             rv.setTimeFormat(R.id.hour, textFormat.split(":")[0]);

@@ -203,8 +203,8 @@ public class WeekClockWidget extends WidgetBase {
             splitPointColor = textColor;
         }
 
-        hour.setColor(textColor);
-        minute.setColor(textColor);
+        hour.setTextColor(textColor);
+        minute.setTextColor(textColor);
         splitPointTop.setTintColor(splitPointColor);
         splitPointBottom.setTintColor(splitPointColor);
 

@@ -241,7 +241,7 @@ public class Constellation2x2Widget extends WidgetBase {
                     public void initStyle(int appWidgetId) {
                         setImageViewResource(R.id.status_img, R.drawable.img_emoji_woman_mage);
                         setStatusText(context.getString(R.string.constellation_pick_tips), appWidgetId);
-                        setOnClickIntent(R.id.comm_status_layout, new Intent().putExtra("flag", "pick_constellation"));
+                        bindClick(R.id.comm_status_layout, new Intent().putExtra("flag", "pick_constellation"));
                     }
                 };
                 statusLayoutTemplate.remoteViews.addView(statusLayoutTemplate.viewId, pickConstellationTemplate);
@@ -292,7 +292,7 @@ public class Constellation2x2Widget extends WidgetBase {
         // bound to it. That is why action_layout clicks reach onReceive.
         Intent newIntent = LayoutHelpers.bindClick(parentTemplate.remoteViews, parentTemplate.viewId,
                 wrapperIntent);
-        actionLayout.remoteViews.setOnClickIntent(actionLayout.viewId, newIntent);
+        actionLayout.remoteViews.bindClick(actionLayout.viewId, newIntent);
 
         return layout;
     }

@@ -118,8 +118,8 @@ public class FanWidget extends WidgetBase {
 
         // Both views get click intents so the system delivers taps to onReceive. Only speed_btn
         // changes any state.
-        container.setOnClickIntent(R.id.parent_layout, new Intent());
-        container.setOnClickIntent(R.id.speed_btn, new Intent());
+        container.bindClick(R.id.parent_layout, new Intent());
+        container.bindClick(R.id.speed_btn, new Intent());
         return container;
     }
 

@@ -186,7 +186,7 @@ public class Term2x2Widget extends WidgetBase {
         cursorBuilder.put(R.id.cmd_cursor_tv, cursorFeature);
         cmdCursorLayout.removeAllViews();
         cmdCursorLayout.remoteViews.addView(cmdCursorLayout.viewId, cursorList);
-        cursorFeature.setColor(0xFFFFFFFF);
+        cursorFeature.setColorFilter(0xFFFFFFFF);
 
         cmd1NameTv.setText(name);
         cmd2Tv.setText(String.format("[📱]  %s", model));
@@ -224,7 +224,7 @@ public class Term2x2Widget extends WidgetBase {
         // An empty intent is bound to the whole layout, so every tap reaches onViewClick, which
         // then opens the "launch" target.
         Intent widgetIntent = new Intent();
-        parentLayout.remoteViews.setClickIntent(parentLayout.viewId, widgetIntent);
+        parentLayout.remoteViews.bindClick(parentLayout.viewId, widgetIntent);
         return root;
     }
 

@@ -333,15 +333,15 @@ public class CardAllInOneHotWidget extends WidgetBase {
         // Exactly one indicator is visible: the one whose bit equals the current flag from
         // getCurrentFlag.
         weiBoIndicator.setVisibility(curShowFlag == 1 ? View.VISIBLE : View.GONE);
-        weiBoIndicator.setColor(textColor);
+        weiBoIndicator.setColorFilter(textColor);
         douyinIndicator.setVisibility(curShowFlag == 2 ? View.VISIBLE : View.GONE);
-        douyinIndicator.setColor(textColor);
+        douyinIndicator.setColorFilter(textColor);
         baiduIndicator.setVisibility(curShowFlag == 4 ? View.VISIBLE : View.GONE);
-        baiduIndicator.setColor(textColor);
+        baiduIndicator.setColorFilter(textColor);
         zhiHuIndicator.setVisibility(curShowFlag == 8 ? View.VISIBLE : View.GONE);
-        zhiHuIndicator.setColor(textColor);
+        zhiHuIndicator.setColorFilter(textColor);
         biliIndicator.setVisibility(curShowFlag == 16 ? View.VISIBLE : View.GONE);
-        biliIndicator.setColor(textColor);
+        biliIndicator.setColorFilter(textColor);
 
         // The icon index passed here (0 to 4) is the bit position of the same tab, so index 2
         // matches flag 4.

@@ -310,7 +310,7 @@ public class CardBaiduHotWidget extends WidgetBase {
             // to build the search.
             directIntent.putExtra("keyword", item.getTitle());
 
-            itemParentLayoutWrapper.remoteViews.setFillInIntent(itemParentLayoutWrapper.viewId, directIntent);
+            itemParentLayoutWrapper.remoteViews.bindClick(itemParentLayoutWrapper.viewId, directIntent);
             return wrap;
         }
     }

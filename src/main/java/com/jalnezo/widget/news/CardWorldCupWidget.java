@@ -171,13 +171,13 @@ public class CardWorldCupWidget extends WidgetBase {
             btnIntent = LayoutHelpers.bindClick(matchBtn.remoteViews, matchBtn.viewId, btnIntent);
             btnIntent = LayoutHelpers.bindClick(newsBtn.remoteViews, newsBtn.viewId, btnIntent);
             btnIntent = LayoutHelpers.bindClick(refreshBtn.remoteViews, refreshBtn.viewId, btnIntent);
-            root.remoteViews.setFillInIntent(root.viewId, btnIntent);
+            root.remoteViews.bindClick(root.viewId, btnIntent);
         } else {
             //设置小部件内按钮跳转在单独的刷新按钮
             Intent btnIntent = new Intent();
             btnIntent = LayoutHelpers.bindClick(matchBtn.remoteViews, matchBtn.viewId, btnIntent);
             btnIntent = LayoutHelpers.bindClick(newsBtn.remoteViews, newsBtn.viewId, btnIntent);
-            refreshBtn.remoteViews.setFillInIntent(refreshBtn.viewId, btnIntent);
+            refreshBtn.remoteViews.bindClick(refreshBtn.viewId, btnIntent);
         }
         //endregion
         //region-----------------------------------设置数据------------------------------------------------

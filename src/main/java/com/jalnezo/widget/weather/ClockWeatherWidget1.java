@@ -157,7 +157,7 @@ public class ClockWeatherWidget1 extends BaseWeatherWidget {
 
         dateTimeTv.setTextColor(textColor);
         dateTimeTv.setTextSize(fontSize);
-        dateTimeTv.setTimeZone(TimezoneFeature.getTimezoneSetting(data));
+        dateTimeTv.remoteViews.setTimeZoneText(dateTimeTv.viewId, TimezoneFeature.getTimezoneSetting(data));
 
         weatherTv.setTextColor(textColor);
         weatherTv.setTextSize(fontSize);

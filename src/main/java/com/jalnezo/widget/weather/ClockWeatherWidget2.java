@@ -191,11 +191,11 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
 
         timeTv.setTextColor(fontColor);
         timeTv.setTextSize(timeFontSize);
-        timeTv.setTimeZone(timeZone);
+        timeTv.remoteViews.setTimeZoneText(timeTv.viewId, timeZone);
 
         dateTv.setTextColor(fontColor);
         dateTv.setTextSize(dateFontSize);
-        dateTv.setTimeZone(timeZone);
+        dateTv.remoteViews.setTimeZoneText(dateTv.viewId, timeZone);
 
         weatherTv.setTextColor(fontColor);
         weatherTv.setTextSize(dateFontSize);

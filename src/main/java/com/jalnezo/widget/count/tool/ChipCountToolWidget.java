@@ -150,7 +150,7 @@ public class ChipCountToolWidget extends WidgetBase {
         int realHeadSize = ColorUtils.dpToPx(context, headSize);
         int containerHeadSize = ColorUtils.dpToPx(context, 48);
         // center the head image inside its 48dp slot
-        headImgV.setOffset((int) ((containerHeadSize - realHeadSize) / 2f));
+        headImgV.setPadding((int) ((containerHeadSize - realHeadSize) / 2f), (int) ((containerHeadSize - realHeadSize) / 2f), (int) ((containerHeadSize - realHeadSize) / 2f), (int) ((containerHeadSize - realHeadSize) / 2f));
         // Horizontal chips follow the configured vertical gravity. Vertical chips always center
         // horizontally.
         if (finalDirection == Gravity.LEFT || finalDirection == Gravity.RIGHT) {
