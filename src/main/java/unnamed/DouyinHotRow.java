@@ -18,7 +18,7 @@ public class DouyinHotRow extends WidgetViewHelper {
         super(widget, R.layout.appwidget_news_card_douyin_hot_item, position);
         int textColor = ColorHelper.styleColor(chip);
         int fontSize = FontColor.getFontSize(chip.options, 14);
-        int spacing = ColorUtils.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
+        int spacing = ColorUtils.dpToPx(widget.context, TemplateProgressFeature.loadSpacing(chip.options, 6));
 
         setTextViewText(R.id.num_tv, String.format("%02d", position + 1));
         setTextColor(R.id.num_tv, textColor);

@@ -87,10 +87,10 @@ public class MuYuWidget extends WidgetBase {
             // to false after every build.
             widgetRenderer.putBoolean("click", true);
             //声音
-            SoundPlayer player = SoundPlayer.Holder.INSTANCE;
+            SoundPlayer player = SoundPlayer.SoundPlayerHolder.INSTANCE;
             // The sound id only exists once onConfigChanged has loaded it, so a tap before that
             // plays nothing instead of failing.
-            Integer soundId = player.soundIds.get(R.raw.muyu);
+            Integer soundId = player.soundIdMap.get(R.raw.muyu);
             if (soundId != null) {
                 player.soundPool.play(soundId, player.volume, player.volume, 1, 0, 1.0F);
             }
@@ -98,7 +98,7 @@ public class MuYuWidget extends WidgetBase {
             // after the last tap, not the first.
             BaseApplication.mainHandler.removeCallbacks(refreshRunnable);
             BaseApplication.postToMain(refreshRunnable, 1000L);//停止动画
-            refreshView();
+            releaseListeners();
 
             return true;
         }
@@ -108,12 +108,12 @@ public class MuYuWidget extends WidgetBase {
     @Override
     public void onConfigChanged(JsonBundle configData) {
         //加载木鱼声音
-        SoundPlayer player = SoundPlayer.Holder.INSTANCE;
+        SoundPlayer player = SoundPlayer.SoundPlayerHolder.INSTANCE;
         // The player is shared, so the sound is loaded at most once however many widget instances
         // or config changes occur.
-        if (!player.soundIds.containsKey(R.raw.muyu)) {
+        if (!player.soundIdMap.containsKey(R.raw.muyu)) {
             int soundId = player.soundPool.load(context, R.raw.muyu, 1);
-            player.soundIds.put(R.raw.muyu, soundId);
+            player.soundIdMap.put(R.raw.muyu, soundId);
         }
     }
 
@@ -303,7 +303,7 @@ public class MuYuWidget extends WidgetBase {
     public final Runnable refreshRunnable = new Runnable() {
         @Override
         public void run() {
-            refreshView();
+            releaseListeners();
         }
     };
 

@@ -31,7 +31,7 @@ import unnamed.PositionedFeature;
 import retrofit2.Response;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
-import unnamed.LoginDialogFragment;
+import unnamed.LoginFragment;
 import unnamed.MarqueeRemoteViews;
 import unnamed.MessageBoardFeature;
 import unnamed.NickPickerFeature;
@@ -278,7 +278,7 @@ public class MessageBoardWidget extends WidgetBase {
     public void onReceive(Context context, Intent intent, int action) {
         // Without a channel, a tap only opens the login dialog and nothing else runs.
         if (!BaseApp.instance.hasChannel()) {
-            SDKFunctionActivity.startDialogFragment(this, context, LoginDialogFragment.class, null);
+            SDKFunctionActivity.startDialogFragment(this, context, LoginFragment.class, null);
             return;
         }
         // Status 2 opens the friend tab in the editor and then still falls through to the action

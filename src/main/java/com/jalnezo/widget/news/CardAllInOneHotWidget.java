@@ -40,18 +40,17 @@ import unnamed.WidgetViewHelper;
 import unnamed.WidgetListFactory;
 import unnamed.LazyListAdapter;
 import unnamed.PositionedFeature;
-import unnamed.ButtonView;
 import unnamed.AppLauncher;
 import unnamed.SquareFeature;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.SquareGravityFeature2;
-import unnamed.ListSpacingSetting;
+import unnamed.TemplateProgressFeature;
 import unnamed.WidgetListFactory2;
 import unnamed.KeyboardUtils;
 import unnamed.ColorHelper;
 import unnamed.BaiduHotResp;
-import unnamed.LoginDialogFragment;
+import unnamed.LoginFragment;
 import unnamed.WidgetViewsFactory;
 import unnamed.BiliHotResp;
 import unnamed.SearchHotResp;
@@ -59,7 +58,6 @@ import unnamed.AppNameTextView;
 import unnamed.HotRequests;
 import unnamed.DouyinHotRow;
 import unnamed.ColorUtils;
-import unnamed.TypeToken;
 import com.google.gson.reflect.TypeToken;
 import unnamed.BasePositionedFeature;
 import unnamed.WeiboHotRow;
@@ -86,13 +84,13 @@ public class CardAllInOneHotWidget extends WidgetBase {
         if (viewId == R.id.refresh_data_btn) {
             if (RaccoonComm.isLogin()) loadData(options, true);
             else {
-                SDKFunctionActivity.startDialogFragment(this, context, LoginDialogFragment.class, null);
+                SDKFunctionActivity.startDialogFragment(this, context, LoginFragment.class, null);
             }
         } else if (viewId == R.id.parent_layout && !RaccoonComm.isLogin()) {
             openEditor(context, null);
         } else {
             if (!RaccoonComm.isLogin()) {
-                SDKFunctionActivity.startDialogFragment(this, context, LoginDialogFragment.class, null);
+                SDKFunctionActivity.startDialogFragment(this, context, LoginFragment.class, null);
                 return;
             }
             if (viewId == R.id.weibo_icon_img) {
@@ -143,9 +141,9 @@ public class CardAllInOneHotWidget extends WidgetBase {
         // Both login and logout redraw the widget, because the list content and the empty text
         // both depend on login state.
         if ("ACTION_LOGIN".equals(message)) {
-            refreshData();
+            releaseListeners();
         } else if ("ACTION_LOGOUT".equals(message)) {
-            refreshData();
+            releaseListeners();
         }
     }
 
@@ -294,7 +292,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
         AppNameTextView titleTv = new AppNameTextView(uiContext, R.id.title_tv);
         viewMap.put(R.id.title_tv, titleTv);
 
-        ButtonView refreshBtn = new ButtonView(uiContext, R.id.refresh_data_btn);
+        RemoteImageView refreshBtn = new RemoteImageView(uiContext, R.id.refresh_data_btn);
         viewMap.put(R.id.refresh_data_btn, refreshBtn);
 
         PositionedFeature dividingLine = new PositionedFeature(uiContext, R.id.dividing_line);
@@ -381,7 +379,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
         // first item.
         listView.setScrollPosition(0);
         // 7. 交互事件
-        bindItemClicks(listView.viewId);
+        notifyDataChanged(listView.viewId);
 
 
         // When the feature is enabled, the refresh click goes through the parent layout. Otherwise
@@ -397,7 +395,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 Intent intent1 = new Intent();
                 refreshBtn.remoteViews.bindClick(refreshBtn.viewId, intent1);
             } else {
-                refreshBtn.setPendingIntent(SDKFunctionActivity.createPendingIntent(this, LoginDialogFragment.class));
+                refreshBtn.setPendingIntent(SDKFunctionActivity.createPendingIntent(this, LoginFragment.class));
             }
         }
         return uiContext;
@@ -467,30 +465,30 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 // A missing key gives a null string, and Gson returns null for null input. That
                 // null becomes an empty list at the end of this method.
                 dataSource = gson.fromJson(weiBoHotData, new TypeToken<List<WeiboHotResp.WeiboHotItem>>() {
-                }.type);
+                }.getType());
             } else if (currentFlag == 2) {
                 // 抖音
                 Gson gson = new Gson();
                 String douYinHotData = widgetRenderer.getString("douyin_data", null);
                 dataSource = gson.fromJson(douYinHotData, new TypeToken<List<SearchHotResp.HotWord>>() {
-                }.type);
+                }.getType());
 
             } else if (currentFlag == 4) {
                 Gson gson = new Gson();
                 String douYinHotData = widgetRenderer.getString("baidu_data", null);
                 dataSource = gson.fromJson(douYinHotData, new TypeToken<List<BaiduHotResp.BaiduHotItem>>() {
-                }.type);
+                }.getType());
 
             } else if (currentFlag == 8) {
                 Gson gson = new Gson();
                 String douYinHotData = widgetRenderer.getString("zhihu_data", null);
                 dataSource = gson.fromJson(douYinHotData, new TypeToken<List<ApiResponse.SearchItem>>() {
-                }.type);
+                }.getType());
             } else if (currentFlag == 16) {
                 Gson gson = new Gson();
                 String douYinHotData = widgetRenderer.getString("bili_data", null);
                 dataSource = gson.fromJson(douYinHotData, new TypeToken<List<BiliHotResp.BiliHotItem>>() {
-                }.type);
+                }.getType());
             } else dataSource = null;
 
             // The caller always gets a list, never null. An unknown flag also falls through to an
@@ -510,7 +508,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 int position1 = position;
                 int textColor = ColorHelper.styleColor(chip);
                 int fontSize = FontColor.getFontSize(chip.options, 14);
-                int dpSpac = ColorUtils.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
+                int dpSpac = ColorUtils.dpToPx(widget.context, TemplateProgressFeature.loadSpacing(chip.options, 6));
                 WidgetViewHelper uiContext3 = new WidgetViewHelper(widget, R.layout.appwidget_news_card_baidu_hot_item, position1);
                 HashMap viewMap2 = new HashMap<>();
                 BasePositionedFeature baiduParentLayout = new PositionedFeature(uiContext3, R.id.baidu_item_parent_layout);
@@ -580,7 +578,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 // 初始化值
                 int textColor = ColorHelper.styleColor(chip);
                 int fontSize = FontColor.getFontSize(chip.options, 14);
-                int dpSpac = ColorUtils.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
+                int dpSpac = ColorUtils.dpToPx(widget.context, TemplateProgressFeature.loadSpacing(chip.options, 6));
                 numTv.setText(String.format("%02d", position + 1));
                 numTv.setTextColor(textColor);
                 numTv.setTextSize(fontSize - 1);
@@ -606,7 +604,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 int position1 = position;
                 int textColor = ColorHelper.styleColor(chip);
                 int fontSize = FontColor.getFontSize(chip.options, 14);
-                int dpSpac = ColorUtils.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
+                int dpSpac = ColorUtils.dpToPx(widget.context, TemplateProgressFeature.loadSpacing(chip.options, 6));
                 WidgetViewHelper uiContext6 = new WidgetViewHelper(widget, R.layout.appwidget_news_card_bili_hot_item, position1);
                 HashMap viewMap5 = new HashMap<>();
                 BasePositionedFeature biliParentLayout = new PositionedFeature(uiContext6, R.id.bili_item_parent_layout);

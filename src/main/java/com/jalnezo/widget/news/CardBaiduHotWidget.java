@@ -46,7 +46,7 @@ import unnamed.WidgetListFactory2;
 import unnamed.KeyboardUtils;
 import unnamed.ColorHelper;
 import unnamed.HotListResponse;
-import unnamed.LoginDialogFragment;
+import unnamed.LoginFragment;
 import unnamed.PositionedFeature;
 import unnamed.WidgetViewsFactory;
 import unnamed.AppNameTextView;
@@ -82,7 +82,7 @@ public class CardBaiduHotWidget extends WidgetBase {
                 if (RaccoonComm.isLogin()) {
                     fetchHotData(true);
                 } else {
-                    SDKFunctionActivity.startDialogFragment(this, context, LoginDialogFragment.class, null);
+                    SDKFunctionActivity.startDialogFragment(this, context, LoginFragment.class, null);
                 }
                 break;
 
@@ -176,7 +176,7 @@ public class CardBaiduHotWidget extends WidgetBase {
             } else {
                 // When logged out, tapping refresh opens the login dialog directly instead of
                 // reaching onReceive.
-                refreshBtnWrapper.setPendingIntent(SDKFunctionActivity.createPendingIntent(this, LoginDialogFragment.class));
+                refreshBtnWrapper.setPendingIntent(SDKFunctionActivity.createPendingIntent(this, LoginFragment.class));
             }
         }
 
