@@ -10,9 +10,8 @@ public class AnniversaryDesignTabs extends TabbedDesignFragment {
     @Override
     public void addTabs() {
         TabBuilder bgTab = createTabWithTitle(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
-        bgTab.addItemType(ThemeColorSetting.class);
-        bgTab.addItemType(ThemeBackgroundSetting.class);
-        bgTab.addNewItem(ThemeWallpaperSetting.class);
+        bgTab.addItemType(ColorFeature.class);
+        bgTab.addItemType(BgAlphaFeature.class);
         bgTab.addItemType(BgRadiusFeature.class);
         bgTab.build();
 

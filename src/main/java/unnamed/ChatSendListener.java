@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  * Handles the message-entry dialog of a chat screen; dismissing the dialog closes the whole task,
  * not just the dialog.
  */
-public class ChatSendListener implements EditTextDialog.EditTextDialogListener {
+public class ChatSendListener implements EditTextDialogBuilder.EditTextDialogListener {
     public final ChatEditorFragment chatFragment;
 
     public ChatSendListener(ChatEditorFragment chatFragment) {

@@ -18,7 +18,7 @@ public class DesignSettingFragment extends TabbedDesignFragment {
 
         TabBuilder fontTab = createTabWithTitle(R.drawable.ic_tab_font, getString(R.string.design_font_title));
         fontTab.addItem(new TemplateColorFeature(getString(R.string.design_time_font_color), true, getString(R.string.design_alpha)));
-        fontTab.addItem(new AlphaColorHelper(getString(R.string.design_week_bg_color), true, getString(R.string.design_week_bg_alpha)));
+        fontTab.addItem(new TemplateColorFeature(getString(R.string.design_week_bg_color), true, getString(R.string.design_week_bg_alpha)));
         fontTab.build();
 
         TabBuilder clockTab = createTabWithTitle(R.drawable.ic_tab_clock, getString(R.string.design_clock));

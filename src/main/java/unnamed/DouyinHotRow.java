@@ -31,7 +31,7 @@ public class DouyinHotRow extends WidgetViewHelper {
 
         String hotNum = item.getHotThumb();
         setTextViewText(R.id.hot_num_tv, TextUtils.isEmpty(hotNum) ? "" : hotNum);
-        setTextColor(R.id.hot_num_tv, AlphaHelper.withAlpha(textColor, 179));
+        setTextColor(R.id.hot_num_tv, StringUtils.withAlpha(textColor, 179));
         setTextViewTextSize(R.id.hot_num_tv, TypedValue.COMPLEX_UNIT_DIP, fontSize - 2);
 
         // Same labels as the Douyin hot widget: 1 new, 2 recommended, 3 hot, 5 first, 8 exclusive.

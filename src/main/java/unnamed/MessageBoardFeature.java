@@ -22,8 +22,8 @@ public class MessageBoardFeature extends TabbedDesignFragment {
         bgTab.build();
 
         TabBuilder colorTab = createTabWithTitle(R.drawable.ic_tab_palette, getString(R.string.design_color));
-        colorTab.addItem(new AlphaColorHelper(getString(R.string.design_color), true, getString(R.string.design_alpha)));
-        colorTab.addItem(new ColorTemplateItem(getString(R.string.design_icon_color), false, getString(R.string.design_icon_alpha)));
+        colorTab.addItem(new TemplateColorFeature(getString(R.string.design_color), true, getString(R.string.design_alpha)));
+        colorTab.addItem(new ColorTemplateItem(getString(R.string.design_icon_color)));
         colorTab.build();
 
         TabBuilder headTab = createTabWithTitle(R.drawable.ic_tab_head, getString(R.string.design_head));

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
 import android.widget.EditText;
 
 import com.dalsatec.core.utils.ToastUtils;
@@ -23,12 +25,12 @@ public class RuleEditListener implements EditTextDialogBuilder.EditTextDialogLis
     }
 
     @Override
-    public void onCancel(DialogHandle dialog, EditText editText) {
+    public void onCancel(AlertDialog dialog, EditText editText) {
         editText.setText(owner.textFormat);
     }
 
     @Override
-    public void onConfirm(DialogHandle dialog, EditText editText) {
+    public void onConfirm(AlertDialog dialog, EditText editText) {
         String format = editText.getText().toString();
         try {
             String.format(format, 0);
@@ -40,7 +42,7 @@ public class RuleEditListener implements EditTextDialogBuilder.EditTextDialogLis
     }
 
     @Override
-    public void onNeutral(DialogHandle dialog, EditText editText) {
+    public void onNeutral(AlertDialog dialog, EditText editText) {
         if (!editText.getText().toString().contains("%d")) {
             editText.getText().insert(Math.max(0, editText.getSelectionStart()), "%d");
         }

@@ -31,7 +31,7 @@ public class WeiboHotRow extends WidgetViewHelper {
         setViewPadding(R.id.title_tv, 0, spacing, 0, spacing);
 
         setTextViewText(R.id.hot_num_tv, item.getHotWordNum());
-        setTextColor(R.id.hot_num_tv, AlphaHelper.withAlpha(textColor, 179));
+        setTextColor(R.id.hot_num_tv, StringUtils.withAlpha(textColor, 179));
         setTextViewTextSize(R.id.hot_num_tv, TypedValue.COMPLEX_UNIT_DIP, fontSize - 2);
 
         String tag = item.getHotTag();
