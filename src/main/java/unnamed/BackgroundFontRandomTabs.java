@@ -19,7 +19,7 @@ public class BackgroundFontRandomTabs extends TabbedDesignFragment {
         TabBuilder builder2 = createTabWithTitle(R.drawable.ic_tab_font, getString(R.string.design_font_title));
         builder2.addItemType(FontColorFeature.class);
         builder2.addItemType(FontAlphaFeature.class);
-        builder2.addItem(new ColorTemplateItem(getString(R.string.design_icon_color), false, getString(R.string.design_icon_alpha)));
+        builder2.addItem(new ColorTemplateItem(getString(R.string.design_icon_color)));
         builder2.build();
 
         // 随机tab

@@ -59,13 +59,13 @@ public final class CalendarRemoteViewsFactory implements AutoScalingGridWidget.I
             // The day is highlighted only when it is flagged and its text equals config.day, so a
             // config.day of 5 matches "5" but not "05".
             if (day.isCurrentMonth && (config.day + "").equals(day.dayText)) {
-                int tintColor = ColorUtils.getTintColor(backgroundColor);
+                int tintColor = KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(backgroundColor));
                 // The color is forced opaque and its original alpha is applied separately as image
                 // alpha; for example, 0x80FF0000 becomes filter 0xFFFF0000 with alpha 128.
                 holder.backgroundImage.setColorFilterValue(0xFF000000 | backgroundColor);
                 holder.backgroundImage.setImageAlpha(Color.alpha(backgroundColor));
-                holder.primaryText.setTintColor(tintColor);
-                holder.secondaryText.setTintColor(tintColor);
+                holder.primaryText.setTextColor(tintColor);
+                holder.secondaryText.setTextColor(tintColor);
             } else {
                 // An alpha of 0 hides the background on days that are not highlighted.
                 holder.backgroundImage.setImageAlpha(0);

@@ -28,13 +28,13 @@ public class CityListAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // The count can be larger than the number of cities already fetched. Such rows show the
         // loading text.
-        return this.host.count;
+        return this.host.getItemCount();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CityViewHolder viewHolder = (CityViewHolder)holder;
-        QueryCityResp.DataBean cityItemBean = this.host.getCity(i);
+        QueryCityResp.DataBean cityItemBean = this.host.getItem(i);
         // A null city means the row is not loaded yet. It gets placeholder text and no new click
         // listener.
         if (cityItemBean != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.AsyncListUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,11 +10,11 @@ import com.jalnezo.comm.widget.global.app.bean.QueryCityResp;
  * Lazily fills a RecyclerView with city results from the response; visible positions come from the
  * layout manager.
  */
-public class CityListController extends RecyclerAdapter<QueryCityResp.DataBean> {
+public class CityListController extends AsyncListUtil<QueryCityResp.DataBean> {
     public CityListController(int columns, final RecyclerView recyclerView, final LinearLayoutManager manager, final QueryCityResp response) {
-        super(QueryCityResp.DataBean.class, columns, new DataProvider<QueryCityResp.DataBean>() {
+        super(QueryCityResp.DataBean.class, columns, new AsyncListUtil.DataCallback<QueryCityResp.DataBean>() {
             @Override
-            public void fillItems(QueryCityResp.DataBean[] cacheArray, int offset, int count) {
+            public void fillData(QueryCityResp.DataBean[] cacheArray, int offset, int count) {
                 for (int i = 0; i < count; i++) {
                     try {
                         // Positions past the end of the data leave null in the cache slot instead
@@ -26,24 +27,24 @@ public class CityListController extends RecyclerAdapter<QueryCityResp.DataBean> 
             }
 
             @Override
-            public int itemCount() {
+            public int refreshData() {
                 // The item count is read live from the response on each call.
                 return response.getData().size();
             }
-        }, new ScrollCallback() {
+        }, new AsyncListUtil.ViewCallback() {
             @Override
-            public void getVisibleRange(int[] o) {
+            public void getItemRangeInto(int[] o) {
                 o[0] = manager.findFirstVisibleItemPosition();
                 o[1] = manager.findLastVisibleItemPosition();
             }
 
             @Override
-            public void notifyAllChanged() {
+            public void onDataRefresh() {
                 recyclerView.getAdapter().notifyDataSetChanged();
             }
 
             @Override
-            public void notifyItemChanged(int index) {
+            public void onItemLoaded(int index) {
                 recyclerView.getAdapter().notifyItemChanged(index);
             }
         });
@@ -52,7 +53,7 @@ public class CityListController extends RecyclerAdapter<QueryCityResp.DataBean> 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Every scroll event reloads the currently visible range.
-                refreshVisibleItems();
+                onRangeChanged();
             }
         });
     }

@@ -13,7 +13,7 @@ public class ClockFormatCard extends BindableFeature<AppwidgetClockViewFeaturePr
         // Each clickable clock carries its format string as its tag; a view without a tag would
         // throw here.
         Object tag = v.getTag();
-        save("text_clock_format", tag.toString());
+        saveValue("text_clock_format", tag.toString());
     }
 
     @Override

@@ -39,8 +39,8 @@ public class DouyinHotDataCallback implements Callback<SearchHotResp> {
                 List<SearchHotResp.HotWord> hotList = body.getData();
                 // The timestamp is written together with the data so readers can judge how old the
                 // cache is.
-                widget.storage.putLong("douyin_update_time", System.currentTimeMillis());
-                widget.storage.put("douyin_data", new Gson().toJson(hotList));
+                widget.widgetRenderer.putLong("douyin_update_time", System.currentTimeMillis());
+                widget.widgetRenderer.put("douyin_data", new Gson().toJson(hotList));
                 if (refreshAfterUpdate) {
                     // 刷新组件
                     widget.releaseListeners();

@@ -30,11 +30,11 @@ public class HotDataCallback implements Callback<BaiduHotResp> {
         if (data.code().intValue() == 0) {
           List<BaiduHotResp.BaiduHotItem> items = data.items();
           // The timestamp is saved together with the items so staleness can be checked.
-          widget.data.putLong("baidu_data_update_time", System.currentTimeMillis());
-          widget.data.putString("baidu_data", new Gson().toJson(items));
+          widget.widgetRenderer.putLong("baidu_data_update_time", System.currentTimeMillis());
+          widget.widgetRenderer.putString("baidu_data", new Gson().toJson(items));
           if (refreshWidget) {
             // The widget redraws only when asked; stored data is updated either way.
-            widget.refresh();
+            widget.releaseListeners();
           }
           if (showToast) {
             widget.showFormattedToast(R.string.baidu_hot_data_update_success, new Object[0]);

@@ -33,9 +33,9 @@ public class HotDataCallback2 implements Callback<BiliHotResp> {
                 if (apiResp.getCode() == 0) {
                     List<BiliHotResp.BiliHotItem> dataList = apiResp.getData();
                     // The update time is saved with the data, so both change together on success.
-                    widget.store.putLong("bili_data_update_time", System.currentTimeMillis());
+                    widget.widgetRenderer.putLong("bili_data_update_time", System.currentTimeMillis());
                     // Data is kept as JSON text; a null list serialises to the string null.
-                    widget.store.putString("bili_data", new Gson().toJson(dataList));
+                    widget.widgetRenderer.putString("bili_data", new Gson().toJson(dataList));
                     // Widgets are redrawn only when asked; otherwise the stored data waits for the
                     // next update.
                     if (refreshWidget) widget.releaseListeners();

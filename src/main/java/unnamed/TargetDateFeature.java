@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nlf.calendar.Lunar;
+
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
