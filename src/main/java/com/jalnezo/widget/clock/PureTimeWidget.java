@@ -100,7 +100,7 @@ public class PureTimeWidget extends WidgetBase {
 
         { //时间
             clockTv.setTextColor(textClockColor);
-            clockTv.parent.setTimeFormat(clockTv.id, textFormat);
+            clockTv.remoteViews.setTimeFormat(clockTv.viewId, textFormat);
             clockTv.setTextSize(textClockSize);
             //摘要
             summaryTv.setTextColor(textClockColor);

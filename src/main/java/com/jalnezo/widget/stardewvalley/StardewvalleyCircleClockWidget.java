@@ -125,7 +125,7 @@ public class StardewvalleyCircleClockWidget extends WidgetBase {
         dataSync.put(R.id.junimo, junimo);
 
         parent_view.setGravity(gravity);
-        analog_clock_layout.setUniformPadding((int) KeyboardUtils.dipToPx(sizeCalculator.context, padding));
+        analog_clock_layout.setPadding((int) KeyboardUtils.dipToPx(sizeCalculator.context, padding), (int) KeyboardUtils.dipToPx(sizeCalculator.context, padding), (int) KeyboardUtils.dipToPx(sizeCalculator.context, padding), (int) KeyboardUtils.dipToPx(sizeCalculator.context, padding));
 
         // -1 means the animation is idle, and the figure is cleared instead of left on its last
         // frame.

@@ -166,7 +166,7 @@ public class BlockWeatherWidget extends BaseWeatherWidget {
 			remoteViews.bindClick(R.id.weather_icon_img, new Intent());
 		} else {
             if(!hasCityId(getWidgetConfigData())){
-                remoteViews.setOnClickPendingIntent(R.id.parent_layout, openEditorPendingIntent(this.context.getString(R.string.design_weather)));
+                remoteViews.setOnClickPendingIntent(R.id.parent_layout, pendingIntentForTab(this.context.getString(R.string.design_weather)));
             } else {
                 LayoutHelpers.bindClick(remoteViews, R.id.parent_layout);
             }

@@ -91,8 +91,8 @@ public class BubbleWeatherWidget extends BaseWeatherWidget {
             remoteViews.bindClick(R.id.chat_img, new Intent());
 		} else {
             if(!hasCityId(getWidgetConfigData())) {
-                remoteViews.setOnClickPendingIntent(R.id.parent_layout, openEditorPendingIntent(this.context.getString(R.string.design_weather)));
-                remoteViews.setOnClickPendingIntent(R.id.chat_content, openEditorPendingIntent(this.context.getString(R.string.design_weather)));
+                remoteViews.setOnClickPendingIntent(R.id.parent_layout, pendingIntentForTab(this.context.getString(R.string.design_weather)));
+                remoteViews.setOnClickPendingIntent(R.id.chat_content, pendingIntentForTab(this.context.getString(R.string.design_weather)));
             }
 			// The avatar click is bound in both branches, so the launch target keeps working even
 			// when the feature is disabled.

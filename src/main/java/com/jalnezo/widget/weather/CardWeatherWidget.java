@@ -163,7 +163,7 @@ public class CardWeatherWidget extends BaseWeatherWidget {
         } else {
             // With the feature disabled, the card opens the editor until a city is set.
             if (!hasCityId(getWidgetConfigData())) {
-                remoteViews.setOnClickPendingIntent(R.id.parent_layout, openEditorPendingIntent(this.context.getString(R.string.design_weather)));
+                remoteViews.setOnClickPendingIntent(R.id.parent_layout, pendingIntentForTab(this.context.getString(R.string.design_weather)));
             } else {
                 LayoutHelpers.bindClick(remoteViews, R.id.parent_layout);
             }

@@ -102,7 +102,7 @@ public class ChipWeatherWidget extends BaseWeatherWidget {
         }else {
             JsonBundle data = getWidgetConfigData();
             if(!hasCityId(data)){
-                remote.setOnClickPendingIntent(R.id.chip_layout,getEditorPendingIntent(context.getString(R.string.design_weather)));
+                remote.setOnClickPendingIntent(R.id.chip_layout,pendingIntentForTab(context.getString(R.string.design_weather)));
             }else {
                 remote.bindClick(R.id.chip_layout,new Intent());
             }

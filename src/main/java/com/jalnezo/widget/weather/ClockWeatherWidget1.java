@@ -212,7 +212,7 @@ public class ClockWeatherWidget1 extends BaseWeatherWidget {
                 Intent parentIntent = new Intent();
                 containerView.remoteViews.bindClick(containerView.viewId,parentIntent);
             } else {
-                containerView.setClickIntent(getEditorPendingIntent(context.getString(R.string.design_weather)));
+                containerView.setClickIntent(pendingIntentForTab(context.getString(R.string.design_weather)));
             }
             // An area with no link opens getPendingIntent() directly, so the tap does not go
             // through onReceive.

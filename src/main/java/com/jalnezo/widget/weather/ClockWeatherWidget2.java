@@ -256,18 +256,18 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
                 Intent parentIntent = new Intent();
                 containerView.remoteViews.bindClick(containerView.viewId,parentIntent);
             } else {
-                containerView.setClickIntent(getEditorPendingIntent(context.getString(R.string.design_weather)));
+                containerView.setClickIntent(pendingIntentForTab(context.getString(R.string.design_weather)));
             }
             // Each area with no link is bound straight to getPendingIntent(); areas with a link go
             // through onReceive.
             if (TextUtils.isEmpty( data.getWithDefault("launch_1", String.class, null))) {
-                dateTv.setOnClickPendingIntent(getPendingIntent());
+                dateTv.setClickIntent(getPendingIntent());
             }else {
                 Intent dateAreaIntent = new Intent();
                 dateTv.remoteViews.bindClick(dateTv.viewId,dateAreaIntent);
             }
             if (TextUtils.isEmpty( data.getWithDefault("launch_0", String.class, null))) {
-                timeTv.setOnClickPendingIntent(getPendingIntent());
+                timeTv.setClickIntent(getPendingIntent());
             }else {
                 Intent timeAreaIntent = new Intent();
                 timeTv.remoteViews.bindClick(timeTv.viewId,timeAreaIntent);

@@ -33,7 +33,7 @@ public class FlipClockActivity extends BaseAppActivity<AppwidgetClockActivityFli
         super.onCreate(savedInstanceState);
         PointF touchPoint = new PointF();
         binding.flipClockWrap.setOnTouchListener(new FlipClockTouchListener(this, touchPoint));
-        MMKV settings = AppSettings.mmkv;
+        MMKV settings = AppSettings.settings;
         // Both the shown clock view and the checkbox read the same key with default true, so a
         // fresh install starts in seconds mode.
         switchClockView(settings.getBoolean("flip_clock_show_second", true));

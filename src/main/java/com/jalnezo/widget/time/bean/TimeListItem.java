@@ -24,7 +24,7 @@ public class TimeListItem {
      * lives in ColorUtils.toDayNum.
      */
     public long getDayNum() {
-        return ColorUtils.toDayNum(getTarget());
+        return ColorUtils.daysUntil(getTarget());
     }
 
     public String getId() {
