@@ -5,7 +5,7 @@ import com.jalnezo.widget.news.CardBaiduHotWidget;
 import java.util.List;
 import com.google.gson.reflect.TypeToken;
 
-public class BaiduHotListLoader extends TypeToken<List<BaiduHotData.Item>> {
+public class BaiduHotListLoader extends TypeToken<List<HotListResponse.HotItem>> {
     /**
      * The widget argument is accepted but never stored or used.
      */

@@ -43,7 +43,6 @@ import unnamed.LaunchFeature2;
 import retrofit2.Call;
 import unnamed.AppConfig;
 import unnamed.PositionedFeature;
-import unnamed.ResponseCallback;
 import retrofit2.Callback;
 import unnamed.DialogWidgetApi;
 import unnamed.JsonBundle;
@@ -57,7 +56,6 @@ import unnamed.AppNameTextView;
 import unnamed.StringUtils;
 import com.bumptech.glide.Glide;
 import unnamed.ColorUtils;
-import unnamed.FutureTarget;
 import com.bumptech.glide.request.FutureTarget;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
@@ -133,7 +131,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
             return;
         }
         DialogWidgetApi api = ApiHolder.api;
-        MihoyoApi mihoyoService = ApiHolder.MihoyoHolder.service;
+        MihoyoApi mihoyoService = ApiHolder.MihoyoServiceHolder.mihoyoService;
         // The result is ignored; both callbacks are empty.
         mihoyoService.getUnreadInfo().enqueue(new Callback<BaseMihoyoResp<UnreadInfoResp>>() {
             @Override

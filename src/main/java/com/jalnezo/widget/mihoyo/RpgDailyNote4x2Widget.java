@@ -40,7 +40,6 @@ import unnamed.MihoyoApi;
 import unnamed.RpgDailyNoteFeature;
 import unnamed.RenderContext;
 import unnamed.JsonBundle;
-import unnamed.ResponseCallback;
 import retrofit2.Callback;
 import unnamed.TemplateColorFeature;
 import unnamed.TemplateColorFeature2;
@@ -56,7 +55,6 @@ import unnamed.LogUtils;
 import unnamed.PositionedFeature;
 import unnamed.KeyboardUtils;
 import unnamed.ColorUtils;
-import unnamed.HttpResponse;
 import retrofit2.Response;
 
 @WidgetMeta(
@@ -455,7 +453,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
         }
 
         DialogWidgetApi api = ApiHolder.api;
-        MihoyoApi mihoyoApi = ApiHolder.MihoyoHolder.instance;
+        MihoyoApi mihoyoApi = ApiHolder.MihoyoServiceHolder.mihoyoService;
 
         mihoyoApi.getUnreadInfo().enqueue(new Callback<BaseMihoyoResp<UnreadInfoResp>>() {
             @Override

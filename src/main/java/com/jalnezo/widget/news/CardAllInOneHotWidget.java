@@ -58,7 +58,6 @@ import unnamed.AppNameTextView;
 import unnamed.HotRequests;
 import unnamed.DouyinHotRow;
 import unnamed.ColorUtils;
-import com.google.gson.reflect.TypeToken;
 import unnamed.BasePositionedFeature;
 import unnamed.WeiboHotRow;
 import unnamed.FeatureRegistration;
@@ -464,30 +463,30 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 String weiBoHotData = widgetRenderer.getString("weibo_data", null);
                 // A missing key gives a null string, and Gson returns null for null input. That
                 // null becomes an empty list at the end of this method.
-                dataSource = gson.fromJson(weiBoHotData, new TypeToken<List<WeiboHotResp.WeiboHotItem>>() {
+                dataSource = gson.fromJson(weiBoHotData, new com.google.gson.reflect.TypeToken<List<WeiboHotResp.WeiboHotItem>>() {
                 }.getType());
             } else if (currentFlag == 2) {
                 // 抖音
                 Gson gson = new Gson();
                 String douYinHotData = widgetRenderer.getString("douyin_data", null);
-                dataSource = gson.fromJson(douYinHotData, new TypeToken<List<SearchHotResp.HotWord>>() {
+                dataSource = gson.fromJson(douYinHotData, new com.google.gson.reflect.TypeToken<List<SearchHotResp.HotWord>>() {
                 }.getType());
 
             } else if (currentFlag == 4) {
                 Gson gson = new Gson();
                 String douYinHotData = widgetRenderer.getString("baidu_data", null);
-                dataSource = gson.fromJson(douYinHotData, new TypeToken<List<BaiduHotResp.BaiduHotItem>>() {
+                dataSource = gson.fromJson(douYinHotData, new com.google.gson.reflect.TypeToken<List<BaiduHotResp.BaiduHotItem>>() {
                 }.getType());
 
             } else if (currentFlag == 8) {
                 Gson gson = new Gson();
                 String douYinHotData = widgetRenderer.getString("zhihu_data", null);
-                dataSource = gson.fromJson(douYinHotData, new TypeToken<List<ApiResponse.SearchItem>>() {
+                dataSource = gson.fromJson(douYinHotData, new com.google.gson.reflect.TypeToken<List<ApiResponse.SearchItem>>() {
                 }.getType());
             } else if (currentFlag == 16) {
                 Gson gson = new Gson();
                 String douYinHotData = widgetRenderer.getString("bili_data", null);
-                dataSource = gson.fromJson(douYinHotData, new TypeToken<List<BiliHotResp.BiliHotItem>>() {
+                dataSource = gson.fromJson(douYinHotData, new com.google.gson.reflect.TypeToken<List<BiliHotResp.BiliHotItem>>() {
                 }.getType());
             } else dataSource = null;
 

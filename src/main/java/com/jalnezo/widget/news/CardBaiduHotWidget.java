@@ -222,7 +222,7 @@ public class CardBaiduHotWidget extends WidgetBase {
                 // an empty list below.
                 String json = widgetPreferences.getString("data", null);
                 try {
-                    list = (List) new Gson().fromJson(json, new BaiduHotListLoader(widget).type);
+                    list = (List) new Gson().fromJson(json, new BaiduHotListLoader(widget).getType());
                 } catch (Exception e) {
                     // Unparseable stored JSON is cleared, so the next load does not fail on it
                     // again. The list stays null and becomes empty.

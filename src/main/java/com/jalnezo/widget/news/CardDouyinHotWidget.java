@@ -292,7 +292,7 @@ public class CardDouyinHotWidget extends WidgetBase {
             String dataStr = widgetRenderer.getString("data", null);
             List<SearchHotResp.HotWord> hotWordList = null;
             try {
-                hotWordList = new Gson().fromJson(dataStr, new DouyinHotRequest(CardDouyinHotWidget.this).listType);
+                hotWordList = new Gson().fromJson(dataStr, new DouyinHotRequest(CardDouyinHotWidget.this).getType());
             } catch (Exception e) {
                 widgetRenderer.put("data", null);
             }

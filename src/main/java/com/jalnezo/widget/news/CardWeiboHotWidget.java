@@ -206,7 +206,7 @@ public class CardWeiboHotWidget extends WidgetBase {
         // user-triggered refreshes.
         if (!BaseApp.instance.hasChannel()){
             if (isShowResult){
-                showToast(R.string.please_login);
+                showFormattedToast(R.string.please_login);
             }
             return;
         }
@@ -216,7 +216,7 @@ public class CardWeiboHotWidget extends WidgetBase {
         // data.
         if (Math.abs(widgetRenderer.getLong("data_request_time",0)-System.currentTimeMillis())<10*1000){
             if (isShowResult){
-                showToast(R.string.weibo_hot_data_update_success);
+                showFormattedToast(R.string.weibo_hot_data_update_success);
             }
             releaseListeners();
             return ;
@@ -242,16 +242,16 @@ public class CardWeiboHotWidget extends WidgetBase {
                                     widgetRenderer.put("data",toJson);
                                     releaseListeners();
                                     if (isShowResult){
-                                        showToast(R.string.weibo_hot_data_update_success);
+                                        showFormattedToast(R.string.weibo_hot_data_update_success);
                                     }
                                 }else {
                                     if (isShowResult){
-                                        showToast(R.string.weibo_hot_data_update_fail_format,data.getMsg());
+                                        showFormattedToast(R.string.weibo_hot_data_update_fail_format,data.getMsg());
                                     }
                                 }
                             }else {
                                 if (isShowResult){
-                                    showToast(R.string.weibo_hot_data_update_fail_format,response.message());
+                                    showFormattedToast(R.string.weibo_hot_data_update_fail_format,response.message());
                                 }
                             }
                         }catch (Exception e){
@@ -259,7 +259,7 @@ public class CardWeiboHotWidget extends WidgetBase {
                             // produces a failure toast.
                             e.printStackTrace();
                             if (isShowResult){
-                                showToast(R.string.weibo_hot_data_update_fail_format,e.getMessage());
+                                showFormattedToast(R.string.weibo_hot_data_update_fail_format,e.getMessage());
                             }
                         }
                     }
@@ -267,7 +267,7 @@ public class CardWeiboHotWidget extends WidgetBase {
                     @Override
                     public void onFailure(Call<WeiboHotResp> call, Throwable throwable) {
                         if (isShowResult){
-                            showToast(R.string.weibo_hot_data_update_fail_format,throwable.getMessage());
+                            showFormattedToast(R.string.weibo_hot_data_update_fail_format,throwable.getMessage());
                         }
                     }
                 });
@@ -288,7 +288,7 @@ public class CardWeiboHotWidget extends WidgetBase {
                             // A missing "data" string makes Gson return null, which becomes an
                             // empty list below. Unparsable JSON is erased so it does not fail
                             // again on the next load.
-                            itemList=new Gson().fromJson(dataJson,new WeiboHotLoader(CardWeiboHotWidget.this).type);
+                            itemList=new Gson().fromJson(dataJson,new WeiboHotLoader(CardWeiboHotWidget.this).getType());
                         } catch (Exception e) {
                             // 发生了错误
                             itemList=null;

@@ -190,7 +190,7 @@ public class CardWorldCupWidget extends WidgetBase {
             // parse it again.
             dataDTO = new Gson().fromJson(dataStr, WorldCupTodayResp.DataDTO.class);
         } catch (Exception e) {
-            widgetRenderer.putString("data", null);
+            widgetRenderer.put("data", null);
         }
         if (dataDTO != null) {
             appNameTextView.setText(dataDTO.getName());

@@ -40,7 +40,6 @@ import unnamed.JsonBundle;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
 import unnamed.TodayOnHistoryApi;
-import unnamed.TypeToken;
 import unnamed.WidgetViewHelper;
 import retrofit2.Callback;
 import com.google.gson.reflect.TypeToken;
