@@ -20,7 +20,7 @@ public final class CitySearchEditorListener implements TextView.OnEditorActionLi
             handled = false;
         } else {
             // The current text is searched as typed, including when it is empty.
-            activity.searchCity(searchView.getText().toString());
+            activity.queryCity(searchView.getText().toString());
             handled = true;
         }
         return handled;

@@ -8,13 +8,13 @@ public class DesignTabs extends TabbedDesignFragment {
     public void addTabs() {
         // Groups appear in the order they are built; each builder must call build() or its items
         // are not added.
-        TabBuilder background = createGroup(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
+        TabBuilder background = createTabWithTitle(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
         background.addItemType(ColorFeature.class);
         background.addItemType(BackgroundGradientTab.class);
         background.addItemType(BgAlphaFeature.class);
         background.addItem(new BgRadiusFeature(true, RadiusPresets.DEFAULT));
         background.build();
-        TabBuilder font = createGroup(R.drawable.ic_tab_font, getString(R.string.design_font_title));
+        TabBuilder font = createTabWithTitle(R.drawable.ic_tab_font, getString(R.string.design_font_title));
         font.addItemType(FontColorFeature.class);
         font.addItemType(FontAlphaFeature.class);
         font.addItem(new TemplateColorFeature(getString(R.string.design_accent_color), true, getString(R.string.design_accent_color_alpha)));
@@ -23,7 +23,7 @@ public class DesignTabs extends TabbedDesignFragment {
         // Lunar font size defaults to 8 and uses the same 4 to 30 range.
         font.addItem(new ProgressFeature(false, getString(R.string.design_lunar_font_size), 8, 4, 30));
         font.build();
-        TabBuilder calendar = createGroup(R.drawable.ic_tab_calendar, getString(R.string.design_calendar));
+        TabBuilder calendar = createTabWithTitle(R.drawable.ic_tab_calendar, getString(R.string.design_calendar));
         calendar.addItem(new BooleanFeature(false, getString(R.string.design_show_lunar), false));
         // The two labels are the choices for first day of week, with Monday given first.
         calendar.addItem(new DarkModeHelper(false, getString(R.string.design_first_day_of_the_week), false, getString(R.string.design_monday), getString(R.string.design_sunday)));

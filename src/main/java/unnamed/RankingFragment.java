@@ -69,7 +69,7 @@ public class RankingFragment extends BindingFragment2<AppwidgetConstellationMuyu
                     body.setNum(DateUtils.isToday(AppWidgetCenter.instance.widgetHost.storage.getLong("knock_latest_time", 0L)) ? AppWidgetCenter.instance.widgetHost.storage.getInt("knock", 0) : 0);
                     // The callback holds the fragment, so any re-enabling or result handling of
                     // the donation happens there.
-                    ApiHolder.api.donate(body).enqueue(new DonateCallback(RankingFragment.this));
+                    ApiHolder.api.donateMuyu(body).enqueue(new DonateCallback(RankingFragment.this));
                 }
             });
             confirmDialog.dialog.show();
@@ -113,7 +113,7 @@ public class RankingFragment extends BindingFragment2<AppwidgetConstellationMuyu
         // 显示加载框
         LoadingDialog loadingDialog = new LoadingDialog(getContext());
         loadingDialog.dialog.show();
-        ApiHolder.api.getRanking().enqueue(new Callback<MuYuRankingResp>() {
+        ApiHolder.api.getMuYuRanking().enqueue(new Callback<MuYuRankingResp>() {
             @Override
             public void onResponse(Call<MuYuRankingResp> call, Response<MuYuRankingResp> response) {
                 loadingDialog.dialog.dismiss();

@@ -53,7 +53,7 @@ public class SendMessageWidget extends BindingFragment2<AppwidgetLoveSendMsgBind
                         MessageBoardGetResp.DataDTO data = resp.getData();
                         // 更新widget
                         MessageBoardWidget.savePickUser(preferences, data);
-                        refreshWidget();
+                        releaseListeners();
                         // 关闭页面
                         if (getActivity() != null) {
                             // The activity may be gone by the time the callback arrives, hence the

@@ -71,7 +71,7 @@ public class Calendar2x2Widget extends WidgetBase {
         // below reads CENTER.
         BgRadiusFeature.writeBgRadius(renderOptions, 0);
         SquareGravityFeature.checkGravity(Gravity.CENTER);
-        renderOptions.put("android_square_gravity", Gravity.CENTER);
+        renderOptions.putValue("android_square_gravity", Gravity.CENTER);
 
         int bgStyle = BgRadiusFeature.readBgRadius(renderOptions, BgStyle.DEFAULT);
         int textColor = ColorFeature.getAlphaColor(widgetRenderer);
@@ -147,7 +147,7 @@ public class Calendar2x2Widget extends WidgetBase {
                 @Override
                 public void onChange(boolean selfChange) {
                     super.onChange(selfChange);
-                    refreshWidget();
+                    releaseListeners();
                 }
             };
             // The data source key defaults to "mfr" when it is not set. The same key and default
@@ -164,7 +164,7 @@ public class Calendar2x2Widget extends WidgetBase {
             // The filter already limits delivery to this action. The check still guards against a
             // shared registry passing other intents to this callback.
             if (Intent.ACTION_DATE_CHANGED.equals(intent.getAction())) {
-                refreshWidget();
+                releaseListeners();
             }
         }
     };
@@ -189,7 +189,7 @@ public class Calendar2x2Widget extends WidgetBase {
                 @Override
                 public void onChange(boolean selfChange) {
                     super.onChange(selfChange);
-                    refreshWidget();
+                    releaseListeners();
                 }
             };
             Uri calendarUri = CalendarUtil.getCalendarUri(getWidgetConfigData().getWithDefault("calendar_data_source", String.class, "mfr"));

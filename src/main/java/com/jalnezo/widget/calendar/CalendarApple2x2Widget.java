@@ -210,7 +210,7 @@ public class CalendarApple2x2Widget extends WidgetBase {
                 this, sizeProgress, today,
                 todayBgColor, weekEndColor, color
         );
-        AutoScalingGridWidget<CalendarDay, CalendarCellRenderer> grid = new AutoScalingGridWidget<>(
+        AutoScalingGridWidget<CalendarDay> grid = new AutoScalingGridWidget<>(
                 this, factory, 7, actualRows
         );
         grid.fillItems(monthDayInfoList);

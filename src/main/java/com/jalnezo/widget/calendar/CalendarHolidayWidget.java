@@ -246,7 +246,7 @@ public class CalendarHolidayWidget extends WidgetBase {
 
         // 创建网格和单元格渲染器
         CalendarHolidayRemoteViewFactory cellFactory = new CalendarHolidayRemoteViewFactory(this, color, textSize, dateSize, hasHoliday, today, options);
-        AutoScalingGridWidget<CalendarDay, CalendarHolidayRemoteViewFactory> grid1 = new AutoScalingGridWidget<>(this, cellFactory, 7, actualRows);
+        AutoScalingGridWidget<CalendarDay> grid1 = new AutoScalingGridWidget<>(this, cellFactory, 7, actualRows);
         grid1.fillItems(monthDayInfoList);
         // 设置网格到布局
         grid.removeAllViews();

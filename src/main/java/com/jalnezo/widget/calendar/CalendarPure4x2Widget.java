@@ -210,7 +210,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
 
         parent_layout.setGravity(SquareGravityFeature.getSquareGravity(args, Gravity.LEFT | Gravity.TOP));
         // Children are cleared first so a rebuild does not stack a second background view.
-        bg_layout.removeChildren();
+        bg_layout.removeAllViews();
         bg_layout.remoteViews.addView(bg_layout.viewId, ctx);
 
         Calendar calendar = Calendar.getInstance();
@@ -228,7 +228,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
 
         // When unset, lunar text is hidden, date text size is 14 and lunar text size is 8.
         boolean showLunar = BooleanFeature.getBoolean0(args, false);
-        int dateTextSize = ProgressFeature.getProgress(args, 14);
+        int dateTextSize = ProgressFeature.readProgress(args, 14);
         int lunarTextSize = ProgressFeature.readProgress(args, 8);
         // The header starts at weekNames[weekStartDay]. With weekStartDay 1, i = 6 reads index (6
         // + 1) % 7 = 0, so "日" moves to the last column.
@@ -281,7 +281,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
         AutoScalingGridWidget<CalendarDay> calendarGrid = new AutoScalingGridWidget<>(this, factory, 7, rows);
         calendarGrid.fillItems(dateList);
         // The grid is cleared first so each rebuild holds exactly one grid.
-        wrap_calendar.removeChildren();
+        wrap_calendar.removeAllViews();
         wrap_calendar.remoteViews.addView(wrap_calendar.viewId, calendarGrid);
 
         // Alpha 26 of 255 tints the background image at about 10 percent of the text color.
@@ -296,7 +296,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
             Intent intent2 = LayoutHelpers.bindClick(lunar_today_layout.remoteViews, lunar_today_layout.viewId, intent1);
             wrap_calendar.remoteViews.bindClick(wrap_calendar.viewId, intent2);
         }else{
-            parent_layout.setPendingIntent(getPendingIntent());
+            parent_layout.setClickIntent(getPendingIntent());
 
             Intent intent0 = new Intent();
             Intent intent1 = LayoutHelpers.bindClick(lunar_today_layout.remoteViews, lunar_today_layout.viewId, intent0);

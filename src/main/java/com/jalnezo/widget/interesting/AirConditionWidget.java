@@ -42,7 +42,7 @@ public class AirConditionWidget extends WidgetBase {
         // Any broadcast to this widget flips the stored on/off flag; a missing "status" reads as
         // on, so the first tap turns it off.
         boolean status = widgetRenderer.getBoolean("status", true);
-        widgetRenderer.put("status", !status);
+        widgetRenderer.putBoolean("status", !status);
         // Listeners are released after the flag is written so the next render reads the new state.
         releaseListeners();
 

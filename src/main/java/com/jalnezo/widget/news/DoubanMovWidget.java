@@ -419,7 +419,7 @@ public class DoubanMovWidget extends WidgetBase {
                             }
                             // Redraws after every successful response, even if nothing new was
                             // stored.
-                            refreshWidget();
+                            releaseListeners();
                             if (showMessage) {
                                 showFormattedToast(R.string.doubanmov_data_update_success);
                             }
