@@ -31,7 +31,7 @@ public class HotDataCallback implements Callback<BaiduHotResp> {
           List<BaiduHotResp.BaiduHotItem> items = data.items();
           // The timestamp is saved together with the items so staleness can be checked.
           widget.widgetRenderer.putLong("baidu_data_update_time", System.currentTimeMillis());
-          widget.widgetRenderer.putString("baidu_data", new Gson().toJson(items));
+          widget.widgetRenderer.put("baidu_data", new Gson().toJson(items));
           if (refreshWidget) {
             // The widget redraws only when asked; stored data is updated either way.
             widget.releaseListeners();

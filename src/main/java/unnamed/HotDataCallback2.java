@@ -35,7 +35,7 @@ public class HotDataCallback2 implements Callback<BiliHotResp> {
                     // The update time is saved with the data, so both change together on success.
                     widget.widgetRenderer.putLong("bili_data_update_time", System.currentTimeMillis());
                     // Data is kept as JSON text; a null list serialises to the string null.
-                    widget.widgetRenderer.putString("bili_data", new Gson().toJson(dataList));
+                    widget.widgetRenderer.put("bili_data", new Gson().toJson(dataList));
                     // Widgets are redrawn only when asked; otherwise the stored data waits for the
                     // next update.
                     if (refreshWidget) widget.releaseListeners();

@@ -19,14 +19,14 @@ public final class RssRateListener implements RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         // Unknown ids save nothing.
         if (i == R.id.rb_0) {
-            host.saveInt("rss_update_rate", 0);
+            host.saveValue("rss_update_rate", 0);
         } else if (i == R.id.rb_1) {
-            host.saveInt("rss_update_rate", 1);
+            host.saveValue("rss_update_rate", 1);
         } else if (i == R.id.rb_2) {
-            host.saveInt("rss_update_rate", 2);
+            host.saveValue("rss_update_rate", 2);
         } else if (i == R.id.rb_manual) {
             // The manual option saves -1; the preset rates save 0, 1 and 2.
-            host.saveInt("rss_update_rate", -1);
+            host.saveValue("rss_update_rate", -1);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class RssRefreshTask implements Runnable {
             FeedResult result = widget.fetchFeed(url);
             if (result == null) {
                 // retry once after a short pause
-                Logger.log("重试");
+                LogUtils.info("重试");
                 SystemClock.sleep(1000L);
                 result = widget.fetchFeed(url);
             }
@@ -43,8 +43,8 @@ public final class RssRefreshTask implements Runnable {
             }
             items.addAll(result.items);
             for (RSSItem item : result.items) {
-                Logger.log(StringUtils.builder("title ").append(item.getTitle()).toString());
-                Logger.log("image  " + item.getPreviewImg());
+                LogUtils.info(StringUtils.builder("title ").append(item.getTitle()).toString());
+                LogUtils.info("image  " + item.getPreviewImg());
             }
             count += result.items.size();
             if (!TextUtils.isEmpty(result.error)) {

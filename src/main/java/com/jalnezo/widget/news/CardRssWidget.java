@@ -64,7 +64,7 @@ public class CardRssWidget extends BaseRssWidget {
         if (viewId == R.id.parent_layout) {
             openEditor(context, null);
         } else if (viewId == R.id.refresh_data_btn) {
-            refreshRssData(getWidgetConfigData(), true);
+            refreshData(getWidgetConfigData(), true);
         }
     }
 
@@ -84,7 +84,7 @@ public class CardRssWidget extends BaseRssWidget {
         // An update rate of -1 skips the scheduled refresh. The method still returns true either
         // way.
         if (RssUpdateRateFeature.readRssUpdateRate(config)!=-1){
-            refreshRssData(config,false);
+            refreshData(config,false);
         }
         return true;
     }
@@ -265,7 +265,7 @@ public class CardRssWidget extends BaseRssWidget {
     @Override
     public View buildView(WidgetSizeCalculator renderer, List<RssEntity> entities){
         // 初始化布局
-        WidgetRemoteViews widgetRemoteViews = buildRemoteViews(renderer);
+        WidgetRemoteViews widgetRemoteViews = buildLayout(renderer);
         // The remote views are inflated locally so the same layout can back an in-app list.
         View selfView = widgetRemoteViews.apply(renderer.context,null);
 

@@ -117,7 +117,7 @@ public class CardWeiboHotWidget extends WidgetBase {
 
     @Override
     public View createView(WidgetSizeCalculator renderer) {
-        WidgetRemoteViews widgetRemoteViews = buildRemoteViews(renderer);
+        WidgetRemoteViews widgetRemoteViews = buildLayout(renderer);
         View selfView = widgetRemoteViews.apply(renderer.context,null);
         ListView listView = selfView.findViewById(R.id.list);
         LazyListAdapter<WeiboHotResp.WeiboHotItem> adapter =new LazyListAdapter<>(renderer,new WeiboHotListAdapter(null));

@@ -69,9 +69,9 @@ public class RssWidget extends BaseRssWidget {
 
     @Override
     public void onReceive(final Context context, Intent intent, final int viewId) {
-        final JsonBundle options = getRssConfig();
+        final JsonBundle options = getWidgetConfigData();
         if (viewId == R.id.refresh_data_btn) {
-            refreshRss(options, true);
+            refreshData(options, true);
         }
     }
 
@@ -87,7 +87,7 @@ public class RssWidget extends BaseRssWidget {
     public boolean canApply(JsonBundle data) {
         int updateRate = RssUpdateRateFeature.readRssUpdateRate(data);
         if (updateRate != -1) {
-            refreshRss(data, false);
+            refreshData(data, false);
         }
         return true;
     }
@@ -98,7 +98,7 @@ public class RssWidget extends BaseRssWidget {
      */
     @Override
     public void onNotify(final Context context, Intent intent, int widgetId, final int viewId, int position) {
-        final JsonBundle options = getRssConfig();
+        final JsonBundle options = getWidgetConfigData();
         if (viewId == R.id.rss_item_layout) {
             String clickLink = intent.getStringExtra("url");
             if (!TextUtils.isEmpty(clickLink)) {
@@ -174,7 +174,7 @@ public class RssWidget extends BaseRssWidget {
      */
     @Override
     public View buildView(WidgetSizeCalculator sizeCalculator, List<RssEntity> entities) {
-        View rootView = buildRemoteViews(sizeCalculator).apply(sizeCalculator.context, null);
+        View rootView = buildLayout(sizeCalculator).apply(sizeCalculator.context, null);
         ListView listView = rootView.findViewById(R.id.list);
 
         LazyListAdapter<RssEntity> listAdapter = new LazyListAdapter<>(sizeCalculator, new RssItemAdapter());
