@@ -19,14 +19,11 @@ public final class RuleDialogClickListener implements View.OnClickListener {
         RuleEditListener confirmListener = new RuleEditListener(feature);
         builder.listener = confirmListener;
         confirmListener.setEditText(builder.editText);
+        // The buttons have no listener of their own here; the confirm button goes through
+        // RuleEditListener.
         builder.setPositiveButton("确定", null);
-        // Ϗ, ϥ and ϣ are set to null, so these buttons have no listener of their own here; the
-        // confirm button goes through RuleEditListener.
-        params.Ϗ = null;
-        params.Ϥ = "插入%d";
-        params.ϥ = null;
-        params.Ϣ = "重置";
-        params.ϣ = null;
+        builder.setNeutralButton("插入%d", null);
+        builder.setNegativeButton("重置", null);
         builder.show2();
     }
 }
