@@ -27,6 +27,6 @@ public class AnalogStyleSettingPage extends BindableFeature<AppwidgetClockFeatur
     // the same value back.
     binding.clockStyle1111.setOnCheckedChangeListener(null);
     bind(settings);
-    binding.clockStyle1111.setOnCheckedChangeListener(new AnalogStyleCheckListener(this, settings));
+    binding.clockStyle1111.setOnCheckedChangeListener(new ClockStyleListener2(this, settings));
   }
 }

@@ -13,11 +13,11 @@ public class ClockFormatCard extends BindableFeature<AppwidgetClockViewFeaturePr
         // Each clickable clock carries its format string as its tag; a view without a tag would
         // throw here.
         Object tag = v.getTag();
-        save("text_clock_format", tag.toString());
+        saveValue("text_clock_format", tag.toString());
     }
 
     @Override
-    public void onBindListeners(JsonBundle options) {
+    public void bindListeners(JsonBundle options) {
         TableLayout tableLayout = binding.clockTableLayout;
         // Assumes every table child is a ViewGroup row; only TextClock cells get the listener.
         for (int rowIndex = 0; rowIndex < tableLayout.getChildCount(); rowIndex++) {
@@ -41,7 +41,7 @@ public class ClockFormatCard extends BindableFeature<AppwidgetClockViewFeaturePr
     }
 
     @Override
-    public void onUpdateView(JsonBundle options) {
+    public void bind(JsonBundle options) {
 
     }
 }

@@ -22,7 +22,7 @@ import androidx.room.util.CursorUtil;
  * statement is released in a finally block.
  */
 @SuppressWarnings("unchecked")
-public final class RssDao extends BaseDao {
+public final class RssDao extends NewsDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter __insertionAdapterOfRssEntity;

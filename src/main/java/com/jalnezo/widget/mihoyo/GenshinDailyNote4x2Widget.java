@@ -43,7 +43,6 @@ import unnamed.LaunchFeature2;
 import retrofit2.Call;
 import unnamed.AppConfig;
 import unnamed.PositionedFeature;
-import unnamed.ResponseCallback;
 import retrofit2.Callback;
 import unnamed.DialogWidgetApi;
 import unnamed.JsonBundle;
@@ -57,7 +56,6 @@ import unnamed.AppNameTextView;
 import unnamed.StringUtils;
 import com.bumptech.glide.Glide;
 import unnamed.ColorUtils;
-import unnamed.FutureTarget;
 import com.bumptech.glide.request.FutureTarget;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
@@ -67,9 +65,9 @@ import unnamed.ColorSettingPage;
 import unnamed.RenderContext;
 import retrofit2.Response;
 import unnamed.FontColor;
-import unnamed.WidgetBinder;
+import unnamed.GenshinTabsFragment;
 
-@FeatureRegistration(WidgetBinder.class)
+@FeatureRegistration(GenshinTabsFragment.class)
 @WidgetMeta(
         widgetId = 110,
         widgetName = "原神便笺",
@@ -133,7 +131,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
             return;
         }
         DialogWidgetApi api = ApiHolder.api;
-        MihoyoApi mihoyoService = ApiHolder.MihoyoHolder.service;
+        MihoyoApi mihoyoService = ApiHolder.MihoyoServiceHolder.mihoyoService;
         // The result is ignored; both callbacks are empty.
         mihoyoService.getUnreadInfo().enqueue(new Callback<BaseMihoyoResp<UnreadInfoResp>>() {
             @Override
@@ -163,7 +161,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
                 // verification or error states. On a non-zero code the previous note JSON and
                 // update time are kept, though hidden behind the error tip.
                 widgetRenderer.putInt("genshinAccountStateCode", body.retcode);
-                widgetRenderer.putString("genshinAccountErrorMessage", body.message);
+                widgetRenderer.put("genshinAccountErrorMessage", body.message);
                 // 1034 means the account needs verification; buildLayout shows the verify tip for
                 // it.
                 if (body.retcode == 1034) {   // need verify
@@ -172,7 +170,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
                     }
                 }else if(body.retcode == 0) {
                     widgetRenderer.putLong("genshinDailyNoteUpdateTime", System.currentTimeMillis());
-                    widgetRenderer.putString("genshinDailyNote", new Gson().toJson(body.data));
+                    widgetRenderer.put("genshinDailyNote", new Gson().toJson(body.data));
                     if( notificationError ) {
                         ToastUtils.showRes(R.string.refresh_success);
                     }
@@ -211,7 +209,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
                 if (body.retcode == 1034) {
                     // need verify: keep the cached index
                 } else if (body.retcode == 0) {
-                    widgetRenderer.putString("genshinAppIndex", new Gson().toJson(body.data));
+                    widgetRenderer.put("genshinAppIndex", new Gson().toJson(body.data));
                 } else {
                     LogUtils.info(StringUtils.builder("request genshinAppIndex code=").append(body.retcode).toString());
                     if( notificationError ) {

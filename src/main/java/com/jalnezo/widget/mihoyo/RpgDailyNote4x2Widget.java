@@ -40,7 +40,6 @@ import unnamed.MihoyoApi;
 import unnamed.RpgDailyNoteFeature;
 import unnamed.RenderContext;
 import unnamed.JsonBundle;
-import unnamed.ResponseCallback;
 import retrofit2.Callback;
 import unnamed.TemplateColorFeature;
 import unnamed.TemplateColorFeature2;
@@ -56,9 +55,7 @@ import unnamed.LogUtils;
 import unnamed.PositionedFeature;
 import unnamed.KeyboardUtils;
 import unnamed.ColorUtils;
-import unnamed.HttpResponse;
 import retrofit2.Response;
-import unnamed.RoleDefaults;
 
 @WidgetMeta(
         widgetId = 111,
@@ -143,7 +140,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
         }
 
         if (role == null) {
-            role = RoleDefaults.getDefaultRole(widgetRenderer.widgetId);
+            role = GameRoleFeatureView.parseRole(widgetRenderer.options);
         }
 
         RpgDailyNote rpgDailyNote = null;
@@ -161,14 +158,14 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
         String rpgAccountErrorMessage = this.widgetRenderer.getString("rpgAccountErrorMessage", "");
         boolean showTargetTime = this.widgetRenderer.getBoolean("showTargetTime", false);
 
-        int trailbaseTextColor = TemplateColorFeature.loadColorWithAlpha(widgetRenderer.widgetId, 16644336, 255);
+        int trailbaseTextColor = TemplateColorFeature.loadColorWithAlpha(widgetRenderer.options, 16644336, 255);
         if (widgetRenderer.enabled) {
             // In night mode the tint ignores the template colour and uses a fixed translucent
             // white.
             trailbaseTextColor = 0x1AFFFFFF;
         }
 
-        int trailbaseValueColor = TemplateColorFeature.loadColorWithAlpha(widgetRenderer.widgetId, 8220996, 0xFF);
+        int trailbaseValueColor = TemplateColorFeature.loadColorWithAlpha(widgetRenderer.options, 8220996, 0xFF);
         if (widgetRenderer.enabled) {
             trailbaseValueColor = widgetRenderer.color;
         }
@@ -182,7 +179,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
             trailbaseMinorValueColor = trailbaseValueColor;
         }
 
-        int trailbaseNoteColor = TemplateColorFeature2.loadColor(widgetRenderer.widgetId, 0, 255);
+        int trailbaseNoteColor = TemplateColorFeature2.loadColor(widgetRenderer.options, 0, 255);
         if (widgetRenderer.enabled) {
             trailbaseNoteColor = widgetRenderer.color;
         }
@@ -456,7 +453,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
         }
 
         DialogWidgetApi api = ApiHolder.api;
-        MihoyoApi mihoyoApi = ApiHolder.MihoyoHolder.instance;
+        MihoyoApi mihoyoApi = ApiHolder.MihoyoServiceHolder.mihoyoService;
 
         mihoyoApi.getUnreadInfo().enqueue(new Callback<BaseMihoyoResp<UnreadInfoResp>>() {
             @Override
@@ -489,7 +486,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
                 // the latest retcode. On a nonzero code the old note JSON is kept, but it is not
                 // shown because the error branch comes first.
                 widgetRenderer.putInt("rpgAccountStateCode", note.retcode);
-                widgetRenderer.putString("rpgAccountErrorMessage", note.message);
+                widgetRenderer.put("rpgAccountErrorMessage", note.message);
                 if (note.retcode == 1034) {
                     if (showToast) {
                         ToastUtils.showRes(R.string.mihoyo_need_verify_toast);
@@ -498,7 +495,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
                     // The note is stored only on retcode 0, and the update time is recorded
                     // alongside it.
                     widgetRenderer.putLong("rpgDailyNoteUpdateTime", System.currentTimeMillis());
-                    widgetRenderer.putString("rpgDailyNote", new Gson().toJson(note.data));
+                    widgetRenderer.put("rpgDailyNote", new Gson().toJson(note.data));
                     if (showToast) {
                         ToastUtils.showRes(R.string.refresh_success);
                     }
@@ -545,7 +542,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
                         // This comparison assumes the bound role has a non-null gameUid. If no
                         // role in the list matches, "rpgRole" keeps its previous value.
                         if (role.gameUid.equals(_role.gameUid)) {
-                            widgetRenderer.putString("rpgRole", new Gson().toJson(_role));
+                            widgetRenderer.put("rpgRole", new Gson().toJson(_role));
                             break;
                         }
                     }

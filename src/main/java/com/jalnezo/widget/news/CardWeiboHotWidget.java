@@ -40,7 +40,7 @@ import unnamed.SquareGravityFeature2;
 import unnamed.StringUtils;
 import unnamed.TemplateProgressFeature;
 import unnamed.WeiboHotLoader;
-import unnamed.WeiboLoginFragment;
+import unnamed.LoginFragment;
 import unnamed.WidgetBase;
 import unnamed.WidgetListFactory;
 import unnamed.WidgetMeta;
@@ -65,14 +65,14 @@ public class CardWeiboHotWidget extends WidgetBase {
     }
 
     @Override
-    public void onWidgetClick(Context context, Intent intent, int viewId){
+    public void onReceive(Context context, Intent intent, int viewId){
         // Refresh works only when logged in; without a login it opens the login dialog instead. A
         // tap anywhere else opens the editor only when logged out.
         if (viewId==R.id.refresh_data_btn){
             if (RaccoonComm.isLogin()){
                 refreshHotData(true);
             }else {
-                SDKFunctionActivity.startDialogFragment(this, context, WeiboLoginFragment.class,null);
+                SDKFunctionActivity.startDialogFragment(this, context, LoginFragment.class,null);
             }
         }else {
             if (!RaccoonComm.isLogin()){
@@ -82,18 +82,18 @@ public class CardWeiboHotWidget extends WidgetBase {
     }
 
     @Override
-    public void onWidgetUpdate(JsonBundle config) {
+    public void onConfigChanged(JsonBundle config) {
         // Both the widget update and the data update go through refreshHotData without toasts. The
         // 10 second guard there keeps these two from sending duplicate requests.
         refreshHotData(false);
     }
     @Override
-    public boolean onUpdateData(JsonBundle config){
+    public boolean canApply(JsonBundle config){
             refreshHotData(false);
             return true;
     }
     @Override
-    public void onItemClick(Context context, Intent intent, int viewId, int relativeId, int position) {
+    public void onNotify(Context context, Intent intent, int viewId, int relativeId, int position) {
         if (relativeId==R.id.weibo_item_parent_layout){
             String keyword=intent.getStringExtra("keyword");
             // The hot word is wrapped in '#' before encoding, so "abc" is searched as "#abc#". The
@@ -108,7 +108,7 @@ public class CardWeiboHotWidget extends WidgetBase {
         }
     }
     @Override
-    public WidgetViewsFactory createAdapter(String tabName){
+    public WidgetViewsFactory findTab(String tabName){
         LogUtils.info("adapterName="+tabName);
             // The tab name is only logged. Every list gets a new adapter, and its loader argument
             // is ignored by the constructor.
@@ -117,7 +117,7 @@ public class CardWeiboHotWidget extends WidgetBase {
 
     @Override
     public View createView(WidgetSizeCalculator renderer) {
-        WidgetRemoteViews widgetRemoteViews = buildRemoteViews(renderer);
+        WidgetRemoteViews widgetRemoteViews = buildLayout(renderer);
         View selfView = widgetRemoteViews.apply(renderer.context,null);
         ListView listView = selfView.findViewById(R.id.list);
         LazyListAdapter<WeiboHotResp.WeiboHotItem> adapter =new LazyListAdapter<>(renderer,new WeiboHotListAdapter(null));
@@ -140,7 +140,7 @@ public class CardWeiboHotWidget extends WidgetBase {
         }
     }
     @Override
-    public View createPreviewView(WidgetSizeCalculator renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         ScalableImageView imageView=new ScalableImageView(renderer.context);
         imageView.setScalableType(ScalableType.CENTER_TOP_CROP);
         imageView.setImageResource(renderer.enabled?R.drawable.appwidget_news_img_preview_weibo_night:R.drawable.appwidget_news_img_preview_weibo);
@@ -148,7 +148,7 @@ public class CardWeiboHotWidget extends WidgetBase {
         return imageView;
     }
     @Override
-    public WidgetRemoteViews buildRemoteViews(WidgetSizeCalculator renderer) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         JsonBundle config=renderer.options;
         boolean isSquare=SquareFeature.getSquareShape(config,false);
         int squareGravity= SquareGravityFeature2.getSquareGravity(config,1);
@@ -195,7 +195,7 @@ public class CardWeiboHotWidget extends WidgetBase {
                 LayoutHelpers.bindClick(rv, R.id.refresh_data_btn);
             }else {
                 // 未登录点击跳转去登录
-                rv.setOnClickPendingIntent(R.id.refresh_data_btn, SDKFunctionActivity.createPendingIntent(this, WeiboLoginFragment.class));
+                rv.setOnClickPendingIntent(R.id.refresh_data_btn, SDKFunctionActivity.createPendingIntent(this, LoginFragment.class));
             }
         }
         return rv;
@@ -206,7 +206,7 @@ public class CardWeiboHotWidget extends WidgetBase {
         // user-triggered refreshes.
         if (!BaseApp.instance.hasChannel()){
             if (isShowResult){
-                showToast(R.string.please_login);
+                showFormattedToast(R.string.please_login);
             }
             return;
         }
@@ -216,7 +216,7 @@ public class CardWeiboHotWidget extends WidgetBase {
         // data.
         if (Math.abs(widgetRenderer.getLong("data_request_time",0)-System.currentTimeMillis())<10*1000){
             if (isShowResult){
-                showToast(R.string.weibo_hot_data_update_success);
+                showFormattedToast(R.string.weibo_hot_data_update_success);
             }
             releaseListeners();
             return ;
@@ -242,16 +242,16 @@ public class CardWeiboHotWidget extends WidgetBase {
                                     widgetRenderer.put("data",toJson);
                                     releaseListeners();
                                     if (isShowResult){
-                                        showToast(R.string.weibo_hot_data_update_success);
+                                        showFormattedToast(R.string.weibo_hot_data_update_success);
                                     }
                                 }else {
                                     if (isShowResult){
-                                        showToast(R.string.weibo_hot_data_update_fail_format,data.getMsg());
+                                        showFormattedToast(R.string.weibo_hot_data_update_fail_format,data.getMsg());
                                     }
                                 }
                             }else {
                                 if (isShowResult){
-                                    showToast(R.string.weibo_hot_data_update_fail_format,response.message());
+                                    showFormattedToast(R.string.weibo_hot_data_update_fail_format,response.message());
                                 }
                             }
                         }catch (Exception e){
@@ -259,7 +259,7 @@ public class CardWeiboHotWidget extends WidgetBase {
                             // produces a failure toast.
                             e.printStackTrace();
                             if (isShowResult){
-                                showToast(R.string.weibo_hot_data_update_fail_format,e.getMessage());
+                                showFormattedToast(R.string.weibo_hot_data_update_fail_format,e.getMessage());
                             }
                         }
                     }
@@ -267,7 +267,7 @@ public class CardWeiboHotWidget extends WidgetBase {
                     @Override
                     public void onFailure(Call<WeiboHotResp> call, Throwable throwable) {
                         if (isShowResult){
-                            showToast(R.string.weibo_hot_data_update_fail_format,throwable.getMessage());
+                            showFormattedToast(R.string.weibo_hot_data_update_fail_format,throwable.getMessage());
                         }
                     }
                 });
@@ -288,7 +288,7 @@ public class CardWeiboHotWidget extends WidgetBase {
                             // A missing "data" string makes Gson return null, which becomes an
                             // empty list below. Unparsable JSON is erased so it does not fail
                             // again on the next load.
-                            itemList=new Gson().fromJson(dataJson,new WeiboHotLoader(CardWeiboHotWidget.this).type);
+                            itemList=new Gson().fromJson(dataJson,new WeiboHotLoader(CardWeiboHotWidget.this).getType());
                         } catch (Exception e) {
                             // 发生了错误
                             itemList=null;
@@ -302,15 +302,15 @@ public class CardWeiboHotWidget extends WidgetBase {
         }
 
         @Override
-        public WidgetRemoteViews getItemView(ChipConfig config, int position, WeiboHotResp.WeiboHotItem data) {
+        public WidgetRemoteViews createItemView(ChipConfig config, int position, WeiboHotResp.WeiboHotItem data) {
             WidgetViewHelper rv=new WidgetViewHelper(CardWeiboHotWidget.this, R.layout.appwidget_news_card_weibo_hot_item,position);
             int textColor = ColorHelper.styleColor(config);
 
             // The default font size is 14. The rank number uses size minus 1 and the hot count and
             // tag use size minus 2, so 14 gives 13 and 12.
-            int textSize = DimenHelper.getFontSize(config.config,14);
+            int textSize = DimenHelper.getProgress(config.options,14);
             // Vertical title padding defaults to 6dp on each side and is converted to pixels here.
-            int spacing = ColorUtils.dpToPx(context, TemplateProgressFeature.loadSpacing(config.config,6));
+            int spacing = ColorUtils.dpToPx(context, TemplateProgressFeature.loadSpacing(config.options,6));
 
             // Ranks are 1-based and zero-padded to two digits: position 0 shows "01" and position
             // 11 shows "12". Numbers from 100 up show all their digits.

@@ -171,13 +171,13 @@ public class CardWorldCupWidget extends WidgetBase {
             btnIntent = LayoutHelpers.bindClick(matchBtn.remoteViews, matchBtn.viewId, btnIntent);
             btnIntent = LayoutHelpers.bindClick(newsBtn.remoteViews, newsBtn.viewId, btnIntent);
             btnIntent = LayoutHelpers.bindClick(refreshBtn.remoteViews, refreshBtn.viewId, btnIntent);
-            root.remoteViews.setFillInIntent(root.viewId, btnIntent);
+            root.remoteViews.bindClick(root.viewId, btnIntent);
         } else {
             //设置小部件内按钮跳转在单独的刷新按钮
             Intent btnIntent = new Intent();
             btnIntent = LayoutHelpers.bindClick(matchBtn.remoteViews, matchBtn.viewId, btnIntent);
             btnIntent = LayoutHelpers.bindClick(newsBtn.remoteViews, newsBtn.viewId, btnIntent);
-            refreshBtn.remoteViews.setFillInIntent(refreshBtn.viewId, btnIntent);
+            refreshBtn.remoteViews.bindClick(refreshBtn.viewId, btnIntent);
         }
         //endregion
         //region-----------------------------------设置数据------------------------------------------------
@@ -190,7 +190,7 @@ public class CardWorldCupWidget extends WidgetBase {
             // parse it again.
             dataDTO = new Gson().fromJson(dataStr, WorldCupTodayResp.DataDTO.class);
         } catch (Exception e) {
-            widgetRenderer.putString("data", null);
+            widgetRenderer.put("data", null);
         }
         if (dataDTO != null) {
             appNameTextView.setText(dataDTO.getName());
@@ -281,7 +281,7 @@ public class CardWorldCupWidget extends WidgetBase {
                             // The DataDTO is cached as JSON under "data", and buildLayout parses
                             // it back. Changing the DTO's field names breaks reading of data
                             // stored earlier.
-                            widgetRenderer.putString("data", new Gson().toJson(data));
+                            widgetRenderer.put("data", new Gson().toJson(data));
 
                             // releaseListeners runs after the new data is stored, so anything it
                             // triggers sees the new "data" string.

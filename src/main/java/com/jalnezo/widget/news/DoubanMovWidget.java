@@ -40,7 +40,6 @@ import unnamed.ColorPalette;
 import unnamed.ColorUtil;
 import unnamed.ColorUtils;
 import unnamed.DesignTabFragment;
-import unnamed.DimenUtils;
 import unnamed.DoubanMovieDialogFragment;
 import unnamed.FeatureRegistration;
 import unnamed.PositionedFeature;
@@ -57,7 +56,7 @@ import retrofit2.Callback;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
-import unnamed.StatusFragment;
+import unnamed.LoginFragment;
 import unnamed.StringUtils;
 import unnamed.TextFieldItem;
 import unnamed.WidgetBase;
@@ -93,7 +92,7 @@ public class DoubanMovWidget extends WidgetBase {
      * same day because fetchData requests at most once per calendar day.
      */
     @Override
-    public void onClick(Context context, Intent intent, int viewId) {
+    public void onReceive(Context context, Intent intent, int viewId) {
         if (BaseApp.instance.hasChannel()) {
             fetchData(true);
         }
@@ -107,7 +106,7 @@ public class DoubanMovWidget extends WidgetBase {
                 SDKFunctionActivity.startDialogFragment(this, context, DoubanMovieDialogFragment.class, null);
             }
         } else if (viewId == R.id.comm_status_layout) {
-            SDKFunctionActivity.startDialogFragment(this, context, StatusFragment.class, null);
+            SDKFunctionActivity.startDialogFragment(this, context, LoginFragment.class, null);
         }
     }
 
@@ -123,7 +122,7 @@ public class DoubanMovWidget extends WidgetBase {
     @Override
     public void onMessage(String msg, Bundle data) {
         LogUtils.info(msg);
-        refreshWidget();
+        releaseListeners();
     }
 
     /**
@@ -131,7 +130,7 @@ public class DoubanMovWidget extends WidgetBase {
      * data is already stored.
      */
     @Override
-    public boolean onRefreshRequest(JsonBundle data) {
+    public boolean canApply(JsonBundle data) {
         fetchData(false);
         return true;
     }
@@ -149,10 +148,10 @@ public class DoubanMovWidget extends WidgetBase {
      * the login prompt depending on hasChannel().
      */
     @Override
-    public WidgetRemoteViews buildRemoteViews(WidgetSizeCalculator sizeCalculator) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
         Point widgetSize = sizeCalculator.widgetSize;
         int radius = BgRadiusFeature.readBgRadius(sizeCalculator.options, AppConfig.widgetRadius);
-        boolean isSquare = SquareFeature.isSquare(sizeCalculator.options, true);
+        boolean isSquare = SquareFeature.getSquareShape(sizeCalculator.options, true);
         int squareGravity = SquareGravityFeature.getSquareGravity(sizeCalculator.options, Gravity.TOP | Gravity.LEFT);
         RenderContext renderContext = new RenderContext(this, sizeCalculator, true, true);
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_news_douban_mov);
@@ -304,7 +303,7 @@ public class DoubanMovWidget extends WidgetBase {
                 mPaint.setAlpha(255);
                 mCanvas.drawRect(0, 0, mWidth, mHeight, mPaint);
 
-                int bgRadius = DimenUtils.dpToPx(context, radius);
+                int bgRadius = ColorUtils.dpToPx(context, radius);
                 // From Android 12 the system widget corner radius replaces the configured one so
                 // the image matches the launcher's frame.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -415,12 +414,12 @@ public class DoubanMovWidget extends WidgetBase {
                             // differs from the cached one, so an unchanged id leaves the timestamp
                             // as is and a later call will request again.
                             if (dataDTO == null || !dataDTO.getMovId().equals(rspData.getMovId())) {
-                                widgetRenderer.putValue("data", new Gson().toJson(resp.getData()));
+                                widgetRenderer.put("data", new Gson().toJson(resp.getData()));
                                 widgetRenderer.putLong("data_request_time", System.currentTimeMillis());
                             }
                             // Redraws after every successful response, even if nothing new was
                             // stored.
-                            refreshWidget();
+                            releaseListeners();
                             if (showMessage) {
                                 showFormattedToast(R.string.doubanmov_data_update_success);
                             }

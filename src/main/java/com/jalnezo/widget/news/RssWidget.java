@@ -24,7 +24,7 @@ import unnamed.AppLauncher;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.ChipConfig;
 import unnamed.ColorHelper;
-import unnamed.DimenUtils;
+import unnamed.ColorUtils;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import com.bumptech.glide.Glide;
@@ -44,7 +44,7 @@ import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.WidgetViewsFactory;
-import unnamed.ZeroList;
+import unnamed.WidgetListFactory;
 
 /**
  * RSS list widget; list rows come from RssItemAdapter, and feed loading plus the entity list come
@@ -68,15 +68,15 @@ public class RssWidget extends BaseRssWidget {
     }
 
     @Override
-    public void onClick(final Context context, Intent intent, final int viewId) {
-        final JsonBundle options = getRssConfig();
+    public void onReceive(final Context context, Intent intent, final int viewId) {
+        final JsonBundle options = getWidgetConfigData();
         if (viewId == R.id.refresh_data_btn) {
-            refreshRss(options, true);
+            refreshData(options, true);
         }
     }
 
     @Override
-    public WidgetViewsFactory createViewsFactory(String extra) {
+    public WidgetViewsFactory findTab(String extra) {
         return new RssItemAdapter();
     }
 
@@ -84,10 +84,10 @@ public class RssWidget extends BaseRssWidget {
      * An update rate of -1 means no automatic refresh, so only other values trigger refreshRss.
      */
     @Override
-    public boolean onRefreshRequest(JsonBundle data) {
+    public boolean canApply(JsonBundle data) {
         int updateRate = RssUpdateRateFeature.readRssUpdateRate(data);
         if (updateRate != -1) {
-            refreshRss(data, false);
+            refreshData(data, false);
         }
         return true;
     }
@@ -97,8 +97,8 @@ public class RssWidget extends BaseRssWidget {
      * RssWebFragment with the row intent carrying title, description and url.
      */
     @Override
-    public void onItemClick(final Context context, Intent intent, int widgetId, final int viewId, int position) {
-        final JsonBundle options = getRssConfig();
+    public void onNotify(final Context context, Intent intent, int widgetId, final int viewId, int position) {
+        final JsonBundle options = getWidgetConfigData();
         if (viewId == R.id.rss_item_layout) {
             String clickLink = intent.getStringExtra("url");
             if (!TextUtils.isEmpty(clickLink)) {
@@ -123,9 +123,9 @@ public class RssWidget extends BaseRssWidget {
     }
 
     @Override
-    public WidgetRemoteViews buildRemoteViews(WidgetSizeCalculator sizeCalculator) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
         JsonBundle options = sizeCalculator.options;
-        boolean isSquare = SquareFeature.isSquare(options, false);
+        boolean isSquare = SquareFeature.getSquareShape(options, false);
         int squareGravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.options, Gravity.CENTER_HORIZONTAL);
         // Background listeners are bound with colour 0xffffff and alpha 0xff before renderContext
         // is added to bg_layout.
@@ -173,8 +173,8 @@ public class RssWidget extends BaseRssWidget {
      * remote adapter does not run inside the app.
      */
     @Override
-    public View buildListRemoteViews(WidgetSizeCalculator sizeCalculator, List<RssEntity> entities) {
-        View rootView = buildRemoteViews(sizeCalculator).apply(sizeCalculator.context, null);
+    public View buildView(WidgetSizeCalculator sizeCalculator, List<RssEntity> entities) {
+        View rootView = buildLayout(sizeCalculator).apply(sizeCalculator.context, null);
         ListView listView = rootView.findViewById(R.id.list);
 
         LazyListAdapter<RssEntity> listAdapter = new LazyListAdapter<>(sizeCalculator, new RssItemAdapter());
@@ -192,7 +192,7 @@ public class RssWidget extends BaseRssWidget {
     /**
      * Supplies rows for the remote list from getRssEntities().
      */
-    public class RssItemAdapter extends ZeroList {
+    public class RssItemAdapter extends WidgetListFactory<RssEntity> {
 
         @Override
         public List<RssEntity> loadItems(ChipConfig config) {
@@ -200,7 +200,7 @@ public class RssWidget extends BaseRssWidget {
         }
 
         @Override
-        public WidgetRemoteViews createItemView(ChipConfig config, int position, Object item) {
+        public WidgetRemoteViews createItemView(ChipConfig config, int position, RssEntity item) {
             RssEntity rss = (RssEntity) item;
             WidgetRemoteViews rssItem = new WidgetRemoteViews(RssWidget.this, R.layout.appwidget_news_rss_item, position);
             int fontColor = ColorHelper.styleColor(config);
@@ -216,8 +216,8 @@ public class RssWidget extends BaseRssWidget {
             if (isOperator) {
                 try {
                     Bitmap rssBitmap = Glide.with(RssWidget.this.context).asBitmap()
-                            .override(DimenUtils.dpToPx(RssWidget.this.context, 48f))
-                            .transform(new CenterCrop(), new RoundedCorners(DimenUtils.dpToPx(RssWidget.this.context, 4f)))
+                            .override(ColorUtils.dpToPx(RssWidget.this.context, 48f))
+                            .transform(new CenterCrop(), new RoundedCorners(ColorUtils.dpToPx(RssWidget.this.context, 4f)))
                             .load(rss.getPreviewImg()).submit().get();
                     if (rssBitmap == null) {
                         rssItem.setViewVisibility(R.id.rss_img, View.GONE);

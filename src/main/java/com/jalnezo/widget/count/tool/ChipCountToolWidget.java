@@ -19,7 +19,7 @@ import unnamed.BasePositionedFeature;
 import unnamed.BgAlphaFeature;
 import unnamed.BooleanFeature;
 import unnamed.ChipCountFeatures;
-import unnamed.ChipCountHelper;
+import unnamed.InitValPresenter;
 import unnamed.ColorFeature;
 import unnamed.ColorHelper;
 import unnamed.ColorUtils;
@@ -29,7 +29,6 @@ import unnamed.FontTypeSettingPage;
 import unnamed.GravityFeature;
 import unnamed.GravityVerSetting;
 import unnamed.HeadSizeFeature;
-import unnamed.IconViewWrapper;
 import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
@@ -58,31 +57,31 @@ public class ChipCountToolWidget extends WidgetBase {
     @Override
     public void onReceive(Context context, Intent intent, int widgetId) {
         JsonBundle config = getWidgetConfigData();
-        int count = prefs.getInt("count", 0);
+        int count = widgetRenderer.getInt("count", 0);
         LogUtils.info(count + "  -");
         // The same boolean getter with the same default is used for showBtn in buildLayout. So
         // "manualAdjust" is true whenever the buttons are shown.
-        boolean manualAdjust = BooleanFeature.getBoolean(config, true);
+        boolean manualAdjust = BooleanFeature.getBoolean0(config, true);
         if (widgetId == R.id.chip_layout) {
             if (manualAdjust) {
                 // While the buttons are visible, tapping the chip opens the editor instead of
                 // counting.
                 openEditor(context, null);
             } else {
-                prefs.putInt("count", count + 1);
+                widgetRenderer.putInt("count", count + 1);
             }
         } else if (widgetId == R.id.head_img) {
             if (manualAdjust) {
-                // In that mode, tapping the head sets the count to ChipCountHelper.maxCount
+                // In that mode, tapping the head resets the count to the stored start value ("init_val")
                 // instead of decrementing it.
-                prefs.putInt("count", ChipCountHelper.maxCount(config));
+                widgetRenderer.putInt("count", InitValPresenter.readInitVal(config));
             } else {
-                prefs.putInt("count", count - 1);
+                widgetRenderer.putInt("count", count - 1);
             }
         } else if (widgetId == R.id.up_btn) {
-            prefs.putInt("count", count + 1);
+            widgetRenderer.putInt("count", count + 1);
         } else if (widgetId == R.id.down_btn) {
-            prefs.putInt("count", count - 1);
+            widgetRenderer.putInt("count", count - 1);
         }
         releaseListeners();
     }
@@ -129,13 +128,13 @@ public class ChipCountToolWidget extends WidgetBase {
         PositionedFeature chipLayoutW = new PositionedFeature(cell, R.id.chip_layout);
         RemoteImageView chipBgImgB = LayoutHelpers.createImageView(R.id.chip_layout, viewMap, chipLayoutW, cell, R.id.chip_bg_img);
         viewMap.put(R.id.chip_bg_img, chipBgImgB);
-        BasePositionedFeature headImgV = new IconViewWrapper(cell, R.id.head_img);
+        BasePositionedFeature headImgV = new RemoteImageView(cell, R.id.head_img);
         viewMap.put(R.id.head_img, headImgV);
         AppNameTextView contentTvT = new AppNameTextView(cell, R.id.content_tv);
         viewMap.put(R.id.content_tv, contentTvT);
-        IconViewWrapper upBtnV = new IconViewWrapper(cell, R.id.up_btn);
+        RemoteImageView upBtnV = new RemoteImageView(cell, R.id.up_btn);
         viewMap.put(R.id.up_btn, upBtnV);
-        IconViewWrapper downBtnV = new IconViewWrapper(cell, R.id.down_btn);
+        RemoteImageView downBtnV = new RemoteImageView(cell, R.id.down_btn);
         viewMap.put(R.id.down_btn, downBtnV);
         // setup
         int finalDirection = GravityFeature.getDirection(config, Gravity.LEFT);
@@ -143,15 +142,15 @@ public class ChipCountToolWidget extends WidgetBase {
         chipBgImgB.setImageAlpha(BgAlphaFeature.loadAlpha(config, 255));
         int tint = ColorHelper.styleColor(renderer);
         contentTvT.setTextColor(tint);
-        upBtnV.setTint(tint);
-        downBtnV.setTint(tint);
+        upBtnV.setTintColor(tint);
+        downBtnV.setTintColor(tint);
         contentTvT.setTextSize(TypedValue.COMPLEX_UNIT_SP, FontColor.getFontSize(config, 14));
         cell.loadImageFile(R.id.head_img, config.getWithDefault("head", String.class, ""), R.drawable.ic_launcher_circle_full);
         int headSize = HeadSizeFeature.readHeadSize(config, 40);
         int realHeadSize = ColorUtils.dpToPx(context, headSize);
         int containerHeadSize = ColorUtils.dpToPx(context, 48);
         // center the head image inside its 48dp slot
-        headImgV.setOffset((int) ((containerHeadSize - realHeadSize) / 2f));
+        headImgV.setPadding((int) ((containerHeadSize - realHeadSize) / 2f), (int) ((containerHeadSize - realHeadSize) / 2f), (int) ((containerHeadSize - realHeadSize) / 2f), (int) ((containerHeadSize - realHeadSize) / 2f));
         // Horizontal chips follow the configured vertical gravity. Vertical chips always center
         // horizontally.
         if (finalDirection == Gravity.LEFT || finalDirection == Gravity.RIGHT) {
@@ -159,14 +158,14 @@ public class ChipCountToolWidget extends WidgetBase {
         } else {
             chipLayoutW.setGravity(Gravity.CENTER_HORIZONTAL);
         }
-        boolean showBtn = BooleanFeature.getBoolean(config, true);
+        boolean showBtn = BooleanFeature.getBoolean0(config, true);
         upBtnV.setVisibility(showBtn ? View.VISIBLE : View.GONE);
         downBtnV.setVisibility(showBtn ? View.VISIBLE : View.GONE);
         boolean bold = FontTypeSettingPage.readBold(config, false);
         // The format must take exactly one integer. A custom text_format without %d, or with a
         // mismatched specifier, affects String.format at render time.
         String textFormat = config.getWithDefault("text_format", String.class, "%d");
-        contentTvT.setText(String.format(textFormat, prefs.getInt("count", 0)), bold);
+        contentTvT.setText(String.format(textFormat, widgetRenderer.getInt("count", 0)), bold);
         // ele action
         Intent headImgIntent = new Intent();
         // The click intents are chained in order: head_img, up_btn, then down_btn.
