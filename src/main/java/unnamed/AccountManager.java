@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.example.raccoon.dialogwidget.R;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.jalnezo.comm.widget.global.app.bean.LoginResp;
@@ -18,13 +20,13 @@ import com.dalsatec.core.utils.ToastUtils;
  */
 public class AccountManager extends BaseViewModel {
 
-    public AccountSyncClient<AccountInfo> accountState = new AccountSyncClient<>(null);
+    public MutableLiveData<AccountInfo> accountState = new MutableLiveData<>(null);
 
     /**
      * Empty string, never null, when no account is loaded or the nick is unset.
      */
     public String getUserNick() {
-        AccountInfo info = accountState.get();
+        AccountInfo info = accountState.getValue();
         if(info == null || TextUtils.isEmpty(info.getStrUserNick())) {
             return "";
         }
@@ -35,7 +37,7 @@ public class AccountManager extends BaseViewModel {
      * Empty string when signed out, so callers test with TextUtils.isEmpty rather than null.
      */
     public String getToken() {
-        AccountInfo info = accountState.get();
+        AccountInfo info = accountState.getValue();
         if(info == null || TextUtils.isEmpty(info.getStrToken())) {
             return "";
         }
@@ -56,7 +58,7 @@ public class AccountManager extends BaseViewModel {
                 e.printStackTrace();
             }
         }
-        accountState.set(info);
+        accountState.setValue(info);
     }
 
     /**
@@ -65,7 +67,7 @@ public class AccountManager extends BaseViewModel {
      */
     public void logout() {
         RaccoonComm.logout();
-        accountState.set(null);
+        accountState.setValue(null);
         AppWidgetCenter.INSTANCE.dispatchWidgetEvent("ACTION_LOGOUT", new Bundle());
     }
 
@@ -132,7 +134,7 @@ public class AccountManager extends BaseViewModel {
                             // Saved to the native store before the state is set, so a later
                             // loadAccount sees the same data.
                             RaccoonComm.saveAccount(accountInfo.toByteArray());
-                            accountState.set(accountInfo);
+                            accountState.setValue(accountInfo);
                             if(notifyMsg) {
                                 ToastUtils.show(resp.getMsg(), Toast.LENGTH_SHORT);
                             }

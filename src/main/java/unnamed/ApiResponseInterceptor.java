@@ -61,7 +61,7 @@ public final class ApiResponseInterceptor implements Interceptor {
             // header() replaces any value the caller already set for these names instead of adding
             // a second one.
             Request.Builder requestBuilder = originalRequest.newBuilder().header("Cache-Control", "public, max-age=3600")
-                    .header("DwToken", BaseApp.instance2.getChannelName());
+                    .header("DwToken", BaseApp.instance.getChannelName());
             // the server auth value is fetched from native code only once
             if (TextUtils.isEmpty(ServerAuthCache.value)) {
                 // Cached in a static field, so every later request reuses the first non-empty

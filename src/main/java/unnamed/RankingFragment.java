@@ -193,7 +193,7 @@ public class RankingFragment extends BindingFragment2<AppwidgetConstellationMuyu
                     .override(300)
                     .into(holder.binding.headImg);
             // 当前登录用户的条目显示标记
-            PbData.AccountInfo accountInfo = BaseApp.instance.account.cache.getAccountInfo();
+            PbData.AccountInfo accountInfo = BaseApp.instance.account.accountState.getValue();
             // With no account or an empty user id the id compares as an empty string, so the
             // marker appears only if an item's user id is also empty.
             String currentUserId = accountInfo != null && !TextUtils.isEmpty(accountInfo.getStrUserId()) ? accountInfo.getStrUserId() : "";

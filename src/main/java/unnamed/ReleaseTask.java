@@ -11,6 +11,6 @@ public final class ReleaseTask implements Runnable {
 
     @Override
     public final void run() {
-        BaseApp.instance.appSettings.release();
+        BaseApp.instance.account.logout();
     }
 }

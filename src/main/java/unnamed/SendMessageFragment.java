@@ -15,7 +15,7 @@ import com.dalsatec.core.utils.ToastUtils;
 public class SendMessageFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (!BaseApp.account.isLoggedIn()) {
+        if (!BaseApp.instance.hasChannel()) {
             Activity activity = getActivity();
             activity.finishAndRemoveTask();
             ToastUtils.show("需登录账号", Toast.LENGTH_SHORT);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.text.TextUtils;
 
 import com.example.raccoon.dialogwidget.app.config.AppWidgetConfig;
@@ -12,7 +14,7 @@ import java.util.List;
  * Searches active widgets by title, numeric id or alias. Results are published through results.
  */
 public class WidgetSearchViewModel extends BaseViewModel {
-    public AccountSyncClient<List<KeywordMatch>> results = new AccountSyncClient<>(null);
+    public MutableLiveData<List<KeywordMatch>> results = new MutableLiveData<>(null);
 
     /**
      * Precondition: keyword must be non-empty. With an empty keyword, indexOf keeps returning

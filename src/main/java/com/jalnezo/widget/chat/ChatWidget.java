@@ -374,7 +374,7 @@ public class ChatWidget extends WidgetBase {
             bottomContentViewHelper.setTextColor(bottomTextColor);
 
             // The right-hand nickname always comes from app settings, never from the stream.
-            bottomNickNameViewHelper.setNick(BaseApp.instance.appSettings.getNickName());
+            bottomNickNameViewHelper.setNick(BaseApp.instance.account.getUserNick());
 
             bottomContentViewHelper.setTextSize(fontSize);
 

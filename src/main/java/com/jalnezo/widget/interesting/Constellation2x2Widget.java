@@ -201,7 +201,7 @@ public class Constellation2x2Widget extends BaseWidget {
 
         // Content is shown only when a channel exists. Otherwise the login status view replaces
         // it, whatever is cached.
-        if (BaseApp.instance2.hasChannel()) {
+        if (BaseApp.instance.hasChannel()) {
             if (constellation != null) {
                 contentLayoutTemplate.setVisibility(View.VISIBLE);
                 statusLayoutTemplate.setVisibility(View.GONE);
@@ -311,7 +311,7 @@ public class Constellation2x2Widget extends BaseWidget {
             }
             return;
         }
-        if (!BaseApp.instance2.hasChannel()) {
+        if (!BaseApp.instance.hasChannel()) {
             if (isToast) {
                 ToastUtils.showRes(R.string.please_login);
             }

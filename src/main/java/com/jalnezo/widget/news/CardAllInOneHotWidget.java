@@ -428,7 +428,7 @@ public class CardAllInOneHotWidget extends WidgetView {
     // With no channel the method returns at once. A toast is shown only for a manual refresh, so
     // background config changes stay silent.
     public void loadData(RenderOptions options, boolean manual) {
-        if (!BaseApp.instance2.hasChannel()) {
+        if (!BaseApp.instance.hasChannel()) {
             if (manual) {
                 showFormattedToast(R.string.please_login, new Object[0]);
             }

@@ -326,7 +326,7 @@ public class CardBaiduHotWidget extends WidgetBase {
 
     public void fetchHotData(boolean toast) {
         //是否登录
-        if (!BaseApp.instance2.hasChannel()) {
+        if (!BaseApp.instance.hasChannel()) {
             //没有登录
             if (toast) {
                 showFormattedToast(R.string.please_login);

@@ -245,7 +245,7 @@ public class CardWorldCupWidget extends WidgetBase {
      */
     public void refreshData(boolean isBtnClick) {
         // Without a channel no request is made, and only a button press tells the user to log in.
-        if (!BaseApp.instance2.hasChannel()) {
+        if (!BaseApp.instance.hasChannel()) {
             if (isBtnClick) showFormattedToast(R.string.please_login);
 
             return;

@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import com.example.raccoon.dialogwidget.app.config.AppWidgetConfig;
@@ -56,13 +58,10 @@ import unnamed.DeviceFeatureChecker;
 import unnamed.WidgetStyleRegistry;
 import unnamed.StartupIdleTask;
 import unnamed.AnalyticsService;
-import unnamed.AccountSyncClient;
 import unnamed.BroadcastSender;
-import unnamed.CursorUtil;
 import unnamed.ActiveWidgetIds;
 import unnamed.RemoteAdapterSource;
 import unnamed.ColorUtils;
-import unnamed.AccountProto;
 import unnamed.LoadConfigTask;
 import unnamed.CommandHandlerInfo;
 import unnamed.WidgetHost;
@@ -79,7 +78,7 @@ public class App extends BaseApp {
         ColorUtils.versionName = "5.0.65_20231012";
         super.onCreate();
 
-        LogUtils.info("process name=" + BaseApplication.getCurrentProcessName());
+        LogUtils.info("process name=" + BaseApplication.getProcessName());
         // 打印app构建数据
         LogUtils.logWithStack("app build info", 3, "BUILD_TYPE:release");
         LogUtils.logWithStack("app build info", 3, "APPLICATION_ID:com.example.raccoon.dialogwidget");
@@ -120,11 +119,11 @@ public class App extends BaseApp {
         // The database is built only once per process. If another path has already set
         // WidgetDatabase.instance, that instance is kept.
         if (database == null) {
-            RoomDatabase.Builder builder = CursorUtil.INSTANCE.databaseBuilder(getApplicationContext(), WidgetDatabase.class, "comm_widget.db");
-            builder.ͷ = true;
-            builder.Ͳ();
-            builder.Ͱ(WidgetDatabase.MIGRATIONS);
-            WidgetDatabase.instance = (WidgetDatabase) builder.build();
+            RoomDatabase.Builder<WidgetDatabase> builder = Room.databaseBuilder(getApplicationContext(), WidgetDatabase.class, "comm_widget.db");
+            builder.allowMainThreadQueries();
+            builder.fallbackToDestructiveMigration();
+            builder.addMigrations(WidgetDatabase.MIGRATION_1_2);
+            WidgetDatabase.instance = builder.build();
         }
 
         appWidgetCenter.widgetStore = new WidgetRepository();
@@ -288,13 +287,13 @@ public class App extends BaseApp {
                     // The update time is the migration time, while the create time keeps the old
                     // value.
                     newAccout.setInt64UpdateTime(System.currentTimeMillis());
-                    AccountProto newAccoutInfo = newAccout.build();
+                    PbData.AccountInfo newAccoutInfo = newAccout.build();
                     // The account is saved natively first and then pushed to the account state, so
                     // both hold the same proto.
                     RaccoonComm.saveAccount(newAccoutInfo.toByteArray());
                     AccountManager viewModel = getViewModel(AccountManager.class);
-                    AccountSyncClient accountState = (AccountSyncClient) viewModel.accountState;
-                    accountState.pushAccount(newAccoutInfo);
+                    MutableLiveData<PbData.AccountInfo> accountState = viewModel.accountState;
+                    accountState.postValue(newAccoutInfo);
                 }
                 WidgetStyleRegistry manager1 = new WidgetStyleRegistry(this);
                 manager1.updateWidgets();

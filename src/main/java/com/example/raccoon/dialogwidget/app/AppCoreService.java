@@ -96,7 +96,7 @@ public class AppCoreService extends SDKWidgetService {
             }
 
             // 通知设置面板更新
-            App.instance3.notifySettingUpdate();
+            App.instance.notifySettingUpdate();
 
             // 延时刷新部件列表
             BaseApplication.postToBackground(new Runnable() {

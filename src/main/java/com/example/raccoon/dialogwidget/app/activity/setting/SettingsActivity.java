@@ -58,11 +58,11 @@ public class SettingsActivity extends BaseAppActivity<ActivitySettingsBinding> i
                 AppConfig.nightMode = ZERO_VALUE;
             }
             ActiveWidgetIds.refreshWidgets();
-            App.app.notifySettingUpdate();
+            App.instance.notifySettingUpdate();
         } else if (rb == binding.doubleWidgetRb) {
             AppSettings.settings.putBoolean("double_click_v5", b);
             AppWidgetCenter.INSTANCE.preference.doubleClickEnabled = b;
-            App.app.notifySettingUpdate();
+            App.instance.notifySettingUpdate();
             ActiveWidgetIds.refreshWidgets();
             getAppViewModel(AnalyticsService.class).doubleClickState.setValue(b);
         } else if (rb == binding.extraWidgetRb) {
@@ -112,7 +112,7 @@ public class SettingsActivity extends BaseAppActivity<ActivitySettingsBinding> i
         }
         AppSettings.settings.putInt("widget_orientation", orientation);
         binding.widgetOrientationDisplayTv.setText(arr[pos]);
-        App.app.notifySettingUpdate();
+        App.instance.notifySettingUpdate();
         // The same orientation value is copied into notifyCount.
         AppWidgetCenter.INSTANCE.notifyCount = orientation;
         LogUtils.info("set widget orientation " + orientation);

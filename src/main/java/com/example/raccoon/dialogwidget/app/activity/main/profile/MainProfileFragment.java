@@ -91,7 +91,7 @@ public class MainProfileFragment extends BaseBindingFragment2<FragmentMainProfil
         } else if (v == viewBinding.profileAccountLayout) {
             // hasChannel() decides whether the user counts as logged in: without it the login page
             // opens, with it the account settings page opens.
-            if (!BaseApp.instance2.hasChannel()) {
+            if (!BaseApp.instance.hasChannel()) {
                 // 不是有效账号，跳转到登录页
                 Intent intent = new Intent(getContext(), LoginActivity.class);
                 startActivity(intent);
