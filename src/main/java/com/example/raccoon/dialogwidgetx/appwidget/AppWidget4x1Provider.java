@@ -1,0 +1,19 @@
+package com.example.raccoon.dialogwidgetx.appwidget;
+
+import com.jalnezo.comm.widget.sdk.SDKWidgetProvider;
+
+/**
+ * Generic 4x1 home-screen slot.
+ */
+public class AppWidget4x1Provider extends SDKWidgetProvider {
+
+    @Override
+    public int getSpanX() {
+        return 4;
+    }
+
+    @Override
+    public int getSpanY() {
+        return 1;
+    }
+}

@@ -1,0 +1,19 @@
+package com.example.raccoon.dialogwidgetx.appwidget;
+
+import com.jalnezo.comm.widget.sdk.SDKWidgetProvider;
+
+/**
+ * Generic 4x4 home-screen slot.
+ */
+public class AppWidget4x4Provider extends SDKWidgetProvider {
+
+    @Override
+    public int getSpanX() {
+        return 4;
+    }
+
+    @Override
+    public int getSpanY() {
+        return 4;
+    }
+}

@@ -1,0 +1,9 @@
+package com.example.raccoon.dialogwidgetx.appwidget;
+
+import com.jalnezo.comm.widget.sdk.SDKWidgetProvider;
+
+/**
+ * Extra home-screen slot B, enabled with the extra widgets setting (launchers that list one entry per provider).
+ */
+public class ExtraBWidget extends SDKWidgetProvider {
+}

@@ -1,0 +1,9 @@
+package com.example.raccoon.dialogwidgetx.appwidget;
+
+import com.jalnezo.comm.widget.sdk.SDKWidgetProvider;
+
+/**
+ * Extra home-screen slot M, enabled with the extra widgets setting (launchers that list one entry per provider).
+ */
+public class ExtraMWidget extends SDKWidgetProvider {
+}

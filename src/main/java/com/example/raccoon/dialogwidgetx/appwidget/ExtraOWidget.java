@@ -1,0 +1,9 @@
+package com.example.raccoon.dialogwidgetx.appwidget;
+
+import com.jalnezo.comm.widget.sdk.SDKWidgetProvider;
+
+/**
+ * Extra home-screen slot O, enabled with the extra widgets setting (launchers that list one entry per provider).
+ */
+public class ExtraOWidget extends SDKWidgetProvider {
+}
