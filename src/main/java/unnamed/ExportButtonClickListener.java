@@ -65,7 +65,7 @@ public final class ExportButtonClickListener implements View.OnClickListener {
             } else {
                 // 保存直角
                 activity.saveExportedImage(bmp,
-                        activity.widgetInfo.widget.model.getWidgetInfo(), exportFormat);
+                        activity.widgetInfo.value.widget.getWidgetInfo(), exportFormat);
             }
         }
 }
