@@ -67,6 +67,7 @@ import unnamed.CommandHandlerInfo;
 import unnamed.WidgetHost;
 import unnamed.ValueCallback3;
 import unnamed.CommandRegistry;
+import unnamed.WidgetBase;
 
 public class App extends BaseApp {
     public static App instance;
@@ -242,7 +243,7 @@ public class App extends BaseApp {
         if (BaseApplication.isMainProcess()) {
             WidgetTypeEnumPlus[] values = WidgetTypeEnumPlus.values();
             for (WidgetTypeEnumPlus value1 : values) {
-                Class<?> clazz = value1.clazz;
+                Class<? extends WidgetBase> clazz = value1.clazz;
                 // Entries without a class are skipped. MiuiWidgetEnum entries are passed through
                 // without a null check.
                 if (clazz != null) {
@@ -250,7 +251,7 @@ public class App extends BaseApp {
                 }
             }
             for (MiuiWidgetEnum value1 : MiuiWidgetEnum.getAll()) {
-                Class<?> widgetClass = value1.clazz;
+                Class<? extends WidgetBase> widgetClass = value1.clazz;
                 manager.registerWidget(widgetClass);
             }
         }

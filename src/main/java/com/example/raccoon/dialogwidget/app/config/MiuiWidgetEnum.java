@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.WidgetData;
-import unnamed.WidgetView;
+import unnamed.WidgetBase;
 
 /**
  * Widget catalogue entries for the MIUI group. NULL is a sentinel entry with a null class. It is
@@ -20,14 +20,14 @@ public enum MiuiWidgetEnum implements WidgetData {
     NULL(WidgetGroupEnum.NULL, null, SpanSize.NULL);
 
     public WidgetGroupEnum group;
-    public Class<? extends WidgetView> clazz;
+    public Class<? extends WidgetBase> clazz;
     /**
      * Holds the width of the span, copied from SpanSize.w. The height goes into spanHeight.
      */
     public int spanSize;
     public int spanHeight;
 
-    MiuiWidgetEnum(WidgetGroupEnum one, Class<? extends WidgetView> clazz, SpanSize spanSize) {
+    MiuiWidgetEnum(WidgetGroupEnum one, Class<? extends WidgetBase> clazz, SpanSize spanSize) {
         this.group = one;
         this.clazz = clazz;
         this.spanSize = spanSize.w;
@@ -48,7 +48,7 @@ public enum MiuiWidgetEnum implements WidgetData {
     }
 
     @Override
-    public Class<? extends WidgetView> getWidgetClass() {
+    public Class<? extends WidgetBase> getWidgetClass() {
         return clazz;
     }
 

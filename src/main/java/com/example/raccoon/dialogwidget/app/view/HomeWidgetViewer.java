@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.example.raccoon.dialogwidget.databinding.ViewWidgetViewerBinding;
 
 import unnamed.WidgetPreviewTask2;
-import unnamed.WidgetView;
+import unnamed.WidgetBase;
 
 /**
  * Preview card keyed by widget class, with a 1x1-style and a 2x1 container cleared before each
@@ -18,7 +18,7 @@ public class HomeWidgetViewer extends RelativeLayout {
 
 
     public ViewWidgetViewerBinding binding;
-    public Class<? extends WidgetView> widgetClass;
+    public Class<? extends WidgetBase> widgetClass;
 
     public HomeWidgetViewer(Context context) {
         super(context);
@@ -45,7 +45,7 @@ public class HomeWidgetViewer extends RelativeLayout {
     }
 
 
-    public void setWidget(Class<? extends WidgetView> widgetClass){
+    public void setWidget(Class<? extends WidgetBase> widgetClass){
 
         // Rebinding the same class is a no-op, which keeps a preview that is already loaded
         // instead of clearing it.
