@@ -55,7 +55,7 @@ public class WidgetSearchViewModel extends BaseViewModel {
             return;
         }
         ArrayList<KeywordMatch> r = new ArrayList<>();
-        ArrayList<AppWidgetConfig.IntWrapper> ids = (ArrayList<AppWidgetConfig.IntWrapper>) ActiveWidgetIds.getIds();
+        ArrayList<AppWidgetConfig.IntWrapper> ids = (ArrayList<AppWidgetConfig.IntWrapper>) ActiveWidgetIds.getAll();
         // Walks the ids backwards, so results come out in reverse id order.
         for (int i = ids.size() - 1; i >= 0; --i) {
             AppWidgetConfig.IntWrapper id = ids.get(i);

@@ -109,7 +109,7 @@ public class App extends BaseApp {
             itemRegistry.items.add(BatteryMonitor.INSTANCE);
             itemRegistry.items.add(ObserverRegistry.INSTANCE);
             for (ContextHook hook : itemRegistry.items) {
-                hook.attach(this);
+                hook.attachContext(this);
             }
         }
 
@@ -354,11 +354,11 @@ public class App extends BaseApp {
 
         // OPPO 挂件开关及相关组件的启用状态
         if (BaseApplication.isMainProcess()) {
-            boolean flag = settings.getBoolean("enable_oppo_wgt", ActiveWidgetIds.isOppoWidgetDefault());
+            boolean flag = settings.getBoolean("enable_oppo_wgt", ActiveWidgetIds.isExtraWidgetEnabledDefault());
             if (flag) {
-                ActiveWidgetIds.setOppoWidgetEnabled(true);
-            } else if (!ActiveWidgetIds.isOppoWidgetEnabled()) {
-                ActiveWidgetIds.setOppoWidgetEnabled(false);
+                ActiveWidgetIds.setExtraWidgetEnabled(true);
+            } else if (!ActiveWidgetIds.isExtraWidgetBlocked()) {
+                ActiveWidgetIds.setExtraWidgetEnabled(false);
             }
 
             boolean enable = DeviceFeatureChecker.isSupported();

@@ -102,7 +102,7 @@ public class AppCoreService extends SDKWidgetService {
             BaseApplication.postToBackground(new Runnable() {
                 @Override
                 public void run() {
-                    ActiveWidgetIds.refresh();
+                    ActiveWidgetIds.refreshWidgets();
                 }
             }, 2000);
         }

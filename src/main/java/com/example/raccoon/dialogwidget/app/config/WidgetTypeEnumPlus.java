@@ -297,7 +297,7 @@ public enum WidgetTypeEnumPlus implements WidgetData {
 
         // The MIUI group is only added when the device check passes. Otherwise its widgets never
         // reach the discover list, since the loop below only collects this enum's constants.
-        if (DeviceFeatureChecker.isMiuiSupported())
+        if (DeviceFeatureChecker.isSupported())
             groupWidgetMap.put(WidgetGroupEnum.MIUI, new ArrayList<>(MiuiWidgetEnum.getAll()));
 
 

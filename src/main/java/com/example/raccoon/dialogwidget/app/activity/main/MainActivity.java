@@ -282,7 +282,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding> implement
     private void onAgreePrivacy(View v) {
         // Writes 3 to privacy_policy before the refresh and settings notify that follow.
         AppSettings.settings.putInt("privacy_policy", 3).apply();
-        ActiveWidgetIds.refresh();
+        ActiveWidgetIds.refreshWidgets();
         App.instance.notifySettingUpdate();
 
         Context applicationContext = getApplicationContext();

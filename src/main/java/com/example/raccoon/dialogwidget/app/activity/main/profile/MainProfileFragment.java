@@ -231,7 +231,7 @@ public class MainProfileFragment extends BaseBindingFragment2<FragmentMainProfil
             // Logs the message built from the exception, followed by e.getMessage(), which may be
             // null.
             LogUtils.error(StringUtils.buildMessage(e, "rebind service err:").append(e.getMessage()).toString());
-            ActiveWidgetIds.reload();
+            ActiveWidgetIds.refreshWidgets();
         }
         dialog.alertDialog.dismiss();
     }
