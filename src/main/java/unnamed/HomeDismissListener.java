@@ -12,7 +12,7 @@ public final class HomeDismissListener implements CommAlertDialog.ButtonClickLis
     public static final HomeDismissListener INSTANCE = new HomeDismissListener();
     @Override
     public final void onClick(CommAlertDialog commAlertDialog, View view) {
-        int mode = HomeFragment.MODE;
+        int mode = HomeFragment.DEFAULT_INDEX;
         commAlertDialog.dialog.dismiss();
     }
 }

@@ -26,13 +26,13 @@ public final class LoadConfigTask implements Runnable {
                 remoteConfig = new Gson().fromJson(text, RemoteConfig.class);
             }
             // On an IOException this bind is skipped and only the settings view is updated.
-            analyticsService.configView.bind(remoteConfig);
+            analyticsService.liveData.postValue(remoteConfig);
         } catch (IOException e) {
             e.printStackTrace();
             LogUtils.error("load config error " + e.getMessage());
         }
         // This runs even when loading the config fails.
-        analyticsService.settingsView.bind(AppSettings.isDoubleClickEnabled());
+        analyticsService.doubleClickState.postValue(AppSettings.isDoubleClickEnabled());
     }
 
     public LoadConfigTask(AnalyticsService analyticsService) {

@@ -32,10 +32,10 @@ public class RemoteConfigCallback implements ResponseCallback<TempResp<RemoteCon
             return;
         }
         // 远程配置数据存储
-        ConfigStore.prefs.putString("REMOTE_CONFIG", new Gson().toJson(data));
+        ConfigStore.store.putString("REMOTE_CONFIG", new Gson().toJson(data));
 
         // 触发远程配置回调
-        service.remoteConfigHandler.onRemoteConfig(data);
+        service.liveData.postValue(data);
     }
 
     /**

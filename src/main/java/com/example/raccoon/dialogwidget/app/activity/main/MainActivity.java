@@ -49,8 +49,8 @@ import unnamed.ConfigFetcher;
 import unnamed.ConfigStore;
 import unnamed.ConfigUpdateConsumer;
 import unnamed.DefaultUpdateChecker;
-import unnamed.DialogDismissListener;
-import unnamed.DoubleClickDisableListener;
+import unnamed.DismissOnlyListener;
+import unnamed.DoubleClickTipListener;
 import unnamed.FragmentOps;
 import unnamed.FragmentTransactionOps;
 import unnamed.LogUtils;
@@ -58,7 +58,6 @@ import unnamed.MainActivityListener;
 import unnamed.PrivacyDeclineListener;
 import unnamed.PurchaseCancelListener;
 import unnamed.PurchaseOkListener;
-import unnamed.ResultCallback;
 import unnamed.RxSchedulers;
 import unnamed.SaveVersionClickListener;
 import unnamed.ScrollableFragment;
@@ -67,13 +66,14 @@ import unnamed.StatusBarStyler;
 import unnamed.SupportFragmentManager;
 import unnamed.TabClickListener;
 import unnamed.UpdateChecker;
+import unnamed.UpdateResultListener;
 import unnamed.VersionUpdateDialog;
 
 /**
  * Hosts the four main tabs and, on launch, either shows the privacy-policy overlay or runs the
  * startup checks and at most one startup dialog.
  */
-public class MainActivity extends BaseAppActivity<ActivityMainBinding> implements ResultCallback {
+public class MainActivity extends BaseAppActivity<ActivityMainBinding> implements UpdateResultListener {
 
     public static final int defaultValue = 0;
 
@@ -235,7 +235,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding> implement
         dialog.setTitle2(R.string.def_close_double_click);
         dialog.setMessage2(Html.fromHtml(getString(R.string.def_close_double_click_tip)));
         dialog.setSecondButtonText(R.string.ok);
-        dialog.setSecondButtonListener(new DoubleClickDisableListener(this));
+        dialog.setSecondButtonListener(new DoubleClickTipListener(this));
         dialog.dialog.show();
         return true;
     }
@@ -261,7 +261,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding> implement
         dialog.setFirstButtonStyle(CommAlertDialog.BtnStyle.SOLID);
         dialog.binding.firstBtn.setVisibility(View.VISIBLE);
         dialog.binding.firstBtn.setTextColor(Color.WHITE);
-        dialog.setFirstButtonListener(DialogDismissListener.INSTANCE);
+        dialog.setFirstButtonListener(DismissOnlyListener.INSTANCE);
 
         dialog.dialog.show();
         return true;

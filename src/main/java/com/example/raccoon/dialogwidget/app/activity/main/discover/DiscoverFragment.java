@@ -34,13 +34,13 @@ import unnamed.TabScrollListener;
 import unnamed.WidgetData;
 import unnamed.WidgetGridAdapter;
 import unnamed.WidgetGridLayoutManager;
-import unnamed.WidgetPage;
+import unnamed.ScrollableFragment;
 
 /**
  * 发现页面
  */
 public class DiscoverFragment extends BindingFragment<FragmentMainDiscoverBinding>
-        implements WidgetPage, WidgetGridAdapter.Listener, StickyHeaderHelper.Listener {
+        implements ScrollableFragment, WidgetGridAdapter.Listener, StickyHeaderHelper.Listener {
 
     public static final int DEFAULT_INDEX = 0;
 

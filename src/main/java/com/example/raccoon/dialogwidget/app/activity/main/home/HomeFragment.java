@@ -21,35 +21,31 @@ import unnamed.AnalyticsService;
 import unnamed.AppLauncher;
 import unnamed.BindingFragment;
 import unnamed.BrowserClickListener;
-import unnamed.BrowserDialogListeners;
 import unnamed.CheckUpdateClickListener;
 import unnamed.CopyAccountClickListener;
 import unnamed.DefaultUpdateChecker;
 import unnamed.DeviceUtils;
 import unnamed.FaqClickListener;
-import unnamed.FaqDialogListeners;
 import unnamed.HomeSpanSizeLookup;
-import unnamed.HomeWidgetAdapter;
+import unnamed.HomeAdapter;
+import unnamed.HomeDismissListener;
 import unnamed.JoinQqClickListener;
-import unnamed.JoinQqDialogListeners;
 import unnamed.LogUtils;
 import unnamed.LogoClickListener;
-import unnamed.OfficialAccountDialogListeners;
 import unnamed.PurchaseItem;
 import unnamed.SearchBoxClickListener;
 import unnamed.UpdateChecker;
-import unnamed.VersionDialogListeners;
 import unnamed.WidgetData;
-import unnamed.WidgetPage;
+import unnamed.ScrollableFragment;
 
 /**
  * 首页
  */
-public class HomeFragment extends BindingFragment<FragmentMainHomeBinding> implements WidgetPage, HomeWidgetAdapter.Listener {
+public class HomeFragment extends BindingFragment<FragmentMainHomeBinding> implements ScrollableFragment, HomeAdapter.HomeActions {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public HomeWidgetAdapter adapter;
+    public HomeAdapter adapter;
     public UpdateChecker viewModel;
 
     @Override
@@ -62,7 +58,7 @@ public class HomeFragment extends BindingFragment<FragmentMainHomeBinding> imple
 
         BaseAppActivity activity = (BaseAppActivity)getActivity();
 
-        adapter = new HomeWidgetAdapter(activity, activity.portraitContext, activity.landscapeContext, this);
+        adapter = new HomeAdapter(activity, activity.portraitContext, activity.landscapeContext, this);
         binding.recyclerView.setUiContext(activity.portraitContext);
         // Six spans; HomeSpanSizeLookup decides how many of them each item takes.
         GridLayoutManager manager = new GridLayoutManager(UsageStatsUtils.appContext(), 6);
@@ -72,7 +68,7 @@ public class HomeFragment extends BindingFragment<FragmentMainHomeBinding> imple
         for (int i = binding.recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
             binding.recyclerView.removeItemDecorationAt(i);
         }
-        binding.recyclerView.addItemDecoration(adapter.new ItemSpacing());
+        binding.recyclerView.addItemDecoration(adapter.new GridSpacingDecoration());
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -119,7 +115,7 @@ public class HomeFragment extends BindingFragment<FragmentMainHomeBinding> imple
             CommAlertDialog dialog = new CommAlertDialog(getActivity(), false);
             dialog.setMessage2(R.string.version_is_too_low_tip);
             dialog.setFirstButtonText(R.string.cancel);
-            dialog.setFirstButtonListener(VersionDialogListeners.CANCEL);
+            dialog.setFirstButtonListener(HomeDismissListener.INSTANCE);
             dialog.setSecondButtonText(R.string.check_update);
             dialog.setSecondButtonListener(new CheckUpdateClickListener(this));
             dialog.dialog.show();
@@ -156,7 +152,7 @@ public class HomeFragment extends BindingFragment<FragmentMainHomeBinding> imple
             dialog.setMessage2(getString(R.string.home_fragment_dialog_msg_copied_official_account));
             dialog.dialog.setCancelable(true);
             dialog.setFirstButtonText(getString(R.string.cancel));
-            dialog.setFirstButtonListener(OfficialAccountDialogListeners.CANCEL);
+            dialog.setFirstButtonListener(HomeDismissListener.INSTANCE);
             dialog.setSecondButtonText(getString(R.string.home_fragment_copy_official_account_name));
             dialog.setSecondButtonListener(new CopyAccountClickListener(this));
             dialog.dialog.show();
@@ -172,7 +168,7 @@ public class HomeFragment extends BindingFragment<FragmentMainHomeBinding> imple
                 dialog.setMessage2(R.string.join_qq_group_tip);
                 dialog.dialog.setCancelable(true);
                 dialog.setFirstButtonText(getString(R.string.cancel));
-                dialog.setFirstButtonListener(JoinQqDialogListeners.CANCEL);
+                dialog.setFirstButtonListener(HomeDismissListener.INSTANCE);
                 dialog.setSecondButtonText(R.string.entry_qq);
                 dialog.setSecondButtonListener(new JoinQqClickListener(this));
                 dialog.dialog.show();
@@ -182,7 +178,7 @@ public class HomeFragment extends BindingFragment<FragmentMainHomeBinding> imple
             dialog.setMessage2(R.string.first_use_tips);
             dialog.dialog.setCancelable(true);
             dialog.setFirstButtonText(getString(R.string.cancel));
-            dialog.setFirstButtonListener(BrowserDialogListeners.CANCEL);
+            dialog.setFirstButtonListener(HomeDismissListener.INSTANCE);
             dialog.setSecondButtonText(R.string.enrty_browser);
             dialog.setSecondButtonListener(new BrowserClickListener(this));
             dialog.dialog.show();
@@ -191,7 +187,7 @@ public class HomeFragment extends BindingFragment<FragmentMainHomeBinding> imple
             dialog.setMessage2(R.string.faq_tips);
             dialog.dialog.setCancelable(true);
             dialog.setFirstButtonText(getString(R.string.cancel));
-            dialog.setFirstButtonListener(FaqDialogListeners.CANCEL);
+            dialog.setFirstButtonListener(HomeDismissListener.INSTANCE);
             dialog.setSecondButtonText(R.string.enrty_browser);
             dialog.setSecondButtonListener(new FaqClickListener(this));
             dialog.dialog.show();
