@@ -172,4 +172,32 @@ public class AccountManager extends BaseViewModel {
             }
         });
     }
+
+    /**
+     * Stores the account a sign-in (code, WeChat) or a phone bind answered with, and tells the
+     * widgets, as a refresh does.
+     */
+    public void saveLogin(LoginResp.DataBean account) {
+        AccountInfo.AccountInfoBuilder builder = AccountInfo.newBuilder();
+        builder.setStrToken(account.getToken() == null ? "" : account.getToken());
+        builder.setStrUserId(account.getUserId() == null ? "" : account.getUserId());
+        builder.setStrUserNick(account.getUserNick() == null ? "" : account.getUserNick());
+        builder.setStrUserPhone(account.getUserPhone() == null ? "" : account.getUserPhone());
+        builder.setStrWxHeadImgUrl(account.getWxHeadImgUrl() == null ? "" : account.getWxHeadImgUrl());
+        builder.setStrWxUserNick(account.getWxUserNick() == null ? "" : account.getWxUserNick());
+        builder.setStrHuaweiUserNick(account.getHuaweiUserNick() == null ? "" : account.getHuaweiUserNick());
+        builder.setStrHuaweiHeadImgUrl(account.getHuaweiHeadImgUrl() == null ? "" : account.getHuaweiHeadImgUrl());
+        builder.setStrGoogleNick(account.getGoogleNick() == null ? "" : account.getGoogleNick());
+        builder.setStrGoogleHeadImgUrl(account.getGoogleHeadImgUrl() == null ? "" : account.getGoogleHeadImgUrl());
+        builder.setStrGoogleAccountId(account.getGoogleAccountId() == null ? "" : account.getGoogleAccountId());
+        builder.setInt64VipExpiryDate(account.getVipExpiryDate());
+        builder.setInt64CreateTime(account.getCreateTime());
+        builder.setInt64UpdateTime(System.currentTimeMillis());
+        AccountInfo accountInfo = builder.build();
+        RaccoonComm.saveAccount(accountInfo.toByteArray());
+        accountState.setValue(accountInfo);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("_data", accountInfo);
+        AppWidgetCenter.INSTANCE.dispatchWidgetEvent("ACTION_REFRESH_ACCOUNT", bundle);
+    }
 }

@@ -11,6 +11,11 @@ import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 public class BindPhoneDialogFragment extends BaseBindingFragment2<FragmentBindPhoneDialogBinding> implements View.OnClickListener {
     public Disposable disposable;
     public static final int DEFAULT_INDEX;
@@ -20,17 +25,17 @@ public class BindPhoneDialogFragment extends BaseBindingFragment2<FragmentBindPh
     }
 
     @Override
-    public void onViewReady() {
+    public void initData() {
     }
 
     @Override
-    public void bindListeners() {
-        binding.clearPhoneBtn.setOnClickListener(this);
-        binding.closeBtn.setOnClickListener(this);
-        binding.bindBtn.setOnClickListener(this);
-        binding.getCodeBtn.setOnClickListener(this);
+    public void initView() {
+        viewBinding.clearPhoneBtn.setOnClickListener(this);
+        viewBinding.closeBtn.setOnClickListener(this);
+        viewBinding.bindBtn.setOnClickListener(this);
+        viewBinding.getCodeBtn.setOnClickListener(this);
 
-        binding.phoneEt.addTextChangedListener(new TextWatcher() {
+        viewBinding.phoneEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
             }
@@ -41,14 +46,14 @@ public class BindPhoneDialogFragment extends BaseBindingFragment2<FragmentBindPh
 
             @Override
             public void afterTextChanged(Editable editable) {
-                binding.clearPhoneBtn.setVisibility(editable.toString().isEmpty() ? View.GONE : View.VISIBLE);
+                viewBinding.clearPhoneBtn.setVisibility(editable.toString().isEmpty() ? View.GONE : View.VISIBLE);
             }
         });
     }
 
     @Override
     public void onClick(View view) {
-        if (view == binding.bindBtn) {
+        if (view == viewBinding.bindBtn) {
             String[] inputs = getInputs();
             // Area code, phone and code are checked in that order, so only the first empty field
             // gets a toast.
@@ -65,10 +70,10 @@ public class BindPhoneDialogFragment extends BaseBindingFragment2<FragmentBindPh
                 return;
             }
 
-            ProgressDialogHolder holder = new ProgressDialogHolder(getContext());
+            LoadingDialog holder = new LoadingDialog(getContext());
             // A leading plus is dropped from the area code before sending, so "+86" goes out as
             // "86".
-            request(ApiHolder.api.bindPhone(inputs[0].replace("+", ""), inputs[1], inputs[2]),
+            requestLogin(ApiHolder.api.verifyBindPhoneCode(inputs[0].replace("+", ""), inputs[1], inputs[2]),
                     new RequestCallback() {
                         @Override
                         public void onStart() {
@@ -88,7 +93,7 @@ public class BindPhoneDialogFragment extends BaseBindingFragment2<FragmentBindPh
                             }
                         }
                     });
-        } else if (view == binding.getCodeBtn) {
+        } else if (view == viewBinding.getCodeBtn) {
             String[] inputs = getInputs();
             if (TextUtils.isEmpty(inputs[0])) {
                 ToastUtils.showRes(R.string.please_input_area_code);
@@ -110,9 +115,9 @@ public class BindPhoneDialogFragment extends BaseBindingFragment2<FragmentBindPh
                 }
             });
 
-        } else if (view == binding.clearPhoneBtn) {
-            binding.phoneEt.setText("");
-        } else if (view == binding.closeBtn) {
+        } else if (view == viewBinding.clearPhoneBtn) {
+            viewBinding.phoneEt.setText("");
+        } else if (view == viewBinding.closeBtn) {
             getActivity().finishAndRemoveTask();
         }
     }
@@ -121,12 +126,12 @@ public class BindPhoneDialogFragment extends BaseBindingFragment2<FragmentBindPh
     private void startCountDown() {
         // Interval with zero delay plus take(31) gives ticks 0 through 30, so the label runs from
         // 30 down to 0 over about 30 seconds.
-        RxObservable.interval(0L, 1L, TimeUnit.SECONDS)
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(31)
-                .subscribeOn(RxSchedulers.computationScheduler)
+                .subscribeOn(Schedulers.computation())
                 .map(new RepeatCounter(30))
                 .map(new CountdownLabelMapper(this))
-                .observeOn(SchedulersHolder.getMainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CountdownSubscriber(this));
     }
 
@@ -135,9 +140,9 @@ public class BindPhoneDialogFragment extends BaseBindingFragment2<FragmentBindPh
      */
     public final String[] getInputs() {
         return new String[]{
-                binding.areaTv.getText().toString(),
-                binding.phoneEt.getText().toString(),
-                binding.codeEt.getText().toString()};
+                viewBinding.areaTv.getText().toString(),
+                viewBinding.phoneEt.getText().toString(),
+                viewBinding.codeEt.getText().toString()};
     }
 
 

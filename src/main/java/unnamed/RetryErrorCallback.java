@@ -11,7 +11,7 @@ public final class RetryErrorCallback implements BaseBindingFragment2.CodeReques
     public final RetryOwner owner;
 
     @Override
-    public final void onFailed(boolean shouldRetry, Throwable exception, String message) {
+    public final void onResult(boolean shouldRetry, Throwable exception, String message) {
         RetryOwner retryOwner = this.owner;
         ToastUtils.show(message, 0);
         if (shouldRetry) {

@@ -18,14 +18,14 @@ public class WxLoginCallback implements WXEntryActivity.LoginCallback {
 
     @Override // com.example.raccoon.dialogwidget.wxapi.WXEntryActivity.LoginCallback
     public void onAuthResponse(SendAuth.Resp response) {
-        this.fragment.requestLogin(ApiHolder.api.getAccessToken(response.code), new BaseBindingFragment2.RequestCallback() {
+        this.fragment.requestLogin(ApiHolder.api.loginWithWeChat(response.code), new BaseBindingFragment2.RequestCallback() {
 
             @Override // BaseBindingFragment2.RequestCallback
             public void onStart() {
             }
 
             @Override // BaseBindingFragment2.RequestCallback
-            public void onFailed(boolean success, Throwable error, String message) {
+            public void onResult(boolean success, Throwable error, String message) {
                 ToastUtils.show(message, 0);
             }
         });
