@@ -9,15 +9,15 @@ import com.dalsatec.core.utils.ToastUtils;
 /**
  * Handles the result of a WeChat sign-in for the profile fragment.
  */
-public class WxLoginCallback implements WXEntryActivity.LoginCallback {
+public class WxLoginCallback implements WXEntryActivity.AuthCallback {
     public final MainProfileFragment fragment;
 
     public WxLoginCallback(MainProfileFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // com.example.raccoon.dialogwidget.wxapi.WXEntryActivity.LoginCallback
-    public void onAuthResponse(SendAuth.Resp response) {
+    @Override // com.example.raccoon.dialogwidget.wxapi.WXEntryActivity.AuthCallback
+    public void onSuccess(SendAuth.Resp response) {
         this.fragment.requestLogin(ApiHolder.api.loginWithWeChat(response.code), new BaseBindingFragment2.RequestCallback() {
 
             @Override // BaseBindingFragment2.RequestCallback
@@ -31,12 +31,12 @@ public class WxLoginCallback implements WXEntryActivity.LoginCallback {
         });
     }
 
-    @Override // com.example.raccoon.dialogwidget.wxapi.WXEntryActivity.LoginCallback
-    public void onCancel(String message) {
+    @Override // com.example.raccoon.dialogwidget.wxapi.WXEntryActivity.AuthCallback
+    public void onDenied(String message) {
         ToastUtils.showRes(R.string.cancel_wx_login_action);
     }
 
-    @Override // com.example.raccoon.dialogwidget.wxapi.WXEntryActivity.LoginCallback
+    @Override // com.example.raccoon.dialogwidget.wxapi.WXEntryActivity.AuthCallback
     public void onError(String message) {
         ToastUtils.show(message, 0);
     }

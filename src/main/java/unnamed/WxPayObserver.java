@@ -47,7 +47,7 @@ public class WxPayObserver implements Observer2 {
 
         // Set before the request is sent so the payment result activity can reach this purchase
         // screen.
-        WXPayEntryActivity.callback = new WxPayCallback(activity);
+        WXPayEntryActivity.payCallback = new WxPayCallback(activity);
         final IWXAPI wxapi = WXAPIFactory.createWXAPI(activity, null);
 
         // The app id must be registered with the API before sendReq.

@@ -61,8 +61,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 case BaseResp.ErrCode.ERR_OK:
                     WxPayCallback callback = (WxPayCallback) payCallback;
                     Objects.requireNonNull(callback);
-                    ToastUtils.show(R.string.pay_success);
-                    callback.owner.payState.setPaid(true);
+                    ToastUtils.showRes(R.string.pay_success);
+                    callback.onPaid();
                     break;
 
                 case BaseResp.ErrCode.ERR_COMM:
@@ -72,7 +72,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                     Objects.requireNonNull(payCallback);
-                    ToastUtils.show(R.string.pay_cancel);
+                    ToastUtils.showRes(R.string.pay_cancel);
                     break;
             }
         }

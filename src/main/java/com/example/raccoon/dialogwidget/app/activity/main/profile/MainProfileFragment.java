@@ -81,10 +81,10 @@ public class MainProfileFragment extends BaseBindingFragment2<FragmentMainProfil
             dialogCommAlertThirdPartyLayoutBinding.bindWxImg.setOnClickListener((v1 -> {
                 // WeChat auth is only started when the WeChat app is present; otherwise a hint is
                 // shown instead. Either way the chooser dialog is dismissed afterwards.
-                if (!WxApiProvider.getInstance(getContext()).isWXAppInstalled()) {
+                if (!WxApiProvider.getApi(getContext()).isWXAppInstalled()) {
                     ToastUtils.showRes(R.string.not_install_wechat_tip);
                 } else {
-                    WXEntryActivity.startAuth(getContext(), new WxLoginCallback(this));
+                    WXEntryActivity.requestAuth(getContext(), new WxLoginCallback(this));
                 }
                 dialog.alertDialog.dismiss();
             }));
