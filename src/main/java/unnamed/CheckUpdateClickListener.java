@@ -31,6 +31,6 @@ public final class CheckUpdateClickListener implements CommAlertDialog.ButtonCli
         UpdateChecker updateChecker = fragment.viewModel;
         Context context = fragment.getContext();
         VersionCheckCallback callback = new VersionCheckCallback(fragment);
-        ((DefaultUpdateChecker) updateChecker).checkLatestVersion(context, callback);
+        ((DefaultUpdateChecker) updateChecker).check(context, callback);
     }
 }

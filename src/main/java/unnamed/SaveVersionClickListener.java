@@ -20,8 +20,8 @@ public class SaveVersionClickListener implements View.OnClickListener {
         VersionUpdateDialog dialog = this.dialog;
         Button button = dialog.binding.okBtn;
         // 存储当前版本号
-        ConfigStore.sp.putInt("version_code", 238);
+        ConfigStore.store.putInt("version_code", 238);
         // 把窗口关闭
-        dialog.alertDialog.dismiss();
+        dialog.dialog.dismiss();
     }
 }

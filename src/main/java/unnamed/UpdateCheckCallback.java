@@ -26,11 +26,11 @@ public class UpdateCheckCallback implements UpdateResultListener {
             final String latest_version = util.getString(R.string.is_the_latest_version);
             ToastUtils.show(latest_version, Toast.LENGTH_SHORT);
         } else {
-            // The cast assumes the checker is an UpdateManager. getContext() returns null if the
+            // The cast assumes the checker is a DefaultUpdateChecker. getContext() returns null if the
             // fragment is detached.
             UpdateChecker mgr = fragment.updateChecker;
             Context context = fragment.getContext();
-            ((UpdateManager) mgr).checkUpdate(context, newVersion);
+            ((DefaultUpdateChecker) mgr).notifyResult(context, newVersion);
         }
     }
 
