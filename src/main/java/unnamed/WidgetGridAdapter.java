@@ -28,7 +28,7 @@ public class WidgetGridAdapter extends GroupedAdapter {
     public final Context titleContext;
     public final Context previewContext;
     public final Context hostContext;
-    public OnWidgetClickListener listener;
+    public Listener listener;
     /**
      * Per adapter position, read by getItem and isHeader. The decoration indexes it with adapter
      * positions, so it must stay in step with them.
@@ -75,11 +75,11 @@ public class WidgetGridAdapter extends GroupedAdapter {
     public void onBindHeaderViewHolder(final RecyclerView.ViewHolder viewHolder, final int groupPosition) {
         final WidgetGroupConfig group = this.groups.get(groupPosition);
         final TitleViewHolder titleViewHolder = (TitleViewHolder) viewHolder;
-        titleViewHolder.binding.title.setText((CharSequence)group.category.title);
+        titleViewHolder.binding.title.setText((CharSequence)group.group.title);
         // The more link is shown and clickable only for groups marked expanded.
         if (group.expanded) {
             titleViewHolder.binding.moreWrap.setVisibility(View.VISIBLE);
-            titleViewHolder.binding.moreWrap.setOnClickListener((View.OnClickListener)new MoreClickListener(this, group));
+            titleViewHolder.binding.moreWrap.setOnClickListener((View.OnClickListener)new GroupMoreClickListener(this, group));
         }
         else {
             titleViewHolder.binding.moreWrap.setVisibility(View.GONE);
@@ -142,14 +142,28 @@ public class WidgetGridAdapter extends GroupedAdapter {
     }
 
     /**
+     * Index of the group the item at an adapter position belongs to: the number of headers up to
+     * it, less one.
+     */
+    public int getSectionIndex(final int position) {
+        int index = -1;
+        for (int i = 0; i <= position && i < this.items.size(); i++) {
+            if (isHeader(i)) {
+                index++;
+            }
+        }
+        return Math.max(index, 0);
+    }
+
+    /**
      * A null entry is not a header. The position must be inside items.
      */
     public boolean isHeader(final int position) {
         return this.items.get(position) != null && this.items.get(position) instanceof WidgetGroupConfig;
     }
 
-    public interface OnWidgetClickListener {
-        void onWidgetClick(final WidgetData widget);
+    public interface Listener {
+        void onWidgetSelected(final WidgetData widget);
     }
 
     public static class TitleViewHolder extends RecyclerView.ViewHolder
@@ -204,7 +218,7 @@ public class WidgetGridAdapter extends GroupedAdapter {
             final int spanCount = gridLayoutManager.getSpanCount();
             final int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
             final int spanSize = spanSizeLookup.getSpanSize(childAdapterPosition);
-            final int spanIndex = spanSizeLookup.ͱ(childAdapterPosition, spanCount);
+            final int spanIndex = spanSizeLookup.getSpanIndex(childAdapterPosition, spanCount);
             // Headers and span combinations not matched below keep the side offset on both edges.
             rect.left = sideOffset;
             rect.right = sideOffset;

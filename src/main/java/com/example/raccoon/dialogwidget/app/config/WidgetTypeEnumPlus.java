@@ -11,9 +11,9 @@ import java.util.List;
 import unnamed.WidgetBase;
 import unnamed.DeviceFeatureChecker;
 import unnamed.WidgetData;
-import unnamed.DiscoverWidgetItem;
-import unnamed.DiscoverGroup;
-import unnamed.DiscoverItem;
+import unnamed.ListItem;
+import unnamed.WidgetGroupConfig;
+import unnamed.AbstractHolder;
 import unnamed.HotWidgetList;
 
 /**
@@ -287,10 +287,10 @@ public enum WidgetTypeEnumPlus implements WidgetData {
     }
 
     /**
-     * Builds one DiscoverGroup per group that has widgets. Each group is trimmed to its discover
+     * Builds one WidgetGroupConfig per group that has widgets. Each group is trimmed to its discover
      * size and flagged when the group holds more widgets than that size.
      */
-    public static List<DiscoverGroup> getDiscoverData() {
+    public static List<WidgetGroupConfig> getDiscoverData() {
         // A LinkedHashMap keeps groups in first-seen order. MIUI, when supported, comes first, and
         // the rest follow the order in which each group first appears among the constants.
         LinkedHashMap<WidgetGroupEnum, List<WidgetData>> groupWidgetMap = new LinkedHashMap<>();
@@ -319,7 +319,7 @@ public enum WidgetTypeEnumPlus implements WidgetData {
         // that group. getAll() keeps it unless the flag is set.
         groupWidgetMap.remove(WidgetGroupEnum.TEST);
 
-        List<DiscoverGroup> result = new ArrayList<>();
+        List<WidgetGroupConfig> result = new ArrayList<>();
         for (WidgetGroupEnum group : groupWidgetMap.keySet()) {
             // The null check is defensive. Every key put into the map above was given a non-null
             // list.
@@ -332,7 +332,7 @@ public enum WidgetTypeEnumPlus implements WidgetData {
             // size -1 shows all 5.
             if (count == -1) count = list.size();
 
-            ArrayList<DiscoverItem> tmp = new ArrayList<>();
+            ArrayList<AbstractHolder> tmp = new ArrayList<>();
             int index = 0;
             boolean enabledMore = false;
             // only enabled widgets are listed, up to count of them
@@ -341,7 +341,7 @@ public enum WidgetTypeEnumPlus implements WidgetData {
                 // until count enabled entries are taken or the list runs out. This means a group
                 // can show fewer than count items.
                 if (!AppWidgetCenter.instance.findConfigByClass(type.getWidgetClass()).enabled) continue;
-                tmp.add(new DiscoverWidgetItem(type));
+                tmp.add(new ListItem(type));
                 index++;
                 // The check comes after the add, so with count 0 the first enabled widget is still
                 // added before the loop stops.
@@ -351,7 +351,7 @@ public enum WidgetTypeEnumPlus implements WidgetData {
             // items were added. A group of 5 with count 3 sets it even when only two of the five
             // are enabled.
             if (count < list.size()) enabledMore = true;
-            result.add(new DiscoverGroup(group, tmp, enabledMore));
+            result.add(new WidgetGroupConfig(group, tmp, enabledMore));
         }
         return result;
     }

@@ -27,8 +27,7 @@ import unnamed.DiscoverViewModel;
 import unnamed.LogUtils;
 import unnamed.MoreClickListener;
 import unnamed.PurchaseItem;
-import unnamed.SectionItem;
-import unnamed.StickyHeaderHelper;
+import unnamed.WidgetGroupConfig;
 import unnamed.StringUtils;
 import unnamed.TabScrollListener;
 import unnamed.WidgetData;
@@ -40,7 +39,7 @@ import unnamed.ScrollableFragment;
  * 发现页面
  */
 public class DiscoverFragment extends BindingFragment<FragmentMainDiscoverBinding>
-        implements ScrollableFragment, WidgetGridAdapter.Listener, StickyHeaderHelper.Listener {
+        implements ScrollableFragment, WidgetGridAdapter.Listener {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -58,7 +57,7 @@ public class DiscoverFragment extends BindingFragment<FragmentMainDiscoverBindin
         // portrait-styled grid items.
         binding.discoverStickyHead.setModifyContext(activity.portraitContext);
 
-        binding.tabLayout.ϣ();
+        binding.tabLayout.clearOnTabSelectedListeners();
         binding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
         binding.tabLayout.setOnScrollChangeListener(new TabScrollListener(this));
 
@@ -70,8 +69,8 @@ public class DiscoverFragment extends BindingFragment<FragmentMainDiscoverBindin
         }
         binding.recyclerView.setUiContext(activity.portraitContext);
         // The grid has 6 spans; the adapter supplies the per-item span sizes.
-        binding.recyclerView.setLayoutManager(new WidgetGridLayoutManager(adapter, adapter.context, 6, adapter));
-        binding.recyclerView.addItemDecoration(adapter.new ItemSpacing());
+        binding.recyclerView.setLayoutManager(new WidgetGridLayoutManager(adapter, adapter.titleContext, 6));
+        binding.recyclerView.addItemDecoration(adapter.new GroupSpacingDecoration());
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addOnScrollListener(scrollListener);
     }
@@ -100,8 +99,8 @@ public class DiscoverFragment extends BindingFragment<FragmentMainDiscoverBindin
             int index = 0;
             // If no section title matches, index ends equal to the section count and the scroll
             // below goes past every section, landing at the end of the list.
-            for (SectionItem section : adapter.sections) {
-                if (section != null && section.header.title.equals(text)) {
+            for (WidgetGroupConfig section : adapter.groups) {
+                if (section != null && section.group.title.equals(text)) {
                     break;
                 }
                 index++;
@@ -115,7 +114,7 @@ public class DiscoverFragment extends BindingFragment<FragmentMainDiscoverBindin
                 for (int i = 0; i < index; i++) {
                     // Each section occupies its items plus one header row; e.g. sections of 4 and
                     // 7 items put the third section's header at position (4+1)+(7+1)=13.
-                    position = StringUtils.sumSize(adapter.sections.get(i).items, 1, position);
+                    position = StringUtils.sumSize(adapter.groups.get(i).children, 1, position);
                 }
                 manager.scrollToPositionWithOffset(position, 0);
             }
@@ -154,7 +153,7 @@ public class DiscoverFragment extends BindingFragment<FragmentMainDiscoverBindin
                     // selection from re-entering onTabSelected and jumping the list back; only
                     // tabSelectedListener is re-added afterwards, so any other listener registered
                     // on the tab layout is dropped here.
-                    binding.tabLayout.selectedListeners.clear();
+                    binding.tabLayout.clearOnTabSelectedListeners();
                     tab.select();
                     binding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
                 }
