@@ -23,9 +23,7 @@ public final class FragmentWidgetClickListener implements View.OnClickListener {
         FragmentHolder fragmentHolder = holder;
         PendingTask pendingTask = task;
 
-        // The holder's context holder must be a FragmentHost, otherwise the cast throws
-        // ClassCastException.
-        Fragment fragment = ((FragmentHost) fragmentHolder.contextHolder).fragment;
+        Fragment fragment = fragmentHolder.contextHolder.fragment;
         Objects.requireNonNull(fragment);
 
         if (pendingTask.widget.isChoosable()) {
