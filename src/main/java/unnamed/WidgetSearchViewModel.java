@@ -34,7 +34,7 @@ public class WidgetSearchViewModel extends BaseViewModel {
             // Collect the start position of every occurrence of the keyword in the title
             int index = 0;
             while (true) {
-                int startIndex = callback.title.indexOf(keyword, index);
+                int startIndex = callback.name.indexOf(keyword, index);
                 // indexOf returns -1 once no match remains, which is below index and ends the
                 // loop.
                 if (startIndex < index) break;
@@ -70,19 +70,19 @@ public class WidgetSearchViewModel extends BaseViewModel {
             }
             // Match on the title, then the numeric id, then the aliases
             PurchaseItem callback = info.callback;
-            if (callback.title.contains(keyword)) {
+            if (callback.name.contains(keyword)) {
                 r.add(w);
             } else {
                 try {
                     // Non-numeric keywords throw and fall through to the alias check. continue
                     // keeps a widget from being added twice.
-                    if (Integer.parseInt(keyword) == callback.id) {
+                    if (Integer.parseInt(keyword) == callback.widgetId) {
                         r.add(w);
                         continue;
                     }
                 } catch (Exception ignore) {
                 }
-                String[] aliases = callback.aliases;
+                String[] aliases = callback.tags;
                 if (aliases != null) {
                     for (String alias : aliases) {
                         // Aliases must match exactly, unlike the substring test on the title.
