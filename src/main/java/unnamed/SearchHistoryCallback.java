@@ -22,6 +22,6 @@ public final class SearchHistoryCallback implements ValueObserver {
         } else {
             ((ActivitySearchBinding) searchActivity.binding).historyBox.setVisibility(0);
         }
-        ((ActivitySearchBinding) searchActivity.binding).historyPool.setOnWordClickListener(new WordClickListener(searchActivity));
+        ((ActivitySearchBinding) searchActivity.binding).historyPool.setOnWordClickListener(searchActivity::searchWord);
     }
 }
