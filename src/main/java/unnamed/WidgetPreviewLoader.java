@@ -55,8 +55,8 @@ public final class WidgetPreviewLoader implements Runnable {
         // Assumes a config exists for the widget class; a null result throws on the span reads
         // below.
         PurchaseItem findConfigByClass = appWidgetCenter.findConfigByClass(widgetData.getWidgetClass());
-        int i = findConfigByClass.spanX;
-        int i2 = findConfigByClass.spanY;
+        int i = findConfigByClass.needWidth;
+        int i2 = findConfigByClass.needHeight;
         int discoverSpanSize = widgetData.getDiscoverSpanSize();
         // 2x1 widgets use their own container sized to content (-2, WRAP_CONTENT); all others fill
         // their container (-1, MATCH_PARENT).

@@ -71,7 +71,7 @@ public class MainAddedFragment extends BindingFragment<FragmentMainAddedBinding>
             @Override
             public int getSpanSize(int position) {
                 // Spans over 2 take the full 2-column row, and the rest take one column.
-                return widgets.get(position).callback.spanSize <= 2 ? 1 : 2;
+                return widgets.get(position).callback.needWidth <= 2 ? 1 : 2;
             }
         });
         binding.widgetRecyclerView.setLayoutManager(layoutManager);
@@ -105,7 +105,7 @@ public class MainAddedFragment extends BindingFragment<FragmentMainAddedBinding>
                 }
                 // A widget ID with no binding (boxedNumber null) is looked up, while others are
                 // bound first.
-                if (item.callback.spanSize > 2) {
+                if (item.callback.needWidth > 2) {
                     largeWidgets.add(item);
                 } else {
                     smallWidgets.add(item);
