@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
@@ -30,9 +33,9 @@ public final class DeleteAccountClickListener implements CommAlertDialog.ButtonC
             // The request runs on the computation scheduler and its result is delivered on the
             // main thread, where the dialog is touched.
             ApiHolder.api.deleteAccount()
-                    .subscribeOn(RxSchedulers.computationScheduler)
-                    .map(DeleteAccountMapper.INSTANCE)
-                    .observeOn(SchedulersHolder.getMainThread())
+                    .subscribeOn(Schedulers.computation())
+                    .map(ResponseMapper.INSTANCE)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DeleteAccountObserver(accountSettingsActivity, loadingDialog));
         } else {
             commAlertDialog.setSecondButtonText(

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import unnamed.AccountManager;
 import unnamed.DeleteAccountClickListener;
-import unnamed.DialogDismissListener;
+import unnamed.DeleteAccountDismissListener;
 import unnamed.DismissClickListener;
 import unnamed.DismissDialogListener6;
 import unnamed.EditNickClickListener;
@@ -99,7 +99,7 @@ public class AccountSettingsActivity extends BaseAppActivity<ActivitySettingsAcc
 			dialog.setSecondButtonListener(new DeleteAccountClickListener(this));
 			// This dismiss listener runs on every close, whether by cancel, by the delete button
 			// or by the system.
-			dialog.dialog.setOnDismissListener(new DialogDismissListener(this));
+			dialog.dialog.setOnDismissListener(new DeleteAccountDismissListener(this));
 			dialog.dialog.show();
 		}
 	}

@@ -10,7 +10,13 @@ import com.dalsatec.core.utils.ToastUtils;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-public final class NickNameConfirmListener implements CommAlertDialog.ConfirmListener {
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * "Edit" on the nickname dialog: checks the nickname and sends it to the back end.
+ */
+public final class EditNickClickListener implements CommAlertDialog.ButtonClickListener {
     public final AccountSettingsActivity activity;
 
     @Override
@@ -25,12 +31,12 @@ public final class NickNameConfirmListener implements CommAlertDialog.ConfirmLis
         } else {
             // The request runs on the computation scheduler, and the observer receives the result
             // on the main thread.
-            ApiHolder.api.updateNickname(nickname).subscribeOn(RxSchedulers.computation).map(ResponseMapper.INSTANCE).observeOn(SchedulersHolder.getMainThread()).subscribe(new NicknameUpdateObserver(activity, nickname));
+            ApiHolder.api.updateNick(nickname).subscribeOn(Schedulers.computation()).map(ResponseMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new NicknameUpdateObserver(activity, nickname));
         }
 
     }
 
-    public NickNameConfirmListener(AccountSettingsActivity activity) {
+    public EditNickClickListener(AccountSettingsActivity activity) {
         this.activity = activity;
     }
 }
