@@ -10,7 +10,7 @@ import com.example.raccoon.dialogwidget.databinding.ActivitySettingsPopopListIte
 /**
  * Lists the popup options as text and marks the selected row in the accent colour.
  */
-public class ColorPopupAdapter extends BindingListAdapter {
+public class ColorPopupAdapter extends BindingListAdapter<String, ActivitySettingsPopopListItemBinding> {
 
     public final SettingsActivity activity;
     public final int selectedIndex;
@@ -21,9 +21,9 @@ public class ColorPopupAdapter extends BindingListAdapter {
     }
 
     @Override
-    public void bindItem(int position, Object item, ItemViewBinding viewBinding) {
-        String city = (String) item;
-        ActivitySettingsPopopListItemBinding b = (ActivitySettingsPopopListItemBinding) viewBinding;
+    public void bindItem(int position, String item, ActivitySettingsPopopListItemBinding viewBinding) {
+        String city = item;
+        ActivitySettingsPopopListItemBinding b = viewBinding;
 
         b.title.setText(city);
 
