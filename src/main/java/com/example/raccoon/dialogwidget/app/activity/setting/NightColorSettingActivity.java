@@ -41,7 +41,7 @@ public class NightColorSettingActivity extends BaseVBActivity<ActivitySettingsNi
 		colorViewModel.fontColor.setValue(AppConfig.DEFAULT_FONT_COLOR);
 		colorViewModel.bgColor.observe(this, new BgColorObserver(this));
 		colorViewModel.fontColor.observe(this, new FontColorObserver(this));
-		binding.bgColorPicker.setOnColorChangeListener(new BgColorChangeListener(this));
+		binding.bgColorPicker.loadColors(new BgColorChangeListener(this));
 		binding.bgColorPaletteChip.setOnClickListener(new BgColorPaletteClickListener(this));
 		binding.bgColorLibChip.setOnClickListener(new BgColorLibClickListener(this));
 		binding.bgColorResetTv.setOnClickListener(new NightColorClickListener2(this));
@@ -64,7 +64,7 @@ public class NightColorSettingActivity extends BaseVBActivity<ActivitySettingsNi
 				colorViewModel.setBgAlpha(ColorUtils.progressToAlpha(progress));
 			}
 		});
-		binding.fontColorPicker.setOnColorChangeListener(new FontColorChangeListener(this));
+		binding.fontColorPicker.loadColors(new FontColorChangeListener(this));
 		binding.fontColorPalette.setOnClickListener(new FontColorPaletteClickListener(this));
 		binding.fontColorLib.setOnClickListener(new FontColorLibClickListener(this));
 		binding.fontColorResetTv.setOnClickListener(new NightColorClickListener(this));
