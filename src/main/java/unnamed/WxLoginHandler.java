@@ -34,7 +34,7 @@ public class WxLoginHandler implements WXEntryActivity.AuthCallback {
     public void onSuccess(SendAuth.Resp response) {
         // Created before the request so onStart and onFinish share the same dialog.
         LoadingDialog dialog = new LoadingDialog(presenter.getActivity());
-        presenter.loginWithCode(ApiHolder.api.getGameRoles(response.code), new ApiRequest.RequestCallback() {
+        presenter.loginWithCode(ApiHolder.api.loginWithWeChat(response.code), new ApiRequest.RequestCallback() {
             @Override
             public void onStart() {
                 dialog.dialog.show();
