@@ -25,6 +25,6 @@ public final class FragmentDialogConfirmListener implements CommAlertDialog.Butt
             Objects.requireNonNull(fragment);
             // Dismissed first, so the dialog does not stay over the screen that is started.
             dialog.dialog.dismiss();
-            fragment.startActivity(ColorUtils.createActivityIntent(fragment.getContext()));
+            fragment.startActivity(ColorUtils.createPurchaseIntent(fragment.getContext()));
         }
 }
