@@ -30,6 +30,7 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.utils.SDKWidgetMMKVUtils;
 import com.dalsatec.core.utils.ToastUtils;
+import com.jalnezo.jni.RaccoonComm;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,6 +39,7 @@ import java.util.Locale;
 import unnamed.ActivityDesignSaveClickListener;
 import unnamed.BaseWidgetPage;
 import unnamed.CacheEntry;
+import unnamed.ColorUtils;
 import unnamed.ExportButtonClickListener;
 import unnamed.ConfigEntry;
 import unnamed.FileShareListener;
@@ -209,6 +211,20 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         AppWidgetCenter center = AppWidgetCenter.instance;
         PendingTask task = widgetInfo.value;
         PurchaseItem config = task.callback;
+        // A VIP kind is added by VIP members only; the others are offered the purchase screen.
+        if (config.needVip && !RaccoonComm.isVip()) {
+            CommAlertDialog dialog = new CommAlertDialog(this, false);
+            dialog.setMessage2(R.string.choose_widget_need_vip);
+            dialog.setFirstButtonText(R.string.cancel);
+            dialog.setFirstButtonListener((d, v) -> d.dialog.dismiss());
+            dialog.setSecondButtonText(R.string.choose_widget_go_vip);
+            dialog.setSecondButtonListener((d, v) -> {
+                d.dialog.dismiss();
+                startActivity(ColorUtils.createPurchaseIntent(this));
+            });
+            dialog.dialog.show();
+            return;
+        }
         AppWidgetManager manager = AppWidgetManager.getInstance(this);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !manager.isRequestPinAppWidgetSupported()) {
             ToastUtils.showRes(R.string.design_pin_widget_unsupported);
@@ -305,10 +321,10 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         dialog.setTitle2(R.string.design_export_saved);
         dialog.setMessage2(file.getAbsolutePath());
         dialog.setFirstButtonText(R.string.cancel);
-        dialog.setFirstButtonListener((d, v) -> d.alertDialog.dismiss());
+        dialog.setFirstButtonListener((d, v) -> d.dialog.dismiss());
         dialog.setSecondButtonText(R.string.design_share);
         dialog.setSecondButtonListener(new FileShareListener(this, file));
-        dialog.alertDialog.show();
+        dialog.dialog.show();
     }
 
     @Override
