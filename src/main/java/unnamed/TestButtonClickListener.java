@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.dalsatec.core.BaseApplication;
+
 import com.example.raccoon.dialogwidget.app.activity.test.TestActivity;
 
 import java.util.Objects;
@@ -22,6 +24,6 @@ public final class TestButtonClickListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
         // The api value is read but not used; the request goes through the service holder.
         DialogWidgetApi api = ApiHolder.api;
-        ApiHolder.MihoyoServiceHolder.mihoyoService.getRoleInfo().enqueue(new TestActivityTask(activity));
+        BaseApplication.postToBackground(new TestActivityTask(activity, ApiHolder.MihoyoServiceHolder.mihoyoService.getUnreadInfo()), 0L);
     }
 }

@@ -17,7 +17,7 @@ import unnamed.GcClickListener;
 import unnamed.GenshinIndexClickListener;
 import unnamed.GenshinWidgetClickListener;
 import unnamed.CheckVersionUpdateClickListener;
-import unnamed.ColorPickerClickListener;
+import unnamed.TestDialogClickListener;
 import unnamed.DailyNoteClickListener;
 import unnamed.ExportLogClickListener;
 import unnamed.KillClickListener;
@@ -61,7 +61,7 @@ public class TestActivity extends BaseAppActivity<ActivityTestBinding> {
         binding.widgetList.setOnClickListener(new WidgetListClickListener(this));
         binding.gc.setOnClickListener(GcClickListener.INSTANCE);
         binding.toast.setOnClickListener(new ToastCounterClickListener(this));
-        binding.colorPicker.setOnClickListener(new ColorPickerClickListener(this));
+        binding.colorPicker.setOnClickListener(new TestDialogClickListener(this));
         binding.mdColorPicker.setOnClickListener(new MdColorPickerClickListener(this));
         binding.pickApps.setOnClickListener(new PickAppsClickListener(this));
         binding.exportLog.setOnClickListener(new ExportLogClickListener(this));

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.dalsatec.core.BaseApplication;
+import com.dalsatec.core.utils.ToastUtils;
+import com.google.gson.Gson;
+
+import com.example.raccoon.dialogwidget.app.activity.test.TestActivity;
+
+/**
+ * A request of the test screen, run off the main thread: its answer is logged and shown.
+ */
+public final class TestActivityTask implements Runnable {
+
+    public final TestActivity activity;
+    public final ApiCall<?> call;
+
+    public TestActivityTask(TestActivity activity, ApiCall<?> call) {
+        this.activity = activity;
+        this.call = call;
+    }
+
+    @Override
+    public void run() {
+        String text;
+        try {
+            HttpResult<?> result = call.execute();
+            text = result.code() + " " + new Gson().toJson(result.data);
+        } catch (Exception e) {
+            text = "error " + e.getMessage();
+        }
+        LogUtils.info("test request " + text);
+        String shown = text;
+        BaseApplication.postToMain(() -> ToastUtils.show(shown, 1), 0L);
+    }
+}
