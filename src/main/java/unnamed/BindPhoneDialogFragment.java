@@ -10,6 +10,9 @@ import com.example.raccoon.dialogwidget.databinding.FragmentBindPhoneDialogBindi
 import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

@@ -9,9 +9,9 @@ import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.Objects;
 import java.util.regex.Pattern;
-
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
 
 /**
  * "Edit" on the nickname dialog: checks the nickname and sends it to the back end.

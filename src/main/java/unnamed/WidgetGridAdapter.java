@@ -312,7 +312,7 @@ public class WidgetGridAdapter extends GroupedAdapter {
             }
             final GridLayoutManager.SpanSizeLookup spanSizeLookup = gridLayoutManager.getSpanSizeLookup();
             final int spanCount = gridLayoutManager.getSpanCount();
-            final int firstGroupIndex = spanSizeLookup.Ͱ(firstVisibleItemPosition, spanCount);
+            final int firstGroupIndex = spanSizeLookup.getSpanGroupIndex(firstVisibleItemPosition, spanCount);
             // Check whether the item starting the next row is a header.
             int offset = 1;
             boolean nextRowIsHeader;
@@ -321,7 +321,7 @@ public class WidgetGridAdapter extends GroupedAdapter {
                 // the first visible item, no header is assumed next.
                 if (offset < spanCount) {
                     final int position = firstVisibleItemPosition + offset;
-                    if (spanSizeLookup.Ͱ(position, spanCount) > firstGroupIndex) {
+                    if (spanSizeLookup.getSpanGroupIndex(position, spanCount) > firstGroupIndex) {
                         nextRowIsHeader = WidgetGridAdapter.this.isHeader(position);
                         break;
                     }

@@ -16,14 +16,13 @@ import com.dalsatec.core.BaseApplication;
 import java.io.File;
 import java.util.HashMap;
 
-import pl.droidsonroids.gif.GifInfoHandle;
+import pl.droidsonroids.gif.GifDrawable;
 
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetBase;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
-import unnamed.GifDrawable;
 import unnamed.LaunchFeature2;
 import unnamed.IndexedGroupDelegate;
 import unnamed.JsonBundle;
@@ -31,17 +30,18 @@ import unnamed.RemoteImageView;
 import unnamed.LogUtils;
 import unnamed.DesignPictureTabs;
 import unnamed.BgRadiusFeature;
-import unnamed.ImageTransform;
-import unnamed.RoundedCornersTransform;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.StringUtils;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ColorUtils;
-import unnamed.CenterCropTransform;
-import unnamed.ImageRequest;
-import unnamed.LoadOptions;
-import unnamed.FutureTarget;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.FutureTarget;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
+import com.bumptech.glide.request.RequestOptions;
 
 @WidgetMeta(
     widgetId = 51,
@@ -138,10 +138,7 @@ public class GifWidget extends WidgetBase {
     SDKWidgetService.listeners.remove(screenStateListener);
     BaseApplication.mainHandler.removeCallbacks(frameTicker);
     if (gifDrawable != null) {
-      gifDrawable.isRunning = false;
-      gifDrawable.invalidationHandler.removeMessages(-1);
-      gifDrawable.nativeInfoHandle.recycle();
-      gifDrawable.buffer.recycle();
+      gifDrawable.recycle();
       gifDrawable = null;
     }
   }
@@ -159,7 +156,7 @@ public class GifWidget extends WidgetBase {
         if (new File(gifPath).exists()) {
           // Only an existing file is decoded; a decode failure is logged and then the bundled
           // preview GIF is used.
-          gifDrawable = new GifDrawable(new GifInfoHandle(gifPath), null, null, true);
+          gifDrawable = new GifDrawable(gifPath);
         }
       }
     } catch (Exception e) {
@@ -215,27 +212,24 @@ public class GifWidget extends WidgetBase {
       Point widgetSize = sizeCalculator.widgetSize;
       try {
 
-        ImageTransform[] transformations;
+        Transformation[] transformations;
 
         if (bgRadius > 0) {
-          transformations = new ImageTransform[] {
-            new CenterCropTransform(),
-            new RoundedCornersTransform(bgRadius)
+          transformations = new Transformation[] {
+            new CenterCrop(),
+            new RoundedCorners(bgRadius)
           };
         } else {
-          transformations = new ImageTransform[] {
-            new CenterCropTransform(),
+          transformations = new Transformation[] {
+            new CenterCrop(),
           };
         }
 
-        ImageRequest baseRequest = (ImageRequest) ImageLoader.with(context).asBitmap().apply(LoadOptions.DEFAULT);
-        // Copy of the frame currently shown by the GIF
-        Bitmap buffer = gifDrawable.buffer;
+        RequestBuilder baseRequest = (RequestBuilder) Glide.with(context).asBitmap().apply(new RequestOptions());
         // Copies the current frame so the decoder can keep writing its buffer while the image
         // loader works on the copy.
-        Bitmap currentFrame = buffer.copy(buffer.getConfig(), gifDrawable.buffer.isMutable());
-        currentFrame.setHasAlpha(gifDrawable.buffer.hasAlpha());
-        ImageRequest imageRequest = (ImageRequest) ((ImageRequest) baseRequest
+        Bitmap currentFrame = gifDrawable.getCurrentFrame();
+        RequestBuilder imageRequest = (RequestBuilder) ((RequestBuilder) baseRequest
           .load(currentFrame)
           .transform(transformations))
           .override(widgetSize.x, widgetSize.y);
