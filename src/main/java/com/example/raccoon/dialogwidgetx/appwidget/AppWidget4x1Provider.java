@@ -3,7 +3,7 @@ package com.example.raccoon.dialogwidgetx.appwidget;
 import com.jalnezo.comm.widget.sdk.SDKWidgetProvider;
 
 /**
- * Generic 4x1 home-screen slot.
+ * The 4x1 home-screen slot: shows whichever widget kind the user binds to it.
  */
 public class AppWidget4x1Provider extends SDKWidgetProvider {
 

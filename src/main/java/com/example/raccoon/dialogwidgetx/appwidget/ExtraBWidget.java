@@ -3,7 +3,7 @@ package com.example.raccoon.dialogwidgetx.appwidget;
 import com.jalnezo.comm.widget.sdk.SDKWidgetProvider;
 
 /**
- * Extra home-screen slot B, enabled with the extra widgets setting (launchers that list one entry per provider).
+ * Extra home-screen slot B: one more provider entry, so a launcher lists it as its own widget.
  */
 public class ExtraBWidget extends SDKWidgetProvider {
 }

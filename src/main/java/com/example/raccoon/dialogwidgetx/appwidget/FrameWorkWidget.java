@@ -3,7 +3,7 @@ package com.example.raccoon.dialogwidgetx.appwidget;
 import com.jalnezo.comm.widget.sdk.SDKWidgetProvider;
 
 /**
- * Generic home-screen slot, 1x1, that shows whichever widget kind the user puts in it.
+ * The 1x1 home-screen slot: shows whichever widget kind the user binds to it.
  */
 public class FrameWorkWidget extends SDKWidgetProvider {
 }

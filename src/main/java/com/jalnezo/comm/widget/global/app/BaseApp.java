@@ -7,13 +7,16 @@ import com.dalsatec.core.BaseApplication;
 import unnamed.AccountManager;
 
 /**
- * Application base of the app: the running instance and the signed-in account, whose token
- * is the channel the back end knows the user by.
+ * The application base of the widget app: the running instance and the signed-in account, whose
+ * token the server requests carry and which decides whether account features are open.
  */
 public class BaseApp extends BaseApplication {
 
     public static BaseApp instance;
 
+    /**
+     * The signed-in account (app-wide view model), loaded from the stored account at start.
+     */
     public AccountManager account;
 
     @Override
@@ -24,17 +27,13 @@ public class BaseApp extends BaseApplication {
         account.loadAccount();
     }
 
-    /**
-     * True when an account with a token is signed in.
-     */
-    public boolean hasChannel() {
-        return !TextUtils.isEmpty(getChannelName());
-    }
-
-    /**
-     * The signed-in account's token, or an empty string when signed out.
-     */
+    /** The token of the signed-in account; empty when signed out. */
     public String getChannelName() {
         return account.getToken();
+    }
+
+    /** Whether an account is signed in (it has a token). */
+    public boolean hasChannel() {
+        return !TextUtils.isEmpty(getChannelName());
     }
 }
