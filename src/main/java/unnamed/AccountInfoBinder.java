@@ -3,6 +3,8 @@ package unnamed;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
 import com.example.raccoon.dialogwidget.databinding.FragmentMainProfileBinding;
@@ -17,7 +19,7 @@ import com.bumptech.glide.Glide;
  * Observer that redraws the profile screen whenever a new account value arrives; a null value
  * means nobody is logged in.
  */
-public final class AccountInfoBinder implements ValueObserver {
+public final class AccountInfoBinder implements Observer<PbData.AccountInfo> {
     public final MainProfileFragment fragment;
 
     public AccountInfoBinder(MainProfileFragment fragment) {
@@ -25,23 +27,23 @@ public final class AccountInfoBinder implements ValueObserver {
     }
 
     @Override
-    public final void onValue(Object val) {
+    public final void onChanged(PbData.AccountInfo val) {
         MainProfileFragment fragment = this.fragment;
-        PbData.AccountInfo it = (PbData.AccountInfo) val;
+        PbData.AccountInfo it = val;
         // The three top-level layouts toggle together, so exactly one of the logged-out and
         // logged-in states shows at a time.
-        fragment.binding.noLoginLayout.setVisibility(it == null ? View.VISIBLE : View.GONE);
-        fragment.binding.loggedLayout.setVisibility(it == null ? View.GONE : View.VISIBLE);
-        fragment.binding.thirdPartyLayout.setVisibility(it == null ? View.GONE : View.VISIBLE);
-        fragment.binding.headCardView.setStrokeWidth(it == null ? 0 : 4);
+        fragment.viewBinding.noLoginLayout.setVisibility(it == null ? View.VISIBLE : View.GONE);
+        fragment.viewBinding.loggedLayout.setVisibility(it == null ? View.GONE : View.VISIBLE);
+        fragment.viewBinding.thirdPartyLayout.setVisibility(it == null ? View.GONE : View.VISIBLE);
+        fragment.viewBinding.headCardView.setStrokeWidth(it == null ? 0 : 4);
         if (it == null) {
-            fragment.binding.profileHeadImg.setImageResource(R.drawable.ic_login_head_def);
-            fragment.binding.bootLayout.setVisibility(View.VISIBLE);
-            fragment.binding.monthVipLayout.setVisibility(View.GONE);
-            fragment.binding.foreverVipLayout.setVisibility(View.GONE);
-            fragment.binding.goToSeeSeeBtn.setVisibility(View.VISIBLE);
-            fragment.binding.purchaseLayout.setVisibility(View.GONE);
-            fragment.binding.bindPhoneLayout.setVisibility(View.GONE);
+            fragment.viewBinding.profileHeadImg.setImageResource(R.drawable.ic_login_head_def);
+            fragment.viewBinding.bootLayout.setVisibility(View.VISIBLE);
+            fragment.viewBinding.monthVipLayout.setVisibility(View.GONE);
+            fragment.viewBinding.foreverVipLayout.setVisibility(View.GONE);
+            fragment.viewBinding.goToSeeSeeBtn.setVisibility(View.VISIBLE);
+            fragment.viewBinding.purchaseLayout.setVisibility(View.GONE);
+            fragment.viewBinding.bindPhoneLayout.setVisibility(View.GONE);
         } else {
             // Head image falls back from the WeChat URL to the Huawei URL to the Google URL; an
             // empty result still loads, leaving the placeholder in view.
@@ -55,9 +57,9 @@ public final class AccountInfoBinder implements ValueObserver {
             Glide.with(UsageStatsUtils.getContext())
                     .load(headUrl)
                     .placeholder(R.drawable.ic_login_head_def)
-                    .into(fragment.binding.profileHeadImg);
+                    .into(fragment.viewBinding.profileHeadImg);
             if (!TextUtils.isEmpty(it.getStrUserNick())) {
-                fragment.binding.profileNameTv.setText(String.format(Locale.getDefault(),
+                fragment.viewBinding.profileNameTv.setText(String.format(Locale.getDefault(),
                         fragment.getString(R.string.profile_nick_format), it.getStrUserNick()));
             }
             // Expiry is compared as epoch milliseconds; an expiry equal to now already counts as
@@ -66,30 +68,30 @@ public final class AccountInfoBinder implements ValueObserver {
             long nowTime = MathUtils.now();
             long leftTime = expiryTime - nowTime;
             if (expiryTime > nowTime) {
-                fragment.binding.bootLayout.setVisibility(View.GONE);
-                fragment.binding.monthVipLayout.setVisibility(View.VISIBLE);
+                fragment.viewBinding.bootLayout.setVisibility(View.GONE);
+                fragment.viewBinding.monthVipLayout.setVisibility(View.VISIBLE);
                 // more than ten years left counts as a permanent membership
                 if (leftTime > 315360000000L) {
-                    fragment.binding.monthVipLayout.setVisibility(View.GONE);
-                    fragment.binding.foreverVipLayout.setVisibility(View.VISIBLE);
-                    fragment.binding.expiryTimeTv.setVisibility(View.GONE);
-                    fragment.binding.expiryTimeTailTv.setVisibility(View.GONE);
+                    fragment.viewBinding.monthVipLayout.setVisibility(View.GONE);
+                    fragment.viewBinding.foreverVipLayout.setVisibility(View.VISIBLE);
+                    fragment.viewBinding.expiryTimeTv.setVisibility(View.GONE);
+                    fragment.viewBinding.expiryTimeTailTv.setVisibility(View.GONE);
                 } else {
-                    fragment.binding.monthVipLayout.setVisibility(View.VISIBLE);
-                    fragment.binding.foreverVipLayout.setVisibility(View.GONE);
-                    fragment.binding.expiryTimeTv.setVisibility(View.VISIBLE);
-                    fragment.binding.expiryTimeTailTv.setVisibility(View.VISIBLE);
+                    fragment.viewBinding.monthVipLayout.setVisibility(View.VISIBLE);
+                    fragment.viewBinding.foreverVipLayout.setVisibility(View.GONE);
+                    fragment.viewBinding.expiryTimeTv.setVisibility(View.VISIBLE);
+                    fragment.viewBinding.expiryTimeTailTv.setVisibility(View.VISIBLE);
                     // The format helper takes the millisecond long directly and prints it in the
                     // device time zone.
-                    fragment.binding.expiryTimeTv.setText(new SimpleDateFormat("yyyy/MM/dd",
+                    fragment.viewBinding.expiryTimeTv.setText(new SimpleDateFormat("yyyy/MM/dd",
                             Locale.getDefault()).format(expiryTime));
                 }
             } else {
-                fragment.binding.bootLayout.setVisibility(View.VISIBLE);
-                fragment.binding.monthVipLayout.setVisibility(View.GONE);
-                fragment.binding.foreverVipLayout.setVisibility(View.GONE);
-                fragment.binding.goToSeeSeeBtn.setVisibility(View.GONE);
-                fragment.binding.purchaseLayout.setVisibility(View.VISIBLE);
+                fragment.viewBinding.bootLayout.setVisibility(View.VISIBLE);
+                fragment.viewBinding.monthVipLayout.setVisibility(View.GONE);
+                fragment.viewBinding.foreverVipLayout.setVisibility(View.GONE);
+                fragment.viewBinding.goToSeeSeeBtn.setVisibility(View.GONE);
+                fragment.viewBinding.purchaseLayout.setVisibility(View.VISIBLE);
             }
             // The middle third of the phone number is masked: for 11 digits startIndex is 3, so
             // characters 3 to 5 become "***". Numbers shorter than three characters get no mask.
@@ -101,45 +103,45 @@ public final class AccountInfoBinder implements ValueObserver {
                     pps.append("*");
                 }
                 stringBuilder = stringBuilder.replace(startIndex, startIndex * 2, pps.toString());
-                fragment.binding.profileAccountTv.setText(stringBuilder.toString());
+                fragment.viewBinding.profileAccountTv.setText(stringBuilder.toString());
             } else if (!TextUtils.isEmpty(it.getStrWxUserNick())) {
-                fragment.binding.profileAccountTv.setText(String.format(Locale.getDefault(),
+                fragment.viewBinding.profileAccountTv.setText(String.format(Locale.getDefault(),
                         fragment.getString(R.string.show_wx_account_format), it.getStrWxUserNick()));
-                fragment.binding.thirdPartySummaryTv.setText(R.string.wechat_account);
-                fragment.binding.thirdPartyNickTv.setText(it.getStrWxUserNick());
-                fragment.binding.thirdPartyNickTv.setVisibility(View.VISIBLE);
+                fragment.viewBinding.thirdPartySummaryTv.setText(R.string.wechat_account);
+                fragment.viewBinding.thirdPartyNickTv.setText(it.getStrWxUserNick());
+                fragment.viewBinding.thirdPartyNickTv.setVisibility(View.VISIBLE);
             } else if (!TextUtils.isEmpty(it.getStrHuaweiUserNick())) {
-                fragment.binding.profileAccountTv.setText(String.format(Locale.getDefault(),
+                fragment.viewBinding.profileAccountTv.setText(String.format(Locale.getDefault(),
                         fragment.getString(R.string.show_huawei_account_format), it.getStrHuaweiUserNick()));
-                fragment.binding.thirdPartySummaryTv.setText(R.string.huawei_account);
-                fragment.binding.thirdPartyNickTv.setText(it.getStrHuaweiUserNick());
-                fragment.binding.thirdPartyNickTv.setVisibility(View.VISIBLE);
+                fragment.viewBinding.thirdPartySummaryTv.setText(R.string.huawei_account);
+                fragment.viewBinding.thirdPartyNickTv.setText(it.getStrHuaweiUserNick());
+                fragment.viewBinding.thirdPartyNickTv.setVisibility(View.VISIBLE);
             } else if (!TextUtils.isEmpty(it.getStrGoogleNick())) {
-                fragment.binding.profileAccountTv.setText(String.format(Locale.getDefault(),
+                fragment.viewBinding.profileAccountTv.setText(String.format(Locale.getDefault(),
                         fragment.getString(R.string.show_google_account_format), it.getStrGoogleNick()));
             }
             // With a phone bound, the third-party row either shows the linked WeChat nick and is
             // not clickable, or invites linking and routes clicks to the fragment.
             if (!TextUtils.isEmpty(it.getStrUserPhone())) {
-                fragment.binding.thirdPartyLayout.setVisibility(View.VISIBLE);
-                fragment.binding.bindPhoneLayout.setVisibility(View.GONE);
+                fragment.viewBinding.thirdPartyLayout.setVisibility(View.VISIBLE);
+                fragment.viewBinding.bindPhoneLayout.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(it.getStrWxUserNick())) {
-                    fragment.binding.thirdPartySummaryTv.setText(R.string.wechat_account);
-                    fragment.binding.thirdPartyNickTv.setText(it.getStrWxUserNick());
-                    fragment.binding.thirdPartyNickTv.setVisibility(View.VISIBLE);
-                    fragment.binding.thirdPartyArrowImg.setVisibility(View.GONE);
-                    fragment.binding.thirdPartyLayout.setOnClickListener(null);
+                    fragment.viewBinding.thirdPartySummaryTv.setText(R.string.wechat_account);
+                    fragment.viewBinding.thirdPartyNickTv.setText(it.getStrWxUserNick());
+                    fragment.viewBinding.thirdPartyNickTv.setVisibility(View.VISIBLE);
+                    fragment.viewBinding.thirdPartyArrowImg.setVisibility(View.GONE);
+                    fragment.viewBinding.thirdPartyLayout.setOnClickListener(null);
                 } else {
-                    fragment.binding.thirdPartyNickTv.setVisibility(View.GONE);
-                    fragment.binding.thirdPartyArrowImg.setVisibility(View.VISIBLE);
-                    fragment.binding.thirdPartySummaryTv.setText(R.string.third_party_login_tip);
-                    fragment.binding.thirdPartyLayout.setOnClickListener(fragment);
+                    fragment.viewBinding.thirdPartyNickTv.setVisibility(View.GONE);
+                    fragment.viewBinding.thirdPartyArrowImg.setVisibility(View.VISIBLE);
+                    fragment.viewBinding.thirdPartySummaryTv.setText(R.string.third_party_login_tip);
+                    fragment.viewBinding.thirdPartyLayout.setOnClickListener(fragment);
                 }
             } else {
                 // Without a phone, the third-party row is hidden even after the WeChat or Huawei
                 // branch filled it, and the bind-phone prompt appears.
-                fragment.binding.thirdPartyLayout.setVisibility(View.GONE);
-                fragment.binding.bindPhoneLayout.setVisibility(View.VISIBLE);
+                fragment.viewBinding.thirdPartyLayout.setVisibility(View.GONE);
+                fragment.viewBinding.bindPhoneLayout.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -71,7 +71,7 @@ public class AccountManager extends BaseViewModel {
     public void logout() {
         RaccoonComm.logout();
         accountState.setValue(null);
-        AppWidgetCenter.INSTANCE.dispatchWidgetEvent("ACTION_LOGOUT", new Bundle());
+        AppWidgetCenter.instance.dispatchWidgetEvent("ACTION_LOGOUT", new Bundle());
     }
 
     /**
@@ -143,7 +143,7 @@ public class AccountManager extends BaseViewModel {
                             }
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("_data", accountInfo);
-                            AppWidgetCenter.INSTANCE.dispatchWidgetEvent("ACTION_REFRESH_ACCOUNT", bundle);
+                            AppWidgetCenter.instance.dispatchWidgetEvent("ACTION_REFRESH_ACCOUNT", bundle);
                             break;
                         }
                         case 9: {
@@ -201,6 +201,6 @@ public class AccountManager extends BaseViewModel {
         accountState.setValue(accountInfo);
         Bundle bundle = new Bundle();
         bundle.putSerializable("_data", accountInfo);
-        AppWidgetCenter.INSTANCE.dispatchWidgetEvent("ACTION_REFRESH_ACCOUNT", bundle);
+        AppWidgetCenter.instance.dispatchWidgetEvent("ACTION_REFRESH_ACCOUNT", bundle);
     }
 }

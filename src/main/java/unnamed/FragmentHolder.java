@@ -37,7 +37,7 @@ public class FragmentHolder extends RecyclerView.Adapter<FragmentHolder.ViewHold
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         PendingTask task = widgets.get(position);
         PurchaseItem config = task.callback;
-        holder.binding.widgetName.setText(config.name);
+        holder.binding.widgetName.setText(config.widgetName);
         holder.binding.shape.setImageResource(ColorHelper.widgetShapeRes(config.needWidth, config.needHeight));
         holder.binding.widgetViewer.setWidget(task);
         holder.binding.clickLayout.setOnClickListener(new FragmentWidgetClickListener(this, task));

@@ -98,7 +98,7 @@ public class OrderPresenter extends Fragment implements WidgetGridAdapter.Listen
             dialog.dialog.show();
             return;
         }
-        LogUtils.info("choose widget " + item.name + " for systemWidgetId=" + systemWidgetId);
+        LogUtils.info("choose widget " + item.widgetName + " for systemWidgetId=" + systemWidgetId);
         if (systemWidgetId != -1) {
             AppWidgetCenter.instance.changeWidgetInner(systemWidgetId, IdGenerator.nextId(), item, new JsonBundle());
         }

@@ -55,7 +55,7 @@ public final class SearchResultObserver implements Observer<List<WidgetSearchVie
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 WidgetSearchViewModel.KeywordMatch match = results.get(position);
                 ActivityAddedSearchItemBinding item = ActivityAddedSearchItemBinding.bind(holder.itemView);
-                String title = match.info.callback.name;
+                String title = match.info.callback.widgetName;
                 SpannableString text = new SpannableString(title);
                 for (int index : match.indexes) {
                     text.setSpan(new ForegroundColorSpan(Color.RED), index, index + match.keyword.length(),

@@ -100,7 +100,7 @@ public class WidgetGridAdapter extends GroupedAdapter {
             spanHeight = ((WidgetTypeEnumPlus)widget).spanHeight;
         }
         previewViewHolder.binding.shape.setImageResource(ColorHelper.widgetShapeRes(widgetType, spanHeight));
-        previewViewHolder.binding.widgetName.setText((CharSequence) AppWidgetCenter.INSTANCE.findConfigByClass(listItem.widget.getWidgetClass()).name);
+        previewViewHolder.binding.widgetName.setText((CharSequence) AppWidgetCenter.instance.findConfigByClass(listItem.widget.getWidgetClass()).widgetName);
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, since 13 dp has already been converted to pixels.
         previewViewHolder.binding.widgetName.setTextSize(0, KeyboardUtils.dipToPx(this.titleContext, 13.0f));
         final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) previewViewHolder.binding.widgetName.getLayoutParams();
@@ -108,7 +108,7 @@ public class WidgetGridAdapter extends GroupedAdapter {
         previewViewHolder.binding.widgetName.setLayoutParams(layoutParams);
         previewViewHolder.binding.widgetViewer.bindWidget(this.previewContext, this.hostContext, listItem.widget);
         previewViewHolder.binding.clickLayout.setOnClickListener((View.OnClickListener)new WidgetPreviewClickListener(this, listItem));
-        final PurchaseItem configByClass = AppWidgetCenter.INSTANCE.findConfigByClass(listItem.widget.getWidgetClass());
+        final PurchaseItem configByClass = AppWidgetCenter.instance.findConfigByClass(listItem.widget.getWidgetClass());
         previewViewHolder.binding.vipMark.setVisibility(configByClass.needVip ? View.VISIBLE : View.GONE);
         // The badge shows while the running API level is below the widget's minimum supported
         // level.

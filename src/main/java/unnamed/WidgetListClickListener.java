@@ -22,7 +22,7 @@ public final class WidgetListClickListener implements View.OnClickListener {
         StringBuilder text = new StringBuilder();
         for (WidgetData widget : WidgetTypeEnumPlus.getAll()) {
             PurchaseItem config = AppWidgetCenter.instance.findConfigByClass(widget.getWidgetClass());
-            text.append(config == null ? widget.getWidgetClass().getSimpleName() : config.widgetId + " " + config.name).append('\n');
+            text.append(config == null ? widget.getWidgetClass().getSimpleName() : config.widgetId + " " + config.widgetName).append('\n');
         }
         CommAlertDialog dialog = new CommAlertDialog(activity, false);
         dialog.setTitle("widgets");

@@ -58,7 +58,7 @@ public class WidgetTypeSearchViewModel extends BaseViewModel {
     }
 
     public static boolean matches(PurchaseItem config, String keyword) {
-        if (config.name != null && config.name.contains(keyword)) {
+        if (config.widgetName != null && config.widgetName.contains(keyword)) {
             return true;
         }
         if (String.valueOf(config.searchId).equals(keyword)) {

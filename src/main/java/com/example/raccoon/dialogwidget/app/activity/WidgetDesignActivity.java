@@ -102,8 +102,8 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
 
         PendingTask task = widgetInfo.value;
         PurchaseItem config = task.callback;
-        LogUtils.info("design widget name=" + config.name + ",systemWidgetId=" + systemWidgetId + ",serialId=" + widgetInfo.key);
-        binding.titleTv.setText(config.name);
+        LogUtils.info("design widget name=" + config.widgetName + ",systemWidgetId=" + systemWidgetId + ",serialId=" + widgetInfo.key);
+        binding.titleTv.setText(config.widgetName);
         binding.widgetId.setText(String.format(Locale.getDefault(), "ID:%d", config.widgetId));
         binding.vipMark.setVisibility(config.needVip ? View.VISIBLE : View.GONE);
         binding.backBtn.setOnClickListener(v -> finish());

@@ -59,8 +59,8 @@ public class SearchActivity extends BaseAppActivity<ActivitySearchBinding> imple
         List<String> hot = new ArrayList<>();
         for (HotWidgetList.Entry entry : WidgetTypeEnumPlus.getHotWidget()) {
             PurchaseItem config = AppWidgetCenter.instance.findConfigByClass(entry.widget.getWidgetClass());
-            if (config != null && !hot.contains(config.name)) {
-                hot.add(config.name);
+            if (config != null && !hot.contains(config.widgetName)) {
+                hot.add(config.widgetName);
             }
         }
         binding.hotPool.setWords(hot.toArray(new String[0]));
@@ -120,7 +120,7 @@ public class SearchActivity extends BaseAppActivity<ActivitySearchBinding> imple
             showToast(R.string.discover_fragment_widget_disable_tips);
             return;
         }
-        if (Build.VERSION.SDK_INT < purchaseItem.minSdkVersion) {
+        if (Build.VERSION.SDK_INT < purchaseItem.miniSdkSupportApi) {
             showToast(R.string.discover_fragment_widget_mini_sdk_unsupport_toast);
             return;
         }

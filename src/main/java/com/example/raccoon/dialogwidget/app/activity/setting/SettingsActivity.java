@@ -61,7 +61,7 @@ public class SettingsActivity extends BaseAppActivity<ActivitySettingsBinding> i
             App.instance.notifySettingUpdate();
         } else if (rb == binding.doubleWidgetRb) {
             AppSettings.settings.putBoolean("double_click_v5", b);
-            AppWidgetCenter.INSTANCE.preference.doubleClickEnabled = b;
+            AppWidgetCenter.instance.uiTaskQueue.doubleClickEnabled = b;
             App.instance.notifySettingUpdate();
             ActiveWidgetIds.refreshWidgets();
             getAppViewModel(AnalyticsService.class).doubleClickState.setValue(b);
@@ -85,7 +85,7 @@ public class SettingsActivity extends BaseAppActivity<ActivitySettingsBinding> i
             // Only this key is applied here. The other putBoolean calls in this method do not call
             // apply here.
             AppSettings.settings.putBoolean("enable_vibrator", b).apply();
-            AppWidgetCenter.INSTANCE.fromPendingIntent = b;
+            AppWidgetCenter.instance.fromPendingIntent = b;
         } else if (rb == binding.deviceManagerRb) {
             if (b) {
                 ColorUtils.requestDeviceAdmin(this);
@@ -114,7 +114,7 @@ public class SettingsActivity extends BaseAppActivity<ActivitySettingsBinding> i
         binding.widgetOrientationDisplayTv.setText(arr[pos]);
         App.instance.notifySettingUpdate();
         // The same orientation value is copied into notifyCount.
-        AppWidgetCenter.INSTANCE.notifyCount = orientation;
+        AppWidgetCenter.instance.notifyCount = orientation;
         LogUtils.info("set widget orientation " + orientation);
         ActiveWidgetIds.refreshWidgets();
     }

@@ -200,11 +200,11 @@ public class DiscoverFragment extends BindingFragment<FragmentMainDiscoverBindin
             return;
         }
         // 判断 sdk 版本是否支持该挂件
-        if (Build.VERSION.SDK_INT < purchaseItem.minSdkVersion) {
+        if (Build.VERSION.SDK_INT < purchaseItem.miniSdkSupportApi) {
             showToast(R.string.discover_fragment_widget_mini_sdk_unsupport_toast);
             return;
         }
-        LogUtils.info("pic widget " + purchaseItem.name);
+        LogUtils.info("pic widget " + purchaseItem.widgetName);
         Intent intent = new Intent(getContext(), WidgetDesignActivity.class);
         // WidgetDesignActivity receives the widget by its id under the "_widgetId" extra.
         intent.putExtra("_widgetId", purchaseItem.widgetId);

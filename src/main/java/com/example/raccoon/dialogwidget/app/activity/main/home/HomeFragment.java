@@ -101,11 +101,11 @@ public class HomeFragment extends BindingFragment<FragmentMainHomeBinding> imple
             PurchaseItem issuedWidget = AppWidgetCenter.instance.getConfigByWidgetId(bean.widgetId);
             // The widget is rejected with a toast when the device SDK is below the widget's
             // minimum version; nothing is launched.
-            if (Build.VERSION.SDK_INT < issuedWidget.minSdkVersion) {
+            if (Build.VERSION.SDK_INT < issuedWidget.miniSdkSupportApi) {
                 showToast(R.string.discover_fragment_widget_mini_sdk_unsupport_toast);
                 return;
             }
-            LogUtils.info("pic widget " + issuedWidget.name);
+            LogUtils.info("pic widget " + issuedWidget.widgetName);
             Intent intent = new Intent(getContext(), WidgetDesignActivity.class);
             intent.putExtra("_widgetId", issuedWidget.widgetId);
             startActivity(intent);
@@ -127,11 +127,11 @@ public class HomeFragment extends BindingFragment<FragmentMainHomeBinding> imple
         // checks only the SDK version.
         PurchaseItem purchaseItem = AppWidgetCenter.instance.findConfigByClass(widgetData.getWidgetClass());
         // 判断 sdk 版本是否支持该挂件
-        if (Build.VERSION.SDK_INT < purchaseItem.minSdkVersion) {
+        if (Build.VERSION.SDK_INT < purchaseItem.miniSdkSupportApi) {
             showToast(R.string.discover_fragment_widget_mini_sdk_unsupport_toast);
             return;
         }
-        LogUtils.info("pic widget " + purchaseItem.name);
+        LogUtils.info("pic widget " + purchaseItem.widgetName);
         Intent intent = new Intent(getContext(), WidgetDesignActivity.class);
         intent.putExtra("_widgetId", purchaseItem.widgetId);
         startActivity(intent);
