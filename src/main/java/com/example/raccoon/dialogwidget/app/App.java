@@ -165,9 +165,9 @@ public class App extends BaseApp {
                         // on the same annotation still register.
                         if (TextUtils.isEmpty(command)) {
                             LogUtils.error("init mapping error:command is empty,method=" + method);
-                        } else if (commandRegistry.commands.containsKey(command)) {
+                        } else if (commandRegistry.actionMappings.containsKey(command)) {
                             LogUtils.error("init mapping error:command is already register,method=" + method
-                                    + "method other=" + commandRegistry.commands.get(command));
+                                    + "method other=" + commandRegistry.actionMappings.get(command));
                         } else {
                             CommandHandlerInfo handlerInfo = new CommandHandlerInfo();
                             handlerInfo.method = method;
@@ -175,7 +175,7 @@ public class App extends BaseApp {
                             // dispatch can match arguments without reflecting again.
                             handlerInfo.parameterCount = parameterTypes.length;
                             handlerInfo.parameterTypes = parameterTypes;
-                            commandRegistry.commands.put(command, handlerInfo);
+                            commandRegistry.actionMappings.put(command, handlerInfo);
                             registered++;
                             LogUtils.info("init mapping register success " + registered + ":" + command + ",method=" + method);
                         }
@@ -274,7 +274,7 @@ public class App extends BaseApp {
                 LoginInfo info = LoginInfo.get();
                 // With no old login, only the widget style update below runs.
                 if (info != null) {
-                    PbData.AccountInfo.Builder newAccout = PbData.AccountInfo.newBuilder();
+                    PbData.AccountInfo.AccountInfoBuilder newAccout = PbData.AccountInfo.newBuilder();
                     newAccout.setStrToken(info.getToken());
                     newAccout.setStrUserId(info.getUserId());
                     // Null text fields become empty strings before they are set on the proto
