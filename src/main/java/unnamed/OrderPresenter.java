@@ -100,7 +100,7 @@ public class OrderPresenter extends Fragment implements WidgetGridAdapter.Listen
         }
         LogUtils.info("choose widget " + item.widgetName + " for systemWidgetId=" + systemWidgetId);
         if (systemWidgetId != -1) {
-            AppWidgetCenter.instance.changeWidgetInner(systemWidgetId, IdGenerator.nextId(), item, new JsonBundle());
+            AppWidgetCenter.instance.changeWidgetInner(systemWidgetId, IdGenerator.generateId(), item, new JsonBundle());
         }
         Activity activity = getActivity();
         if (activity != null) {
