@@ -20,13 +20,11 @@ public final class WidgetIdleHandler implements MessageQueue.IdleHandler {
         AppWidgetCenter center = this.center;
         Objects.requireNonNull(center);
         LogUtils.info("idleHandler");
-        Objects.requireNonNull(center.dbHelper);
-        // Invalid configs and styles are cleared before the widget list is read, so the sync task
-        // gets the cleaned table.
-        WidgetDatabase.INSTANCE.widgetConfigDao().deleteInvalid();
-        WidgetDatabase.INSTANCE.widgetStyleDao().clearInvalid();
-        Objects.requireNonNull(center.dbHelper);
-        List<WidgetInfo> list = WidgetDatabase.INSTANCE.widgetDao().queryAll();
+        Objects.requireNonNull(center.widgetStore);
+        // Invalid styles are cleared before the widget list is read, so the sync task gets the
+        // cleaned table. The stored values of removed widgets go with their rows in the sync.
+        WidgetDatabase.instance.getStyleDao().clearInvalid();
+        List<WidgetSettings> list = WidgetDatabase.instance.getMappingDao().getItems();
         // The sync itself runs on the center's executor, off the idle callback.
         center.executor.execute(new WidgetSyncTask(center, list));
         return false;
