@@ -2,7 +2,7 @@ package com.example.raccoon.dialogwidget.app.activity.purchase;
 
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.os.Handler;
+import android.text.Html;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -24,17 +24,11 @@ import me.blankm.danmuku.DanMuView;
 import unnamed.TabItem;
 import unnamed.LoadingDialog;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import unnamed.ComponentRegistry;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.ApiHolder;
-import unnamed.ItemScheduler;
-import unnamed.ItemStore;
-import unnamed.ItemWorker;
 import unnamed.AppLauncher;
 import unnamed.GoodsListViewModel;
 import unnamed.GoodsObserver;
-import unnamed.HtmlHelper;
-import unnamed.TimeUtils;
 import com.bumptech.glide.Glide;
 import unnamed.WxPayObserver;
 import unnamed.WxPayOrderMapper;
@@ -88,7 +82,7 @@ public class PurchaseActivityImpl extends AbstractPurchaseActivity<ActivityPurch
                     loadingDialog.dialog.show();
                     // The order is fetched and mapped off the main thread. Only the observer,
                     // which also owns the loading dialog, runs on the main thread.
-                    ApiHolder.api.getAliPayOrder(payType)
+                    ApiHolder.api.createAlipayOrder(payType)
                             .subscribeOn(Schedulers.computation())
                             .map(new PayOrderMapper(this))
                             .map(new AliPayResultMapper(this))
@@ -97,7 +91,7 @@ public class PurchaseActivityImpl extends AbstractPurchaseActivity<ActivityPurch
                 } else if (checkedId == R.id.wx_btn) {
                     LoadingDialog loadingDialog2 = new LoadingDialog(this);
                     loadingDialog2.dialog.show();
-                    ApiHolder.api.getWxPayOrder(payType)
+                    ApiHolder.api.createWxPayOrder(payType)
                             .subscribeOn(Schedulers.computation())
                             .map(new WxPayOrderMapper(this))
                             .observeOn(AndroidSchedulers.mainThread())
@@ -121,7 +115,7 @@ public class PurchaseActivityImpl extends AbstractPurchaseActivity<ActivityPurch
         // is still delivered. The observer is lifecycle-bound, so results after destroy are
         // ignored.
         goodsViewModel.goodsListData.observe(this, new GoodsObserver(this));
-        ApiHolder.api.getGoodsList().enqueue(goodsViewModel::setGoodsList);
+        ApiHolder.api.getGoodsList().enqueue(goodsViewModel.goodsListCallback());
         binding.profileLayout.setOnClickListener(this);
         binding.backImg.setOnClickListener(this);
         binding.vipCodeTv.setOnClickListener(this);
@@ -131,7 +125,7 @@ public class PurchaseActivityImpl extends AbstractPurchaseActivity<ActivityPurch
         binding.payLayout.setOnClickListener(this);
         binding.vipCodeTv.setOnClickListener(this);
 
-        binding.readedUserAgreementTv.setText(HtmlHelper.Api24.fromHtml(getString(R.string.readed_user_agreement), 0));
+        binding.readedUserAgreementTv.setText(Html.fromHtml(getString(R.string.readed_user_agreement), 0));
         binding.readedUserAgreementTv.setMovementMethod(LinkMovementMethod.getInstance());
         ParticleHelper controller = binding.danMuView.controller;
         if (controller != null) {
@@ -169,40 +163,8 @@ public class PurchaseActivityImpl extends AbstractPurchaseActivity<ActivityPurch
         danMuView.pendingItems.clear();
         ParticleHelper controller = danMuView.controller;
         if (controller != null) {
-            ComponentRegistry registry = controller.registry;
-            if (registry != null) {
-                // The stop flags are cleared before the queue is emptied and the thread is
-                // interrupted, so the scheduler loop sees it must stop when it wakes.
-                registry.running = false;
-                ItemScheduler scheduler = registry.scheduler;
-                scheduler.running = false;
-                scheduler.queue.clear();
-                scheduler.interrupt();
-                // The owner, callback and view links are nulled so the worker thread and handler
-                // no longer hold the view or this activity after destruction.
-                scheduler.owner = null;
-                ItemWorker worker = registry.worker;
-                worker.owner = null;
-                Handler handler = worker.handler;
-                if (handler != null) {
-                    // Pending messages of type 1 are dropped before the store is cleared, so no
-                    // queued message runs against emptied lists.
-                    handler.removeMessages(1);
-                    ItemWorker.WorkerHandler workerHandler = worker.handler;
-                    ItemWorker handlerWorker = workerHandler.worker;
-                    if (handlerWorker != null) {
-                        ItemStore store = handlerWorker.store;
-                        if (store != null) {
-                            store.drawItems.clear();
-                            store.cacheItems.clear();
-                            store.callback = null;
-                        }
-                        workerHandler.worker = null;
-                    }
-                }
-                registry.view = null;
-                controller.registry = null;
-            }
+            // Stops the scrolling, so nothing holds the view or this activity after destruction.
+            controller.stop();
         }
         // The controller is detached last. A later start on this view finds it null and skips, as
         // in onCreate.
@@ -230,7 +192,7 @@ public class PurchaseActivityImpl extends AbstractPurchaseActivity<ActivityPurch
             }
             binding.profileInsigniaImg.setVisibility(View.VISIBLE);
             long vipTime = accountInfo.getInt64VipExpiryDate();
-            long currentTimeMillis = TimeUtils.currentTimeMillis();
+            long currentTimeMillis = System.currentTimeMillis();
             // The result is negative once the membership has expired. That case goes to the else
             // branch, so it is never used there.
             long residueTime = vipTime - currentTimeMillis;
