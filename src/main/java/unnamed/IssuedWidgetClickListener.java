@@ -3,21 +3,21 @@ package unnamed;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.app.activity.main.home.HomeFragment;
-import com.jalnezo.comm.widget.global.app.bean.IssuedWidgetBean;
+import com.jalnezo.comm.widget.global.app.bean.IssuedWidget2Bean;
 
 public final class IssuedWidgetClickListener implements View.OnClickListener {
-    public final IssuedWidgetHolder holder;
-    public final IssuedWidgetBean widget;
+    public final HomeAdapter holder;
+    public final IssuedWidget2Bean widget;
 
-    public IssuedWidgetClickListener(IssuedWidgetHolder issuedWidgetHolder, IssuedWidgetBean issuedWidgetBean) {
-        this.holder = issuedWidgetHolder;
+    public IssuedWidgetClickListener(HomeAdapter adapter, IssuedWidget2Bean issuedWidgetBean) {
+        this.holder = adapter;
         this.widget = issuedWidgetBean;
     }
 
     @Override
     public final void onClick(View view) {
-        IssuedWidgetHolder issuedWidgetHolder = this.holder;
-        IssuedWidgetBean issuedWidgetBean = this.widget;
-        ((HomeFragment) ((HostView) issuedWidgetHolder.host).outer.fragment).onPicIssuedWidget(issuedWidgetBean);
+        HomeAdapter adapter = this.holder;
+        IssuedWidget2Bean issuedWidgetBean = this.widget;
+        ((HomeFragment) adapter.callback).onPicIssuedWidget(issuedWidgetBean);
     }
 }

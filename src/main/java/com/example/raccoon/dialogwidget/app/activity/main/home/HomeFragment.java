@@ -10,7 +10,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.databinding.FragmentMainHomeBinding;
 import com.google.gson.Gson;
-import com.jalnezo.comm.widget.global.app.bean.IssuedWidgetBean;
+import com.jalnezo.comm.widget.global.app.bean.IssuedWidget2Bean;
 import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
@@ -92,7 +92,7 @@ public class HomeFragment extends BindingFragment<FragmentMainHomeBinding> imple
         binding.searchBox.setLayoutParams(layoutParams);
     }
 
-    public void onPicIssuedWidget(IssuedWidgetBean bean) {
+    public void onPicIssuedWidget(IssuedWidget2Bean bean) {
         LogUtils.info("onPicIssuedWidget " + new Gson().toJson(bean));
         try {
             // Any exception while looking up or launching the issued widget, e.g. a widget id this
