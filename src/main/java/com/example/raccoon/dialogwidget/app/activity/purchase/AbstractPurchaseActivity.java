@@ -7,12 +7,12 @@ import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 import com.jalnezo.proto.PbData;
 
 import unnamed.AccountManager;
-import unnamed.AppViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for purchase screens: subclasses receive account changes through onAccountInfo.
  */
-public abstract class AbstractPurchaseActivity<T extends AppViewBinding> extends BaseAppActivity<T> implements View.OnClickListener {
+public abstract class AbstractPurchaseActivity<T extends ViewBinding> extends BaseAppActivity<T> implements View.OnClickListener {
     public AccountManager viewModel;
 
     @Override
