@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -65,7 +67,7 @@ public final class AccountInfoBinder implements Observer<PbData.AccountInfo> {
             // Expiry is compared as epoch milliseconds; an expiry equal to now already counts as
             // expired.
             long expiryTime = it.getInt64VipExpiryDate();
-            long nowTime = MathUtils.now();
+            long nowTime = StringUtils.now();
             long leftTime = expiryTime - nowTime;
             if (expiryTime > nowTime) {
                 fragment.viewBinding.bootLayout.setVisibility(View.GONE);

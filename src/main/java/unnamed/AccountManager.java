@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;

@@ -15,7 +15,7 @@ public class AutoDeleteFeature extends BindableFeature<AppwidgetTodoViewFeatureA
     }
 
     @Override
-    public void applyValue(JsonBundle bundle) {
+    public void bind(JsonBundle bundle) {
         // The stored value wins; the constructor's default index is used only when none is stored.
         // 0 means no auto delete, and any other value selects deleting afterwards.
         int delIndex = bundle.getWithDefault("todo_auto_del", int.class, Integer.valueOf(delayIndex));
@@ -45,7 +45,7 @@ public class AutoDeleteFeature extends BindableFeature<AppwidgetTodoViewFeatureA
         // Detaching the listener keeps applyValue from firing a change while the stored value is
         // restored.
         binding.delModeGroup1.setOnCheckedChangeListener(null);
-        applyValue(bundle);
+        bind(bundle);
         binding.delModeGroup1.setOnCheckedChangeListener(new AutoDeleteCheckListener(this, bundle));
     }
 }

@@ -32,16 +32,16 @@ public final class CalendarCellRenderer implements AutoScalingGridWidget.ItemVie
         } else {
             viewHelper = new WidgetViewHelper(calendarWidget, R.layout.appwidget_calendar_apple_2x2_cell);
             HashMap viewHolders = new HashMap();
-            IndexedGroupDelegate groupDelegate = new IndexedGroupDelegate(viewHelper, R.id.parent_layout);
+            PositionedFeature groupDelegate = new PositionedFeature(viewHelper, R.id.parent_layout);
             viewHolders.put(R.id.parent_layout, groupDelegate);
             RemoteImageView bg = new RemoteImageView(viewHelper, R.id.calendar_day_bg_img);
-            AppNameTextView textView = StringUtils.putAndCreateText(R.id.calendar_day_bg_img, viewHolders, bg, viewHelper, R.id.calendar_day_tv);
+            AppNameTextView textView = LayoutHelpers.createTextView(R.id.calendar_day_bg_img, viewHolders, bg, viewHelper, R.id.calendar_day_tv);
             viewHolders.put(R.id.calendar_day_tv, textView);
             textView.setText(calendarDay.dayText);
             textView.setTextSize(1, i);
             // 本月的今天高亮显示
             if (calendarDay.isCurrentMonth && StringUtils.appendToString(new StringBuilder(), config.day, "").equals(calendarDay.dayText)) {
-                textView.setTextColor(KeyboardUtils.contrastColor(KeyboardUtils.colorLuminance(color)));
+                textView.setTextColor(KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(color)));
                 // The colour is made fully opaque here; its alpha is applied through the image
                 // alpha instead.
                 bg.setColorFilterValue(-16777216 | color);

@@ -26,14 +26,14 @@ public class ChatBubbleRemoteViews extends WidgetViewHelper {
                 this.bubbleStyle.options, Color.alpha(this.bubbleStyle.color)));
 
         // 设置内容文字样式
-        setTextColor(R.id.chat_content, ColorHelper.getTextColor(this.bubbleStyle));
+        setTextColor(R.id.chat_content, ColorHelper.styleColor(this.bubbleStyle));
         setTextViewTextSize(R.id.chat_content, 2,
                 FontColor.getFontSize(this.bubbleStyle.options, 14));
         loadImageFile(R.id.chat_img,
                 this.bubbleStyle.options.getWithDefault("head", String.class, ""),
                 R.drawable.img_raccoon);
         int readHeadSize = HeadSizeFeature.readHeadSize(this.bubbleStyle.options, 50);
-        int scaleSize = ColorUtils.scaleSize(this.context, readHeadSize);
+        int scaleSize = ColorUtils.dpToPx(this.context, readHeadSize);
         // Padding centers the smaller head in the fixed head_size box: a 60 px box with a 50 px
         // head gives 5 px per side.
         setPaddingAll(R.id.chat_img,

@@ -34,11 +34,11 @@ public class ColorSettingPage extends BindableFeature<CommViewFeatureTemplateCol
     public static void onAlphaChanged(ColorSettingPage host, int progress) {
         // Unboxes alphaVip, so a null value throws here. When the first branch runs, the change is
         // not saved and the seekbar goes back to the stored alpha.
-        if (host.alphaVip && !StringUtils.isEmpty(host.getContext())) {
-            host.bindData(host.getPrefs());
+        if (host.alphaVip && !ColorUtils.isVip(host.getContext())) {
+            host.bind(host.getSettings());
         } else {
             // The percent is converted to an alpha byte before it is stored.
-            host.saveValue("template_color_alpha_3", ColorUtils.percentToAlpha(progress));
+            host.saveValue("template_color_alpha_3", ColorUtils.progressToAlpha(progress));
         }
     }
 
@@ -55,12 +55,12 @@ public class ColorSettingPage extends BindableFeature<CommViewFeatureTemplateCol
 
 
     @Override
-    public void bindData(JsonBundle widgetData) {
+    public void bind(JsonBundle widgetData) {
         // With no stored colour, the picker starts at 0.
         binding.colorPicker.setCurrentColor(widgetData.getWithDefault("template_color_3", int.class, 0));
         // 255 means fully opaque when no alpha is stored.
         int alpha = widgetData.getWithDefault("template_color_alpha_3", int.class, 255);
-        binding.commTemplateColorAlphaSeekBar.setProgress(ColorUtils.alphaToPercent(alpha));
+        binding.commTemplateColorAlphaSeekBar.setProgress(ColorUtils.alphaToProgress(alpha));
     }
 
     /**

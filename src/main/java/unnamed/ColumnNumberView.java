@@ -11,14 +11,14 @@ import java.util.Locale;
  * Radio group for choosing a column count from 1 to 5. The checked button shows the "N列" label and
  * the others show only the digit.
  */
-public class ColumnNumberView extends BindingSettingItem<AppwidgetQuickStartViewFeatureGridColNumBinding> {
+public class ColumnNumberView extends BindableFeature<AppwidgetQuickStartViewFeatureGridColNumBinding> {
 
     public final int[] colNumIds = new int[]{
             R.id.col_1_rb, R.id.col_2_rb, R.id.col_3_rb, R.id.col_4_rb, R.id.col_5_rb
     };
 
     @Override
-    public void bindData(RenderOptions option) {
+    public void bind(JsonBundle option) {
         int quickCol = getQuickColumn(option);
         for (int index = 0; index < colNumIds.length; index++) {
             RadioButton btn = binding.colNumToggleGroup.findViewById(colNumIds[index]);
@@ -36,18 +36,18 @@ public class ColumnNumberView extends BindingSettingItem<AppwidgetQuickStartView
     }
 
     @Override
-    public void bindListeners(RenderOptions option) {
+    public void bindListeners(JsonBundle option) {
         // The listener is detached while bindData calls setChecked, so restoring the saved state
         // does not fire CheckChangeListener as if the user had picked it.
         binding.colNumToggleGroup.setOnCheckedChangeListener(null);
-        bindData(option);
+        bind(option);
         binding.colNumToggleGroup.setOnCheckedChangeListener(new CheckChangeListener(this));
     }
 
     /**
      * Defaults to 3 columns when "quick_col" is not stored.
      */
-    public static int getQuickColumn(RenderOptions option) {
+    public static int getQuickColumn(JsonBundle option) {
         return option.getWithDefault("quick_col", int.class, 3);
     }
 }

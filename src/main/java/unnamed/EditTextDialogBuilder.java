@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -11,13 +13,13 @@ import com.example.raccoon.dialogwidget.R;
 /**
  * Dialog builder with one text field; all buttons and dismiss events go to a single listener.
  */
-public class EditTextDialogBuilder extends DialogHandle.Builder {
+public class EditTextDialogBuilder extends AlertDialog.Builder {
 
     public EditText editText;
     public Button positiveButton;
     public Button negativeButton;
     public Button neutralButton;
-    public DialogHandle dialog;
+    public AlertDialog dialog;
     public EditTextDialogListener listener;
 
     public EditTextDialogBuilder(Context context) {
@@ -29,22 +31,19 @@ public class EditTextDialogBuilder extends DialogHandle.Builder {
     public final void initView(Context context, boolean cancelable) {
         View layout = View.inflate(context, R.layout.dialog_edit_text_layout, null);
         editText = layout.findViewById(R.id.color_code_et);
-        // The params fields are written before create(), because create() reads them.
-        params.Ϧ = cancelable;
-        params.Ϭ = layout;
+        // Set before create(), which reads them.
+        setCancelable(cancelable);
+        setView(layout);
     }
 
     public EditTextDialogBuilder setTitleText(String title) {
-        params.Ϣ = title;
-        // Clears any title resource so the string title is the one shown.
-        params.ϣ = null;
+        setTitle(title);
         return this;
     }
 
     public EditTextDialogBuilder setPositiveText(String text) {
-        params.Ϳ = text;
-        // Clears the default click handler; the positive click is wired in show2 instead.
-        params.Ϗ = null;
+        // No click handler here; the positive click is wired in show2 instead.
+        setPositiveButton(text, null);
         return this;
     }
 
@@ -97,11 +96,11 @@ public class EditTextDialogBuilder extends DialogHandle.Builder {
     }
 
     public interface EditTextDialogListener {
-        void onCancel(DialogHandle dialog, EditText editText);
+        void onCancel(AlertDialog dialog, EditText editText);
 
-        void onConfirm(DialogHandle dialog, EditText editText);
+        void onConfirm(AlertDialog dialog, EditText editText);
 
-        void onNeutral(DialogHandle dialog, EditText editText);
+        void onNeutral(AlertDialog dialog, EditText editText);
 
         void onDismiss(DialogInterface dialogInterface);
     }

@@ -6,23 +6,23 @@ import com.jalnezo.widget.pr.site.logo.databinding.AppwidgetPrSiteLogoViewFeatur
  * Setting item that shows the left-side text and opens a reset dialog when the text area is
  * tapped.
  */
-public class LeftTextContentView extends BindingSettingItem<AppwidgetPrSiteLogoViewFeatureLeftTextContentBinding>{
+public class LeftTextContentView extends BindableFeature<AppwidgetPrSiteLogoViewFeatureLeftTextContentBinding>{
 
 
     @Override
-    public void bindData(RenderOptions option) {
+    public void bind(JsonBundle option) {
         binding.txtTv.setText(getLeftText(option));
     }
 
     @Override
-    public void bindListeners(RenderOptions option) {
+    public void bindListeners(JsonBundle option) {
         binding.textContentLayout.setOnClickListener(new ShowResetDialogListener(this));
     }
 
     /**
      * Reads "left_text_content". When no value is stored, it falls back to the literal "万象".
      */
-    public static String getLeftText(RenderOptions option){
+    public static String getLeftText(JsonBundle option){
         return option.getWithDefault("left_text_content", String.class, "万象");
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureTemplateProgressBinding;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 
-public class ProgressFeature extends BindingSettingItem<CommViewFeatureTemplateProgressBinding> {
+public class ProgressFeature extends BindableFeature<CommViewFeatureTemplateProgressBinding> {
     /**
      * 14, 0 and 40 are field defaults; the constructor replaces all three.
      */
@@ -28,10 +28,10 @@ public class ProgressFeature extends BindingSettingItem<CommViewFeatureTemplateP
      * fails, the stored value is bound again, moving the seekbar back.
      */
     public static void saveProgress(ProgressFeature progressFeature, int progress) {
-        if (!progressFeature.vip || MathUtils.isAvailable(progressFeature.getContext())) {
+        if (!progressFeature.vip || ColorUtils.isVip(progressFeature.getContext())) {
             progressFeature.saveValue("progress_1", progress);
         } else {
-            progressFeature.bind(progressFeature.getConfig());
+            progressFeature.bind(progressFeature.getSettings());
         }
     }
 

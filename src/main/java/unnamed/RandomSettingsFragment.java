@@ -7,7 +7,7 @@ import com.jalnezo.widget.random.databinding.AppwidgetRandomViewFeatureSetRandom
 /**
  * 随机数设置
  */
-public class RandomSettingsFragment extends BindingSettingItem<AppwidgetRandomViewFeatureSetRandomBinding> {
+public class RandomSettingsFragment extends BindableFeature<AppwidgetRandomViewFeatureSetRandomBinding> {
 
     /**
      * Lower bound of the random range; defaults to 0 when the bundle has no random_min entry.
@@ -53,6 +53,6 @@ public class RandomSettingsFragment extends BindingSettingItem<AppwidgetRandomVi
         dialog.setSecondButton(R.string.done, new RandomRangeConfirmListener(this, dialog, isMin));
         dialog.dialog.show();
         // The keyboard is requested after show(), once the dialog's input field is on screen.
-        KeyboardUtils.showKeyboard(dialog.binding.txtEt);
+        KeyboardUtils.showInput(dialog.binding.txtEt);
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxViewFeatureShowTitleBinding;
 
-public class ShowTitleFeature extends BindingSettingItem<AppwidgetAppBoxViewFeatureShowTitleBinding> {
+public class ShowTitleFeature extends BindableFeature<AppwidgetAppBoxViewFeatureShowTitleBinding> {
 
     @Override
-    public void restoreState(JsonBundle saveState) {
+    public void bind(JsonBundle saveState) {
         // The title is hidden by default when the state has no saved value.
         binding.showAppTitleCb.setChecked(saveState.getWithDefault("app_box_show_title", boolean.class, false));
     }
@@ -15,7 +15,7 @@ public class ShowTitleFeature extends BindingSettingItem<AppwidgetAppBoxViewFeat
         // The listener is detached before restoring so setChecked does not fire it and write the
         // restored value back as a user change.
         binding.showAppTitleCb.setOnCheckedChangeListener(null);
-        restoreState(saveState);
+        bind(saveState);
         binding.showAppTitleCb.setOnCheckedChangeListener(new LabelSwitchListener(this));
     }
 

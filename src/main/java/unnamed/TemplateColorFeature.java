@@ -53,7 +53,7 @@ public class TemplateColorFeature extends BindableFeature<CommViewFeatureTemplat
     }
 
     @Override
-    public void refresh(JsonBundle model) {
+    public void bind(JsonBundle model) {
         binding.colorPicker.setCurrentColor(loadColor(model, 0));
         // Uses defaultAlpha until an alpha has been saved.
         int alpha = model.getWithDefault("template_color_alpha_1", int.class, defaultAlpha);
@@ -125,8 +125,8 @@ public class TemplateColorFeature extends BindableFeature<CommViewFeatureTemplat
      */
     public static void onAlphaChanged(TemplateColorFeature feature, int v) {
         if (feature.alphaVipMode) {
-            if (!StringUtils.isVip(feature.getContext())) {
-                feature.refresh(feature.getModel());
+            if (!ColorUtils.isVip(feature.getContext())) {
+                feature.bind(feature.getSettings());
             } else {
                 feature.saveValue("template_color_alpha_1", ColorUtils.progressToAlpha(v));
             }
@@ -145,6 +145,10 @@ public class TemplateColorFeature extends BindableFeature<CommViewFeatureTemplat
 
     public static int loadColor(JsonBundle model, int defaultColor) {
         return model.getWithDefault("template_color_1", int.class, defaultColor);
+    }
+
+    public static int loadAlpha(JsonBundle model, int defaultAlpha) {
+        return model.getWithDefault("template_color_alpha_1", int.class, defaultAlpha);
     }
 
     /**

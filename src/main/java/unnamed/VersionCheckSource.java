@@ -27,7 +27,7 @@ public final class VersionCheckSource implements ObservableOnSubscribe {
             dnsResponse = ResolverApi.INSTANCE.resolve("meta.app.example", TXT.class);
         } catch (Throwable e) {
             e.printStackTrace();
-            Logger2.error(e.getMessage());
+            LogUtils.error(e.getMessage());
             emitter.onComplete();
             return;
         }
@@ -41,7 +41,7 @@ public final class VersionCheckSource implements ObservableOnSubscribe {
             } else {
                 // Only the first record is used; any others in the set are ignored.
                 TXT versionResponseItem = (TXT) records.iterator().next();
-                VersionMeta versionMeta = MediaUtils2.fromJson(versionResponseItem.getText(), VersionMeta.class);
+                VersionMeta versionMeta = ColorUtils.fromJson(versionResponseItem.getText(), VersionMeta.class);
                 if (versionMeta == null) {
                     emitter.onError(new Exception("新版本数据解析异常"));
                 } else {
@@ -53,7 +53,7 @@ public final class VersionCheckSource implements ObservableOnSubscribe {
                         String str = new String(decode, charset);
                         versionMeta.setDetail(str);
                     } catch (Exception e2) {
-                        Logger2.error(e2.getMessage());
+                        LogUtils.error(e2.getMessage());
                     }
                     emitter.onNext(versionMeta);
                     // never true; the loop always ends after one pass

@@ -49,11 +49,11 @@ public class WidgetDesignFragment extends BindingFragment<CommWidgetDesignFragme
         }
         for (SettingsEditor editor : tabs) {
             LinearLayout wrap = binding.wrap;
-            RenderOptions options = viewModel.settingsData.getOptions();
+            JsonBundle options = viewModel.settingsData.getValue();
             BindableFeature feature = (BindableFeature) editor;
             // Each editor gets a fresh binding before bindListeners, which needs binding to be
             // set.
-            feature.binding = UsageStatsUtils.inflateBinding(feature.getClass(), LayoutInflater.from(feature.getContext()));
+            feature.binding = UsageStatsUtils.inflateViewBinding(feature.getClass(), LayoutInflater.from(feature.getContext()));
             feature.bindListeners(options);
             wrap.addView(feature.binding.getRoot());
         }
@@ -84,7 +84,7 @@ public class WidgetDesignFragment extends BindingFragment<CommWidgetDesignFragme
         if (appContext != null) {
             File externalCacheDir = appContext.getExternalCacheDir();
             File cacheDir = externalCacheDir == null ? appContext.getCacheDir() : externalCacheDir;
-            widgetFileDir = new File(cacheDir, StringUtils.createBuilder(".widget").append(File.separator).append(page.key).toString());
+            widgetFileDir = new File(cacheDir, StringUtils.builder(".widget").append(File.separator).append(page.key).toString());
             LogUtils.info("widgetFileDir=" + widgetFileDir.getAbsolutePath());
         }
         return widgetFileDir;
@@ -100,7 +100,7 @@ public class WidgetDesignFragment extends BindingFragment<CommWidgetDesignFragme
         if (context != null) {
             File externalFilesDir = context.getExternalFilesDir(null);
             File filesDir = externalFilesDir == null ? context.getFilesDir() : externalFilesDir;
-            widgetFileDir = new File(filesDir, StringUtils.createBuilder(".widget").append(File.separator).append(lifecycleOwner.key).toString());
+            widgetFileDir = new File(filesDir, StringUtils.builder(".widget").append(File.separator).append(lifecycleOwner.key).toString());
             LogUtils.info("widgetFileDir=" + widgetFileDir.getAbsolutePath());
         }
         return widgetFileDir;
@@ -108,7 +108,7 @@ public class WidgetDesignFragment extends BindingFragment<CommWidgetDesignFragme
 
     public void startActivityForResultWithCallback(Intent intent, ResultCallback2<Integer, Intent> callback) {
         // The callback is stored before the activity starts so the result can always find it.
-        int requestCode = UsageStatsUtils.generateRequestCode();
+        int requestCode = UsageStatsUtils.nextRequestCode();
         this.pendingResults.put(requestCode, callback);
         super.startActivityForResult(intent, requestCode);
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -17,11 +23,7 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutionException;
 import androidx.core.text.HtmlCompat;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import jp.wasabeef.glide.transformations.BlurTransformation;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Extends WidgetRemoteViews with background, image and text helpers that all act on a view id
@@ -77,7 +79,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
 
         boolean square = SquareFeature.getSquareShape(options, defaultSquare);
 
-        int blurRadius = BackgroundGradientTab.getBlurRadius(options);
+        int blurRadius = BackgroundGradientTab.readBlur(options);
 
         // A positive defaultRatio takes precedence over square. The box shrinks along one side to
         // fit the ratio: 400x200 with ratio 1.0 becomes 200x200.
@@ -102,7 +104,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
                 return;
             }
 
-            bgUri = StringUtils.concatValue("color://", defaultColor);
+            bgUri = StringUtils.concat("color://", defaultColor);
         }
 
         // Enlarge the target size by the largest factor that keeps it below the screen area
@@ -125,10 +127,10 @@ public class WidgetViewHelper extends WidgetRemoteViews {
             String name = bgUri.substring("file://".length());
             try {
                 if (!TextUtils.isEmpty(name)) {
-                    String bgFilePath = StorageFolders.getFilesFolder().getAbsolutePath() + "/" + name;
+                    String bgFilePath = widgetData.getFilesFolder().getAbsolutePath() + "/" + name;
                     Bitmap bitmap;
 
-                    List<Transformation> transformations = new ArrayList<>();
+                    List<Transformation<Bitmap>> transformations = new ArrayList<>();
                     // Blur is added first, so it runs before cropping and rounding.
                     if (blurRadius > 0) {
                         transformations.add(new BlurTransformation(blurRadius));
@@ -139,7 +141,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
                     if (Build.VERSION.SDK_INT < 31) {
                         transformations.add(new CenterCrop());
                         if (radius > 0) {
-                            transformations.add(new RoundRadiusTransform2(ColorUtils.getRadiusPx(context, radius)));
+                            transformations.add(new RoundRadiusTransform2(ColorUtils.dpToPx(context, radius)));
                         }
                     } else {
                         if (square) {
@@ -147,10 +149,10 @@ public class WidgetViewHelper extends WidgetRemoteViews {
                             float backgroundRadius = this.context.getResources().getDimension(android.R.dimen.system_app_widget_background_radius);
                             transformations.add(new RoundRadiusTransform2((int) backgroundRadius));
                         } else {
-                            transformations.add(new FitCenterTransform());
+                            transformations.add(new FitCenter());
                         }
                     }
-                    Transformation[] array = transformations.toArray(new Transformation[0]);
+                    Transformation<Bitmap>[] array = transformations.toArray(new Transformation[0]);
 
                     // Blocks the calling thread until the bitmap is decoded. It must not run on
                     // the main thread. The memory cache is skipped while the disk cache keeps its
@@ -177,7 +179,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
                 if (defaultRes != 0) {
                     loadDrawableImage(viewId, context, defaultRes, widgetWidth, widgetHeight, radius, hasState);
                 } else {
-                    setImageViewResource(viewId, ColorHelper.getBackgroundResource(radius));
+                    setImageViewResource(viewId, ColorHelper.getRoundBgRes(radius));
                     setColorFilter(viewId, Color.BLACK | defaultColor);
                 }
             }
@@ -186,8 +188,8 @@ public class WidgetViewHelper extends WidgetRemoteViews {
 
         } else if (bgUri.startsWith("color://#")) {
             // Hex form; 0xFFFFFF is the value used when parsing fails.
-            int color = ColorUtils.parseColor(bgUri.substring("color://".length()), 0xFFFFFF);
-            setImageViewResource(viewId, ColorHelper.getBackgroundResource(radius));
+            int color = ColorUtils.parseColorOrDefault(bgUri.substring("color://".length()), 0xFFFFFF);
+            setImageViewResource(viewId, ColorHelper.getRoundBgRes(radius));
             // Forcing the alpha byte to 0xFF makes the tint opaque; transparency comes only from
             // setImageAlpha.
             setColorFilter(viewId, Color.BLACK | color);
@@ -195,12 +197,12 @@ public class WidgetViewHelper extends WidgetRemoteViews {
             // Decimal integer form, as produced from defaultColor. Non-numeric text throws
             // NumberFormatException out of this method.
             int color = Integer.parseInt(bgUri.substring("color://".length()));
-            setImageViewResource(viewId, ColorHelper.getBackgroundResource(radius));
+            setImageViewResource(viewId, ColorHelper.getRoundBgRes(radius));
             setColorFilter(viewId, Color.BLACK | color);
         } else if (defaultRes != 0) {
             loadDrawableImage(viewId, context, defaultRes, widgetWidth, widgetHeight, radius, hasState);
         } else {
-            setImageViewResource(viewId, ColorHelper.getBackgroundResource(radius));
+            setImageViewResource(viewId, ColorHelper.getRoundBgRes(radius));
             setColorFilter(viewId, Color.BLACK | defaultColor);
         }
 
@@ -211,7 +213,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
 
     public void setBackground(int viewId, WidgetSizeCalculator calculator) {
         // Default background: calculator colors, the default radius, not square, no ratio.
-        setBackgroundFull(viewId, calculator, calculator.defaultColor, calculator.getDefaultAlpha(), AppConfig.DEFAULT_RADIUS, false, -1f);
+        setBackgroundFull(viewId, calculator, calculator.color, calculator.getAlpha(), AppConfig.widgetRadius, false, -1f);
     }
 
     public void setBackgroundStyled(int viewId, WidgetSizeCalculator calculator, int defaultColor, int defaultAlpha, int defaultRadius) {
@@ -232,16 +234,16 @@ public class WidgetViewHelper extends WidgetRemoteViews {
      */
     public void setColorBackground(int viewId, ChipConfig calculator, int defaultRadius) {
         JsonBundle options = calculator.options;
-        String bgUri = options.getWithDefault("bg", String.class, StringUtils.newBuilder("color://").append(calculator.defaultColor).toString());
-        final int bgAlpha = BgAlphaFeature.loadAlpha(calculator.options, calculator.getDefaultAlpha());
+        String bgUri = options.getWithDefault("bg", String.class, StringUtils.builder("color://").append(calculator.color).toString());
+        final int bgAlpha = BgAlphaFeature.loadAlpha(calculator.options, calculator.getAlpha());
         int radius = BgRadiusFeature.readBgRadius(calculator.options, defaultRadius);
         if (bgUri.startsWith("color://#")) {
-            int color = ColorUtils.parseColor(bgUri.substring("color://".length()), 0xFFFFFF);
-            setImageViewResource(viewId, ColorHelper.getBackgroundResource(radius));
+            int color = ColorUtils.parseColorOrDefault(bgUri.substring("color://".length()), 0xFFFFFF);
+            setImageViewResource(viewId, ColorHelper.getRoundBgRes(radius));
             setColorFilter(viewId, Color.BLACK | color);
         } else if (bgUri.startsWith("color://")) {
             int color = Integer.parseInt(bgUri.substring("color://".length()));
-            setImageViewResource(viewId, ColorHelper.getBackgroundResource(radius));
+            setImageViewResource(viewId, ColorHelper.getRoundBgRes(radius));
             setColorFilter(viewId, Color.BLACK | color);
         }
         setInt(viewId, "setImageAlpha", bgAlpha);
@@ -252,12 +254,12 @@ public class WidgetViewHelper extends WidgetRemoteViews {
         final int bgAlpha = BgAlphaFeature.loadAlpha(options, defaultAlpha);
         int radius = BgRadiusFeature.readBgRadius(options, defaultRadius);
         if (bgUri.startsWith("color://#")) {
-            int color = ColorUtils.parseColor(bgUri.substring("color://".length()), 0xFFFFFF);
-            setImageViewResource(viewId, ColorHelper.getBackgroundResource(radius));
+            int color = ColorUtils.parseColorOrDefault(bgUri.substring("color://".length()), 0xFFFFFF);
+            setImageViewResource(viewId, ColorHelper.getRoundBgRes(radius));
             setColorFilter(viewId, Color.BLACK | color);
         } else if (bgUri.startsWith("color://")) {
             int color = Integer.parseInt(bgUri.substring("color://".length()));
-            setImageViewResource(viewId, ColorHelper.getBackgroundResource(radius));
+            setImageViewResource(viewId, ColorHelper.getRoundBgRes(radius));
             setColorFilter(viewId, Color.BLACK | color);
         }
         setInt(viewId, "setImageAlpha", bgAlpha);
@@ -274,7 +276,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
      * tinted shape, other drawables are set directly unless hasState asks for a rasterized copy.
      */
     public final void loadDrawableImage(int viewId, Context context, int defaultRes, int widgetWidth, int widgetHeight, int radius, boolean hasState) {
-        Drawable drawable = DrawableUtils.getDrawable(context, defaultRes);
+        Drawable drawable = AppCompatResources.getDrawable(context, defaultRes);
         // A resource that yields no drawable leaves the view unchanged.
         if (drawable == null) return;
         Bitmap bitmap;
@@ -282,7 +284,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
             try {
                 bitmap = Glide.with(context)
                         .asBitmap()
-                        .transform(new CenterCrop(), new RoundRadiusTransform2((int) KeyboardUtils.dpToPx(context, radius)))
+                        .transform(new CenterCrop(), new RoundRadiusTransform2((int) KeyboardUtils.dipToPx(context, radius)))
                         .override(widgetWidth, widgetHeight)
                         .load(defaultRes)
                         .submit()
@@ -294,14 +296,14 @@ public class WidgetViewHelper extends WidgetRemoteViews {
             }
         } else if (drawable instanceof ColorDrawable) {
             ColorDrawable colorDrawable = (ColorDrawable) drawable;
-            setImageViewResource(viewId, ColorHelper.getBackgroundResource(radius));
+            setImageViewResource(viewId, ColorHelper.getRoundBgRes(radius));
             setColorFilter(viewId, Color.BLACK | colorDrawable.getColor());
         } else {
             if (hasState) {
                 try {
                     bitmap = Glide.with(context)
                             .asBitmap()
-                            .transform(new CenterCrop(), new RoundRadiusTransform2((int) KeyboardUtils.dpToPx(context, Math.max(0, radius))))
+                            .transform(new CenterCrop(), new RoundRadiusTransform2((int) KeyboardUtils.dipToPx(context, Math.max(0, radius))))
                             .override(widgetWidth, widgetHeight)
                             .load(defaultRes)
                             .submit()
@@ -347,7 +349,7 @@ public class WidgetViewHelper extends WidgetRemoteViews {
             if (uriString.startsWith("file://")) {
                 String name = uriString.substring("file://".length());
                 if (!TextUtils.isEmpty(name)) {
-                    String bgFilePath = StorageFolders.getFilesFolder().getAbsolutePath() + "/" + name;
+                    String bgFilePath = widgetData.getFilesFolder().getAbsolutePath() + "/" + name;
                     try {
                         bitmap = Glide.with(context)
                                 .asBitmap()

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.battery;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,11 +23,10 @@ import unnamed.DesignStyleTabs;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.RenderContext;
-import unnamed.RenderOptions;
+import unnamed.JsonBundle;
 import unnamed.SettingsHolder;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.ValueCallback3;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
@@ -66,7 +66,7 @@ public class CardBatteryWidget extends WidgetBase {
     }
 
     @Override
-    public void onConfigChanged(RenderOptions renderOptions) {
+    public void onConfigChanged(JsonBundle renderOptions) {
     	BatteryMonitor.INSTANCE.addCapacityObserver(batteryInfoListener);
     }
 
@@ -90,7 +90,7 @@ public class CardBatteryWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        RenderOptions options = calculator.options;
+        JsonBundle options = calculator.options;
         boolean showSquare = SquareFeature.getSquareShape(options, false);
         int position = SquareGravityFeature2.getSquareGravity(calculator.options, 1);
         int miniMode = SettingsHolder.getLayoutMode(options);
@@ -211,7 +211,7 @@ public class CardBatteryWidget extends WidgetBase {
             views.setViewVisibility(R.id.bolt_img, View.GONE);
         }
 
-        StringUtils.setFallbackClick(views, R.id.parent_layout);
+        LayoutHelpers.bindClick(views, R.id.parent_layout);
 
         return views;
     }

@@ -1,5 +1,7 @@
 package com.jalnezo.widget.calendar;
 
+import unnamed.LayoutHelpers;
+import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -20,33 +22,28 @@ import java.util.Locale;
 import unnamed.WidgetMeta;
 import unnamed.CalendarCellRenderer;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetView;
-import unnamed.WidgetRenderer;
-import unnamed.FontSizeSetting;
+import unnamed.WidgetBase;
+import unnamed.WidgetSizeCalculator;
+import unnamed.FontColor;
 import unnamed.ProgressFeature;
-import unnamed.UiContext;
+import unnamed.WidgetViewHelper;
 import unnamed.DesignWidgetFragment;
 import unnamed.LaunchFeature2;
 import unnamed.LunarCalendarHelper;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
 import unnamed.CalendarDay;
 import unnamed.SquareFeature;
-import unnamed.RenderOptions;
-import unnamed.SquareSetting;
-import unnamed.BoxView;
+import unnamed.JsonBundle;
+import unnamed.SquareGravityFeature2;
 import unnamed.ColorHelper;
 import unnamed.DarkModeHelper;
-import unnamed.ParentLayoutView;
 import unnamed.DateTime;
 import unnamed.AppNameTextView;
-import unnamed.AlphaHelper;
-import unnamed.MathUtils;
-import unnamed.MediaUtils2;
-import unnamed.AlphaColorHelper;
+import unnamed.ColorUtils;
 import unnamed.BasePositionedFeature;
 import unnamed.TemplateColorFeature;
 import unnamed.FeatureRegistration;
-import unnamed.FontWeightSetting;
+import unnamed.FontAlphaFeature;
 import unnamed.AutoScalingGridWidget;
 import unnamed.RenderContext;
 
@@ -58,7 +55,7 @@ import unnamed.RenderContext;
         widgetDescription = ""
 )
 @FeatureRegistration(DesignWidgetFragment.class)
-public class CalendarApple2x2Widget extends WidgetView {
+public class CalendarApple2x2Widget extends WidgetBase {
 
     public CalendarApple2x2Widget(Context context, int appWidgetId) {
         super(context, appWidgetId);
@@ -68,15 +65,15 @@ public class CalendarApple2x2Widget extends WidgetView {
     public void onReceive(Context context, Intent intent, int id) {
         String launch = getWidgetConfigData().getWithDefault("launch", String.class, null);
         if (!TextUtils.isEmpty(launch)) {
-            MediaUtils2.openUrl(context, launch);
+            ColorUtils.launch(context, launch);
         }
     }
 
     @Override
-    public View createPreview(WidgetRenderer r) {
+    public View createPreview(WidgetSizeCalculator r) {
         ScalableImageView imageView = new ScalableImageView(r.context);
         imageView.setScalableType(ScalableType.CENTER_CROP);
-        if (r.isNight) {
+        if (r.enabled) {
             imageView.setImageResource(R.drawable.appwidget_calendar_img_preview_apple_2x2_night);
         } else {
             imageView.setImageResource(R.drawable.appwidget_calendar_img_preview_apple_2x2);
@@ -96,47 +93,47 @@ public class CalendarApple2x2Widget extends WidgetView {
     };
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer r) {
-        RenderOptions options = r.options;
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator r) {
+        JsonBundle options = r.options;
         boolean hasShape = SquareFeature.getSquareShape(options, true);
-        int color = ColorHelper.getTextColor(r); // 文本颜色
+        int color = ColorHelper.styleColor(r); // 文本颜色
         // Weekend labels use the text color with alpha capped at 153, so they stay dimmer than
         // weekdays even when the configured alpha is the full 255.
-        int weekEndColor = AlphaHelper.withAlpha(color, Math.min(FontWeightSetting.loadFontAlpha(options, 255), 153)); // 周末颜色
+        int weekEndColor = StringUtils.withAlpha(color, Math.min(FontAlphaFeature.loadFontAlpha(options, 255), 153)); // 周末颜色
         // Weekday header cells use this value as their text size, and it is also passed to the
         // cell renderer, so the header and the day cells scale together.
         int sizeProgress = ProgressFeature.readProgress(options, 11);
-        int monthSize = FontSizeSetting.getSize(options, 80);
-        int monthColor = AlphaColorHelper.getAlphaColor(options, 0x607D8B, 26);
+        int monthSize = FontColor.getFontSize(options, 80);
+        int monthColor = TemplateColorFeature.loadColorWithAlpha(options, 0x607D8B, 26);
         int todayBgColor = TemplateColorFeature.loadColorWithAlpha(options, r.context.getColor(R.color.colorAccent), 0xFF);
         Calendar calendar = Calendar.getInstance();
         DateTime today = new DateTime(calendar);
         int layoutId = R.layout.appwidget_calendar_apple_2x2;
-        UiContext u = new UiContext(CalendarApple2x2Widget.this, layoutId);
+        WidgetViewHelper u = new WidgetViewHelper(CalendarApple2x2Widget.this, layoutId);
         HashMap<Integer, BasePositionedFeature> d = new HashMap<>();
-        ParentLayoutView parent = new ParentLayoutView(u, R.id.parent_layout);
-        BasePositionedFeature shape = MathUtils.bindShapeView(R.id.parent_layout, d, parent, u, R.id.shape);
+        PositionedFeature parent = new PositionedFeature(u, R.id.parent_layout);
+        BasePositionedFeature shape = LayoutHelpers.createPositionedFeature(R.id.parent_layout, d, parent, u, R.id.shape);
         d.put(R.id.shape, shape);
-        BasePositionedFeature bg = new IndexedGroupDelegate(u, R.id.bg_layout);
+        BasePositionedFeature bg = new PositionedFeature(u, R.id.bg_layout);
         d.put(R.id.bg_layout, bg);
-        BoxView week = new BoxView(u, R.id.week_layout);
+        PositionedFeature week = new PositionedFeature(u, R.id.week_layout);
         d.put(R.id.week_layout, week);
         // 依次登记周文本控件，并返回下一个 id 的文本控件
-        AppNameTextView week2 = MathUtils.bindTextView(R.id.week_tv_1, d, new AppNameTextView(u, R.id.week_tv_1), u, R.id.week_tv_2);
-        AppNameTextView week3 = MathUtils.bindTextView(R.id.week_tv_2, d, week2, u, R.id.week_tv_3);
-        AppNameTextView week4 = MathUtils.bindTextView(R.id.week_tv_3, d, week3, u, R.id.week_tv_4);
-        AppNameTextView week5 = MathUtils.bindTextView(R.id.week_tv_4, d, week4, u, R.id.week_tv_5);
-        AppNameTextView week6 = MathUtils.bindTextView(R.id.week_tv_5, d, week5, u, R.id.week_tv_6);
-        AppNameTextView week7 = MathUtils.bindTextView(R.id.week_tv_6, d, week6, u, R.id.week_tv_7);
-        AppNameTextView month = MathUtils.bindTextView(R.id.week_tv_7, d, week7, u, R.id.month_tv);
+        AppNameTextView week2 = LayoutHelpers.createTextView(R.id.week_tv_1, d, new AppNameTextView(u, R.id.week_tv_1), u, R.id.week_tv_2);
+        AppNameTextView week3 = LayoutHelpers.createTextView(R.id.week_tv_2, d, week2, u, R.id.week_tv_3);
+        AppNameTextView week4 = LayoutHelpers.createTextView(R.id.week_tv_3, d, week3, u, R.id.week_tv_4);
+        AppNameTextView week5 = LayoutHelpers.createTextView(R.id.week_tv_4, d, week4, u, R.id.week_tv_5);
+        AppNameTextView week6 = LayoutHelpers.createTextView(R.id.week_tv_5, d, week5, u, R.id.week_tv_6);
+        AppNameTextView week7 = LayoutHelpers.createTextView(R.id.week_tv_6, d, week6, u, R.id.week_tv_7);
+        AppNameTextView month = LayoutHelpers.createTextView(R.id.week_tv_7, d, week7, u, R.id.month_tv);
         d.put(R.id.month_tv, month);
-        BasePositionedFeature calendarLayout = new IndexedGroupDelegate(u, R.id.wrap_calendar);
+        BasePositionedFeature calendarLayout = new PositionedFeature(u, R.id.wrap_calendar);
         d.put(R.id.wrap_calendar, calendarLayout);
         RenderContext ctx = new RenderContext(CalendarApple2x2Widget.this, r, false, true);
         ctx.background.setColorFlag(r, true, hasShape ? 1f : -1, 0);
-        bg.clear();
-        bg.views.addView(bg.id, ctx);
-        parent.setGravity(SquareSetting.getSquareGravity(options, 1));
+        bg.removeAllViews();
+        bg.remoteViews.addView(bg.viewId, ctx);
+        parent.setGravity(SquareGravityFeature2.getSquareGravity(options, 1));
         shape.setVisibility(hasShape ? View.VISIBLE : View.GONE);
         boolean isSwitchOn = DarkModeHelper.isMondayFirst(options, false);
         // 设置文本
@@ -164,7 +161,7 @@ public class CalendarApple2x2Widget extends WidgetView {
         month.setTextSize(1, monthSize);
         month.setTextColor(monthColor);
         // 阴历
-        RenderOptions options1 = r.options;
+        JsonBundle options1 = r.options;
         Calendar calendar1 = Calendar.getInstance();
         // 当月日期数据集合
         List<CalendarDay> monthDayInfoList = new ArrayList<>();
@@ -218,22 +215,22 @@ public class CalendarApple2x2Widget extends WidgetView {
         );
         grid.fillItems(monthDayInfoList);
         // 设置网格到布局
-        calendarLayout.clear();
-        calendarLayout.views.addView(calendarLayout.id, grid);
+        calendarLayout.removeAllViews();
+        calendarLayout.remoteViews.addView(calendarLayout.viewId, grid);
         // 设置点击事件
-        parent.setOnClick(getPendingIntent());
+        parent.setClickIntent(getPendingIntent());
         // When the feature is on, or a launch string is configured, the parent gets a blank
         // intent. onReceive then opens the configured launch target if one is set.
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
-            parent.views.bindClick(parent.id, intent);
+            parent.remoteViews.bindClick(parent.viewId, intent);
         } else {
             String launch = LaunchFeature2.getLaunchFromHolder(r);
             if (TextUtils.isEmpty(launch)) {
-                parent.setOnClick(getPendingIntent());
+                parent.setClickIntent(getPendingIntent());
             } else {
                 Intent intent = new Intent();
-                parent.views.bindClick(parent.id, intent);
+                parent.remoteViews.bindClick(parent.viewId, intent);
             }
         }
         return u;

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.clock;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -26,7 +27,6 @@ import unnamed.BgAlphaFeature;
 import unnamed.ColorFeature;
 import unnamed.ColorHelper;
 import unnamed.DesignSettingsFragment2;
-import unnamed.StringUtils;
 import unnamed.ColorUtils;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
@@ -63,19 +63,19 @@ public class ChipClockWidget extends WidgetBase {
 
     /**
      * Preview only; the text color set inside either branch is always replaced by
-     * sizeCalculator.textColor a few lines below.
+     * sizeCalculator.size a few lines below.
      */
     @Override
     public View createPreview(WidgetSizeCalculator sizeCalculator) {
         AppwidgetClockChipListPreviewFixBinding preview = AppwidgetClockChipListPreviewFixBinding.inflate(LayoutInflater.from(sizeCalculator.context));
-        if (sizeCalculator.hasCustomColor) {
-            preview.chipBgImg.setBackgroundTintList(ColorStateList.valueOf(sizeCalculator.customColor));
-            preview.contentTv.setTextColor(sizeCalculator.textColor);
+        if (sizeCalculator.enabled) {
+            preview.chipBgImg.setBackgroundTintList(ColorStateList.valueOf(sizeCalculator.color));
+            preview.contentTv.setTextColor(sizeCalculator.size);
         } else {
             preview.chipBgImg.setBackgroundTintList(ColorStateList.valueOf(0x8264B5F6));
             preview.contentTv.setTextColor(Color.WHITE);
         }
-        preview.contentTv.setTextColor(sizeCalculator.textColor);
+        preview.contentTv.setTextColor(sizeCalculator.size);
         // Horizontal padding only, so the chip keeps its full height inside the preview.
         int padding = sizeCalculator.context.getResources().getDimensionPixelSize(R.dimen.widget_preview_padding_chip);
         preview.getRoot().setPadding(padding, 0, padding, 0);
@@ -84,7 +84,7 @@ public class ChipClockWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-        JsonBundle widgetConfigData = sizeCalculator.config;
+        JsonBundle widgetConfigData = sizeCalculator.options;
         // Direction picks one of four layouts; any value other than RIGHT, TOP or BOTTOM,
         // including the LEFT default, uses the left layout.
         int direction = GravityFeature.getDirection(widgetConfigData, Gravity.LEFT);
@@ -103,7 +103,7 @@ public class ChipClockWidget extends WidgetBase {
         // setImageAlpha, where 0xFF is fully opaque.
         views.setColorFilter(R.id.chip_bg_img, ColorFeature.getBgColor(widgetConfigData, 0xFFFFFF));
         views.setInt(R.id.chip_bg_img, "setImageAlpha", BgAlphaFeature.loadAlpha(widgetConfigData, 0xFF));
-        views.setTextColor(R.id.content_tv, ColorHelper.getTextColor(sizeCalculator));
+        views.setTextColor(R.id.content_tv, ColorHelper.styleColor(sizeCalculator));
         views.setTextViewTextSize(R.id.content_tv, TypedValue.COMPLEX_UNIT_SP, FontColor.getFontSize(widgetConfigData, 14));
         // An empty path falls back to the bundled raccoon drawable.
         views.loadImageFile(R.id.head_img, widgetConfigData.getWithDefault("head", String.class, ""), R.drawable.img_raccoon);
@@ -128,7 +128,7 @@ public class ChipClockWidget extends WidgetBase {
             if (TextUtils.isEmpty(imgLaunch)) {
                 views.setOnClickPendingIntent(R.id.head_img, getPendingIntent());
             } else {
-                StringUtils.clearClick(views, R.id.head_img);
+                LayoutHelpers.bindClick(views, R.id.head_img);
             }
         }
 

@@ -34,7 +34,7 @@ import unnamed.WidgetListFactory;
 import unnamed.WidgetMeta;
 import unnamed.WidgetPreferences;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
+import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.WidgetViewsFactory;
 import unnamed.RenderContext;
@@ -97,7 +97,7 @@ public class ListExpressWidget extends WidgetBase {
     }
 
     @Override
-    public View createView(WidgetRenderer renderer) {
+    public View createView(WidgetSizeCalculator renderer) {
         // The in-app view reuses the RemoteViews layout, then swaps the remote list adapter for a
         // LazyListAdapter, because a RemoteViews collection cannot fill an ordinary ListView.
         WidgetRemoteViews layout = buildLayout(renderer);
@@ -128,19 +128,19 @@ public class ListExpressWidget extends WidgetBase {
     }
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         ImageView imageView = new ImageView(renderer.context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setImageResource(renderer.night ? R.drawable.appwidget_express_img_preview_night :
+        imageView.setImageResource(renderer.enabled ? R.drawable.appwidget_express_img_preview_night :
                 R.drawable.appwidget_express_img_preview);
         return imageView;
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
-        JsonBundle config = renderer.config;
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
+        JsonBundle config = renderer.options;
         boolean squareShape = SquareFeature.getSquareShape(config, false);
-        int gravity = SquareGravityFeature2.getSquareGravity(renderer.config, Gravity.CENTER_HORIZONTAL);
+        int gravity = SquareGravityFeature2.getSquareGravity(renderer.options, Gravity.CENTER_HORIZONTAL);
 
         // The preview flag is always false here, so RenderContext builds the real background, not
         // a preview one.
@@ -157,7 +157,7 @@ public class ListExpressWidget extends WidgetBase {
         remoteViews.addView(R.id.bg_layout, renderContext);
         remoteViews.setInt(R.id.parent_layout, "setGravity", gravity);
         remoteViews.setViewVisibility(R.id.square, squareShape ? View.VISIBLE : View.GONE);
-        int tintColor = ColorHelper.getThemeColor(renderer);
+        int tintColor = ColorHelper.styleColor(renderer);
         remoteViews.setColorFilter(R.id.express_img, tintColor);
         remoteViews.setTextColor(R.id.express_title, tintColor);
         remoteViews.setColorFilter(R.id.express_item_refresh_btn, tintColor);
@@ -193,8 +193,8 @@ public class ListExpressWidget extends WidgetBase {
         @Override
         public WidgetRemoteViews createItemView(ChipConfig renderer, int position, ExpressItem item) {
             WidgetViewHelper views = new WidgetViewHelper(ListExpressWidget.this, R.layout.appwidget_express_list_item, position);
-            int tintColor = ColorHelper.getThemeColor(renderer);
-            int fontSize = FontColor.getFontSize(renderer.config, 14);
+            int tintColor = ColorHelper.styleColor(renderer);
+            int fontSize = FontColor.getFontSize(renderer.options, 14);
             views.setTextColor(R.id.express_title_tv, tintColor);
             views.setTextViewTextSize(R.id.express_title_tv, TypedValue.COMPLEX_UNIT_DIP, fontSize);
             views.setTextColor(R.id.express_num_tv, tintColor);

@@ -42,21 +42,22 @@ import unnamed.WidgetViewHelper;
 import unnamed.LaunchFeature2;
 import retrofit2.Call;
 import unnamed.AppConfig;
-import unnamed.IndexedGroupDelegate;
+import unnamed.PositionedFeature;
+import unnamed.ResponseCallback;
 import retrofit2.Callback;
 import unnamed.DialogWidgetApi;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.LogUtils;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
 import unnamed.MihoyoApi;
 import unnamed.KeyboardUtils;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.AppNameTextView;
 import unnamed.StringUtils;
 import com.bumptech.glide.Glide;
 import unnamed.ColorUtils;
-import unnamed.AlphaColorHelper;
+import unnamed.FutureTarget;
 import com.bumptech.glide.request.FutureTarget;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
@@ -107,7 +108,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
             if( TextUtils.isEmpty(launch)) {
                 openEditor(context, null);
             }else{
-                ColorUtils.launchUrl(context, launch);
+                ColorUtils.launch(context, launch);
             }
         }else if( action == R.id.refresh ){
             GameRoleList.Role role = GameRoleFeatureView.parseRole(getWidgetConfigData());
@@ -176,7 +177,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
                         ToastUtils.showRes(R.string.refresh_success);
                     }
                 }else {
-                    String message = String.format(Locale.getDefault(), UsageStatsUtils.getContext().getString(R.string.request_placeholder), StringUtils.builderOf("(").append(body.retcode).append(")").append(body.message).toString());
+                    String message = String.format(Locale.getDefault(), UsageStatsUtils.getContext().getString(R.string.request_placeholder), StringUtils.builder("(").append(body.retcode).append(")").append(body.message).toString());
                     ToastUtils.show(message, 0);
                 }
                 releaseListeners();
@@ -185,7 +186,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
             // Transport failures store nothing, so the last rendered state stays as is.
             @Override
             public void onFailure(Call<BaseMihoyoResp<GenshinDailyNote>> call, Throwable t) {
-                LogUtils.info( StringUtils.builderOf("request dailyNote onFailure=").append(t.getMessage()).toString() );
+                LogUtils.info( StringUtils.builder("request dailyNote onFailure=").append(t.getMessage()).toString() );
                 if( notificationError ){
                     ToastUtils.show(t.getMessage(), 0);
                 }
@@ -212,7 +213,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
                 } else if (body.retcode == 0) {
                     widgetRenderer.putString("genshinAppIndex", new Gson().toJson(body.data));
                 } else {
-                    LogUtils.info(StringUtils.builderOf("request genshinAppIndex code=").append(body.retcode).toString());
+                    LogUtils.info(StringUtils.builder("request genshinAppIndex code=").append(body.retcode).toString());
                     if( notificationError ) {
                         ToastUtils.show(body.message, 0);
                     }
@@ -222,7 +223,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
 
             @Override
             public void onFailure(Call<BaseMihoyoResp<GenshinAppIndex>> call, Throwable t) {
-                LogUtils.info(StringUtils.builderOf("request genshinAppIndex onFailure=").append(t.getMessage()).toString());
+                LogUtils.info(StringUtils.builder("request genshinAppIndex onFailure=").append(t.getMessage()).toString());
                 if( notificationError ) {
                     ToastUtils.show(t.getMessage(), 0);
                 }
@@ -245,7 +246,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
                     + "&bbs_auth_required=true" + "#" + "/ys/daily";
             // The web URL is encoded so its query and '#' fragment travel as one link parameter
             // and do not split the outer URI.
-            final String mimi = "mihoyobbs://webview?link=" + KeyboardUtils.encode(toUrl);
+            final String mimi = "mihoyobbs://webview?link=" + KeyboardUtils.urlEncode(toUrl);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(mimi));
             List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
@@ -256,7 +257,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
                 }
             }
         }catch (Exception e){
-            LogUtils.error(StringUtils.concat(e,"isInstallHyperion err ").append(e.getMessage()).toString());
+            LogUtils.error(StringUtils.withPrefix(e,"isInstallHyperion err ").append(e.getMessage()).toString());
         }
         return false;
     }
@@ -264,7 +265,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
     @Override
     public View createPreview(WidgetSizeCalculator calculator) {
         ImageView imageView = new ImageView(UsageStatsUtils.getContext());
-        imageView.setImageResource(calculator.night ? R.drawable.appwidget_mihoyo_img_preview_genshin_daily_note_night : R.drawable.appwidget_mihoyo_img_preview_genshin_daily_note);
+        imageView.setImageResource(calculator.enabled ? R.drawable.appwidget_mihoyo_img_preview_genshin_daily_note_night : R.drawable.appwidget_mihoyo_img_preview_genshin_daily_note);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return imageView;
     }
@@ -295,16 +296,16 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
         String genshinAccountErrorMessage = widgetRenderer.getString("genshinAccountErrorMessage", "");
         boolean showExpeditionRemainedTime = widgetRenderer.getBoolean("showExpeditionRemainedTime", false);
 
-        int textSize = FontColor.withAlpha(helper.options, 16);
-        int blockColor = AlphaColorHelper.applyAlpha( helper.options, 0xFDF8F0, 0xFF);
+        int textSize = FontColor.getFontSize(helper.options, 16);
+        int blockColor = TemplateColorFeature.loadColorWithAlpha( helper.options, 0xFDF8F0, 0xFF);
         // Night mode overrides the configured colours with fixed ones, so user colour settings
         // have no effect at night.
-        if( helper.night ){
+        if( helper.enabled ){
             blockColor = 0x1AFFFFFF;
         }
         int titleColor = TemplateColorFeature.colorWithAlpha(helper.options, 0x7D7144, 0xFF );
-        if (helper.night) {
-            titleColor = helper.nightColor;
+        if (helper.enabled) {
+            titleColor = helper.size;
         }
         // 副标题颜色的不透明度最多为0x99
         int subTitleColor = titleColor;
@@ -314,8 +315,8 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
             subTitleColor = (subTitleColor & 0xFFFFFF) | 0x99000000;
         }
         int textColor = TemplateColorFeature2.resolveColor( helper.options, 0x000000, 0xFF );
-        if( helper.night ){
-            textColor = helper.nightColor;
+        if( helper.enabled ){
+            textColor = helper.size;
         }
         int descColor = textColor;
         // The same 0x99 alpha cap applied to text colour, for secondary descriptions.
@@ -325,48 +326,48 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
 
         int progressBlockColor = ColorSettingPage.resolveColor(helper.options, 0xAEA081, 0xFF );
         int ongoingColor = progressBlockColor;
-        if( helper.night ){
+        if( helper.enabled ){
             ongoingColor = 0xFFAEA081;
         }
 
         RenderContext rc = new RenderContext(this, helper, false, true);
-        rc.colors.setColor(helper, 0xEEE5D7, 255, AppConfig.DEFAULT);
+        rc.colors.setColor(helper, 0xEEE5D7, 255, AppConfig.widgetRadius);
 
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, R.layout.appwidget_mihoyo_genshin_daily_note);
 
 
         Map<Integer, BasePositionedFeature> views = new HashMap<>();
 
-        IdViewWrapper parentWrap = new IdViewWrapper(viewHelper, R.id.parent_layout);
+        PositionedFeature parentWrap = new PositionedFeature(viewHelper, R.id.parent_layout);
         views.put(R.id.parent_layout, parentWrap);
 
-        IndexedGroupDelegate bgWrap = new IndexedGroupDelegate(viewHelper, R.id.bg_layout);
+        PositionedFeature bgWrap = new PositionedFeature(viewHelper, R.id.bg_layout);
         views.put(R.id.bg_layout, bgWrap);
-        IdViewWrapper toolbar = new IdViewWrapper(viewHelper, R.id.toolbar);
+        PositionedFeature toolbar = new PositionedFeature(viewHelper, R.id.toolbar);
         views.put(R.id.toolbar, toolbar);
         AppNameTextView nick = new AppNameTextView(viewHelper, R.id.nick);
         views.put(R.id.nick, nick);
         AppNameTextView level = new AppNameTextView(viewHelper, R.id.level);
         views.put(R.id.level, level);
-        ItemFeatureHolder refresh = new ItemFeatureHolder(viewHelper, R.id.refresh);
+        PositionedFeature refresh = new PositionedFeature(viewHelper, R.id.refresh);
         views.put(R.id.refresh, refresh);
         AppNameTextView updateTime = new AppNameTextView(viewHelper, R.id.update_time);
         views.put(R.id.update_time, updateTime);
         RemoteImageView refreshBtn = new RemoteImageView(viewHelper, R.id.refresh_btn);
         views.put(R.id.refresh_btn, refreshBtn);
 
-        IdViewWrapper tipWrap = new IdViewWrapper(viewHelper, R.id.wrap_tips);
+        PositionedFeature tipWrap = new PositionedFeature(viewHelper, R.id.wrap_tips);
         views.put(R.id.wrap_tips, tipWrap);
         RemoteImageView imgBlockTips = new RemoteImageView(viewHelper, R.id.img_block_tips);
         views.put(R.id.img_block_tips, imgBlockTips);
         AppNameTextView tipsTv = new AppNameTextView(viewHelper, R.id.tips_tv);
         views.put(R.id.tips_tv, tipsTv);
 
-        ItemFeatureHolder dataWrap = new ItemFeatureHolder(viewHelper, R.id.wrap_data);
+        PositionedFeature dataWrap = new PositionedFeature(viewHelper, R.id.wrap_data);
         views.put(R.id.wrap_data, dataWrap);
         RemoteImageView imgBlock1 = new RemoteImageView(viewHelper, R.id.img_block_1);
         views.put(R.id.img_block_1, imgBlock1);
-        ItemFeatureHolder block1 = new ItemFeatureHolder(viewHelper, R.id.block_1);
+        PositionedFeature block1 = new PositionedFeature(viewHelper, R.id.block_1);
         views.put(R.id.block_1, block1);
         AppNameTextView resinNameTv = new AppNameTextView(viewHelper, R.id.resin_name);
         views.put(R.id.resin_name, resinNameTv);
@@ -380,7 +381,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
         views.put(R.id.resin_time, resinFinishTimeTv);
         RemoteImageView imgBlock2 = new RemoteImageView(viewHelper, R.id.img_block_2);
         views.put(R.id.img_block_2, imgBlock2);
-        ItemFeatureHolder block2 = new ItemFeatureHolder(viewHelper, R.id.block_2);
+        PositionedFeature block2 = new PositionedFeature(viewHelper, R.id.block_2);
         views.put(R.id.block_2, block2);
         AppNameTextView homeCoinNameTv = new AppNameTextView(viewHelper, R.id.home_coin_name);
         views.put(R.id.home_coin_name, homeCoinNameTv);
@@ -394,7 +395,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
         views.put(R.id.home_coin_time, homeCoinFinishTimeTv);
         RemoteImageView imgBlock3 = new RemoteImageView(viewHelper, R.id.img_block_3);
         views.put(R.id.img_block_3, imgBlock3);
-        ItemFeatureHolder block3 = new ItemFeatureHolder(viewHelper, R.id.block_3);
+        PositionedFeature block3 = new PositionedFeature(viewHelper, R.id.block_3);
         views.put(R.id.block_3, block3);
         AppNameTextView resinDiscountNameTv = new AppNameTextView(viewHelper, R.id.resin_discount_name);
         views.put(R.id.resin_discount_name, resinDiscountNameTv);
@@ -410,18 +411,18 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
         views.put(R.id.transformer_dest_tv, transformerDestTv);
 
 
-        ItemFeatureHolder expeditionInfoWrap = new ItemFeatureHolder(viewHelper, R.id.wrap_expedition_info);
+        PositionedFeature expeditionInfoWrap = new PositionedFeature(viewHelper, R.id.wrap_expedition_info);
         views.put(R.id.wrap_expedition_info, expeditionInfoWrap);
         AppNameTextView expeditionNameTv = new AppNameTextView(viewHelper, R.id.expedition_name);
         views.put(R.id.expedition_name, expeditionNameTv);
         AppNameTextView expeditionDescTv = new AppNameTextView(viewHelper, R.id.expedition_desc_tv);
         views.put(R.id.expedition_desc_tv, expeditionDescTv);
-        IdViewWrapper expeditionTipWrap = new IdViewWrapper(viewHelper, R.id.wrap_expedition_tips);
+        PositionedFeature expeditionTipWrap = new PositionedFeature(viewHelper, R.id.wrap_expedition_tips);
         views.put(R.id.wrap_expedition_tips, expeditionTipWrap);
         AppNameTextView expeditionTipsTv = new AppNameTextView(viewHelper, R.id.expedition_tips);
         views.put(R.id.expedition_tips, expeditionTipsTv);
 
-        ItemFeatureHolder expeditionImagesWrap = new ItemFeatureHolder(viewHelper, R.id.wrap_expedition_images);
+        PositionedFeature expeditionImagesWrap = new PositionedFeature(viewHelper, R.id.wrap_expedition_images);
         views.put(R.id.wrap_expedition_images, expeditionImagesWrap);
         RemoteImageView imgShape1 = new RemoteImageView(viewHelper, R.id.shape1);
         views.put(R.id.shape1, imgShape1);
@@ -464,7 +465,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
         AppNameTextView imgRemainedTime5 = new AppNameTextView(viewHelper, R.id.expedition_remained_time_5);
         views.put(R.id.expedition_remained_time_5, imgRemainedTime5);
 
-        bgWrap.attach();
+        bgWrap.removeAllViews();
         // The background is added before the colours and texts are set on the child views.
         bgWrap.remoteViews.addView(bgWrap.viewId, rc);
 
@@ -548,11 +549,11 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
             if( isHyperionInstalled(helper.context) ) {
                 final String toUrl = "https://webstatic.mihoyo.com/app/community-game-records/" + "index.html" + "?mhy_presentation_style=fullscreen"
                         + "&bbs_auth_required=true" + "#" + "/ys/daily";
-                final String mimi = "mihoyobbs://webview?link=" + KeyboardUtils.encode(toUrl);
+                final String mimi = "mihoyobbs://webview?link=" + KeyboardUtils.urlEncode(toUrl);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 Uri mimiUri = Uri.parse(mimi);
                 intent.setData(mimiUri);
-                tipWrap.setPendingClick( toPendingIntent(intent));
+                tipWrap.setClickIntent( toPendingIntent(intent));
             }
         }else if( genshinAccountStateCode != 0L ) {
             tipWrap.setVisibility(View.VISIBLE);
@@ -566,7 +567,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
             level.setText(levelText);
             // Example: code 10001 with message "x" gives "10001, x"; an empty message gives just
             // "10001".
-            String message = genshinAccountStateCode + (TextUtils.isEmpty(genshinAccountErrorMessage) ? "" : StringUtils.join(", ", genshinAccountErrorMessage));
+            String message = genshinAccountStateCode + (TextUtils.isEmpty(genshinAccountErrorMessage) ? "" : StringUtils.concat(", ", genshinAccountErrorMessage));
             tipsTv.setText(String.format(Locale.getDefault(), helper.context.getString(R.string.request_placeholder), message));
             updateTime.remoteViews.setTextViewText( updateTime.viewId, "");
         }else if( dailyNote == null ){
@@ -817,7 +818,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
         // no launch URL is set. Otherwise it routes to onReceive with parent_layout.
         String launch = LaunchFeature2.getLaunchFromHolder(helper);
         if( !isFeatureEnabled() && TextUtils.isEmpty(launch) ){
-            parentWrap.setPendingClick(getPendingIntent());
+            parentWrap.setClickIntent(getPendingIntent());
         }else{
             Intent intent = new Intent();
             parentWrap.remoteViews.bindClick(parentWrap.viewId, intent);
@@ -841,7 +842,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
     // arc. A progressColor of 0 is fully transparent, so the arc is invisible and only the grey
     // base shows.
     public static Bitmap createProgressRing(Context context, int progress, int progressColor) {
-        int size = (int) KeyboardUtils.dpToPx(context, 40); // 圆环的尺寸
+        int size = (int) KeyboardUtils.dipToPx(context, 40); // 圆环的尺寸
         // The stroke is centred on the rect edge, so insetting by half the stroke width keeps the
         // whole ring inside the bitmap. Example: at 40px, stroke 4px and inset 2px.
         float strokeWidth = size * 0.1f; // 圆环的线宽

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.music;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -34,14 +35,13 @@ import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.SquareGravityFeature2;
 import unnamed.LogUtils;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
 import unnamed.BooleanFeature;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.LaunchAppFeature2;
 import unnamed.BgRadiusFeature;
 import unnamed.BooleanPresenter;
 import unnamed.AppNameTextView;
-import unnamed.AlphaHelper;
 import unnamed.StringUtils;
 import com.bumptech.glide.Glide;
 import unnamed.ColorUtils;
@@ -86,7 +86,7 @@ public class MusicWidget extends WidgetBase {
             } else if (TextUtils.isEmpty(launchPackageName)) {
                 openEditorTab(context, title);
             } else {
-                ColorUtils.launchApp(context, launchPackageName);
+                ColorUtils.launch(context, launchPackageName);
             }
         } else if (viewId == R.id.pre_btn) {
             sendMediaKey(context, launchPackageName, 0);
@@ -142,14 +142,14 @@ public class MusicWidget extends WidgetBase {
                     CommNotificationListenerService.sendMediaKey(mediaController, KeyEvent.KEYCODE_MEDIA_NEXT);
                 }
             } else {
-                ColorUtils.launchApp(context, launchPackageName);
+                ColorUtils.launch(context, launchPackageName);
             }
         }
     }
 
     @Override
     public View createPreview(WidgetSizeCalculator widgetSizeCalculator) {
-        JsonBundle config = widgetSizeCalculator.config;
+        JsonBundle config = widgetSizeCalculator.options;
         int bgRadius = 0;
         // The preview always writes a zero background radius into the config before rendering.
         BgRadiusFeature.writeBgRadius(config, bgRadius);
@@ -162,21 +162,21 @@ public class MusicWidget extends WidgetBase {
         int color = widgetSizeCalculator.color;
         WidgetViewHelper widgetViewHelper = new WidgetViewHelper(this, R.layout.appwidget_music_default_preview);
         HashMap<Integer, BasePositionedFeature> widgetViewWrapperMap = new HashMap<>();
-        IdViewWrapper parentWrapper = new IdViewWrapper(widgetViewHelper, R.id.parent_layout);
-        RemoteImageView squareWrapper = StringUtils.createSquareView(R.id.parent_layout, widgetViewWrapperMap, parentWrapper, widgetViewHelper, R.id.square);
-        BasePositionedFeature bgWrapper = StringUtils.createContent(R.id.square, widgetViewWrapperMap, squareWrapper, widgetViewHelper, R.id.bg_layout);
+        PositionedFeature parentWrapper = new PositionedFeature(widgetViewHelper, R.id.parent_layout);
+        RemoteImageView squareWrapper = LayoutHelpers.createImageView(R.id.parent_layout, widgetViewWrapperMap, parentWrapper, widgetViewHelper, R.id.square);
+        BasePositionedFeature bgWrapper = LayoutHelpers.createPositionedFeature(R.id.square, widgetViewWrapperMap, squareWrapper, widgetViewHelper, R.id.bg_layout);
         widgetViewWrapperMap.put(R.id.bg_layout, bgWrapper);
         RemoteImageView artWrapper = new RemoteImageView(widgetViewHelper, R.id.art_img);
         widgetViewWrapperMap.put(R.id.art_img, artWrapper);
-        ItemFeatureHolder appIconLayoutWrapper = new ItemFeatureHolder(widgetViewHelper, R.id.app_icon_and_title_layout);
-        RemoteImageView appIconWrapper = StringUtils.createIconView(R.id.app_icon_and_title_layout, widgetViewWrapperMap, appIconLayoutWrapper, widgetViewHelper, R.id.app_icon_img);
-        AppNameTextView musicTitleWrapper = StringUtils.createTitleView(R.id.app_icon_img, widgetViewWrapperMap, appIconWrapper, widgetViewHelper, R.id.music_title_tv);
-        RemoteImageView preWrapper = StringUtils.createBottomViewAfterTitle(R.id.music_title_tv, widgetViewWrapperMap, musicTitleWrapper, widgetViewHelper, R.id.pre_btn);
-        RemoteImageView playWrapper = StringUtils.createBottomView(R.id.pre_btn, widgetViewWrapperMap, preWrapper, widgetViewHelper, R.id.play_btn);
-        RemoteImageView nextWrapper = StringUtils.createBottomView(R.id.play_btn, widgetViewWrapperMap, playWrapper, widgetViewHelper, R.id.next_btn);
+        PositionedFeature appIconLayoutWrapper = new PositionedFeature(widgetViewHelper, R.id.app_icon_and_title_layout);
+        RemoteImageView appIconWrapper = LayoutHelpers.createImageView(R.id.app_icon_and_title_layout, widgetViewWrapperMap, appIconLayoutWrapper, widgetViewHelper, R.id.app_icon_img);
+        AppNameTextView musicTitleWrapper = LayoutHelpers.createTextView(R.id.app_icon_img, widgetViewWrapperMap, appIconWrapper, widgetViewHelper, R.id.music_title_tv);
+        RemoteImageView preWrapper = LayoutHelpers.createImageView(R.id.music_title_tv, widgetViewWrapperMap, musicTitleWrapper, widgetViewHelper, R.id.pre_btn);
+        RemoteImageView playWrapper = LayoutHelpers.createImageView(R.id.pre_btn, widgetViewWrapperMap, preWrapper, widgetViewHelper, R.id.play_btn);
+        RemoteImageView nextWrapper = LayoutHelpers.createImageView(R.id.play_btn, widgetViewWrapperMap, playWrapper, widgetViewHelper, R.id.next_btn);
         widgetViewWrapperMap.put(R.id.next_btn, nextWrapper);
 
-        bgWrapper.initLayout();
+        bgWrapper.removeAllViews();
         bgWrapper.remoteViews.addView(bgWrapper.viewId, renderContext);
 
         parentWrapper.setGravity(squareGravity);
@@ -215,7 +215,7 @@ public class MusicWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator widgetSizeCalculator) {
-        JsonBundle config = widgetSizeCalculator.config;
+        JsonBundle config = widgetSizeCalculator.options;
         int color = widgetSizeCalculator.color;
         // An alpha of 0xff means fully opaque when no font alpha is set. The font color defaults
         // to the theme color.
@@ -231,27 +231,27 @@ public class MusicWidget extends WidgetBase {
         int layoutId = getLayoutId();
         WidgetViewHelper widgetViewHelper = new WidgetViewHelper(this, layoutId);
         HashMap<Integer, BasePositionedFeature> widgetViewWrapperMap = new HashMap<>();
-        IdViewWrapper parentWrapper = new IdViewWrapper(widgetViewHelper, R.id.parent_layout);
-        RemoteImageView squareWrapper = StringUtils.createSquareView(R.id.parent_layout, widgetViewWrapperMap, parentWrapper, widgetViewHelper, R.id.square);
-        BasePositionedFeature bgWrapper = StringUtils.createContent(R.id.square, widgetViewWrapperMap, squareWrapper, widgetViewHelper, R.id.bg_layout);
+        PositionedFeature parentWrapper = new PositionedFeature(widgetViewHelper, R.id.parent_layout);
+        RemoteImageView squareWrapper = LayoutHelpers.createImageView(R.id.parent_layout, widgetViewWrapperMap, parentWrapper, widgetViewHelper, R.id.square);
+        BasePositionedFeature bgWrapper = LayoutHelpers.createPositionedFeature(R.id.square, widgetViewWrapperMap, squareWrapper, widgetViewHelper, R.id.bg_layout);
         widgetViewWrapperMap.put(R.id.bg_layout, bgWrapper);
         RemoteImageView artWrapper = new RemoteImageView(widgetViewHelper, R.id.art_img);
         widgetViewWrapperMap.put(R.id.art_img, artWrapper);
-        ItemFeatureHolder appIconLayoutWrapper = new ItemFeatureHolder(widgetViewHelper, R.id.app_icon_and_title_layout);
-        RemoteImageView appIconWrapper = StringUtils.createIconView(R.id.app_icon_and_title_layout, widgetViewWrapperMap, appIconLayoutWrapper, widgetViewHelper, R.id.app_icon_img);
-        AppNameTextView musicTitleWrapper = StringUtils.createTitleView(R.id.app_icon_img, widgetViewWrapperMap, appIconWrapper, widgetViewHelper, R.id.music_title_tv);
-        RemoteImageView preWrapper = StringUtils.createBottomViewAfterTitle(R.id.music_title_tv, widgetViewWrapperMap, musicTitleWrapper, widgetViewHelper, R.id.pre_btn);
-        RemoteImageView playWrapper = StringUtils.createBottomView(R.id.pre_btn, widgetViewWrapperMap, preWrapper, widgetViewHelper, R.id.play_btn);
-        RemoteImageView nextWrapper = StringUtils.createBottomView(R.id.play_btn, widgetViewWrapperMap, playWrapper, widgetViewHelper, R.id.next_btn);
+        PositionedFeature appIconLayoutWrapper = new PositionedFeature(widgetViewHelper, R.id.app_icon_and_title_layout);
+        RemoteImageView appIconWrapper = LayoutHelpers.createImageView(R.id.app_icon_and_title_layout, widgetViewWrapperMap, appIconLayoutWrapper, widgetViewHelper, R.id.app_icon_img);
+        AppNameTextView musicTitleWrapper = LayoutHelpers.createTextView(R.id.app_icon_img, widgetViewWrapperMap, appIconWrapper, widgetViewHelper, R.id.music_title_tv);
+        RemoteImageView preWrapper = LayoutHelpers.createImageView(R.id.music_title_tv, widgetViewWrapperMap, musicTitleWrapper, widgetViewHelper, R.id.pre_btn);
+        RemoteImageView playWrapper = LayoutHelpers.createImageView(R.id.pre_btn, widgetViewWrapperMap, preWrapper, widgetViewHelper, R.id.play_btn);
+        RemoteImageView nextWrapper = LayoutHelpers.createImageView(R.id.play_btn, widgetViewWrapperMap, playWrapper, widgetViewHelper, R.id.next_btn);
         widgetViewWrapperMap.put(R.id.next_btn, nextWrapper);
 
-        bgWrapper.initLayout();
+        bgWrapper.removeAllViews();
         bgWrapper.remoteViews.addView(bgWrapper.viewId, renderContext);
 
         parentWrapper.setGravity(squareGravity);
         squareWrapper.setVisibility(squareShape ? 0 : 8);
         artWrapper.setVisibility(showAlbum ? 0 : 8);
-        musicTitleWrapper.setTextColor(AlphaHelper.withAlpha(fontColor, alpha));
+        musicTitleWrapper.setTextColor(StringUtils.withAlpha(fontColor, alpha));
         // This placeholder text is overwritten below in every branch.
         musicTitleWrapper.setText(context.getString(R.string.music_app_not_run));
         preWrapper.setColorFilterValue(fontColor);
@@ -358,30 +358,30 @@ public class MusicWidget extends WidgetBase {
         // the parent layout, so clicks reach onReceive with their view id.
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
-            intent = StringUtils.bindIntent(parentWrapper.remoteViews, parentWrapper.viewId, intent);
-            intent = StringUtils.bindIntent(artWrapper.remoteViews, artWrapper.viewId, intent);
-            intent = StringUtils.bindIntent(appIconLayoutWrapper.remoteViews, appIconLayoutWrapper.viewId, intent);
-            intent = StringUtils.bindIntent(preWrapper.remoteViews, preWrapper.viewId, intent);
-            intent = StringUtils.bindIntent(playWrapper.remoteViews, playWrapper.viewId, intent);
+            intent = LayoutHelpers.bindClick(parentWrapper.remoteViews, parentWrapper.viewId, intent);
+            intent = LayoutHelpers.bindClick(artWrapper.remoteViews, artWrapper.viewId, intent);
+            intent = LayoutHelpers.bindClick(appIconLayoutWrapper.remoteViews, appIconLayoutWrapper.viewId, intent);
+            intent = LayoutHelpers.bindClick(preWrapper.remoteViews, preWrapper.viewId, intent);
+            intent = LayoutHelpers.bindClick(playWrapper.remoteViews, playWrapper.viewId, intent);
             nextWrapper.remoteViews.bindClick(nextWrapper.viewId, intent);
         } else if (!ColorUtils.isListenerEnabled(context, CommNotificationListenerService.class)
                 || TextUtils.isEmpty(launchPackageName)) {
             String title = context.getString(R.string.design_music);
-            parentWrapper.setClickAction(titlePendingIntent(title));
-            artWrapper.setClickAction(titlePendingIntent(title));
-            appIconLayoutWrapper.setClickAction(titlePendingIntent(title));
-            preWrapper.setClickAction(titlePendingIntent(title));
-            playWrapper.setClickAction(titlePendingIntent(title));
-            nextWrapper.setClickAction(titlePendingIntent(title));
+            parentWrapper.setClickIntent(titlePendingIntent(title));
+            artWrapper.setClickIntent(titlePendingIntent(title));
+            appIconLayoutWrapper.setClickIntent(titlePendingIntent(title));
+            preWrapper.setClickIntent(titlePendingIntent(title));
+            playWrapper.setClickIntent(titlePendingIntent(title));
+            nextWrapper.setClickIntent(titlePendingIntent(title));
         } else {
             // Once a player is chosen, the parent layout gets the widget's own pending intent,
             // while the artwork, app row and buttons go through onReceive.
-            parentWrapper.setClickAction(getPendingIntent());
+            parentWrapper.setClickIntent(getPendingIntent());
             Intent intent = new Intent();
-            intent = StringUtils.bindIntent(artWrapper.remoteViews, artWrapper.viewId, intent);
-            intent = StringUtils.bindIntent(appIconLayoutWrapper.remoteViews, appIconLayoutWrapper.viewId, intent);
-            intent = StringUtils.bindIntent(preWrapper.remoteViews, preWrapper.viewId, intent);
-            intent = StringUtils.bindIntent(playWrapper.remoteViews, playWrapper.viewId, intent);
+            intent = LayoutHelpers.bindClick(artWrapper.remoteViews, artWrapper.viewId, intent);
+            intent = LayoutHelpers.bindClick(appIconLayoutWrapper.remoteViews, appIconLayoutWrapper.viewId, intent);
+            intent = LayoutHelpers.bindClick(preWrapper.remoteViews, preWrapper.viewId, intent);
+            intent = LayoutHelpers.bindClick(playWrapper.remoteViews, playWrapper.viewId, intent);
             nextWrapper.remoteViews.bindClick(nextWrapper.viewId, intent);
         }
         return widgetViewHelper;

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.music;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -46,16 +47,15 @@ import unnamed.SquareFeature;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.LogUtils;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
 import unnamed.BooleanFeature;
 import unnamed.KeyboardUtils;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.LaunchAppFeature2;
 import unnamed.BgRadiusFeature;
 import unnamed.AppNameTextView;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.ResourceUtils;
-import unnamed.StringUtils;
 import com.bumptech.glide.Glide;
 import unnamed.ColorUtils;
 import unnamed.PaletteBuilder;
@@ -98,7 +98,7 @@ public class SquareMusicWidget extends WidgetBase {
                 if(TextUtils.isEmpty(music)) {
                     openEditorTab(context, musicApplication);
                 }else {
-                    ColorUtils.openMediaApp(context, music);
+                    ColorUtils.launch(context, music);
                 }
             }
         }else if(viewId == R.id.play_btn){
@@ -129,43 +129,43 @@ public class SquareMusicWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator calculator) {
         ImageView widgetView = new ImageView(calculator.context);
         widgetView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        widgetView.setImageResource(calculator.night ? R.drawable.appwidget_music_square_img_preview_night :
+        widgetView.setImageResource(calculator.enabled ? R.drawable.appwidget_music_square_img_preview_night :
                 (R.drawable.appwidget_music_square_img_preview));
         return widgetView;
     }
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        JsonBundle args = calculator.config;
+        JsonBundle args = calculator.options;
         RenderContext renderContext = new RenderContext(this, calculator, true, true);
         renderContext.imageView.setColorFlag(calculator, true, 1.0F, 0);
         renderContext.imageView.setImageAlpha(calculator.getImageAlpha());
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, R.layout.appwidget_music_square);
         HashMap registeredViewMap = new HashMap<>();
-        IdViewWrapper parentLayout = new IdViewWrapper(viewHelper, R.id.parent_layout);
-        RemoteImageView squareBg = StringUtils.createImage(R.id.parent_layout, registeredViewMap, parentLayout, viewHelper, R.id.square_bg);
-        BasePositionedFeature bgLayout = StringUtils.createPositioned(R.id.square_bg, registeredViewMap, squareBg, viewHelper, R.id.bg_layout);
+        PositionedFeature parentLayout = new PositionedFeature(viewHelper, R.id.parent_layout);
+        RemoteImageView squareBg = LayoutHelpers.createImageView(R.id.parent_layout, registeredViewMap, parentLayout, viewHelper, R.id.square_bg);
+        BasePositionedFeature bgLayout = LayoutHelpers.createPositionedFeature(R.id.square_bg, registeredViewMap, squareBg, viewHelper, R.id.bg_layout);
         registeredViewMap.put(R.id.bg_layout, bgLayout);
         AppNameTextView tips = new AppNameTextView(viewHelper, R.id.tips);
         registeredViewMap.put(R.id.tips, tips);
-        BasePositionedFeature nextWrap = new ItemFeatureHolder(viewHelper, R.id.next_wrap);
+        BasePositionedFeature nextWrap = new PositionedFeature(viewHelper, R.id.next_wrap);
         registeredViewMap.put(R.id.next_wrap, nextWrap);
-        BasePositionedFeature nextBtn = new ItemFeatureHolder(viewHelper, R.id.next_shape);
+        BasePositionedFeature nextBtn = new PositionedFeature(viewHelper, R.id.next_shape);
         registeredViewMap.put(R.id.next_shape, nextBtn);
         AppNameTextView nextText = new AppNameTextView(viewHelper, R.id.next_text);
-        RemoteImageView nextImage = StringUtils.createRelatedImage(R.id.next_text, registeredViewMap, nextText, viewHelper, R.id.next_icon);
-        AppNameTextView title = StringUtils.createRelatedText(R.id.next_icon, registeredViewMap, nextImage, viewHelper, R.id.title);
-        RemoteImageView square = StringUtils.createRelatedImage(R.id.title, registeredViewMap, title, viewHelper, R.id.square);
-        RemoteImageView squareAlbum = StringUtils.createAlignedImage(R.id.square, registeredViewMap, square, viewHelper, R.id.square_album);
-        RemoteImageView album = StringUtils.createAlignedImage(R.id.square_album, registeredViewMap, squareAlbum, viewHelper, R.id.album);
-        RemoteImageView leftCenter = StringUtils.createAlignedImage(R.id.album, registeredViewMap, album, viewHelper, R.id.align_left);
-        RemoteImageView topCenter = StringUtils.createAlignedImage(R.id.align_left, registeredViewMap, leftCenter, viewHelper, R.id.align_top);
-        RemoteImageView rightCenter = StringUtils.createAlignedImage(R.id.align_top, registeredViewMap, topCenter, viewHelper, R.id.align_right);
-        RemoteImageView bottomCenter = StringUtils.createAlignedImage(R.id.align_right, registeredViewMap, rightCenter, viewHelper, R.id.align_bottom);
-        RemoteImageView play = StringUtils.createAlignedImage(R.id.align_bottom, registeredViewMap, bottomCenter, viewHelper, R.id.play_btn);
+        RemoteImageView nextImage = LayoutHelpers.createImageView(R.id.next_text, registeredViewMap, nextText, viewHelper, R.id.next_icon);
+        AppNameTextView title = LayoutHelpers.createTextView(R.id.next_icon, registeredViewMap, nextImage, viewHelper, R.id.title);
+        RemoteImageView square = LayoutHelpers.createImageView(R.id.title, registeredViewMap, title, viewHelper, R.id.square);
+        RemoteImageView squareAlbum = LayoutHelpers.createImageView(R.id.square, registeredViewMap, square, viewHelper, R.id.square_album);
+        RemoteImageView album = LayoutHelpers.createImageView(R.id.square_album, registeredViewMap, squareAlbum, viewHelper, R.id.album);
+        RemoteImageView leftCenter = LayoutHelpers.createImageView(R.id.album, registeredViewMap, album, viewHelper, R.id.align_left);
+        RemoteImageView topCenter = LayoutHelpers.createImageView(R.id.align_left, registeredViewMap, leftCenter, viewHelper, R.id.align_top);
+        RemoteImageView rightCenter = LayoutHelpers.createImageView(R.id.align_top, registeredViewMap, topCenter, viewHelper, R.id.align_right);
+        RemoteImageView bottomCenter = LayoutHelpers.createImageView(R.id.align_right, registeredViewMap, rightCenter, viewHelper, R.id.align_bottom);
+        RemoteImageView play = LayoutHelpers.createImageView(R.id.align_bottom, registeredViewMap, bottomCenter, viewHelper, R.id.play_btn);
         registeredViewMap.put(R.id.play_btn, play);
-        int playIcon = calculator.night ? R.drawable.appwidget_music_square_ic_play_dark_24 : R.drawable.appwidget_music_square_ic_play_24;
-        int pauseIcon = calculator.night ? R.drawable.appwidget_music_square_ic_pause_dark_24 : R.drawable.appwidget_music_square_ic_pause_24;
+        int playIcon = calculator.enabled ? R.drawable.appwidget_music_square_ic_play_dark_24 : R.drawable.appwidget_music_square_ic_play_24;
+        int pauseIcon = calculator.enabled ? R.drawable.appwidget_music_square_ic_pause_dark_24 : R.drawable.appwidget_music_square_ic_pause_24;
         boolean shape = SquareFeature.getSquareShape(args, true);
         String music = LaunchAppFeature2.getLaunchPackageName(args);
         int color = calculator.color;
@@ -175,10 +175,10 @@ public class SquareMusicWidget extends WidgetBase {
         if(Color.alpha(color) > 153) {
             color = 153 << 24 | (0xFFFFFF & color);
         }
-        int radius = BgRadiusFeature.readBgRadius(args, AppConfig.DEFAULT_RADIUS);
+        int radius = BgRadiusFeature.readBgRadius(args, AppConfig.widgetRadius);
         boolean next = BooleanFeature.getBoolean0(args, true);
 
-        bgLayout.prepare();
+        bgLayout.removeAllViews();
         bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);
 
         int gravity = SquareGravityFeature.getSquareGravity(args, Gravity.TOP | Gravity.LEFT);
@@ -267,7 +267,7 @@ public class SquareMusicWidget extends WidgetBase {
                     album.setImageBitmap(dstResBmp);
                     // Cover-derived background and text colors apply only in day mode. Night mode
                     // keeps the configured colors and the default background.
-                    if(!calculator.night) {
+                    if(!calculator.enabled) {
                         // The blurred cover's grey level picks the base fill drawn under the
                         // translucent blur.
                         int backgroundColor = KeyboardUtils.toBackgroundColor(RaccoonComm.getGrey(bgBmp));
@@ -387,9 +387,9 @@ public class SquareMusicWidget extends WidgetBase {
         // with its own view id. The next button uses the same intent under next_wrap.
         if (isFeatureEnabled()) {
             Intent toParent = new Intent();
-            toParent = StringUtils.attachClick(parentLayout.remoteViews, parentLayout.viewId, toParent);
-            toParent = StringUtils.attachClick(album.remoteViews, album.viewId, toParent);
-            toParent = StringUtils.attachClick(play.remoteViews, play.viewId, toParent);
+            toParent = LayoutHelpers.bindClick(parentLayout.remoteViews, parentLayout.viewId, toParent);
+            toParent = LayoutHelpers.bindClick(album.remoteViews, album.viewId, toParent);
+            toParent = LayoutHelpers.bindClick(play.remoteViews, play.viewId, toParent);
             nextWrap.remoteViews.setClickFillInIntent(nextWrap.viewId, toParent);
         }else {
             // Without the feature, the parent opens the widget's own pending intent. Without
@@ -410,8 +410,8 @@ public class SquareMusicWidget extends WidgetBase {
                     nextWrap.setClickIntent(getPendingIntent());
                 }else {
                     Intent toParent = new Intent();
-                    toParent = StringUtils.attachClick(album.remoteViews, album.viewId, toParent);
-                    toParent = StringUtils.attachClick(play.remoteViews, play.viewId, toParent);
+                    toParent = LayoutHelpers.bindClick(album.remoteViews, album.viewId, toParent);
+                    toParent = LayoutHelpers.bindClick(play.remoteViews, play.viewId, toParent);
                     nextWrap.remoteViews.setClickFillInIntent(nextWrap.viewId, toParent);
                 }
             }
@@ -449,7 +449,7 @@ public class SquareMusicWidget extends WidgetBase {
                             break;
                     }
                 }else {
-                    ColorUtils.openMediaApp(context, music);
+                    ColorUtils.launch(context, music);
                 }
             }
         }

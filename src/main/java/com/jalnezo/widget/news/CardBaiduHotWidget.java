@@ -1,5 +1,6 @@
 package com.jalnezo.widget.news;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -31,8 +32,8 @@ import unnamed.WidgetViewHelper;
 import unnamed.WidgetListFactory;
 import unnamed.DesignSettingsPage2;
 import unnamed.LazyListAdapter;
+import unnamed.PositionedFeature;
 import retrofit2.Call;
-import unnamed.IndexedGroupDelegate;
 import retrofit2.Callback;
 import unnamed.WidgetButton;
 import unnamed.AppLauncher;
@@ -40,18 +41,17 @@ import unnamed.SquareFeature;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.SquareGravityFeature2;
-import unnamed.ItemFeatureHolder;
+import unnamed.PositionedFeature;
 import unnamed.TemplateProgressFeature;
 import unnamed.WidgetListFactory2;
 import unnamed.KeyboardUtils;
 import unnamed.ColorHelper;
 import unnamed.HotListResponse;
 import unnamed.LoginDialogFragment;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.WidgetViewsFactory;
 import unnamed.AppNameTextView;
 import unnamed.ApiClient;
-import unnamed.AlphaHelper;
 import unnamed.StringUtils;
 import unnamed.ColorUtils;
 import unnamed.BasePositionedFeature;
@@ -106,44 +106,44 @@ public class CardBaiduHotWidget extends WidgetBase {
         Context context = size.context;
         ScalableImageView imageView = new ScalableImageView(context);
         imageView.setScalableType(ScalableType.CENTER_TOP_CROP);
-        imageView.setImageResource(size.isNight ? R.drawable.appwidget_news_img_preview_card_baidu_night : R.drawable.appwidget_news_img_preview_card_baidu);
+        imageView.setImageResource(size.enabled ? R.drawable.appwidget_news_img_preview_card_baidu_night : R.drawable.appwidget_news_img_preview_card_baidu);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return imageView;
     }
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator size) {
-        JsonBundle config = size.config;
-        int textColor = ColorHelper.getTextColor(size);
+        JsonBundle config = size.options;
+        int textColor = ColorHelper.styleColor(size);
         boolean showBg = SquareFeature.getSquareShape(config, false);
-        int gravity = SquareGravityFeature2.getSquareGravity(size.config, 1);
+        int gravity = SquareGravityFeature2.getSquareGravity(size.options, 1);
 
         RenderContext renderContext = new RenderContext(this, size, false, true);
         renderContext.renderOptions.initWith(size);
 
         WidgetViewHelper wrap = new WidgetViewHelper(this, R.layout.appwidget_news_card_baidu_hot);
         HashMap map = new HashMap<>();
-        IdViewWrapper parentLayoutWrapper = new IdViewWrapper(wrap, R.id.parent_layout);
-        RemoteImageView squareWrapper = StringUtils.putAndCreateImage(R.id.parent_layout, map, parentLayoutWrapper, wrap, R.id.square);
-        BasePositionedFeature bgLayoutWrapper = StringUtils.putAndCreateLayout(R.id.square, map, squareWrapper, wrap, R.id.bg_layout);
+        PositionedFeature parentLayoutWrapper = new PositionedFeature(wrap, R.id.parent_layout);
+        RemoteImageView squareWrapper = LayoutHelpers.createImageView(R.id.parent_layout, map, parentLayoutWrapper, wrap, R.id.square);
+        BasePositionedFeature bgLayoutWrapper = LayoutHelpers.createPositionedFeature(R.id.square, map, squareWrapper, wrap, R.id.bg_layout);
         map.put(R.id.bg_layout, bgLayoutWrapper);
-        AppNameTextView titleTvWrapper = StringUtils.putAndCreateText(R.id.icon_img, map,
-                StringUtils.putAndCreateImage(R.id.action_layout, map, new IdViewWrapper(wrap, R.id.action_layout), wrap, R.id.icon_img), wrap,
+        AppNameTextView titleTvWrapper = LayoutHelpers.createTextView(R.id.icon_img, map,
+                LayoutHelpers.createImageView(R.id.action_layout, map, new PositionedFeature(wrap, R.id.action_layout), wrap, R.id.icon_img), wrap,
                 R.id.title_tv);
         map.put(R.id.title_tv, titleTvWrapper);
         WidgetButton refreshBtnWrapper = new WidgetButton(wrap, R.id.refresh_data_btn);
         map.put(R.id.refresh_data_btn, refreshBtnWrapper);
-        IndexedGroupDelegate dividingLineWrapper = new IndexedGroupDelegate(wrap, R.id.dividing_line);
+        PositionedFeature dividingLineWrapper = new PositionedFeature(wrap, R.id.dividing_line);
         map.put(R.id.dividing_line, dividingLineWrapper);
         WidgetListFactory2 listWrapper = new WidgetListFactory2(wrap, R.id.list);
         map.put(R.id.list, listWrapper);
-        ItemFeatureHolder emptyLayoutWrapper = new ItemFeatureHolder(wrap, R.id.empty_layout);
+        PositionedFeature emptyLayoutWrapper = new PositionedFeature(wrap, R.id.empty_layout);
         map.put(R.id.empty_layout, emptyLayoutWrapper);
         AppNameTextView emptyTvWrapper = new AppNameTextView(wrap, R.id.empty_tv);
         map.put(R.id.empty_tv, emptyTvWrapper);
 
-        bgLayoutWrapper.prepareLayout();
-        bgLayoutWrapper.container.addView(bgLayoutWrapper.viewId, renderContext);
+        bgLayoutWrapper.removeAllViews();
+        bgLayoutWrapper.remoteViews.addView(bgLayoutWrapper.viewId, renderContext);
 
         parentLayoutWrapper.setGravity(gravity);
         squareWrapper.setVisibility(showBg ? View.VISIBLE : View.GONE);
@@ -167,10 +167,10 @@ public class CardBaiduHotWidget extends WidgetBase {
         // parent layout. Otherwise the parent gets its own pending intent, and the refresh button
         // depends on login state.
         if (isFeatureEnabled()) {
-            Intent nextIntent = StringUtils.bindFillInIntent(parentLayoutWrapper.container, parentLayoutWrapper.viewId, new Intent());
+            Intent nextIntent = LayoutHelpers.bindClick(parentLayoutWrapper.remoteViews, parentLayoutWrapper.viewId, new Intent());
             refreshBtnWrapper.container.setFillInIntent(refreshBtnWrapper.viewId, nextIntent);
         } else {
-            parentLayoutWrapper.setPendingIntent(getPendingIntent());
+            parentLayoutWrapper.setClickIntent(getPendingIntent());
 
             if (RaccoonComm.isLogin()) {
                 refreshBtnWrapper.container.setFillInIntent(refreshBtnWrapper.viewId, new Intent());
@@ -247,13 +247,13 @@ public class CardBaiduHotWidget extends WidgetBase {
         @Override
         public WidgetRemoteViews createItemView(ChipConfig config, int position, Object data) {
             HotListResponse.HotItem item = (HotListResponse.HotItem) data;
-            int textColor = ColorHelper.getTextColor(config);
+            int textColor = ColorHelper.styleColor(config);
             int textSize = DimenHelper.getFontSize(config.config, 14);
-            int padding = ColorUtils.toPx(context, TemplateProgressFeature.loadSpacing(config.config, 6));
+            int padding = ColorUtils.dpToPx(context, TemplateProgressFeature.loadSpacing(config.config, 6));
 
             WidgetViewHelper wrap = new WidgetViewHelper(CardBaiduHotWidget.this, R.layout.appwidget_news_card_baidu_hot_item, position);
             HashMap map = new HashMap<>();
-            BasePositionedFeature itemParentLayoutWrapper = new IdViewWrapper(wrap, R.id.baidu_item_parent_layout);
+            BasePositionedFeature itemParentLayoutWrapper = new PositionedFeature(wrap, R.id.baidu_item_parent_layout);
             map.put(R.id.baidu_item_parent_layout, itemParentLayoutWrapper);
             AppNameTextView numTvWrapper = new AppNameTextView(wrap, R.id.num_tv);
             map.put(R.id.num_tv, numTvWrapper);
@@ -261,7 +261,7 @@ public class CardBaiduHotWidget extends WidgetBase {
             map.put(R.id.title_tv, titleTvWrapper);
             AppNameTextView hotNumTvWrapper = new AppNameTextView(wrap, R.id.hot_num_tv);
             map.put(R.id.hot_num_tv, hotNumTvWrapper);
-            BasePositionedFeature flagLayoutWrapper = new IdViewWrapper(wrap, R.id.flag_layout);
+            BasePositionedFeature flagLayoutWrapper = new PositionedFeature(wrap, R.id.flag_layout);
             map.put(R.id.flag_layout, flagLayoutWrapper);
             RemoteImageView flagImgWrapper = new RemoteImageView(wrap, R.id.flag_img);
             map.put(R.id.flag_img, flagImgWrapper);
@@ -282,7 +282,7 @@ public class CardBaiduHotWidget extends WidgetBase {
             titleTvWrapper.setPadding(0, padding, 0, padding);
 
             // Alpha 179 of 255 makes the heat count about 70% opaque relative to the title color.
-            hotNumTvWrapper.setTextColor(AlphaHelper.withAlpha(textColor, 179));
+            hotNumTvWrapper.setTextColor(StringUtils.withAlpha(textColor, 179));
             hotNumTvWrapper.setText(item.getHotNum() + "");
             int smallTextSize = textSize - 2;
             hotNumTvWrapper.setTextSize(smallTextSize);
@@ -293,7 +293,7 @@ public class CardBaiduHotWidget extends WidgetBase {
                 case "热":
                     flagLayoutWrapper.setVisibility(View.VISIBLE);
                     flagTvWrapper.setTextColor(Color.WHITE);
-                    flagTvWrapper.container.setTextViewText(flagTvWrapper.viewId, "热");
+                    flagTvWrapper.remoteViews.setTextViewText(flagTvWrapper.viewId, "热");
                     flagTvWrapper.setTextSize(smallTextSize);
                     flagImgWrapper.setImageResource(R.drawable.appwidget_news_drawable_round_rectangle);
                     // The round-rectangle background is tinted red behind white text.
@@ -311,7 +311,7 @@ public class CardBaiduHotWidget extends WidgetBase {
             // to build the search.
             directIntent.putExtra("keyword", item.getTitle());
 
-            itemParentLayoutWrapper.container.setFillInIntent(itemParentLayoutWrapper.viewId, directIntent);
+            itemParentLayoutWrapper.remoteViews.setFillInIntent(itemParentLayoutWrapper.viewId, directIntent);
             return wrap;
         }
     }
@@ -407,7 +407,7 @@ public class CardBaiduHotWidget extends WidgetBase {
             String keyword = intent.getStringExtra("keyword");
             // The keyword is encoded before being appended to the query string, so spaces and
             // non-ASCII titles form a valid URL.
-            AppLauncher.startWeb(context, "https://www.baidu.com/s?wd=" + KeyboardUtils.encode(keyword), this.context.getString(R.string.browser_launch_failed));
+            AppLauncher.startWeb(context, "https://www.baidu.com/s?wd=" + KeyboardUtils.urlEncode(keyword), this.context.getString(R.string.browser_launch_failed));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.news;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -24,7 +25,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import retrofit2.Call;
-import unnamed.AlphaHelper;
 import unnamed.AppLauncher;
 import unnamed.ChipConfig;
 import unnamed.ColorHelper;
@@ -135,7 +135,7 @@ public class CardDouyinHotWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator calculator) {
         ScalableImageView scalableImageView = new ScalableImageView(calculator.context);
         scalableImageView.setScalableType(ScalableType.CENTER_TOP_CROP);
-        scalableImageView.setImageResource(calculator.dark ? R.drawable.appwidget_news_img_preview_card_douyin_night : R.drawable.appwidget_news_img_preview_card_douyin);
+        scalableImageView.setImageResource(calculator.enabled ? R.drawable.appwidget_news_img_preview_card_douyin_night : R.drawable.appwidget_news_img_preview_card_douyin);
         scalableImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return scalableImageView;
     }
@@ -165,7 +165,7 @@ public class CardDouyinHotWidget extends WidgetBase {
         helper.setInt(R.id.parent_layout, "setGravity", gravity);
         helper.setViewVisibility(R.id.square, needFlag ? View.VISIBLE : View.GONE);
         //设置内容字体颜色
-        int maskColor = ColorHelper.textColor(calculator);
+        int maskColor = ColorHelper.styleColor(calculator);
         helper.setTextColor(R.id.title_tv, maskColor);
         helper.setColorFilter(R.id.refresh_data_btn, maskColor);
         helper.setTextColor(R.id.empty_tv, maskColor);
@@ -191,7 +191,7 @@ public class CardDouyinHotWidget extends WidgetBase {
             helper.setOnClickPendingIntent(R.id.parent_layout, this.getPendingIntent());
             helper.setOnClickPendingIntent(R.id.parent_layout, this.getPendingIntent());
             if (RaccoonComm.isLogin()) {
-                StringUtils.setRefreshClick(helper, R.id.refresh_data_btn);
+                LayoutHelpers.bindClick(helper, R.id.refresh_data_btn);
             } else {
                 helper.setOnClickPendingIntent(R.id.refresh_data_btn, SDKFunctionActivity.createPendingIntent(this, LoginFragment.class));
             }
@@ -313,7 +313,7 @@ public class CardDouyinHotWidget extends WidgetBase {
         public WidgetRemoteViews getView(ChipConfig chipConfig, int position, SearchHotResp.HotWord item) {
             //为Item布局设置数据
             WidgetViewHelper helper = new WidgetViewHelper(CardDouyinHotWidget.this, R.layout.appwidget_news_card_douyin_hot_item, position);
-            int maskColor = ColorHelper.textColor(chipConfig);
+            int maskColor = ColorHelper.styleColor(chipConfig);
             int textSize = DimenHelper.fontSize(chipConfig.options, 14);
             // Rank is 1-based and zero-padded to two digits, e.g. position 0 shows "01" and
             // position 11 shows "12".
@@ -339,7 +339,7 @@ public class CardDouyinHotWidget extends WidgetBase {
             }
             helper.setTextViewText(R.id.hot_num_tv, hotNum);
             // 179 of 255 alpha puts the heat count at about 70% opacity of the text color.
-            helper.setTextColor(R.id.hot_num_tv, AlphaHelper.withAlpha(maskColor, 179));
+            helper.setTextColor(R.id.hot_num_tv, StringUtils.withAlpha(maskColor, 179));
             helper.setTextViewTextSize(R.id.hot_num_tv, TypedValue.COMPLEX_UNIT_DIP, textSize - 2);
 
             // Label 0 or null hides the badge; only labels 1, 2, 3, 5 and 8 have a text and color,

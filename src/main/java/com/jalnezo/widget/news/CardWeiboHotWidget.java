@@ -1,5 +1,6 @@
 package com.jalnezo.widget.news;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -23,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
-import unnamed.AlphaHelper;
 import unnamed.AppConfig;
 import unnamed.BackgroundTabFragment;
 import unnamed.ColorHelper;
@@ -98,10 +98,10 @@ public class CardWeiboHotWidget extends WidgetBase {
             String keyword=intent.getStringExtra("keyword");
             // The hot word is wrapped in '#' before encoding, so "abc" is searched as "#abc#". The
             // same encoded value is reused in the web fallback URL.
-            keyword = KeyboardUtils.encodeKeyword("#" + keyword + "#");
+            keyword = KeyboardUtils.urlEncode("#" + keyword + "#");
             // If the app scheme cannot be started, the mobile web search is opened in a browser
             // with no failure message.
-            if (!AppLauncher.startSchemeWithFallback(context,StringUtils.joinLauncher("sinaweibo://searchall?q=",keyword),context.getString(R.string.call_weibo_hot_fail_tip))){
+            if (!AppLauncher.startSchemeWithFallback(context,StringUtils.concat("sinaweibo://searchall?q=",keyword),context.getString(R.string.call_weibo_hot_fail_tip))){
                 // 尝试浏览器启动
                 AppLauncher.startWeb(context,"http://m.weibo.cn/search?containerid=100103type%3D1%26t%3D10%26q%3D" +keyword,null);
             }
@@ -143,19 +143,19 @@ public class CardWeiboHotWidget extends WidgetBase {
     public View createPreviewView(WidgetSizeCalculator renderer) {
         ScalableImageView imageView=new ScalableImageView(renderer.context);
         imageView.setScalableType(ScalableType.CENTER_TOP_CROP);
-        imageView.setImageResource(renderer.dark?R.drawable.appwidget_news_img_preview_weibo_night:R.drawable.appwidget_news_img_preview_weibo);
+        imageView.setImageResource(renderer.enabled?R.drawable.appwidget_news_img_preview_weibo_night:R.drawable.appwidget_news_img_preview_weibo);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return imageView;
     }
     @Override
     public WidgetRemoteViews buildRemoteViews(WidgetSizeCalculator renderer) {
-        JsonBundle config=renderer.config;
+        JsonBundle config=renderer.options;
         boolean isSquare=SquareFeature.getSquareShape(config,false);
         int squareGravity= SquareGravityFeature2.getSquareGravity(config,1);
         RenderContext renderContext=new RenderContext(this,renderer,false,true);
         // The background is applied with base color 0xFFFFFF at full alpha 255, using the global
         // square flag rather than the per-widget one read above.
-        renderContext.applyStyle(renderContext.background,renderer, 0xFFFFFF,255,AppConfig.isSquare);
+        renderContext.applyStyle(renderContext.background,renderer, 0xFFFFFF,255,AppConfig.widgetRadius);
         // 初始化布局
         WidgetViewHelper rv=new WidgetViewHelper(this,R.layout.appwidget_news_card_weibo_hot);
         // 设置背景
@@ -165,7 +165,7 @@ public class CardWeiboHotWidget extends WidgetBase {
         rv.setInt(R.id.parent_layout,"setGravity",squareGravity);
         rv.setViewVisibility(R.id.square,isSquare? View.VISIBLE:View.GONE);
 
-        int colorValue =ColorHelper.resolveColor(config,renderer.colorValue,255);
+        int colorValue =ColorHelper.blendColorWithAlpha(config,renderer.size,255);
         // 设置文本标题
         rv.setTextColor(R.id.title_tv,colorValue);
         rv.setColorFilter(R.id.refresh_data_btn,colorValue);
@@ -192,7 +192,7 @@ public class CardWeiboHotWidget extends WidgetBase {
             // Outside feature mode, a logged-out refresh button opens the login fragment directly
             // instead of refreshing.
             if (RaccoonComm.isLogin()){
-                StringUtils.setRefreshIcon(rv, R.id.refresh_data_btn);
+                LayoutHelpers.bindClick(rv, R.id.refresh_data_btn);
             }else {
                 // 未登录点击跳转去登录
                 rv.setOnClickPendingIntent(R.id.refresh_data_btn, SDKFunctionActivity.createPendingIntent(this, WeiboLoginFragment.class));
@@ -304,7 +304,7 @@ public class CardWeiboHotWidget extends WidgetBase {
         @Override
         public WidgetRemoteViews getItemView(ChipConfig config, int position, WeiboHotResp.WeiboHotItem data) {
             WidgetViewHelper rv=new WidgetViewHelper(CardWeiboHotWidget.this, R.layout.appwidget_news_card_weibo_hot_item,position);
-            int textColor = ColorHelper.resolveTextColor(config);
+            int textColor = ColorHelper.styleColor(config);
 
             // The default font size is 14. The rank number uses size minus 1 and the hot count and
             // tag use size minus 2, so 14 gives 13 and 12.
@@ -325,7 +325,7 @@ public class CardWeiboHotWidget extends WidgetBase {
 
             rv.setTextViewText(R.id.hot_num_tv, data.getHotWordNum());
             // An alpha of 179 out of 255 shows the hot count at about 70 percent opacity.
-            rv.setTextColor(R.id.hot_num_tv, AlphaHelper.withAlpha(textColor,179));
+            rv.setTextColor(R.id.hot_num_tv, StringUtils.withAlpha(textColor,179));
             rv.setTextViewTextSize(R.id.hot_num_tv, TypedValue.COMPLEX_UNIT_DIP,textSize-2);
             if (!TextUtils.isEmpty(data.getHotTag())){
                 rv.setTextColor(R.id.flag_tv, Color.WHITE);

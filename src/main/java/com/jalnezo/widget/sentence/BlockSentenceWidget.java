@@ -15,19 +15,19 @@ import com.dalsatec.core.utils.ToastUtils;
 import unnamed.BlockRemoteViews;
 import unnamed.BlockSentenceFragment;
 import unnamed.ColorHelper;
-import unnamed.DeviceFlags;
+import unnamed.AppConfig;
 import unnamed.FeatureRegistration;
 import unnamed.HitokotoCallback;
 import unnamed.LaunchFeature2;
-import unnamed.MediaUtils2;
-import unnamed.RenderOptions;
+import unnamed.ColorUtils;
+import unnamed.JsonBundle;
 import unnamed.SentenceReadyCheck;
-import unnamed.ThemeColorSetting;
+import unnamed.ColorFeature;
 import unnamed.ToastOnResultCallback;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
 
 /**
  * Sentence widget drawn as a block with a head image and one line of text. Taps on the background
@@ -36,7 +36,7 @@ import unnamed.WidgetView;
  */
 @WidgetMeta(previewHeight = 1, previewWidth = 4, needHeight = 1, needWidth = 2, widgetId = 55, widgetName = "句子集#3", searchId = 1055, widgetDescription = "")
 @FeatureRegistration(BlockSentenceFragment.class)
-public class BlockSentenceWidget extends WidgetView {
+public class BlockSentenceWidget extends WidgetBase {
 
     public BlockSentenceWidget(Context context, int appwidgetId) {
         super(context, appwidgetId);
@@ -44,7 +44,7 @@ public class BlockSentenceWidget extends WidgetView {
 
     @Override
     public void onReceive(Context context, Intent intent, int viewId) {
-        RenderOptions data = getWidgetConfigData();
+        JsonBundle data = getWidgetConfigData();
         // A tap on the background runs the usage-stats check with isClick true. This is the only
         // path here that passes true; config changes and canApply pass false.
         if (viewId == R.id.parent_layout) {
@@ -59,7 +59,7 @@ public class BlockSentenceWidget extends WidgetView {
                 // The sentence and its source are joined with a newline. When "from" is missing,
                 // the copied text ends in a bare newline.
                 String clipText = hi + "\n" + qu;
-                MediaUtils2.copyText(context, clipText);
+                ColorUtils.copyToClipboard(context, clipText);
                 ToastUtils.show("已复制句子集内容", Toast.LENGTH_SHORT);
             }
 
@@ -67,18 +67,18 @@ public class BlockSentenceWidget extends WidgetView {
             // A null or empty launch makes the head-image tap do nothing here.
             String launch = data.getWithDefault("launch", String.class, null);
             if (!TextUtils.isEmpty(launch)) {
-                MediaUtils2.openLaunch(context, launch);
+                ColorUtils.launch(context, launch);
             }
         }
     }
 
     @Override
-    public void onConfigChanged(RenderOptions newData) {
+    public void onConfigChanged(JsonBundle newData) {
         checkUsageStats(newData, false);
     }
 
     @Override
-    public boolean canApply(RenderOptions newData) {
+    public boolean canApply(JsonBundle newData) {
         // The usage-stats check runs only once the sentence config is ready. A false return
         // rejects the new options without triggering it.
         boolean ready = SentenceReadyCheck.isReady(newData);
@@ -88,25 +88,25 @@ public class BlockSentenceWidget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer render) {
+    public View createPreview(WidgetSizeCalculator render) {
         Context context = render.context;
         CommRemoteviewsBlockPreviewBinding views = CommRemoteviewsBlockPreviewBinding.inflate(LayoutInflater.from(context));
         views.headImg.setImageResource(R.drawable.img_raccoon_circle);
         views.titleTv.setText("我做得最正确的一件事就是买了万象小组件会员");
         // The preview uses the themed text colour only in dark rendering and opaque white
         // otherwise. The background alpha below follows the same switch, 0xff against 0x30.
-        int textColor = render.dark ? ColorHelper.textColor(render) : 0xffffffff;
+        int textColor = render.enabled ? ColorHelper.styleColor(render) : 0xffffffff;
         views.titleTv.setTextColor(textColor);
 
-        views.bgImg.setImageResource(ColorHelper.bgResource(DeviceFlags.mode));
-        views.bgImg.setColorFilter(ThemeColorSetting.getBgColor(render.options, render.color));
-        views.bgImg.setImageAlpha(render.dark ? 0xff : 0x30);
+        views.bgImg.setImageResource(ColorHelper.getRoundBgRes(AppConfig.widgetRadius));
+        views.bgImg.setColorFilter(ColorFeature.getBgColor(render.options, render.color));
+        views.bgImg.setImageAlpha(render.enabled ? 0xff : 0x30);
 
         return views.getRoot();
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer render) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator render) {
         BlockRemoteViews views = new BlockRemoteViews(this, render);
         // The fallback text shows until a sentence has been stored under "hitokoto".
         views.setContent(widgetData.getString("hitokoto", "我做得最正确的一件事就是买了万象小组件会员"));
@@ -132,7 +132,7 @@ public class BlockSentenceWidget extends WidgetView {
     /**
      * Shared by the tap, config-change and apply paths. isClick is passed on to both callbacks.
      */
-    public final void checkUsageStats(RenderOptions data, boolean isClick) {
+    public final void checkUsageStats(JsonBundle data, boolean isClick) {
         UsageStatsUtils.check(data, new HitokotoCallback(this, isClick), new ToastOnResultCallback(this, isClick));
     }
 

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.stardewvalley;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.view.Gravity;
@@ -15,14 +16,13 @@ import java.util.HashMap;
 import unnamed.DesignSquareSettings;
 import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
-import unnamed.IdViewWrapper;
-import unnamed.IndexedWrapper;
+import unnamed.PositionedFeature;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.KeyboardUtils;
 import unnamed.RemoteImageView;
 import unnamed.RemoteViewsWrapper;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -89,11 +89,11 @@ public class StardewvalleyCircleClockWidget extends WidgetBase {
 
     @Override
     public View createView(WidgetSizeCalculator sizeCalculator) {
-        JsonBundle bundle = sizeCalculator.bundle;
+        JsonBundle bundle = sizeCalculator.options;
         // The preview uses CENTER_HORIZONTAL as the default gravity, while buildLayout uses
         // NO_GRAVITY, so the two defaults differ.
         int gravity = SquareGravityFeature2.getSquareGravity(bundle, Gravity.CENTER_HORIZONTAL);
-        int padding = (int) KeyboardUtils.dpToPx(
+        int padding = (int) KeyboardUtils.dipToPx(
                 sizeCalculator.context,
                 DimenHelper.getDimenValue(bundle, 10)
         );
@@ -106,7 +106,7 @@ public class StardewvalleyCircleClockWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-        JsonBundle bundle = sizeCalculator.bundle;
+        JsonBundle bundle = sizeCalculator.options;
         int gravity = SquareGravityFeature2.getSquareGravity(bundle, Gravity.NO_GRAVITY);
         // The value is in dp, with a default of 10; it is converted to pixels where it is applied.
         int padding = DimenHelper.getDimenValue(bundle, 10);
@@ -115,19 +115,19 @@ public class StardewvalleyCircleClockWidget extends WidgetBase {
 
         HashMap dataSync = new HashMap<>();
 
-        IdViewWrapper parent_view = new IdViewWrapper(widgetViewHelper, R.id.parent_layout);
-        dataSync.put(R.id.shape, StringUtils.createImageView(R.id.parent_layout, dataSync, parent_view, widgetViewHelper, R.id.shape));
+        PositionedFeature parent_view = new PositionedFeature(widgetViewHelper, R.id.parent_layout);
+        dataSync.put(R.id.shape, LayoutHelpers.createImageView(R.id.parent_layout, dataSync, parent_view, widgetViewHelper, R.id.shape));
 
-        RemoteViewsWrapper analog_clock_layout = new IdViewWrapper(widgetViewHelper, R.id.analog_clock_layout);
+        RemoteViewsWrapper analog_clock_layout = new PositionedFeature(widgetViewHelper, R.id.analog_clock_layout);
         dataSync.put(R.id.analog_clock_layout, analog_clock_layout);
 
-        IndexedWrapper analog_clock = new IndexedWrapper(widgetViewHelper, R.id.analog_clock);
+        PositionedFeature analog_clock = new PositionedFeature(widgetViewHelper, R.id.analog_clock);
         dataSync.put(R.id.analog_clock, analog_clock);
         RemoteImageView junimo = new RemoteImageView(widgetViewHelper, R.id.junimo);
         dataSync.put(R.id.junimo, junimo);
 
         parent_view.setGravity(gravity);
-        analog_clock_layout.setUniformPadding((int) KeyboardUtils.dpToPx(sizeCalculator.context, padding));
+        analog_clock_layout.setUniformPadding((int) KeyboardUtils.dipToPx(sizeCalculator.context, padding));
 
         // -1 means the animation is idle, and the figure is cleared instead of left on its last
         // frame.
@@ -138,7 +138,7 @@ public class StardewvalleyCircleClockWidget extends WidgetBase {
         }
 
         Intent intent = new Intent();
-        parent_view.helper.bindClick(parent_view.viewId, intent);
+        parent_view.remoteViews.bindClick(parent_view.viewId, intent);
 
         return widgetViewHelper;
     }

@@ -45,7 +45,7 @@ public class BubbleTextWidget extends WidgetBase {
         if (viewId == R.id.chat_img) {
             String launch = data.getWithDefault("launch", String.class, null);
             if (!TextUtils.isEmpty(launch)) {
-                ColorUtils.openLaunchTarget(context, launch);
+                ColorUtils.launch(context, launch);
             }
         } else {
             Intent intent2 = new Intent();
@@ -57,14 +57,14 @@ public class BubbleTextWidget extends WidgetBase {
 
     @Override
     public View createPreview(WidgetSizeCalculator calculator) {
-        CommRemoteviewsBubbleLeftPreviewBinding preview = ColorHelper.inflateBubbleLeftPreview(calculator);
+        CommRemoteviewsBubbleLeftPreviewBinding preview = ColorHelper.inflateBubbleLeft(calculator);
         preview.chatContent.setText("按时吃饭，早睡早起。");
         return preview.getRoot();
     }
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
-        JsonBundle data = calculator.renderOptions;
+        JsonBundle data = calculator.options;
 
         ChatBubbleRemoteViews bubble = new ChatBubbleRemoteViews(this, calculator);
         bubble.setContent(TextContentFeature.getTextContent(data, "按时吃饭，早睡早起。"));

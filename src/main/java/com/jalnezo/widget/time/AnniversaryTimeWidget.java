@@ -1,5 +1,6 @@
 package com.jalnezo.widget.time;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -31,7 +32,6 @@ import unnamed.ReceiverRegistry;
 import unnamed.ReceiverRegistry.ReceiverCallback;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.TargetDateFeature;
 import unnamed.TextContentFeature;
 import unnamed.WidgetBase;
@@ -124,7 +124,7 @@ public class AnniversaryTimeWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeInfo) {
-        JsonBundle jsonBundle = sizeInfo.bundle;
+        JsonBundle jsonBundle = sizeInfo.options;
         int gravity = SquareGravityFeature2.getSquareGravity(jsonBundle, Gravity.CENTER_HORIZONTAL);
         boolean shapeText = SquareFeature.getSquareShape(jsonBundle, false);
         RenderContext renderContext = new RenderContext(this, sizeInfo, false, true);
@@ -137,7 +137,7 @@ public class AnniversaryTimeWidget extends WidgetBase {
         views.setInt(R.id.parent_layout, "setGravity", gravity);
         views.setViewVisibility(R.id.shape, shapeText ? View.VISIBLE : View.GONE);
 
-        int textColor = ColorHelper.textColor(sizeInfo);
+        int textColor = ColorHelper.styleColor(sizeInfo);
         views.setTextColor(R.id.time_name_tv, textColor);
         views.setTextColor(R.id.day_num_tv, textColor);
         views.setTextColor(R.id.day_tv, textColor);
@@ -145,7 +145,7 @@ public class AnniversaryTimeWidget extends WidgetBase {
         // Every label size comes from one base. The default 22 gives a title of 14, a number of
         // 22, and a day label and date of 12. A base below 10 leaves the smaller labels at zero or
         // negative sizes.
-        int textSize = FontColor.getTextSize(jsonBundle, 22);
+        int textSize = FontColor.getFontSize(jsonBundle, 22);
         views.setTextViewTextSize(R.id.time_name_tv, TypedValue.COMPLEX_UNIT_DIP, textSize - 8);
         views.setTextViewTextSize(R.id.day_num_tv, TypedValue.COMPLEX_UNIT_DIP, textSize);
         views.setTextViewTextSize(R.id.day_tv, TypedValue.COMPLEX_UNIT_DIP, textSize - 10);
@@ -163,18 +163,18 @@ public class AnniversaryTimeWidget extends WidgetBase {
         // With double-click enabled, the parent's tap intent is cleared. Otherwise a single tap
         // fires getPendingIntent().
         if (AppSettings.isDoubleClickEnabled()) {
-            StringUtils.clearClick(views, R.id.parent_layout);
+            LayoutHelpers.bindClick(views, R.id.parent_layout);
         } else {
             views.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
         }
 
-        // The tip background follows the configured corner radius, or AppConfig.defaultRadius when
+        // The tip background follows the configured corner radius, or AppConfig.widgetRadius when
         // none is set, so it matches the widget's corners.
         if (isDueAfterDays(1)) {
             views.setViewVisibility(R.id.wrap_vip_tips, View.VISIBLE);
 
             views.setInt(R.id.wrap_vip_tips, "setBackgroundResource",
-                    ColorHelper.backgroundResource(BgRadiusFeature.readBgRadius(sizeInfo.bundle, AppConfig.defaultRadius)));
+                    ColorHelper.getRoundBgRes(BgRadiusFeature.readBgRadius(sizeInfo.options, AppConfig.widgetRadius)));
         } else {
             views.setViewVisibility(R.id.wrap_vip_tips, View.GONE);
         }

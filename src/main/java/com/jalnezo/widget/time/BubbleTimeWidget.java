@@ -81,7 +81,7 @@ public class BubbleTimeWidget extends WidgetBase {
         if (targetViewId == R.id.chat_img) {
             String launch = jsonBundle.getWithDefault("launch", String.class, null);
             if (!TextUtils.isEmpty(launch)) {
-                ColorUtils.openLink(context, launch);
+                ColorUtils.launch(context, launch);
             }
         }
     }
@@ -91,14 +91,14 @@ public class BubbleTimeWidget extends WidgetBase {
         // The preview counts from a fixed sample date with the built-in format, ignoring any
         // configuration.
         String content = String.format(Locale.getDefault(),"在一起已有%d天❤️", ColorUtils.daysSince(1570723200000L));
-        CommRemoteviewsBubbleLeftPreviewBinding binding = ColorHelper.inflateBubblePreview(sizeInfo);
+        CommRemoteviewsBubbleLeftPreviewBinding binding = ColorHelper.inflateBubbleLeft(sizeInfo);
         binding.chatContent.setText(content);
         return binding.getRoot();
     }
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeInfo) {
-        JsonBundle jsonBundle = sizeInfo.bundle;
+        JsonBundle jsonBundle = sizeInfo.options;
         ChatBubbleRemoteViews views = new ChatBubbleRemoteViews(this, sizeInfo);
 
         String defaultContent = context.getString(R.string.have_been_together_for1024_days);

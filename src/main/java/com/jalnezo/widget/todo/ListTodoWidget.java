@@ -196,7 +196,7 @@ public class ListTodoWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator renderer) {
         ScalableImageView imageView = new ScalableImageView(renderer.context);
         imageView.setScalableType(ScalableType.CENTER_TOP_CROP);
-        imageView.setImageResource(renderer.isNight ? R.drawable.appwidget_todo_img_list_preview_night : R.drawable.appwidget_todo_img_list_preview);
+        imageView.setImageResource(renderer.enabled ? R.drawable.appwidget_todo_img_list_preview_night : R.drawable.appwidget_todo_img_list_preview);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return imageView;
     }
@@ -221,7 +221,7 @@ public class ListTodoWidget extends WidgetBase {
 
         // The fallback is Color.WHITE & 255, which keeps only the blue byte, giving 0x000000FF
         // rather than opaque white.
-        int fontColor = ColorHelper.resolveColor(config, renderer.color, Color.WHITE & 255);
+        int fontColor = ColorHelper.blendColorWithAlpha(config, renderer.color, Color.WHITE & 255);
 
         views.setColorFilter(R.id.todo_img, fontColor);
         views.setTextColor(R.id.todo_title, fontColor);

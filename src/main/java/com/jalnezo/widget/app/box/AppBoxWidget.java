@@ -1,5 +1,6 @@
 package com.jalnezo.widget.app.box;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -32,7 +33,6 @@ import unnamed.PickAppFeature;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetListFactory;
 import unnamed.WidgetMeta;
@@ -55,7 +55,7 @@ public class AppBoxWidget extends WidgetBase {
             WidgetRemoteViews itemView = new WidgetRemoteViews(AppBoxWidget.this, R.layout.appwidget_app_box_item, position);
             int fontColor = ColorHelper. getTextColor(config);
             boolean showTitle = config.config.getWithDefault("app_box_show_title", boolean.class, false);
-            int textSize = FontColor.getTextSize(config.config, 14);
+            int textSize = FontColor.getFontSize(config.config, 14);
             itemView.setTextViewText(R.id.app_title_tv, appEntry.label);
             itemView.setTextColor(R.id.app_title_tv, fontColor);
             itemView.setViewVisibility(R.id.app_title_tv, showTitle ? View.VISIBLE : View.GONE);
@@ -133,7 +133,7 @@ public class AppBoxWidget extends WidgetBase {
             String pkg = intent.getStringExtra("pkg");
             // An empty package opens the editor instead of launching anything.
             if(!TextUtils.isEmpty(pkg)){
-                ColorUtils.launchApp(context, pkg);
+                ColorUtils.launch(context, pkg);
             }else{
                 // 没有包名，打开编辑
                 this.openEditor(context, null);
@@ -144,14 +144,14 @@ public class AppBoxWidget extends WidgetBase {
     @Override
     public View createPreview(WidgetSizeCalculator sizeInfo) {
         ImageView view = new ImageView(UsageStatsUtils.getAppContext());
-        view.setImageResource(sizeInfo.nightMode ? R.drawable.appwidget_app_box_2_img_preview_grid_night : R.drawable.appwidget_app_box_2_img_preview_grid);
+        view.setImageResource(sizeInfo.enabled ? R.drawable.appwidget_app_box_2_img_preview_grid_night : R.drawable.appwidget_app_box_2_img_preview_grid);
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return view;
     }
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeInfo) {
-        JsonBundle config = sizeInfo.config;
+        JsonBundle config = sizeInfo.options;
         boolean squareShape = SquareFeature.getSquareShape(config, false);
         int squareGravity = SquareGravityFeature2.getSquareGravity(config, 1);
         RenderContext renderContext = new RenderContext(this, sizeInfo, false, true);
@@ -201,7 +201,7 @@ public class AppBoxWidget extends WidgetBase {
         // When the feature is enabled the parent click is cleared so item clicks win; otherwise
         // the whole widget opens the default pending intent.
         if (this.isFeatureEnabled()) {
-            StringUtils.clearClick(helper, R.id.parent_layout);
+            LayoutHelpers.bindClick(helper, R.id.parent_layout);
         } else {
             helper.setOnClickPendingIntent(R.id.parent_layout, this.getPendingIntent());
         }

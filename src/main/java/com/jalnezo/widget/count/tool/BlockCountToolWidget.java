@@ -1,5 +1,6 @@
 package com.jalnezo.widget.count.tool;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -14,18 +15,17 @@ import unnamed.BlockCountFeatures;
 import unnamed.ColorFeature;
 import unnamed.ColorHelper;
 import unnamed.BgAlphaFeature;
-import unnamed.BackgroundImageView;
+import unnamed.RemoteImageView;
 import unnamed.AppNameTextView;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
-import unnamed.IdViewWrapper;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
-import unnamed.StringUtils;
 import unnamed.TextContentFeature;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
-import unnamed.WidgetRenderer;
-import unnamed.WidgetView;
+import unnamed.WidgetSizeCalculator;
+import unnamed.WidgetBase;
 import unnamed.WidgetViewHelper;
 
 @WidgetMeta(
@@ -39,7 +39,7 @@ import unnamed.WidgetViewHelper;
         widgetName = "\u8ba1\u6570\u5668#2"
 )
 @FeatureRegistration(BlockCountFeatures.class)
-public class BlockCountToolWidget extends WidgetView {
+public class BlockCountToolWidget extends WidgetBase {
     public BlockCountToolWidget(Context context, int widgetId) {
         super(context, widgetId);
     }
@@ -61,25 +61,25 @@ public class BlockCountToolWidget extends WidgetView {
     }
 
     @Override
-    public View createPreview(WidgetRenderer renderer) {
+    public View createPreview(WidgetSizeCalculator renderer) {
         AppwidgetCountToolBlockPreviewBinding binding = AppwidgetCountToolBlockPreviewBinding.inflate(LayoutInflater.from(renderer.context));
-        binding.blockBgImg.setColorFilter(renderer.tint);
+        binding.blockBgImg.setColorFilter(renderer.color);
         binding.titleTv.setText(context.getString(R.string.design_counter));
-        binding.titleTv.setTextColor(renderer.textColor);
+        binding.titleTv.setTextColor(renderer.size);
         binding.countNumTv.setText("0");
-        binding.countNumTv.setTextColor(renderer.textColor);
+        binding.countNumTv.setTextColor(renderer.size);
         return binding.getRoot();
     }
 
     @Override
-    public WidgetRemoteViews buildLayout(WidgetRenderer renderer) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         JsonBundle config = renderer.options;
         WidgetViewHelper cell = new WidgetViewHelper(this, R.layout.appwidget_count_tool_block);
         HashMap viewMap = new HashMap<>();
-        IdViewWrapper parentLayoutW = new IdViewWrapper(cell, R.id.parent_layout);
-        BackgroundImageView bgImgB = StringUtils.bindBackgroundImage(R.id.parent_layout, viewMap, parentLayoutW, cell, R.id.block_bg_img);
-        AppNameTextView countNumTvT = StringUtils.bindTextViewAfterBackground(R.id.block_bg_img, viewMap, bgImgB, cell, R.id.count_num_tv);
-        AppNameTextView titleTvT = StringUtils.bindTextView(R.id.count_num_tv, viewMap, countNumTvT, cell, R.id.title_tv);
+        PositionedFeature parentLayoutW = new PositionedFeature(cell, R.id.parent_layout);
+        RemoteImageView bgImgB = LayoutHelpers.createImageView(R.id.parent_layout, viewMap, parentLayoutW, cell, R.id.block_bg_img);
+        AppNameTextView countNumTvT = LayoutHelpers.createTextView(R.id.block_bg_img, viewMap, bgImgB, cell, R.id.count_num_tv);
+        AppNameTextView titleTvT = LayoutHelpers.createTextView(R.id.count_num_tv, viewMap, countNumTvT, cell, R.id.title_tv);
         viewMap.put(R.id.title_tv, titleTvT);
         // setup
         bgImgB.bindTo(renderer);
@@ -87,15 +87,15 @@ public class BlockCountToolWidget extends WidgetView {
         // setImageAlpha below, with a default of 255 (fully opaque).
         bgImgB.setColorFilterValue(ColorFeature.getBgColor(config, 16777215));
         bgImgB.setImageAlpha(BgAlphaFeature.loadAlpha(config, 255));
-        int tint = ColorHelper.tint(renderer);
-        int textSize = FontColor.getTextSize(config, 14);
-        countNumTvT.setColor(tint);
+        int tint = ColorHelper.styleColor(renderer);
+        int textSize = FontColor.getFontSize(config, 14);
+        countNumTvT.setTextColor(tint);
         // The number is drawn 6 larger than the title, so a default size of 14 gives 20 for the
         // count and 14 for the title.
-        countNumTvT.setTextSizeOffset(textSize + 6);
-        titleTvT.setColor(tint);
+        countNumTvT.setTextSize(textSize + 6);
+        titleTvT.setTextColor(tint);
         titleTvT.setText(TextContentFeature.getTextContent(config, context.getString(R.string.design_counter)));
-        titleTvT.setTextSizeOffset(textSize);
+        titleTvT.setTextSize(textSize);
         // Reading the count here means every rebuild after onReceive shows the new value.
         int count = prefs.getInt("count", 0);
         countNumTvT.setText(String.valueOf(count));
@@ -103,7 +103,7 @@ public class BlockCountToolWidget extends WidgetView {
         Intent countNumTvIntent = new Intent();
         // The blank intent goes to count_num_tv, and the intent returned from that binding goes to
         // title_tv; keep this order so each view's click reaches the matching onReceive branch.
-        Intent titleTvIntent = StringUtils.buildIntent(countNumTvT.remoteViews, countNumTvT.viewId, countNumTvIntent);
+        Intent titleTvIntent = LayoutHelpers.bindClick(countNumTvT.remoteViews, countNumTvT.viewId, countNumTvIntent);
         titleTvT.remoteViews.bindClick(titleTvT.viewId, titleTvIntent);
         return cell;
     }

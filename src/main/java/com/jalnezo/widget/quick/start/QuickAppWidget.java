@@ -1,5 +1,6 @@
 package com.jalnezo.widget.quick.start;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -25,8 +26,10 @@ import unnamed.BgRadiusFeature;
 import unnamed.ColorUtils;
 import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
+import unnamed.FutureTarget;
+import unnamed.PositionedFeature;
+import unnamed.ImageLoader;
 import com.bumptech.glide.request.FutureTarget;
-import unnamed.IdViewWrapper;
 import com.bumptech.glide.Glide;
 import unnamed.LogUtils;
 import unnamed.PaletteBuilder;
@@ -34,7 +37,6 @@ import unnamed.RemoteImageView;
 import unnamed.RoundRadiusTransform2;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.StyleTabFragment2;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
@@ -72,7 +74,7 @@ public class QuickAppWidget extends WidgetBase {
 
         // An empty stored name is skipped, so a blank setting makes the tap do nothing.
         if (!TextUtils.isEmpty(packageName)) {
-            ColorUtils.launchApp(context, packageName);
+            ColorUtils.launch(context, packageName);
         }
     }
 
@@ -87,30 +89,30 @@ public class QuickAppWidget extends WidgetBase {
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
         // The corner radius is configured in dp and converted to pixels so the rounding transform
         // below works in the same units as the widget size.
-        int radius = BgRadiusFeature.readBgRadius(calculator.config, AppConfig.defaultRadius);
-        int radiusPixel = ColorUtils.toPixels(context, radius);
-        boolean shape = SquareFeature.getSquareShape(calculator.config, false);
-        int gravity = SquareGravityFeature2.getSquareGravity(calculator.config, 1);
-        String packageName = calculator.config.get("launch_app_package_name", String.class,
+        int radius = BgRadiusFeature.readBgRadius(calculator.options, AppConfig.widgetRadius);
+        int radiusPixel = ColorUtils.dpToPx(context, radius);
+        boolean shape = SquareFeature.getSquareShape(calculator.options, false);
+        int gravity = SquareGravityFeature2.getSquareGravity(calculator.options, 1);
+        String packageName = calculator.options.get("launch_app_package_name", String.class,
                 context.getPackageName());
         // Icon size defaults to 12 in the units DimenHelper returns, and is then converted to
         // pixels for setSize.
-        int dimenValue = DimenHelper.getDimenValue(calculator.config, 12);
-        int dimenPixel = ColorUtils.toPixels(context, dimenValue);
+        int dimenValue = DimenHelper.getDimenValue(calculator.options, 12);
+        int dimenPixel = ColorUtils.dpToPx(context, dimenValue);
         // The default is Color.WHITE, which equals -1, so an unset colour lands on the palette
         // branch below, not a plain white fill.
-        int bgColor = calculator.config.get("launch_app_bg_color", Integer.class, Color.WHITE);
+        int bgColor = calculator.options.get("launch_app_bg_color", Integer.class, Color.WHITE);
 
         WidgetViewHelper wrapper = new WidgetViewHelper(this, R.layout.appwidget_quick_app);
         HashMap imgReferenceMap = new HashMap<>();
 
-        IdViewWrapper layoutView = new IdViewWrapper(wrapper, R.id.parent_layout);
-        RemoteImageView squareView = StringUtils.createRootImageView(R.id.parent_layout,
+        PositionedFeature layoutView = new PositionedFeature(wrapper, R.id.parent_layout);
+        RemoteImageView squareView = LayoutHelpers.createImageView(R.id.parent_layout,
                 imgReferenceMap, layoutView,
                 wrapper, R.id.square);
-        RemoteImageView bgImgView = StringUtils.createImageView(R.id.square, imgReferenceMap,
+        RemoteImageView bgImgView = LayoutHelpers.createImageView(R.id.square, imgReferenceMap,
                 squareView, wrapper, R.id.bg_img);
-        RemoteImageView appIconImgView = StringUtils.createImageView(R.id.bg_img,
+        RemoteImageView appIconImgView = LayoutHelpers.createImageView(R.id.bg_img,
                 imgReferenceMap, bgImgView, wrapper, R.id.app_icon_img);
         imgReferenceMap.put(R.id.app_icon_img, appIconImgView);
 

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.usage.stats;
 
+import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -40,7 +41,6 @@ import unnamed.RenderContext;
 import unnamed.SelectedAppsComparator;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.TimedEntry;
 import unnamed.UsageRepository;
 import unnamed.WidgetBase;
@@ -121,7 +121,7 @@ public class CardUsageStatsWidget extends WidgetBase {
             // 打开APP
             String packageName = intent.getStringExtra("pkg");
             if (!TextUtils.isEmpty(packageName)) {
-                ColorUtils.launchApp(context, packageName);
+                ColorUtils.launch(context, packageName);
             }
         }
     }
@@ -131,7 +131,7 @@ public class CardUsageStatsWidget extends WidgetBase {
         // 加载预览图
         ScalableImageView imageView = new ScalableImageView(widgetSizeCalculator.context);
         imageView.setScalableType(ScalableType.CENTER_TOP_CROP);
-        if (widgetSizeCalculator.nightMode) {
+        if (widgetSizeCalculator.enabled) {
             imageView.setImageResource(R.drawable.appwidget_usage_stats_img_preview_card_night);
         } else {
             imageView.setImageResource(R.drawable.appwidget_usage_stats_img_preview_card);
@@ -144,11 +144,11 @@ public class CardUsageStatsWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator widgetSizeCalculator) {
-        JsonBundle config = widgetSizeCalculator.config;
+        JsonBundle config = widgetSizeCalculator.options;
         // 是否显示矩形底板
         boolean showSquare = SquareFeature.getSquareShape(config, false);
         // 排版方式
-        int gravity = SquareGravityFeature2.getSquareGravity(widgetSizeCalculator.config, 1);
+        int gravity = SquareGravityFeature2.getSquareGravity(widgetSizeCalculator.options, 1);
         RenderContext renderContext = new RenderContext(this, widgetSizeCalculator, false, true);
         renderContext.layoutBuilder.build(widgetSizeCalculator);
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_usage_stats_card);
@@ -162,7 +162,7 @@ public class CardUsageStatsWidget extends WidgetBase {
         remoteViews.setViewVisibility(R.id.square, showSquare ? View.VISIBLE : View.GONE);
 
         // Widget配置的颜色
-        int skinColor = ColorHelper.getColorWithAlpha(config, widgetSizeCalculator.color, 255);
+        int skinColor = ColorHelper.blendColorWithAlpha(config, widgetSizeCalculator.color, 255);
         int skinColorAlpha = Color.alpha(skinColor);
         // Forces the alpha byte to 0xFF, so 0x80336699 becomes 0xFF336699 while skinColorAlpha
         // keeps 0x80.
@@ -207,7 +207,7 @@ public class CardUsageStatsWidget extends WidgetBase {
                     // 跳转配置界面
                     remoteViews.setOnClickPendingIntent(R.id.refresh_data_btn, getDesignAppPendingIntent(context.getString(R.string.design_app)));
                 } else {
-                    StringUtils.setRefreshAction(remoteViews, R.id.refresh_data_btn);
+                    LayoutHelpers.bindClick(remoteViews, R.id.refresh_data_btn);
                 }
             }
         }
@@ -242,7 +242,7 @@ public class CardUsageStatsWidget extends WidgetBase {
         public List<TimedEntry> loadItems(ChipConfig chipConfig) {
             List<TimedEntry> list = new ArrayList<>();
             Context context = CardUsageStatsWidget.this.context;
-            JsonBundle config = chipConfig.config;
+            JsonBundle config = chipConfig.options;
             // Without permission, an empty list is returned so the empty view with its permission
             // tip is shown.
             if (!UsageStatsUtils.hasUsageStatsPermission(context)) {
@@ -253,13 +253,13 @@ public class CardUsageStatsWidget extends WidgetBase {
             // apps.
             switch (AppBoxShowTypeView.getShowType(config)) {
                 case 0:
-                    appList = ColorUtils.queryAllApps(context);
+                    appList = ColorUtils.getInstalledApps(context);
                     break;
                 case 1:
-                    appList = ColorUtils.queryUserApps(context);
+                    appList = ColorUtils.getUserApps(context);
                     break;
                 default:
-                    appList = ColorUtils.querySystemApps(context);
+                    appList = ColorUtils.getSystemApps(context);
                     break;
             }
             List<String> selectedApps = PickAppFeature.loadSelectedApps(config);
@@ -284,9 +284,9 @@ public class CardUsageStatsWidget extends WidgetBase {
             TimedEntry clickEntity = (TimedEntry) data;
             WidgetRemoteViews remoteViews = new WidgetRemoteViews(CardUsageStatsWidget.this, R.layout.appwidget_usage_stats_card_item, position);
             // 获取文本颜色
-            int textColor = ColorHelper.getTextColor(chipConfig);
+            int textColor = ColorHelper.styleColor(chipConfig);
             // 获取字体大小
-            int fontSize = FontColor.getFontSize(chipConfig.config, 14);
+            int fontSize = FontColor.getFontSize(chipConfig.options, 14);
             // 设置文本颜色
             remoteViews.setTextColor(R.id.app_name_tv, textColor);
             remoteViews.setTextColor(R.id.app_usage_tv, textColor);
@@ -313,7 +313,7 @@ public class CardUsageStatsWidget extends WidgetBase {
                 remoteViews.setTextViewText(R.id.app_usage_tv, CardUsageStatsWidget.this.context.getString(R.string.not_data_tip));
             }
             // 获取APP图标包
-            String appIconPack = AppIconPackFeature.getAppIconPack(chipConfig.config);
+            String appIconPack = AppIconPackFeature.getAppIconPack(chipConfig.options);
             try {
                 // 加载APP图标
                 FutureTarget<Bitmap> futureTarget = Glide.with(CardUsageStatsWidget.this.context).asBitmap()

@@ -69,7 +69,7 @@ public class ChipUsageStatsWidget extends WidgetBase {
                 openEditorTab(context, "应用");
                 return;
             } else if (UsageStatsTypeFragment.isSingleApp(config) && !TextUtils.isEmpty(pkg)) {
-                ColorUtils.launchApp(context, pkg);
+                ColorUtils.launch(context, pkg);
             } else {
                 releaseListeners();
             }
@@ -78,7 +78,7 @@ public class ChipUsageStatsWidget extends WidgetBase {
 
     @Override
     public View createPreview(WidgetSizeCalculator sizeCalculator) {
-        CommRemoteviewsChipLeftPreviewBinding binding = ColorHelper.createPreviewBinding(sizeCalculator);
+        CommRemoteviewsChipLeftPreviewBinding binding = ColorHelper.inflateChipLeft(sizeCalculator);
         binding.contentTv.setText(R.string.widget_app_usage_stats_def);
         binding.headImg.setImageResource(R.drawable.img_raccoon_circle);
         return binding.getRoot();
@@ -86,7 +86,7 @@ public class ChipUsageStatsWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
-        JsonBundle config = sizeCalculator.config;
+        JsonBundle config = sizeCalculator.options;
         ChipRemoteView remoteViews = new ChipRemoteView(this, sizeCalculator);
         //头像
         if (UsageStatsTypeFragment.isSingleApp(config)) {

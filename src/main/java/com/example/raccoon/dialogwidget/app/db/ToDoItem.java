@@ -108,11 +108,11 @@ public class ToDoItem extends LitePalSupport {
 
     @Override
     public String toString() {
-        final StringBuilder sb = StringUtils.newBuilder("ToDoItem{id=");
+        final StringBuilder sb = StringUtils.builder("ToDoItem{id=");
         sb.append(id);
         sb.append(", guid='");
-        StringUtils.appendValue(sb, guid, '\'', ", title='");
-        StringUtils.appendValue(sb, title, '\'', ", status=");
+        StringUtils.appendField(sb, guid, '\'', ", title='");
+        StringUtils.appendField(sb, title, '\'', ", status=");
         sb.append(status);
         sb.append(", sort=").append(sort);
         sb.append(", createTime=").append(createTime);

@@ -1,5 +1,6 @@
 package com.jalnezo.comm.widget.global.activity;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -29,9 +30,9 @@ import java.util.Set;
 
 import unnamed.AppPickClickListener3;
 import unnamed.AppSearchSubscriber;
+import unnamed.Disposable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import unnamed.DrawableUtils;
 import unnamed.GroupedAdapter;
 import com.bumptech.glide.Glide;
 import unnamed.ItemHolder;
@@ -176,7 +177,7 @@ public class MusicAppActivity extends BaseAppActivity<ActivityAppListBinding> {
 
         searchView.setOnCloseListener(new SearchCloseListener(this));
         // The navigation icon is tinted white to match the white search widgets on the toolbar.
-        Drawable navigationIcon = DrawableUtils.getDrawable(this, R.drawable.ic_arrow_back_grey600_24dp);
+        Drawable navigationIcon = AppCompatResources.getDrawable(this, R.drawable.ic_arrow_back_grey600_24dp);
         navigationIcon.setTint(Color.WHITE);
         binding.toolbar.setNavigationIcon(navigationIcon);
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
