@@ -46,7 +46,7 @@ public abstract class BaseBindingFragment2<VB extends ViewBinding> extends BaseV
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewBinding = UsageStatsUtils.inflate(getClass(), inflater, container, false);
+        viewBinding = UsageStatsUtils.inflateViewBinding(getClass(), inflater, container, false);
         View root = viewBinding.getRoot();
         initView();
         initData();
