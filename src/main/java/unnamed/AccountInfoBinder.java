@@ -56,7 +56,7 @@ public final class AccountInfoBinder implements Observer<PbData.AccountInfo> {
             if (TextUtils.isEmpty(headUrl)) {
                 headUrl = it.getStrGoogleHeadImgUrl();
             }
-            Glide.with(UsageStatsUtils.getContext())
+            Glide.with(UsageStatsUtils.getAppContext())
                     .load(headUrl)
                     .placeholder(R.drawable.ic_login_head_def)
                     .into(fragment.viewBinding.profileHeadImg);

@@ -65,7 +65,7 @@ public class AppWidgetCenter {
     public WidgetRepository widgetStore;
     public WidgetHost widgetHost;
     public RemoteAdapterSource widgetTypeRegistry;
-    public CommandRegistry intentDispatcher;
+    public CommandRegistry commandRegistry;
     public final DoubleClickDetector uiTaskQueue = new DoubleClickDetector();
 
     /**
@@ -373,7 +373,7 @@ public class AppWidgetCenter {
         if (entry != null) {
             pendingWidget = null;
             PurchaseItem cfg = getConfigByWidgetId(entry.count);
-            CacheEntry<String, PendingTask> wc = previewCache.get(entry.label);
+            CacheEntry<String, PendingTask> wc = previewCache.get(entry.source);
             WidgetBase widget;
             if (wc != null) {
                 ListenerMap<String, PendingTask> cache = previewCache;
@@ -381,7 +381,7 @@ public class AppWidgetCenter {
                 // value is nulled, so the adopted widget is no longer held or handed out as a
                 // preview.
                 synchronized (cache) {
-                    ListenerMap.Node node = cache.entries.remove(entry.label);
+                    ListenerMap.Node node = cache.entries.remove(entry.source);
                     if (node != null) {
                         node.value = null;
                     }
@@ -390,9 +390,9 @@ public class AppWidgetCenter {
                 // The adopted preview keeps its serial id and is moved from system id -1 to the
                 // real id.
                 widget.setWidgetId(appWidgetId);
-                widgetStore.addWidget(appWidgetId, cfg.widgetId, entry.label, false, null, entry.source.toString(), false);
+                widgetStore.addWidget(appWidgetId, cfg.widgetId, entry.source, false, null, entry.settings.toString(), false);
             } else {
-                widget = changeWidgetInner(appWidgetId, entry.label, cfg, entry.source);
+                widget = changeWidgetInner(appWidgetId, entry.source, cfg, entry.settings);
             }
             pendingTask = new PendingTask(appWidgetId, widget, cfg);
             widgetsBySystemId.put(appWidgetId, pendingTask);
@@ -448,7 +448,7 @@ public class AppWidgetCenter {
 
     public boolean dispatchIntent(Context context, Intent intent) {
         try {
-            return intentDispatcher.dispatch(this, context, intent);
+            return commandRegistry.dispatchAction(this, context, intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -482,7 +482,7 @@ public class AppWidgetCenter {
         PurchaseItem config = new PurchaseItem();
         config.widgetClass = clazz;
         if (designAnno != null) {
-            config.feature = designAnno.value();
+            config.designClass = designAnno.value();
         }
         config.enabled = configAnno.enable();
         config.widgetName = configAnno.widgetName();
@@ -501,7 +501,7 @@ public class AppWidgetCenter {
         config.miniSdkSupportApi = configAnno.miniSdkSupportApi();
         WidgetTypeEnumPlus names = widgetTypeRegistry.widgetTypes.get(config.widgetClass.getSimpleName());
         if (names != null) {
-            config.widgetName = UsageStatsUtils.getContext().getString(names.getWidgetNameId());
+            config.widgetName = UsageStatsUtils.getAppContext().getString(names.getWidgetNameId());
         }
         return config;
     }

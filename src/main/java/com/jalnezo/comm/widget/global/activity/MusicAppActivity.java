@@ -265,7 +265,7 @@ public class MusicAppActivity extends BaseAppActivity<ActivityAppListBinding> {
             ItemHolder viewHolder = (ItemHolder) holder;
 
             ImageView appIconImg = (ImageView) viewHolder.findView(R.id.app_icon_img);
-            Glide.with(UsageStatsUtils.getContext())
+            Glide.with(UsageStatsUtils.getAppContext())
                     .load(new KeyValueEntry(appInfo.packageName.toString()))
                     .placeholder(appIconImg.getDrawable())
                     .into(appIconImg);
