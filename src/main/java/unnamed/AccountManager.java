@@ -80,18 +80,18 @@ public class AccountManager extends BaseViewModel {
      * toasts.
      */
     public void refreshAccount(boolean notifyMsg) {
-        Logger.info("refreshAccount force=" + notifyMsg);
+        LogUtils.info("refreshAccount force=" + notifyMsg);
         // check token
         String token = getToken();
         // No token means nobody is signed in, so no request is sent.
         if(TextUtils.isEmpty(token)) {
-            Logger.info("refreshAccount token is null");
+            LogUtils.info("refreshAccount token is null");
             if(notifyMsg) {
                 ToastUtils.showRes(R.string.please_login);
             }
             return;
         }
-        ApiHolder.api.getService().enqueue(new Callback<LoginResp>() {
+        ApiHolder.api.getNewUserInfo().enqueue(new Callback<LoginResp>() {
             @Override
             public void onResponse(Call<LoginResp> call, Response<LoginResp> response) {
                 if(response.code() == 200 && response.body() != null) {
@@ -125,15 +125,12 @@ public class AccountManager extends BaseViewModel {
 
                             builder.setStrGoogleAccountId(account.getGoogleAccountId() == null ? "" : account.getGoogleAccountId());
 
-                            builder.int64VipExpiryDate = account.getVipExpiryDate();
-                            builder.onChanged();
+                            builder.setInt64VipExpiryDate(account.getVipExpiryDate());
 
-                            builder.int64CreateTime = account.getCreateTime();
-                            builder.onChanged();
+                            builder.setInt64CreateTime(account.getCreateTime());
 
                             // Update time is the local clock at refresh, not a server value.
-                            builder.int64UpdateTime = System.currentTimeMillis();
-                            builder.onChanged();
+                            builder.setInt64UpdateTime(System.currentTimeMillis());
                             AccountInfo accountInfo = builder.build();
                             // Saved to the native store before the state is set, so a later
                             // loadAccount sees the same data.

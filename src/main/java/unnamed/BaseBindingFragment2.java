@@ -71,7 +71,7 @@ public abstract class BaseBindingFragment2<VB extends ViewBinding> extends BaseV
     public void sendCode(String type, String zone, String phone, CodeRequestCallback callback) {
         String areaCode = zone.replace("+", "");
         disposables.add(Observable.fromCallable(() -> {
-                    BaseResp resp = ApiHolder.api.sendLoginCode(type, areaCode, phone).execute().data;
+                    BaseResp resp = ApiHolder.api.sendLoginCode(type, areaCode, phone).execute().body();
                     if (resp == null) {
                         throw new IllegalStateException("empty response");
                     }

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.jalnezo.comm.widget.global.databinding.DialogBootUserPurchaseBinding;
 
 /**
@@ -15,13 +17,13 @@ import com.jalnezo.comm.widget.global.databinding.DialogBootUserPurchaseBinding;
 public class BootPurchaseDialog {
 
     public final DialogBootUserPurchaseBinding binding;
-    public final DialogHandle dialog;
+    public final AlertDialog dialog;
 
     public BootPurchaseDialog(Context context) {
-        DialogHandle.Builder builder = new DialogHandle.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         binding = DialogBootUserPurchaseBinding.inflate(LayoutInflater.from(context));
-        builder.setContentView(binding.getRoot());
-        builder.params.cancelable = false;
+        builder.setView(binding.getRoot());
+        builder.setCancelable(false);
         dialog = builder.create();
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(0));

@@ -260,4 +260,51 @@ public class ColorUtils {
     public static boolean isVip(Context context) {
         return RaccoonComm.isVip();
     }
+
+    /** Version code of this build, set by the application at start. */
+    public static int versionCode;
+
+    /** Version name of this build, set by the application at start. */
+    public static String versionName;
+
+    /** Days after installing before the first reminder to buy VIP. */
+    public static final long PURCHASE_TIPS_AFTER_INSTALL = 3L * 86400000L;
+
+    /** Days between two reminders to buy VIP. */
+    public static final long PURCHASE_TIPS_INTERVAL = 7L * 86400000L;
+
+    /**
+     * Whether the start-up reminder to buy VIP shows: not for a VIP member, not in the first
+     * days after installing, and not again within a week of the last one.
+     */
+    public static boolean shouldShowPurchaseTips(long now, long installTime, long lastTipsTime, Long vipExpiry) {
+        if (vipExpiry != null && vipExpiry > now) {
+            return false;
+        }
+        if (installTime == 0 || now - installTime < PURCHASE_TIPS_AFTER_INSTALL) {
+            return false;
+        }
+        return Math.abs(now - lastTipsTime) >= PURCHASE_TIPS_INTERVAL;
+    }
+
+    /**
+     * Whether the app is an active device administrator (the widgets' lock-screen action needs
+     * it).
+     */
+    public static boolean isDeviceAdminActive(Context context) {
+        android.app.admin.DevicePolicyManager manager = (android.app.admin.DevicePolicyManager)
+                context.getSystemService(Context.DEVICE_POLICY_SERVICE);
+        return manager != null && manager.isAdminActive(new ComponentName(context,
+                com.jalnezo.comm.widget.global.receiver.DeviceReceiver.class));
+    }
+
+    /**
+     * Asks the user to make the app a device administrator.
+     */
+    public static void requestDeviceAdmin(Activity activity) {
+        Intent intent = new Intent(android.app.admin.DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN);
+        intent.putExtra(android.app.admin.DevicePolicyManager.EXTRA_DEVICE_ADMIN,
+                new ComponentName(activity, com.jalnezo.comm.widget.global.receiver.DeviceReceiver.class));
+        activity.startActivity(intent);
+    }
 }

@@ -6,6 +6,7 @@ import com.jalnezo.comm.widget.global.app.bean.TempResp;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import retrofit2.Response;
 
 /**
  * Fetches the remote config from the back end and emits it once; a failed or empty answer
@@ -18,9 +19,9 @@ public final class ConfigFetcher implements ObservableOnSubscribe<RemoteConfig> 
     @Override
     public void subscribe(ObservableEmitter<RemoteConfig> emitter) {
         try {
-            HttpResult<TempResp<RemoteConfig>> response = ApiHolder.api.getAppConfig().execute();
-            TempResp<RemoteConfig> result = response.data;
-            if (result != null && result.success() && result.data != null) {
+            Response<TempResp<RemoteConfig>> response = ApiHolder.api.getAppConfig().execute();
+            TempResp<RemoteConfig> result = response.body();
+            if (result != null && result.code == 0 && result.data != null) {
                 LogUtils.info("remote config " + new Gson().toJson(result.data));
                 emitter.onNext(result.data);
             }

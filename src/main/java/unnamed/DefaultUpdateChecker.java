@@ -51,7 +51,7 @@ public class DefaultUpdateChecker implements UpdateChecker {
                 .subscribe(meta -> {
                     VersionMeta versionMeta = (VersionMeta) meta;
                     listener.onResult(versionMeta.getVersionCode() > CURRENT_VERSION_CODE, versionMeta);
-                }, listener::onError);
+                }, e -> listener.onError(e));
     }
 
     /**

@@ -18,7 +18,7 @@ public final class DesignWidgetReleaser implements Runnable {
         PendingTask holder = widgetHolder;
         AppWidgetCenter center = AppWidgetCenter.instance;
         WidgetBase widget = holder.widget;
-        LogUtils.d("design widget released name=" + holder.callback.name);
-        widget.release();
+        LogUtils.debug("design widget released name=" + holder.callback.widgetName);
+        widget.logDestroy();
     }
 }

@@ -87,7 +87,7 @@ public class LoginFragment extends BaseDialogFragment {
         String area = getArea();
         String phone = getPhone();
         disposables.add(Observable.fromCallable(() -> {
-                    BaseResp resp = ApiHolder.api.sendLoginCode("login", area, phone).execute().data;
+                    BaseResp resp = ApiHolder.api.sendLoginCode("login", area, phone).execute().body();
                     if (resp == null) {
                         throw new IllegalStateException("empty response");
                     }

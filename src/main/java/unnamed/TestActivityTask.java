@@ -4,6 +4,9 @@ import com.dalsatec.core.BaseApplication;
 import com.dalsatec.core.utils.ToastUtils;
 import com.google.gson.Gson;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 import com.example.raccoon.dialogwidget.app.activity.test.TestActivity;
 
 /**
@@ -12,9 +15,9 @@ import com.example.raccoon.dialogwidget.app.activity.test.TestActivity;
 public final class TestActivityTask implements Runnable {
 
     public final TestActivity activity;
-    public final ApiCall<?> call;
+    public final Call<?> call;
 
-    public TestActivityTask(TestActivity activity, ApiCall<?> call) {
+    public TestActivityTask(TestActivity activity, Call<?> call) {
         this.activity = activity;
         this.call = call;
     }
@@ -23,8 +26,8 @@ public final class TestActivityTask implements Runnable {
     public void run() {
         String text;
         try {
-            HttpResult<?> result = call.execute();
-            text = result.code() + " " + new Gson().toJson(result.data);
+            Response<?> result = call.execute();
+            text = result.code() + " " + new Gson().toJson(result.body());
         } catch (Exception e) {
             text = "error " + e.getMessage();
         }

@@ -18,9 +18,9 @@ public class VersionUpdateDialog  {
     public VersionUpdateDialog(Context ctx) {
         builder = new AlertDialog.Builder(ctx);
         binding = DialogVersionUpdatedBinding.inflate(LayoutInflater.from(ctx));
-        builder.setContentView(binding.getRoot());
+        builder.setView(binding.getRoot());
         // The dialog cannot be cancelled, so it must be closed from code.
-        this.builder.params.cancelable = false;
+        this.builder.setCancelable(false);
         this.dialog = this.builder.create();
         Window window = this.dialog.getWindow();
         // A transparent background lets the inflated layout set the dialog's visible shape.

@@ -11,6 +11,6 @@ public final class WidgetReleaseLogger implements ListenerMap.ReleaseListener {
         Class releasedClass = (Class) released;
         WidgetBase widget = (WidgetBase) listener;
         AppWidgetCenter center = AppWidgetCenter.instance;
-        LogUtils.log(StringUtils.builder("item widget released class=").append(widget.getClass().getName()).append(", addr=").append(widget).toString());
+        LogUtils.info(StringUtils.builder("item widget released class=").append(widget.getClass().getName()).append(", addr=").append(widget).toString());
     }
 }

@@ -36,7 +36,7 @@ public class WxPayObserver implements Observer {
     public void onError(Throwable e) {
         progressHolder.dialog.dismiss();
         e.printStackTrace();
-        LogUtils.logError(e.getMessage());
+        LogUtils.error(e.getMessage());
         // The error message goes to the log and to the user as a short toast.
         ToastUtils.show(e.getMessage(), 0);
     }

@@ -1,5 +1,7 @@
 package com.example.raccoon.dialogwidget.app.view;
 
+import com.example.raccoon.dialogwidget.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 
 import java.util.Set;
 
-import unnamed.ResourceIds;
 import unnamed.WordClickAction;
 
 /**
@@ -161,12 +162,12 @@ public class WordPoolLayout extends ViewGroup {
 
     public final void initAttrs(AttributeSet attrs) {
         if (null != attrs) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, ResourceIds.attrIdGroup166);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.WordPoolLayout);
 
             itemLayoutRes = a.getResourceId(2, 0);
             textViewId = a.getResourceId(5, 0);
-            // Attribute indices follow the order of ResourceIds.attrIdGroup166, so reordering that
-            // array changes which values are read here.
+            // Attribute indices follow the order of R.styleable.WordPoolLayout, so reordering that
+            // styleable changes which values are read here.
             maxLines = a.getInt(6, 3);
             horizontalSpacing = (int) a.getDimension(3, 0);
             verticalSpacing = (int) a.getDimension(4, 0);

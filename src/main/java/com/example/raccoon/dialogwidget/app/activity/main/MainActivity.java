@@ -112,7 +112,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding> implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((StatusBarStyler) StatusBarStyler.Holder.INSTANCE).setDarkStatusBar(this, true);
+        ((StatusBarStyler) StatusBarStyler.InstanceHolder.INSTANCE).setDarkStatusBar(this, true);
         viewModel = getAppViewModel(AnalyticsService.class);
 
         presenter = new DefaultUpdateChecker();
@@ -322,7 +322,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding> implement
             transaction.commit();
         }
         currentFragment = null;
-        refreshContent();
+        inflateBinding();
         initTabs();
     }
 

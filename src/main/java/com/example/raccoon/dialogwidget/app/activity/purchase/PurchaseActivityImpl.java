@@ -51,14 +51,14 @@ public class PurchaseActivityImpl extends AbstractPurchaseActivity<ActivityPurch
             finishAndRemoveTask();
         } else if (v == binding.vipCodeTv) {
             CommAlertDialog dialog = new CommAlertDialog(this, false);
-            dialog.alertDialog.setCanceledOnTouchOutside(true);
-            dialog.setTitleText(R.string.input_vip_code);
+            dialog.dialog.setCanceledOnTouchOutside(true);
+            dialog.setTitle(R.string.input_vip_code);
             dialog.setInputVisible(true);
             dialog.setFirstButtonText(R.string.cancel);
             dialog.setFirstButtonListener(DismissDialogListener.INSTANCE);
             dialog.setSecondButtonText(R.string.activate);
             dialog.setSecondButtonListener(new VipCodeClickListener(this, dialog));
-            dialog.alertDialog.show();
+            dialog.dialog.show();
         } else if (v == binding.readVipFeatDocTv) {
             AppLauncher.startScheme(this, "https://support.example/vip-features");
         } else if (v == binding.aliPayTv) {

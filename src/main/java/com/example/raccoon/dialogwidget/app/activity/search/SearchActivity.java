@@ -66,7 +66,7 @@ public class SearchActivity extends BaseAppActivity<ActivitySearchBinding> imple
         binding.hotPool.setWords(hot.toArray(new String[0]));
         binding.hotPool.setOnWordClickListener(this::searchWord);
 
-        viewModel.history.observe(this, words -> new SearchHistoryCallback(this).onValue(words));
+        viewModel.history.observe(this, new SearchHistoryCallback(this));
         viewModel.results.observe(this, this::showResults);
         viewModel.loadHistory();
     }

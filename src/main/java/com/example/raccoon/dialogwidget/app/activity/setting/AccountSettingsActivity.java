@@ -13,7 +13,7 @@ import java.util.Locale;
 import unnamed.AccountManager;
 import unnamed.DeleteAccountClickListener;
 import unnamed.DeleteAccountDismissListener;
-import unnamed.DismissClickListener;
+import unnamed.DismissOnlyListener;
 import unnamed.DismissDialogListener6;
 import unnamed.EditNickClickListener;
 import unnamed.LoadingDialog;
@@ -49,7 +49,7 @@ public class AccountSettingsActivity extends BaseAppActivity<ActivitySettingsAcc
 			dialog.setTitle(R.string.edit_nick);
 			dialog.setInputVisible(true);
 			dialog.setFirstButtonText(R.string.cancel);
-			dialog.setFirstButtonListener(DismissClickListener.INSTANCE);
+			dialog.setFirstButtonListener(DismissOnlyListener.INSTANCE);
 			dialog.setSecondButtonText(R.string.edit);
 			// The listener gets this activity rather than the dialog, so it reaches the entered
 			// text through the dialog field.
@@ -95,7 +95,7 @@ public class AccountSettingsActivity extends BaseAppActivity<ActivitySettingsAcc
 			dialog.setFirstButtonListener(DismissDialogListener6.INSTANCE);
 			// The label is built once, when the dialog opens. A later change to
 			// delAccountClickCount does not show until the text is set again.
-			dialog.setSecondButtonLabel(String.format(Locale.getDefault(), getString(R.string.del_account_click_format), delAccountClickCount));
+			dialog.setSecondButtonText(String.format(Locale.getDefault(), getString(R.string.del_account_click_format), delAccountClickCount));
 			dialog.setSecondButtonListener(new DeleteAccountClickListener(this));
 			// This dismiss listener runs on every close, whether by cancel, by the delete button
 			// or by the system.

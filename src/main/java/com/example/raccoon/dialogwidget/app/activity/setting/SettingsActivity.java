@@ -136,8 +136,8 @@ public class SettingsActivity extends BaseAppActivity<ActivitySettingsBinding> i
         } else if (v == binding.ignoringBatteryOptimizationsLayout) {
             if (!getSystemService(PowerManager.class).isIgnoringBatteryOptimizations(getPackageName())) {
                 CommAlertDialog dialog = new CommAlertDialog(this, false);
-                dialog.setTitleText(R.string.ignoring_battery_optimizations);
-                dialog.setCustomView(DialogIgnoringBatteryOptimizationsBinding.inflate(LayoutInflater.from(this)).getRoot());
+                dialog.setTitle(R.string.ignoring_battery_optimizations);
+                dialog.setContentView(DialogIgnoringBatteryOptimizationsBinding.inflate(LayoutInflater.from(this)).getRoot());
                 dialog.setFirstButton(R.string.close, new CommAlertDialog.ButtonClickListener() {
                     @Override
                     public void onClick(CommAlertDialog noname, View view) {

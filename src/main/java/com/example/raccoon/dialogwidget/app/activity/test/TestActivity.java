@@ -10,7 +10,7 @@ import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgPictureDialogPreviewBinding;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
-import unnamed.DismissClickListener;
+import unnamed.DismissOnlyListener;
 import unnamed.FlipClockClickListener;
 import unnamed.FlipClockToBitmapClickListener;
 import unnamed.GcClickListener;
@@ -35,7 +35,7 @@ import unnamed.TestEglClickListener;
 import unnamed.ToastCounterClickListener;
 import unnamed.UserGameRolesClickListener;
 import unnamed.VolumeClickListener;
-import unnamed.VolumeDownClickListener;
+import unnamed.VolumeLowerClickListener;
 import unnamed.WidgetListClickListener;
 
 /**
@@ -49,7 +49,7 @@ public class TestActivity extends BaseAppActivity<ActivityTestBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((StatusBarStyler) StatusBarStyler.Holder.INSTANCE).setDarkStatusBar(this, true);
+        ((StatusBarStyler) StatusBarStyler.InstanceHolder.INSTANCE).setDarkStatusBar(this, true);
         Uri uri = getIntent().getData();
         // The activity can be launched without a data URI. In that case nothing is logged.
         if (null != uri) {
@@ -67,7 +67,7 @@ public class TestActivity extends BaseAppActivity<ActivityTestBinding> {
         binding.exportLog.setOnClickListener(new ExportLogClickListener(this));
         binding.egl.setOnClickListener(new TestEglClickListener(this));
         binding.volumeUp.setOnClickListener(new VolumeClickListener(this));
-        binding.volumeDown.setOnClickListener(new VolumeDownClickListener(this));
+        binding.volumeDown.setOnClickListener(new VolumeLowerClickListener(this));
         binding.mihoyoCommunity.setOnClickListener(new MihoyoCommunityClickListener(this));
         binding.getUserGameRolesByCookie.setOnClickListener(new UserGameRolesClickListener(this));
         binding.genshinIndex.setOnClickListener(new GenshinIndexClickListener(this));
@@ -101,10 +101,10 @@ public class TestActivity extends BaseAppActivity<ActivityTestBinding> {
         b.img.setImageBitmap(bitmap);
         CommAlertDialog dialog = new CommAlertDialog(this, false);
         dialog.setContentView(b.getRoot());
-        dialog.setFirstButton("关闭", DismissClickListener.INSTANCE);
-        // The dialog is shown through its alertDialog field after the content view and button are
+        dialog.setFirstButton("关闭", DismissOnlyListener.INSTANCE);
+        // The dialog is shown through its dialog field after the content view and button are
         // set, so both are in place before it appears.
-        dialog.alertDialog.show();
+        dialog.dialog.show();
     }
 
 }

@@ -21,5 +21,18 @@ public class GoodsListRespBody {
     }
 
     public static class DataDTO {
+        /** The goods on sale: the monthly VIP ("month") and lifetime VIP ("forever"). */
+        public java.util.List<GoodsDTO> goods;
+    }
+
+    /**
+     * One of the goods: its type (sent with the order), name, price and the price before the
+     * discount.
+     */
+    public static class GoodsDTO {
+        public String type;
+        public String goodsName;
+        public double price;
+        public double originPrice;
     }
 }

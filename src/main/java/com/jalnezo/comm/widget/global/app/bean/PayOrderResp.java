@@ -6,6 +6,7 @@ package com.jalnezo.comm.widget.global.app.bean;
 public class PayOrderResp {
     private int code;
     private String msg;
+    private String data;
 
     public int getCode() {
         return code;
@@ -13,5 +14,12 @@ public class PayOrderResp {
 
     public String getMsg() {
         return msg;
+    }
+
+    /**
+     * The order: the order string for the Alipay SDK, or the WeChat Pay parameters as JSON.
+     */
+    public String getData() {
+        return data;
     }
 }

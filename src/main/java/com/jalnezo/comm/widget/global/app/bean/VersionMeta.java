@@ -5,6 +5,9 @@ package com.jalnezo.comm.widget.global.app.bean;
  */
 public class VersionMeta {
     private String detail;
+    private int versionCode;
+    private String versionName;
+    private String url;
 
     public String getDetail() {
         return detail;
@@ -12,5 +15,19 @@ public class VersionMeta {
 
     public void setDetail(String detail) {
         this.detail = detail;
+    }
+
+    /** Version code of the new version; newer than this build when greater than its code. */
+    public int getVersionCode() {
+        return versionCode;
+    }
+
+    public String getVersionName() {
+        return versionName;
+    }
+
+    /** Download page of the new version. */
+    public String getUrl() {
+        return url;
     }
 }

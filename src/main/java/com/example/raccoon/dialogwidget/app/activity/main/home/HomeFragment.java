@@ -61,7 +61,7 @@ public class HomeFragment extends BindingFragment<FragmentMainHomeBinding> imple
         adapter = new HomeAdapter(activity, activity.portraitContext, activity.landscapeContext, this);
         binding.recyclerView.setUiContext(activity.portraitContext);
         // Six spans; HomeSpanSizeLookup decides how many of them each item takes.
-        GridLayoutManager manager = new GridLayoutManager(UsageStatsUtils.appContext(), 6);
+        GridLayoutManager manager = new GridLayoutManager(UsageStatsUtils.getAppContext(), 6);
         manager.setSpanSizeLookup(new HomeSpanSizeLookup(adapter));
         binding.recyclerView.setLayoutManager(manager);
         // 取消所有的装饰器

@@ -73,10 +73,10 @@ public class MainProfileFragment extends BaseBindingFragment2<FragmentMainProfil
             // be wired after show() and still refer to this dialog.
             DialogCommAlertThirdPartyLayoutBinding dialogCommAlertThirdPartyLayoutBinding = DialogCommAlertThirdPartyLayoutBinding.inflate(LayoutInflater.from(context));
             CommAlertDialog dialog = new CommAlertDialog(getContext(), false);
-            dialog.alertDialog.setCancelable(true);
+            dialog.dialog.setCancelable(true);
             dialog.setTitle2(R.string.bind_third_party_account);
             dialog.setContentView(dialogCommAlertThirdPartyLayoutBinding.getRoot());
-            dialog.alertDialog.show();
+            dialog.dialog.show();
 
             dialogCommAlertThirdPartyLayoutBinding.bindWxImg.setOnClickListener((v1 -> {
                 // WeChat auth is only started when the WeChat app is present; otherwise a hint is
@@ -86,7 +86,7 @@ public class MainProfileFragment extends BaseBindingFragment2<FragmentMainProfil
                 } else {
                     WXEntryActivity.requestAuth(getContext(), new WxLoginCallback(this));
                 }
-                dialog.alertDialog.dismiss();
+                dialog.dialog.dismiss();
             }));
         } else if (v == viewBinding.profileAccountLayout) {
             // hasChannel() decides whether the user counts as logged in: without it the login page
@@ -136,7 +136,7 @@ public class MainProfileFragment extends BaseBindingFragment2<FragmentMainProfil
             dialog.binding.secondlyBtn.setTextColor(primaryColor);
             dialog.setSecondButtonStyle(CommAlertDialog.BtnStyle.TRANSPARENT);
             dialog.setSecondButton(R.string.cruel_refusal, RefuseClickListener.INSTANCE);
-            dialog.alertDialog.show();
+            dialog.dialog.show();
         } else if (v == viewBinding.aboutLayout) {
             Intent intent = new Intent(getContext(), AboutActivity.class);
             startActivity(intent);
@@ -148,7 +148,7 @@ public class MainProfileFragment extends BaseBindingFragment2<FragmentMainProfil
             dialog.setFirstButtonListener(new CommAlertDialog.ButtonClickListener() {
                 @Override
                 public void onClick(CommAlertDialog dialog, View v) {
-                    dialog.alertDialog.dismiss();
+                    dialog.dialog.dismiss();
                 }
             });
             dialog.setSecondButtonText(getString(R.string.refresh));
@@ -157,7 +157,7 @@ public class MainProfileFragment extends BaseBindingFragment2<FragmentMainProfil
             dialog.setSecondButtonListener((v1, v2) -> {
                 forceRefresh(v1, v2);
             });
-            dialog.alertDialog.show();
+            dialog.dialog.show();
         } else if (v == viewBinding.feedbackQqGroupLayout) {
             DialogQqGroupListBinding binding = DialogQqGroupListBinding.inflate(LayoutInflater.from(getContext()));
             // Every direct child of the group list gets the same handler; each child's tag must
@@ -186,10 +186,10 @@ public class MainProfileFragment extends BaseBindingFragment2<FragmentMainProfil
             dialog.setFirstButtonListener(new CommAlertDialog.ButtonClickListener() {
                 @Override
                 public void onClick(CommAlertDialog dialog, View v) {
-                    dialog.alertDialog.dismiss();
+                    dialog.dialog.dismiss();
                 }
             });
-            dialog.alertDialog.show();
+            dialog.dialog.show();
         } else if (v == viewBinding.wxMpLayout) {
             ColorUtils.copyToClipboard(getContext(), getString(R.string.app_name));
             ToastUtils.show(getString(R.string.copyed), Toast.LENGTH_SHORT);
@@ -198,13 +198,13 @@ public class MainProfileFragment extends BaseBindingFragment2<FragmentMainProfil
             dialog.setTitle(R.string.tips);
             dialog.setMessage2(R.string.send_log_fix_bug);
             dialog.setMessageGravity(Gravity.CENTER);
-            dialog.alertDialog.setCancelable(true);
-            dialog.alertDialog.setCanceledOnTouchOutside(true);
+            dialog.dialog.setCancelable(true);
+            dialog.dialog.setCanceledOnTouchOutside(true);
             // setSecondButton on the next line then sets the label again, so the visible text of
             // this button is the export-logs string.
             dialog.setSecondButtonText(getString(R.string.refresh));
             dialog.setSecondButton(R.string.export_logs, new ExportLogsClickListener(this));
-            dialog.alertDialog.show();
+            dialog.dialog.show();
         } else if (v == viewBinding.goToSeeSeeBtn) {
             Intent intent = ColorUtils.createPurchaseIntent(getContext());
             startActivity(intent);
@@ -233,7 +233,7 @@ public class MainProfileFragment extends BaseBindingFragment2<FragmentMainProfil
             LogUtils.error(StringUtils.withPrefix(e, "rebind service err:").append(e.getMessage()).toString());
             ActiveWidgetIds.refreshWidgets();
         }
-        dialog.alertDialog.dismiss();
+        dialog.dialog.dismiss();
     }
 
     @Override
