@@ -6,7 +6,7 @@ import org.litepal.LitePal;
 import org.litepal.annotation.Column;
 import org.litepal.crud.LitePalSupport;
 
-import unnamed.UidUtils;
+import unnamed.IdGenerator;
 
 /**
  * A check-in task. Status 0 marks an item as still active.
@@ -14,7 +14,7 @@ import unnamed.UidUtils;
 public class CheckInItem extends LitePalSupport {
     private long id;
     @Column(nullable = false)
-    private String uid = UidUtils.createUid("check");
+    private String uid = IdGenerator.createId("check");
     private String title;
     private int sort;
     @Column(defaultValue = "0")

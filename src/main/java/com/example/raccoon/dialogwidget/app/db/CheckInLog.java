@@ -3,7 +3,7 @@ package com.example.raccoon.dialogwidget.app.db;
 import org.litepal.annotation.Column;
 import org.litepal.crud.LitePalSupport;
 
-import unnamed.UidUtils;
+import unnamed.IdGenerator;
 
 /**
  * One year of check-ins for the item named by guid. The log holds 12 comma-separated blocks of 32
@@ -12,7 +12,7 @@ import unnamed.UidUtils;
 public class CheckInLog extends LitePalSupport {
     private long id;
     @Column(nullable = false)
-    private String uid = UidUtils.createUid("clog");
+    private String uid = IdGenerator.createId("clog");
     @Column(nullable = false)
     private String guid;
     private int year;
