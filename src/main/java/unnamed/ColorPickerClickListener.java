@@ -23,8 +23,8 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         JsonBundle settings = this.settings;
         // If no icon colour is saved, orange_700 from the host activity's resources is used as the
         // default.
-        int color = IconColorFragment.loadIconColor(settings, owner.getHostActivity().getResources().getColor(R.color.orange_700));
-        ColorPickerDialog2 colorPickerDialog2 = new ColorPickerDialog2(owner.getHostActivity(), color, owner::onColorPicked);
+        int color = IconColorFragment.loadIconColor(settings, owner.getContext().getResources().getColor(R.color.orange_700));
+        ColorPickerDialog2 colorPickerDialog2 = new ColorPickerDialog2(owner.getContext(), color, owner::onColorPicked);
         colorPickerDialog2.show();
     }
 }

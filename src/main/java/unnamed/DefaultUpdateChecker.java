@@ -51,7 +51,7 @@ public class DefaultUpdateChecker implements UpdateChecker {
                 .subscribe(meta -> {
                     VersionMeta versionMeta = (VersionMeta) meta;
                     listener.onResult(versionMeta.getVersionCode() > CURRENT_VERSION_CODE, versionMeta);
-                }, e -> listener.onError(e));
+                }, e -> listener.onError((Throwable) e));
     }
 
     /**
