@@ -21,7 +21,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         IconColorFragment owner = this.owner;
         JsonBundle settings = this.settings;
-        // If no icon colour is saved, orange_700 from the host activity's resources is used as the
+        // If no icon colour is saved, orange_700 from the feature's context resources is used as the
         // default.
         int color = IconColorFragment.loadIconColor(settings, owner.getContext().getResources().getColor(R.color.orange_700));
         ColorPickerDialog2 colorPickerDialog2 = new ColorPickerDialog2(owner.getContext(), color, owner::onColorPicked);
