@@ -1,0 +1,75 @@
+package com.example.raccoon.dialogwidget.app.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.main.added.MainAddedFragment;
+import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
+import com.example.raccoon.dialogwidget.app.activity.main.home.HomeFragment;
+import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.AppConfig;
+import unnamed.AppSettings;
+
+/**
+ * The launcher screen: the privacy overlay on first start, then its four tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void firstStartShowsPrivacyOverlayAndAcceptingStoresConsent() {
+        AppSettings.settings.putInt("privacy_policy", 0);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.binding.fullContainer.getVisibility());
+        // the overlay's second button accepts
+        ViewGroup overlay = (ViewGroup) activity.binding.fullContainer.getChildAt(0);
+        overlay.findViewById(R.id.secondly_btn).performClick();
+        assertTrue(AppConfig.isPrivacyAccepted());
+        assertEquals(View.GONE, activity.binding.fullContainer.getVisibility());
+    }
+
+    @Test
+    public void decliningThePrivacyPolicyClosesTheApp() {
+        AppSettings.settings.putInt("privacy_policy", 0);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) activity.binding.fullContainer.getChildAt(0)).findViewById(R.id.first_btn).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(false, AppConfig.isPrivacyAccepted());
+    }
+
+    @Test
+    public void tabsSwitchBetweenTheFourPages() {
+        AppSettings.settings.putInt("privacy_policy", 3);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        assertEquals(View.GONE, activity.binding.fullContainer.getVisibility());
+        assertTrue(shown(activity) instanceof HomeFragment);
+
+        int[] tabs = {R.id.nav_menu_discover, R.id.nav_menu_edit, R.id.nav_menu_my, R.id.nav_menu_home};
+        Class<?>[] pages = {DiscoverFragment.class, MainAddedFragment.class, MainProfileFragment.class, HomeFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            activity.findViewById(tabs[i]).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(pages[i], shown(activity).getClass());
+        }
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+}
