@@ -161,7 +161,7 @@ public class WidgetStyleRegistry {
         // Only checks that registry is not null; the registry itself is not otherwise used.
         Objects.requireNonNull(registry);
         // An unset or unparseable bubble color falls back to opaque white.
-        BgColorFeature.putBgColor(style, ColorUtils.parseColorOrDefault(appWidget.getWidgetStyle().getBubbleColor(), Color.WHITE));
+        ColorFeature.putBgColor(style, ColorUtils.parseColorOrDefault(appWidget.getWidgetStyle().getBubbleColor(), Color.WHITE));
     }
 
     /**
@@ -260,9 +260,9 @@ public class WidgetStyleRegistry {
         }
         // Path is <root>/.widget/<serialId>. The directory is not created here; callers create the
         // subfolders they write to.
-        File widgetFileDir = new File(root, WidgetStyleUtils.appendAndBuild(WidgetStyleUtils.newBuilder(".widget"),
+        File widgetFileDir = new File(root, StringUtils.appendToString(StringUtils.builder(".widget"),
                 File.separator, widgetSerialId));
-        LogUtils.info(WidgetStyleUtils.newBuilder("widgetFileDir=").append(widgetFileDir.getAbsolutePath()).toString());
+        LogUtils.info(StringUtils.builder("widgetFileDir=").append(widgetFileDir.getAbsolutePath()).toString());
         return widgetFileDir;
     }
 
@@ -297,7 +297,7 @@ public class WidgetStyleRegistry {
                 center = AppWidgetCenter.instance;
                 center.getConfigByWidgetId(widgetId);
             } catch (Exception e) {
-                LogUtils.info(WidgetStyleUtils.newErrorBuilder(e, "update widget getWidgetInfoByWidgetId error ")
+                LogUtils.info(StringUtils.withPrefix(e, "update widget getWidgetInfoByWidgetId error ")
                         .append(e.getMessage()).toString());
                 continue;
             }
@@ -313,7 +313,7 @@ public class WidgetStyleRegistry {
                 try {
                     renderer.render(systemWidgetId, widgetSerialId, appWidget, style);
                 } catch (Exception e) {
-                    LogUtils.info(WidgetStyleUtils.newErrorBuilder(e, "update widget error ")
+                    LogUtils.info(StringUtils.withPrefix(e, "update widget error ")
                             .append(e.getMessage()).toString());
                     // A render failure skips the change call, so a half-filled style is never
                     // applied.
@@ -327,7 +327,7 @@ public class WidgetStyleRegistry {
                         style);
             } catch (Exception e) {
                 // A failure for one widget is logged, and the loop goes on to the next widget.
-                LogUtils.info(WidgetStyleUtils.newErrorBuilder(e, "update widget changeWidget error ")
+                LogUtils.info(StringUtils.withPrefix(e, "update widget changeWidget error ")
                         .append(e.getMessage()).toString());
             }
         }
@@ -456,7 +456,7 @@ public class WidgetStyleRegistry {
 
             // The weather key is global, not per widget. Writing it to the host settings makes the
             // latest non-empty value apply to every weather widget.
-            String weatherKey = AppSettings.instance.getString("weather_server_key", "");
+            String weatherKey = AppSettings.settings.getString("weather_server_key", "");
             if (!TextUtils.isEmpty(weatherKey)) {
                 AppWidgetCenter.instance.widgetHost.settings.put("weather_seniverse_key", weatherKey);
             }
@@ -589,7 +589,7 @@ public class WidgetStyleRegistry {
             Objects.requireNonNull(AppWidgetCenter.instance.widgetStore);
             // The list is kept in per-widget preferences under the new serial id, not in the style
             // bundle.
-            new WidgetPreferences(widgetSerialId).putString("todo_list", new Gson().toJson(arrayList));
+            new WidgetPreferences(widgetSerialId).put("todo_list", new Gson().toJson(arrayList));
             // 形状
             boolean shape = appWidget.getWidgetStyle().getShape() == 1;
             WidgetStyleUtils.putSquareShape(shape, style, "shape_type", appWidget, "square_gravity");
@@ -612,7 +612,7 @@ public class WidgetStyleRegistry {
             WidgetPreferences widgetPreferences = new WidgetPreferences(widgetSerialId);
             ChatWidgetConfig chatConfig = ChatWidget.eventSource;
             // The left nickname is written to preferences, not to the style bundle.
-            widgetPreferences.putString("chat_left_nick", chatDataBean.getNick());
+            widgetPreferences.put("chat_left_nick", chatDataBean.getNick());
             // 是否显示昵称
             style.putValue("boolean_0", appWidget.getWidgetStyle().getChatNickShow() == 0);
             // 字体大小
@@ -954,7 +954,7 @@ public class WidgetStyleRegistry {
             style.putValue("progress_0", appWidget.getWidgetStyle().getFontSize());
             // 天气部分
             style.putValue("weather_server", appWidget.getWidgetFeature().getWeatherServer());
-            String weatherKey = AppSettings.instance.getString("weather_server_key", "");
+            String weatherKey = AppSettings.settings.getString("weather_server_key", "");
             if (!TextUtils.isEmpty(weatherKey)) {
                 AppWidgetCenter.instance.widgetHost.settings.put("weather_seniverse_key", weatherKey);
             }
@@ -1014,7 +1014,7 @@ public class WidgetStyleRegistry {
                 }
                 Objects.requireNonNull(AppWidgetCenter.instance.widgetStore);
                 // The key has a double underscore; the reader must use the same key.
-                new WidgetPreferences(widgetSerialId).putString("clipboard__list", new Gson().toJson(arrayList));
+                new WidgetPreferences(widgetSerialId).put("clipboard__list", new Gson().toJson(arrayList));
             }
         }
     };
@@ -1229,7 +1229,7 @@ public class WidgetStyleRegistry {
             style.putValue("progress_0", appWidget.getWidgetStyle().getFontSize());
             // 天气部分
             style.putValue("weather_server", appWidget.getWidgetFeature().getWeatherServer());
-            String weatherKey = AppSettings.instance.getString("weather_server_key", "");
+            String weatherKey = AppSettings.settings.getString("weather_server_key", "");
             if (!TextUtils.isEmpty(weatherKey)) {
                 AppWidgetCenter.instance.widgetHost.settings.put("weather_seniverse_key", weatherKey);
             }
@@ -1305,7 +1305,7 @@ public class WidgetStyleRegistry {
                     // value.
                     tmpItem.currentNum = item.getTargetNum();
                     tmpItem.createTime = item.getCreateTime();
-                    TargetWidgetDatabase.getInstance().getTargetItemDao().insert(tmpItem);
+                    TargetWidgetDatabase.getInstance().getTargetItemDao().insertTarget(tmpItem);
                     // 日志
                     List<TargetItemLog> itemLogs = TargetItemLog.queryTargetLogs(item.getUid());
                     if (itemLogs != null) {
@@ -1323,8 +1323,8 @@ public class WidgetStyleRegistry {
                         }
                         // Logs for the target are cleared before they are inserted again, so
                         // repeated updates do not duplicate them.
-                        TargetWidgetDatabase.getInstance().getTargetItemLogDao().deleteLogs(item.getUid());
-                        TargetWidgetDatabase.getInstance().getTargetItemLogDao().insertLogs(logs);
+                        TargetWidgetDatabase.getInstance().getTargetItemLogDao().delete(item.getUid());
+                        TargetWidgetDatabase.getInstance().getTargetItemLogDao().insertAll(logs);
                     }
                 }
             }
@@ -1390,7 +1390,7 @@ public class WidgetStyleRegistry {
             style.putValue("font_alpha", Color.alpha(fontColor));
             // 天气部分
             style.putValue("weather_server", appWidget.getWidgetFeature().getWeatherServer());
-            String weatherKey = AppSettings.instance.getString("weather_server_key", "");
+            String weatherKey = AppSettings.settings.getString("weather_server_key", "");
             if (!TextUtils.isEmpty(weatherKey)) {
                 AppWidgetCenter.instance.widgetHost.settings.put("weather_seniverse_key", weatherKey);
             }
@@ -1625,7 +1625,7 @@ public class WidgetStyleRegistry {
             // 天气部分
             style.putValue("weather_server", appWidget.getWidgetFeature().getWeatherServer());
 
-            String weatherKey = AppSettings.instance.getString("weather_server_key", "");
+            String weatherKey = AppSettings.settings.getString("weather_server_key", "");
             if (!TextUtils.isEmpty(weatherKey)) {
                 AppWidgetCenter.instance.widgetHost.settings.put("weather_seniverse_key", weatherKey);
             }
@@ -1797,7 +1797,7 @@ public class WidgetStyleRegistry {
                     arrayList.add(item);
                 }
                 Objects.requireNonNull(AppWidgetCenter.instance.widgetStore);
-                new WidgetPreferences(widgetSerialId).putString("express_list", new Gson().toJson(arrayList));
+                new WidgetPreferences(widgetSerialId).put("express_list", new Gson().toJson(arrayList));
             }
         }
     };
@@ -1838,7 +1838,7 @@ public class WidgetStyleRegistry {
                     arrayList.add(item);
                 }
                 Objects.requireNonNull(AppWidgetCenter.instance.widgetStore);
-                new WidgetPreferences(widgetSerialId).putString("time_list", new Gson().toJson(arrayList));
+                new WidgetPreferences(widgetSerialId).put("time_list", new Gson().toJson(arrayList));
             }
         }
     };
@@ -1923,7 +1923,7 @@ public class WidgetStyleRegistry {
             style.putValue("font_alpha", Color.alpha(fontColor));
             // 天气部分
             style.putValue("weather_server", appWidget.getWidgetFeature().getWeatherServer());
-            String weatherKey = AppSettings.instance.getString("weather_server_key", "");
+            String weatherKey = AppSettings.settings.getString("weather_server_key", "");
             if (!TextUtils.isEmpty(weatherKey)) {
                 AppWidgetCenter.instance.widgetHost.settings.put("weather_seniverse_key", weatherKey);
             }
@@ -2485,8 +2485,8 @@ public class WidgetStyleRegistry {
             // 月份字体颜色
             String bgMonthFontColor = appWidget.getWidgetStyle().getBgMonthFontColor();
             if (!TextUtils.isEmpty(bgMonthFontColor)) {
-                // The fallback color and the fixed 51 are handed to MonthColorFeature unchanged.
-                MonthColorFeature.putColor(style, ColorUtils.parseColorOrDefault(bgMonthFontColor, 6323595), 51);
+                // The fallback color and the fixed 51 are handed to TemplateColorFeature unchanged.
+                TemplateColorFeature.saveColor(style, ColorUtils.parseColorOrDefault(bgMonthFontColor, 6323595), 51);
             }
             // 当日色彩
             String currentDayBackgroundColor = appWidget.getWidgetStyle().getCurrentDayBgColor();
@@ -2725,7 +2725,7 @@ public class WidgetStyleRegistry {
             // Falls back to the app's orange color when no icon color is set or it cannot be
             // parsed.
             iconColor = ColorUtils.parseColorOrDefault(appWidget.getWidgetStyle().getChronometerIconColor(), iconColor);
-            IconColorFeature.putIconColor(style, iconColor);
+            IconColorFragment.saveIconColor(style, iconColor);
             // 形状
             boolean shape = appWidget.getWidgetStyle().getShape() == 1;
             style.putValue("shape_type", shape);
