@@ -17,11 +17,13 @@ public final class WidgetStyleUtils {
     }
 
     /**
-     * Puts whether the widget is square under shapeKey and its placement in the square under
-     * gravityKey.
+     * Puts whether the widget is square under shapeKey and, for a square one, its placement in
+     * the square under gravityKey.
      */
     public static void putSquareShape(boolean shape, JsonBundle style, String shapeKey, AppWidget appWidget, String gravityKey) {
         style.putValue(shapeKey, shape);
-        style.putValue(gravityKey, appWidget.getWidgetStyle().getShapeGravity());
+        if (shape) {
+            style.putValue(gravityKey, appWidget.getWidgetStyle().getShapeGravity());
+        }
     }
 }
