@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.IRotationWatcher;
 
+import com.dalsatec.core.BaseApplication;
+
 /**
  * 屏幕旋转监听适配器
  */
@@ -13,5 +15,13 @@ public class RotationWatcherAdapter extends IRotationWatcher.Stub {
     */
    public RotationWatcherAdapter(ObserverRegistry owner) {
       this.owner = owner;
+   }
+
+   /**
+    * Called on a binder thread; the new rotation is handed to the main thread.
+    */
+   @Override
+   public void onRotationChanged(int rotation) {
+      BaseApplication.mainHandler.post(new RotationTask(this, rotation));
    }
 }
