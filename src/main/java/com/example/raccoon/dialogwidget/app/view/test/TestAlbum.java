@@ -15,7 +15,7 @@ import android.view.View;
 import com.example.raccoon.dialogwidget.R;
 
 import unnamed.KeyboardUtils;
-import unnamed.PaletteBuilder;
+import androidx.palette.graphics.Palette;
 
 /**
  * Preview view that draws a fixed album cover and fades a gradient of the cover's dominant colour
@@ -73,12 +73,12 @@ public class TestAlbum extends View {
         albumBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.appwidget_music_square_img_previvew_album);
 
         // 调色
-        PaletteBuilder.PaletteBuilderImpl paletteBuilder = new PaletteBuilder.PaletteBuilderImpl(albumBitmap);
+        Palette.Builder paletteBuilder = new Palette.Builder(albumBitmap);
         // Only the top half of the cover is sampled for colours.
         paletteBuilder.setArea(0, 0, albumBitmap.getWidth(), albumBitmap.getHeight() / 2);
-        PaletteBuilder palette = paletteBuilder.build();
+        Palette palette = paletteBuilder.generate();
 
-        PaletteBuilder.Swatch swatch = palette.getVibrantSwatch();
+        Palette.Swatch swatch = palette.getVibrantSwatch();
         // The fallback chain only decides whether any swatch exists; the colour taken below is the
         // dominant colour, not the chosen swatch's.
         if (swatch == null) swatch = palette.getDarkVibrantSwatch();
