@@ -75,7 +75,7 @@ public class TestAlbum extends View {
         // 调色
         Palette.Builder paletteBuilder = new Palette.Builder(albumBitmap);
         // Only the top half of the cover is sampled for colours.
-        paletteBuilder.setArea(0, 0, albumBitmap.getWidth(), albumBitmap.getHeight() / 2);
+        paletteBuilder.setRegion(0, 0, albumBitmap.getWidth(), albumBitmap.getHeight() / 2);
         Palette palette = paletteBuilder.generate();
 
         Palette.Swatch swatch = palette.getVibrantSwatch();
