@@ -343,7 +343,7 @@ public class ChatWidget extends WidgetBase {
             bottomContentViewHelper.setTextColor(bottomTextColor);
 
             // The right-hand nickname always comes from app settings, never from the stream.
-            bottomNickNameViewHelper.setText(BaseApp.instance.appSettings.getNickName());
+            bottomNickNameViewHelper.setText(BaseApp.instance.account.getUserNick());
 
             bottomContentViewHelper.setTextSize(fontSize);
 

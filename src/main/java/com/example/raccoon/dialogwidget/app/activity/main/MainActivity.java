@@ -49,15 +49,14 @@ import unnamed.ConfigFetcher;
 import unnamed.ConfigStore;
 import unnamed.ConfigUpdateConsumer;
 import unnamed.DefaultUpdateChecker;
-import unnamed.DialogDismissListener;
-import unnamed.DoubleClickDisableListener;
+import unnamed.DismissOnlyListener;
+import unnamed.DoubleClickTipListener;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.LogUtils;
 import unnamed.MainActivityListener;
 import unnamed.PrivacyDeclineListener;
 import unnamed.PurchaseCancelListener;
 import unnamed.PurchaseOkListener;
-import unnamed.ResultCallback;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import unnamed.SaveVersionClickListener;
 import unnamed.ScrollableFragment;
@@ -66,13 +65,14 @@ import unnamed.StatusBarStyler;
 import androidx.fragment.app.FragmentManager;
 import unnamed.TabClickListener;
 import unnamed.UpdateChecker;
+import unnamed.UpdateResultListener;
 import unnamed.VersionUpdateDialog;
 
 /**
  * Hosts the four main tabs and, on launch, either shows the privacy-policy overlay or runs the
  * startup checks and at most one startup dialog.
  */
-public class MainActivity extends BaseAppActivity<ActivityMainBinding> implements ResultCallback {
+public class MainActivity extends BaseAppActivity<ActivityMainBinding> implements UpdateResultListener {
 
     public static final int defaultValue = 0;
 
@@ -112,7 +112,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding> implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((StatusBarStyler) StatusBarStyler.Holder.INSTANCE).setDarkStatusBar(this, true);
+        ((StatusBarStyler) StatusBarStyler.InstanceHolder.INSTANCE).setDarkStatusBar(this, true);
         viewModel = getAppViewModel(AnalyticsService.class);
 
         presenter = new DefaultUpdateChecker();
@@ -234,7 +234,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding> implement
         dialog.setTitle2(R.string.def_close_double_click);
         dialog.setMessage2(Html.fromHtml(getString(R.string.def_close_double_click_tip)));
         dialog.setSecondButtonText(R.string.ok);
-        dialog.setSecondButtonListener(new DoubleClickDisableListener(this));
+        dialog.setSecondButtonListener(new DoubleClickTipListener(this));
         dialog.dialog.show();
         return true;
     }
@@ -260,7 +260,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding> implement
         dialog.setFirstButtonStyle(CommAlertDialog.BtnStyle.SOLID);
         dialog.binding.firstBtn.setVisibility(View.VISIBLE);
         dialog.binding.firstBtn.setTextColor(Color.WHITE);
-        dialog.setFirstButtonListener(DialogDismissListener.INSTANCE);
+        dialog.setFirstButtonListener(DismissOnlyListener.INSTANCE);
 
         dialog.dialog.show();
         return true;
@@ -281,7 +281,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding> implement
     private void onAgreePrivacy(View v) {
         // Writes 3 to privacy_policy before the refresh and settings notify that follow.
         AppSettings.settings.putInt("privacy_policy", 3).apply();
-        ActiveWidgetIds.refresh();
+        ActiveWidgetIds.refreshWidgets();
         App.instance.notifySettingUpdate();
 
         Context applicationContext = getApplicationContext();
@@ -322,7 +322,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding> implement
             transaction.commit();
         }
         currentFragment = null;
-        refreshContent();
+        inflateBinding();
         initTabs();
     }
 

@@ -10,7 +10,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.databinding.FragmentMainHomeBinding;
 import com.google.gson.Gson;
-import com.jalnezo.comm.widget.global.app.bean.IssuedWidgetBean;
+import com.jalnezo.comm.widget.global.app.bean.IssuedWidget2Bean;
 import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
@@ -21,35 +21,31 @@ import unnamed.AnalyticsService;
 import unnamed.AppLauncher;
 import unnamed.BindingFragment;
 import unnamed.BrowserClickListener;
-import unnamed.BrowserDialogListeners;
 import unnamed.CheckUpdateClickListener;
 import unnamed.CopyAccountClickListener;
 import unnamed.DefaultUpdateChecker;
 import unnamed.DeviceUtils;
 import unnamed.FaqClickListener;
-import unnamed.FaqDialogListeners;
 import unnamed.HomeSpanSizeLookup;
-import unnamed.HomeWidgetAdapter;
+import unnamed.HomeAdapter;
+import unnamed.HomeDismissListener;
 import unnamed.JoinQqClickListener;
-import unnamed.JoinQqDialogListeners;
 import unnamed.LogUtils;
 import unnamed.LogoClickListener;
-import unnamed.OfficialAccountDialogListeners;
 import unnamed.PurchaseItem;
 import unnamed.SearchBoxClickListener;
 import unnamed.UpdateChecker;
-import unnamed.VersionDialogListeners;
 import unnamed.WidgetData;
-import unnamed.WidgetPage;
+import unnamed.ScrollableFragment;
 
 /**
  * 首页
  */
-public class HomeFragment extends BindingFragment<FragmentMainHomeBinding> implements WidgetPage, HomeWidgetAdapter.Listener {
+public class HomeFragment extends BindingFragment<FragmentMainHomeBinding> implements ScrollableFragment, HomeAdapter.HomeActions {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public HomeWidgetAdapter adapter;
+    public HomeAdapter adapter;
     public UpdateChecker viewModel;
 
     @Override
@@ -62,17 +58,17 @@ public class HomeFragment extends BindingFragment<FragmentMainHomeBinding> imple
 
         BaseAppActivity activity = (BaseAppActivity)getActivity();
 
-        adapter = new HomeWidgetAdapter(activity, activity.portraitContext, activity.landscapeContext, this);
+        adapter = new HomeAdapter(activity, activity.portraitContext, activity.landscapeContext, this);
         binding.recyclerView.setUiContext(activity.portraitContext);
         // Six spans; HomeSpanSizeLookup decides how many of them each item takes.
-        GridLayoutManager manager = new GridLayoutManager(UsageStatsUtils.appContext(), 6);
+        GridLayoutManager manager = new GridLayoutManager(UsageStatsUtils.getAppContext(), 6);
         manager.setSpanSizeLookup(new HomeSpanSizeLookup(adapter));
         binding.recyclerView.setLayoutManager(manager);
         // 取消所有的装饰器
         for (int i = binding.recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
             binding.recyclerView.removeItemDecorationAt(i);
         }
-        binding.recyclerView.addItemDecoration(adapter.new ItemSpacing());
+        binding.recyclerView.addItemDecoration(adapter.new GridSpacingDecoration());
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -96,7 +92,7 @@ public class HomeFragment extends BindingFragment<FragmentMainHomeBinding> imple
         binding.searchBox.setLayoutParams(layoutParams);
     }
 
-    public void onPicIssuedWidget(IssuedWidgetBean bean) {
+    public void onPicIssuedWidget(IssuedWidget2Bean bean) {
         LogUtils.info("onPicIssuedWidget " + new Gson().toJson(bean));
         try {
             // Any exception while looking up or launching the issued widget, e.g. a widget id this
@@ -105,11 +101,11 @@ public class HomeFragment extends BindingFragment<FragmentMainHomeBinding> imple
             PurchaseItem issuedWidget = AppWidgetCenter.instance.getConfigByWidgetId(bean.widgetId);
             // The widget is rejected with a toast when the device SDK is below the widget's
             // minimum version; nothing is launched.
-            if (Build.VERSION.SDK_INT < issuedWidget.minSdkVersion) {
+            if (Build.VERSION.SDK_INT < issuedWidget.miniSdkSupportApi) {
                 showToast(R.string.discover_fragment_widget_mini_sdk_unsupport_toast);
                 return;
             }
-            LogUtils.info("pic widget " + issuedWidget.name);
+            LogUtils.info("pic widget " + issuedWidget.widgetName);
             Intent intent = new Intent(getContext(), WidgetDesignActivity.class);
             intent.putExtra("_widgetId", issuedWidget.widgetId);
             startActivity(intent);
@@ -119,7 +115,7 @@ public class HomeFragment extends BindingFragment<FragmentMainHomeBinding> imple
             CommAlertDialog dialog = new CommAlertDialog(getActivity(), false);
             dialog.setMessage2(R.string.version_is_too_low_tip);
             dialog.setFirstButtonText(R.string.cancel);
-            dialog.setFirstButtonListener(VersionDialogListeners.CANCEL);
+            dialog.setFirstButtonListener(HomeDismissListener.INSTANCE);
             dialog.setSecondButtonText(R.string.check_update);
             dialog.setSecondButtonListener(new CheckUpdateClickListener(this));
             dialog.dialog.show();
@@ -131,11 +127,11 @@ public class HomeFragment extends BindingFragment<FragmentMainHomeBinding> imple
         // checks only the SDK version.
         PurchaseItem purchaseItem = AppWidgetCenter.instance.findConfigByClass(widgetData.getWidgetClass());
         // 判断 sdk 版本是否支持该挂件
-        if (Build.VERSION.SDK_INT < purchaseItem.minSdkVersion) {
+        if (Build.VERSION.SDK_INT < purchaseItem.miniSdkSupportApi) {
             showToast(R.string.discover_fragment_widget_mini_sdk_unsupport_toast);
             return;
         }
-        LogUtils.info("pic widget " + purchaseItem.name);
+        LogUtils.info("pic widget " + purchaseItem.widgetName);
         Intent intent = new Intent(getContext(), WidgetDesignActivity.class);
         intent.putExtra("_widgetId", purchaseItem.widgetId);
         startActivity(intent);
@@ -156,7 +152,7 @@ public class HomeFragment extends BindingFragment<FragmentMainHomeBinding> imple
             dialog.setMessage2(getString(R.string.home_fragment_dialog_msg_copied_official_account));
             dialog.dialog.setCancelable(true);
             dialog.setFirstButtonText(getString(R.string.cancel));
-            dialog.setFirstButtonListener(OfficialAccountDialogListeners.CANCEL);
+            dialog.setFirstButtonListener(HomeDismissListener.INSTANCE);
             dialog.setSecondButtonText(getString(R.string.home_fragment_copy_official_account_name));
             dialog.setSecondButtonListener(new CopyAccountClickListener(this));
             dialog.dialog.show();
@@ -172,7 +168,7 @@ public class HomeFragment extends BindingFragment<FragmentMainHomeBinding> imple
                 dialog.setMessage2(R.string.join_qq_group_tip);
                 dialog.dialog.setCancelable(true);
                 dialog.setFirstButtonText(getString(R.string.cancel));
-                dialog.setFirstButtonListener(JoinQqDialogListeners.CANCEL);
+                dialog.setFirstButtonListener(HomeDismissListener.INSTANCE);
                 dialog.setSecondButtonText(R.string.entry_qq);
                 dialog.setSecondButtonListener(new JoinQqClickListener(this));
                 dialog.dialog.show();
@@ -182,7 +178,7 @@ public class HomeFragment extends BindingFragment<FragmentMainHomeBinding> imple
             dialog.setMessage2(R.string.first_use_tips);
             dialog.dialog.setCancelable(true);
             dialog.setFirstButtonText(getString(R.string.cancel));
-            dialog.setFirstButtonListener(BrowserDialogListeners.CANCEL);
+            dialog.setFirstButtonListener(HomeDismissListener.INSTANCE);
             dialog.setSecondButtonText(R.string.enrty_browser);
             dialog.setSecondButtonListener(new BrowserClickListener(this));
             dialog.dialog.show();
@@ -191,7 +187,7 @@ public class HomeFragment extends BindingFragment<FragmentMainHomeBinding> imple
             dialog.setMessage2(R.string.faq_tips);
             dialog.dialog.setCancelable(true);
             dialog.setFirstButtonText(getString(R.string.cancel));
-            dialog.setFirstButtonListener(FaqDialogListeners.CANCEL);
+            dialog.setFirstButtonListener(HomeDismissListener.INSTANCE);
             dialog.setSecondButtonText(R.string.enrty_browser);
             dialog.setSecondButtonListener(new FaqClickListener(this));
             dialog.dialog.show();
