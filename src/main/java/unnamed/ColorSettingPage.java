@@ -124,12 +124,12 @@ public class ColorSettingPage extends BindableFeature<CommViewFeatureTemplateCol
             HashMap<String, Object> values = new HashMap<>();
             values.put("template_color_3", result);
             values.put("template_color_alpha_3", 0);
-            apply(values);
+            saveValues(values);
         } else {
             HashMap<String, Object> values = new HashMap<>();
             values.put("template_color_3", result);
             values.put("template_color_alpha_3", 0xFF);
-            apply(values);
+            saveValues(values);
         }
     }
 }

@@ -307,4 +307,12 @@ public class ColorUtils {
                 new ComponentName(activity, com.jalnezo.comm.widget.global.receiver.DeviceReceiver.class));
         activity.startActivity(intent);
     }
+
+    /**
+     * Height in pixels of the system status bar, 0 when the system does not say.
+     */
+    public static int getStatusBarHeight(Context context) {
+        int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resId > 0 ? context.getResources().getDimensionPixelSize(resId) : 0;
+    }
 }

@@ -26,7 +26,7 @@ public class DoubanMovieDialogFragment extends BaseDialogFragment {
         DoubanMovResp.DataDTO dto = null;
         // A missing or malformed JSON argument leaves dto null.
         try {
-            String data = args.getString("data", null);
+            String data = widgetState.getString("data", null);
             dto = new Gson().fromJson(data, DoubanMovResp.DataDTO.class);
         }catch (Exception e) {
             e.printStackTrace();

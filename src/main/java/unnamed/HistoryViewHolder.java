@@ -43,7 +43,7 @@ public class HistoryViewHolder implements HolderProvider {
         lineEnd = new RemoteImageView(holder, R.id.line_end_img);
         // The helper is given lineEnd with its id; it is expected to add that entry to the map and
         // create the title view.
-        title = CommonHelpers.putAndCreateText((HashMap) viewHolders, R.id.line_end_img, lineEnd, holder, R.id.history_title);
+        title = LayoutHelpers.createTextView(R.id.line_end_img, viewHolders, lineEnd, holder, R.id.history_title);
         viewHolders.put(R.id.history_title, title);
     }
 

@@ -19,6 +19,6 @@ public final class OpenTimeZoneListClickListener implements View.OnClickListener
         TimezoneFeature timezoneFeature = this.feature;
         Objects.requireNonNull(timezoneFeature);
         Intent intent = new Intent(timezoneFeature.getContext(), TimeZoneListActivity.class);
-        timezoneFeature.fragment.startActivityForResult(intent, new TimeZoneResultCallback(timezoneFeature));
+        timezoneFeature.owner.startActivityForResultWithCallback(intent, new TimeZoneResultCallback(timezoneFeature));
     }
 }

@@ -53,11 +53,11 @@ public final class RssRefreshTask implements Runnable {
             }
         }
         // The summary is shown even for an outdated request; only storing is skipped.
-        widget.showRefreshResult(notifyUser,
+        widget.showToast(notifyUser,
                 builder.append(String.format(Locale.getDefault(), "重新获取%d条新数据",
                 Integer.valueOf(count))).toString());
         // store the result only while this request is still the widget's current one
-        if (requestId.equals(widget.currentRequestId)) {
+        if (requestId.equals(widget.lastRequestKey)) {
             ArrayList<RssEntity> entities = new ArrayList<>(items.size());
             for (RSSItem item : items) {
                 RssEntity entity = new RssEntity();
@@ -78,8 +78,8 @@ public final class RssRefreshTask implements Runnable {
             NewsDatabase.getInstance().rssDao().deleteBySerialId(widget.serialId);
             NewsDatabase.getInstance().rssDao().insertAll(entities);
             // Old cached config data is cleared so readers use the database rows.
-            widget.config.put("rss_data", null);
-            widget.config.put("data", null);
+            widget.widgetRenderer.put("rss_data", null);
+            widget.widgetRenderer.put("data", null);
             widget.releaseListeners();
         }
     }

@@ -26,7 +26,7 @@ public class RssSettingsFeature extends BindableFeature<AppwidgetNewsViewFeature
     public static List<String> readRssLinks(JsonBundle settings) {
         String json = settings.getWithDefault("rss_links", String.class, null);
         List<String> links = new Gson().fromJson(json, new TypeToken<List<String>>() {
-        }.type);
+        }.getType());
         if (links == null) links = new ArrayList<>();
         return links;
     }

@@ -26,12 +26,12 @@ public final class RssSubListClickListener implements View.OnClickListener {
         dialog.binding.contentLayout.removeAllViews();
         dialog.binding.contentLayout.addView(recyclerView);
         dialog.dialog.setCancelable(true);
-        dialog.setTitleRes(R.string.rss_sub_list);
-        dialog.setPositiveTextRes(R.string.save);
-        dialog.setPositiveClickListener(new RssSubListSaveListener(rssSettingsFeature));
+        dialog.setTitle(R.string.rss_sub_list);
+        dialog.setSecondButtonText(R.string.save);
+        dialog.setSecondButtonListener(new RssSubListSaveListener(rssSettingsFeature));
         // The negative button is used for adding a subscription, not for dismissing.
-        dialog.setNegativeTextRes(R.string.add);
-        dialog.setNegativeClickListener(new RssSubAddListener(rssSettingsFeature));
+        dialog.setFirstButtonText(R.string.add);
+        dialog.setFirstButtonListener(new RssSubAddListener(rssSettingsFeature));
         dialog.binding.titleBtn.setVisibility(0);
         dialog.binding.titleBtn.setText(R.string.rss_recommend);
         RssRecommendListener recommendListener = new RssRecommendListener(rssSettingsFeature);

@@ -23,9 +23,9 @@ public class RssWebFragment extends BindingFragment2<FragmentRssWebBinding> {
     @Override
     public void setupViews() {
         // 准备数据
-        String url = arguments.get("url", String.class, null);
-        String title = arguments.get("title", String.class, null);
-        String description = arguments.get("description", String.class, null);
+        String url = extras.getWithDefault("url", String.class, null);
+        String title = extras.getWithDefault("title", String.class, null);
+        String description = extras.getWithDefault("description", String.class, null);
 
         // 设置标题
         if (!TextUtils.isEmpty(title)) {

@@ -30,7 +30,7 @@ public class SendMessageWidget extends BindingFragment2<AppwidgetLoveSendMsgBind
         final LoadingDialog loadingDialog = new LoadingDialog(getContext());
         loadingDialog.dialog.show();
         ApiHolder.api
-                .sendMessage(new MessageBoardSendReq().setMsg(msg))
+                .sendMessageBoard(new MessageBoardSendReq().setMsg(msg))
                 .enqueue(new Callback<MessageBoardGetResp>() {
                     @Override
                     public void onResponse(Call<MessageBoardGetResp> call, Response<MessageBoardGetResp> response) {
@@ -52,8 +52,8 @@ public class SendMessageWidget extends BindingFragment2<AppwidgetLoveSendMsgBind
                         }
                         MessageBoardGetResp.DataDTO data = resp.getData();
                         // 更新widget
-                        MessageBoardWidget.savePickUser(preferences, data);
-                        releaseListeners();
+                        MessageBoardWidget.savePickUser(widgetState, data);
+                        removeWidget();
                         // 关闭页面
                         if (getActivity() != null) {
                             // The activity may be gone by the time the callback arrives, hence the
@@ -78,7 +78,7 @@ public class SendMessageWidget extends BindingFragment2<AppwidgetLoveSendMsgBind
      */
     @Override
     public void setupViews() {
-        MessageBoardGetResp.DataDTO data = MessageBoardWidget.readPickUser(widgetRenderer);
+        MessageBoardGetResp.DataDTO data = MessageBoardWidget.readPickUser(widgetState);
         if (data != null) {
             binding.marqueeTv.setText(data.getSelfUserMsg());
             // 发消息次数

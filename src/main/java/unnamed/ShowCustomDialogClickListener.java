@@ -6,7 +6,7 @@ import java.util.Objects;
 
 /**
  * Click handler that opens a ColorPickerDialog and passes the chosen color to the page's
- * onColorSelected.
+ * saveColor.
  */
 public final class ShowCustomDialogClickListener implements View.OnClickListener {
     public final ColorSettingPage presenter;
@@ -16,7 +16,7 @@ public final class ShowCustomDialogClickListener implements View.OnClickListener
         ColorSettingPage page = this.presenter;
         Objects.requireNonNull(page);
         // Each click builds a new dialog; the lambda keeps a reference to page.
-        new ColorPickerDialog(page.getContext(), color -> page.onColorSelected(color)).show();
+        new ColorPickerDialog(page.getContext(), color -> page.saveColor(color)).show();
     }
 
     public ShowCustomDialogClickListener(ColorSettingPage page) {

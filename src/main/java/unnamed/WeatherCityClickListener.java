@@ -13,8 +13,8 @@ public final class WeatherCityClickListener implements View.OnClickListener {
         DwServerSection host = this.host;
         Intent intent;
         intent = new Intent(host.getContext(), WeatherCityActivity.class);
-        // The chosen city is delivered to CityPickResultListener through the host launcher.
-        host.launcher.launch(intent, new CityPickResultListener(host));
+        // The chosen city is delivered to CityPickResultListener through the host design page.
+        host.owner.startActivityForResultWithCallback(intent, new CityPickResultListener(host));
     }
 
     public WeatherCityClickListener(DwServerSection host) {

@@ -130,7 +130,7 @@ public class CalendarApple2x2Widget extends WidgetBase {
         BasePositionedFeature calendarLayout = new PositionedFeature(u, R.id.wrap_calendar);
         d.put(R.id.wrap_calendar, calendarLayout);
         RenderContext ctx = new RenderContext(CalendarApple2x2Widget.this, r, false, true);
-        ctx.background.setColorFlag(r, true, hasShape ? 1f : -1, 0);
+        ctx.imageView.setColorFlag(r, true, hasShape ? 1f : -1, 0);
         bg.removeAllViews();
         bg.remoteViews.addView(bg.viewId, ctx);
         parent.setGravity(SquareGravityFeature2.getSquareGravity(options, 1));

@@ -148,7 +148,7 @@ public class CalendarHolidayWidget extends WidgetBase {
         RenderContext ctx = new RenderContext(this, r, false, true);
         // The background color is reset before ctx is added as the bg child, so an earlier
         // render's color is not reused.
-        ctx.background.resetColor(r);
+        ctx.imageView.resetColor(r);
         WidgetViewHelper u = new WidgetViewHelper(this, R.layout.appwidget_calendar_holiday_card);
         HashMap<Integer, BasePositionedFeature> d = new HashMap<>();
         BasePositionedFeature parent = new PositionedFeature(u, R.id.parent_layout);

@@ -201,7 +201,7 @@ public class ChatWidget extends WidgetBase {
                     }
 
                     //更新布局
-                    updateWidget();
+                    releaseListeners();
 
                 }
 
@@ -247,7 +247,7 @@ public class ChatWidget extends WidgetBase {
         boolean isBold = FontTypeSettingPage.readBold(bundle, false);
         int fontSize = FontColor.getFontSize(bundle, 14);
 
-        int bgAlpha = renderer.alpha;
+        int bgAlpha = renderer.color;
         int bottomBgColor = TemplateColorFeature.loadColorWithAlpha(bundle, bgAlpha, renderer.getAlpha());
         int topBgColor = TemplateColorFeature.loadColorWithAlpha(bundle, bgAlpha, renderer.getAlpha());
 
@@ -313,7 +313,7 @@ public class ChatWidget extends WidgetBase {
         //上方
         {
             // Both bubbles use the same drawable, chosen from the radius setting.
-            topBgImgViewHelper.setImageResource(ColorHelper.styleColor(bg));
+            topBgImgViewHelper.setImageResource(ColorHelper.getRoundBgRes(bg));
 
             topBgViewHelper.setTintColor(topBgColor);
             topBgImgViewHelper.setTintColor(topBgColor);
@@ -334,7 +334,7 @@ public class ChatWidget extends WidgetBase {
 
         //下方
         {
-            bottomBgImgViewHelper.setImageResource(ColorHelper.styleColor(bg));
+            bottomBgImgViewHelper.setImageResource(ColorHelper.getRoundBgRes(bg));
 
             bottomBgViewHelper.setTintColor(bottomBgColor);
             bottomBgImgViewHelper.setTintColor(bottomBgColor);

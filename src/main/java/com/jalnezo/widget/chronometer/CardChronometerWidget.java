@@ -109,7 +109,7 @@ public class CardChronometerWidget extends WidgetBase {
         int squareGravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.options, 1);
 
         RenderContext renderContext = new RenderContext(this, sizeCalculator, false, true);
-        renderContext.background.setColorFlag(sizeCalculator, false, isRadius ? 1.0F : 0.0F, 0);
+        renderContext.imageView.setColorFlag(sizeCalculator, false, isRadius ? 1.0F : 0.0F, 0);
 
         WidgetViewHelper rootRemoteViews = new WidgetViewHelper(this, R.layout.appwidget_chronometer_card);
 

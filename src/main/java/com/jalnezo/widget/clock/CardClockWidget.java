@@ -90,11 +90,11 @@ public class CardClockWidget extends WidgetBase {
         int timeFontSize = fontSize + 10;
         int weekFontSize = fontSize - 2;
         if (sizeCalculator.enabled) {
-            renderContext.background.setColor(sizeCalculator.color);
+            renderContext.imageView.setTintColor(sizeCalculator.color);
         } else {
             // Without a custom color the preview uses a translucent white background and forces
             // white text, overriding the configured text color.
-            renderContext.background.setColor(0x30FFFFFF);
+            renderContext.imageView.setTintColor(0x30FFFFFF);
             textColorInt = Color.WHITE;
         }
         // Cleared first so a reused binding never holds two background views.

@@ -95,7 +95,7 @@ public class Clock1111Widget extends WidgetBase {
         String timeZoneSetting = TimezoneFeature.getTimezoneSetting(widgetConfigData);
 
         RenderContext renderContext = new RenderContext(this, sizeCalculator, true, true);
-        renderContext.background.setBackground(sizeCalculator, numColor, 0xFF, AppConfig.widgetRadius, true);
+        renderContext.imageView.setColorAnimated(sizeCalculator, numColor, 0xFF, AppConfig.widgetRadius, true);
 
         int layoutId = AnalogStyleSettingPage.isAnalog1111Style(widgetConfigData)
                 ? R.layout.appwidget_clock_1111_light

@@ -85,7 +85,7 @@ public class Clock2222Widget extends WidgetBase {
         String hour = AppConfig.PLACEHOLDER_TEXT;
 
         RenderContext renderContext = new RenderContext(this, sizeCalculator, true, true);
-        renderContext.background.setBackground(sizeCalculator, numColor, 0xFF, AppConfig.widgetRadius, true);
+        renderContext.imageView.setColorAnimated(sizeCalculator, numColor, 0xFF, AppConfig.widgetRadius, true);
 
         // The layout choice reads "analog_2222_style" directly, defaulting to dark when the key is
         // absent.

@@ -133,7 +133,7 @@ public class CreativeWidget102 extends WidgetBase {
         RenderContext spc = new RenderContext(this, calc, true, true);
         // A scale of 1f is passed for the square shape and -1f otherwise, so the background flag
         // follows the same square setting that shows or hides R.id.shape.
-        spc.background.setColorFlagFull(calc, true, square ? 1f : -1f, R.drawable.appwidget_clock_create_img_bg, true);
+        spc.imageView.setColorFlagFull(calc, true, square ? 1f : -1f, R.drawable.appwidget_clock_create_img_bg, true);
 
         WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_clock_creative);
         HashMap parsnip = new HashMap<>();

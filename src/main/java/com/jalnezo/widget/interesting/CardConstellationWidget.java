@@ -132,7 +132,7 @@ public class CardConstellationWidget extends WidgetBase {
         // With no stored data, Gson returns null and the pick prompt is shown below.
         Constellation con = new Gson().fromJson(data, Constellation.class);
         RenderContext rc = new RenderContext(this, wc, false, true);
-        rc.background.setColorAlpha(wc, -1.0F, R.drawable.stacked_steps_haikei_1);
+        rc.imageView.setColorAlpha(wc, -1.0F, R.drawable.stacked_steps_haikei_1);
 
         WidgetViewHelper root = new WidgetViewHelper(this, R.layout.appwidget_constellation_card);
         HashMap views = new HashMap<>();

@@ -134,7 +134,7 @@ public class Constellation2x2Widget extends WidgetBase {
         Constellation constellation = new Gson().fromJson(constellationJson, Constellation.class);
 
         RenderContext base = new RenderContext(this, dim, false, true);
-        base.background.setBackgroundImage(dim, -1f, R.drawable.stacked_steps_haikei_1);
+        base.imageView.setColorAlpha(dim, -1f, R.drawable.stacked_steps_haikei_1);
 
         WidgetViewHelper layout = new WidgetViewHelper(this, R.layout.appwidget_constellation_2x2);
 

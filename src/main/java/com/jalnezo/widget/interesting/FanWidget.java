@@ -67,7 +67,7 @@ public class FanWidget extends WidgetBase {
         RenderContext base = new RenderContext(this, dim, true, true);
         // A square shape passes 1f here and a non-square shape passes -1f, together with the
         // square view's visibility below.
-        base.background.setColorFlagFull(dim, true, squareShape ? 1f : -1f, 0);
+        base.imageView.setColorFlag(dim, true, squareShape ? 1f : -1f, 0);
 
         container.removeAllViews(R.id.bg_layout);
         container.addView(R.id.bg_layout, base);

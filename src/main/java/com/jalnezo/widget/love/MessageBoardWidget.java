@@ -32,7 +32,7 @@ import retrofit2.Response;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
 import unnamed.LoginFragment;
-import unnamed.MarqueeRemoteViews;
+import unnamed.MarqueeTextRemoteViews;
 import unnamed.MessageBoardFeature;
 import unnamed.NickPickerFeature;
 import unnamed.RemoteImageView;
@@ -98,7 +98,7 @@ public class MessageBoardWidget extends WidgetBase {
     // shows a toast (when showToast is set), so the cached data and the stored status stay as they
     // were.
     public static void requestMessageBoard(boolean showToast, MessageBoardCallback callback) {
-        ApiHolder.api.getService().enqueue(new Callback<MessageBoardGetResp>() {
+        ApiHolder.api.getMessageBoard().enqueue(new Callback<MessageBoardGetResp>() {
             @Override
             public void onResponse(Call<MessageBoardGetResp> call, Response<MessageBoardGetResp> response) {
                 MessageBoardGetResp data = response.body();
@@ -174,7 +174,7 @@ public class MessageBoardWidget extends WidgetBase {
         int fontSize = FontColor.getFontSize(options, 14);
         int defaultBubbleColor = 0xEF5350;
         int bubblePrimaryColor = TemplateColorFeature.loadColorWithAlpha(options, defaultBubbleColor, 0xff);
-        int glideDir = SquareGravityFeature2.readGravity(options, 1);
+        int glideDir = SquareGravityFeature2.getSquareGravity(options, 1);
 
         // Without a channel, any cached pick data and nick are cleared so they are not shown.
         if (!BaseApp.instance.hasChannel()) {
@@ -224,7 +224,7 @@ public class MessageBoardWidget extends WidgetBase {
         {
             RenderContext renderContext = new RenderContext(this, calculator, true, true);
             float alpha = isColor ? 1 : -1f;
-            renderContext.background.setColorFlag(calculator, true, alpha, R.drawable.blurry_gradient_haikei_1);
+            renderContext.imageView.setColorFlag(calculator, true, alpha, R.drawable.blurry_gradient_haikei_1);
             bg_layout.removeAllViews();
             bg_layout.remoteViews.addView(bg_layout.viewId, renderContext);
 
@@ -235,25 +235,25 @@ public class MessageBoardWidget extends WidgetBase {
             headImgView.setIntValue(headImg, R.drawable.img_head_girls_1);
 
             // 轮播消息
-            MarqueeRemoteViews marqueeWrapper = new MarqueeRemoteViews(this);
+            MarqueeTextRemoteViews marqueeWrapper = new MarqueeTextRemoteViews(this);
             marqueeLayout.removeAllViews();
             marqueeLayout.remoteViews.addView(marqueeLayout.viewId, marqueeWrapper);
             MessageBoardGetResp.DataDTO pickUser = readPickUser(widgetRenderer);
             // Statuses 2 and 3 replace the message with a fixed hint. Any other status shows the
             // picked user's message, or the default string when there is none.
             if (readStatus(widgetRenderer) == 2) {
-                marqueeWrapper.holder.textFeature.remoteViews.setTextViewText(marqueeWrapper.holder.textFeature.viewId, "（需要先选择好友）");
+                marqueeWrapper.helper.marquee.remoteViews.setTextViewText(marqueeWrapper.helper.marquee.viewId, "（需要先选择好友）");
             } else if (readStatus(widgetRenderer) == 3) {
-                marqueeWrapper.holder.textFeature.remoteViews.setTextViewText(marqueeWrapper.holder.textFeature.viewId, "（好友之间需要互相选择）");
+                marqueeWrapper.helper.marquee.remoteViews.setTextViewText(marqueeWrapper.helper.marquee.viewId, "（好友之间需要互相选择）");
             } else {
                 if (pickUser == null || TextUtils.isEmpty(pickUser.getPickUserMsg())) {
-                    marqueeWrapper.holder.textFeature.setText(context.getString(R.string.today_up_up));
+                    marqueeWrapper.helper.marquee.setText(context.getString(R.string.today_up_up));
                 } else {
-                    marqueeWrapper.holder.textFeature.setText(pickUser.getPickUserMsg());
+                    marqueeWrapper.helper.marquee.setText(pickUser.getPickUserMsg());
                 }
             }
-            marqueeWrapper.holder.textFeature.setTextColor(fontSize);
-            marqueeWrapper.holder.textFeature.setFillColor(iconColor);
+            marqueeWrapper.helper.marquee.setTextSize(fontSize);
+            marqueeWrapper.helper.marquee.setTextColor(iconColor);
             // 气泡
             bubbleImgView.setTintColor(bubblePrimaryColor);
             bubbleTailImgView.setTintColor(bubblePrimaryColor);

@@ -119,7 +119,7 @@ public class RedHeartMatchWidget extends WidgetBase {
      * data is non-null.
      */
     public static void requestData(boolean toast,int meClickCount,ResultCallback resultCallback) {
-        Call<RedHeartMatchGetResp> call = ApiHolder.api.getCall(meClickCount);
+        Call<RedHeartMatchGetResp> call = ApiHolder.api.getRedHeartMatch(meClickCount);
         call.enqueue(new Callback<RedHeartMatchGetResp>(){
             @Override
             public void onResponse(Call<RedHeartMatchGetResp> call, Response<RedHeartMatchGetResp> response) {
@@ -212,7 +212,7 @@ public class RedHeartMatchWidget extends WidgetBase {
         viewIdMap.put(R.id.click_layout,clickLayout);
         {
             RenderContext renderContext = new RenderContext(this,calculator,true,true);
-            renderContext.background.setColorFlag(calculator, true, bgColorFlag, R.drawable.blurry_gradient_haikei_1);
+            renderContext.imageView.setColorFlag(calculator, true, bgColorFlag, R.drawable.blurry_gradient_haikei_1);
             bgLayout.removeAllViews();//1.初始化
             bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);//2.添加布局
             parentLayout.setGravity(square_gravity);//3.设置位置

@@ -301,7 +301,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
         if( helper.enabled ){
             blockColor = 0x1AFFFFFF;
         }
-        int titleColor = TemplateColorFeature.colorWithAlpha(helper.options, 0x7D7144, 0xFF );
+        int titleColor = TemplateColorFeature.loadColorWithAlpha(helper.options, 0x7D7144, 0xFF );
         if (helper.enabled) {
             titleColor = helper.size;
         }
@@ -312,7 +312,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
         if( ((subTitleColor >> 24) & 0xFF ) > 0x99 ){
             subTitleColor = (subTitleColor & 0xFFFFFF) | 0x99000000;
         }
-        int textColor = TemplateColorFeature2.resolveColor( helper.options, 0x000000, 0xFF );
+        int textColor = TemplateColorFeature2.loadColor( helper.options, 0x000000, 0xFF );
         if( helper.enabled ){
             textColor = helper.size;
         }
@@ -322,14 +322,14 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
             descColor = (descColor & 0xFFFFFF) | 0x99000000;
         }
 
-        int progressBlockColor = ColorSettingPage.resolveColor(helper.options, 0xAEA081, 0xFF );
+        int progressBlockColor = ColorSettingPage.readArgb(helper.options, 0xAEA081, 0xFF );
         int ongoingColor = progressBlockColor;
         if( helper.enabled ){
             ongoingColor = 0xFFAEA081;
         }
 
         RenderContext rc = new RenderContext(this, helper, false, true);
-        rc.colors.setColor(helper, 0xEEE5D7, 255, AppConfig.widgetRadius);
+        rc.imageView.setColor(helper, 0xEEE5D7, 255, AppConfig.widgetRadius);
 
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, R.layout.appwidget_mihoyo_genshin_daily_note);
 

@@ -188,7 +188,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
         int trailbaseMinorNoteColor = Color.alpha(trailbaseNoteColor) > 0x99 ? (trailbaseNoteColor & 0xFFFFFF) | 0x99000000 : trailbaseNoteColor;
 
         RenderContext renderContext = new RenderContext(this, widgetRenderer,false, true);
-        renderContext.background.setColor(widgetRenderer, 15656407, 0xFF, AppConfig.widgetRadius);
+        renderContext.imageView.setColor(widgetRenderer, 15656407, 0xFF, AppConfig.widgetRadius);
 
         WidgetViewHelper uiContext = new WidgetViewHelper(this, R.layout.appwidget_mihoyo_rpg_daily_note);
         HashMap map = new HashMap<>();

@@ -53,7 +53,7 @@ public abstract class BaseRssWidget extends WidgetBase {
 
     @Override
     public View createView(WidgetSizeCalculator widgetRenderer) {
-        JsonBundle renderOptions = widgetRenderer.getRenderOptions();
+        JsonBundle renderOptions = widgetRenderer.options;
         List<RssEntity> rssEntities = loadCachedEntities();
         List<String> urls = RssSettingsFeature.readRssLinks(renderOptions);
         if (!urls.equals(lastUrls)) {

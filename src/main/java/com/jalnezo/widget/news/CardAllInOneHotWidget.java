@@ -254,7 +254,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
         int textColor = ColorHelper.styleColor(renderer);
 
         RenderContext renderContext = new RenderContext(this, renderer, false, true);
-        renderContext.background.setColorFlag(renderer, false, isSquare ? 1f : 0f, 0);
+        renderContext.imageView.setColorFlag(renderer, false, isSquare ? 1f : 0f, 0);
         WidgetViewHelper uiContext = new WidgetViewHelper(this, R.layout.appwidget_news_card_all_in_one_hot);
 
         // 3. 视图元素收集
@@ -394,7 +394,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 Intent intent1 = new Intent();
                 refreshBtn.remoteViews.bindClick(refreshBtn.viewId, intent1);
             } else {
-                refreshBtn.setPendingIntent(SDKFunctionActivity.createPendingIntent(this, LoginFragment.class));
+                refreshBtn.setClickIntent(SDKFunctionActivity.createPendingIntent(this, LoginFragment.class));
             }
         }
         return uiContext;

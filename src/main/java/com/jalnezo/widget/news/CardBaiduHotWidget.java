@@ -118,7 +118,7 @@ public class CardBaiduHotWidget extends WidgetBase {
         int gravity = SquareGravityFeature2.getSquareGravity(size.options, 1);
 
         RenderContext renderContext = new RenderContext(this, size, false, true);
-        renderContext.renderOptions.initWith(size);
+        renderContext.imageView.resetColor(size);
 
         WidgetViewHelper wrap = new WidgetViewHelper(this, R.layout.appwidget_news_card_baidu_hot);
         HashMap map = new HashMap<>();
@@ -159,7 +159,7 @@ public class CardBaiduHotWidget extends WidgetBase {
         listWrapper.setEmptyView(emptyLayoutWrapper);
         // Rebuilding the layout resets the list to its first item.
         listWrapper.setScrollPosition(0);
-        listWrapper.container.bindRemoteAdapter(listWrapper.viewId, "baidu_hot");
+        listWrapper.remoteViews.bindRemoteAdapter(listWrapper.viewId, "baidu_hot");
         notifyDataChanged(listWrapper.viewId);
 
         // With the feature enabled, the refresh button only gets a fill-in intent built on the
@@ -167,16 +167,16 @@ public class CardBaiduHotWidget extends WidgetBase {
         // depends on login state.
         if (isFeatureEnabled()) {
             Intent nextIntent = LayoutHelpers.bindClick(parentLayoutWrapper.remoteViews, parentLayoutWrapper.viewId, new Intent());
-            refreshBtnWrapper.container.setFillInIntent(refreshBtnWrapper.viewId, nextIntent);
+            refreshBtnWrapper.remoteViews.bindClick(refreshBtnWrapper.viewId, nextIntent);
         } else {
             parentLayoutWrapper.setClickIntent(getPendingIntent());
 
             if (RaccoonComm.isLogin()) {
-                refreshBtnWrapper.container.setFillInIntent(refreshBtnWrapper.viewId, new Intent());
+                refreshBtnWrapper.remoteViews.bindClick(refreshBtnWrapper.viewId, new Intent());
             } else {
                 // When logged out, tapping refresh opens the login dialog directly instead of
                 // reaching onReceive.
-                refreshBtnWrapper.setPendingIntent(SDKFunctionActivity.createPendingIntent(this, LoginFragment.class));
+                refreshBtnWrapper.setClickIntent(SDKFunctionActivity.createPendingIntent(this, LoginFragment.class));
             }
         }
 
@@ -362,11 +362,11 @@ public class CardBaiduHotWidget extends WidgetBase {
                     if (result.code() == 200 && data != null) {
                         if (data.getCode() == 0) {
                             List<HotListResponse.HotItem> homeList = data.getList();
-                            preferences.putLong("data_update_time", System.currentTimeMillis());
+                            widgetRenderer.putLong("data_update_time", System.currentTimeMillis());
                             // The list is stored as JSON under "data". loadItems reads the same
                             // key back with Gson, so the two must keep the same key and element
                             // type.
-                            preferences.put("data", new Gson().toJson(homeList));
+                            widgetRenderer.put("data", new Gson().toJson(homeList));
 
                             releaseListeners();
                             if (toast) {

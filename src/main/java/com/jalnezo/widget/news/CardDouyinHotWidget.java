@@ -156,7 +156,7 @@ public class CardDouyinHotWidget extends WidgetBase {
         boolean needFlag = SquareFeature.getSquareShape(options, false);
         int gravity = SquareGravityFeature2.getSquareGravity(options, Gravity.CENTER_HORIZONTAL);
         RenderContext renderContext = new RenderContext(this, calculator, false, true);
-        renderContext.applyStyle(renderContext.background, calculator);
+        renderContext.imageView.resetColor(calculator);
         //指定xml文件，传入全局配置
         WidgetViewHelper helper = new WidgetViewHelper(this, R.layout.appwidget_news_card_douyin_hot);
         helper.removeAllViews(R.id.bg_layout);

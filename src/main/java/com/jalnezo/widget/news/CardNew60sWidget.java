@@ -153,7 +153,7 @@ public class CardNew60sWidget extends WidgetBase {
         RenderContext renderContext = new RenderContext(this, calculator, false, true);
         // Unlike the Douyin card, the background gets a white tint at full alpha, controlled by
         // AppConfig.widgetRadius.
-        renderContext.applyStyleWithTint(renderContext.background, calculator, 0xFFFFFF, 255, AppConfig.widgetRadius);
+        renderContext.imageView.setColor(calculator, 0xFFFFFF, 255, AppConfig.widgetRadius);
         //指定xml文件，传入全局配置
         WidgetViewHelper helper = new WidgetViewHelper(this, R.layout.appwidget_news_card_new60s);
         helper.removeAllViews(R.id.bg_layout);
@@ -253,7 +253,7 @@ public class CardNew60sWidget extends WidgetBase {
             releaseListeners();
             return;
         }
-        ApiHolder.api.getNews60s().enqueue(new Callback<New60sResp>() {
+        ApiHolder.api.getNew60s().enqueue(new Callback<New60sResp>() {
             @Override
             public void onResponse(Call<New60sResp> call, Response<New60sResp> response) {
                 try {

@@ -119,7 +119,7 @@ public class CardRssWidget extends BaseRssWidget {
         public List<RssEntity> loadItems(ChipConfig chipConfig) {
                 // Items come from the entities held by the base RSS widget. This adapter never
                 // fetches them itself.
-                return getRssEntities();
+                return loadCachedEntities();
         }
 
         @Override

@@ -155,7 +155,7 @@ public class CardWeiboHotWidget extends WidgetBase {
         RenderContext renderContext=new RenderContext(this,renderer,false,true);
         // The background is applied with base color 0xFFFFFF at full alpha 255, using the global
         // square flag rather than the per-widget one read above.
-        renderContext.applyStyle(renderContext.background,renderer, 0xFFFFFF,255,AppConfig.widgetRadius);
+        renderContext.imageView.setColor(renderer, 0xFFFFFF,255,AppConfig.widgetRadius);
         // 初始化布局
         WidgetViewHelper rv=new WidgetViewHelper(this,R.layout.appwidget_news_card_weibo_hot);
         // 设置背景

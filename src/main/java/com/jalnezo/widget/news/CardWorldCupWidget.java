@@ -98,7 +98,7 @@ public class CardWorldCupWidget extends WidgetBase {
         final int globalGravity = SquareGravityFeature2.getSquareGravity(widgetSizeCalculator.options, Gravity.CENTER_HORIZONTAL);
         RenderContext bgRenderContext = new RenderContext(this, widgetSizeCalculator, false, true);
         // 0xFFFFFF is the default background color and 255 is full opacity.
-        bgRenderContext.applyStyle(bgRenderContext.style, widgetSizeCalculator, 0xFFFFFF, 255, AppConfig.widgetRadius);
+        bgRenderContext.imageView.setColor(widgetSizeCalculator, 0xFFFFFF, 255, AppConfig.widgetRadius);
         WidgetViewHelper contentView = new WidgetViewHelper(this, R.layout.appwidget_news_world_cup);
 
         //region------------------容器布局------------------
@@ -209,7 +209,7 @@ public class CardWorldCupWidget extends WidgetBase {
                 // future.get() blocks until the image is loaded or fails, so this layout build
                 // waits on the network. Any failure, including a bad URL, falls back to the soccer
                 // icon.
-                FutureTarget<Bitmap> future = Glide.with(context).asBitmap().load(Uri.parse(matchItemListBean.getTeamUrl1())).override(200, 200);
+                FutureTarget<Bitmap> future = Glide.with(context).asBitmap().load(Uri.parse(matchItemListBean.getTeamUrl1())).override(200, 200).submit();
                 leftTeamImg.setImageBitmap(future.get());
             }catch (Exception e){
                 leftTeamImg.setImageResource(R.drawable.ic_baseline_sports_soccer_24);
@@ -221,7 +221,7 @@ public class CardWorldCupWidget extends WidgetBase {
             rightTeamName.setText(matchItemListBean.getTeamName2());
             rightScoreTv.setText(matchItemListBean.getTeamScore2());
             try {
-                FutureTarget<Bitmap> future2 = Glide.with(context).asBitmap().load(Uri.parse(matchItemListBean.getTeamUrl2())).override(200, 200);
+                FutureTarget<Bitmap> future2 = Glide.with(context).asBitmap().load(Uri.parse(matchItemListBean.getTeamUrl2())).override(200, 200).submit();
                 rightTeamImg.setImageBitmap(future2.get());
             }catch (Exception e){
                 rightTeamImg.setImageResource(R.drawable.ic_baseline_sports_soccer_24);
@@ -267,7 +267,7 @@ public class CardWorldCupWidget extends WidgetBase {
         // The timestamp is written before the request is enqueued, so a failed or still-pending
         // call also counts toward the 10 s window.
         widgetRenderer.putLong("data_request_time", System.currentTimeMillis());
-        ApiHolder.api.getWorldCupData().enqueue(new Callback<WorldCupTodayResp>() {
+        ApiHolder.api.getWorldCupToday().enqueue(new Callback<WorldCupTodayResp>() {
             @Override
             public void onResponse(Call<WorldCupTodayResp> call, Response<WorldCupTodayResp> response) {
                 try {

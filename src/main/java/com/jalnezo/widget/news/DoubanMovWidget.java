@@ -36,7 +36,7 @@ import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.BgRadiusFeature;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import unnamed.ColorPalette;
+import androidx.palette.graphics.Palette;
 import unnamed.ColorUtil;
 import unnamed.ColorUtils;
 import unnamed.DesignTabFragment;
@@ -155,14 +155,14 @@ public class DoubanMovWidget extends WidgetBase {
         int squareGravity = SquareGravityFeature.getSquareGravity(sizeCalculator.options, Gravity.TOP | Gravity.LEFT);
         RenderContext renderContext = new RenderContext(this, sizeCalculator, true, true);
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_news_douban_mov);
-        HashMap<Integer, BasePositionedFeature<? extends View>> viewHelperMap = new HashMap<>();
+        HashMap<Integer, BasePositionedFeature> viewHelperMap = new HashMap<>();
         // Each view wrapper is registered in viewHelperMap under its id, and the next one is
         // created from the previous entry, so the creation order below follows the layout nesting.
-        PositionedFeature<?> itemFeatureHolder = new PositionedFeature<>(remoteViews, R.id.parent_layout);
+        PositionedFeature itemFeatureHolder = new PositionedFeature(remoteViews, R.id.parent_layout);
         RemoteImageView bgImgView = LayoutHelpers.createImageView(R.id.parent_layout, viewHelperMap, itemFeatureHolder, remoteViews, R.id.shape);
-        BasePositionedFeature<?> bgFeature = LayoutHelpers.createPositionedFeature(R.id.shape, viewHelperMap, bgImgView, remoteViews, R.id.bg_layout);
+        BasePositionedFeature bgFeature = LayoutHelpers.createPositionedFeature(R.id.shape, viewHelperMap, bgImgView, remoteViews, R.id.bg_layout);
         viewHelperMap.put(R.id.bg_layout, bgFeature);
-        PositionedFeature<?> itemFeatureHolder1 = new PositionedFeature<>(remoteViews, R.id.context_layout);
+        PositionedFeature itemFeatureHolder1 = new PositionedFeature(remoteViews, R.id.context_layout);
         viewHelperMap.put(R.id.context_layout, itemFeatureHolder1);
         AppNameTextView titleText = new AppNameTextView(remoteViews, R.id.mov_title);
         viewHelperMap.put(R.id.mov_title, titleText);
@@ -178,7 +178,7 @@ public class DoubanMovWidget extends WidgetBase {
         viewHelperMap.put(R.id.d_tv, textFieldItem);
         TextFieldItem dTmpTv = new TextFieldItem(remoteViews, R.id.detail_tv);
         viewHelperMap.put(R.id.detail_tv, dTmpTv);
-        BasePositionedFeature<?> emptyLayout3 = new PositionedFeature(remoteViews, R.id.empty_layout);
+        BasePositionedFeature emptyLayout3 = new PositionedFeature(remoteViews, R.id.empty_layout);
         viewHelperMap.put(R.id.empty_layout, emptyLayout3);
 
         //1、appwidget_background
@@ -215,7 +215,7 @@ public class DoubanMovWidget extends WidgetBase {
                             .override(ivWidth, ivHeight).centerCrop().submit().get();
                 } catch (Exception e) {
                     LogUtils.logWithStack("DoubanMovWidget", Log.ERROR,
-                            StringUtils.concat(e, "load net img error:")
+                            StringUtils.withPrefix(e, "load net img error:")
                                     .append(e.getMessage())
                                     .toString());
                 }
@@ -236,26 +236,26 @@ public class DoubanMovWidget extends WidgetBase {
                     }
                 }
                 //创建ColorPalette.Builder类
-                ColorPalette.Builder paletteBuilder = new ColorPalette.Builder(bitmap);
+                Palette.Builder paletteBuilder = new Palette.Builder(bitmap);
                 //生成ColorPalette类
-                ColorPalette palette = paletteBuilder.build();
+                Palette palette = paletteBuilder.generate();
                 // Swatch fallback order: vibrant, dark vibrant, light vibrant, muted, light muted,
                 // then the first available swatch.
-                ColorPalette.Swatch swatch1 = palette.vibrant();
+                Palette.Swatch swatch1 = palette.getVibrantSwatch();
                 if (swatch1 == null) {
-                    swatch1 = palette.darkVibrant();
+                    swatch1 = palette.getDarkVibrantSwatch();
                 }
                 if (swatch1 == null) {
-                    swatch1 = palette.lightVibrant();
+                    swatch1 = palette.getLightVibrantSwatch();
                 }
                 if (swatch1 == null) {
-                    swatch1 = palette.muted();
+                    swatch1 = palette.getMutedSwatch();
                 }
                 if (swatch1 == null) {
-                    swatch1 = palette.lightMuted();
+                    swatch1 = palette.getLightMutedSwatch();
                 }
-                if (swatch1 == null && palette.swatches().size() > 0) {
-                    swatch1 = palette.swatches().get(0);
+                if (swatch1 == null && palette.getSwatches().size() > 0) {
+                    swatch1 = palette.getSwatches().get(0);
                 }
                 // -1 is opaque white, so with no swatch all text and tint colours stay white.
                 int c1 = -1;
@@ -264,14 +264,12 @@ public class DoubanMovWidget extends WidgetBase {
                 if (swatch1 != null) {
                     // Forces full opacity on the swatch colour for use as the solid end of the
                     // gradient.
-                    c1 = swatch1.rgb | 0xff000000;
-                    swatch1.ensureColors();
-                    c2 = swatch1.color;
+                    c1 = swatch1.getRgb() | 0xff000000;
+                    c2 = swatch1.getTitleTextColor();
                     if (Color.red(c2) == 255 && Color.green(c2) == 255 && Color.blue(c2) == 255) {
                         c2 = Color.WHITE;
                     }
-                    swatch1.ensureColors();
-                    c3 = ColorUtils.withAlpha(swatch1.hsl, 221);
+                    c3 = StringUtils.withAlpha(swatch1.getBodyTextColor(), 221);
                 }
                 int[] colors = new int[]{c1, c2, c3};
                 final int color1 = colors[0];
@@ -313,14 +311,14 @@ public class DoubanMovWidget extends WidgetBase {
                 }
 
                 // A radius of 0 is passed as 1 to RoundedCorners; the gradient bitmap is supplied
-                // as the thumbnail source for the crop and rounding.
+                // as the source of the crop and rounding.
                 try {
                     bitmap = Glide.with(context)
                             .asBitmap()
                             .transform(
                                     new CenterCrop(),
                                     new RoundedCorners(bgRadius == 0 ? 1 : bgRadius))
-                            .thumbnail(newBit)
+                            .load(newBit)
                             .submit().get();
                     renderContext.imageView.setImageBitmap(bitmap);
                 } catch (Exception e) {
@@ -330,7 +328,7 @@ public class DoubanMovWidget extends WidgetBase {
 
                 // Title is wrapped in corner brackets, e.g. 「Title」.
                 titleText.setText(StringUtils
-                        .startBuilder("「").append(dtoData.getMovTitle())
+                        .builder("「").append(dtoData.getMovTitle())
                         .append("」")
                         .toString());
                 titleText.setTextColor(color2);
@@ -339,7 +337,7 @@ public class DoubanMovWidget extends WidgetBase {
                 ratingTv.setText(dtoData.getMovRating());
                 // Time background icon is tinted with the swatch colour at alpha 64 of 255 (about
                 // 25%).
-                d1Iv.setColorFilter(ColorUtils.withAlpha(color1, 64));
+                d1Iv.setColorFilter(StringUtils.withAlpha(color1, 64));
             }
 
 
@@ -400,7 +398,7 @@ public class DoubanMovWidget extends WidgetBase {
                 showFormattedToast(R.string.doubanmov_data_update_success);
             }
         } else {
-            ApiHolder.api.createApiService().enqueue(new Callback<DoubanMovResp>() {
+            ApiHolder.api.getDoubanMovies().enqueue(new Callback<DoubanMovResp>() {
                 @Override
                 public void onResponse(Call<DoubanMovResp> call, Response<DoubanMovResp> result) {
                     try {
@@ -432,7 +430,7 @@ public class DoubanMovWidget extends WidgetBase {
                         }
                     } catch (Exception e) {
                         LogUtils.logWithStack("DoubanMovWidget", Log.ERROR,
-                                StringUtils.concat(e, "request api error:")
+                                StringUtils.withPrefix(e, "request api error:")
                                         .append(e.getMessage())
                                         .toString());
                         if (showMessage) {

@@ -127,10 +127,10 @@ public class RssWidget extends BaseRssWidget {
         JsonBundle options = sizeCalculator.options;
         boolean isSquare = SquareFeature.getSquareShape(options, false);
         int squareGravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.options, Gravity.CENTER_HORIZONTAL);
-        // Background listeners are bound with colour 0xffffff and alpha 0xff before renderContext
+        // The background is coloured 0xffffff and alpha 0xff before renderContext
         // is added to bg_layout.
         final RenderContext renderContext = new RenderContext(this, sizeCalculator, false, true);
-        renderContext.bindListeners(renderContext.bgView, sizeCalculator, 0xffffff, 0xff, AppConfig.widgetRadius);
+        renderContext.imageView.setColor(sizeCalculator, 0xffffff, 0xff, AppConfig.widgetRadius);
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_news_rss);
         //appwidget_background
         remoteViews.removeAllViews(R.id.bg_layout);
@@ -152,7 +152,7 @@ public class RssWidget extends BaseRssWidget {
         //scroll_view
         remoteViews.setScrollPosition(R.id.list, 0);
         remoteViews.bindRemoteAdapter(R.id.list, "rss");
-        bindListAdapter(R.id.list);
+        notifyDataChanged(R.id.list);
 
         if (isFeatureEnabled()) {
             //布局交互
@@ -196,7 +196,7 @@ public class RssWidget extends BaseRssWidget {
 
         @Override
         public List<RssEntity> loadItems(ChipConfig config) {
-            return getRssEntities();
+            return loadCachedEntities();
         }
 
         @Override

@@ -158,7 +158,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
             String cityName = widgetStyle.getWithDefault("seniverse_city_name", String.class, null);
             // The seniverse key comes from app-wide settings, not from this widget's style.
             // Without a key, nothing is requested.
-            String pri = widgetSettings.prefs.getString("weather_seniverse_key", null);
+            String pri = widgetStyle.settings.getString("weather_seniverse_key", null);
 
             if (TextUtils.isEmpty(pri)) {
                 if (isManulUpdate) {
@@ -220,7 +220,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
                                     .setCity(wr.getLocation().getName())
                                     .setTem(wr.getNow().getTemperature())
                                     .setWea(wr.getNow().getText())
-                                    .setWea_img(wr.getNow().getIcon());
+                                    .setWea_img(wr.getNow().getCode());
 
                             WeatherStorage.saveWeather(w.getCityid(), w);
 

@@ -71,10 +71,10 @@ public class CardWeatherWidget extends BaseWeatherWidget {
         // A RenderContext draws the preview background, and its view replaces the contents of
         // bgLayout, so only one background layer stays.
         RenderContext renderContext = new RenderContext(this, calculator, false, true);
-        renderContext.background.setBackgroundRes(R.drawable.drawable_bubble_bg_radius_08dp_white);
-        renderContext.background.setAlpha(bgAlpha);
+        renderContext.imageView.setImageResource(R.drawable.drawable_bubble_bg_radius_08dp_white);
+        renderContext.imageView.setImageAlpha(bgAlpha);
         // The background colour is forced opaque; transparency comes only from setAlpha.
-        renderContext.background.setColor(bgColor | 0xff000000);
+        renderContext.imageView.setColorFilterValue(bgColor | 0xff000000);
         AppwidgetWeatherCardBinding appwidgetWeatherCardBinding = AppwidgetWeatherCardBinding.inflate(layoutInflater);
         appwidgetWeatherCardBinding.weatherCityTv.setText("深圳");
         appwidgetWeatherCardBinding.weatherCityTv.setTextColor(fontColor);
@@ -112,7 +112,7 @@ public class CardWeatherWidget extends BaseWeatherWidget {
         int gravity = SquareGravityFeature2.getSquareGravity(calculator.options, 1);
         String iconStyle = WeatherIconStyleFeature.getWeatherIconStyle(widgetStyle);
         RenderContext renderContext = new RenderContext(this, calculator, false, true);
-        renderContext.background.configure(calculator);
+        renderContext.imageView.resetColor(calculator);
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_weather_card);
         // The background container is cleared before the new view is added. Repeated builds would
         // otherwise stack backgrounds.

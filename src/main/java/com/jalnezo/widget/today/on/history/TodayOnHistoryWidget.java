@@ -129,7 +129,7 @@ public class TodayOnHistoryWidget extends WidgetBase {
         boolean needRadius = SquareFeature.getSquareShape(options, false);
         int position = SquareGravityFeature.getSquareGravity(parent.options, Gravity.LEFT | Gravity.TOP);
         RenderContext renderContext = new RenderContext(this,parent,false,true);
-        renderContext.registration.bindTo(parent);
+        renderContext.imageView.resetColor(parent);
         WidgetViewHelper currentView = new WidgetViewHelper(this,R.layout.appwidget_today_on_history);
         HashMap<Integer, BasePositionedFeature> viewFeatureMap = new HashMap<>();
         PositionedFeature root = new PositionedFeature(currentView,R.id.parent_layout);
@@ -151,7 +151,7 @@ public class TodayOnHistoryWidget extends WidgetBase {
             historyViewHolder.itemParent.setVisibility(View.VISIBLE);
             historyViewHolder.dateView.setText(context.getString(R.string.tips));
             historyViewHolder.title.setText(context.getString(R.string.not_data_try_login));
-            int fontColor = FontColorFeature.loadFontColor(options, parent.fontIndex);
+            int fontColor = FontColorFeature.loadFontColor(options, parent.color);
             int teal = TemplateColorFeature.loadColorWithAlpha(options, context.getResources().getColor(R.color.teal_500), 255);
             historyViewHolder.dateView.setTextColor(fontColor);
             historyViewHolder.title.setTextColor(fontColor);
@@ -164,19 +164,19 @@ public class TodayOnHistoryWidget extends WidgetBase {
         }
         // The list is bound under the "today_on_history" data key and by list id, so list rows are
         // filled by HistoryListAdapter through the "data" cache rather than inline.
-        historyList.remoteViews.bindDataKey(historyList.viewId,"today_on_history");
-        bindListId(R.id.history_list);
+        historyList.remoteViews.bindRemoteAdapter(historyList.viewId,"today_on_history");
+        notifyDataChanged(R.id.history_list);
         // In both branches the placeholder gets a click binding, so its taps reach onReceive. Only
         // the root's click behaviour depends on the feature flag.
         if (isFeatureEnabled()) {
             Intent intent = new Intent();
             root.remoteViews.bindClick(root.viewId, intent);
             Intent intent2 = new Intent();
-            historyViewHolder.itemParent.parent.bindClick(historyViewHolder.itemParent.view, intent2);
+            historyViewHolder.itemParent.remoteViews.bindClick(historyViewHolder.itemParent.viewId, intent2);
         } else {
             root.setClickIntent(getPendingIntent());
             Intent intent = new Intent();
-            historyViewHolder.itemParent.parent.bindClick(historyViewHolder.itemParent.view, intent);
+            historyViewHolder.itemParent.remoteViews.bindClick(historyViewHolder.itemParent.viewId, intent);
         }
         return currentView;
     }
@@ -188,7 +188,7 @@ public class TodayOnHistoryWidget extends WidgetBase {
         List<Item> items = null;
         try {
             items = new Gson().fromJson(cachedData, new TypeToken<List<Item>>() {
-            }.type);
+            }.getType());
         }catch (Exception e){
             widgetRenderer.put("data", null);
         }
