@@ -24,7 +24,7 @@ public final class AppPickClickListener5 implements View.OnClickListener {
         // LaunchResultCallback bound to the same feature.
         dialog.dismiss();
         Intent intent = new Intent(feature.getContext(), AppListActivity.class);
-        feature.host.startForResult(intent, new LaunchResultCallback(feature));
+        feature.owner.startActivityForResultWithCallback(intent, new LaunchResultCallback(feature));
     }
 
     public AppPickClickListener5(LaunchFeature presenter, AlertDialog dialog) {

@@ -9,7 +9,6 @@ public class BackgroundDesignFragment extends TabbedDesignFragment {
                 createTabWithTitle(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
         tabBuilder.addItemType(ColorFeature.class)
                   .addItemType(BgAlphaFeature.class);
-        String key = FeatureKeys.DEFAULT_KEY;
         // The radius feature is added straight to items, bypassing addItem, with arguments true
         // and 4.
         BgRadiusFeature radiusFeature = new BgRadiusFeature(true, 4);

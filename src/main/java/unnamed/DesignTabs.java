@@ -12,7 +12,7 @@ public class DesignTabs extends TabbedDesignFragment {
         background.addItemType(ColorFeature.class);
         background.addItemType(BackgroundGradientTab.class);
         background.addItemType(BgAlphaFeature.class);
-        background.addItem(new BgRadiusFeature(true, RadiusPresets.DEFAULT));
+        background.addItem(new BgRadiusFeature(true, AppConfig.widgetRadius));
         background.build();
         TabBuilder font = createTabWithTitle(R.drawable.ic_tab_font, getString(R.string.design_font_title));
         font.addItemType(FontColorFeature.class);

@@ -34,7 +34,7 @@ public final class FlipClockTouchListener implements View.OnTouchListener {
             double yDiff = Math.abs(downPoint.y - event.getY());
             // A movement under 2 dp counts as a tap; for example a 1 dp by 1 dp move is about 1.41
             // dp, which opens the drawer.
-            if (Math.sqrt(xDiff * xDiff + yDiff * yDiff) < ScreenUtils.dpToPx(activity, 2.0F)) {
+            if (Math.sqrt(xDiff * xDiff + yDiff * yDiff) < ColorUtils.dpToPx(activity, 2.0F)) {
                 ((AppwidgetClockActivityFlipClockBinding) activity.binding).drawerLayout.openDrawer(GravityCompat.START, true);
                 ((AppwidgetClockActivityFlipClockBinding) activity.binding).flipClockWrap.performClick();
                 return true;

@@ -20,7 +20,7 @@ public class LaunchFeature extends BindableFeature<CommViewFeatureTemplateLaunch
     }
 
     public static String readLaunchTarget(JsonBundle config) {
-        return config.getOrDefault("launch_1", String.class, null);
+        return config.getWithDefault("launch_1", String.class, null);
     }
 
     @Override
@@ -36,12 +36,12 @@ public class LaunchFeature extends BindableFeature<CommViewFeatureTemplateLaunch
         if (launchTarget.startsWith("quickStart://")) {
             try {
                 String id = "" + Integer.parseInt(launchTarget.substring(13));
-                ArrayList items = (ArrayList) QuickStartRepository.getByCode(id);
+                ArrayList items = (ArrayList) QuickStartRepository.query(id);
 
-                KeyValueEntry item = (KeyValueEntry) items.get(0);
+                ParcelableEntry item = (ParcelableEntry) items.get(0);
                 binding.wrapApk.setVisibility(View.VISIBLE);
                 binding.apkIcon.setVisibility(View.VISIBLE);
-                binding.apkIcon.setImageResource(item.iconRes);
+                binding.apkIcon.setImageResource(item.count);
                 // Quick-start icons are tinted grey; the installed-app branch clears this tint
                 // with setColorFilter(0) because views may be reused.
                 binding.apkIcon.setColorFilter(getContext().getResources().getColor(R.color.grey_700));
@@ -55,7 +55,7 @@ public class LaunchFeature extends BindableFeature<CommViewFeatureTemplateLaunch
         if (launchTarget.startsWith("alipayMiniApp://")) {
             // The mini app id is kept in a separate "launch_1_ext" key, not in the target string
             // itself.
-            String alipayAppId = config.getOrDefault("launch_1_ext", String.class, null);
+            String alipayAppId = config.getWithDefault("launch_1_ext", String.class, null);
             binding.wrapApk.setVisibility(View.VISIBLE);
             binding.apkIcon.setVisibility(View.GONE);
             binding.apkLabel.setText(String.format(Locale.getDefault(), getContext().getString(R.string.alipay_mini_app_show_format), alipayAppId));

@@ -46,9 +46,9 @@ public class TargetDateFeature extends BindableFeature<AppwidgetTimeViewFeatureC
         } else {
             if (targetDateType1.equals("solar")) {
                 TextView detailTv = this.binding.detailTv;
-                // Solar dates are formatted as yyyy-MM-dd in the CalendarDefaults zone; e.g. 5
+                // Solar dates are formatted as yyyy-MM-dd in the ChinaTimeUtils zone; e.g. 5
                 // March 2024 shows as 2024-03-05. The month is zero-based, hence the +1.
-                Calendar calendar = Calendar.getInstance(CalendarDefaults.DEFAULT);
+                Calendar calendar = Calendar.getInstance(ChinaTimeUtils.CHINA_ZONE);
                 calendar.setTime(new Date(date));
                 calendar.set(Calendar.MILLISECOND, 0);
                 int year = calendar.get(Calendar.YEAR);

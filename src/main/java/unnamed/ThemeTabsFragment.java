@@ -15,7 +15,7 @@ public class ThemeTabsFragment extends TabbedDesignFragment {
         bgTab.addItemType(BgAlphaFeature.class);
         // Added as an instance rather than a type so the radius feature gets its constructor
         // arguments and default radius.
-        bgTab.addItem(new BgRadiusFeature(true, DesignDefaults.DEFAULT_RADIUS));
+        bgTab.addItem(new BgRadiusFeature(true, AppConfig.widgetRadius));
         bgTab.build();
 
         TabBuilder clock = createTabWithTitle(R.drawable.ic_tab_clock, getString(R.string.design_clock));

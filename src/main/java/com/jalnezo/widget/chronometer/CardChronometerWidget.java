@@ -115,7 +115,7 @@ public class CardChronometerWidget extends WidgetBase {
 
         HashMap holder = new HashMap<>();
 
-        BasePositionedFeature parent = new BasePositionedFeature(rootRemoteViews, R.id.parent_layout);
+        BasePositionedFeature parent = new PositionedFeature(rootRemoteViews, R.id.parent_layout);
         PositionedFeature square = LayoutHelpers.createPositionedFeature(R.id.parent_layout, holder, parent, rootRemoteViews, R.id.square);
         holder.put(R.id.square, square);
 

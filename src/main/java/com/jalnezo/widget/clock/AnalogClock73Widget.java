@@ -99,7 +99,7 @@ public class AnalogClock73Widget extends WidgetBase {
         // The render context has to be initialised from the calculator before bgLayout is added to
         // its container, which happens a few steps below.
         RenderContext renderContext = new RenderContext(this, calculator, false, true);
-        renderContext.builder.init(calculator);
+        renderContext.imageView.resetColor(calculator);
 
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, R.layout.appwidget_clock_card_analog_73);
 

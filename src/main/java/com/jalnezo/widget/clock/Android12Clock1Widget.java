@@ -74,7 +74,7 @@ public class Android12Clock1Widget extends WidgetBase {
         // The preview uses the same render context as the real widget, so the background drawn
         // there matches the one on the home screen.
         RenderContext renderContext = new RenderContext(this, calculator, false, true);
-        renderContext.builder.init(calculator);
+        renderContext.imageView.resetColor(calculator);
         AppwidgetClockCardAnalogAndroid12WhitePreviewBinding previewBinding = AppwidgetClockCardAnalogAndroid12WhitePreviewBinding.inflate(layoutInflater);
         // Existing children are cleared first so the rendered background is never stacked on top
         // of the placeholder.
@@ -99,7 +99,7 @@ public class Android12Clock1Widget extends WidgetBase {
         int diffSize = DimenHelper.getProgress(config, 8);
 
         RenderContext renderContext = new RenderContext(this, calculator, false, true);
-        renderContext.builder.init(calculator);
+        renderContext.imageView.resetColor(calculator);
 
         // The flag defaults to true, which selects the black layout. False selects the white one.
         boolean isDarkMode = BooleanFeature.getBoolean0(config, true);

@@ -125,7 +125,7 @@ public class Android12Clock2Widget extends WidgetBase {
 
         // The render context is initialised before bgLayout is added to it.
         RenderContext renderContext = new RenderContext(this, calculator, false, true);
-        renderContext.builder.init(calculator);
+        renderContext.imageView.resetColor(calculator);
 
         // The dimension defaults to 8 and is scaled for the device before being applied to the
         // clock box.

@@ -127,7 +127,7 @@ public class CardClockWidget extends WidgetBase {
         RenderContext renderContext = new RenderContext(this, sizeCalculator, false, true);
         // Binding must happen before the context is added to bg_layout so the added view carries
         // the bound layout.
-        renderContext.bindTo(renderContext.layout, sizeCalculator);
+        renderContext.imageView.resetColor(sizeCalculator);
 
         WidgetViewHelper views = new WidgetViewHelper(this, R.layout.appwidget_clock_card);
 

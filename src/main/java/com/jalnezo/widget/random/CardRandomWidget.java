@@ -64,7 +64,7 @@ public class CardRandomWidget extends WidgetBase {
         //图标着色
         if (sizeCalculator.enabled) TemplateColorFeature.loadColor(bundle, 0xff7f7f7f);
 
-        return buildPreviewView(sizeCalculator);
+        return createView(sizeCalculator);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class CardRandomWidget extends WidgetBase {
         // The render context and its color reset must come before the background frame is added to
         // its container below.
         final RenderContext renderContext = new RenderContext(this, sizeCalculator, false, true);
-        renderContext.renderer.resetColor(sizeCalculator);
+        renderContext.imageView.resetColor(sizeCalculator);
         final WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_random_card);
         final HashMap map = new HashMap<>();
         //设置 id/viewWrapper 映射, 和 R.id(Int) 一致.

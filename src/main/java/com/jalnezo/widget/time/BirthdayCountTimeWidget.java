@@ -156,7 +156,7 @@ public class BirthdayCountTimeWidget extends WidgetBase {
         int age = (int) ((System.currentTimeMillis() - targetDate) / (1000L * 3600L * 24 * 364));
         LogUtils.info("birthday "+targetDate +"   "+age);
         // 生日时间去掉毫秒后再计算生肖
-        Calendar calendar = Calendar.getInstance(ChinaTimeUtils.CHINA);
+        Calendar calendar = Calendar.getInstance(ChinaTimeUtils.CHINA_ZONE);
         calendar.setTime(new Date(targetDate));
         calendar.set(Calendar.MILLISECOND, 0);
         calendar.get(Calendar.YEAR);

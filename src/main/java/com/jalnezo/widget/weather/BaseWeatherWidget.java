@@ -158,7 +158,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
             String cityName = widgetStyle.getWithDefault("seniverse_city_name", String.class, null);
             // The seniverse key comes from app-wide settings, not from this widget's style.
             // Without a key, nothing is requested.
-            String pri = widgetStyle.settings.getString("weather_seniverse_key", null);
+            String pri = AppWidgetCenter.instance.widgetHost.settings.getString("weather_seniverse_key", null);
 
             if (TextUtils.isEmpty(pri)) {
                 if (isManulUpdate) {

@@ -53,7 +53,7 @@ public class BlockWeatherWidget extends BaseWeatherWidget {
 	@Override
 	public View createPreview(WidgetSizeCalculator calculator) {
         JsonBundle widgetStyle = calculator.options;
-        boolean isSetWallPaper = calculator.preview;
+        boolean isSetWallPaper = calculator.enabled;
 
         // In the preview, these defaults apply until a wallpaper preview is requested. Then the
         // saved style replaces them.

@@ -55,7 +55,7 @@ public class CardWeatherWidget extends BaseWeatherWidget {
     @Override
     public View createPreview(WidgetSizeCalculator calculator) {
         JsonBundle widgetStyle = calculator.options;
-        boolean isSetWallPaper = calculator.preview;
+        boolean isSetWallPaper = calculator.enabled;
 
         int bgColor = 0xffffff;
         int bgAlpha = 64;

@@ -127,7 +127,7 @@ public class ClockWeatherWidget1 extends BaseWeatherWidget {
         String weaStyle = WeatherIconStyleFeature.getWeatherIconStyle(data);
 
         RenderContext renderContext = new RenderContext(this,sizeCalculator,false,true);
-        renderContext.holder.bind(sizeCalculator);
+        renderContext.imageView.resetColor(sizeCalculator);
 
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, R.layout.appwidget_weather_clock_card1);
         Map<Integer, BasePositionedFeature> views = new HashMap<>();

@@ -156,7 +156,7 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
 
 
         RenderContext renderContext = new RenderContext(this,sizeCalculator,false,true);
-        renderContext.holder.bind(sizeCalculator);
+        renderContext.imageView.resetColor(sizeCalculator);
 
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, R.layout.appwidget_weather_clock_card2);
         Map<Integer, BasePositionedFeature> views = new HashMap<>();

@@ -566,7 +566,7 @@ public class FlipClockView extends View {
         scroller = new Scroller(getContext());
 
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, ResourceIds.FlipClockView);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, com.example.raccoon.dialogwidget.R.styleable.FlipClockView);
             // The first styled attribute gives the initial type, defaulting to 0, which is
             // seconds.
             dataType = a.getInt(0, 0);

@@ -175,7 +175,7 @@ public class FlipClockWidget extends WidgetBase {
 		}
 
 		boolean isFullStyle = BooleanFeature.getBoolean0( renderer.options , false );
-		int timeTextSize =  DimenHelper.getDimenSize( renderer.options , 16 );
+		int timeTextSize =  DimenHelper.getProgress( renderer.options , 16 );
 
 		WidgetViewHelper viewHelper;
 		HolderProvider holderProvider;
@@ -192,11 +192,11 @@ public class FlipClockWidget extends WidgetBase {
 			holderProvider = p;
 
 			final RenderContext bg1 = new RenderContext( this , renderer , false , true );
-			bg1.colorView.setColor(renderer , 0,255,AppConfig.widgetRadius);
-			p.bgLayoutWidget.clearChildren();
-			p.bgLayoutWidget.helper.addView(p.bgLayoutWidget.viewId, bg1);
+			bg1.imageView.setColor(renderer , 0,255,AppConfig.widgetRadius);
+			p.bgLayoutWidget.removeAllViews();
+			p.bgLayoutWidget.remoteViews.addView(p.bgLayoutWidget.viewId, bg1);
 
-			p.wrapContentWidget.setColorValue( textSize );
+			p.wrapContentWidget.remoteViews.setPaddingAll( p.wrapContentWidget.viewId , textSize );
 
 
 			// The seconds layout holds three digit pairs, so each square gets a third of the
@@ -222,11 +222,11 @@ public class FlipClockWidget extends WidgetBase {
 			p.image2Widget.setImageBitmap( bitmap2 );
 			p.image3Widget.setImageBitmap( bitmap3 );
 
-			// With the feature enabled the click goes through the collection's fill-in intent;
+			// With the feature enabled the click goes through the widget click binding;
 			// otherwise it goes directly to a PendingIntent opening FlipClockActivity.
 			if( isFeatureEnabled() )
 			{
-				p.backgroundWidget.helper.setOnClickFillInIntent( p.backgroundWidget.viewId , new Intent() );
+				p.backgroundWidget.remoteViews.bindClick( p.backgroundWidget.viewId , new Intent() );
 			}else
 			{
 				p.backgroundWidget.setClickIntent( PendingIntent2 );
@@ -239,11 +239,11 @@ public class FlipClockWidget extends WidgetBase {
 			holderProvider = p;
 
 			final RenderContext bg1 = new RenderContext( this , renderer , false , true );
-			bg1.colorView.setColor(renderer , 0,255,AppConfig.widgetRadius);
-			p.bgLayoutWidget.clearChildren();
-			p.bgLayoutWidget.helper.addView(p.bgLayoutWidget.viewId, bg1);
+			bg1.imageView.setColor(renderer , 0,255,AppConfig.widgetRadius);
+			p.bgLayoutWidget.removeAllViews();
+			p.bgLayoutWidget.remoteViews.addView(p.bgLayoutWidget.viewId, bg1);
 
-			p.wrapContentWidget.setColorValue( textSize );
+			p.wrapContentWidget.remoteViews.setPaddingAll( p.wrapContentWidget.viewId , textSize );
 
 
 			// The minute layout holds two digit pairs, so each takes half the width; e.g. 600x200
@@ -266,7 +266,7 @@ public class FlipClockWidget extends WidgetBase {
 
 			if( isFeatureEnabled() )
 			{
-				p.backgroundWidget.helper.setOnClickFillInIntent( p.backgroundWidget.viewId , new Intent() );
+				p.backgroundWidget.remoteViews.bindClick( p.backgroundWidget.viewId , new Intent() );
 			}else
 			{
 				p.backgroundWidget.setClickIntent( PendingIntent2 );

@@ -82,7 +82,7 @@ public class BlockCountToolWidget extends WidgetBase {
         AppNameTextView titleTvT = LayoutHelpers.createTextView(R.id.count_num_tv, viewMap, countNumTvT, cell, R.id.title_tv);
         viewMap.put(R.id.title_tv, titleTvT);
         // setup
-        bgImgB.bindTo(renderer);
+        bgImgB.resetColor(renderer);
         // 16777215 is 0xFFFFFF, white with a zero alpha byte; the visible opacity comes from
         // setImageAlpha below, with a default of 255 (fully opaque).
         bgImgB.setColorFilterValue(ColorFeature.getBgColor(config, 16777215));

@@ -77,7 +77,7 @@ public class CardCountToolWidget extends WidgetBase {
         // The background comes from renderContext. It is inserted into bg_layout through addView,
         // after addBackground.
         RenderContext renderContext = new RenderContext(this, renderer, false, true);
-        renderContext.feature.bindTo(renderer);
+        renderContext.imageView.resetColor(renderer);
 
         WidgetViewHelper cell = new WidgetViewHelper(this, R.layout.appwidget_count_tool_card);
         HashMap viewMap = new HashMap<>();

@@ -75,7 +75,7 @@ public class BubbleTouchFishWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator widgetRenderer) {
         // The default colour is written only when preview is false, despite the comment on the
         // next line.
-        if (!widgetRenderer.preview) {
+        if (!widgetRenderer.enabled) {
             //预览时添加背景色等配置
             JsonBundle previewData = widgetRenderer.options;
             // Writes into the renderer's bundle, so the colour takes effect in the createView call

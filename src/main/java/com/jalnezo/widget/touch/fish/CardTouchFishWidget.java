@@ -77,7 +77,7 @@ public class CardTouchFishWidget extends WidgetBase {
         // The corner radius is forced to 0 for every preview, whatever the preview flag says.
         BgRadiusFeature.writeBgRadius(widgetRenderer.options, 0);
         // The defaults below are applied only when preview is false.
-        if (!widgetRenderer.preview) {
+        if (!widgetRenderer.enabled) {
             //预览时添加背景色等配置
             JsonBundle previewData = widgetRenderer.options;
             // 0xbcd4 has no alpha byte, so any alpha comes from saveAlpha; 130 out of 255 is about
@@ -98,7 +98,7 @@ public class CardTouchFishWidget extends WidgetBase {
         // The gravity defaults to 1 when nothing is stored.
         int gravity = SquareGravityFeature2.getSquareGravity(widgetRenderer.options, 1);
         RenderContext bgContainer = new RenderContext(this, widgetRenderer, false, true);
-        bgContainer.feature.bindTo(widgetRenderer);
+        bgContainer.imageView.resetColor(widgetRenderer);
         WidgetViewHelper viewContainer = new WidgetViewHelper(this, R.layout.appwidget_touch_fish_card);
         // Cleared before adding, so a rebuild never stacks a second background layer.
         viewContainer.removeAllViews(R.id.bg_layout);
