@@ -315,4 +315,47 @@ public class ColorUtils {
         int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return resId > 0 ? context.getResources().getDimensionPixelSize(resId) : 0;
     }
+
+    /**
+     * Midnight of the next day, today included, with the month and day of the given date; e.g.
+     * a date of 5 March gives 5 March this year, or next year once that day has passed. 29
+     * February rolls over to 1 March in other years.
+     */
+    public static long nextSolarDate(long dateMillis) {
+        java.util.Calendar target = java.util.Calendar.getInstance();
+        target.setTimeInMillis(dateMillis);
+        long today = getStartOfDay(System.currentTimeMillis());
+        java.util.Calendar next = java.util.Calendar.getInstance();
+        next.setTimeInMillis(today);
+        int year = next.get(java.util.Calendar.YEAR);
+        next.clear();
+        next.set(year, target.get(java.util.Calendar.MONTH), target.get(java.util.Calendar.DAY_OF_MONTH));
+        if (next.getTimeInMillis() < today) {
+            next.clear();
+            next.set(year + 1, target.get(java.util.Calendar.MONTH), target.get(java.util.Calendar.DAY_OF_MONTH));
+        }
+        return next.getTimeInMillis();
+    }
+
+    /**
+     * Midnight of the next day, today included, with the lunar month and day of the given date.
+     * A leap month counts as its plain month; day 30 becomes the month's last day where the month
+     * has 29.
+     */
+    public static long nextLunarDate(long dateMillis) {
+        com.nlf.calendar.Lunar birth = com.nlf.calendar.Lunar.fromDate(new java.util.Date(dateMillis));
+        int month = Math.abs(birth.getMonth());
+        long today = getStartOfDay(System.currentTimeMillis());
+        int year = com.nlf.calendar.Lunar.fromDate(new java.util.Date(today)).getYear();
+        java.util.Calendar next = java.util.Calendar.getInstance();
+        for (int y = year; ; y++) {
+            int day = Math.min(birth.getDay(), com.nlf.calendar.LunarMonth.fromYm(y, month).getDayCount());
+            com.nlf.calendar.Solar solar = com.nlf.calendar.Lunar.fromYmd(y, month, day).getSolar();
+            next.clear();
+            next.set(solar.getYear(), solar.getMonth() - 1, solar.getDay());
+            if (next.getTimeInMillis() >= today) {
+                return next.getTimeInMillis();
+            }
+        }
+    }
 }

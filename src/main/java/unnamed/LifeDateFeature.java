@@ -90,10 +90,10 @@ public class LifeDateFeature extends BindableFeature<AppwidgetTimeViewFeatureLif
         // key the listener writes.
         long target = startDate ? getLifeStartDate(renderOptions) : getLifeEndDate(renderOptions);
         CardDatePickerDialog.Builder builder = new CardDatePickerDialog.Builder(getContext());
-        builder.setTitle(getString(R.string.pick_target_time));
+        builder.setTitle(getContext().getString(R.string.pick_target_time));
         builder.model = 1;
         builder.setDisplayType(0, 1, 2);
-        builder.setOnChoose(getString(R.string.done),
+        builder.setOnChoose(getContext().getString(R.string.done),
                 new LifeDateListener(this, startDate));
         builder.defaultMillisecond = target;
         builder.build().show();

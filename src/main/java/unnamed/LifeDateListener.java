@@ -14,7 +14,7 @@ public final class LifeDateListener implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The flag picks which of the two stored keys receives the chosen time.
-        owner.saveDate(isStart ? "life_start_date" : "life_end_date", (Long) obj);
+        owner.saveValue(isStart ? "life_start_date" : "life_end_date", (Long) obj);
         return null;
     }
 }

@@ -76,7 +76,7 @@ public class RankingFragment extends BindingFragment2<AppwidgetConstellationMuyu
         } else if (binding.provinceRankingBtn == view) {
             // Widget id and serial id are passed on so the launched ranking screen stays bound to
             // the same widget instance.
-            int systemWidgetId = widgetId;
+            int systemWidgetId = RankingFragment.this.systemWidgetId;
             String serialId = RankingFragment.this.serialId;
             Context context = getContext();
             Intent intent = new Intent();
@@ -181,7 +181,7 @@ public class RankingFragment extends BindingFragment2<AppwidgetConstellationMuyu
             // at least three entries; later rows show text such as "4." for position 3.
             if (position < 3) {
                 holder.binding.numImg.setVisibility(View.VISIBLE);
-                holder.binding.numImg.setImageResource(MuYuWidget.RANK_ICONS[position]);
+                holder.binding.numImg.setImageResource(MuYuWidget.goldMedalImages[position]);
                 holder.binding.numTv.setVisibility(View.GONE);
             } else {
                 holder.binding.numTv.setVisibility(View.VISIBLE);

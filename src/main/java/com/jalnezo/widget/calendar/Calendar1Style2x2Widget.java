@@ -53,7 +53,7 @@ import unnamed.DarkModeHelper;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
 import unnamed.AutoScalingGridWidget;
-import unnamed.ChipConfig;
+import unnamed.CalendarCellFactory;
 
 @WidgetMeta(previewViewApi = Build.VERSION_CODES.N,
         tags = {"日历","日期"},
@@ -167,7 +167,7 @@ public class Calendar1Style2x2Widget extends WidgetBase {
         RenderContext renderContext = new RenderContext(
                 this, renderer, false, true
         );
-        renderContext.image.resetColor(renderer);
+        renderContext.imageView.resetColor(renderer);
 
         WidgetViewHelper template = new WidgetViewHelper(this, R.layout.appwidget_calendar_style_1_2x2);
         HashMap nodeCache = new HashMap<>();
@@ -307,7 +307,7 @@ public class Calendar1Style2x2Widget extends WidgetBase {
         // grid can compare each cell against it.
         Calendar todayCal = Calendar.getInstance();
         DateTime todayValueObj = new DateTime(todayCal);
-        ChipConfig config = new ChipConfig(
+        CalendarCellFactory config = new CalendarCellFactory(
                 this, fontScale, textColor,
                 weekDayTextSize, todayValueObj,
                 scanAccentColor, weekDayTextColor, vipEnabled);

@@ -74,7 +74,7 @@ public class Calendar2x2Widget extends WidgetBase {
         renderOptions.putValue("android_square_gravity", Gravity.CENTER);
 
         int bgStyle = BgRadiusFeature.readBgRadius(renderOptions, BgStyle.DEFAULT);
-        int textColor = ColorFeature.getAlphaColor(widgetRenderer);
+        int textColor = ColorHelper.styleColor(widgetRenderer);
         // 次要文字的透明度不超过 0x99
         int subTextColor = textColor;
         // Clamp only the alpha byte and keep the RGB bits, so secondary text is never more opaque
@@ -85,10 +85,10 @@ public class Calendar2x2Widget extends WidgetBase {
         int alphaColor = TemplateColorFeature.loadColorWithAlpha(renderOptions, 0xDC4D0E, 0xE6);
         AppwidgetCalendar2x2FixBinding views = AppwidgetCalendar2x2FixBinding.inflate(LayoutInflater.from(widgetRenderer.context));
         views.parentLayout.setGravity(SquareGravityFeature.getSquareGravity(renderOptions, Gravity.LEFT | Gravity.TOP));
-        views.bgImg.setImageResource(ColorFeature.getImageRes(bgStyle));
+        views.bgImg.setImageResource(ColorHelper.getRoundBgRes(bgStyle));
         // OR-ing in 0xff000000 forces the preview background tint fully opaque, whatever alpha the
         // background color carries.
-        views.bgImg.setColorFilter(ColorHelper.getBgColor(widgetRenderer.options, widgetRenderer.flags) | 0xff000000);
+        views.bgImg.setColorFilter(ColorFeature.getBgColor(widgetRenderer.options, widgetRenderer.color) | 0xff000000);
         views.dayOfMonth.setTextColor(textColor);
         views.week.setTextColor(subTextColor);
 
@@ -200,13 +200,13 @@ public class Calendar2x2Widget extends WidgetBase {
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator widgetRenderer) {
         JsonBundle renderOptions = widgetRenderer.options;
-        if (widgetRenderer.preview) {
+        if (widgetRenderer.enabled) {
             // In preview mode the accent color is set first, so the getAlphaColor call below reads
             // 0xE6DC4D0E. That value is the same default RGB and alpha that createPreview passes
             // in.
             TemplateColorFeature.loadColor(renderOptions, 0xE6DC4D0E);
         }
-        int textColor = ColorFeature.getAlphaColor(widgetRenderer);
+        int textColor = ColorHelper.styleColor(widgetRenderer);
         // 次要文字的透明度不超过 0x99
         int subTextColor = textColor;
         // This uses the same alpha clamp as the preview, so the preview and the live widget show
@@ -245,7 +245,7 @@ public class Calendar2x2Widget extends WidgetBase {
 
         // The binder is built only for its side effect of attaching the item holder to child1. The
         // object itself is not kept.
-        new TimelineViewBinder(child1).itemHolder = new PositionedFeature(child1, R.id.item1);
+        new TimelineViewBinder(child1).parentLayout = new PositionedFeature(child1, R.id.item1);
 
         // Gravity is set once before the background view is added and again afterwards with the
         // same computed value.
@@ -378,7 +378,7 @@ public class Calendar2x2Widget extends WidgetBase {
         containerFeature.removeAllViews();
         // The container is cleared by prepare before the chosen item layout is added, so rebuilds
         // do not stack rows.
-        containerFeature.addItems(updater);
+        containerFeature.addView(updater);
 
         if (isFeatureEnabled()) {
             Intent intent1 = new Intent();

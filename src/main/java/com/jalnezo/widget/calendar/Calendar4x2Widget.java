@@ -163,7 +163,7 @@ public class Calendar4x2Widget extends WidgetBase {
             // from them.
             TemplateColorFeature.loadColor(options, 0xE6DC4D0E);
         }
-        final int textColor = ColorHelper.getBackgroundColor(renderer);
+        final int textColor = ColorHelper.styleColor(renderer);
         // Any alpha above 153 is clamped to 0x99 (153) and the RGB is kept. Alpha at or below 153
         // is left as is. For example, 0xFF333333 becomes 0x99333333 and 0x80333333 stays
         // unchanged, so secondary text is never more opaque than 0x99.
@@ -176,7 +176,7 @@ public class Calendar4x2Widget extends WidgetBase {
         // later only to read the displayed year and month.
         final DateTime todayDT = new DateTime(c);
         RenderContext sc = new RenderContext(this, renderer, false, true);
-        sc.sizeHolder.setRenderer(renderer);
+        sc.imageView.resetColor(renderer);
         WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_calendar_4x2);
 
         HashMap<Integer, BasePositionedFeature> map_7 = new HashMap<>();
@@ -328,7 +328,7 @@ public class Calendar4x2Widget extends WidgetBase {
 
         // The event container is cleared before the chosen event layout is set as its content.
         event_layout_7.removeAllViews();
-        event_layout_7.setContent(event_layout);
+        event_layout_7.addView(event_layout);
         // The reads below supply defaults when a setting is absent: highlight off, text size 14, 8
         // and 70 for the two progress values, and Sunday-first weeks.
         boolean todayHighlight = BooleanFeature.getBoolean0(options, false);

@@ -136,7 +136,7 @@ public class CalendarLunar2x2Widget extends WidgetBase {
         AppwidgetCalendarLunar2x2FixBinding binding = AppwidgetCalendarLunar2x2FixBinding.inflate(LayoutInflater.from(renderer.context));
         binding.parentLayout.setGravity(SquareGravityFeature.getSquareGravity(options, Gravity.LEFT | Gravity.TOP));
         // 背景
-        if (renderer.tinted) {
+        if (renderer.enabled) {
             binding.bgImg.setImageResource(ColorHelper.getRoundBgRes(0));
             binding.bgImg.setImageTintList(ColorStateList.valueOf(renderer.color));
         } else {
@@ -231,7 +231,7 @@ public class CalendarLunar2x2Widget extends WidgetBase {
             if (bgRadius >= 0 && bgRadius < 33) {
                 resId = bgRadius;
             }
-            context.backgroundView.setColorFlag(renderer, true, 1F, new int[]{R.drawable.appwidget_calendar_lunar_def_bg_00,
+            context.imageView.setColorFlag(renderer, true, 1F, new int[]{R.drawable.appwidget_calendar_lunar_def_bg_00,
                     R.drawable.appwidget_calendar_lunar_def_bg_01, R.drawable.appwidget_calendar_lunar_def_bg_02,
                     R.drawable.appwidget_calendar_lunar_def_bg_03, R.drawable.appwidget_calendar_lunar_def_bg_04,
                     R.drawable.appwidget_calendar_lunar_def_bg_05, R.drawable.appwidget_calendar_lunar_def_bg_06,

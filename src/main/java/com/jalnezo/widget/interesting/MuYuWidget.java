@@ -64,7 +64,7 @@ public class MuYuWidget extends WidgetBase {
     @Override
     public void onReceive(Context context, Intent intent, int viewId) {
         if (viewId == R.id.detail_img) {
-            SDKFunctionActivity.startFunction(this, context, RankingFragment.class, intent);
+            SDKFunctionActivity.startDialogFragment(this, context, RankingFragment.class, intent);
         }
     }
 
@@ -124,7 +124,7 @@ public class MuYuWidget extends WidgetBase {
         context.options.putValue("muyu_style", "yellow");
         context.options.putValue("font_color", 0x5C3A05);
         context.options.putValue("bg_radius", 0);
-        return createDefaultPreview(context);
+        return createView(context);
     }
 
     @Override
@@ -139,10 +139,10 @@ public class MuYuWidget extends WidgetBase {
         remoteViews.setViewVisibility(R.id.square, square ? View.VISIBLE : View.GONE);
         remoteViews.setInt(R.id.parent_layout, "setGravity", SquareGravityFeature2.getSquareGravity(options, Gravity.CENTER_HORIZONTAL));
 
-        int fontColor = ColorHelper.getFontColor(context);
+        int fontColor = ColorHelper.styleColor(context);
         int fontSize = FontColor.getFontSize(options, 14);
         int imgColor = TemplateColorFeature.loadColor(options, 0x464141);
-        int paddingDp = DimenHelper.getPadding(options, 0);
+        int paddingDp = DimenHelper.getProgress(options, 0);
 
         //绘制背景
         RenderContext renderContext = new RenderContext(this, context, true, true);
@@ -160,7 +160,7 @@ public class MuYuWidget extends WidgetBase {
             renderContext.imageView.setColorFlag(context, square, square ? 1f : -1.0F, R.drawable.appwidget_constellation_img_bg_muyu_red);
             remoteViews.setColorFilter(R.id.detail_img, fontColor);
         } else {
-            renderContext.setBackgroundImage(renderContext.backgroundView, context, 0xFFFFFF, 255, AppConfig.widgetRadius, true, -1.0F);
+            renderContext.imageView.setColorWithDuration(context, 0xFFFFFF, 255, AppConfig.widgetRadius, true, -1.0F);
             //木鱼
             remoteViews.setColorFilter(R.id.detail_img, fontColor);
         }
@@ -205,7 +205,7 @@ public class MuYuWidget extends WidgetBase {
         Intent widgetClickIntent = new Intent();
         // Position -1 means the view is not a collection item, so it needs its own PendingIntent;
         // items use a fill-in intent on the template instead.
-        if (remoteViews.position == -1) {
+        if (remoteViews.itemPosition == -1) {
             if (TextUtils.isEmpty(widgetClickIntent.getAction())) {
                 widgetClickIntent.setAction("action_widget_click");
             }
@@ -215,11 +215,11 @@ public class MuYuWidget extends WidgetBase {
             int inc = UsageStatsUtils.nextRequestCode();
             widgetClickIntent.setData(Uri.parse(String.format(Locale.getDefault(),
                     "action_widget_click?_widget_id=%d&_system_widget_id=%d&_serial_id=%s&_view_id=%d&_inc=%d",
-                    remoteViews.widget.getWidgetMeta().widgetId(), remoteViews.systemWidgetId, remoteViews.serialId,
+                    remoteViews.widgetData.getWidgetInfo().widgetId(), remoteViews.systemWidgetId, remoteViews.serialId,
                     R.id.muyu_layout, inc)));
             widgetClickIntent.setClass(remoteViews.context, AppCoreService.class);
             widgetClickIntent.putExtra("_system_widget_id", remoteViews.systemWidgetId);
-            widgetClickIntent.putExtra("_serial_id", remoteViews.widget.widgetSerialId);
+            widgetClickIntent.putExtra("_serial_id", remoteViews.widgetData.serialId);
             widgetClickIntent.putExtra("_view_id", R.id.muyu_layout);
             widgetClickIntent.putExtra("_widget_id", remoteViews.widgetId);
             widgetClickIntent.putExtra("_from", "PendingIntent");
@@ -243,14 +243,14 @@ public class MuYuWidget extends WidgetBase {
                 widgetClickIntent.setAction("action_widget_item_click");
             }
             widgetClickIntent.putExtra("_view_id", R.id.muyu_layout);
-            widgetClickIntent.putExtra("_pos", remoteViews.position);
+            widgetClickIntent.putExtra("_pos", remoteViews.itemPosition);
             widgetClickIntent.putExtra("_from", "PendingIntent");
             remoteViews.setOnClickFillInIntent(R.id.muyu_layout, widgetClickIntent);
         }
         if (isFeatureEnabled()) {
             LayoutHelpers.bindClick(remoteViews, R.id.detail_img);
         } else {
-            remoteViews.setClickIntent(R.id.detail_img, SDKFunctionActivity.createIntent(RankingFragment.class));
+            remoteViews.setOnClickPendingIntent(R.id.detail_img, SDKFunctionActivity.createPendingIntent(this, RankingFragment.class));
         }
         return remoteViews;
     }

@@ -60,12 +60,12 @@ import unnamed.WidgetViewHelper;
 public class Term2x2Widget extends WidgetBase {
 
     /**
-     * Refreshes on a battery change only when hasBatteryInfo() returns false.
+     * Refreshes on a battery change only when hasFlag() returns false.
      */
     public final ValueCallback3<BatteryInfo> batteryObserver = new ValueCallback3<BatteryInfo>() {
         @Override
         public void accept(BatteryInfo value) {
-            if (!hasBatteryInfo()) {
+            if (!hasFlag()) {
                 releaseListeners();
             }
         }
@@ -167,12 +167,12 @@ public class Term2x2Widget extends WidgetBase {
         bgLayout.remoteViews.addView(bgLayout.viewId, backgroundView);
         actionBgLayout.setTintColor(-13092808);
         int drawableRes = 0;
-        // bgRadius is used as an index into colorPalette; negative values and values at or past
+        // bgRadius is used as an index into roundBgDrawables; negative values and values at or past
         // its length fall back to entry 8.
-        if (bgRadius >= 0 && bgRadius < ColorHelper.colorPalette.length) {
-            drawableRes = ColorHelper.colorPalette[bgRadius];
+        if (bgRadius >= 0 && bgRadius < ColorHelper.roundBgDrawables.length) {
+            drawableRes = ColorHelper.roundBgDrawables[bgRadius];
         } else {
-            drawableRes = ColorHelper.colorPalette[8];
+            drawableRes = ColorHelper.roundBgDrawables[8];
         }
         actionBgLayout.setImageResource(drawableRes);
         feature.setVisibility(square ? View.VISIBLE : View.GONE);

@@ -114,7 +114,7 @@ public class AnniversaryTimeWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator sizeInfo) {
         // On API levels at or below previewViewApi (24) a bundled image is shown; on newer levels
         // the real layout is rendered as the preview.
-        if (Build.VERSION.SDK_INT <= sizeInfo.widget.getWidgetInfo().previewViewApi()) {
+        if (Build.VERSION.SDK_INT <= sizeInfo.widgetInfo.getWidgetInfo().previewViewApi()) {
             ImageView linearLayout = new ImageView(sizeInfo.context);
             linearLayout.setImageResource(R.drawable.appwidget_time_anniversary_preview);
             return linearLayout;
@@ -130,7 +130,7 @@ public class AnniversaryTimeWidget extends WidgetBase {
         RenderContext renderContext = new RenderContext(this, sizeInfo, false, true);
         // The shape value is 1 when the square shape is on and 0 otherwise; the shape view's
         // visibility below follows the same flag.
-        renderContext.drawer.draw(sizeInfo, false, shapeText ? 1.0f : 0.0f, 0);
+        renderContext.imageView.setColorFlag(sizeInfo, false, shapeText ? 1.0f : 0.0f, 0);
         WidgetViewHelper views = new WidgetViewHelper(this, R.layout.appwidget_time_anniversary);
         views.removeAllViews(R.id.bg_layout);
         views.addView(R.id.bg_layout, renderContext);
@@ -180,7 +180,7 @@ public class AnniversaryTimeWidget extends WidgetBase {
         }
         // The click is bound even when the tip is hidden; a GONE view cannot receive taps, so this
         // has no effect until the tip is shown.
-        views.setOnClickPendingIntent(R.id.wrap_vip_tips, toPendingIntent(ColorUtils.toIntent(UsageStatsUtils.getAppContext())));
+        views.setOnClickPendingIntent(R.id.wrap_vip_tips, toPendingIntent(ColorUtils.createPurchaseIntent(UsageStatsUtils.getAppContext())));
 
         return views;
     }

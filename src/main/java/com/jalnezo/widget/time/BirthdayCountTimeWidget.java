@@ -113,7 +113,7 @@ public class BirthdayCountTimeWidget extends WidgetBase {
         int gravity = SquareGravityFeature2.getSquareGravity(jsonBundle, Gravity.CENTER_HORIZONTAL);
         boolean shapeText = SquareFeature.getSquareShape(jsonBundle, false);
         RenderContext renderContext = new RenderContext(this, sizeInfo, false, true);
-        renderContext.drawer.draw(sizeInfo, false, shapeText ? 1.0f : 0.0f, 0);
+        renderContext.imageView.setColorFlag(sizeInfo, false, shapeText ? 1.0f : 0.0f, 0);
         WidgetViewHelper views = new WidgetViewHelper(this, R.layout.appwidget_time_birthday_countdown);
         views.removeAllViews(R.id.bg_layout);
         views.addView(R.id.bg_layout, renderContext);

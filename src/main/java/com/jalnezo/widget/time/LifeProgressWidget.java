@@ -146,7 +146,7 @@ public class LifeProgressWidget extends WidgetBase {
 
         // 设置背景
         backgroundFeature.removeAllViews();
-        backgroundFeature.viewId.addView(backgroundFeature.remoteViews, context);
+        backgroundFeature.remoteViews.addView(backgroundFeature.viewId, context);
 
         // 设置对齐
         idViewSquareWrapper.setGravity(gravity);
