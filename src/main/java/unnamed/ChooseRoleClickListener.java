@@ -20,7 +20,7 @@ public final class ChooseRoleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(owner.getContext(), GenshinChooseGameRoleActivity.class);
-        owner.host.startActivityForResult(intent, new ResultCallback2<Integer, Intent>() {
+        owner.owner.startActivityForResultWithCallback(intent, new ResultCallback2<Integer, Intent>() {
             @Override
             public void onResult(Integer resultCode, Intent data) {
                 if (resultCode != null && resultCode == Activity.RESULT_OK && data != null) {

@@ -34,7 +34,7 @@ public class ClockFormatCard extends BindableFeature<AppwidgetClockViewFeaturePr
         binding.timeFormatTableTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog is only constructed here; showing it depends on its constructor.
+                // The constructor builds and shows the dialog.
                 new CodeTableDialog(getContext());
             }
         });

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.gson.Gson;
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList;
 
-public final class GameRoleResultCallback implements ResultCallback {
+public final class GameRoleResultCallback implements ResultCallback2 {
   public final MihoyoLoginFeature fragment;
 
   public GameRoleResultCallback(MihoyoLoginFeature fragment) {

@@ -19,7 +19,7 @@ public final class MihoyoLoginClickListener implements View.OnClickListener {
         // Fails fast if the owner view is null, before building the intent.
         Objects.requireNonNull(loginView);
         Intent intent = new Intent(loginView.getContext(), MihoyoLoginActivity.class);
-        loginView.host.startActivityForResult(intent, new ActionResultListener(loginView));
+        loginView.owner.startActivityForResultWithCallback(intent, new ActionResultListener(loginView));
     }
 
     public MihoyoLoginClickListener(LoginFeatureView loginView) {
