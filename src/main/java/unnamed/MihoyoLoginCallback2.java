@@ -42,8 +42,8 @@ public class MihoyoLoginCallback2 implements Callback<BaseMihoyoResp<MultiTokenR
                     str2 = next.token;
                 }
             }
-            MihoyoApi.Holder.INSTANCE.fetchCookieToken(str, this.region)
-                    .enqueue(new MihoyoCookieCallback(this.loginActivity, this.accountId, this.region, str, str2));
+            ApiHolder.MihoyoServiceHolder.mihoyoService.getAccountInfoBySToken(str, this.region)
+                    .enqueue(new CookieTokenCallback(this.loginActivity, this.accountId, this.region, str, str2));
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.error(e.getMessage());
@@ -53,7 +53,7 @@ public class MihoyoLoginCallback2 implements Callback<BaseMihoyoResp<MultiTokenR
             this.loginActivity.finish();
             ToastUtils.show("登录失败", 0);
             // The loading dialog is dismissed after finish(), on every failure path.
-            this.loginActivity.loadingDialog.dismiss();
+            this.loginActivity.loadingDialog.dialog.dismiss();
         }
     }
 
@@ -62,6 +62,6 @@ public class MihoyoLoginCallback2 implements Callback<BaseMihoyoResp<MultiTokenR
         this.loginActivity.setResult(0);
         this.loginActivity.finish();
         ToastUtils.show("登录失败", 0);
-        this.loginActivity.loadingDialog.dismiss();
+        this.loginActivity.loadingDialog.dialog.dismiss();
     }
 }
