@@ -151,7 +151,7 @@ public class TodayOnHistoryWidget extends WidgetBase {
             historyViewHolder.itemParent.setVisibility(View.VISIBLE);
             historyViewHolder.dateView.setText(context.getString(R.string.tips));
             historyViewHolder.title.setText(context.getString(R.string.not_data_try_login));
-            int fontColor = FontColorFeature.loadFontColor(options, parent.color);
+            int fontColor = FontColorFeature.loadFontColor(options, parent.size);
             int teal = TemplateColorFeature.loadColorWithAlpha(options, context.getResources().getColor(R.color.teal_500), 255);
             historyViewHolder.dateView.setTextColor(fontColor);
             historyViewHolder.title.setTextColor(fontColor);
