@@ -1,0 +1,42 @@
+package com.example.raccoon.dialogwidget.app.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The word pool of the search screen (history, popular kinds): one chip per word, and a tapped
+ * chip tells the listener its word.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WordPoolLayoutTest {
+
+    @Test
+    public void showsOneChipPerWordAndReportsTheTappedWord() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WordPoolLayout pool = (WordPoolLayout) LayoutInflater.from(activity)
+                .inflate(R.layout.activity_search, null).findViewById(R.id.history_pool);
+        List<String> tapped = new ArrayList<>();
+        pool.setOnWordClickListener(tapped::add);
+
+        pool.setWords("clock", "weather", "todo");
+
+        assertEquals(3, pool.getChildCount());
+        TextView second = pool.getChildAt(1).findViewById(R.id.tv);
+        assertEquals("weather", second.getText().toString());
+        pool.getChildAt(2).performClick();
+        assertEquals(List.of("todo"), tapped);
+    }
+}
