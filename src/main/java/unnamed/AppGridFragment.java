@@ -31,7 +31,7 @@ public class AppGridFragment extends BindingFragment2<AppwidgetAppBoxTailGridDet
                 getActivity().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 // Cell size comes from the stored progress_1 value, 0 when absent.
                 cellSize = ColorUtils.dpToPx(getContext(), savedState.getWithDefault("progress_1", int.class, 0).intValue());
-                tint = TintSetting.getTint(savedState);
+                tint = AppShapeFeature.getAppShape(savedState);
                 filterKey = AppIconPackFeature.getAppIconPack(savedState);
                 layoutManager = new GridLayoutManager(getContext(), 4);
                 binding.recyclerView.setLayoutManager(layoutManager);
@@ -79,6 +79,7 @@ public class AppGridFragment extends BindingFragment2<AppwidgetAppBoxTailGridDet
      * row unbound.
      */
     public class AppAdapter extends RecyclerView.Adapter {
+        public final AppGridFragment fragment = AppGridFragment.this;
             @Override
             public int getItemCount() {
                 return pagedList.count;
@@ -91,7 +92,7 @@ public class AppGridFragment extends BindingFragment2<AppwidgetAppBoxTailGridDet
                 AppEntry entry = pagedList.get(position);
                 if (entry != null) {
                     viewHolder.binding.appIconImg.setImageBitmap(entry.bitmap);
-                    viewHolder.binding.appNameTv.setText(entry.name);
+                    viewHolder.binding.appNameTv.setText(entry.label);
                     viewHolder.binding.getRoot().setOnClickListener(new LaunchAndFinishClickListener(this, entry));
                 }
             }
@@ -171,8 +172,8 @@ public class AppGridFragment extends BindingFragment2<AppwidgetAppBoxTailGridDet
                 }
 
                 Collections.sort(matchedApps, new PackageOrderComparator2(selectedPackages));
-                int columnCount = AppColumnStore.getColumnCount(fragment.savedState);
-                int page = AppRowStore.getPage(fragment.savedState);
+                int columnCount = AppColumnStore.getColumns(fragment.savedState);
+                int page = AppRowStore.getRows(fragment.savedState);
 
                 this.apps = matchedApps.subList(page * columnCount - 1, matchedApps.size());
             }

@@ -35,7 +35,7 @@ public class CheckInResultMapper implements Function {
                 checkInLog.guid = data.getCheckInItemId();
                 // The insert happens before returning, so subscribers see the result only after
                 // the log is stored.
-                CheckInDatabase.getDatabase().getCheckInDao().insert(checkInLog);
+                CheckInDatabase.getDatabase().getCheckInDao().insertLog(checkInLog);
                 return result.body();
             } else {
                 //签到异常

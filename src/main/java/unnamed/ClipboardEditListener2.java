@@ -10,11 +10,11 @@ import com.jalnezo.widget.clipboard.ListClipboardWidget;
 import com.jalnezo.widget.clipboard.data.ClipboardItem;
 import com.dalsatec.core.utils.ToastUtils;
 
-public class ClipboardEditListener2 implements EditTextDialog.EditTextDialogListener {
+public class ClipboardEditListener2 implements EditTextDialogBuilder.EditTextDialogListener {
     public final ClipboardItem item;
-    public final ClipboardEditFragment fragment;
+    public final ClipboardDetailFragment fragment;
 
-    public ClipboardEditListener2(ClipboardEditFragment clipboardEditFragment, ClipboardItem item) {
+    public ClipboardEditListener2(ClipboardDetailFragment clipboardEditFragment, ClipboardItem item) {
         this.fragment = clipboardEditFragment;
         this.item = item;
     }
@@ -36,7 +36,7 @@ public class ClipboardEditListener2 implements EditTextDialog.EditTextDialogList
     @Override
     public void onCancel(AlertDialog dialog, EditText editText) {
         // Cancel deletes the item from this widget's store instead of just closing.
-        ListClipboardWidget.store.remove(fragment.widgetId, item.getId());
+        ListClipboardWidget.store.removeItem(fragment.widgetState, item.getId());
         fragment.reload();
         dialog.dismiss();
     }
@@ -47,7 +47,7 @@ public class ClipboardEditListener2 implements EditTextDialog.EditTextDialogList
         // it.
         if (!TextUtils.isEmpty(editText.getText().toString())) {
             item.setContent(editText.getText().toString());
-            ListClipboardWidget.store.update(fragment.widgetId, item);
+            ListClipboardWidget.store.saveItem(fragment.widgetState, item);
             fragment.reload();
             dialog.dismiss();
         } else {

@@ -13,7 +13,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.widget.todo.ListTodoWidget;
 import com.jalnezo.widget.todo.bean.ToDoItemBean;
-import com.jalnezo.widget.todo.databinding.AppwidgetTodoViewEditTodoBinding;
+import com.jalnezo.widget.todo.databinding.AppwidgetTodoMiuiViewEditTodoBinding;
 
 /**
  * Returns an empty placeholder view. The real UI is a separate CommAlertDialog shown from here.
@@ -24,7 +24,7 @@ public class EditTodoFragment extends BaseDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // An empty id finds no item and falls into the error branch below.
         String id = options.getWithDefault("id", String.class, "");
-        ToDoItemBean item = ListTodoWidget.todoStore.getBean(appWidgetId, id);
+        ToDoItemBean item = ListTodoWidget.todoStore.findItem(appWidgetId, id);
         // A missing item closes the whole host task. Otherwise the dismiss listener is set to
         // close it after editing.
         if (item == null) {
@@ -33,7 +33,7 @@ public class EditTodoFragment extends BaseDialogFragment {
         } else {
             CommAlertDialog alertDialog = new CommAlertDialog(getContext(), false);
 
-            AppwidgetTodoViewEditTodoBinding binding = AppwidgetTodoViewEditTodoBinding.inflate(LayoutInflater.from(getContext()));
+            AppwidgetTodoMiuiViewEditTodoBinding binding = AppwidgetTodoMiuiViewEditTodoBinding.inflate(LayoutInflater.from(getContext()));
             binding.txtEt.setText(item.getTitle());
             // Keeps the title to one line, so pasted line breaks are not shown as extra lines.
             binding.txtEt.setSingleLine(true);

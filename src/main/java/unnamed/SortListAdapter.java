@@ -2,6 +2,7 @@ package unnamed;
 
 import com.jalnezo.comm.widget.global.activity.BaseSortActivity;
 
+
 import java.util.List;
 
 /**

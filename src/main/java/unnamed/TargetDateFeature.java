@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nlf.calendar.Lunar;
+
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
@@ -58,7 +60,7 @@ public class TargetDateFeature extends BindableFeature<AppwidgetTimeViewFeatureC
                 calendar.get(Calendar.SECOND);
                 detailTv.setText(String.format("%04d-%02d-%02d", year, month, day));
             } else {
-                this.binding.detailTv.setText(new LunarDate(new Date(date)).toString());
+                this.binding.detailTv.setText(new Lunar(new Date(date)).toString());
             }
         }
     }

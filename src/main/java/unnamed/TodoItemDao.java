@@ -116,7 +116,7 @@ public final class TodoItemDao extends ToDoDao {
     }
 
     @Override
-    public long countBySerialId(String serialId) {
+    public long countByWidget(String serialId) {
         final String _sql = "select count(*) from todo_item where serial_id =?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -147,7 +147,7 @@ public final class TodoItemDao extends ToDoDao {
     }
 
     @Override
-    public long countBySerialIdAndCalendarTime(String serialId, long calendarTime) {
+    public long countByWidgetAndDay(String serialId, long calendarTime) {
         final String _sql = "select count(*) from todo_item where serial_id =? and calendar_time=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
@@ -177,7 +177,7 @@ public final class TodoItemDao extends ToDoDao {
     }
 
     @Override
-    public long countBySerialIdAndStatus(String serialId, int status) {
+    public long countByWidgetAndStatus(String serialId, int status) {
         final String _sql = "select count(*) from todo_item where serial_id =? and status=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
@@ -207,7 +207,7 @@ public final class TodoItemDao extends ToDoDao {
     }
 
     @Override
-    public void insert(ToDoItem todoItem) {
+    public void delete(ToDoItem todoItem) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -241,7 +241,7 @@ public final class TodoItemDao extends ToDoDao {
     }
 
     @Override
-    public List<ToDoItem> getBySerialId(String serialId) {
+    public List<ToDoItem> queryItemsByKeyword(String serialId) {
         final String _sql = "select * from todo_item where serial_id=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -306,7 +306,7 @@ public final class TodoItemDao extends ToDoDao {
     }
 
     @Override
-    public List<ToDoItem> getBySerialIdAndCalendarTime(String serialId, long calendarTime) {
+    public List<ToDoItem> queryItems(String serialId, long calendarTime) {
         final String _sql = "select * from todo_item where serial_id=? and calendar_time=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
@@ -370,7 +370,7 @@ public final class TodoItemDao extends ToDoDao {
     }
 
     @Override
-    public void insertOrReplace(ToDoItem item) {
+    public void insert(ToDoItem item) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -382,7 +382,7 @@ public final class TodoItemDao extends ToDoDao {
     }
 
     @Override
-    public void insertOrReplaceAll(List<ToDoItem> items) {
+    public void insertAll(List<ToDoItem> items) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

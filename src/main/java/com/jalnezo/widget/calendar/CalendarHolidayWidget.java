@@ -39,7 +39,7 @@ import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.PositionedFeature;
 import unnamed.HolidayProvider;
-import unnamed.LunarDate;
+import com.nlf.calendar.Lunar;
 import unnamed.BooleanFeature;
 import unnamed.ColorHelper;
 import unnamed.DarkModeHelper;
@@ -72,7 +72,7 @@ public class CalendarHolidayWidget extends WidgetBase {
     // ignored.
     public final ReceiverRegistry.ReceiverCallback dateChangedReceiver = new ReceiverRegistry.ReceiverCallback() {
         @Override
-        public void onDateChanged(Context context, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (Intent.ACTION_DATE_CHANGED.equals(action)) {
                 releaseListeners();
@@ -194,7 +194,7 @@ public class CalendarHolidayWidget extends WidgetBase {
         int color = ColorHelper.styleColor(r); // 文本颜色
         int monthSize = ProgressSeekbarFeature.readProgress(options, 70);
         int monthColor = TemplateColorFeature.loadColorWithAlpha(options, 0x607D8B, 51);
-        boolean isSwitchOn = DarkModeHelper.isMondayFirst(options, false);
+        boolean isSwitchOn = DarkModeHelper.readBoolean(options, false);
         // 循环设置文本颜色和内容
         for (int i = 0; i < 7; i++) {
             // Labels rotate by one when Monday is first, so cell 0 shows "一" and cell 6 shows "日".
@@ -209,7 +209,7 @@ public class CalendarHolidayWidget extends WidgetBase {
         int year = calendar1.get(Calendar.YEAR);
         int monthValue = calendar1.get(Calendar.MONTH);
         // 判断是否以星期一为起始日
-        boolean isStartOnMonday = DarkModeHelper.isMondayFirst(options, false);
+        boolean isStartOnMonday = DarkModeHelper.readBoolean(options, false);
         // 构建月份日历列表
         LunarCalendarHelper lunarCalendarHelper = new LunarCalendarHelper();
         // The month is passed 1-based because Calendar.MONTH is 0-based. The start-day flag must
@@ -246,7 +246,7 @@ public class CalendarHolidayWidget extends WidgetBase {
 
         // 创建网格和单元格渲染器
         CalendarHolidayRemoteViewFactory cellFactory = new CalendarHolidayRemoteViewFactory(this, color, textSize, dateSize, hasHoliday, today, options);
-        AutoScalingGridWidget<CalendarDay, CalendarHolidayRemoteViewFactory> grid1 = new AutoScalingGridWidget<>(this, cellFactory, 7, actualRows);
+        AutoScalingGridWidget<CalendarDay> grid1 = new AutoScalingGridWidget<>(this, cellFactory, 7, actualRows);
         grid1.fillItems(monthDayInfoList);
         // 设置网格到布局
         grid.removeAllViews();
@@ -282,15 +282,15 @@ public class CalendarHolidayWidget extends WidgetBase {
             emojiImg.setImageResource(weekEmojiIds[dayOfWeek - 1]);
             // 阴历
             Date curDate = new Date();
-            LunarDate lunarDate = new LunarDate(curDate);
+            Lunar lunarDate = new Lunar(curDate);
             // 设置文本颜色
             dateDetailTv.setTextColor(color);
-            String monthText = lunarDate.getMonthName();
-            String dayText = lunarDate.getDayName();
+            String monthText = lunarDate.getMonthInChinese();
+            String dayText = lunarDate.getDayInChinese();
             // The stem and branch indices are offset by one before the lookup into the LunarUtil
             // tables.
-            String yearText = LunarUtil.GAN[lunarDate.stemIndex + 1] + LunarUtil.ZHI[lunarDate.branchIndex + 1];
-            dateDetailTv.setText(monthText + "月" + dayText + "\n" + yearText + "年 " + lunarDate.getZodiac());
+            String yearText = LunarUtil.GAN[lunarDate.getYearGanIndex() + 1] + LunarUtil.ZHI[lunarDate.getYearZhiIndex() + 1];
+            dateDetailTv.setText(monthText + "月" + dayText + "\n" + yearText + "年 " + lunarDate.getYearShengXiao());
             // 设置文本颜色
             dateTv.setTextColor(color);
         } else {

@@ -12,7 +12,7 @@ import com.jalnezo.widget.clock.databinding.AppwidgetClockCardAnalogAndroid12Whi
 
 import java.util.HashMap;
 
-import unnamed.Android12Clock1Page;
+import unnamed.DesignTabsPage3;
 import unnamed.BasePositionedFeature;
 import unnamed.BooleanFeature;
 import unnamed.ColorUtils;
@@ -44,7 +44,7 @@ import unnamed.WidgetViewHelper;
         widgetName = "安卓12模拟时钟#1",
         widgetDescription = ""
 )
-@FeatureRegistration(Android12Clock1Page.class)
+@FeatureRegistration(DesignTabsPage3.class)
 public class Android12Clock1Widget extends WidgetBase {
 
     /**
@@ -96,7 +96,7 @@ public class Android12Clock1Widget extends WidgetBase {
         int squareGravity = SquareGravityFeature2.getSquareGravity(config, 1);
 
         // The default dimension here is 8, while the third clock uses 0.
-        int diffSize = DimenHelper.readDimen(config, 8);
+        int diffSize = DimenHelper.getProgress(config, 8);
 
         RenderContext renderContext = new RenderContext(this, calculator, false, true);
         renderContext.builder.init(calculator);
@@ -124,7 +124,7 @@ public class Android12Clock1Widget extends WidgetBase {
         parentLayout.setGravity(squareGravity);
         squareBg.setVisibility(isSquare ? View.VISIBLE : View.GONE);
 
-        clockBox.setBackgroundTint(ColorUtils.dpToPx(context, diffSize));
+        clockBox.setPadding(ColorUtils.dpToPx(context, diffSize), ColorUtils.dpToPx(context, diffSize), ColorUtils.dpToPx(context, diffSize), ColorUtils.dpToPx(context, diffSize));
 
         if (isFeatureEnabled()) {
             Intent onClickIntent = new Intent();

@@ -20,47 +20,46 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import unnamed.WidgetInfo;
-import unnamed.ConstellationFetchCallback;
+import unnamed.WidgetMeta;
+import unnamed.ConstellationCallback;
 import unnamed.StatusRemoteViews;
 import unnamed.WidgetRemoteViews;
-import unnamed.Constellation2x2Design;
+import unnamed.ExtendedDesignTabsFragment;
 import unnamed.WidgetBase;
-import unnamed.LoginStatusRemoteViews;
+import unnamed.NeedLoginWidget;
 import unnamed.WidgetSizeCalculator;
-import unnamed.LayoutRemoteViews;
-import unnamed.ConstellationService;
-import unnamed.ConstellationResources;
-import unnamed.ContainerTemplate;
+import unnamed.WidgetViewHelper;
+import unnamed.ConstellationApi;
+import unnamed.ConstellationData;
+import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
-import unnamed.ImageTemplate;
+import unnamed.RemoteImageView;
 import unnamed.LogUtils;
-import unnamed.GroupTemplate;
-import unnamed.ProgressTemplate;
-import unnamed.TextColorHelper;
-import unnamed.LoginDialog;
-import unnamed.LayoutTemplate;
-import unnamed.TextTemplate;
-import unnamed.TemplateHelper;
-import unnamed.ViewTemplate;
-import unnamed.ConstellationDialog;
-import unnamed.WidgetDesign;
-import unnamed.ConstellationDataCallback;
-import unnamed.BackgroundRemoteViews;
-import unnamed.TextSizeHelper;
+import unnamed.ProgressNode;
+import unnamed.ColorHelper;
+import unnamed.LoginFragment;
+import unnamed.AppNameTextView;
+import unnamed.LayoutHelpers;
+import unnamed.BasePositionedFeature;
+import unnamed.ConstellationSummaryFragment;
+import unnamed.FeatureRegistration;
+import unnamed.ConstellationSelectListener2;
+import unnamed.RenderContext;
+import unnamed.FontColor;
 
 /**
  * Home-screen widget showing today's love, work, money and health scores for one chosen
  * constellation. The fetched record is cached as JSON under "data", with its fetch day under
  * "update_date".
  */
-@WidgetInfo(widgetId = 120, previewWidth = 2, previewHeight = 2, needWidth = 2, needHeight = 2,
+@WidgetMeta(widgetId = 120, previewWidth = 2, previewHeight = 2, needWidth = 2, needHeight = 2,
         widgetName = "星座运势#2", widgetDescription = "",
         searchId = 1120)
-@WidgetDesign(Constellation2x2Design.class)
+@FeatureRegistration(ExtendedDesignTabsFragment.class)
 public class Constellation2x2Widget extends WidgetBase {
 
     public interface Constellation2x2Callback {
+        void onResult(boolean success, Constellation constellation);
     }
 
     public Constellation2x2Widget(Context context, int appWidgetId) {
@@ -77,7 +76,7 @@ public class Constellation2x2Widget extends WidgetBase {
         if (rId == R.id.action_layout) {
             refreshConstellation(getWidgetConfigData(), true);
         } else if (rId == R.id.parent_layout) {
-            SDKFunctionActivity.startDialogFragment(this, context, ConstellationDialog.class, null);
+            SDKFunctionActivity.startDialogFragment(this, context, ConstellationSummaryFragment.class, null);
         } else if (rId == R.id.comm_status_layout) {
             // Only the pick prompt built in buildLayout puts a "flag" extra. For any other click
             // on the status area getStringExtra returns null, and flag.equals then throws.
@@ -85,7 +84,7 @@ public class Constellation2x2Widget extends WidgetBase {
             if (flag.equals("pick_constellation")) {
                 openEditorTab(context, this.context.getString(R.string.design_constellation));
             } else {
-                SDKFunctionActivity.startDialogFragment(this, context, LoginDialog.class, null);
+                SDKFunctionActivity.startDialogFragment(this, context, LoginFragment.class, null);
             }
         }
     }
@@ -125,73 +124,73 @@ public class Constellation2x2Widget extends WidgetBase {
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator dim) {
         JsonBundle config = dim.options;
 
-        int color = TextColorHelper.getTextColor(dim, 0xFFFFFF, 255);
-        int textSize = TextSizeHelper.getTextSize(config, 14);
+        int color = ColorHelper.blendColorWithAlpha(dim, 0xFFFFFF, 255);
+        int textSize = FontColor.getFontSize(config, 14);
         // The title is drawn 2 larger than the body text; with the default size of 14 it is 16.
         int smalTextSize = textSize + 2;
         // With no cached data the JSON is null, Gson returns null for it, and the else branch
         // below runs.
-        String constellationJson = settings.getString("data", null);
+        String constellationJson = widgetRenderer.getString("data", null);
         Constellation constellation = new Gson().fromJson(constellationJson, Constellation.class);
 
-        BackgroundRemoteViews base = new BackgroundRemoteViews(this, dim, false, true);
+        RenderContext base = new RenderContext(this, dim, false, true);
         base.background.setBackgroundImage(dim, -1f, R.drawable.stacked_steps_haikei_1);
 
-        LayoutRemoteViews layout = new LayoutRemoteViews(this, R.layout.appwidget_constellation_2x2);
+        WidgetViewHelper layout = new WidgetViewHelper(this, R.layout.appwidget_constellation_2x2);
 
-        HashMap<Integer, ViewTemplate> views = new HashMap<>();
+        HashMap<Integer, BasePositionedFeature> views = new HashMap<>();
 
-        LayoutTemplate parentTemplate = new LayoutTemplate(layout, R.id.parent_layout);
+        PositionedFeature parentTemplate = new PositionedFeature(layout, R.id.parent_layout);
 
         views.put(R.id.parent_layout, parentTemplate);
 
-        ContainerTemplate bgLayoutTemplate = new ContainerTemplate(layout, R.id.bg_layout);
+        PositionedFeature bgLayoutTemplate = new PositionedFeature(layout, R.id.bg_layout);
         views.put(R.id.bg_layout, bgLayoutTemplate);
 
-        LayoutTemplate actionLayout = new LayoutTemplate(layout, R.id.action_layout);
+        PositionedFeature actionLayout = new PositionedFeature(layout, R.id.action_layout);
         // The helpers register the new icon and text templates in views, tied to the view just
         // before them. Each anchor template must exist before its neighbour is created.
-        ImageTemplate iconImgTemplate = TemplateHelper.putLayoutNextImage(R.id.action_layout, views, actionLayout, layout, R.id.constellation_icon);
+        RemoteImageView iconImgTemplate = LayoutHelpers.createImageView(R.id.action_layout, views, actionLayout, layout, R.id.constellation_icon);
 
-        TextTemplate constellationTitleTemplate = TemplateHelper.putImageNextText(R.id.constellation_icon, views,
+        AppNameTextView constellationTitleTemplate = LayoutHelpers.createTextView(R.id.constellation_icon, views,
                 iconImgTemplate, layout, R.id.constellation_title);
         views.put(R.id.constellation_title, constellationTitleTemplate);
 
-        GroupTemplate contentLayoutTemplate = new GroupTemplate(layout, R.id.content_layout);
+        PositionedFeature contentLayoutTemplate = new PositionedFeature(layout, R.id.content_layout);
         views.put(R.id.content_layout, contentLayoutTemplate);
 
-        TextTemplate loveTitleTemplate = new TextTemplate(layout, R.id.love_title);
+        AppNameTextView loveTitleTemplate = new AppNameTextView(layout, R.id.love_title);
         views.put(R.id.love_title, loveTitleTemplate);
 
-        ProgressTemplate loveProgressBarTemplate = new ProgressTemplate(layout, R.id.love_progress_bar);
+        ProgressNode loveProgressBarTemplate = new ProgressNode(layout, R.id.love_progress_bar);
         views.put(R.id.love_progress_bar, loveProgressBarTemplate);
 
-        TextTemplate loveTvTemplate = new TextTemplate(layout, R.id.love_per_tv);
-        TextTemplate workTitleTemplate = TemplateHelper.putTextNextText(R.id.love_per_tv, views, loveTvTemplate, layout, R.id.work_title);
+        AppNameTextView loveTvTemplate = new AppNameTextView(layout, R.id.love_per_tv);
+        AppNameTextView workTitleTemplate = LayoutHelpers.createTextView(R.id.love_per_tv, views, loveTvTemplate, layout, R.id.work_title);
 
         views.put(R.id.work_title, workTitleTemplate);
 
-        ProgressTemplate workProgressBarTemplate = new ProgressTemplate(layout, R.id.work_progress_bar);
+        ProgressNode workProgressBarTemplate = new ProgressNode(layout, R.id.work_progress_bar);
         views.put(R.id.work_progress_bar, workProgressBarTemplate);
 
-        TextTemplate workTvTemplate = new TextTemplate(layout, R.id.work_per_tv);
-        TextTemplate moneyTitleTemplate = TemplateHelper.putTextNextText(R.id.work_per_tv, views, workTvTemplate, layout, R.id.money_title);
+        AppNameTextView workTvTemplate = new AppNameTextView(layout, R.id.work_per_tv);
+        AppNameTextView moneyTitleTemplate = LayoutHelpers.createTextView(R.id.work_per_tv, views, workTvTemplate, layout, R.id.money_title);
         views.put(R.id.money_title, moneyTitleTemplate);
 
-        ProgressTemplate moneyProgressBarTemplate = new ProgressTemplate(layout, R.id.money_progress_bar);
+        ProgressNode moneyProgressBarTemplate = new ProgressNode(layout, R.id.money_progress_bar);
         views.put(R.id.money_progress_bar, moneyProgressBarTemplate);
 
-        TextTemplate moneyTvTemplate = new TextTemplate(layout, R.id.money_per_tv);
-        TextTemplate healthTitleTemplate = TemplateHelper.putTextNextText(R.id.money_per_tv, views, moneyTvTemplate, layout, R.id.health_title);
+        AppNameTextView moneyTvTemplate = new AppNameTextView(layout, R.id.money_per_tv);
+        AppNameTextView healthTitleTemplate = LayoutHelpers.createTextView(R.id.money_per_tv, views, moneyTvTemplate, layout, R.id.health_title);
         views.put(R.id.health_title, healthTitleTemplate);
 
-        ProgressTemplate healthProgressBarTemplate = new ProgressTemplate(layout, R.id.health_progress_bar);
+        ProgressNode healthProgressBarTemplate = new ProgressNode(layout, R.id.health_progress_bar);
         views.put(R.id.health_progress_bar, healthProgressBarTemplate);
 
-        TextTemplate healthTvTemplate = new TextTemplate(layout, R.id.health_per_tv);
+        AppNameTextView healthTvTemplate = new AppNameTextView(layout, R.id.health_per_tv);
         views.put(R.id.health_per_tv, healthTvTemplate);
 
-        ContainerTemplate statusLayoutTemplate = new ContainerTemplate(layout, R.id.status_layout);
+        PositionedFeature statusLayoutTemplate = new PositionedFeature(layout, R.id.status_layout);
         views.put(R.id.status_layout, statusLayoutTemplate);
 
         // Clears the background container before adding to it. Without this, repeated builds on
@@ -208,7 +207,7 @@ public class Constellation2x2Widget extends WidgetBase {
                 String constellationName = constellation.getName();
                 // A name missing from the resource table keeps the layout's own icon, but the
                 // title still shows the name.
-                ConstellationResources.Resource resource = ConstellationResources.constellations.get(constellationName);
+                ConstellationData.Constellation2 resource = ConstellationData.constellations.get(constellationName);
                 constellationTitleTemplate.setText(constellation.getName());
                 if (resource != null) {
                     iconImgTemplate.setImageResource(resource.iconRes);
@@ -239,10 +238,10 @@ public class Constellation2x2Widget extends WidgetBase {
                 // Prompts the user to pick a constellation; the click is handled in onReceive
                 StatusRemoteViews pickConstellationTemplate = new StatusRemoteViews(this, color, 1) {
                     @Override
-                    public void bindViews(int appWidgetId) {
+                    public void initStyle(int appWidgetId) {
                         setImageViewResource(R.id.status_img, R.drawable.img_emoji_woman_mage);
                         setStatusText(context.getString(R.string.constellation_pick_tips), appWidgetId);
-                        setOnClickIntent(R.id.comm_status_layout, new Intent().putExtra("flag", "pick_constellation"));
+                        bindClick(R.id.comm_status_layout, new Intent().putExtra("flag", "pick_constellation"));
                     }
                 };
                 statusLayoutTemplate.remoteViews.addView(statusLayoutTemplate.viewId, pickConstellationTemplate);
@@ -254,7 +253,7 @@ public class Constellation2x2Widget extends WidgetBase {
             statusLayoutTemplate.setVisibility(View.VISIBLE);
             statusLayoutTemplate.removeAllViews();
 
-            LoginStatusRemoteViews loginRequiredTemplate = new LoginStatusRemoteViews(this, color, 1);
+            NeedLoginWidget loginRequiredTemplate = new NeedLoginWidget(this, color, 1);
             statusLayoutTemplate.remoteViews.addView(statusLayoutTemplate.viewId, loginRequiredTemplate);
         }
 
@@ -291,9 +290,9 @@ public class Constellation2x2Widget extends WidgetBase {
         Intent wrapperIntent = new Intent();
         // The click intent is derived from the parent view's remote views, and the action row is
         // bound to it. That is why action_layout clicks reach onReceive.
-        Intent newIntent = TemplateHelper.createClickIntent(parentTemplate.remoteViews, parentTemplate.viewId,
+        Intent newIntent = LayoutHelpers.bindClick(parentTemplate.remoteViews, parentTemplate.viewId,
                 wrapperIntent);
-        actionLayout.remoteViews.setOnClickIntent(actionLayout.viewId, newIntent);
+        actionLayout.remoteViews.bindClick(actionLayout.viewId, newIntent);
 
         return layout;
     }
@@ -317,7 +316,7 @@ public class Constellation2x2Widget extends WidgetBase {
             }
             return;
         }
-        String constellationJson = settings.getString("data", null);
+        String constellationJson = widgetRenderer.getString("data", null);
         LogUtils.info("constellation=" + constellationJson);
         // The stored value holds a single record. The list holds zero or one entry, so
         // todayConstellation is that record or null.
@@ -330,7 +329,7 @@ public class Constellation2x2Widget extends WidgetBase {
         if (!constellations.isEmpty()) {
             todayConstellation = constellations.get(0);
         }
-        String updateDate = settings.getString("update_date", null);
+        String updateDate = widgetRenderer.getString("update_date", null);
         // "yyy" still prints the full four-digit year, so this key matches "yyyyMMdd"; for example
         // 20240307. Comparing it with the stored date limits fetches to one per calendar day.
         String todayDate = new SimpleDateFormat("yyyMMdd", Locale.getDefault()).format(new Date());
@@ -341,9 +340,9 @@ public class Constellation2x2Widget extends WidgetBase {
             }
             return;
         }
-        ConstellationDataCallback callback = new ConstellationDataCallback(this);
-        ConstellationService.Holder.api
+        ConstellationSelectListener2 callback = new ConstellationSelectListener2(this);
+        ConstellationApi.ApiHolder.api
                 .fetchToday(constellationName, "today")
-                .enqueue(new ConstellationFetchCallback(callback, isToast));
+                .enqueue(new ConstellationCallback(callback, isToast));
     }
 }

@@ -30,8 +30,8 @@ import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.IdleScheduler;
 import unnamed.JsonBundle;
-import unnamed.MuYuFeature;
-import unnamed.MuYuStyle;
+import unnamed.DesignPageFragment;
+import unnamed.MuyuStyleFeature;
 import unnamed.RankingFragment;
 import unnamed.RenderContext;
 import unnamed.SoundPlayer;
@@ -49,7 +49,7 @@ import unnamed.AppConfig;
  * day, plays a knock sound and briefly shows an animated layer that a delayed refresh clears.
  */
 @WidgetMeta(widgetId = 117, widgetName = "电子木鱼", previewWidth = 2, previewHeight = 2, needWidth = 2, needHeight = 2, searchId = 1117, widgetDescription = "")
-@FeatureRegistration(MuYuFeature.class)
+@FeatureRegistration(DesignPageFragment.class)
 public class MuYuWidget extends WidgetBase {
     public static final int[] goldMedalImages = new int[]{R.drawable.appwidget_usage_stats_ic_gold_medal_no1
             , R.drawable.appwidget_usage_stats_ic_gold_medal_no2, R.drawable.appwidget_usage_stats_ic_gold_medal_no3};
@@ -62,7 +62,7 @@ public class MuYuWidget extends WidgetBase {
     }
 
     @Override
-    public void onViewClick(Context context, Intent intent, int viewId) {
+    public void onReceive(Context context, Intent intent, int viewId) {
         if (viewId == R.id.detail_img) {
             SDKFunctionActivity.startFunction(this, context, RankingFragment.class, intent);
         }
@@ -87,10 +87,10 @@ public class MuYuWidget extends WidgetBase {
             // to false after every build.
             widgetRenderer.putBoolean("click", true);
             //声音
-            SoundPlayer player = SoundPlayer.Holder.INSTANCE;
+            SoundPlayer player = SoundPlayer.SoundPlayerHolder.INSTANCE;
             // The sound id only exists once onConfigChanged has loaded it, so a tap before that
             // plays nothing instead of failing.
-            Integer soundId = player.soundIds.get(R.raw.muyu);
+            Integer soundId = player.soundIdMap.get(R.raw.muyu);
             if (soundId != null) {
                 player.soundPool.play(soundId, player.volume, player.volume, 1, 0, 1.0F);
             }
@@ -98,7 +98,7 @@ public class MuYuWidget extends WidgetBase {
             // after the last tap, not the first.
             BaseApplication.mainHandler.removeCallbacks(refreshRunnable);
             BaseApplication.postToMain(refreshRunnable, 1000L);//停止动画
-            refreshView();
+            releaseListeners();
 
             return true;
         }
@@ -108,12 +108,12 @@ public class MuYuWidget extends WidgetBase {
     @Override
     public void onConfigChanged(JsonBundle configData) {
         //加载木鱼声音
-        SoundPlayer player = SoundPlayer.Holder.INSTANCE;
+        SoundPlayer player = SoundPlayer.SoundPlayerHolder.INSTANCE;
         // The player is shared, so the sound is loaded at most once however many widget instances
         // or config changes occur.
-        if (!player.soundIds.containsKey(R.raw.muyu)) {
+        if (!player.soundIdMap.containsKey(R.raw.muyu)) {
             int soundId = player.soundPool.load(context, R.raw.muyu, 1);
-            player.soundIds.put(R.raw.muyu, soundId);
+            player.soundIdMap.put(R.raw.muyu, soundId);
         }
     }
 
@@ -132,7 +132,7 @@ public class MuYuWidget extends WidgetBase {
         JsonBundle options = context.options;
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_constellation_muyu);
         boolean square = SquareFeature.getSquareShape(options, true);
-        String muyuStyle = MuYuStyle.getStyle(options);
+        String muyuStyle = MuyuStyleFeature.getMuyuStyle(options);
 
 
         //默认颜色
@@ -303,7 +303,7 @@ public class MuYuWidget extends WidgetBase {
     public final Runnable refreshRunnable = new Runnable() {
         @Override
         public void run() {
-            refreshView();
+            releaseListeners();
         }
     };
 

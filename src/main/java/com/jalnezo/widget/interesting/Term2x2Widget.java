@@ -23,9 +23,8 @@ import unnamed.BgRadiusFeature;
 import unnamed.ColorHelper;
 import unnamed.ColorUtils;
 import unnamed.FeatureRegistration;
-import unnamed.FileSizeUtils;
+import unnamed.KeyboardUtils;
 import unnamed.FontColor;
-import unnamed.PositionedFeature;
 import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.RenderContext;
@@ -33,7 +32,7 @@ import unnamed.RemoteImageView;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
 import unnamed.StringTemplateFeature;
-import unnamed.TermFeature;
+import unnamed.WidgetStyleFragment;
 import unnamed.TextContentFeature;
 import unnamed.TextFieldItem;
 import unnamed.ValueCallback3;
@@ -57,7 +56,7 @@ import unnamed.WidgetViewHelper;
         searchId = 1131,
         widgetDescription = ""
         , previewViewApi = 24)
-@FeatureRegistration(TermFeature.class)
+@FeatureRegistration(WidgetStyleFragment.class)
 public class Term2x2Widget extends WidgetBase {
 
     /**
@@ -67,7 +66,7 @@ public class Term2x2Widget extends WidgetBase {
         @Override
         public void accept(BatteryInfo value) {
             if (!hasBatteryInfo()) {
-                refreshView();
+                releaseListeners();
             }
         }
     };
@@ -77,7 +76,7 @@ public class Term2x2Widget extends WidgetBase {
     }
 
     @Override
-    public void onViewClick(Context context, Intent widgetIntent, int viewId) {
+    public void onReceive(Context context, Intent widgetIntent, int viewId) {
         String launchTarget = getWidgetConfigData().getWithDefault("launch", String.class, (String) null);
         // A missing or empty "launch" setting makes a tap do nothing.
         if (!TextUtils.isEmpty(launchTarget)) {
@@ -187,14 +186,14 @@ public class Term2x2Widget extends WidgetBase {
         cursorBuilder.put(R.id.cmd_cursor_tv, cursorFeature);
         cmdCursorLayout.removeAllViews();
         cmdCursorLayout.remoteViews.addView(cmdCursorLayout.viewId, cursorList);
-        cursorFeature.setColor(0xFFFFFFFF);
+        cursorFeature.setColorFilter(0xFFFFFFFF);
 
         cmd1NameTv.setText(name);
         cmd2Tv.setText(String.format("[📱]  %s", model));
         cmd3Tv.setText(String.format("[🔋]  %d%% %s℃", level, temperature));
         // Used space is total minus available; spaces are stripped from the formatted sizes so
         // "1.2 GB" shows as "1.2GB".
-        cmd5Tv.setText(String.format("[💾]  %s/%s", FileSizeUtils.formatSize(totalExternalSize - availableExternalSize).replaceAll(" ", ""), FileSizeUtils.formatSize(totalExternalSize).replaceAll(" ", "")));
+        cmd5Tv.setText(String.format("[💾]  %s/%s", KeyboardUtils.formatFileSize(totalExternalSize - availableExternalSize).replaceAll(" ", ""), KeyboardUtils.formatFileSize(totalExternalSize).replaceAll(" ", "")));
         cmd6NameTv.setText(name);
 
         cmd1NameTv.setTextColor(0xFF6AF975);
@@ -225,7 +224,7 @@ public class Term2x2Widget extends WidgetBase {
         // An empty intent is bound to the whole layout, so every tap reaches onViewClick, which
         // then opens the "launch" target.
         Intent widgetIntent = new Intent();
-        parentLayout.remoteViews.setClickIntent(parentLayout.viewId, widgetIntent);
+        parentLayout.remoteViews.bindClick(parentLayout.viewId, widgetIntent);
         return root;
     }
 

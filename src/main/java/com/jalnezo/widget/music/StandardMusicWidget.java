@@ -43,10 +43,10 @@ import com.bumptech.glide.Glide;
 import unnamed.KeyboardUtils;
 import unnamed.LogUtils;
 import unnamed.ColorUtils;
-import unnamed.MusicFeatures;
 import unnamed.PaletteBuilder;
 import unnamed.PositionedFeature;
-import unnamed.PermissionFragment;
+import unnamed.MusicFeature;
+import unnamed.NotificationAccessDialog;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.RenderContext;
 import unnamed.RoundRadiusTransform2;
@@ -62,7 +62,7 @@ import unnamed.AppConfig;
 import unnamed.FeatureRegistration;
 import unnamed.JsonBundle;
 
-@FeatureRegistration(MusicFeatures.class)
+@FeatureRegistration(MusicFeature.class)
 @WidgetMeta(widgetId = 78, widgetName = "音乐小部件#1", widgetDescription = "", needHeight = 2, needWidth = 4, previewWidth = 4, previewHeight = 2, searchId = 1078)
 public class StandardMusicWidget extends WidgetBase {
     public StandardMusicWidget(Context context, int widgetId) {
@@ -79,13 +79,13 @@ public class StandardMusicWidget extends WidgetBase {
         final String tips = context.getString(R.string.design_music);
         if (clickId == R.id.parent_click) {
             if (!ColorUtils.isListenerEnabled(widgetContext, CommNotificationListenerService.class)) {
-                SDKFunctionActivity.startDialogFragment(this, context, PermissionFragment.class, null);
+                SDKFunctionActivity.startDialogFragment(this, context, NotificationAccessDialog.class, null);
             } else if (TextUtils.isEmpty(musicApp)) {
                 openEditorTab(context, tips);
             }
         } else if (clickId == R.id.album) {
             if (!ColorUtils.isListenerEnabled(widgetContext, CommNotificationListenerService.class)) {
-                SDKFunctionActivity.startDialogFragment(this, context, PermissionFragment.class, null);
+                SDKFunctionActivity.startDialogFragment(this, context, NotificationAccessDialog.class, null);
             } else if (TextUtils.isEmpty(musicApp)) {
                 openEditorTab(context, tips);
             } else {
@@ -107,7 +107,7 @@ public class StandardMusicWidget extends WidgetBase {
     public final void sendMediaKey(Context context, String musicApp, int keyType) {
         final String tips = context.getString(R.string.music_app_not_run);
         if (!ColorUtils.isListenerEnabled(widgetContext, CommNotificationListenerService.class)) {
-            DialogActivity.launchDialog(context, PermissionFragment.class);
+            DialogActivity.launchDialog(context, NotificationAccessDialog.class);
         } else if (!TextUtils.isEmpty(musicApp)) {
             MediaController controller = CommNotificationListenerService.getMediaController(context, musicApp);
             if (controller != null) {
@@ -422,10 +422,10 @@ public class StandardMusicWidget extends WidgetBase {
             boolean enable = ColorUtils.isListenerEnabled(context, CommNotificationListenerService.class);
             parent_layout.setClickIntent(getPendingIntent());
             if (!enable) {
-                album.setClickIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
-                play_btn.setClickIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
-                prev_btn.setClickIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
-                next_btn.setClickIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
+                album.setClickIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, NotificationAccessDialog.class));
+                play_btn.setClickIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, NotificationAccessDialog.class));
+                prev_btn.setClickIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, NotificationAccessDialog.class));
+                next_btn.setClickIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, NotificationAccessDialog.class));
             } else if (TextUtils.isEmpty(musicApp)) {
                 album.setClickIntent(getPendingIntent());
                 play_btn.setClickIntent(getPendingIntent());

@@ -292,7 +292,7 @@ public class CardDouyinHotWidget extends WidgetBase {
             String dataStr = widgetRenderer.getString("data", null);
             List<SearchHotResp.HotWord> hotWordList = null;
             try {
-                hotWordList = new Gson().fromJson(dataStr, new DouyinHotRequest(CardDouyinHotWidget.this).listType);
+                hotWordList = new Gson().fromJson(dataStr, new DouyinHotRequest(CardDouyinHotWidget.this).getType());
             } catch (Exception e) {
                 widgetRenderer.put("data", null);
             }
@@ -310,11 +310,11 @@ public class CardDouyinHotWidget extends WidgetBase {
         }
 
         @Override
-        public WidgetRemoteViews getView(ChipConfig chipConfig, int position, SearchHotResp.HotWord item) {
+        public WidgetRemoteViews createItemView(ChipConfig chipConfig, int position, SearchHotResp.HotWord item) {
             //为Item布局设置数据
             WidgetViewHelper helper = new WidgetViewHelper(CardDouyinHotWidget.this, R.layout.appwidget_news_card_douyin_hot_item, position);
             int maskColor = ColorHelper.styleColor(chipConfig);
-            int textSize = DimenHelper.fontSize(chipConfig.options, 14);
+            int textSize = DimenHelper.getProgress(chipConfig.options, 14);
             // Rank is 1-based and zero-padded to two digits, e.g. position 0 shows "01" and
             // position 11 shows "12".
             helper.setTextViewText(R.id.num_tv, String.format("%02d", (position + 1)));

@@ -19,9 +19,8 @@ import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.RandomSettingsFragment;
-import unnamed.ButtonViewWrapper;
-import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
+import unnamed.JsonBundle;
 import unnamed.ColorHelper;
 import unnamed.PositionedFeature;
 import unnamed.AppNameTextView;
@@ -40,9 +39,7 @@ import unnamed.FeatureRegistration;
         widgetName = "随机数#1",
         widgetDescription = ""
 )
-@FeatureRegistration({
-        BackgroundFontRandomTabs.class
-})
+@FeatureRegistration(BackgroundFontRandomTabs.class)
 public class BlockRandomWidget extends WidgetBase {
     public BlockRandomWidget(Context context, int widgetId) {
         super(context, widgetId);
@@ -86,7 +83,7 @@ public class BlockRandomWidget extends WidgetBase {
     }
 
     @Override
-    public WidgetRemoteViews createView(WidgetSizeCalculator sizeCalculator) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
         final JsonBundle bundle = sizeCalculator.options;
 
         // The dark tint is written into the bundle before any color is read from it, so the blends
@@ -107,7 +104,7 @@ public class BlockRandomWidget extends WidgetBase {
         RemoteImageView numBgVw = LayoutHelpers.createImageView(R.id.random_tv, map, randomTvVw, rv, R.id.num_bg);
         AppNameTextView randomTv2Vw = LayoutHelpers.createTextView(R.id.num_bg, map, numBgVw, rv, R.id.random_tv2);
         map.put(R.id.random_tv2, randomTv2Vw);
-        ButtonViewWrapper refreshBtnVw = new ButtonViewWrapper(rv, R.id.refresh_btn);
+        RemoteImageView refreshBtnVw = new RemoteImageView(rv, R.id.refresh_btn);
         map.put(R.id.refresh_btn, refreshBtnVw);
 
         blockBgImgVw.resetColor(sizeCalculator);

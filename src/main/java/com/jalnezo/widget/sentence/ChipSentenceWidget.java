@@ -20,8 +20,8 @@ import unnamed.LaunchFeature2;
 import unnamed.LayoutTabsFragment;
 import unnamed.ColorUtils;
 import unnamed.JsonBundle;
-import unnamed.SentenceReadyCheck;
 import unnamed.ColorFeature;
+import unnamed.AutoRefreshFeature;
 import unnamed.ToastConsumer;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -76,7 +76,7 @@ public class ChipSentenceWidget extends WidgetBase {
     @Override
     public boolean canApply(JsonBundle newData) {
         // Unready configs are rejected without running the usage-stats check.
-        boolean ready = SentenceReadyCheck.isReady(newData);
+        boolean ready = AutoRefreshFeature.isAutoRefresh(newData);
         if (!ready) return false;
         checkUsageStats(newData, false);
         return true;

@@ -17,11 +17,9 @@ import unnamed.DesignSquareSettings;
 import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
 import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.KeyboardUtils;
 import unnamed.RemoteImageView;
-import unnamed.RemoteViewsWrapper;
 import unnamed.SquareGravityFeature2;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
@@ -95,7 +93,7 @@ public class StardewvalleyCircleClockWidget extends WidgetBase {
         int gravity = SquareGravityFeature2.getSquareGravity(bundle, Gravity.CENTER_HORIZONTAL);
         int padding = (int) KeyboardUtils.dipToPx(
                 sizeCalculator.context,
-                DimenHelper.getDimenValue(bundle, 10)
+                DimenHelper.getProgress(bundle, 10)
         );
 
         AppwidgetStardewvalleyClockCircleFixBinding binding = AppwidgetStardewvalleyClockCircleFixBinding.inflate(LayoutInflater.from(sizeCalculator.context));
@@ -109,7 +107,7 @@ public class StardewvalleyCircleClockWidget extends WidgetBase {
         JsonBundle bundle = sizeCalculator.options;
         int gravity = SquareGravityFeature2.getSquareGravity(bundle, Gravity.NO_GRAVITY);
         // The value is in dp, with a default of 10; it is converted to pixels where it is applied.
-        int padding = DimenHelper.getDimenValue(bundle, 10);
+        int padding = DimenHelper.getProgress(bundle, 10);
 
         WidgetViewHelper widgetViewHelper = new WidgetViewHelper(this, R.layout.appwidget_stardewvalley_clock_circle);
 
@@ -118,7 +116,7 @@ public class StardewvalleyCircleClockWidget extends WidgetBase {
         PositionedFeature parent_view = new PositionedFeature(widgetViewHelper, R.id.parent_layout);
         dataSync.put(R.id.shape, LayoutHelpers.createImageView(R.id.parent_layout, dataSync, parent_view, widgetViewHelper, R.id.shape));
 
-        RemoteViewsWrapper analog_clock_layout = new PositionedFeature(widgetViewHelper, R.id.analog_clock_layout);
+        PositionedFeature analog_clock_layout = new PositionedFeature(widgetViewHelper, R.id.analog_clock_layout);
         dataSync.put(R.id.analog_clock_layout, analog_clock_layout);
 
         PositionedFeature analog_clock = new PositionedFeature(widgetViewHelper, R.id.analog_clock);
@@ -127,7 +125,7 @@ public class StardewvalleyCircleClockWidget extends WidgetBase {
         dataSync.put(R.id.junimo, junimo);
 
         parent_view.setGravity(gravity);
-        analog_clock_layout.setUniformPadding((int) KeyboardUtils.dipToPx(sizeCalculator.context, padding));
+        analog_clock_layout.setPadding((int) KeyboardUtils.dipToPx(sizeCalculator.context, padding), (int) KeyboardUtils.dipToPx(sizeCalculator.context, padding), (int) KeyboardUtils.dipToPx(sizeCalculator.context, padding), (int) KeyboardUtils.dipToPx(sizeCalculator.context, padding));
 
         // -1 means the animation is idle, and the figure is cleared instead of left on its last
         // frame.

@@ -15,7 +15,7 @@ import com.jalnezo.widget.weather.databinding.AppwidgetWeatherBlockBinding;
 
 import unnamed.AppConfig;
 import unnamed.BgAlphaFeature;
-import unnamed.BlockWeatherDesignFragment;
+import unnamed.DesignTabsFragment17;
 import unnamed.ColorFeature;
 import unnamed.ColorHelper;
 import unnamed.ColorUtils;
@@ -43,9 +43,7 @@ import unnamed.WidgetViewHelper;
         needWidth = 2,
         needHeight = 1
 )
-@FeatureRegistration(value = {
-		BlockWeatherDesignFragment.class
-})
+@FeatureRegistration(DesignTabsFragment17.class)
 public class BlockWeatherWidget extends BaseWeatherWidget {
 
 	public BlockWeatherWidget(Context context, int widgetId) {
@@ -168,7 +166,7 @@ public class BlockWeatherWidget extends BaseWeatherWidget {
 			remoteViews.bindClick(R.id.weather_icon_img, new Intent());
 		} else {
             if(!hasCityId(getWidgetConfigData())){
-                remoteViews.setOnClickPendingIntent(R.id.parent_layout, openEditorPendingIntent(this.context.getString(R.string.design_weather)));
+                remoteViews.setOnClickPendingIntent(R.id.parent_layout, pendingIntentForTab(this.context.getString(R.string.design_weather)));
             } else {
                 LayoutHelpers.bindClick(remoteViews, R.id.parent_layout);
             }

@@ -46,8 +46,7 @@ import unnamed.WidgetViewHelper;
         previewHeight = 2,
         needHeight = 2,
         needWidth = 2)
-@FeatureRegistration(value = {
-        DesignTabsFragment8.class})
+@FeatureRegistration(DesignTabsFragment8.class)
 public class CardWeatherWidget extends BaseWeatherWidget {
     public CardWeatherWidget(Context context, int widgetId) {
         super(context, widgetId);
@@ -164,7 +163,7 @@ public class CardWeatherWidget extends BaseWeatherWidget {
         } else {
             // With the feature disabled, the card opens the editor until a city is set.
             if (!hasCityId(getWidgetConfigData())) {
-                remoteViews.setOnClickPendingIntent(R.id.parent_layout, openEditorPendingIntent(this.context.getString(R.string.design_weather)));
+                remoteViews.setOnClickPendingIntent(R.id.parent_layout, pendingIntentForTab(this.context.getString(R.string.design_weather)));
             } else {
                 LayoutHelpers.bindClick(remoteViews, R.id.parent_layout);
             }

@@ -38,11 +38,11 @@ import unnamed.KeyValueEntry;
 import unnamed.LazyListAdapter;
 import unnamed.PickAppFeature;
 import unnamed.RenderContext;
-import unnamed.SelectedAppsComparator;
+import unnamed.PackageOrderComparator4;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
 import unnamed.TimedEntry;
-import unnamed.UsageRepository;
+import unnamed.AppUsageUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetListFactory;
 import unnamed.WidgetMeta;
@@ -219,17 +219,17 @@ public class CardUsageStatsWidget extends WidgetBase {
      */
     public final List buildUsageList(Context context, List<ResolveInfo> resolveInfoList) {
         List<TimedEntry> usageList = new LinkedList<>();
-        List<UsageRepository.UsageRecord> list = UsageRepository.queryUsageList(context, resolveInfoList);
+        List<AppUsageUtils.AppUsage> list = AppUsageUtils.queryUsageForApps(context, resolveInfoList);
         for (ResolveInfo resolveInfo : resolveInfoList) {
             String packageName = resolveInfo.activityInfo.applicationInfo.packageName;
-            UsageRepository.UsageRecord usageRecord = UsageRepository.findUsage(list, packageName);
+            AppUsageUtils.AppUsage usageRecord = AppUsageUtils.findUsageByPackage(list, packageName);
             if (usageRecord == null) {
-                // This placeholder record has usageTime 0, so such apps sort to the end and show a
+                // This placeholder record has totalTime 0, so such apps sort to the end and show a
                 // formatted zero rather than the "no data" text used for -1.
-                usageRecord = new UsageRepository.UsageRecord(0L, "", "");
+                usageRecord = new AppUsageUtils.AppUsage(0L, "", "");
             }
             String appLabel = ColorUtils.getAppLabel(context, packageName);
-            usageList.add(new TimedEntry(appLabel, packageName, usageRecord.usageTime));
+            usageList.add(new TimedEntry(appLabel, packageName, usageRecord.totalTime));
         }
         // 根据 Time 降序排序
         Collections.sort(usageList);
@@ -272,7 +272,7 @@ public class CardUsageStatsWidget extends WidgetBase {
                         resolveInfoList.add(resolveInfo);
                     }
                 }
-                Collections.sort(resolveInfoList, new SelectedAppsComparator(selectedApps));
+                Collections.sort(resolveInfoList, new PackageOrderComparator4(selectedApps));
                 appList = resolveInfoList;
             }
             // 返回按使用时间排序后的数据集

@@ -1,5 +1,7 @@
 package com.jalnezo.comm.widget.global.dialog;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -23,7 +25,6 @@ import unnamed.DialogButtonClickListener3;
 import unnamed.DialogButtonClickListener4;
 import unnamed.DialogButtonClickListener5;
 import unnamed.DialogButtonListener;
-import androidx.appcompat.app.AlertDialog;
 
 /**
  * 通用对话框

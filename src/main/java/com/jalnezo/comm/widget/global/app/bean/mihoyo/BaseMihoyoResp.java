@@ -7,4 +7,8 @@ public class BaseMihoyoResp<T> {
     public int retcode;
     public String message;
     public T data;
+
+    public boolean success() {
+        return retcode == 0;
+    }
 }
