@@ -22,9 +22,9 @@ public class PayGuideViewHolder implements HolderProvider {
         this.host = host;
 
         parentStep = new PositionedFeature(host, R.id.parent_layout);
-        bgStep = StringUtils.createImageView(R.id.parent_layout, (HashMap) steps, parentStep,
+        bgStep = LayoutHelpers.createImageView(R.id.parent_layout, (HashMap) steps, parentStep,
                 host, R.id.pay_bg_img);
-        handStep = StringUtils.createImageView(
+        handStep = LayoutHelpers.createImageView(
                 R.id.pay_bg_img, (HashMap) steps, bgStep,
                 host, R.id.img_hand);
         ((HashMap) steps).put(R.id.img_hand, handStep);

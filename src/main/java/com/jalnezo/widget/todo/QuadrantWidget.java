@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.LayoutHelpers;
 import unnamed.AppConfig;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
@@ -29,7 +30,6 @@ import unnamed.ColorHelper;
 import unnamed.ColorUtils;
 import unnamed.DesignTabsBuilder;
 import unnamed.DismissHostFragment;
-import unnamed.StringUtils;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.PositionedFeature;
@@ -370,22 +370,22 @@ public class QuadrantWidget extends WidgetBase {
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_todo_quadrant);
         HashMap<Integer, BasePositionedFeature> viewMap = new HashMap<>();
         PositionedFeature parentLayout = new PositionedFeature(remoteViews, R.id.parent_layout);
-        BasePositionedFeature shape = StringUtils.createPositionedFeature(R.id.parent_layout, viewMap, parentLayout, remoteViews, R.id.shape);
+        BasePositionedFeature shape = LayoutHelpers.createPositionedFeature(R.id.parent_layout, viewMap, parentLayout, remoteViews, R.id.shape);
         viewMap.put(R.id.shape, shape);
         BasePositionedFeature bgLayout = new PositionedFeature(remoteViews, R.id.bg_layout);
         viewMap.put(R.id.bg_layout, bgLayout);
-        RemoteImageView todo_img = StringUtils.createImageView(R.id.action_layout, viewMap, new PositionedFeature(remoteViews, R.id.action_layout), remoteViews, R.id.todo_img);
-        RemoteImageView todo_add = StringUtils.createImageView(R.id.todo_img, viewMap, todo_img, remoteViews, R.id.todo_add);
-        AppNameTextView todo_title = StringUtils.createTextView(R.id.todo_add, viewMap, todo_add, remoteViews, R.id.todo_title);
-        AppNameTextView action_divider = StringUtils.createTextView(R.id.todo_title, viewMap, todo_title, remoteViews, R.id.action_divider);
-        AppNameTextView divider_hor = StringUtils.createTextView(R.id.action_divider, viewMap, action_divider, remoteViews, R.id.divider_hor);
-        AppNameTextView divider_ver = StringUtils.createTextView(R.id.divider_hor, viewMap, divider_hor, remoteViews, R.id.divider_ver);
+        RemoteImageView todo_img = LayoutHelpers.createImageView(R.id.action_layout, viewMap, new PositionedFeature(remoteViews, R.id.action_layout), remoteViews, R.id.todo_img);
+        RemoteImageView todo_add = LayoutHelpers.createImageView(R.id.todo_img, viewMap, todo_img, remoteViews, R.id.todo_add);
+        AppNameTextView todo_title = LayoutHelpers.createTextView(R.id.todo_add, viewMap, todo_add, remoteViews, R.id.todo_title);
+        AppNameTextView action_divider = LayoutHelpers.createTextView(R.id.todo_title, viewMap, todo_title, remoteViews, R.id.action_divider);
+        AppNameTextView divider_hor = LayoutHelpers.createTextView(R.id.action_divider, viewMap, action_divider, remoteViews, R.id.divider_hor);
+        AppNameTextView divider_ver = LayoutHelpers.createTextView(R.id.divider_hor, viewMap, divider_hor, remoteViews, R.id.divider_ver);
         viewMap.put(R.id.divider_ver, divider_ver);
 
         PositionedFeature wrap_right_top = new PositionedFeature(remoteViews, R.id.wrap_right_top);
         viewMap.put(R.id.wrap_right_top, wrap_right_top);
         AppNameTextView right_top_title = new AppNameTextView(remoteViews, R.id.right_top_title);
-        AppNameTextView empty_tv_right_top = StringUtils.createTextView(R.id.right_top_title, viewMap, right_top_title, remoteViews, R.id.empty_tv_right_top);
+        AppNameTextView empty_tv_right_top = LayoutHelpers.createTextView(R.id.right_top_title, viewMap, right_top_title, remoteViews, R.id.empty_tv_right_top);
         viewMap.put(R.id.empty_tv_right_top, empty_tv_right_top);
         WidgetListFactory2 right_top_list = new WidgetListFactory2(remoteViews, R.id.right_top_list);
         viewMap.put(R.id.right_top_list, right_top_list);
@@ -393,7 +393,7 @@ public class QuadrantWidget extends WidgetBase {
         PositionedFeature wrap_left_top = new PositionedFeature(remoteViews, R.id.wrap_left_top);
         viewMap.put(R.id.wrap_left_top, wrap_left_top);
         AppNameTextView left_top_title = new AppNameTextView(remoteViews, R.id.left_top_title);
-        AppNameTextView empty_tv_left_top = StringUtils.createTextView(R.id.left_top_title, viewMap, left_top_title, remoteViews, R.id.empty_tv_left_top);
+        AppNameTextView empty_tv_left_top = LayoutHelpers.createTextView(R.id.left_top_title, viewMap, left_top_title, remoteViews, R.id.empty_tv_left_top);
         viewMap.put(R.id.empty_tv_left_top, empty_tv_left_top);
         WidgetListFactory2 left_top_list = new WidgetListFactory2(remoteViews, R.id.left_top_list);
         viewMap.put(R.id.left_top_list, left_top_list);
@@ -401,7 +401,7 @@ public class QuadrantWidget extends WidgetBase {
         PositionedFeature wrap_left_bottom = new PositionedFeature(remoteViews, R.id.wrap_left_bottom);
         viewMap.put(R.id.wrap_left_bottom, wrap_left_bottom);
         AppNameTextView left_bottom_title = new AppNameTextView(remoteViews, R.id.left_bottom_title);
-        AppNameTextView empty_tv_left_bottom = StringUtils.createTextView(R.id.left_bottom_title, viewMap, left_bottom_title, remoteViews, R.id.empty_tv_left_bottom);
+        AppNameTextView empty_tv_left_bottom = LayoutHelpers.createTextView(R.id.left_bottom_title, viewMap, left_bottom_title, remoteViews, R.id.empty_tv_left_bottom);
         viewMap.put(R.id.empty_tv_left_bottom, empty_tv_left_bottom);
         WidgetListFactory2 left_bottom_list = new WidgetListFactory2(remoteViews, R.id.left_bottom_list);
         viewMap.put(R.id.left_bottom_list, left_bottom_list);
@@ -409,7 +409,7 @@ public class QuadrantWidget extends WidgetBase {
         PositionedFeature wrap_right_bottom = new PositionedFeature(remoteViews, R.id.wrap_right_bottom);
         viewMap.put(R.id.wrap_right_bottom, wrap_right_bottom);
         AppNameTextView right_bottom_title = new AppNameTextView(remoteViews, R.id.right_bottom_title);
-        AppNameTextView empty_tv_right_bottom = StringUtils.createTextView(R.id.right_bottom_title, viewMap, right_bottom_title, remoteViews, R.id.empty_tv_right_bottom);
+        AppNameTextView empty_tv_right_bottom = LayoutHelpers.createTextView(R.id.right_bottom_title, viewMap, right_bottom_title, remoteViews, R.id.empty_tv_right_bottom);
         viewMap.put(R.id.empty_tv_right_bottom, empty_tv_right_bottom);
 
         WidgetListFactory2 right_bottom_list = new WidgetListFactory2(remoteViews, R.id.right_bottom_list);
@@ -461,34 +461,34 @@ public class QuadrantWidget extends WidgetBase {
         // Every list is reset to the top, given its empty-state text view, and bound by the name
         // that findTab resolves. notifyDataChanged then forces its items to reload.
         right_top_list.setScrollPosition(0);
-        right_top_list.views.setEmptyView(right_top_list.viewId, empty_tv_right_top.viewId);
-        right_top_list.views.bindRemoteAdapter(right_top_list.viewId, "right_top");
+        right_top_list.remoteViews.setEmptyView(right_top_list.viewId, empty_tv_right_top.viewId);
+        right_top_list.remoteViews.bindRemoteAdapter(right_top_list.viewId, "right_top");
         right_top_list.notifyDataChanged();
 
         left_top_list.setScrollPosition(0);
-        left_top_list.views.setEmptyView(left_top_list.viewId, empty_tv_left_top.viewId);
-        left_top_list.views.bindRemoteAdapter(left_top_list.viewId, "left_top");
+        left_top_list.remoteViews.setEmptyView(left_top_list.viewId, empty_tv_left_top.viewId);
+        left_top_list.remoteViews.bindRemoteAdapter(left_top_list.viewId, "left_top");
         left_top_list.notifyDataChanged();
 
         left_bottom_list.setScrollPosition(0);
-        left_bottom_list.views.setEmptyView(left_bottom_list.viewId, empty_tv_left_bottom.viewId);
-        left_bottom_list.views.bindRemoteAdapter(left_bottom_list.viewId, "left_bottom");
+        left_bottom_list.remoteViews.setEmptyView(left_bottom_list.viewId, empty_tv_left_bottom.viewId);
+        left_bottom_list.remoteViews.bindRemoteAdapter(left_bottom_list.viewId, "left_bottom");
         left_bottom_list.notifyDataChanged();
 
         right_bottom_list.setScrollPosition(0);
-        right_bottom_list.views.setEmptyView(right_bottom_list.viewId, empty_tv_right_bottom.viewId);
-        right_bottom_list.views.bindRemoteAdapter(right_bottom_list.viewId, "right_bottom");
+        right_bottom_list.remoteViews.setEmptyView(right_bottom_list.viewId, empty_tv_right_bottom.viewId);
+        right_bottom_list.remoteViews.bindRemoteAdapter(right_bottom_list.viewId, "right_bottom");
         right_bottom_list.notifyDataChanged();
         if (isFeatureEnabled()) {
             // When the feature is enabled, a single Intent object is threaded through each
             // applyClickIntent call. The last view receives it directly through setClickIntent, so
             // all header and quadrant clicks route through onReceive by view id.
             Intent intent = new Intent();
-            intent = StringUtils.bindClick(parentLayout.remoteViews, parentLayout.viewId, intent);
-            intent = StringUtils.bindClick(todo_add.remoteViews, todo_add.viewId, intent);
-            intent = StringUtils.bindClick(wrap_right_top.remoteViews, wrap_right_top.viewId, intent);
-            intent = StringUtils.bindClick(wrap_left_top.remoteViews, wrap_left_top.viewId, intent);
-            intent = StringUtils.bindClick(wrap_left_bottom.remoteViews, wrap_left_bottom.viewId, intent);
+            intent = LayoutHelpers.bindClick(parentLayout.remoteViews, parentLayout.viewId, intent);
+            intent = LayoutHelpers.bindClick(todo_add.remoteViews, todo_add.viewId, intent);
+            intent = LayoutHelpers.bindClick(wrap_right_top.remoteViews, wrap_right_top.viewId, intent);
+            intent = LayoutHelpers.bindClick(wrap_left_top.remoteViews, wrap_left_top.viewId, intent);
+            intent = LayoutHelpers.bindClick(wrap_left_bottom.remoteViews, wrap_left_bottom.viewId, intent);
             wrap_right_bottom.remoteViews.setClickIntent(wrap_right_bottom.viewId, intent);
         } else {
             // Otherwise each target gets its own pending intent. The quadrant extras carry the

@@ -8,6 +8,7 @@ import com.example.raccoon.dialogwidget.R;
 
 import java.util.HashMap;
 
+import unnamed.LayoutHelpers;
 import unnamed.AppConfig;
 import unnamed.AppLauncher;
 import unnamed.RenderContext;
@@ -21,7 +22,6 @@ import unnamed.RemoteImageView;
 import unnamed.PositionedFeature;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.StringUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -71,8 +71,8 @@ public class AlipayQuickStart2x2Widget extends WidgetBase {
         WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_quick_start_alipay_2x2);
         HashMap map = new HashMap<>();
         PositionedFeature parentLayout = new PositionedFeature(rv, R.id.parent_layout);
-        RemoteImageView square = StringUtils.createImageView(R.id.parent_layout, map, parentLayout, rv, R.id.square);
-        PositionedFeature bgLayout = StringUtils.createPositionedFeature(R.id.square, map, square, rv, R.id.bg_layout);
+        RemoteImageView square = LayoutHelpers.createImageView(R.id.parent_layout, map, parentLayout, rv, R.id.square);
+        PositionedFeature bgLayout = LayoutHelpers.createPositionedFeature(R.id.square, map, square, rv, R.id.bg_layout);
         // The last helper result is not stored by the chain, so it is put into the map here.
         map.put(R.id.bg_layout, bgLayout);
 

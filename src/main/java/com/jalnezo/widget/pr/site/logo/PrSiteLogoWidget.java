@@ -9,6 +9,7 @@ import com.example.raccoon.dialogwidget.R;
 
 import java.util.HashMap;
 
+import unnamed.LayoutHelpers;
 import unnamed.FontAndShapeTabs;
 import unnamed.FontColor;
 import unnamed.WidgetBase;
@@ -26,7 +27,6 @@ import unnamed.SquareGravityFeature2;
 import unnamed.ColorHelper;
 import unnamed.BgRadiusFeature;
 import unnamed.AppNameTextView;
-import unnamed.StringUtils;
 import unnamed.FeatureRegistration;
 
 /**
@@ -68,10 +68,10 @@ public class PrSiteLogoWidget extends WidgetBase {
         PositionedFeature parentLayout = new PositionedFeature(rv, R.id.parent_layout);
         // Each helper call stores the previous wrapper under its id and returns the next one, so
         // the last wrapper must be put into the map by hand.
-        RemoteImageView square = StringUtils.createImageView(R.id.parent_layout, map, parentLayout, rv, R.id.square);
-        RemoteImageView bgImg = StringUtils.createImageView(R.id.square, map, square, rv, R.id.p_bg_img);
-        AppNameTextView leftTv = StringUtils.createTextView(R.id.p_bg_img, map, bgImg, rv, R.id.left_tv);
-        AppNameTextView rightTv = StringUtils.createTextView(R.id.left_tv, map, leftTv, rv, R.id.right_tv);
+        RemoteImageView square = LayoutHelpers.createImageView(R.id.parent_layout, map, parentLayout, rv, R.id.square);
+        RemoteImageView bgImg = LayoutHelpers.createImageView(R.id.square, map, square, rv, R.id.p_bg_img);
+        AppNameTextView leftTv = LayoutHelpers.createTextView(R.id.p_bg_img, map, bgImg, rv, R.id.left_tv);
+        AppNameTextView rightTv = LayoutHelpers.createTextView(R.id.left_tv, map, leftTv, rv, R.id.right_tv);
         // Without this put, the right text view would be the only wrapper missing from the map.
         map.put(R.id.right_tv, rightTv);
 
