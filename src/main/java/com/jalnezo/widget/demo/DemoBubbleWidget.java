@@ -24,9 +24,7 @@ import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
 
-@FeatureRegistration({
-        DesignTabsFragment.class
-})
+@FeatureRegistration(DesignTabsFragment.class)
 @WidgetMeta(widgetId = -2,
 		needWidth = 2,
 		widgetName = "Demo·Bubble",

@@ -37,9 +37,7 @@ import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 
-@FeatureRegistration({
-        DesignTabsFragment2.class
-})
+@FeatureRegistration(DesignTabsFragment2.class)
 @WidgetMeta(widgetId = 19,
 		widgetName = "哆啦A梦",
 		widgetDescription = "",

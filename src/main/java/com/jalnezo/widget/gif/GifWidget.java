@@ -54,9 +54,7 @@ import com.bumptech.glide.request.RequestOptions;
     tags = { "gif", "动图", "动态", "图片" },
     widgetDescription = ""
 )
-@FeatureRegistration({
-  DesignPictureTabs.class
-})
+@FeatureRegistration(DesignPictureTabs.class)
 public class GifWidget extends WidgetBase {
 
   public GifDrawable gifDrawable;

@@ -49,7 +49,7 @@ import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 
-@FeatureRegistration({ImageConfigTabs.class})
+@FeatureRegistration(ImageConfigTabs.class)
 @WidgetMeta(
         widgetName = "必应每日壁纸",
         previewHeight = 2,

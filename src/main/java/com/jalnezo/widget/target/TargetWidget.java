@@ -54,7 +54,7 @@ import unnamed.WidgetViewsFactory;
  */
 @WidgetMeta(previewHeight = 2, previewWidth = 4,
         widgetId = 24, searchId = 1024, widgetName = "目标达成", widgetDescription = "")
-@FeatureRegistration(value = {ProgressDesignTabsFragment.class})
+@FeatureRegistration(ProgressDesignTabsFragment.class)
 public class TargetWidget extends WidgetBase {
 
     public TargetWidget(Context context, int serialId) {

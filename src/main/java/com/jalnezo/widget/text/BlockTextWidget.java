@@ -33,7 +33,7 @@ import unnamed.WidgetSizeCalculator;
         needWidth = 2, needHeight = 1,
         previewWidth = 4, previewHeight = 1,
         widgetId = 30, searchId = 1030)
-@FeatureRegistration({DesignTabFeature.class})
+@FeatureRegistration(DesignTabFeature.class)
 public class BlockTextWidget extends WidgetBase {
 
     public BlockTextWidget(Context context, int appWidgetId) {

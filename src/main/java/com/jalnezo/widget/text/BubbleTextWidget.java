@@ -30,7 +30,7 @@ import unnamed.WidgetSizeCalculator;
         needWidth = 2, needHeight = 1,
         previewWidth = 4, previewHeight = 1,
         widgetId = 1, searchId = 1001)
-@FeatureRegistration({DesignSettingsPage3.class})
+@FeatureRegistration(DesignSettingsPage3.class)
 public class BubbleTextWidget extends WidgetBase {
 
     public BubbleTextWidget(Context context, int appWidgetId) {

@@ -40,7 +40,7 @@ import unnamed.WidgetViewHelper;
         needWidth = 1, needHeight = 1,
         previewWidth = 4, previewHeight = 1,
         widgetId = 41, searchId = 1041)
-@FeatureRegistration({DesignTabsFragment10.class})
+@FeatureRegistration(DesignTabsFragment10.class)
 public class CardTextMarqueeWidget extends WidgetBase {
 
     public CardTextMarqueeWidget(Context context, int appWidgetId) {

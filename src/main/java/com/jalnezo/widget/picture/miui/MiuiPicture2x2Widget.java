@@ -39,7 +39,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 @WidgetMeta(widgetId = 83, widgetName = "桌面图片 2x2",previewWidth = 2, previewHeight = 2, searchId = 1083, widgetDescription = "")
 @WidgetProvider(MiuiPicture2x2WidgetProvider.class)
-@FeatureRegistration({ImageDesignPage.class})
+@FeatureRegistration(ImageDesignPage.class)
 public class MiuiPicture2x2Widget extends WidgetBase {
 
     public MiuiPicture2x2Widget(Context context, int appWidgetId) {

@@ -28,7 +28,7 @@ import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 
 @WidgetMeta(widgetId = 92, previewWidth = 2, previewHeight = 1, searchId = 1092, widgetDescription = "", widgetName = "支付宝快捷启动#1")
-@FeatureRegistration({StyleTabFragment.class})
+@FeatureRegistration(StyleTabFragment.class)
 public class AlipayQuickStart2x1Widget extends WidgetBase {
 
     public AlipayQuickStart2x1Widget(Context baseContext, int appWidgetId) {

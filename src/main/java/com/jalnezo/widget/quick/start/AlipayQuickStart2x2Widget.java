@@ -29,7 +29,7 @@ import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 
 @WidgetMeta(widgetId = 94, previewWidth = 2, previewHeight = 2, searchId = 1094, widgetDescription = "", widgetName = "支付宝快捷启动#2")
-@FeatureRegistration({StyleTabsPage.class})
+@FeatureRegistration(StyleTabsPage.class)
 public class AlipayQuickStart2x2Widget extends WidgetBase {
 
     public AlipayQuickStart2x2Widget(Context baseContext, int appWidgetId) {

@@ -66,7 +66,7 @@ import unnamed.DesignSettingsTab;
         widgetDescription = "",
         searchId = 1072
 )
-@FeatureRegistration({DesignSettingsTab.class})
+@FeatureRegistration(DesignSettingsTab.class)
 
 public class CardSystemPanelWidget extends WidgetBase {
 

@@ -51,7 +51,7 @@ import unnamed.WidgetBase;
         widgetName = "系统信息面板#2",
         widgetDescription = "",
         searchId = 1095)
-@FeatureRegistration({WidgetDesignSettings.class})
+@FeatureRegistration(WidgetDesignSettings.class)
 public class SystemPanel2Widget extends WidgetBase {
     // Creates the panel for one widget instance; the id is handed to the base view unchanged and
     // no listener is registered here.

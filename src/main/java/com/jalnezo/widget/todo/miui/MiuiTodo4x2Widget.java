@@ -39,7 +39,7 @@ import unnamed.WidgetViewHelper;
 @WidgetMeta(widgetId = 88,
     searchId = 1088,
     widgetName = "待办清单 4x2", widgetDescription = "", needWidth = 4, needHeight = 2, previewWidth = 4, previewHeight = 2)
-@FeatureRegistration({TodoDesignSettings.class})
+@FeatureRegistration(TodoDesignSettings.class)
 public class MiuiTodo4x2Widget extends WidgetBase {
 
     public static TodoStore<ToDoItemBean, String> todoStore = new TodoStore<ToDoItemBean, String>("todo_list") {};

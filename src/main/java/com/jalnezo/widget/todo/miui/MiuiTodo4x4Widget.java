@@ -22,7 +22,7 @@ import unnamed.WidgetViewHelper;
 @WidgetProvider(MiuiTodo4x4WidgetProvider.class)
 @WidgetMeta(widgetId = 89, searchId = 1089,
     widgetName = "待办清单 4x4", widgetDescription = "", previewWidth = 4, previewHeight = 4)
-@FeatureRegistration({TodoDesignSettings.class})
+@FeatureRegistration(TodoDesignSettings.class)
 public class MiuiTodo4x4Widget extends MiuiTodo4x2Widget {
 
     public MiuiTodo4x4Widget(Context context, int widgetId) {

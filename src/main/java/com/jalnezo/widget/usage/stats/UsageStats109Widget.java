@@ -58,7 +58,7 @@ import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
 
 /** APP使用时间统计#5 */
-@FeatureRegistration(value = {UsageStatsFeatures.class})
+@FeatureRegistration(UsageStatsFeatures.class)
 @WidgetMeta(
         searchId = 1109,
         widgetName = "APP使用时间统计#5",

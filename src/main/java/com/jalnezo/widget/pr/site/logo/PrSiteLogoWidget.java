@@ -34,7 +34,7 @@ import unnamed.FeatureRegistration;
  * tap on it opens the editor.
  */
 @WidgetMeta(widgetId = 20, needWidth = 2, needHeight = 1, previewWidth = 4, previewHeight = 2, searchId = 1020, widgetDescription = "", widgetName = "自定某站Logo")
-@FeatureRegistration({FontAndShapeTabs.class})
+@FeatureRegistration(FontAndShapeTabs.class)
 public class PrSiteLogoWidget extends WidgetBase {
 
     public PrSiteLogoWidget(Context baseContext, int appWidgetId) {
