@@ -204,8 +204,8 @@ public class MusicStyle5Widget extends WidgetBase {
 
                 // Saves the title so it can still be shown after the player stops and the
                 // controller is gone.
-                settings.putString("current_music_title",title);
-                settings.putString("current_music_artist",artist);
+                widgetRenderer.put("current_music_title",title);
+                widgetRenderer.put("current_music_artist",artist);
 
                 titleView.setText(title);
 

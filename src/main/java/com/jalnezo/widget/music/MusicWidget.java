@@ -299,7 +299,7 @@ public class MusicWidget extends WidgetBase {
                 // A missing title or artist is concatenated as the text "null", and that same
                 // string becomes the cache key for the album image below.
                 String trackTitle = mediaMetadata.getString(MediaMetadata.METADATA_KEY_TITLE) + " - " + mediaMetadata.getString(MediaMetadata.METADATA_KEY_ARTIST);
-                widgetRenderer.putString("current_music_title", trackTitle);
+                widgetRenderer.put("current_music_title", trackTitle);
                 musicTitleWrapper.setText(widgetRenderer.getString("current_music_title", context.getString(R.string.music_app_not_run)));
 
                 // Artwork sources are tried in order: art, album art, display icon, then the large

@@ -223,7 +223,7 @@ public class SquareMusicWidget extends WidgetBase {
                     // in the renderer, so the fallback branch can find the cover saved here.
                     currentTitle = metadata.getString(MediaMetadata.METADATA_KEY_TITLE) + " - "
                             + metadata.getString(MediaMetadata.METADATA_KEY_ARTIST);
-                    widgetRenderer.putString("current_music_title", currentTitle);
+                    widgetRenderer.put("current_music_title", currentTitle);
                     title.setText(currentTitle);
                     // Cover lookup order is art, album art, display icon, then the large icon of
                     // the player's latest notification. The first non-null one wins.

@@ -78,13 +78,13 @@ public class StandardMusicWidget extends WidgetBase {
         String musicApp = getWidgetConfigData().getWithDefault("launch_app_package_name", String.class, null);
         final String tips = context.getString(R.string.design_music);
         if (clickId == R.id.parent_click) {
-            if (!ColorUtils.isListenerEnabled(widgetContext, CommNotificationListenerService.class)) {
+            if (!ColorUtils.isListenerEnabled(context, CommNotificationListenerService.class)) {
                 SDKFunctionActivity.startDialogFragment(this, context, NotificationAccessDialog.class, null);
             } else if (TextUtils.isEmpty(musicApp)) {
                 openEditorTab(context, tips);
             }
         } else if (clickId == R.id.album) {
-            if (!ColorUtils.isListenerEnabled(widgetContext, CommNotificationListenerService.class)) {
+            if (!ColorUtils.isListenerEnabled(context, CommNotificationListenerService.class)) {
                 SDKFunctionActivity.startDialogFragment(this, context, NotificationAccessDialog.class, null);
             } else if (TextUtils.isEmpty(musicApp)) {
                 openEditorTab(context, tips);
@@ -106,7 +106,7 @@ public class StandardMusicWidget extends WidgetBase {
      */
     public final void sendMediaKey(Context context, String musicApp, int keyType) {
         final String tips = context.getString(R.string.music_app_not_run);
-        if (!ColorUtils.isListenerEnabled(widgetContext, CommNotificationListenerService.class)) {
+        if (!ColorUtils.isListenerEnabled(context, CommNotificationListenerService.class)) {
             DialogActivity.launchDialog(context, NotificationAccessDialog.class);
         } else if (!TextUtils.isEmpty(musicApp)) {
             MediaController controller = CommNotificationListenerService.getMediaController(context, musicApp);
@@ -157,7 +157,7 @@ public class StandardMusicWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
-        final Context context = widgetContext;
+        final Context context = context;
         final JsonBundle op = renderer.options;
 
         int color = renderer.color;
@@ -245,8 +245,8 @@ public class StandardMusicWidget extends WidgetBase {
                 if (TextUtils.isEmpty(songValue))
                     songValue = "--";
                 String artistValue = metadata.getString(MediaMetadata.METADATA_KEY_ARTIST);
-                widgetRenderer.putString("current_music_title", songValue);
-                widgetRenderer.putString("current_music_artist", artistValue);
+                widgetRenderer.put("current_music_title", songValue);
+                widgetRenderer.put("current_music_artist", artistValue);
                 song_name.setText(songValue);
                 artist.setText(artistValue);
 

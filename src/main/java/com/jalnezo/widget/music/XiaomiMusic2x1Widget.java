@@ -241,8 +241,8 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
                 if (TextUtils.isEmpty(title)) title = "--";
                 String artist = metadata.getString(MediaMetadata.METADATA_KEY_ARTIST);
                 // Stored so a later rebuild without a live session can still show this track.
-                widgetRenderer.putString("current_music_title", title);
-                widgetRenderer.putString("current_music_artist", artist);
+                widgetRenderer.put("current_music_title", title);
+                widgetRenderer.put("current_music_artist", artist);
                 binding.title.setText(title);
                 binding.tips.setText(artist);
                 // 依次尝试各个封面字段，最后退回到通知的大图标

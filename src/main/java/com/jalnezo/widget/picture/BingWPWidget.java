@@ -72,7 +72,7 @@ public class BingWPWidget extends WidgetBase {
     public void onReceive(Context context, Intent intent, @IdRes int flag) {
         // A missing timestamp reads as 0, the epoch, which is never today, so the first receive
         // always refreshes.
-        if (!DateUtils.isToday(prefs.getLong("data_request_time", 0))) {
+        if (!DateUtils.isToday(widgetRenderer.getLong("data_request_time", 0))) {
             BaseApplication.postToBackground(new Runnable() {
                 @Override
                 public void run() {
@@ -127,7 +127,7 @@ public class BingWPWidget extends WidgetBase {
         try {
             // Stored JSON may be absent or malformed; either way resp ends null and the fallback
             // image is shown.
-            data = prefs.getString("data", null);
+            data = widgetRenderer.getString("data", null);
             resp = new Gson().fromJson(data, BingTodayImgResp.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -170,7 +170,7 @@ public class BingWPWidget extends WidgetBase {
     public void refreshWallpaper(boolean isToast) {
         // At most one request per calendar day; the toast still reports success when data is
         // current.
-        if (DateUtils.isToday(prefs.getLong("data_request_time", 0))) {
+        if (DateUtils.isToday(widgetRenderer.getLong("data_request_time", 0))) {
             if (isToast) {
                 showFormattedToast(R.string.data_update_success);
             }
@@ -188,8 +188,8 @@ public class BingWPWidget extends WidgetBase {
                     }
                     // Data is stored before its timestamp, so the timestamp only marks a saved
                     // response.
-                    prefs.putString("data", new Gson().toJson(result.body()));
-                    prefs.putLong("data_request_time", System.currentTimeMillis());
+                    widgetRenderer.put("data", new Gson().toJson(result.body()));
+                    widgetRenderer.putLong("data_request_time", System.currentTimeMillis());
                     // Triggers a rebuild so buildLayout picks up the new data.
                     releaseListeners();
                 } else {

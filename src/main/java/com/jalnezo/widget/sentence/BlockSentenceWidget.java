@@ -53,8 +53,8 @@ public class BlockSentenceWidget extends WidgetBase {
         } else if (viewId == R.id.title_tv) {
             // The text comes from the stored widget data rather than the config. An empty default
             // means nothing is copied before the first sentence has been stored.
-            String hi = widgetData.getString("hitokoto", "");
-            String qu = widgetData.getString("from", "");
+            String hi = widgetRenderer.getString("hitokoto", "");
+            String qu = widgetRenderer.getString("from", "");
             if (!TextUtils.isEmpty(hi)) {
                 // The sentence and its source are joined with a newline. When "from" is missing,
                 // the copied text ends in a bare newline.
@@ -109,7 +109,7 @@ public class BlockSentenceWidget extends WidgetBase {
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator render) {
         BlockRemoteViews views = new BlockRemoteViews(this, render);
         // The fallback text shows until a sentence has been stored under "hitokoto".
-        views.setContent(widgetData.getString("hitokoto", "我做得最正确的一件事就是买了万象小组件会员"));
+        views.setContent(widgetRenderer.getString("hitokoto", "我做得最正确的一件事就是买了万象小组件会员"));
         views.bindClick(R.id.parent_layout, new Intent());
         // Both branches route the text tap back to onReceive. Only the head image differs when the
         // feature is off and no launch is set: it then opens getPendingIntent() instead of

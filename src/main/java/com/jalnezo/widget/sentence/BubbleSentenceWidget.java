@@ -46,8 +46,8 @@ public class BubbleSentenceWidget extends WidgetBase {
         } else if (viewId == R.id.chat_content) {
             // An empty default skips copying until a sentence has been stored. The source is
             // appended after a newline even when it is empty.
-            String hi = widgetData.getString("hitokoto", "");
-            String qu = widgetData.getString("from", "");
+            String hi = widgetRenderer.getString("hitokoto", "");
+            String qu = widgetRenderer.getString("from", "");
             if (!TextUtils.isEmpty(hi)) {
                 String clipText = hi + "\n" + qu;
                 ColorUtils.copyToClipboard(context, clipText);
@@ -93,7 +93,7 @@ public class BubbleSentenceWidget extends WidgetBase {
         // alongside it.
         String head = data.getWithDefault("head", String.class, "");
         views.loadImageFile(R.id.chat_img, head, R.drawable.ic_launcher_circle_full);
-        views.setContent(widgetData.getString("hitokoto", "我做得最正确的一件事就是买了万象小组件会员"));
+        views.setContent(widgetRenderer.getString("hitokoto", "我做得最正确的一件事就是买了万象小组件会员"));
         views.bindClick(R.id.parent_layout, new Intent());
         // The bubble always routes to onReceive. The avatar falls back to getPendingIntent() only
         // when the feature is off and launch is empty.

@@ -60,8 +60,8 @@ public class CardSentenceWidget extends WidgetBase {
             checkUsageStats(data, true);
 
         } else if (viewId == R.id.content_left_tv || viewId == R.id.content_center_tv || viewId == R.id.content_right_tv) {
-            String hi = widgetData.getString("hitokoto", "");
-            String qu = widgetData.getString("from", "");
+            String hi = widgetRenderer.getString("hitokoto", "");
+            String qu = widgetRenderer.getString("from", "");
             if (!TextUtils.isEmpty(hi)) {
                 String clipText = hi + "\n" + qu;
                 ColorUtils.copyToClipboard(context, clipText);
@@ -138,9 +138,9 @@ public class CardSentenceWidget extends WidgetBase {
         views.setTextViewTextSize(R.id.author_center_tv, TypedValue.COMPLEX_UNIT_SP, finalTextSizeSP);
         views.setTextViewTextSize(R.id.author_right_tv, TypedValue.COMPLEX_UNIT_SP, finalTextSizeSP);
 
-        String hi = widgetData.getString("hitokoto", "此时相望不相闻，原逐月华流照君");
+        String hi = widgetRenderer.getString("hitokoto", "此时相望不相闻，原逐月华流照君");
         // The author line gets a "—— " prefix. With no stored "from", it reads "—— 春江花月夜".
-        String qu = StringUtils.builder("—— ").append(widgetData.getString("from", "春江花月夜")).toString();
+        String qu = StringUtils.builder("—— ").append(widgetRenderer.getString("from", "春江花月夜")).toString();
         boolean reverseBold = FontTypeSettingPage.readBold(options, false);
         // Style 1 is used when bold is read as true and -1 otherwise, applied identically to all
         // six views.

@@ -51,8 +51,8 @@ public class ChipSentenceWidget extends WidgetBase {
         } else if (viewId == R.id.content_tv) {
             // An empty stored sentence means nothing is copied. A missing source still leaves a
             // trailing newline in the copied text.
-            String hi = widgetData.getString("hitokoto", "");
-            String qu = widgetData.getString("from", "");
+            String hi = widgetRenderer.getString("hitokoto", "");
+            String qu = widgetRenderer.getString("from", "");
             if (!TextUtils.isEmpty(hi)) {
                 String clipText = hi + "\n" + qu;
                 ColorUtils.copyToClipboard(context, clipText);
@@ -103,7 +103,7 @@ public class ChipSentenceWidget extends WidgetBase {
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator render) {
         ChipRemoteView views = new ChipRemoteView(this, render);
         // The fallback text shows until the "hitokoto" entry is stored.
-        views.setContent(widgetData.getString("hitokoto", "我做得最正确的一件事就是买了万象小组件会员"));
+        views.setContent(widgetRenderer.getString("hitokoto", "我做得最正确的一件事就是买了万象小组件会员"));
         views.bindClick(R.id.chip_layout, new Intent());
         // The content always routes to onReceive. The head image uses getPendingIntent() only when
         // the feature is off and LaunchFeature2 returns an empty launch.

@@ -112,7 +112,7 @@ public class MiuiPicture2x2Widget extends WidgetBase {
                     File randomFile = files[random.nextInt(files.length)];
                     curPic = randomFile.getAbsolutePath();
                     bitmap = loadImage(sizeCalculator, curPic);
-                    widgetRenderer.putString("curPic",curPic);
+                    widgetRenderer.put("curPic",curPic);
                     widgetRenderer.putLong("lastUpdatePathTime",current);
                 }else{
                     bitmap = null;

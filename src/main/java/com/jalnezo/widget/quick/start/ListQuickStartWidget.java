@@ -226,11 +226,11 @@ public class ListQuickStartWidget extends WidgetBase {
         list.remoteViews.setEmptyView(list.viewId, emptyLayout.viewId);
         // 已绑定小部件时刷新列表数据
         WidgetRemoteViews listViews = list.remoteViews;
-        int appWidgetId = listViews.appWidgetId;
+        int appWidgetId = listViews.systemWidgetId;
         // An id of -1 means the views are not bound to a placed widget, as in a preview, so there
         // is no collection to refresh.
         if (appWidgetId != -1) {
-            AppWidgetManager.getInstance(listViews.widgetContext).notifyAppWidgetViewDataChanged(appWidgetId, list.viewId);
+            AppWidgetManager.getInstance(listViews.context).notifyAppWidgetViewDataChanged(appWidgetId, list.viewId);
         }
 
         if (isFeatureEnabled()) {

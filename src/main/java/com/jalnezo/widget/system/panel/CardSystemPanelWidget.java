@@ -251,13 +251,13 @@ public class CardSystemPanelWidget extends WidgetBase {
         int batteryLevel = charge.level;
         // The ring bitmap is a square one tenth of the screen width; e.g. a 1080 px wide screen
         // gives min = 108 and a stroke of 10.8 px.
-        int min = mContext.getResources().getDisplayMetrics().widthPixels / 10;
+        int min = context.getResources().getDisplayMetrics().widthPixels / 10;
         float strokeWidth = min * 0.1F;
         // Ring colour bands: 20% or less is red, 21 to 39% yellow, 40% and up green.
-        int color = batteryLevel <= 20 ? mContext.getResources().getColor(R.color.red_300) : (batteryLevel < 40 ? mContext.getResources().getColor(R.color.yellow_300) : mContext.getResources().getColor(R.color.green_300));
+        int color = batteryLevel <= 20 ? context.getResources().getColor(R.color.red_300) : (batteryLevel < 40 ? context.getResources().getColor(R.color.yellow_300) : context.getResources().getColor(R.color.green_300));
         // The mask keeps the grey's RGB but caps its alpha bits at 0x2F, giving a faint track
         // behind the level arc.
-        int transparentColor = mContext.getResources().getColor(R.color.grey_500) & 0x2FFFFFFF;
+        int transparentColor = context.getResources().getColor(R.color.grey_500) & 0x2FFFFFFF;
 
         // The key folds in every value that changes the ring's pixels, including the fixed 2 px
         // padding.
@@ -322,7 +322,7 @@ public class CardSystemPanelWidget extends WidgetBase {
 
 
         deviceBrandBgImg.setTintColor(textColor);
-        String string = options.getWithDefault("text_content", String.class, mContext.getResources().getString(R.string.app_name));
+        String string = options.getWithDefault("text_content", String.class, context.getResources().getString(R.string.app_name));
         deviceNameTv.setText(Build.DEVICE);
         deviceNameTv.setTextColor(secondaryTextColor);
         deviceNameTv.setTextSize(tv);
@@ -376,7 +376,7 @@ public class CardSystemPanelWidget extends WidgetBase {
         boolean mobileDataEnabled;
         try {
             // Mobile data state is read through a hidden TelephonyManager method
-            TelephonyManager mTelephonyService = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
+            TelephonyManager mTelephonyService = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             // Any failure of the reflective call, including a missing method or a null result on
             // unboxing, is caught below and shown as data off.
             mobileDataEnabled = (Boolean) mTelephonyService.getClass().getDeclaredMethod("getDataEnabled").invoke(mTelephonyService);
@@ -385,17 +385,17 @@ public class CardSystemPanelWidget extends WidgetBase {
             mobileDataEnabled = false;
         }
         networkIcon.setTintColor(mobileDataEnabled ? 0xFF4CAF50 : 0xFF9E9E9E);
-        boolean isNetworkConnected = ((WifiManager) mContext.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).isWifiEnabled();
+        boolean isNetworkConnected = ((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).isWifiEnabled();
         wifiIcon.setTintColor(isNetworkConnected ? 0xFF2196F3 : 0xFF9E9E9E);
         BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         // A device without Bluetooth has no default adapter, so a null adapter is treated as off.
         boolean enabled = mBluetoothAdapter != null && mBluetoothAdapter.isEnabled();
         bluetoothIcon.setTintColor(enabled ? 0xFF2196F3 : 0xFF9E9E9E);
-        LocationManager locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         gpsIcon.setTintColor(locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ? 0xFF4CAF50 : 0xFF9E9E9E);
         // The airplane flag is 1 when on; any other value or an absent setting (default 0) counts
         // as off.
-        boolean isAirplaneMode = Settings.System.getInt(mContext.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) == 1;
+        boolean isAirplaneMode = Settings.System.getInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) == 1;
         flyIcon.setTintColor(isAirplaneMode ? 0xFF4CAF50 : 0xFF9E9E9E);
         settingImg.setTintColor(0xFF9E9E9E);
 
