@@ -27,16 +27,12 @@ public class ClipboardDetailFragment extends BaseDialogFragment {
         }
         EditTextDialogBuilder builder = new EditTextDialogBuilder(getContext());
         builder.editText.setText(item.getContent());
-        AlertController.AlertParams params = builder.params;
-        params.mTitle = "编辑粘贴项";
+        builder.setTitle("编辑粘贴项");
         builder.listener = new ClipboardEditListener2(this, item);
-        params.mPositiveButtonText = "保存";
-        params.mPositiveButtonListener = null;
-        params.mNegativeButtonText = "删除";
-        params.mNegativeButtonListener = null;
-        params.mNeutralButtonText = "复制";
-        params.mNeutralButtonListener = null;
-        builder.show();
+        builder.setPositiveButton("保存", null);
+        builder.setNegativeButton("删除", null);
+        builder.setNeutralButton("复制", null);
+        builder.show2();
         return new View(getContext());
     }
 

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.dalsatec.core.utils.ToastUtils;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
@@ -43,10 +45,10 @@ public class ExpressEditFragment extends BaseDialogFragment {
         ExpressEditDialog dialog = new ExpressEditDialog(getContext());
         dialog.titleEdit.setText(target.getRemark());
         dialog.numberEdit.setText(target.getNum());
-        dialog.params.mTitle = getString(R.string.edit);
-        dialog.params.mPositiveButtonText = getString(R.string.save);
-        dialog.params.mNegativeButtonText = getString(R.string.cancel);
-        dialog.params.mNeutralButtonText = getString(R.string.delete);
+        dialog.setTitle(R.string.edit);
+        dialog.setPositiveButton(R.string.save, null);
+        dialog.setNegativeButton(R.string.cancel, null);
+        dialog.setNeutralButton(R.string.delete, null);
         dialog.listener = new ExpressEditDialog.Callback() {
             @Override
             public void onDismiss(DialogInterface d) {
@@ -56,7 +58,7 @@ public class ExpressEditFragment extends BaseDialogFragment {
             }
 
             @Override
-            public void onPositive(DialogHandle d, EditText titleEdit, EditText numberEdit) {
+            public void onPositive(AlertDialog d, EditText titleEdit, EditText numberEdit) {
                 String num = numberEdit.getText().toString();
                 if (TextUtils.isEmpty(num)) {
                     ToastUtils.showRes(R.string.please_input_context);
@@ -74,7 +76,7 @@ public class ExpressEditFragment extends BaseDialogFragment {
             }
 
             @Override
-            public void onNeutral(DialogHandle d, EditText titleEdit, EditText numberEdit) {
+            public void onNeutral(AlertDialog d, EditText titleEdit, EditText numberEdit) {
                 List<ExpressItem> items = ListExpressWidget.loadExpressList(widgetState);
                 for (int i = items.size() - 1; i >= 0; i--) {
                     if (target.getId().equals(items.get(i).getId())) {
@@ -87,7 +89,7 @@ public class ExpressEditFragment extends BaseDialogFragment {
             }
 
             @Override
-            public void onNegative(DialogHandle d, EditText titleEdit, EditText numberEdit) {
+            public void onNegative(AlertDialog d, EditText titleEdit, EditText numberEdit) {
                 d.dismiss();
             }
         };

@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Edits the "right_text_content" setting of the site-logo widget; the dialog starts with the
  * stored text and only a non-empty entry is saved.
@@ -24,7 +26,7 @@ public class SetTextDialogContent implements EditTextDialogBuilder.EditTextDialo
     }
 
     @Override
-    public void onConfirm(DialogHandle dialogHandle, EditText editText) {
+    public void onConfirm(AlertDialog dialogHandle, EditText editText) {
         String text = editText.getText().toString();
         if (!TextUtils.isEmpty(text)) {
             dialogHandle.dismiss();
@@ -33,12 +35,12 @@ public class SetTextDialogContent implements EditTextDialogBuilder.EditTextDialo
     }
 
     @Override
-    public void onCancel(DialogHandle dialogHandle, EditText editText) {
+    public void onCancel(AlertDialog dialogHandle, EditText editText) {
         dialogHandle.dismiss();
     }
 
     @Override
-    public void onNeutral(DialogHandle dialogHandle, EditText editText) {
+    public void onNeutral(AlertDialog dialogHandle, EditText editText) {
     }
 
     @Override

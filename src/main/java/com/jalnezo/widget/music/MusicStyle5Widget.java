@@ -232,7 +232,7 @@ public class MusicStyle5Widget extends WidgetBase {
                     UsageStatsUtils.saveCachedBitmap(cacheFolder,title,thumbNail);
                 }
             }else{
-                String titleOfCache = settings.getString("current_music_title", context.getString(R.string.music_app_not_run));
+                String titleOfCache = widgetRenderer.getString("current_music_title", context.getString(R.string.music_app_not_run));
                 titleView.setText(titleOfCache);
 
                 // Looks up the cover by the cached title. If the title is only the default "not
