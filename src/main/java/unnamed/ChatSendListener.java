@@ -20,10 +20,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  * Handles the message-entry dialog of a chat screen; dismissing the dialog closes the whole task,
  * not just the dialog.
  */
-public class ChatSendListener implements EditTextDialog.EditTextDialogListener {
-    public final ChatFragment chatFragment;
+public class ChatSendListener implements EditTextDialogBuilder.EditTextDialogListener {
+    public final ChatEditorFragment chatFragment;
 
-    public ChatSendListener(ChatFragment chatFragment) {
+    public ChatSendListener(ChatEditorFragment chatFragment) {
         this.chatFragment = chatFragment;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
@@ -7,8 +10,6 @@ import com.example.raccoon.dialogwidget.app.activity.setting.AccountSettingsActi
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 import java.util.Locale;
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Requires several taps before an account is deleted, showing the remaining count on the second
@@ -33,7 +34,7 @@ public final class DeleteAccountClickListener implements CommAlertDialog.ButtonC
             // main thread, where the dialog is touched.
             ApiHolder.api.deleteAccount()
                     .subscribeOn(Schedulers.computation())
-                    .map(DeleteAccountMapper.INSTANCE)
+                    .map(ResponseMapper.INSTANCE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DeleteAccountObserver(accountSettingsActivity, loadingDialog));
         } else {

@@ -30,12 +30,12 @@ public class DesignBackgroundTabs extends TabbedDesignFragment {
 
         TabbedDesignFragment.TabBuilder clockTab =
                 createTabWithTitle(R.drawable.ic_tab_clock, getString(R.string.design_clock));
-        clockTab.addItemType(ClockFeature.class);
+        clockTab.addItemType(TextClockFormatView.class);
         clockTab.addItemType(TimezoneFeature.class);
         clockTab.build();
 
         // Shape tab holds a single item type, so it is added and built in one call.
-        FeatureHelpers.addItemTypeAndBuild(false, false,
+        TabbedDesignFragment.addTab(false, false,
                 createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)),
                 SquareGravityFeature2.class);
 

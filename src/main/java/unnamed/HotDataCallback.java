@@ -28,32 +28,32 @@ public class HotDataCallback implements Callback<BaiduHotResp> {
       // shown.
       if (response.code() == 200 && data != null) {
         if (data.code().intValue() == 0) {
-          List<BaiduHotResp.HotItem> items = data.items();
+          List<BaiduHotResp.BaiduHotItem> items = data.items();
           // The timestamp is saved together with the items so staleness can be checked.
-          widget.data.putLong("baidu_data_update_time", System.currentTimeMillis());
-          widget.data.putString("baidu_data", new Gson().toJson(items));
+          widget.widgetRenderer.putLong("baidu_data_update_time", System.currentTimeMillis());
+          widget.widgetRenderer.put("baidu_data", new Gson().toJson(items));
           if (refreshWidget) {
             // The widget redraws only when asked; stored data is updated either way.
-            widget.refresh();
+            widget.releaseListeners();
           }
           if (showToast) {
-            widget.toast(R.string.baidu_hot_data_update_success, new Object[0]);
+            widget.showFormattedToast(R.string.baidu_hot_data_update_success, new Object[0]);
           }
         } else {
           if (showToast) {
             // A non-zero API code shows the server message and keeps the old cached data.
-            widget.toast(R.string.baidu_hot_data_update_fail_format, new Object[]{data.message()});
+            widget.showFormattedToast(R.string.baidu_hot_data_update_fail_format, new Object[]{data.message()});
           }
         }
       } else {
         if (showToast) {
-          widget.toast(R.string.baidu_hot_data_update_fail_format, new Object[]{response.message()});
+          widget.showFormattedToast(R.string.baidu_hot_data_update_fail_format, new Object[]{response.message()});
         }
       }
     } catch (Exception e) {
       e.printStackTrace();
       if (showToast) {
-        widget.toast(R.string.baidu_hot_data_update_fail_format, new Object[]{e.getMessage()});
+        widget.showFormattedToast(R.string.baidu_hot_data_update_fail_format, new Object[]{e.getMessage()});
       }
     }
   }
@@ -62,7 +62,7 @@ public class HotDataCallback implements Callback<BaiduHotResp> {
   public void onFailure(Call<BaiduHotResp> call, Throwable t) {
     // Without the toast flag, failures stay silent and nothing is stored.
     if (showToast) {
-      widget.toast(R.string.baidu_hot_data_update_fail_format, new Object[]{t.getMessage()});
+      widget.showFormattedToast(R.string.baidu_hot_data_update_fail_format, new Object[]{t.getMessage()});
     }
   }
 }

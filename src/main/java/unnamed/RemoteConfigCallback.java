@@ -35,10 +35,10 @@ public class RemoteConfigCallback implements Callback<TempResp<RemoteConfig>> {
             return;
         }
         // 远程配置数据存储
-        ConfigStore.prefs.putString("REMOTE_CONFIG", new Gson().toJson(data));
+        ConfigStore.store.putString("REMOTE_CONFIG", new Gson().toJson(data));
 
         // 触发远程配置回调
-        service.remoteConfigHandler.onRemoteConfig(data);
+        service.liveData.postValue(data);
     }
 
     /**

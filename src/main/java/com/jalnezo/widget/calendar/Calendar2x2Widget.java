@@ -36,7 +36,6 @@ import unnamed.CalendarItemHolder;
 import unnamed.CalendarUtil;
 import unnamed.ColorFeature;
 import unnamed.ColorHelper;
-import unnamed.DateTextView;
 import unnamed.DesignSettingsPage;
 import unnamed.FeatureRegistration;
 import unnamed.PositionedFeature;
@@ -55,8 +54,7 @@ import unnamed.WidgetBase;
 
 @WidgetMeta(widgetId = 79, widgetName = "日历日程#1", tags = {"日历", "事件", "日程"}
         , searchId = 1079, previewWidth = 2, previewHeight = 2, previewViewApi = Build.VERSION_CODES.N, widgetDescription = "")
-@FeatureRegistration({DesignSettingsPage.class
-})
+@FeatureRegistration(DesignSettingsPage.class)
 public class Calendar2x2Widget extends WidgetBase {
 
     public ContentObserver calendarObserver;
@@ -73,7 +71,7 @@ public class Calendar2x2Widget extends WidgetBase {
         // below reads CENTER.
         BgRadiusFeature.writeBgRadius(renderOptions, 0);
         SquareGravityFeature.checkGravity(Gravity.CENTER);
-        renderOptions.put("android_square_gravity", Gravity.CENTER);
+        renderOptions.putValue("android_square_gravity", Gravity.CENTER);
 
         int bgStyle = BgRadiusFeature.readBgRadius(renderOptions, BgStyle.DEFAULT);
         int textColor = ColorFeature.getAlphaColor(widgetRenderer);
@@ -140,7 +138,7 @@ public class Calendar2x2Widget extends WidgetBase {
         IntentFilter filter = new IntentFilter(Intent.ACTION_DATE_CHANGED);
         // The widget is refreshed on ACTION_DATE_CHANGED so the day, week and month labels and the
         // list of today's events move to the new date.
-        ReceiverRegistry.INSTANCE.register(filter, dateChangedReceiver);
+        ReceiverRegistry.instance.register(filter, dateChangedReceiver);
 
         if (CalendarUtil.hasCalendarPermission(context)) {
             // This replaces calendarObserver without unregistering any earlier observer.
@@ -149,7 +147,7 @@ public class Calendar2x2Widget extends WidgetBase {
                 @Override
                 public void onChange(boolean selfChange) {
                     super.onChange(selfChange);
-                    refreshWidget();
+                    releaseListeners();
                 }
             };
             // The data source key defaults to "mfr" when it is not set. The same key and default
@@ -166,7 +164,7 @@ public class Calendar2x2Widget extends WidgetBase {
             // The filter already limits delivery to this action. The check still guards against a
             // shared registry passing other intents to this callback.
             if (Intent.ACTION_DATE_CHANGED.equals(intent.getAction())) {
-                refreshWidget();
+                releaseListeners();
             }
         }
     };
@@ -176,7 +174,7 @@ public class Calendar2x2Widget extends WidgetBase {
         super.logDestroy();
         // The date receiver and the calendar observer are both released here, so they do not
         // outlive the widget and keep calling refreshWidget.
-        ReceiverRegistry.INSTANCE.unregister(dateChangedReceiver);
+        ReceiverRegistry.instance.unregister(dateChangedReceiver);
         if (calendarObserver != null) {
             CalendarUtil.unregisterObserver(context, calendarObserver);
         }
@@ -191,7 +189,7 @@ public class Calendar2x2Widget extends WidgetBase {
                 @Override
                 public void onChange(boolean selfChange) {
                     super.onChange(selfChange);
-                    refreshWidget();
+                    releaseListeners();
                 }
             };
             Uri calendarUri = CalendarUtil.getCalendarUri(getWidgetConfigData().getWithDefault("calendar_data_source", String.class, "mfr"));
@@ -236,11 +234,11 @@ public class Calendar2x2Widget extends WidgetBase {
         parentMap.put(R.id.bg_layout, bgLayoutFeature);
         BasePositionedFeature clickLayoutFeature = new PositionedFeature(child1, R.id.click_layout);
         parentMap.put(R.id.click_layout, clickLayoutFeature);
-        AppNameTextView dateDay = new DateTextView(child1, R.id.day_of_month);
+        AppNameTextView dateDay = new AppNameTextView(child1, R.id.day_of_month);
         parentMap.put(R.id.day_of_month, dateDay);
         AppNameTextView dateYear = new AppNameTextView(child1, R.id.month);
         parentMap.put(R.id.month, dateYear);
-        AppNameTextView dateWeek = new DateTextView(child1, R.id.week);
+        AppNameTextView dateWeek = new AppNameTextView(child1, R.id.week);
         parentMap.put(R.id.week, dateWeek);
         BasePositionedFeature containerFeature = new PositionedFeature(child1, R.id.container);
         parentMap.put(R.id.container, containerFeature);

@@ -33,17 +33,13 @@ import unnamed.DateTime;
 import unnamed.DesignTabs;
 import unnamed.FeatureRegistration;
 import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LunarCalendarHelper;
-import unnamed.LunarDate;
-import unnamed.LunarSizeFeature;
+import com.nlf.calendar.Lunar;
 import unnamed.ProgressFeature;
 import unnamed.ReceiverRegistry;
 import unnamed.RemoteImageView;
-import unnamed.RemoteViewItem;
-import unnamed.RemoteViewsHelpers;
+import unnamed.LayoutHelpers;
 import unnamed.RenderContext;
 import unnamed.SquareGravityFeature;
 import unnamed.StringUtils;
@@ -162,13 +158,13 @@ public class CalendarPure4x2Widget extends WidgetBase {
 
         WidgetViewHelper helper = new WidgetViewHelper(this, R.layout.appwidget_calendar_pure_4x2);
         HashMap bindings = new HashMap<>();
-        RemoteViewItem parent_layout = new PositionedFeature(helper, R.id.parent_layout);
+        PositionedFeature parent_layout = new PositionedFeature(helper, R.id.parent_layout);
         bindings.put(R.id.parent_layout, parent_layout);
 
-        RemoteViewItem bg_layout = new PositionedFeature(helper, R.id.bg_layout);
+        PositionedFeature bg_layout = new PositionedFeature(helper, R.id.bg_layout);
         bindings.put(R.id.bg_layout, bg_layout);
 
-        RemoteViewItem lunar_today_layout = new PositionedFeature(helper, R.id.calendar_today_layout);
+        PositionedFeature lunar_today_layout = new PositionedFeature(helper, R.id.calendar_today_layout);
         bindings.put(R.id.calendar_today_layout, lunar_today_layout);
 
         AppNameTextView lunar_describe_tv = new AppNameTextView(helper, R.id.lunar_describe_tv);
@@ -191,17 +187,17 @@ public class CalendarPure4x2Widget extends WidgetBase {
 
         // Each call stores the given week label and creates the next one
         AppNameTextView week_tv_1 = new AppNameTextView(helper, R.id.week_tv_1);
-        AppNameTextView week_tv_2 = RemoteViewsHelpers.putAndCreateText(R.id.week_tv_1, bindings, week_tv_1, helper, R.id.week_tv_2);
+        AppNameTextView week_tv_2 = LayoutHelpers.createTextView(R.id.week_tv_1, bindings, week_tv_1, helper, R.id.week_tv_2);
 
-        AppNameTextView week_tv_3 = RemoteViewsHelpers.putAndCreateText(R.id.week_tv_2, bindings, week_tv_2, helper, R.id.week_tv_3);
+        AppNameTextView week_tv_3 = LayoutHelpers.createTextView(R.id.week_tv_2, bindings, week_tv_2, helper, R.id.week_tv_3);
 
-        AppNameTextView week_tv_4 = RemoteViewsHelpers.putAndCreateText(R.id.week_tv_3, bindings, week_tv_3, helper, R.id.week_tv_4);
+        AppNameTextView week_tv_4 = LayoutHelpers.createTextView(R.id.week_tv_3, bindings, week_tv_3, helper, R.id.week_tv_4);
 
-        AppNameTextView week_tv_5 = RemoteViewsHelpers.putAndCreateText(R.id.week_tv_4, bindings, week_tv_4, helper, R.id.week_tv_5);
+        AppNameTextView week_tv_5 = LayoutHelpers.createTextView(R.id.week_tv_4, bindings, week_tv_4, helper, R.id.week_tv_5);
 
-        AppNameTextView week_tv_6 = RemoteViewsHelpers.putAndCreateText(R.id.week_tv_5, bindings, week_tv_5, helper, R.id.week_tv_6);
+        AppNameTextView week_tv_6 = LayoutHelpers.createTextView(R.id.week_tv_5, bindings, week_tv_5, helper, R.id.week_tv_6);
 
-        AppNameTextView week_tv_7 = RemoteViewsHelpers.putAndCreateText(R.id.week_tv_6, bindings, week_tv_6, helper, R.id.week_tv_7);
+        AppNameTextView week_tv_7 = LayoutHelpers.createTextView(R.id.week_tv_6, bindings, week_tv_6, helper, R.id.week_tv_7);
         // putAndCreateText stores only the label passed to it, so the last label has to be put
         // explicitly.
         bindings.put(R.id.week_tv_7, week_tv_7);
@@ -209,19 +205,19 @@ public class CalendarPure4x2Widget extends WidgetBase {
         RemoteImageView calendar_bg_img = new RemoteImageView(helper, R.id.calendar_bg_img);
         bindings.put(R.id.calendar_bg_img, calendar_bg_img);
 
-        RemoteViewItem wrap_calendar = new PositionedFeature(helper, R.id.wrap_calendar);
+        PositionedFeature wrap_calendar = new PositionedFeature(helper, R.id.wrap_calendar);
         bindings.put(R.id.wrap_calendar, wrap_calendar);
 
         parent_layout.setGravity(SquareGravityFeature.getSquareGravity(args, Gravity.LEFT | Gravity.TOP));
         // Children are cleared first so a rebuild does not stack a second background view.
-        bg_layout.removeChildren();
-        bg_layout.views.addView(bg_layout.viewId, ctx);
+        bg_layout.removeAllViews();
+        bg_layout.remoteViews.addView(bg_layout.viewId, ctx);
 
         Calendar calendar = Calendar.getInstance();
         DateTime dto = new DateTime(calendar);
-        LunarDate lunar = dto.toSqlDate();
+        Lunar lunar = Lunar.fromDate(dto.calendar.getTime());
         // Both indexes are shifted by one, so entry 0 of GAN and ZHI is never read here.
-        String yearGanZhi = LunarUtil.GAN[lunar.ganIndex + 1] + LunarUtil.ZHI[lunar.zhiIndex + 1];
+        String yearGanZhi = LunarUtil.GAN[lunar.getYearGanIndex() + 1] + LunarUtil.ZHI[lunar.getYearZhiIndex() + 1];
         lunar_describe_tv.setText(yearGanZhi + "年"+ lunar.getYear()+"月"+lunar.getMonth());
         lunar_describe_tv.setTextColor(StringUtils.withAlpha(textColor, 230));
         week_tc.setTextColor(StringUtils.withAlpha(textColor, 230));
@@ -232,8 +228,8 @@ public class CalendarPure4x2Widget extends WidgetBase {
 
         // When unset, lunar text is hidden, date text size is 14 and lunar text size is 8.
         boolean showLunar = BooleanFeature.getBoolean0(args, false);
-        int dateTextSize = ProgressFeature.getProgress(args, 14);
-        int lunarTextSize = LunarSizeFeature.readProgress(args, 8);
+        int dateTextSize = ProgressFeature.readProgress(args, 14);
+        int lunarTextSize = ProgressFeature.readProgress(args, 8);
         // The header starts at weekNames[weekStartDay]. With weekStartDay 1, i = 6 reads index (6
         // + 1) % 7 = 0, so "日" moves to the last column.
         int weekStartDay = DarkModeHelper.readBoolean(args, false) ? 1 : 0;
@@ -285,8 +281,8 @@ public class CalendarPure4x2Widget extends WidgetBase {
         AutoScalingGridWidget<CalendarDay> calendarGrid = new AutoScalingGridWidget<>(this, factory, 7, rows);
         calendarGrid.fillItems(dateList);
         // The grid is cleared first so each rebuild holds exactly one grid.
-        wrap_calendar.removeChildren();
-        wrap_calendar.views.addView(wrap_calendar.viewId, calendarGrid);
+        wrap_calendar.removeAllViews();
+        wrap_calendar.remoteViews.addView(wrap_calendar.viewId, calendarGrid);
 
         // Alpha 26 of 255 tints the background image at about 10 percent of the text color.
         calendar_bg_img.setTintColor(StringUtils.withAlpha(textColor, 26));
@@ -296,15 +292,15 @@ public class CalendarPure4x2Widget extends WidgetBase {
         // uses getPendingIntent() and only the today layout is wrapped.
         if(isFeatureEnabled()){
             Intent intent0 = new Intent();
-            Intent intent1 = RemoteViewsHelpers.wrapClickIntent(parent_layout.views, parent_layout.viewId, intent0);
-            Intent intent2 = RemoteViewsHelpers.wrapClickIntent(lunar_today_layout.views, lunar_today_layout.viewId, intent1);
-            wrap_calendar.views.setClickIntent(wrap_calendar.viewId, intent2);
+            Intent intent1 = LayoutHelpers.bindClick(parent_layout.remoteViews, parent_layout.viewId, intent0);
+            Intent intent2 = LayoutHelpers.bindClick(lunar_today_layout.remoteViews, lunar_today_layout.viewId, intent1);
+            wrap_calendar.remoteViews.bindClick(wrap_calendar.viewId, intent2);
         }else{
-            parent_layout.setPendingIntent(getPendingIntent());
+            parent_layout.setClickIntent(getPendingIntent());
 
             Intent intent0 = new Intent();
-            Intent intent1 = RemoteViewsHelpers.wrapClickIntent(lunar_today_layout.views, lunar_today_layout.viewId, intent0);
-            wrap_calendar.views.setClickIntent(wrap_calendar.viewId, intent1);
+            Intent intent1 = LayoutHelpers.bindClick(lunar_today_layout.remoteViews, lunar_today_layout.viewId, intent0);
+            wrap_calendar.remoteViews.bindClick(wrap_calendar.viewId, intent1);
         }
 
         return helper;

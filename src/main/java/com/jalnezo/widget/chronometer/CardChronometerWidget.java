@@ -46,9 +46,7 @@ import unnamed.WidgetViewHelper;
         needWidth = 2, needHeight = 2,
         searchId = 1067
 )
-@FeatureRegistration({
-        DesignBasicTabsFragment.class
-})
+@FeatureRegistration(DesignBasicTabsFragment.class)
 public class CardChronometerWidget extends WidgetBase {
 
     // Two-by-two stopwatch widget; its state lives in widgetRenderer as is_running, control_time
@@ -78,12 +76,12 @@ public class CardChronometerWidget extends WidgetBase {
                 widgetRenderer.putLong("control_time", duration);
                 widgetRenderer.putBoolean("is_running", true);
             }
-            updateWidget();
+            releaseListeners();
         } else if (viewId == R.id.reset_btn) {
             // Reset clears only duration; it is shown only while paused, since buildLayout hides
             // it when running.
             widgetRenderer.putLong("duration", 0L);
-            updateWidget();
+            releaseListeners();
         }
     }
 
@@ -198,11 +196,11 @@ public class CardChronometerWidget extends WidgetBase {
             Intent intent = new Intent();
             intent = LayoutHelpers.bindClick(handleBtn.remoteViews, handleBtn.viewId, intent);
             intent = LayoutHelpers.bindClick(resetBtn.remoteViews, resetBtn.viewId, intent);
-            parent.remoteViews.setClickIntent(parent.viewId, intent);
+            parent.remoteViews.bindClick(parent.viewId, intent);
         } else {
             Intent intent = new Intent();
             intent = LayoutHelpers.bindClick(handleBtn.remoteViews, handleBtn.viewId, intent);
-            resetBtn.remoteViews.setClickIntent(resetBtn.viewId, intent);
+            resetBtn.remoteViews.bindClick(resetBtn.viewId, intent);
             parent.setClickIntent(getPendingIntent());
         }
         return rootRemoteViews;

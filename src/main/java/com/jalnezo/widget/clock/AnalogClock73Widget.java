@@ -14,15 +14,13 @@ import com.jalnezo.widget.clock.databinding.AppwidgetClockCardAnalog73PreviewBin
 import java.util.HashMap;
 
 import unnamed.TemplateColorFeature;
-import unnamed.AnalogClock73Page;
+import unnamed.DesignTabsActivity2;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.ColorUtils;
 import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
-import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
 import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
@@ -50,7 +48,7 @@ import unnamed.WidgetViewHelper;
         widgetName = "时钟#3",
         widgetDescription = ""
 )
-@FeatureRegistration(AnalogClock73Page.class)
+@FeatureRegistration(DesignTabsActivity2.class)
 public class AnalogClock73Widget extends WidgetBase {
 
     /**
@@ -96,7 +94,7 @@ public class AnalogClock73Widget extends WidgetBase {
         int squareGravity = SquareGravityFeature2.getSquareGravity(config, 1);
         int clockFontColor = TemplateColorFeature.loadColorWithAlpha(config, calculator.size, 255);
         int bgRadius = FontColor.getFontSize(config, 46);
-        int diffSize = DimenHelper.readDimen(config, 0);
+        int diffSize = DimenHelper.getProgress(config, 0);
 
         // The render context has to be initialised from the calculator before bgLayout is added to
         // its container, which happens a few steps below.
@@ -134,7 +132,7 @@ public class AnalogClock73Widget extends WidgetBase {
         clockText.setTextColor(clockFontColor);
         clockText.setTextSize(bgRadius);
         // The dimension read above is converted to device units and applied to the clock box.
-        clockBox.setBackgroundTint(ColorUtils.dpToPx(context, diffSize));
+        clockBox.setPadding(ColorUtils.dpToPx(context, diffSize), ColorUtils.dpToPx(context, diffSize), ColorUtils.dpToPx(context, diffSize), ColorUtils.dpToPx(context, diffSize));
 
         // When the feature is on, or a launch target is set, taps are routed back to onReceive.
         // Only without either does the tap use the widget's default pending intent.

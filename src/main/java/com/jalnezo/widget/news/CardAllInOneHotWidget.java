@@ -40,18 +40,17 @@ import unnamed.WidgetViewHelper;
 import unnamed.WidgetListFactory;
 import unnamed.LazyListAdapter;
 import unnamed.PositionedFeature;
-import unnamed.ButtonView;
 import unnamed.AppLauncher;
 import unnamed.SquareFeature;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.SquareGravityFeature2;
-import unnamed.ListSpacingSetting;
+import unnamed.TemplateProgressFeature;
 import unnamed.WidgetListFactory2;
 import unnamed.KeyboardUtils;
 import unnamed.ColorHelper;
 import unnamed.BaiduHotResp;
-import unnamed.LoginDialogFragment;
+import unnamed.LoginFragment;
 import unnamed.WidgetViewsFactory;
 import unnamed.BiliHotResp;
 import unnamed.SearchHotResp;
@@ -59,8 +58,6 @@ import unnamed.AppNameTextView;
 import unnamed.HotRequests;
 import unnamed.DouyinHotRow;
 import unnamed.ColorUtils;
-import unnamed.TypeToken;
-import com.google.gson.reflect.TypeToken;
 import unnamed.BasePositionedFeature;
 import unnamed.WeiboHotRow;
 import unnamed.FeatureRegistration;
@@ -70,7 +67,7 @@ import unnamed.ChipConfig;
 import unnamed.WeiboHotCallback;
 
 @WidgetMeta(widgetName = "多合一热搜榜", widgetDescription = "",needHeight = 2, needWidth = 2, previewHeight = 2, previewWidth = 4, widgetId = 69, searchId = 1069)
-@FeatureRegistration({HotWidgetFeature.class})
+@FeatureRegistration(HotWidgetFeature.class)
 public class CardAllInOneHotWidget extends WidgetBase {
 
     public CardAllInOneHotWidget(Context context, int appWidgetId) {
@@ -86,32 +83,32 @@ public class CardAllInOneHotWidget extends WidgetBase {
         if (viewId == R.id.refresh_data_btn) {
             if (RaccoonComm.isLogin()) loadData(options, true);
             else {
-                SDKFunctionActivity.startDialogFragment(this, context, LoginDialogFragment.class, null);
+                SDKFunctionActivity.startDialogFragment(this, context, LoginFragment.class, null);
             }
         } else if (viewId == R.id.parent_layout && !RaccoonComm.isLogin()) {
             openEditor(context, null);
         } else {
             if (!RaccoonComm.isLogin()) {
-                SDKFunctionActivity.startDialogFragment(this, context, LoginDialogFragment.class, null);
+                SDKFunctionActivity.startDialogFragment(this, context, LoginFragment.class, null);
                 return;
             }
             if (viewId == R.id.weibo_icon_img) {
                 // The stored value must be one of the tab bits 1, 2, 4, 8 or 16, matching
                 // getCurrentFlag and the indicator checks in buildLayout.
                 widgetRenderer.putInt("cur_flag", 1);
-                refreshData();
+                releaseListeners();
             } else if (viewId == R.id.douyin_icon_img) {
                 widgetRenderer.putInt("cur_flag", 2);
-                refreshData();
+                releaseListeners();
             } else if (viewId == R.id.baidu_icon_img) {
                 widgetRenderer.putInt("cur_flag", 4);
-                refreshData();
+                releaseListeners();
             } else if (viewId == R.id.zhihu_icon_img) {
                 widgetRenderer.putInt("cur_flag", 8);
-                refreshData();
+                releaseListeners();
             } else if (viewId == R.id.bili_icon_img) {
                 widgetRenderer.putInt("cur_flag", 16);
-                refreshData();
+                releaseListeners();
             }
         }
     }
@@ -143,9 +140,9 @@ public class CardAllInOneHotWidget extends WidgetBase {
         // Both login and logout redraw the widget, because the list content and the empty text
         // both depend on login state.
         if ("ACTION_LOGIN".equals(message)) {
-            refreshData();
+            releaseListeners();
         } else if ("ACTION_LOGOUT".equals(message)) {
-            refreshData();
+            releaseListeners();
         }
     }
 
@@ -155,7 +152,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
         int curShowFlag = getCurrentFlag(options);
         // 10 秒内不重复请求，只刷新界面
         boolean enqueue = Math.abs(widgetRenderer.getLong("data_request_time", 0L) - System.currentTimeMillis()) < 10000L;
-        if (enqueue) refreshData();
+        if (enqueue) notifyDataChanged(R.id.list);
         else {
             // The time is stamped before the requests are queued. A second call within 10 s then
             // skips the network even if these requests are still running.
@@ -175,7 +172,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 HotRequests.Holder.instance.biliHot().enqueue(new HotDataCallback2(this, curShowFlag == 16, false));
         }
         // This always returns false. The refresh work is done here as a side effect, through
-        // refreshData or the queued callbacks.
+        // the list refresh or the queued callbacks.
         return false;
     }
 
@@ -294,7 +291,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
         AppNameTextView titleTv = new AppNameTextView(uiContext, R.id.title_tv);
         viewMap.put(R.id.title_tv, titleTv);
 
-        ButtonView refreshBtn = new ButtonView(uiContext, R.id.refresh_data_btn);
+        RemoteImageView refreshBtn = new RemoteImageView(uiContext, R.id.refresh_data_btn);
         viewMap.put(R.id.refresh_data_btn, refreshBtn);
 
         PositionedFeature dividingLine = new PositionedFeature(uiContext, R.id.dividing_line);
@@ -333,15 +330,15 @@ public class CardAllInOneHotWidget extends WidgetBase {
         // Exactly one indicator is visible: the one whose bit equals the current flag from
         // getCurrentFlag.
         weiBoIndicator.setVisibility(curShowFlag == 1 ? View.VISIBLE : View.GONE);
-        weiBoIndicator.setColor(textColor);
+        weiBoIndicator.setColorFilter(textColor);
         douyinIndicator.setVisibility(curShowFlag == 2 ? View.VISIBLE : View.GONE);
-        douyinIndicator.setColor(textColor);
+        douyinIndicator.setColorFilter(textColor);
         baiduIndicator.setVisibility(curShowFlag == 4 ? View.VISIBLE : View.GONE);
-        baiduIndicator.setColor(textColor);
+        baiduIndicator.setColorFilter(textColor);
         zhiHuIndicator.setVisibility(curShowFlag == 8 ? View.VISIBLE : View.GONE);
-        zhiHuIndicator.setColor(textColor);
+        zhiHuIndicator.setColorFilter(textColor);
         biliIndicator.setVisibility(curShowFlag == 16 ? View.VISIBLE : View.GONE);
-        biliIndicator.setColor(textColor);
+        biliIndicator.setColorFilter(textColor);
 
         // The icon index passed here (0 to 4) is the bit position of the same tab, so index 2
         // matches flag 4.
@@ -381,7 +378,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
         // first item.
         listView.setScrollPosition(0);
         // 7. 交互事件
-        bindItemClicks(listView.viewId);
+        notifyDataChanged(listView.viewId);
 
 
         // When the feature is enabled, the refresh click goes through the parent layout. Otherwise
@@ -397,7 +394,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 Intent intent1 = new Intent();
                 refreshBtn.remoteViews.bindClick(refreshBtn.viewId, intent1);
             } else {
-                refreshBtn.setPendingIntent(SDKFunctionActivity.createPendingIntent(this, LoginDialogFragment.class));
+                refreshBtn.setPendingIntent(SDKFunctionActivity.createPendingIntent(this, LoginFragment.class));
             }
         }
         return uiContext;
@@ -466,31 +463,31 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 String weiBoHotData = widgetRenderer.getString("weibo_data", null);
                 // A missing key gives a null string, and Gson returns null for null input. That
                 // null becomes an empty list at the end of this method.
-                dataSource = gson.fromJson(weiBoHotData, new TypeToken<List<WeiboHotResp.WeiboHotItem>>() {
-                }.type);
+                dataSource = gson.fromJson(weiBoHotData, new com.google.gson.reflect.TypeToken<List<WeiboHotResp.WeiboHotItem>>() {
+                }.getType());
             } else if (currentFlag == 2) {
                 // 抖音
                 Gson gson = new Gson();
                 String douYinHotData = widgetRenderer.getString("douyin_data", null);
-                dataSource = gson.fromJson(douYinHotData, new TypeToken<List<SearchHotResp.HotWord>>() {
-                }.type);
+                dataSource = gson.fromJson(douYinHotData, new com.google.gson.reflect.TypeToken<List<SearchHotResp.HotWord>>() {
+                }.getType());
 
             } else if (currentFlag == 4) {
                 Gson gson = new Gson();
                 String douYinHotData = widgetRenderer.getString("baidu_data", null);
-                dataSource = gson.fromJson(douYinHotData, new TypeToken<List<BaiduHotResp.BaiduHotItem>>() {
-                }.type);
+                dataSource = gson.fromJson(douYinHotData, new com.google.gson.reflect.TypeToken<List<BaiduHotResp.BaiduHotItem>>() {
+                }.getType());
 
             } else if (currentFlag == 8) {
                 Gson gson = new Gson();
                 String douYinHotData = widgetRenderer.getString("zhihu_data", null);
-                dataSource = gson.fromJson(douYinHotData, new TypeToken<List<ApiResponse.SearchItem>>() {
-                }.type);
+                dataSource = gson.fromJson(douYinHotData, new com.google.gson.reflect.TypeToken<List<ApiResponse.SearchItem>>() {
+                }.getType());
             } else if (currentFlag == 16) {
                 Gson gson = new Gson();
                 String douYinHotData = widgetRenderer.getString("bili_data", null);
-                dataSource = gson.fromJson(douYinHotData, new TypeToken<List<BiliHotResp.BiliHotItem>>() {
-                }.type);
+                dataSource = gson.fromJson(douYinHotData, new com.google.gson.reflect.TypeToken<List<BiliHotResp.BiliHotItem>>() {
+                }.getType());
             } else dataSource = null;
 
             // The caller always gets a list, never null. An unknown flag also falls through to an
@@ -510,7 +507,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 int position1 = position;
                 int textColor = ColorHelper.styleColor(chip);
                 int fontSize = FontColor.getFontSize(chip.options, 14);
-                int dpSpac = ColorUtils.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
+                int dpSpac = ColorUtils.dpToPx(widget.context, TemplateProgressFeature.loadSpacing(chip.options, 6));
                 WidgetViewHelper uiContext3 = new WidgetViewHelper(widget, R.layout.appwidget_news_card_baidu_hot_item, position1);
                 HashMap viewMap2 = new HashMap<>();
                 BasePositionedFeature baiduParentLayout = new PositionedFeature(uiContext3, R.id.baidu_item_parent_layout);
@@ -580,7 +577,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 // 初始化值
                 int textColor = ColorHelper.styleColor(chip);
                 int fontSize = FontColor.getFontSize(chip.options, 14);
-                int dpSpac = ColorUtils.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
+                int dpSpac = ColorUtils.dpToPx(widget.context, TemplateProgressFeature.loadSpacing(chip.options, 6));
                 numTv.setText(String.format("%02d", position + 1));
                 numTv.setTextColor(textColor);
                 numTv.setTextSize(fontSize - 1);
@@ -606,7 +603,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 int position1 = position;
                 int textColor = ColorHelper.styleColor(chip);
                 int fontSize = FontColor.getFontSize(chip.options, 14);
-                int dpSpac = ColorUtils.dpToPx(widget.context, ListSpacingSetting.loadSpacing(chip.options, 6));
+                int dpSpac = ColorUtils.dpToPx(widget.context, TemplateProgressFeature.loadSpacing(chip.options, 6));
                 WidgetViewHelper uiContext6 = new WidgetViewHelper(widget, R.layout.appwidget_news_card_bili_hot_item, position1);
                 HashMap viewMap5 = new HashMap<>();
                 BasePositionedFeature biliParentLayout = new PositionedFeature(uiContext6, R.id.bili_item_parent_layout);

@@ -35,11 +35,10 @@ import unnamed.LazyListAdapter;
 import unnamed.PositionedFeature;
 import retrofit2.Call;
 import retrofit2.Callback;
-import unnamed.WidgetButton;
+import unnamed.RemoteImageView;
 import unnamed.AppLauncher;
 import unnamed.SquareFeature;
 import unnamed.JsonBundle;
-import unnamed.RemoteImageView;
 import unnamed.SquareGravityFeature2;
 import unnamed.PositionedFeature;
 import unnamed.TemplateProgressFeature;
@@ -47,7 +46,7 @@ import unnamed.WidgetListFactory2;
 import unnamed.KeyboardUtils;
 import unnamed.ColorHelper;
 import unnamed.HotListResponse;
-import unnamed.LoginDialogFragment;
+import unnamed.LoginFragment;
 import unnamed.PositionedFeature;
 import unnamed.WidgetViewsFactory;
 import unnamed.AppNameTextView;
@@ -83,7 +82,7 @@ public class CardBaiduHotWidget extends WidgetBase {
                 if (RaccoonComm.isLogin()) {
                     fetchHotData(true);
                 } else {
-                    SDKFunctionActivity.startDialogFragment(this, context, LoginDialogFragment.class, null);
+                    SDKFunctionActivity.startDialogFragment(this, context, LoginFragment.class, null);
                 }
                 break;
 
@@ -131,7 +130,7 @@ public class CardBaiduHotWidget extends WidgetBase {
                 LayoutHelpers.createImageView(R.id.action_layout, map, new PositionedFeature(wrap, R.id.action_layout), wrap, R.id.icon_img), wrap,
                 R.id.title_tv);
         map.put(R.id.title_tv, titleTvWrapper);
-        WidgetButton refreshBtnWrapper = new WidgetButton(wrap, R.id.refresh_data_btn);
+        RemoteImageView refreshBtnWrapper = new RemoteImageView(wrap, R.id.refresh_data_btn);
         map.put(R.id.refresh_data_btn, refreshBtnWrapper);
         PositionedFeature dividingLineWrapper = new PositionedFeature(wrap, R.id.dividing_line);
         map.put(R.id.dividing_line, dividingLineWrapper);
@@ -177,7 +176,7 @@ public class CardBaiduHotWidget extends WidgetBase {
             } else {
                 // When logged out, tapping refresh opens the login dialog directly instead of
                 // reaching onReceive.
-                refreshBtnWrapper.setPendingIntent(SDKFunctionActivity.createPendingIntent(this, LoginDialogFragment.class));
+                refreshBtnWrapper.setPendingIntent(SDKFunctionActivity.createPendingIntent(this, LoginFragment.class));
             }
         }
 
@@ -217,17 +216,17 @@ public class CardBaiduHotWidget extends WidgetBase {
             if (!RaccoonComm.isLogin()) {
                 list = new ArrayList<>();
             } else {
-                WidgetPreferences widgetPreferences = widget.preferences;
+                WidgetPreferences widgetPreferences = widget.widgetRenderer;
                 list = null;
                 // If nothing has been stored yet, json is null and Gson yields null, which becomes
                 // an empty list below.
                 String json = widgetPreferences.getString("data", null);
                 try {
-                    list = (List) new Gson().fromJson(json, new BaiduHotListLoader(widget).type);
+                    list = (List) new Gson().fromJson(json, new BaiduHotListLoader(widget).getType());
                 } catch (Exception e) {
                     // Unparseable stored JSON is cleared, so the next load does not fail on it
                     // again. The list stays null and becomes empty.
-                    widget.preferences.put("data", null);
+                    widget.widgetRenderer.put("data", null);
                 }
                 if (list == null) {
                     list = new ArrayList<>();
@@ -248,8 +247,8 @@ public class CardBaiduHotWidget extends WidgetBase {
         public WidgetRemoteViews createItemView(ChipConfig config, int position, Object data) {
             HotListResponse.HotItem item = (HotListResponse.HotItem) data;
             int textColor = ColorHelper.styleColor(config);
-            int textSize = DimenHelper.getFontSize(config.config, 14);
-            int padding = ColorUtils.dpToPx(context, TemplateProgressFeature.loadSpacing(config.config, 6));
+            int textSize = DimenHelper.getProgress(config.options, 14);
+            int padding = ColorUtils.dpToPx(context, TemplateProgressFeature.loadSpacing(config.options, 6));
 
             WidgetViewHelper wrap = new WidgetViewHelper(CardBaiduHotWidget.this, R.layout.appwidget_news_card_baidu_hot_item, position);
             HashMap map = new HashMap<>();
@@ -311,7 +310,7 @@ public class CardBaiduHotWidget extends WidgetBase {
             // to build the search.
             directIntent.putExtra("keyword", item.getTitle());
 
-            itemParentLayoutWrapper.remoteViews.setFillInIntent(itemParentLayoutWrapper.viewId, directIntent);
+            itemParentLayoutWrapper.remoteViews.bindClick(itemParentLayoutWrapper.viewId, directIntent);
             return wrap;
         }
     }
@@ -335,7 +334,7 @@ public class CardBaiduHotWidget extends WidgetBase {
         }
 
         //判断时间差
-        long lastRequestTime = preferences.getLong("data_request_time", 0L);
+        long lastRequestTime = widgetRenderer.getLong("data_request_time", 0L);
         long cur = System.currentTimeMillis();
         // The ten-second throttle uses the absolute difference, so a clock set back also counts as
         // recent. Example: last request at 100000 ms and now 105000 ms gives 5000 < 10000, so no
@@ -349,7 +348,7 @@ public class CardBaiduHotWidget extends WidgetBase {
         }
         // The timestamp is saved before the request is sent, so a failed or slow request still
         // blocks further requests for the next ten seconds.
-        preferences.putLong("data_request_time", System.currentTimeMillis());
+        widgetRenderer.putLong("data_request_time", System.currentTimeMillis());
 
         ApiClient.Holder.instance.api().enqueue(new Callback<HotListResponse>() {
             @Override

@@ -119,7 +119,7 @@ public class ClockWeatherWidget1 extends BaseWeatherWidget {
         int textColor = ColorHelper.styleColor(sizeCalculator);
         // Despite its name, this value is used as the main text size, 20 by default.
         int fontSize = FontColor.getFontSize(data, 20);
-        int subFontSize = DimenHelper.getFontSize(data,14);
+        int subFontSize = DimenHelper.getProgress(data,14);
         // Chooses between the marquee and the static summary line; exactly one of the two is
         // visible.
         boolean dateDisplay = BooleanFeature.getBoolean0(data, false);
@@ -157,7 +157,7 @@ public class ClockWeatherWidget1 extends BaseWeatherWidget {
 
         dateTimeTv.setTextColor(textColor);
         dateTimeTv.setTextSize(fontSize);
-        dateTimeTv.setTimeZone(TimezoneFeature.getTimezoneSetting(data));
+        dateTimeTv.remoteViews.setTimeZoneText(dateTimeTv.viewId, TimezoneFeature.getTimezoneSetting(data));
 
         weatherTv.setTextColor(textColor);
         weatherTv.setTextSize(fontSize);
@@ -212,7 +212,7 @@ public class ClockWeatherWidget1 extends BaseWeatherWidget {
                 Intent parentIntent = new Intent();
                 containerView.remoteViews.bindClick(containerView.viewId,parentIntent);
             } else {
-                containerView.setClickIntent(getEditorPendingIntent(context.getString(R.string.design_weather)));
+                containerView.setClickIntent(pendingIntentForTab(context.getString(R.string.design_weather)));
             }
             // An area with no link opens getPendingIntent() directly, so the tap does not go
             // through onReceive.

@@ -140,7 +140,7 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
         // sizes are that value minus 24, for example 36 → 12. A size below 24 gives zero or a
         // negative size.
         int timeFontSize = FontColor.getFontSize(data, 36);
-        int subFontSize = DimenHelper.getFontSize(data,14);
+        int subFontSize = DimenHelper.getProgress(data,14);
         int dateFontSize = timeFontSize - 24;
 
         boolean dateDisplay = BooleanFeature.getBoolean0(data, false);
@@ -191,11 +191,11 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
 
         timeTv.setTextColor(fontColor);
         timeTv.setTextSize(timeFontSize);
-        timeTv.setTimeZone(timeZone);
+        timeTv.remoteViews.setTimeZoneText(timeTv.viewId, timeZone);
 
         dateTv.setTextColor(fontColor);
         dateTv.setTextSize(dateFontSize);
-        dateTv.setTimeZone(timeZone);
+        dateTv.remoteViews.setTimeZoneText(dateTv.viewId, timeZone);
 
         weatherTv.setTextColor(fontColor);
         weatherTv.setTextSize(dateFontSize);
@@ -256,18 +256,18 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
                 Intent parentIntent = new Intent();
                 containerView.remoteViews.bindClick(containerView.viewId,parentIntent);
             } else {
-                containerView.setClickIntent(getEditorPendingIntent(context.getString(R.string.design_weather)));
+                containerView.setClickIntent(pendingIntentForTab(context.getString(R.string.design_weather)));
             }
             // Each area with no link is bound straight to getPendingIntent(); areas with a link go
             // through onReceive.
             if (TextUtils.isEmpty( data.getWithDefault("launch_1", String.class, null))) {
-                dateTv.setOnClickPendingIntent(getPendingIntent());
+                dateTv.setClickIntent(getPendingIntent());
             }else {
                 Intent dateAreaIntent = new Intent();
                 dateTv.remoteViews.bindClick(dateTv.viewId,dateAreaIntent);
             }
             if (TextUtils.isEmpty( data.getWithDefault("launch_0", String.class, null))) {
-                timeTv.setOnClickPendingIntent(getPendingIntent());
+                timeTv.setClickIntent(getPendingIntent());
             }else {
                 Intent timeAreaIntent = new Intent();
                 timeTv.remoteViews.bindClick(timeTv.viewId,timeAreaIntent);

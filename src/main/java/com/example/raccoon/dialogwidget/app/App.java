@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -57,17 +58,16 @@ import unnamed.DeviceFeatureChecker;
 import unnamed.WidgetStyleRegistry;
 import unnamed.StartupIdleTask;
 import unnamed.AnalyticsService;
-import androidx.lifecycle.MutableLiveData;
 import unnamed.BroadcastSender;
 import unnamed.ActiveWidgetIds;
 import unnamed.RemoteAdapterSource;
 import unnamed.ColorUtils;
-import unnamed.AccountProto;
 import unnamed.LoadConfigTask;
 import unnamed.CommandHandlerInfo;
 import unnamed.WidgetHost;
 import unnamed.ValueCallback3;
 import unnamed.CommandRegistry;
+import unnamed.WidgetBase;
 
 public class App extends BaseApp {
     public static App instance;
@@ -79,7 +79,7 @@ public class App extends BaseApp {
         ColorUtils.versionName = "5.0.65_20231012";
         super.onCreate();
 
-        LogUtils.info("process name=" + BaseApplication.getCurrentProcessName());
+        LogUtils.info("process name=" + BaseApplication.getProcessName());
         // 打印app构建数据
         LogUtils.logWithStack("app build info", 3, "BUILD_TYPE:release");
         LogUtils.logWithStack("app build info", 3, "APPLICATION_ID:com.example.raccoon.dialogwidget");
@@ -109,7 +109,7 @@ public class App extends BaseApp {
             itemRegistry.items.add(BatteryMonitor.INSTANCE);
             itemRegistry.items.add(ObserverRegistry.INSTANCE);
             for (ContextHook hook : itemRegistry.items) {
-                hook.attach(this);
+                hook.attachContext(this);
             }
         }
 
@@ -243,7 +243,7 @@ public class App extends BaseApp {
         if (BaseApplication.isMainProcess()) {
             WidgetTypeEnumPlus[] values = WidgetTypeEnumPlus.values();
             for (WidgetTypeEnumPlus value1 : values) {
-                Class<?> clazz = value1.clazz;
+                Class<? extends WidgetBase> clazz = value1.clazz;
                 // Entries without a class are skipped. MiuiWidgetEnum entries are passed through
                 // without a null check.
                 if (clazz != null) {
@@ -251,7 +251,7 @@ public class App extends BaseApp {
                 }
             }
             for (MiuiWidgetEnum value1 : MiuiWidgetEnum.getAll()) {
-                Class<?> widgetClass = value1.clazz;
+                Class<? extends WidgetBase> widgetClass = value1.clazz;
                 manager.registerWidget(widgetClass);
             }
         }
@@ -288,12 +288,12 @@ public class App extends BaseApp {
                     // The update time is the migration time, while the create time keeps the old
                     // value.
                     newAccout.setInt64UpdateTime(System.currentTimeMillis());
-                    AccountProto newAccoutInfo = newAccout.build();
+                    PbData.AccountInfo newAccoutInfo = newAccout.build();
                     // The account is saved natively first and then pushed to the account state, so
                     // both hold the same proto.
                     RaccoonComm.saveAccount(newAccoutInfo.toByteArray());
                     AccountManager viewModel = getViewModel(AccountManager.class);
-                    MutableLiveData accountState = (MutableLiveData) viewModel.accountState;
+                    MutableLiveData<PbData.AccountInfo> accountState = viewModel.accountState;
                     accountState.postValue(newAccoutInfo);
                 }
                 WidgetStyleRegistry manager1 = new WidgetStyleRegistry(this);
@@ -354,11 +354,11 @@ public class App extends BaseApp {
 
         // OPPO 挂件开关及相关组件的启用状态
         if (BaseApplication.isMainProcess()) {
-            boolean flag = settings.getBoolean("enable_oppo_wgt", ActiveWidgetIds.isOppoWidgetDefault());
+            boolean flag = settings.getBoolean("enable_oppo_wgt", ActiveWidgetIds.isExtraWidgetEnabledDefault());
             if (flag) {
-                ActiveWidgetIds.setOppoWidgetEnabled(true);
-            } else if (!ActiveWidgetIds.isOppoWidgetEnabled()) {
-                ActiveWidgetIds.setOppoWidgetEnabled(false);
+                ActiveWidgetIds.setExtraWidgetEnabled(true);
+            } else if (!ActiveWidgetIds.isExtraWidgetBlocked()) {
+                ActiveWidgetIds.setExtraWidgetEnabled(false);
             }
 
             boolean enable = DeviceFeatureChecker.isSupported();

@@ -1,5 +1,7 @@
 package com.jalnezo.comm.widget.global.dialog;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +11,6 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.databinding.DialogCommLayoutFixBinding;
 
 import unnamed.ColorUtils;
-import androidx.appcompat.app.AlertDialog;
 
 /**
  * 通用对话框

@@ -39,8 +39,6 @@ import unnamed.InitialDataLoader;
 import unnamed.LogUtils;
 import io.reactivex.rxjava3.core.Observer;
 import unnamed.RenameCheckInClickListener;
-import unnamed.RxSchedulers;
-import unnamed.SchedulersHolder;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.fragment.app.FragmentManager;
