@@ -21,8 +21,8 @@ public final class DeleteWidgetClickListener implements DialogInterface.OnClickL
         Objects.requireNonNull(bottomSheetFragment);
 
         // Log rows are deleted before the item itself, and then the widget is refreshed.
-        TargetWidgetDatabase.getInstance().getTargetItemLogDao().deleteByTargetId(bottomSheetFragment.targetItem.id);
-        TargetWidgetDatabase.getInstance().getTargetItemDao().deleteById(bottomSheetFragment.targetItem.id);
+        TargetWidgetDatabase.getInstance().getTargetItemLogDao().delete(bottomSheetFragment.targetItem.id);
+        TargetWidgetDatabase.getInstance().getTargetItemDao().deleteTarget(bottomSheetFragment.targetItem.id);
         AppWidgetCenter.instance.notifyWidgetBySerialId(bottomSheetFragment.serialId);
 
         ToastUtils.show("删除成功",0);

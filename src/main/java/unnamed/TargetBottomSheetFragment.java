@@ -108,7 +108,7 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
                         t.unit = (targetUnitEt.getText().toString());
                         t.encourage = (encourageEt.getText().toString());
 
-                        TargetWidgetDatabase.getInstance().getTargetItemDao().insertTargetItem(t);
+                        TargetWidgetDatabase.getInstance().getTargetItemDao().insertTarget(t);
                         ToastUtils.show("创建成功！", Toast.LENGTH_SHORT);
 
                         editSheet.dismiss();
@@ -147,7 +147,7 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
 
                         // Writes the same object back with its fields replaced, so its id selects
                         // the row to update.
-                        TargetWidgetDatabase.getInstance().getTargetItemDao().updateTargetItem(targetItem);
+                        TargetWidgetDatabase.getInstance().getTargetItemDao().updateTarget(targetItem);
 
                         ToastUtils.show("修改成功！", Toast.LENGTH_SHORT);
 
@@ -184,7 +184,7 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
                         // database already has.
                         t.targetId = targetItem.id;
 
-                        TargetWidgetDatabase.getInstance().getTargetItemLogDao().insertTargetItemLog(t);
+                        TargetWidgetDatabase.getInstance().getTargetItemLogDao().insert(t);
                         ToastUtils.show("创建成功！", Toast.LENGTH_SHORT);
 
                         addLogSheet.dismiss();
@@ -257,7 +257,7 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
 
                             // The sheet stays open after clearing, and its progress title is not
                             // rebuilt.
-                            TargetWidgetDatabase.getInstance().getTargetItemDao().clearTargetItemLogs(targetItem.id);
+                            TargetWidgetDatabase.getInstance().getTargetItemLogDao().delete(targetItem.id);
 
                             d.dismiss();
 
@@ -284,7 +284,7 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
 
                         new AlertDialog.Builder(getActivity()).setTitle("提示").setMessage("确定要删除该目标吗？").setPositiveButton("取消", (d, i) -> d.dismiss()).setNegativeButton("删除目标", (d, i) -> {
 
-                            TargetWidgetDatabase.getInstance().getTargetItemDao().deleteTargetItem(targetItem.id);
+                            TargetWidgetDatabase.getInstance().getTargetItemDao().deleteTarget(targetItem.id);
                             d.dismiss();
 
                             actionSheet.dismiss();
@@ -357,7 +357,7 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
          * Read once when the adapter is created; the list does not change while the dialog is
          * open.
          */
-        public final List<TargetItemLog> logs = TargetWidgetDatabase.getInstance().getTargetItemLogDao().getLogsByTargetId(targetItem.id);
+        public final List<TargetItemLog> logs = TargetWidgetDatabase.getInstance().getTargetItemLogDao().queryByKey(targetItem.id);
 
         @Override
         public int getCount() {

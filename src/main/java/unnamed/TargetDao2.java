@@ -146,25 +146,6 @@ public final class TargetDao2 extends TargetDao {
         // Throws if called from inside a suspending transaction, so a blocking write cannot run
         // within a coroutine transaction.
         this.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = this.deleteByWidgetSerialStatement.acquire();
-        if(str == null) {
-            statement.bindNull(1);
-        } else {
-            statement.bindString(1, str);
-        }
-        this.__db.beginTransaction();
-        try {
-            statement.executeUpdateDelete();
-            this.__db.setTransactionSuccessful();
-        } finally {
-            this.__db.endTransaction();
-            this.deleteByWidgetSerialStatement.release(statement);
-        }
-    }
-
-    @Override
-    public void clearTargets(String str) {
-        this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = this.deleteByIdStatement.acquire();
         if(str == null) {
             statement.bindNull(1);
@@ -178,6 +159,25 @@ public final class TargetDao2 extends TargetDao {
         } finally {
             this.__db.endTransaction();
             this.deleteByIdStatement.release(statement);
+        }
+    }
+
+    @Override
+    public void clearTargets(String str) {
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteByWidgetSerialStatement.acquire();
+        if(str == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, str);
+        }
+        this.__db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+            this.deleteByWidgetSerialStatement.release(statement);
         }
     }
 

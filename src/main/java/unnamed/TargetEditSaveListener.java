@@ -41,7 +41,7 @@ public final class TargetEditSaveListener implements View.OnClickListener {
             targetItem.targetNum = targetNum;
             targetItem.unit = unit;
             targetItem.encourage = encourage;
-            TargetWidgetDatabase.getInstance().getTargetItemDao().update(targetBottomSheetFragment.targetItem);
+            TargetWidgetDatabase.getInstance().getTargetItemDao().updateTarget(targetBottomSheetFragment.targetItem);
             // The widget with this serial id is told to redraw so it shows the new values.
             AppWidgetCenter.instance.notifyWidgetBySerialId(targetBottomSheetFragment.serialId);
             ToastUtils.show("修改成功", 0);

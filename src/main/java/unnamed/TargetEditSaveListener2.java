@@ -50,7 +50,7 @@ public final class TargetEditSaveListener2 implements View.OnClickListener {
             targetItem.targetNum = targetNum;
             targetItem.unit = unit;
             targetItem.encourage = encourage;
-            TargetWidgetDatabase.getInstance().getTargetItemDao().insert(targetItem);
+            TargetWidgetDatabase.getInstance().getTargetItemDao().insertTarget(targetItem);
             // The widget with the same serial id is refreshed after the insert, so it reads the
             // new row.
             AppWidgetCenter.instance.notifyWidgetBySerialId(dialog.widgetSerialId);

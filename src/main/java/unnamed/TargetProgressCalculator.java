@@ -19,7 +19,7 @@ public class TargetProgressCalculator {
     public void calculateProgress() {
         // targetItem must be set before calling; totals accumulate, so calling twice
         // double-counts.
-        logs = TargetWidgetDatabase.getInstance().getTargetItemLogDao().findByTargetId(targetItem.id);
+        logs = TargetWidgetDatabase.getInstance().getTargetItemLogDao().queryByKey(targetItem.id);
         for (TargetItemLog log : logs) {
             addedTotal += log.addNum;
         }

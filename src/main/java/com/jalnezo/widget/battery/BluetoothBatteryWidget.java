@@ -226,7 +226,7 @@ public class BluetoothBatteryWidget extends WidgetBase {
         int miniMode = SettingsHolder.readLayoutSize(options);
         String address = options.getWithDefault("bluetooth_address", String.class, null);
         RenderContext batteryRender = new RenderContext(this, calculator, false, true);
-        batteryRender.renderer.setup(calculator);
+        batteryRender.imageView.resetColor(calculator);
         
         WidgetViewHelper views =
             new WidgetViewHelper(

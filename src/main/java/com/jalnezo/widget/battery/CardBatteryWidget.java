@@ -100,7 +100,7 @@ public class CardBatteryWidget extends WidgetBase {
         int size = FontColor.getFontSize(options, 24);
 
         RenderContext batteryRender = new RenderContext(this, calculator, false, true);
-        batteryRender.renderer.setup(calculator);
+        batteryRender.imageView.resetColor(calculator);
         
         WidgetViewHelper views = new WidgetViewHelper(
             this,

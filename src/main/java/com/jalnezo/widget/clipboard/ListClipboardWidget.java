@@ -193,7 +193,7 @@ public class ListClipboardWidget extends WidgetBase {
         int square_gravity = SquareGravityFeature2.getSquareGravity(options, 1);
         RenderContext context = new RenderContext(this, data, false, true);
         // The third argument is 1 when the square shape is on and 0 when it is off.
-        context.image.setColorFlag(data, false,
+        context.imageView.setColorFlag(data, false,
                 sq ? 1f : 0f,
                 0);
 

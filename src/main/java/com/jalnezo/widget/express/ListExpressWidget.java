@@ -147,7 +147,7 @@ public class ListExpressWidget extends WidgetBase {
         boolean showPreview = false;
         RenderContext renderContext = new RenderContext(this,
                 renderer, showPreview, true);
-        renderContext.bindLayout(renderContext.layout, renderer);
+        renderContext.imageView.resetColor(renderer);
 
 
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_express_list);

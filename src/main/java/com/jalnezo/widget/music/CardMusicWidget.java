@@ -58,7 +58,7 @@ public class CardMusicWidget extends MusicWidget {
         boolean isSquare = SquareFeature.getSquareShape(renderer.options,false);
         int squareGravity = SquareGravityFeature2.getSquareGravity(renderer.options,1);
         RenderContext renderContext = new RenderContext(this,renderer,false,true);
-        renderContext.renderHelper.updateView(renderer);
+        renderContext.imageView.resetColor(renderer);
         WidgetViewHelper uiContext = new WidgetViewHelper(this, R.layout.appwidget_music_card_preview);
 
         // Maps view ids to positioned features. Each create helper gets the previous id and its

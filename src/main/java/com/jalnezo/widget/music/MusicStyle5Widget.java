@@ -283,10 +283,10 @@ public class MusicStyle5Widget extends WidgetBase {
 
         //当前是否设置了点击事件
         if(isFeatureEnabled()){
-            musicViewGroup.titleArea.remoteViews.bindClickIntent(musicViewGroup.titleArea.viewId, new Intent());
-            musicViewGroup.playButton.remoteViews.bindClickIntent(musicViewGroup.playButton.viewId, new Intent());
-            musicViewGroup.nextButton.remoteViews.bindClickIntent(musicViewGroup.nextButton.viewId, new Intent());
-            musicViewGroup.prevButton.remoteViews.bindClickIntent(musicViewGroup.prevButton.viewId, new Intent());
+            musicViewGroup.titleArea.remoteViews.bindClick(musicViewGroup.titleArea.viewId, new Intent());
+            musicViewGroup.playButton.remoteViews.bindClick(musicViewGroup.playButton.viewId, new Intent());
+            musicViewGroup.nextButton.remoteViews.bindClick(musicViewGroup.nextButton.viewId, new Intent());
+            musicViewGroup.prevButton.remoteViews.bindClick(musicViewGroup.prevButton.viewId, new Intent());
         }else{
 
             // With no app set and no click feature enabled, the title area gets the widget's own
@@ -294,12 +294,12 @@ public class MusicStyle5Widget extends WidgetBase {
             if(TextUtils.isEmpty(launchAppPkgName)){
                 musicViewGroup.titleArea.bindPendingIntent(getPendingIntent());
             }else{
-                musicViewGroup.titleArea.remoteViews.bindClickIntent(musicViewGroup.titleArea.viewId, new Intent());
+                musicViewGroup.titleArea.remoteViews.bindClick(musicViewGroup.titleArea.viewId, new Intent());
             }
 
-            musicViewGroup.playButton.remoteViews.bindClickIntent(musicViewGroup.playButton.viewId, new Intent());
-            musicViewGroup.nextButton.remoteViews.bindClickIntent(musicViewGroup.nextButton.viewId, new Intent());
-            musicViewGroup.prevButton.remoteViews.bindClickIntent(musicViewGroup.prevButton.viewId, new Intent());
+            musicViewGroup.playButton.remoteViews.bindClick(musicViewGroup.playButton.viewId, new Intent());
+            musicViewGroup.nextButton.remoteViews.bindClick(musicViewGroup.nextButton.viewId, new Intent());
+            musicViewGroup.prevButton.remoteViews.bindClick(musicViewGroup.prevButton.viewId, new Intent());
         }
 
         return musicViewGroup.remoteViews;

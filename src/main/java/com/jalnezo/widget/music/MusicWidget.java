@@ -158,7 +158,7 @@ public class MusicWidget extends WidgetBase {
         // The wrapper chain below must be built in this order, because each create call takes the
         // previous view's id and wrapper as its anchor.
         RenderContext renderContext = new RenderContext(this, widgetSizeCalculator, false, true);
-        renderContext.renderer.bindView(widgetSizeCalculator);
+        renderContext.imageView.resetColor(widgetSizeCalculator);
         int color = widgetSizeCalculator.color;
         WidgetViewHelper widgetViewHelper = new WidgetViewHelper(this, R.layout.appwidget_music_default_preview);
         HashMap<Integer, BasePositionedFeature> widgetViewWrapperMap = new HashMap<>();
@@ -227,7 +227,7 @@ public class MusicWidget extends WidgetBase {
         boolean squareShape = SquareFeature.getSquareShape(config, false);
         int squareGravity = SquareGravityFeature2.getSquareGravity(config, 1);
         RenderContext renderContext = new RenderContext(this, widgetSizeCalculator, false, true);
-        renderContext.renderer.bindView(widgetSizeCalculator);
+        renderContext.imageView.resetColor(widgetSizeCalculator);
         int layoutId = getLayoutId();
         WidgetViewHelper widgetViewHelper = new WidgetViewHelper(this, layoutId);
         HashMap<Integer, BasePositionedFeature> widgetViewWrapperMap = new HashMap<>();
@@ -367,12 +367,12 @@ public class MusicWidget extends WidgetBase {
         } else if (!ColorUtils.isListenerEnabled(context, CommNotificationListenerService.class)
                 || TextUtils.isEmpty(launchPackageName)) {
             String title = context.getString(R.string.design_music);
-            parentWrapper.setClickIntent(titlePendingIntent(title));
-            artWrapper.setClickIntent(titlePendingIntent(title));
-            appIconLayoutWrapper.setClickIntent(titlePendingIntent(title));
-            preWrapper.setClickIntent(titlePendingIntent(title));
-            playWrapper.setClickIntent(titlePendingIntent(title));
-            nextWrapper.setClickIntent(titlePendingIntent(title));
+            parentWrapper.setClickIntent(pendingIntentForTab(title));
+            artWrapper.setClickIntent(pendingIntentForTab(title));
+            appIconLayoutWrapper.setClickIntent(pendingIntentForTab(title));
+            preWrapper.setClickIntent(pendingIntentForTab(title));
+            playWrapper.setClickIntent(pendingIntentForTab(title));
+            nextWrapper.setClickIntent(pendingIntentForTab(title));
         } else {
             // Once a player is chosen, the parent layout gets the widget's own pending intent,
             // while the artwork, app row and buttons go through onReceive.

@@ -390,7 +390,7 @@ public class SquareMusicWidget extends WidgetBase {
             toParent = LayoutHelpers.bindClick(parentLayout.remoteViews, parentLayout.viewId, toParent);
             toParent = LayoutHelpers.bindClick(album.remoteViews, album.viewId, toParent);
             toParent = LayoutHelpers.bindClick(play.remoteViews, play.viewId, toParent);
-            nextWrap.remoteViews.setClickFillInIntent(nextWrap.viewId, toParent);
+            LayoutHelpers.bindClick(nextWrap.remoteViews, nextWrap.viewId, toParent);
         }else {
             // Without the feature, the parent opens the widget's own pending intent. Without
             // listener permission, the album, play and next buttons all open the music permission
@@ -412,7 +412,7 @@ public class SquareMusicWidget extends WidgetBase {
                     Intent toParent = new Intent();
                     toParent = LayoutHelpers.bindClick(album.remoteViews, album.viewId, toParent);
                     toParent = LayoutHelpers.bindClick(play.remoteViews, play.viewId, toParent);
-                    nextWrap.remoteViews.setClickFillInIntent(nextWrap.viewId, toParent);
+                    LayoutHelpers.bindClick(nextWrap.remoteViews, nextWrap.viewId, toParent);
                 }
             }
         }

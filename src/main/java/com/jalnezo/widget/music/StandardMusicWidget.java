@@ -170,7 +170,7 @@ public class StandardMusicWidget extends WidgetBase {
         final int bgRadius = BgRadiusFeature.readBgRadius(op, AppConfig.widgetRadius);
         final boolean square = SquareFeature.getSquareShape(op, true);
         final RenderContext renderContext = new RenderContext(this, renderer, true, true);
-        renderContext.backgroundView.setColorFlag(renderer, true, 2.125F, 0);
+        renderContext.imageView.setColorFlag(renderer, true, 2.125F, 0);
 
         final WidgetViewHelper uiContext = new WidgetViewHelper(this, R.layout.appwidget_music_standard);
         HashMap<Integer, BasePositionedFeature> map = new HashMap<>();
@@ -362,9 +362,9 @@ public class StandardMusicWidget extends WidgetBase {
                     } catch (ExecutionException | InterruptedException e) {
                         e.printStackTrace();
                     }
-                    renderContext.backgroundView.setColorFilterValue(0);
-                    renderContext.backgroundView.setImageAlpha(255);
-                    renderContext.backgroundView.setImageBitmap(finalBitmap);
+                    renderContext.imageView.setColorFilterValue(0);
+                    renderContext.imageView.setImageAlpha(255);
+                    renderContext.imageView.setImageBitmap(finalBitmap);
 
                     //获取歌曲封面颜色
                     PaletteBuilder palette = new PaletteBuilder.PaletteBuilderImpl(blurBitmap).build();

@@ -113,7 +113,7 @@ public class CardSentenceWidget extends WidgetBase {
         // The background is rendered separately into bg_layout. The suggested colour is white at
         // full alpha, 255.
         RenderContext bgRender = new RenderContext(this, render, false, true);
-        bgRender.setBackgroundStyled(bgRender.layoutId, render, colorSuggest, alpha, AppConfig.widgetRadius);
+        bgRender.setBackgroundStyled(bgRender.imageViewId, render, colorSuggest, alpha, AppConfig.widgetRadius);
 
         WidgetViewHelper views = new WidgetViewHelper(this, R.layout.appwidget_sentence_card);
         // Clearing bg_layout first prevents stacked backgrounds when the layout is rebuilt.

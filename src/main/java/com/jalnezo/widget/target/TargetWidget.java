@@ -113,8 +113,8 @@ public class TargetWidget extends WidgetBase {
         // Deletes the targets and their logs for this serialId once the widget is destroyed; both
         // tables must be cleared or orphaned logs stay behind.
         super.logDestroy();
-        TargetWidgetDatabase.getInstance().getTargetItemDao().deleteBySerialId(serialId);
-        TargetWidgetDatabase.getInstance().getTargetItemLogDao().deleteBySerialId(serialId);
+        TargetWidgetDatabase.getInstance().getTargetItemDao().clearTargets(serialId);
+        TargetWidgetDatabase.getInstance().getTargetItemLogDao().clear(serialId);
     }
 
     @Override
@@ -390,7 +390,7 @@ public class TargetWidget extends WidgetBase {
         public List<TargetProgressCalculator> loadItems(ChipConfig config) {
             // Only this widget's targets are loaded; an empty result shows the empty view.
             List<TargetItem> targetItems = TargetWidgetDatabase.getInstance().getTargetItemDao()
-                .queryBySerialId(TargetWidget.this.serialId);
+                .loadTargets(TargetWidget.this.serialId);
 
             List<TargetProgressCalculator> list = new ArrayList<>(targetItems.size());
             for (TargetItem item : targetItems) {

@@ -179,7 +179,7 @@ public class CardCalendarWidget extends WidgetBase {
                 itemViewHelper.setViewVisibility(R.id.todo_flag_img, View.VISIBLE);
             }
 
-            if (AppWidgetCenter.instance.uiTaskQueue.enabled) {
+            if (AppWidgetCenter.instance.uiTaskQueue.doubleClickEnabled) {
                 if (item.valid) {
                     itemViewHelper.bindClick(R.id.parent_layout, new Intent().putExtra("time", item.timeMillis));
                 } else {
@@ -291,7 +291,7 @@ public class CardCalendarWidget extends WidgetBase {
         RenderContext renderContext = new RenderContext(this, calculator, false, true);
         // The background is drawn square only when the square option is on, matching the square
         // view's visibility below.
-        renderContext.backgroundDrawer.draw(calculator,
+        renderContext.imageView.setColorFlag(calculator,
                 false,
                 showSquare ? 1.0F : 0.0F,
                 0);
@@ -346,7 +346,7 @@ public class CardCalendarWidget extends WidgetBase {
         vh.bindClick(R.id.calendar_month_up_btn, new Intent());
         vh.bindClick(R.id.empty_layout, new Intent());
 
-        if (AppWidgetCenter.instance.uiTaskQueue.enabled) {
+        if (AppWidgetCenter.instance.uiTaskQueue.doubleClickEnabled) {
             vh.bindClick(R.id.parent_layout, new Intent());
             vh.bindClick(R.id.calendar_event_count_tv, new Intent());
         } else {

@@ -119,7 +119,7 @@ public class ListTodoWidget extends WidgetBase {
 
             // With the UI task queue enabled, row clicks come back through onNotify, which opens
             // the edit dialog; otherwise the intent launches the edit dialog directly.
-            if (AppWidgetCenter.instance.uiTaskQueue.enabled) {
+            if (AppWidgetCenter.instance.uiTaskQueue.doubleClickEnabled) {
 
                 views.bindClick(R.id.todo_item_root_layout, new Intent()
                             .putExtra("id", bean.getId()));
@@ -210,7 +210,7 @@ public class ListTodoWidget extends WidgetBase {
 
         RenderContext context = new RenderContext(this, renderer, false, true);
         // The background feature is rendered first so the fresh layout below can host it.
-        context.bindFeature(context.feature, renderer);
+        context.imageView.resetColor(renderer);
 
         WidgetViewHelper views = new WidgetViewHelper(ListTodoWidget.this, R.layout.appwidget_todo_list);
         // apply common config
@@ -239,7 +239,7 @@ public class ListTodoWidget extends WidgetBase {
         // Asks the collection to reload so the rebuilt layout shows current store contents.
         notifyDataChanged(R.id.todo_list);
 
-        boolean uiTaskEnabled = AppWidgetCenter.instance.uiTaskQueue.enabled;
+        boolean uiTaskEnabled = AppWidgetCenter.instance.uiTaskQueue.doubleClickEnabled;
 
         if (uiTaskEnabled) {
             views.bindClick(R.id.parent_layout, new Intent());

@@ -54,7 +54,7 @@ public class AppBoxWidget extends WidgetBase {
             AppEntry appEntry = item;
             WidgetRemoteViews itemView = new WidgetRemoteViews(AppBoxWidget.this, R.layout.appwidget_app_box_item, position);
             int fontColor = ColorHelper. getTextColor(config);
-            boolean showTitle = config.config.getWithDefault("app_box_show_title", boolean.class, false);
+            boolean showTitle = config.options.getWithDefault("app_box_show_title", boolean.class, false);
             int textSize = FontColor.getFontSize(config.config, 14);
             itemView.setTextViewText(R.id.app_title_tv, appEntry.label);
             itemView.setTextColor(R.id.app_title_tv, fontColor);
@@ -156,7 +156,7 @@ public class AppBoxWidget extends WidgetBase {
         int squareGravity = SquareGravityFeature2.getSquareGravity(config, 1);
         RenderContext renderContext = new RenderContext(this, sizeInfo, false, true);
         // Square shape gets alpha 1, otherwise 0.
-        renderContext.renderer.setAlpha(sizeInfo, false, squareShape ? 1f : 0f, 0);
+        renderContext.imageView.setColorFlag(sizeInfo, false, squareShape ? 1f : 0f, 0);
         int columnCount = ColumnNumFeature.readColumnCount(config);
         int layoutId;
         // Column counts outside 1 to 8 fall back to the 3-column layout.

@@ -229,7 +229,7 @@ public class GridAppBoxWidget extends WidgetBase {
         boolean squareShape = SquareFeature.getSquareShape(config, false);
         int squareGravity = SquareGravityFeature2.getSquareGravity(sizeInfo.options, 1);
         RenderContext renderContext = new RenderContext(this, sizeInfo, false, true);
-        renderContext.renderer.setAlpha(sizeInfo, false, squareShape ? 1f : 0f, 0);
+        renderContext.imageView.setColorFlag(sizeInfo, false, squareShape ? 1f : 0f, 0);
 
         // Layout view
         WidgetViewHelper helper = new WidgetViewHelper(this, R.layout.appwidget_app_box_grid);

@@ -197,7 +197,7 @@ public class NotificationBoxWidget extends WidgetBase {
         int squareGravity = SquareGravityFeature.getSquareGravity(calculator.options, Gravity.LEFT | Gravity.TOP);
 
         RenderContext context = new RenderContext(this, calculator, false, true);
-        context.features.initialize(calculator);
+        context.imageView.resetColor(calculator);
 
         WidgetViewHelper tab = new WidgetViewHelper(this, R.layout.appwidget_notification_box_default);
         Map<Integer, BasePositionedFeature> viewFinder = new HashMap<>();

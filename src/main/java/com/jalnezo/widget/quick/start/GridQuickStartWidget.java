@@ -98,9 +98,9 @@ public class GridQuickStartWidget extends WidgetBase {
         // Square mode draws the wallpaper layer fully opaque inside the square frame; otherwise
         // the background is reset to the calculator's defaults.
         if (readIsSquare) {
-            bgLayout.background.setColorFlag(calculator, false, 1.0F, 0);
+            bgLayout.imageView.setColorFlag(calculator, false, 1.0F, 0);
         } else {
-            bgLayout.background.resetColor(calculator);
+            bgLayout.imageView.resetColor(calculator);
         }
 
         // 初始化根布局

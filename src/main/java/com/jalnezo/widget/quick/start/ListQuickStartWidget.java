@@ -186,7 +186,7 @@ public class ListQuickStartWidget extends WidgetBase {
         RenderContext bgLayout = new RenderContext(this, wrapper, false, true);
         // Unlike the grid widget, the background always takes the color-flag path, opaque only in
         // square mode and transparent otherwise.
-        bgLayout.background.setColorFlag(wrapper, false, readIsSquare ? 1.0F : 0.0F, 0);
+        bgLayout.imageView.setColorFlag(wrapper, false, readIsSquare ? 1.0F : 0.0F, 0);
 
         // 初始化根布局
         WidgetViewHelper wrapper1 = new WidgetViewHelper(this, layoutResId);

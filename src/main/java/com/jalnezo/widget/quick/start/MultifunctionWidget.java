@@ -146,7 +146,7 @@ public class MultifunctionWidget extends WidgetBase {
 
         // 设置背景壁纸
         RenderContext bgLayout = new RenderContext(this, wrapper, false, true);
-        bgLayout.background.setColor(wrapper, bgColor, 255, AppConfig.widgetRadius);
+        bgLayout.imageView.setColor(wrapper, bgColor, 255, AppConfig.widgetRadius);
         squareView.removeAllViews();
         squareView.remoteViews.addView(squareView.viewId, bgLayout);
 

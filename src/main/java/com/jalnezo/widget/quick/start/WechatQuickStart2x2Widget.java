@@ -83,8 +83,8 @@ public class WechatQuickStart2x2Widget extends WidgetBase {
 
         // The background color is set after the resource; the order of these two calls decides
         // which one the RenderContext ends up showing.
-        renderContext.imgBg.setBackgroundResource(ColorHelper.getRoundBgRes(radius));
-        renderContext.imgBg.setBackgroundColor(context.getColor(R.color.appwidget_quick_start_wechat_color));
+        renderContext.imageView.setBackgroundResource(ColorHelper.getRoundBgRes(radius));
+        renderContext.imageView.setBackgroundColor(context.getColor(R.color.appwidget_quick_start_wechat_color));
 
         WidgetViewHelper wrapper = new WidgetViewHelper(this, R.layout.appwidget_quick_start_wechat_2x2);
         HashMap imgReferenceMap = new HashMap<>();

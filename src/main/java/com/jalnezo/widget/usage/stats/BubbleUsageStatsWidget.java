@@ -179,13 +179,13 @@ public class BubbleUsageStatsWidget extends WidgetBase {
             // 未开启APP使用状况权限
             if (!UsageStatsUtils.hasUsageStatsPermission(context)) {
                 // 跳转配置界面
-                chatBubbleRemoteViews.setOnClickPendingIntent(R.id.parent_layout, getDesignAppPendingIntent(context.getString(R.string.design_app)));
+                chatBubbleRemoteViews.setOnClickPendingIntent(R.id.parent_layout, pendingIntentForTab(context.getString(R.string.design_app)));
             } else {
                 // Without the feature, the checks are made now while building, so the baked
                 // PendingIntents go straight to the editor when setup is incomplete.
                 if (UsageStatsTypeFragment.isSingleApp(config) && TextUtils.isEmpty(UsageStatsTypeFragment.getAppPackageName(config))) {
                     // 跳转配置界面
-                    chatBubbleRemoteViews.setOnClickPendingIntent(R.id.parent_layout, getDesignAppPendingIntent(context.getString(R.string.design_app)));
+                    chatBubbleRemoteViews.setOnClickPendingIntent(R.id.parent_layout, pendingIntentForTab(context.getString(R.string.design_app)));
                 } else {
                     // 点击事件
                     chatBubbleRemoteViews.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
@@ -195,12 +195,12 @@ public class BubbleUsageStatsWidget extends WidgetBase {
             // 未开启APP使用状况权限
             if (!UsageStatsUtils.hasUsageStatsPermission(context)) {
                 // 跳转配置界面
-                chatBubbleRemoteViews.setOnClickPendingIntent(R.id.chat_img, getDesignAppPendingIntent(context.getString(R.string.design_app)));
+                chatBubbleRemoteViews.setOnClickPendingIntent(R.id.chat_img, pendingIntentForTab(context.getString(R.string.design_app)));
             } else {
                 // 单独指定app类型
                 if (UsageStatsTypeFragment.isSingleApp(config) && TextUtils.isEmpty(UsageStatsTypeFragment.getAppPackageName(config))) {
                     // 跳转配置界面
-                    chatBubbleRemoteViews.setOnClickPendingIntent(R.id.chat_img, getDesignAppPendingIntent(context.getString(R.string.design_app)));
+                    chatBubbleRemoteViews.setOnClickPendingIntent(R.id.chat_img, pendingIntentForTab(context.getString(R.string.design_app)));
                 } else { // 全部APP类型
                     // 点击事件
                     chatBubbleRemoteViews.bindClick(R.id.chat_img, new Intent());

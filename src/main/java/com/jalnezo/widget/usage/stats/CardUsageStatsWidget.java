@@ -150,7 +150,7 @@ public class CardUsageStatsWidget extends WidgetBase {
         // 排版方式
         int gravity = SquareGravityFeature2.getSquareGravity(widgetSizeCalculator.options, 1);
         RenderContext renderContext = new RenderContext(this, widgetSizeCalculator, false, true);
-        renderContext.layoutBuilder.build(widgetSizeCalculator);
+        renderContext.imageView.resetColor(widgetSizeCalculator);
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_usage_stats_card);
 
         // 背景
@@ -205,7 +205,7 @@ public class CardUsageStatsWidget extends WidgetBase {
                 // 未开启APP使用状况权限
                 if (!UsageStatsUtils.hasUsageStatsPermission(context)) {
                     // 跳转配置界面
-                    remoteViews.setOnClickPendingIntent(R.id.refresh_data_btn, getDesignAppPendingIntent(context.getString(R.string.design_app)));
+                    remoteViews.setOnClickPendingIntent(R.id.refresh_data_btn, pendingIntentForTab(context.getString(R.string.design_app)));
                 } else {
                     LayoutHelpers.bindClick(remoteViews, R.id.refresh_data_btn);
                 }

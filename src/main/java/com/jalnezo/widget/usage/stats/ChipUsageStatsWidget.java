@@ -166,16 +166,16 @@ public class ChipUsageStatsWidget extends WidgetBase {
             remoteViews.bindClick(R.id.head_img, new Intent());
         } else {
             if (!UsageStatsUtils.hasUsageStatsPermission(context)) {
-                remoteViews.setOnClickPendingIntent(R.id.chip_layout, createEditorIntent("应用"));
+                remoteViews.setOnClickPendingIntent(R.id.chip_layout, pendingIntentForTab("应用"));
             } else if (UsageStatsTypeFragment.isSingleApp(config) && TextUtils.isEmpty(UsageStatsTypeFragment.getAppPackageName(config))) {
-                remoteViews.setOnClickPendingIntent(R.id.chip_layout, createEditorIntent("应用"));
+                remoteViews.setOnClickPendingIntent(R.id.chip_layout, pendingIntentForTab("应用"));
             } else {
                 remoteViews.setOnClickPendingIntent(R.id.chip_layout, getPendingIntent());
             }
             if (!UsageStatsUtils.hasUsageStatsPermission(context)) {
-                remoteViews.setOnClickPendingIntent(R.id.head_img, createEditorIntent("应用"));
+                remoteViews.setOnClickPendingIntent(R.id.head_img, pendingIntentForTab("应用"));
             } else if (UsageStatsTypeFragment.isSingleApp(config) && TextUtils.isEmpty(UsageStatsTypeFragment.getAppPackageName(config))) {
-                remoteViews.setOnClickPendingIntent(R.id.head_img, createEditorIntent("应用"));
+                remoteViews.setOnClickPendingIntent(R.id.head_img, pendingIntentForTab("应用"));
             } else {
                 remoteViews.bindClick(R.id.head_img, new Intent());
             }

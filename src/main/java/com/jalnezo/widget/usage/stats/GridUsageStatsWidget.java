@@ -117,7 +117,7 @@ public class GridUsageStatsWidget extends WidgetBase {
         } else if (UsageStatsUtils.hasUsageStatsPermission(context)) {
             helper.setOnClickPendingIntent(R.id.parent_layout, getPendingIntent());
         } else {
-            helper.setOnClickPendingIntent(R.id.parent_layout, createEditorIntent(context.getString(R.string.design_app)));
+            helper.setOnClickPendingIntent(R.id.parent_layout, pendingIntentForTab(context.getString(R.string.design_app)));
         }
         return helper;
     }

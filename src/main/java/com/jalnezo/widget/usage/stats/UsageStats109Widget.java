@@ -175,7 +175,7 @@ public class UsageStats109Widget extends WidgetBase {
             mLayoutRes = R.layout.appwidget_usage_stats_109_mini;
         }
         RenderContext renderContext = new RenderContext(this, sizeCalculator, false, true);
-        renderContext.sizeHelper.bindSize(sizeCalculator);
+        renderContext.imageView.resetColor(sizeCalculator);
         WidgetViewHelper uiContext = new WidgetViewHelper(this, mLayoutRes);
         Map<Integer, BasePositionedFeature> idMap = new HashMap<>();
         BasePositionedFeature parent_layout = new PositionedFeature(uiContext, R.id.parent_layout);
