@@ -2,6 +2,8 @@ package com.jalnezo.widget.config;
 
 import unnamed.LayoutHelpers;
 import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -26,9 +28,29 @@ import unnamed.AppNameTextView;
 public class ConfigWidget extends SDKDefaultWidget
 {
 
+	/**
+	 * The home-screen slot this default widget fills: its system id, its size in cells and how
+	 * it may be resized, read from the slot provider's info (-1 / true when the launcher gives none).
+	 */
+	public final int systemWidgetId;
+	public int needWidth = -1;
+	public int needHeight = -1;
+	public boolean canVerResize = true;
+	public boolean canHorResize = true;
+
 	public ConfigWidget(Context context , int serialId )
 	{
 		super(context, serialId );
+		systemWidgetId = widgetId;
+		AppWidgetProviderInfo info = AppWidgetManager.getInstance(context).getAppWidgetInfo(systemWidgetId);
+		if (info != null) {
+			float density = context.getResources().getDisplayMetrics().density;
+			// A launcher cell is 70dp less 30dp of padding (n cells span 70n - 30 dp).
+			needWidth = Math.max(1, Math.round((info.minWidth / density + 30) / 70f));
+			needHeight = Math.max(1, Math.round((info.minHeight / density + 30) / 70f));
+			canVerResize = (info.resizeMode & AppWidgetProviderInfo.RESIZE_VERTICAL) != 0;
+			canHorResize = (info.resizeMode & AppWidgetProviderInfo.RESIZE_HORIZONTAL) != 0;
+		}
 	}
 
 	@Override
