@@ -256,7 +256,7 @@ public class ListClipboardWidget extends WidgetBase {
             container.setClickIntent(getPendingIntent());
             Intent intent = new Intent();
             refresh_btn.remoteViews.bindClick(refresh_btn.viewId, intent);
-            add_btn.setPendingIntent(SDKFunctionActivity.createPendingIntent(this, PasteItemFragment.class));
+            add_btn.setClickIntent(SDKFunctionActivity.createPendingIntent(this, PasteItemFragment.class));
         }
 
         return rv;

@@ -131,7 +131,7 @@ public class DoraemonWidget extends WidgetBase {
 				&& !head.startsWith("res://")) {
 			iconHelper.setImageResource(iconId, R.mipmap.ic_launcher_new_round);
 		}
-		iconView.setImageAlpha(DimenHelper.getDimen(data, 0));
+		iconView.setImageAlpha(DimenHelper.getProgress(data, 0));
 
 		AppNameTextView nameTextView = wvh.getOrCreateComponent(AppNameTextView.class, R.id.content_tv);
 		nameTextView.setTextSize(FontColor.getFontSize(data, 26));

@@ -292,7 +292,7 @@ public class MusicStyle5Widget extends WidgetBase {
             // With no app set and no click feature enabled, the title area gets the widget's own
             // pending intent instead of the click broadcast.
             if(TextUtils.isEmpty(launchAppPkgName)){
-                musicViewGroup.titleArea.bindPendingIntent(getPendingIntent());
+                musicViewGroup.titleArea.setClickIntent(getPendingIntent());
             }else{
                 musicViewGroup.titleArea.remoteViews.bindClick(musicViewGroup.titleArea.viewId, new Intent());
             }

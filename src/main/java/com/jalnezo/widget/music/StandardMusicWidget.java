@@ -166,7 +166,7 @@ public class StandardMusicWidget extends WidgetBase {
         // that is already that transparent or more is used unchanged.
         int subColor = Color.alpha(color) > 255 * 0.6f ? ((0xFFFFFF & color) | 0x99000000) : color;
         final String musicApp = op.getWithDefault("launch_app_package_name", String.class, null);
-        final boolean showIcon = BooleanFeature.getBoolean(op, true);
+        final boolean showIcon = BooleanFeature.getBoolean0(op, true);
         final int bgRadius = BgRadiusFeature.readBgRadius(op, AppConfig.widgetRadius);
         final boolean square = SquareFeature.getSquareShape(op, true);
         final RenderContext renderContext = new RenderContext(this, renderer, true, true);

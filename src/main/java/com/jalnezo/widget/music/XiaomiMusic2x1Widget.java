@@ -174,7 +174,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
         if (Color.alpha(assistTextColor) > 153) {
             assistTextColor = (0x99 << 24) | (assistTextColor & 0xFFFFFF);
         }
-        boolean isDoubleLine = BooleanFeature.getBoolean(options, true);
+        boolean isDoubleLine = BooleanFeature.getBoolean0(options, true);
         int widgetGravity = options.getWithDefault("text_gravity", int.class, Gravity.CENTER);
         int layoutId;
         if (isDoubleLine) {
@@ -300,7 +300,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
             // Without a chosen app and without the feature enabled, a tap on the body uses the
             // widget's own pending intent instead of the onReceive path.
             if (TextUtils.isEmpty(launchAppPackageName)) {
-                binding.parentLayout.setPendingIntent(getPendingIntent());
+                binding.parentLayout.setClickIntent(getPendingIntent());
             } else {
                 RemoteViewItem parentLayout = binding.parentLayout;
                 parentLayout.viewHelper.setOnClickIntent(parentLayout.viewId, new Intent());

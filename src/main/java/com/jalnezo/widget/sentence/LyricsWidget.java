@@ -104,7 +104,7 @@ public class LyricsWidget extends WidgetBase {
         views.addView(R.id.bg_layout, new RenderContext(this, calculator, true, true));
 
         int textColor = ColorHelper.getTextColor(calculator);
-        int textSize = FontColor.getTextSize(options, 14);
+        int textSize = FontColor.getFontSize(options, 14);
         int gravity = TextGravityFragment.getTextGravity(options);
         views.setTextViewText(R.id.content, content);
         views.setTextColor(R.id.content, textColor);

@@ -140,8 +140,8 @@ public class TargetWidget extends WidgetBase {
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
         // By default the card is not square and the gravity is 1 when the style does not set
         // these.
-        boolean isSquare = SquareFeature.getSquareShape(calculator.style, false);
-        int squareGravity = SquareGravityFeature2.getSquareGravity(calculator.style, 1);
+        boolean isSquare = SquareFeature.getSquareShape(calculator.options, false);
+        int squareGravity = SquareGravityFeature2.getSquareGravity(calculator.options, 1);
         WidgetViewHelper wrv = new WidgetViewHelper(this, R.layout.appwidget_target);
 
         HashMap featureMap = new HashMap<>();
@@ -180,7 +180,7 @@ public class TargetWidget extends WidgetBase {
             listFactory.setEmptyView(holder.parentLayout);
             // "target" names the list service; it must match the tag findTab and the remote
             // adapter use.
-            listFactory.views.setAdapterService(listFactory.viewId, "target");
+            listFactory.remoteViews.setAdapterService(listFactory.viewId, "target");
             // Scrolls the list back to the top on every rebuild.
             listFactory.setScrollPosition(0);
             // 刷新数据
@@ -197,13 +197,13 @@ public class TargetWidget extends WidgetBase {
             // 配置添加目标按钮
             {
                 Intent beginAddIntent = new Intent();
-                holder.addButton.views.bindClick(holder.addButton.viewId, beginAddIntent);
+                holder.addButton.remoteViews.bindClick(holder.addButton.viewId, beginAddIntent);
             }
 
             // 配置刷新
             {
                 Intent refreshIntent = new Intent();
-                holder.refreshButton.views.bindClick(holder.refreshButton.viewId, refreshIntent);
+                holder.refreshButton.remoteViews.bindClick(holder.refreshButton.viewId, refreshIntent);
             }
         } else {
             // 点击卡片空白处
@@ -221,7 +221,7 @@ public class TargetWidget extends WidgetBase {
                 testData.title = "现在添加一个目标";
                 testData.unit = "个";
                 intent.putExtra("data", new Gson().toJson(testData));
-                holder.addButton.setPendingIntent(
+                holder.addButton.setClickIntent(
                         SDKFunctionActivity.buildPendingIntent(this, TargetBottomSheetFragment.class, intent));
             }
 
@@ -230,7 +230,7 @@ public class TargetWidget extends WidgetBase {
                 Intent refreshIntent = new Intent();
                 // In both branches the refresh button goes through onReceive and is never a direct
                 // pending intent.
-                holder.refreshButton.views.bindClick(holder.refreshButton.viewId, refreshIntent);
+                holder.refreshButton.remoteViews.bindClick(holder.refreshButton.viewId, refreshIntent);
             }
         }
         return wrv;
@@ -339,7 +339,7 @@ public class TargetWidget extends WidgetBase {
             featureMap.put(R.id.progress_tv, progressTv);
 
             // 背景图
-            bgImg.remoteViews.setBackgroundImage(bgImg.viewId, config.options, config.background, config.getRadius(), AppConfig.widgetRadius);
+            bgImg.remoteViews.setColorBackgroundDefault(bgImg.viewId, config.options, config.color, config.getAlpha(), AppConfig.widgetRadius);
             // 文字字体颜色
             int textColor = ColorHelper.styleColor(config);
             // 字体大小

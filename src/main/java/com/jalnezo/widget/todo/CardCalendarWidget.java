@@ -32,7 +32,7 @@ import unnamed.CalendarTodoFragment;
 import unnamed.ChipConfig;
 import unnamed.DateTime;
 import unnamed.DesignTabsActivity;
-import unnamed.DimenHelper;
+import unnamed.FontColor;
 import unnamed.FeatureRegistration;
 import unnamed.JsonBundle;
 import unnamed.LazyListAdapter;
@@ -149,7 +149,7 @@ public class CardCalendarWidget extends WidgetBase {
             CalendarItem item = (CalendarItem) itemData;
             WidgetViewHelper itemViewHelper = new WidgetViewHelper(CardCalendarWidget.this, R.layout.appwidget_todo_card_calendar_cell, position);
             int chipColor = ColorHelper.styleColor(chipConfig);
-            int chipSpace = DimenHelper.getFontSize(chipConfig.options, 14);
+            int chipSpace = FontColor.getFontSize(chipConfig.options, 14);
             int lunarSpace = ProgressFeature.readProgress(chipConfig.options, 10);
             itemViewHelper.setTextViewText(R.id.calendar_day_tv, item.dayText);
             itemViewHelper.setTextViewText(R.id.calendar_lunar_tv, item.lunarText);
@@ -305,7 +305,7 @@ public class CardCalendarWidget extends WidgetBase {
         vh.setViewVisibility(R.id.square, showSquare ? View.VISIBLE : View.GONE);
 
         int mainColor = ColorHelper.styleColor(calculator);
-        int mainSpace = DimenHelper.getFontSize(iOptions, 14);
+        int mainSpace = FontColor.getFontSize(iOptions, 14);
         vh.setColorFilter(R.id.calendar_event_img, mainColor);
         vh.setTextColor(R.id.calendar_event_count_tv, mainColor);
         vh.setColorFilter(R.id.calendar_month_down_btn, mainColor);

@@ -224,7 +224,7 @@ public class GridAppBoxWidget extends WidgetBase {
         // 标题字体大小
         int fontSize = FontColor.getFontSize(config, 10);
         // 边距
-        int padding = ColorUtils.dpToPx(this.context, DimenHelper.getPadding(config, 0));
+        int padding = ColorUtils.dpToPx(this.context, DimenHelper.getProgress(config, 0));
         boolean showTitle = config.getWithDefault("app_box_show_title", boolean.class, false);
         boolean squareShape = SquareFeature.getSquareShape(config, false);
         int squareGravity = SquareGravityFeature2.getSquareGravity(sizeInfo.options, 1);

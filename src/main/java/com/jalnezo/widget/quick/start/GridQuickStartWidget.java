@@ -84,7 +84,7 @@ public class GridQuickStartWidget extends WidgetBase {
         int realColor = ColorHelper.styleColor(calculator);
         int fontAlpha = FontAlphaFeature.loadFontAlpha(options, 0xFF);
         int fontColor = FontColor.getFontSize(options, 10);
-        int cellBgRadius = ColorUtils.dpToPx(context, DimenHelper.readDimen(options, 2));
+        int cellBgRadius = ColorUtils.dpToPx(context, DimenHelper.getProgress(options, 2));
         int columnNumber = ColumnNumberView.getQuickColumn(options);
         int rowNum = RowNumFeature.readRowCount(options);
         boolean readIsSquare = SquareFeature.getSquareShape(options, false);

@@ -114,7 +114,7 @@ public class ListQuickStartWidget extends WidgetBase {
             cellText.setText(entry.title);
             cellText.setTextColor(color);
             // The name label defaults to visible when the option is unset.
-            cellText.setVisibility(BooleanFeature.readBoolean(config.options, true) ? View.VISIBLE : View.GONE);
+            cellText.setVisibility(BooleanFeature.getBoolean0(config.options, true) ? View.VISIBLE : View.GONE);
 
             // 设置点击事件
             parentLayout.setClickIntent(new Intent().putExtra("data", new Gson().toJson(entry)));
@@ -215,7 +215,7 @@ public class ListQuickStartWidget extends WidgetBase {
 
         // 重设置图标布局缩进
         int padding = ColorUtils.dpToPx(context, 8.0F);
-        int paddingTop = ColorUtils.dpToPx(context, DimenHelper.readDimen(options, 8));
+        int paddingTop = ColorUtils.dpToPx(context, DimenHelper.getProgress(options, 8));
         dialLayout.setPadding(padding, paddingTop, padding, padding);
 
         // The list is scrolled back to the top on every rebuild.

@@ -70,7 +70,7 @@ public class MultifunctionWidget extends WidgetBase {
     @Override
     public View createPreview(WidgetSizeCalculator wrapper) {
         // The preview forces a zero corner radius on its options before building the normal view.
-        BgRadiusFeature.setRadius(wrapper.options, 0);
+        BgRadiusFeature.writeBgRadius(wrapper.options, 0);
         return createView(wrapper);
     }
 

@@ -97,7 +97,7 @@ public class QuickAppWidget extends WidgetBase {
                 context.getPackageName());
         // Icon size defaults to 12 in the units DimenHelper returns, and is then converted to
         // pixels for setSize.
-        int dimenValue = DimenHelper.getDimenValue(calculator.options, 12);
+        int dimenValue = DimenHelper.getProgress(calculator.options, 12);
         int dimenPixel = ColorUtils.dpToPx(context, dimenValue);
         // The default is Color.WHITE, which equals -1, so an unset colour lands on the palette
         // branch below, not a plain white fill.

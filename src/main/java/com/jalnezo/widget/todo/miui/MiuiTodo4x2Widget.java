@@ -103,13 +103,13 @@ public class MiuiTodo4x2Widget extends WidgetBase {
         String title = TextContentFeature.getTextContent(widgetRenderer.options, "待办清单");
         TodoWidgetHolder todoWidgetHolder = inflateMainLayout();
         todoWidgetHolder.todoTitle.setText(title);
-        todoWidgetHolder.background.setTitle(title);
+        todoWidgetHolder.background.setContentDescription(title);
         // The add button is hidden once the list fills every row, e.g. 3 items with a limit of 3.
         todoWidgetHolder.addButton.setVisibility(todoItemBeanList.size() < maxItemCount ? View.VISIBLE : View.GONE);
 
         // Cleared first because rows are appended, so a rebuild would otherwise stack new rows
         // under the old ones.
-        todoWidgetHolder.itemWrap.clearChildren();
+        todoWidgetHolder.itemWrap.removeAllViews();
         // An empty list shows a single add tile in place of any rows.
         if (todoItemBeanList.size() == 0) {
             WidgetViewHelper toDoItemLayout3 = new WidgetViewHelper(this, R.layout.appwidget_todo_miui_item_add);
@@ -119,7 +119,7 @@ public class MiuiTodo4x2Widget extends WidgetBase {
             RemoteImageView todoImg = LayoutHelpers.createImageView(R.id.item_wrap_add, todoItemContainer, todoItemLayout, toDoItemLayout3, R.id.iv_add);
             todoItemContainer.put(R.id.iv_add, todoImg);
             todoItemLayout.remoteViews.bindClick(todoItemLayout.viewId, new Intent());
-            todoWidgetHolder.itemWrap.parent.addView(todoWidgetHolder.itemWrap.viewId, toDoItemLayout3);
+            todoWidgetHolder.itemWrap.remoteViews.addView(todoWidgetHolder.itemWrap.viewId, toDoItemLayout3);
         } else {
             // Always builds maxItemCount rows, even when there are fewer items, so the layout
             // height stays fixed.
@@ -170,7 +170,7 @@ public class MiuiTodo4x2Widget extends WidgetBase {
                     // INVISIBLE, not GONE, so the placeholder row still takes up its space.
                     itemLayout.setVisibility(View.INVISIBLE);
                 }
-                todoWidgetHolder.itemWrap.parent.addView(todoWidgetHolder.itemWrap.viewId, toDoItemLayout);
+                todoWidgetHolder.itemWrap.remoteViews.addView(todoWidgetHolder.itemWrap.viewId, toDoItemLayout);
 
                 // A divider goes only between two real items, so with 2 items and a limit of 3
                 // there is exactly one divider and none after the last item.
@@ -181,18 +181,18 @@ public class MiuiTodo4x2Widget extends WidgetBase {
                     HashMap todoItemDividingContainer = new HashMap<>();
                     todoItemDividingContainer.put(R.id.item_dividing, toDoItemDividing);
 
-                    todoWidgetHolder.itemWrap.parent.addView(todoWidgetHolder.itemWrap.viewId, todoItemDividingLayout);
+                    todoWidgetHolder.itemWrap.remoteViews.addView(todoWidgetHolder.itemWrap.viewId, todoItemDividingLayout);
                 }
             }
         }
         // With the feature on, taps come back to onReceive; otherwise they open pending intents
         // directly.
         if (isFeatureEnabled()) {
-            todoWidgetHolder.background.parent.bindClick(todoWidgetHolder.background.viewId, new Intent());
-            todoWidgetHolder.addButton.parent.bindClick(todoWidgetHolder.addButton.viewId, new Intent());
+            todoWidgetHolder.background.remoteViews.bindClick(todoWidgetHolder.background.viewId, new Intent());
+            todoWidgetHolder.addButton.remoteViews.bindClick(todoWidgetHolder.addButton.viewId, new Intent());
         } else {
-            todoWidgetHolder.background.setClickPendingIntent(getPendingIntent());
-            todoWidgetHolder.addButton.setClickPendingIntent(SDKFunctionActivity.createPendingIntent(this, AddTodoFragment2.class));
+            todoWidgetHolder.background.setClickIntent(getPendingIntent());
+            todoWidgetHolder.addButton.setClickIntent(SDKFunctionActivity.createPendingIntent(this, AddTodoFragment2.class));
         }
         return todoWidgetHolder.remoteViews;
     }
