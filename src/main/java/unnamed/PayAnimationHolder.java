@@ -19,7 +19,7 @@ public class PayAnimationHolder implements HolderProvider {
         this.host = host;
         parentLayout = new PositionedFeature(host, R.id.parent_layout);
         // Each child is created under its parent's view id, so the parent must exist first.
-        payBgImg = LayoutHelpers.createImageView((HashMap) views, R.id.parent_layout, parentLayout, host, R.id.pay_bg_img);
+        payBgImg = LayoutHelpers.createImageView(R.id.parent_layout, (HashMap) views, parentLayout, host, R.id.pay_bg_img);
         // The hand image is nested inside the background image.
         handImg = LayoutHelpers.createImageView(R.id.pay_bg_img, (HashMap) views, payBgImg, host, R.id.img_hand);
         ((HashMap) views).put(R.id.img_hand, handImg);

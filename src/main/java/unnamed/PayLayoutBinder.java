@@ -28,7 +28,7 @@ public class PayLayoutBinder implements HolderProvider {
         parentLayout = new PositionedFeature(widget, R.id.parent_layout);
         // The background image is a child of the parent layout; the helper also records it in the
         // map.
-        payBgImg = LayoutHelpers.createImageView((HashMap) viewHolders, R.id.parent_layout, parentLayout, widget, R.id.pay_bg_img);
+        payBgImg = LayoutHelpers.createImageView(R.id.parent_layout, (HashMap) viewHolders, parentLayout, widget, R.id.pay_bg_img);
 
         // The hand image is nested under the background image, so that image must be created
         // first.

@@ -28,7 +28,7 @@ public class PayLayoutHolder implements HolderProvider {
         this.host = host;
         this.parentLayout = new PositionedFeature(host, R.id.parent_layout);
         // Order matters: each helper needs the view created on the line before it as its parent.
-        payBgImg = LayoutHelpers.createImageView((HashMap) viewBindings, R.id.parent_layout, parentLayout, host, R.id.pay_bg_img);
+        payBgImg = LayoutHelpers.createImageView(R.id.parent_layout, (HashMap) viewBindings, parentLayout, host, R.id.pay_bg_img);
         boxScan = LayoutHelpers.createPositionedFeature(R.id.pay_bg_img, (HashMap) viewBindings, payBgImg, host, R.id.box_scan);
         ((Map) viewBindings).put(R.id.box_scan, this.boxScan);
         // boxQrcode is built directly and registered by hand, with no parent link.

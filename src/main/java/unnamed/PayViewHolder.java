@@ -21,7 +21,7 @@ public class PayViewHolder implements HolderProvider {
         parentLayout = new PositionedFeature(host, R.id.parent_layout);
         // Each image layer is created from the layer before it, so the construction order must
         // stay fixed.
-        payBgLayer = LayoutHelpers.createImageView((HashMap) views,R.id.parent_layout,parentLayout,this.host, R.id.pay_bg_img);
+        payBgLayer = LayoutHelpers.createImageView(R.id.parent_layout, (HashMap) views, parentLayout,this.host, R.id.pay_bg_img);
         // The hand layer is placed after the background image and then registered under its own
         // id.
         handLayer = LayoutHelpers.createImageView(R.id.pay_bg_img, (HashMap) views,payBgLayer,this.host, R.id.img_hand);

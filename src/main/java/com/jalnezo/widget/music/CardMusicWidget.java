@@ -63,7 +63,7 @@ public class CardMusicWidget extends MusicWidget {
 
         // Maps view ids to positioned features. Each create helper gets the previous id and its
         // feature, so views are chained in layout order and the chain must not be reordered.
-        HashMap<Object,BasePositionedFeature> container = new HashMap<>();
+        HashMap<Integer,BasePositionedFeature> container = new HashMap<>();
 
         //根布局
         PositionedFeature parentLayout = new PositionedFeature(uiContext,R.id.parent_layout);

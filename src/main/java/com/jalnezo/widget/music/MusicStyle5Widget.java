@@ -45,7 +45,7 @@ import unnamed.FeatureRegistration;
 import unnamed.NotificationAccessDialog;
 import unnamed.ColorHelper;
 import unnamed.LogUtils;
-import unnamed.PaletteBuilder;
+import androidx.palette.graphics.Palette;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
@@ -401,32 +401,32 @@ public class MusicStyle5Widget extends WidgetBase {
 
             //非自定义，那么需要发送改变
             if (!textRenderHandler.enabled) {
-                PaletteBuilder.Builder builder = new PaletteBuilder.Builder(albumArtBitmap);
-                PaletteBuilder palette = builder.build();
+                Palette.Builder builder = new Palette.Builder(albumArtBitmap);
+                Palette palette = builder.build();
 
                 // Swatches are tried in order: vibrant, dark vibrant, light vibrant, dark muted,
                 // light muted, then any swatch at all. If none exist, everything falls back to
                 // opaque white.
-                PaletteBuilder.Swatch selectedSwatch = palette.vibrant();
+                Palette.Swatch selectedSwatch = palette.getVibrantSwatch();
                 if (selectedSwatch == null) {
-                    selectedSwatch = palette.darkVibrant();
+                    selectedSwatch = palette.getDarkVibrantSwatch();
                 }
 
                 if (selectedSwatch == null) {
-                    selectedSwatch = palette.lightVibrant();
+                    selectedSwatch = palette.getLightVibrantSwatch();
                 }
 
                 if (selectedSwatch == null) {
-                    selectedSwatch = palette.darkMuted();
+                    selectedSwatch = palette.getDarkMutedSwatch();
                 }
 
                 if (selectedSwatch == null) {
-                    selectedSwatch = palette.lightMuted();
+                    selectedSwatch = palette.getLightMutedSwatch();
                 }
 
-                if (selectedSwatch == null && palette.swatches().size() > 0) {
+                if (selectedSwatch == null && palette.getSwatches().size() > 0) {
                     //随便从调色板中选择一个颜色用于展示
-                    selectedSwatch = palette.swatches().get(0);
+                    selectedSwatch = palette.getSwatches().get(0);
                 }
 
                 int defaultBgColor = 0xFFFFFFFF;
@@ -435,20 +435,18 @@ public class MusicStyle5Widget extends WidgetBase {
 
                 if (selectedSwatch != null) {
                     //图标优先使用主题色
-                    defaultIconColor = selectedSwatch.rgb | 0xFF000000;
+                    defaultIconColor = selectedSwatch.getRgb() | 0xFF000000;
 
                     //标题使用色板的标题文字颜色，纯白时使用不透明白色
-                    selectedSwatch.ensureHsl();
-                    int hslTitleColor = selectedSwatch.titleTextColor;
+                    int hslTitleColor = selectedSwatch.getTitleTextColor();
                     // A title color with pure white RGB at any alpha becomes opaque white. Other
                     // colors keep their own alpha.
                     defaultTitleColor = (Color.red(hslTitleColor) == 255
                             && Color.green(hslTitleColor) == 255
                             && Color.blue(hslTitleColor) == 255) ? 0xFFFFFFFF : hslTitleColor;
-                    selectedSwatch.ensureHsl();
                     // The button tint uses the swatch's body text color, so the buttons stay
                     // readable against that palette.
-                    defaultBgColor = selectedSwatch.bodyTextColor;
+                    defaultBgColor = selectedSwatch.getBodyTextColor();
                 }
 
                 int[] resolvedColors =  new int[]{defaultIconColor,defaultTitleColor,defaultBgColor};

@@ -58,7 +58,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.StringUtils;
 import com.bumptech.glide.Glide;
 import unnamed.ColorUtils;
-import unnamed.PaletteBuilder;
+import androidx.palette.graphics.Palette;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
@@ -312,16 +312,16 @@ public class SquareMusicWidget extends WidgetBase {
                         renderContext.imageView.setImageAlpha(0xFF);
                         renderContext.imageView.setImageBitmap(resizedBitmap);
                         // Pick text colors from the upper half of the blurred cover
-                        PaletteBuilder.PaletteBuilderImpl imagePalette = new PaletteBuilder.PaletteBuilderImpl(bgBmp);
+                        Palette.Builder imagePalette = new Palette.Builder(bgBmp);
                         // Only the upper half is sampled, following the comment above, so the
                         // colors match the area behind the title text.
                         imagePalette.setRegion(0, 0, bgBmp.getWidth(), bgBmp.getHeight() / 2);
-                        PaletteBuilder palette = imagePalette.build();
+                        Palette palette = imagePalette.build();
 
                         // Swatch preference is vibrant, dark vibrant, light vibrant, muted, dark
                         // muted, then the first swatch found. If none exist, all text falls back
                         // to white.
-                        PaletteBuilder.Swatch swatch = palette.getVibrantSwatch();
+                        Palette.Swatch swatch = palette.getVibrantSwatch();
                         if (swatch == null) {
                             swatch = palette.getDarkVibrantSwatch();
                         }
@@ -345,15 +345,13 @@ public class SquareMusicWidget extends WidgetBase {
                         }
 
                         if (swatch != null) {
-                            swatch.generate();
-                            int titleFg = swatch.titleColor;
+                            int titleFg = swatch.getTitleTextColor();
                             // Any pure-white RGB, whatever its alpha, becomes opaque white. For
                             // example, 0x80FFFFFF becomes 0xFFFFFFFF.
                             if (Color.red(titleFg) == 255 && Color.green(titleFg) == 255 && Color.blue(titleFg) == 255) {
                                 titleFg = Color.WHITE;
                             }
-                            swatch.generate();
-                            int main = swatch.bodyColor;
+                            int main = swatch.getBodyTextColor();
                             tips.setTextColor(main);
                             title.setTextColor(titleFg);
                             // The next label and icon are recolored only when the next button is

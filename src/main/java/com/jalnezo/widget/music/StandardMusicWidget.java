@@ -43,7 +43,7 @@ import com.bumptech.glide.Glide;
 import unnamed.KeyboardUtils;
 import unnamed.LogUtils;
 import unnamed.ColorUtils;
-import unnamed.PaletteBuilder;
+import androidx.palette.graphics.Palette;
 import unnamed.PositionedFeature;
 import unnamed.MusicFeature;
 import unnamed.NotificationAccessDialog;
@@ -367,11 +367,11 @@ public class StandardMusicWidget extends WidgetBase {
                     renderContext.imageView.setImageBitmap(finalBitmap);
 
                     //获取歌曲封面颜色
-                    PaletteBuilder palette = new PaletteBuilder.PaletteBuilderImpl(blurBitmap).build();
+                    Palette palette = new Palette.Builder(blurBitmap).build();
                     // Swatches are tried from vibrant to muted, falling back to the first swatch
                     // found. If there are none, all text and buttons turn white, since this branch
                     // sits on a cover-based background.
-                    PaletteBuilder.Swatch swatch = palette.getVibrantSwatch();
+                    Palette.Swatch swatch = palette.getVibrantSwatch();
                     if (swatch == null) swatch = palette.getDarkVibrantSwatch();
                     if (swatch == null) swatch = palette.getLightVibrantSwatch();
                     if (swatch == null) swatch = palette.getMutedSwatch();
@@ -379,15 +379,13 @@ public class StandardMusicWidget extends WidgetBase {
                     if (swatch == null && palette.getSwatches().size() > 0)
                         swatch = palette.getSwatches().get(0);
                     if (swatch != null) {
-                        swatch.ensureColors();
-                        int titleTextColor = swatch.rgb;
+                        int titleTextColor = swatch.getRgb();
                         // A pure white swatch is replaced by Color.WHITE, which also forces full
                         // opacity whatever the swatch's alpha was.
                         if (Color.red(titleTextColor) == 255 && Color.green(titleTextColor) == 255 && Color.blue(titleTextColor) == 255) {
                             titleTextColor = Color.WHITE;
                         }
-                        swatch.ensureColors();
-                        int bodyTextColor = swatch.textColor;
+                        int bodyTextColor = swatch.getBodyTextColor();
 
                         tips.setTextColor(bodyTextColor);
                         artist.setTextColor(bodyTextColor);

@@ -39,7 +39,7 @@ import unnamed.LogUtils;
 import unnamed.MusicPlayerViews;
 import unnamed.MusicTabFragment2;
 import unnamed.NotificationAccessDialog;
-import unnamed.PaletteBuilder;
+import androidx.palette.graphics.Palette;
 import unnamed.RemoteViewItem;
 import unnamed.RoundRadiusTransform2;
 import unnamed.SquareGravityFeature;
@@ -406,9 +406,9 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
      */
     public final int[] extractPaletteColors(Bitmap albumBitmap) {
         ///---------------------------------------------------------------颜色提取算法
-        PaletteBuilder builder = new PaletteBuilder.PaletteBuilderImpl(albumBitmap).generate();
-        // 注意：若未提取到对应的色彩，PaletteBuilder 则会返回 null
-        PaletteBuilder.Swatch swatch = builder.getVibrantSwatch();
+        Palette builder = new Palette.Builder(albumBitmap).generate();
+        // 注意：若未提取到对应的色彩，Palette 则会返回 null
+        Palette.Swatch swatch = builder.getVibrantSwatch();
         // Swatch priority: vibrant, light vibrant, dark vibrant, muted, dark muted, then the first
         // swatch of any kind.
         if (swatch == null) {
@@ -424,23 +424,21 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
             swatch = builder.getDarkMutedSwatch();
         }
         if (swatch == null && !builder.getSwatches().isEmpty()) {
-            swatch = (PaletteBuilder.Swatch) builder.getSwatches().get(0);
+            swatch = (Palette.Swatch) builder.getSwatches().get(0);
         }
         int bgColor = -1;
         int titleColor = -1;
         int bodyColor = -1;
         if (swatch != null) {
-            bgColor = (0xFF << 24) | (swatch.rgb & 0xFFFFFF);
-            swatch.ensureTextColorsGenerated();
-            titleColor = swatch.titleTextColor;
+            bgColor = (0xFF << 24) | (swatch.getRgb() & 0xFFFFFF);
+            titleColor = swatch.getTitleTextColor();
             // A pure-white title color is replaced by -1 whatever its alpha, so a translucent
             // white also becomes opaque white.
             if (Color.red(titleColor) == 0xFF && Color.green(titleColor) == 0xFF && Color.blue(titleColor) == 0xFF) {
                 titleColor = -1;
             }
             // 副颜色
-            swatch.ensureTextColorsGenerated();
-            bodyColor = swatch.bodyTextColor;
+            bodyColor = swatch.getBodyTextColor();
         }
         int[] titleAndTextColor = new int[]{bgColor, titleColor, bodyColor};
         ///---------------------------------------------------------------颜色提取算法

@@ -26,13 +26,11 @@ import unnamed.BgRadiusFeature;
 import unnamed.ColorUtils;
 import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
-import unnamed.FutureTarget;
 import unnamed.PositionedFeature;
-import unnamed.ImageLoader;
 import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.Glide;
 import unnamed.LogUtils;
-import unnamed.PaletteBuilder;
+import androidx.palette.graphics.Palette;
 import unnamed.RemoteImageView;
 import unnamed.RoundRadiusTransform2;
 import unnamed.SquareFeature;
@@ -160,9 +158,9 @@ public class QuickAppWidget extends WidgetBase {
                 // -1 is Color.WHITE, so both the default and an explicit white pick a colour from
                 // the icon, with LTGRAY as the fallback.
                 if (bgColor == -1) {
-                    PaletteBuilder.PaletteBuilderImpl paletteBuilder = new PaletteBuilder.PaletteBuilderImpl(appImg);
+                    Palette.Builder paletteBuilder = new Palette.Builder(appImg);
                     paletteBuilder.setRegion(0, 0, appImg.getWidth(), appImg.getHeight());
-                    int color = paletteBuilder.build().getColor(Color.LTGRAY);
+                    int color = paletteBuilder.build().getDominantColor(Color.LTGRAY);
                     bgImg.eraseColor(color);
                 } else {
                     bgImg.eraseColor(bgColor);

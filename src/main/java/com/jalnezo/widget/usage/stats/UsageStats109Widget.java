@@ -44,7 +44,7 @@ import unnamed.KeyboardUtils;
 import unnamed.KeyValueEntry;
 import unnamed.LogUtils;
 import unnamed.PackageOrderComparator;
-import unnamed.PaletteBuilder;
+import androidx.palette.graphics.Palette;
 import unnamed.PickAppFeature;
 import unnamed.RemoteImageView;
 import unnamed.RenderContext;
@@ -333,8 +333,8 @@ public class UsageStats109Widget extends WidgetBase {
                 // The icon load blocks until done; on any failure the slot keeps the fallback
                 // color and shows no icon.
                 Bitmap bitmap = (Bitmap) Glide.with(this.context).asBitmap().load(new KeyValueEntry(item.value, iconPack)).submit().get();
-                PaletteBuilder build = new PaletteBuilder.PaletteBuilderImpl(bitmap).build();
-                bgColor = build.getSwatches().size() > 0 ? build.getSwatches().get(0).rgb | 0xFF000000 : Color.WHITE;
+                Palette build = new Palette.Builder(bitmap).build();
+                bgColor = build.getSwatches().size() > 0 ? build.getSwatches().get(0).getRgb() | 0xFF000000 : Color.WHITE;
                 appImage.setImageBitmap(bitmap);
             } catch (Exception e) {
                 e.printStackTrace();
