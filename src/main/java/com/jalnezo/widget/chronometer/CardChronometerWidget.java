@@ -109,13 +109,13 @@ public class CardChronometerWidget extends WidgetBase {
         int squareGravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.options, 1);
 
         RenderContext renderContext = new RenderContext(this, sizeCalculator, false, true);
-        renderContext.background.setColorFlag(sizeCalculator, false, isRadius ? 1.0F : 0.0F, 0);
+        renderContext.imageView.setColorFlag(sizeCalculator, false, isRadius ? 1.0F : 0.0F, 0);
 
         WidgetViewHelper rootRemoteViews = new WidgetViewHelper(this, R.layout.appwidget_chronometer_card);
 
         HashMap holder = new HashMap<>();
 
-        BasePositionedFeature parent = new BasePositionedFeature(rootRemoteViews, R.id.parent_layout);
+        BasePositionedFeature parent = new PositionedFeature(rootRemoteViews, R.id.parent_layout);
         PositionedFeature square = LayoutHelpers.createPositionedFeature(R.id.parent_layout, holder, parent, rootRemoteViews, R.id.square);
         holder.put(R.id.square, square);
 
