@@ -68,8 +68,8 @@ public class BackgroundGradientTab extends BindableFeature<CommViewFeatureBgPict
         apps.add(0, (File) null);
         BaseBindingAdapter<File, CommViewFeatureBgPictureItemBinding> pictureAdapter = this.adapter;
         // The whole list is replaced on each refresh.
-        pictureAdapter.data.clear();
-        pictureAdapter.data.addAll(apps);
+        pictureAdapter.items.clear();
+        pictureAdapter.items.addAll(apps);
         pictureAdapter.notifyDataSetChanged();
         ((CommViewFeatureBgPictureBinding) this.binding).seekbarBlur.setProgress(readBlur(renderOptions));
     }
@@ -157,7 +157,7 @@ public class BackgroundGradientTab extends BindableFeature<CommViewFeatureBgPict
     }
 
     public final void applyPicture(File file) {
-        File destDir = new File(host.getFilesFolder(), "bg_using");
+        File destDir = new File(owner.getWidgetFilesFile(), "bg_using");
         File destFile = new File(destDir, file.getName());
         try {
             UsageStatsUtils.ensureDirectory(destDir);

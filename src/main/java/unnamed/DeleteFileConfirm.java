@@ -17,7 +17,7 @@ public final class DeleteFileConfirm implements CommAlertDialog.ButtonClickListe
 
     @Override
     public final void onClick(CommAlertDialog binder, View view) {
-        RefreshableFeature refreshable = this.feature;
+        SettingsEditor refreshable = this.feature;
         File file = this.file;
         Objects.requireNonNull(refreshable);
         try {
@@ -27,7 +27,7 @@ public final class DeleteFileConfirm implements CommAlertDialog.ButtonClickListe
         } catch (Exception e) {
             e.printStackTrace();
         }
-        refreshable.notifyChanged();
+        refreshable.refresh();
         binder.dialog.dismiss();
     }
 

@@ -16,6 +16,6 @@ public final class FileClickListener implements ItemClickListener2 {
      */
     @Override
     public final void onItemClick(View view, Object obj, int i) {
-        this.feature.onFileSelected((File) obj);
+        this.feature.useHeadPicture((File) obj);
     }
 }

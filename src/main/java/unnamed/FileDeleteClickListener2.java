@@ -28,7 +28,7 @@ public final class FileDeleteClickListener2 implements CommAlertDialog.ButtonCli
         } catch (Exception e) {
             e.printStackTrace();
         }
-        feature.apply();
+        feature.refresh();
         dialog.dialog.dismiss();
     }
 

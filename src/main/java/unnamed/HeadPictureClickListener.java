@@ -34,10 +34,10 @@ public final class HeadPictureClickListener implements OnItemClickCallback {
         // button.
         dialog.dialog.setCancelable(true);
         dialog.dialog.setCanceledOnTouchOutside(true);
-        dialog.setCustomView(binding.getRoot());
-        dialog.setButtonStyle(CommAlertDialog.BtnStyle.DELETE);
-        dialog.setFirstButton(R.string.delete, new DeleteHeadPictureClickListener(host, file));
-        dialog.setSecondButton(R.string.close, CloseDialogClickListener.INSTANCE);
+        dialog.setContentView2(binding.getRoot());
+        dialog.setFirstButtonStyle(CommAlertDialog.BtnStyle.DELETE);
+        dialog.setFirstButton(R.string.delete, new DeleteFileConfirm(host, file));
+        dialog.setSecondButton(R.string.close, (alertDialog, buttonView) -> alertDialog.dialog.dismiss());
         dialog.dialog.show();
     }
 }

@@ -132,7 +132,7 @@ public class HeadPictureFeature extends BindableFeature<CommViewFeatureHeadPictu
      * through this feature.
      */
     public final void usePicture(File file) {
-        File file2 = new File(this.widget.getDataFolder(), "head_using");
+        File file2 = new File(owner.getWidgetFilesFile(), "head_using");
         File file3 = new File(file2, file.getName());
         try {
             UsageStatsUtils.ensureDirectory(file2);

@@ -93,8 +93,8 @@ public class HeadPictureFeature2 extends BindableFeature<CommViewFeatureTemplate
                 }
             }
         };
-        this.adapter.onItemClickListener = new FileClickListener(this);
-        this.adapter.onItemLongClickListener = new PreviewImageClickListener(this);
+        this.adapter.clickListener = new FileClickListener(this);
+        this.adapter.longClickListener = new PreviewImageClickListener(this);
         binding.templateHeadRecyclerView.setAdapter(adapter);
     }
 
@@ -114,7 +114,7 @@ public class HeadPictureFeature2 extends BindableFeature<CommViewFeatureTemplate
 
     public final void useHeadPicture(File file) {
         // 应用头像
-        File saveDir = new File(featureHost.getStorageDir(), "head_using_0");
+        File saveDir = new File(owner.getWidgetFilesFile(), "head_using_0");
         File saveFile = new File(saveDir, file.getName());
         try {
             UsageStatsUtils.ensureDirectory(saveDir);

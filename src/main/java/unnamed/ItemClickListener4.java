@@ -19,7 +19,7 @@ public final class ItemClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ItemClickListener listener = adapter.onItemClickListener;
+        ItemClickListener2 listener = adapter.clickListener;
         // No listener means the click is ignored.
         if (listener != null) {
             listener.onItemClick(viewHolder.itemView, item, viewHolder.getAbsoluteAdapterPosition());

@@ -34,7 +34,6 @@ public class PictureImageEngine implements ImageEngine {
 
     public static PictureImageEngine instance;
 
-    @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         if (!ColorUtils.isValid(context)) {
             return;
@@ -165,7 +164,6 @@ public class PictureImageEngine implements ImageEngine {
      * Same as the callback variant, but without loading notifications and with no handling of
      * start or failure beyond the defaults.
      */
-    @Override
     public void loadImage(@NonNull Context context, String url, final ImageView imageView,
                           final SubsamplingScaleImageView longImageView) {
         if (!ColorUtils.isValid(context)) {

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  * 点击图片列表的回调
  */
 public final class PreviewImageClickListener implements OnItemClickCallback {
-    public final HeadPictureListFeature feature;
+    public final HeadPictureFeature2 feature;
 
     /**
      * Item is cast to File, so the adapter feeding this callback must hold File items or this
@@ -23,7 +23,7 @@ public final class PreviewImageClickListener implements OnItemClickCallback {
      */
     @Override
     public final void onItemClick(View view, Object item, int position) {
-        HeadPictureListFeature feature = this.feature;
+        HeadPictureFeature2 feature = this.feature;
         File file = (File) item;
         LogUtils.info(file.getAbsolutePath());
 
@@ -41,12 +41,12 @@ public final class PreviewImageClickListener implements OnItemClickCallback {
         dialog.setContentView2(binding.getRoot());
         dialog.setFirstButtonStyle(CommAlertDialog.BtnStyle.DELETE);
         // Delete gets the feature and file so it can remove this exact picture.
-        dialog.setFirstButton(R.string.delete, new DeleteHeadPictureListener(feature, file));
+        dialog.setFirstButton(R.string.delete, new FileDeleteClickListener2(feature, file));
         dialog.setSecondButton(R.string.close, (alertDialog, buttonView) -> alertDialog.dialog.dismiss());
         dialog.dialog.show();
     }
 
-    public PreviewImageClickListener(HeadPictureListFeature feature) {
+    public PreviewImageClickListener(HeadPictureFeature2 feature) {
         this.feature = feature;
     }
 }

@@ -110,7 +110,7 @@ public class TemplateHeadPictureFeature extends BindableFeature<CommViewFeatureT
      * deleted.
      */
     public final void usePicture(File file) {
-        File file2 = new File(this.widget.getDataFolder(), "head_using_1");
+        File file2 = new File(owner.getWidgetFilesFile(), "head_using_1");
         File file3 = new File(file2, file.getName());
         try {
             UsageStatsUtils.ensureDirectory(file2);
