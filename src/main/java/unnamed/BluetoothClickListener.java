@@ -13,8 +13,8 @@ public final class BluetoothClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Without Bluetooth permission only a toast is shown, and no dialog or picker opens.
-        if (!BluetoothPickerFeature.hasBluetoothPermission(feature.getContext())) {
-            ToastUtils.show(R.string.no_bluetooth_access);
+        if (!BluetoothPickerFeature.hasConnectPermission(feature.getContext())) {
+            ToastUtils.showRes(R.string.no_bluetooth_access);
         } else {
             BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
             // A device without Bluetooth, where the default adapter is null, is treated like
@@ -27,8 +27,8 @@ public final class BluetoothClickListener implements View.OnClickListener {
                 dialog.dialog.setCancelable(true);
                 dialog.dialog.setCanceledOnTouchOutside(true);
                 dialog.setMessage(R.string.disable_bluetooth_no_pick_tip);
-                dialog.setNegativeButton(R.string.cancel, CancelButtonListener.INSTANCE);
-                dialog.setPositiveButton(R.string.go_to_open, new OpenBluetoothListener(feature));
+                dialog.setFirstButton(R.string.cancel, (alertDialog, buttonView) -> alertDialog.dialog.dismiss());
+                dialog.setSecondButton(R.string.go_to_open, new BluetoothEnableDialogListener(feature));
                 dialog.dialog.show();
             } else {
                 feature.showDevicePicker();

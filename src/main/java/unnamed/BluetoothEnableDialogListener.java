@@ -20,9 +20,9 @@ public final class BluetoothEnableDialogListener implements CommAlertDialog.Butt
     @Override
     public final void onClick(CommAlertDialog dialog, View which) {
         BluetoothPickerFeature owner = this.owner;
-        dialog.alertDialog.dismiss();
+        dialog.dialog.dismiss();
         Intent enableIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
         // The result returns through ResultFinishCallback to the same owner.
-        owner.launcher.startForResult(enableIntent, new ResultFinishCallback(owner));
+        owner.owner.startActivityForResultWithCallback(enableIntent, new ResultFinishCallback(owner));
     }
 }

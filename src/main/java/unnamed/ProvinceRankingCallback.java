@@ -42,20 +42,20 @@ public class ProvinceRankingCallback implements Callback<MuYuProvinceRankingResp
                         .setText(format.format(data.getStartTime()) + " - " + format.format(data.getEndTime()));
                 ((AppwidgetConstellationMuyuProvinceRankingBinding) fragment.binding).recyclerView.setAdapter(fragment.new RankingAdapter(data));
             } else {
-                ToastUtils.imm_show(body.getMsg(), 0);
+                ToastUtils.show(body.getMsg(), 0);
             }
         }
 
         // A response that has an error body also shows the HTTP message, and this is checked
         // separately from the body.
         if (response.errorBody() != null) {
-            ToastUtils.imm_show(response.message(), 0);
+            ToastUtils.show(response.message(), 0);
         }
     }
 
     @Override
     public void onFailure(Call<MuYuProvinceRankingResp> call, Throwable e) {
         loadingDialog.dialog.dismiss();
-        ToastUtils.imm_show(e.getMessage(), 0);
+        ToastUtils.show(e.getMessage(), 0);
     }
 }

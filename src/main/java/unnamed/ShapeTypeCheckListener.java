@@ -13,10 +13,10 @@ public final class ShapeTypeCheckListener implements RadioGroup.OnCheckedChangeL
     @Override // android.widget.RadioGroup$OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         SquareFeature squareFeature = this.owner;
-        // When VIP and a shape type is already set, the existing square value is written back and
-        // the radio choice is ignored.
-        if (squareFeature.isVip && !ColorUtils.isVip(squareFeature.getShapeType())) {
-            squareFeature.setSquare(squareFeature.getSquare());
+        // A VIP-only choice made by a user without VIP is not saved; the stored choice is shown
+        // again.
+        if (squareFeature.isVip && !ColorUtils.isVip(squareFeature.getContext())) {
+            squareFeature.bind(squareFeature.getSettings());
         }
         else if (i == R.id.normal_rb) {
             // Stored as a boolean: false means normal and true means square.

@@ -22,7 +22,7 @@ public final class SquareGravityCheckListener implements RadioGroup.OnCheckedCha
         JsonBundle widgetData = prefs;
         // When the branch is not taken, the options are re-bound from stored prefs, so the radio
         // selection goes back to the saved value.
-        if (!host.vip || ColorUtils.isVip(host.getContext())) {
+        if (!host.vipFlag || ColorUtils.isVip(host.getContext())) {
             for (int i = 0; i < host.gravityButtonIds.length; i++) {
                 if (host.gravityButtonIds[i] == checkedId) {
                     int selection = widgetData.getWithDefault("square_gravity", int.class, host.defaultIndex);
@@ -36,6 +36,6 @@ public final class SquareGravityCheckListener implements RadioGroup.OnCheckedCha
             }
             return;
         }
-        host.bindListeners(host.getPrefs());
+        host.bindListeners(host.getSettings());
     }
 }

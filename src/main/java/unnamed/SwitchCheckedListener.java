@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.CompoundButton;
 
 /**
- * Saves the switch state, unless the feature is VIP-locked and has a key.
+ * Saves the switch state, unless the feature is VIP-locked and the user has no VIP.
  */
 public final class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final BooleanFeature owner;
@@ -13,9 +13,9 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton view, boolean checkedBoo) {
         BooleanFeature box = owner;
         JsonBundle item = setting;
-        // Locked features go to onLockedClick and the value is not saved.
-        if (box.vipStyle && !ColorUtils.isVip(box.getKey())) {
-            box.onLockedClick(item);
+        // A locked feature is not saved; the stored state is shown again.
+        if (box.vipStyle && !ColorUtils.isVip(box.getContext())) {
+            box.bind(item);
         } else {
             box.saveValue("boolean_0", checkedBoo);
         }

@@ -19,7 +19,7 @@ public final class UsageAccessClickListener implements View.OnClickListener {
         intent.setFlags(268435456);
         context.startActivity(intent);
         // The toast follows the settings launch so it appears as the settings screen opens.
-        ToastUtils.showText("\u8bf7\u6388\u6743\u4e07\u8c61\u5c0f\u7ec4\u4ef6\u3010APP \u4f7f\u7528\u60c5\u51b5\u8bbf\u95ee\u3011\u6743\u9650",
+        ToastUtils.show("\u8bf7\u6388\u6743\u4e07\u8c61\u5c0f\u7ec4\u4ef6\u3010APP \u4f7f\u7528\u60c5\u51b5\u8bbf\u95ee\u3011\u6743\u9650",
                 0);
     }
 
