@@ -71,7 +71,7 @@ public class AutoScalingGridWidget<T> extends WidgetViewHelper {
                 RemoteViews itemView = itemFactory.createItemView(index, item);
                 // When the factory returns null, a blank cell keeps the grid positions aligned.
                 if (itemView == null) {
-                    itemView = new WidgetRemoteViews(context, R.layout.comm_view_auto_scaling_grid_layout_empty, -1);
+                    itemView = new WidgetRemoteViews(widgetData, R.layout.comm_view_auto_scaling_grid_layout_empty, -1);
                 }
                 addView(R.id.grid_layout, itemView);
                 index++;

@@ -10,7 +10,7 @@ public final class ColorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        panel.selectColor(16777215);
+        panel.applyColor(16777215);
     }
 
     public ColorClickListener(TemplateColorFeature panel) {

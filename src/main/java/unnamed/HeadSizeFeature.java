@@ -32,12 +32,12 @@ public class HeadSizeFeature extends BindableFeature<CommViewFeatureHeadSizeBind
      * Falls back to the given default when "head_size" is absent, matching what onLoad shows.
      */
     public static int readHeadSize(JsonBundle config, int defaultValue) {
-        return config.getOrDefault("head_size", int.class, defaultValue).intValue();
+        return config.getWithDefault("head_size", int.class, defaultValue).intValue();
     }
 
     @Override
     public void bind(JsonBundle config) {
-        int headSize = config.getOrDefault("head_size", int.class, defaultValue).intValue();
+        int headSize = config.getWithDefault("head_size", int.class, defaultValue).intValue();
         binding.commHeadSizeSeekbar.setProgress(headSize);
     }
 

@@ -69,7 +69,7 @@ public class LazyListAdapter<T> extends BaseAdapter {
             views[position] = r = layout;
             lock.writeLock().unlock();
             // fill the placeholder on a background thread
-            new Thread(new ItemViewLoader(this, position, layout)).start();
+            new Thread(new ItemViewLoader<>(this, position, layout)).start();
         }
         return r;
     }
@@ -87,7 +87,7 @@ public class LazyListAdapter<T> extends BaseAdapter {
 
     public void reload() {
         lock.writeLock().lock();
-        this.items2 = this.source.listTypeToken.outer.loadItems(host);
+        this.items2 = this.source.loadItems(host);
         this.views = new View[items2.size()];
         lock.writeLock().unlock();
     }

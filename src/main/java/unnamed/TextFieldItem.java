@@ -10,6 +10,6 @@ public class TextFieldItem extends AppNameTextView {
     }
 
     public void setText(String text) {
-        this.helper.setTimeZoneText(this.viewId, text);
+        this.remoteViews.setTimeZoneText(this.viewId, text);
     }
 }
