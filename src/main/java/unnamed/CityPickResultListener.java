@@ -32,12 +32,12 @@ public final class CityPickResultListener implements ResultCallback2 {
             HashMap<String, Object> cityValues = new HashMap<>();
             cityValues.put("dw_city_id", cityId);
             cityValues.put("dw_city_name", cityName);
-            host.saveCity(cityValues);
+            host.saveValues(cityValues);
             WeatherUpdateListener listener = new WeatherUpdateListener(host);
             LogUtils.info("requestDwWeatherData begin request");
             // The request runs asynchronously; the result goes to the listener through the
             // callback.
-            ApiHolder.api.fetchWeather(cityId, cityName)
+            ApiHolder.api.getCurrentWeather(cityId, cityName)
                     .enqueue(new WeatherUpdateCallback2(listener, true, cityName));
         }
     }

@@ -17,11 +17,11 @@ public final class FileActionClickListener implements ItemClickListener2 {
         // Position 0 is the entry for adding a file, so its file object is not used.
         if (i == 0) {
             // Without the needed VIP status the click does nothing and shows no message.
-            if (!backgroundGradientTab.requiresVip || ColorUtils.isVip(backgroundGradientTab.getContext())) {
+            if (!backgroundGradientTab.isVip || ColorUtils.isVip(backgroundGradientTab.getContext())) {
                 backgroundGradientTab.requestPermission(new StoragePermissionCallback(backgroundGradientTab), "android.permission.WRITE_EXTERNAL_STORAGE");
             }
-        } else if (!backgroundGradientTab.requiresVip || ColorUtils.isVip(backgroundGradientTab.getContext())) {
-            backgroundGradientTab.openFile(file);
+        } else if (!backgroundGradientTab.isVip || ColorUtils.isVip(backgroundGradientTab.getContext())) {
+            backgroundGradientTab.applyPicture(file);
         }
     }
 

@@ -26,7 +26,7 @@ public class ImageCompressCallback implements OnResultCallbackListener<LocalMedi
         if (!result.isEmpty()) {
             // Only the first item is used. The compressed path is assumed to be non-null.
             String path = result.get(0).getCompressPath();
-            this.host.applyImageFile(new File(path));
+            this.host.applyPicture(new File(path));
             return;
         }
         ToastUtils.showRes(R.string.handle_img_fail);

@@ -22,7 +22,7 @@ public final class SeniverseKeyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String privateKey = owner.host.getSettings().prefs.getString("weather_seniverse_key", "");
+        String privateKey = owner.owner.getWidgetCenter().settings.getString("weather_seniverse_key", "");
         // Without a key the city page is not opened; only a tip is shown.
         if (TextUtils.isEmpty(privateKey)) {
             ToastUtils.showRes(R.string.not_set_seniverse_pri_key_tip);

@@ -30,7 +30,7 @@ public class SeniverseWeatherFeature extends BindableFeature<AppwidgetWeatherVie
             binding.getRoot().setVisibility(View.GONE);
         }
 
-        String key = uiContext.getSettings().prefs.getStringValue("weather_seniverse_key", "");
+        String key = owner.getWidgetCenter().settings.getString("weather_seniverse_key", "");
         // Keys of six characters or fewer show in full. Longer keys keep only the first and last
         // two characters, e.g. "abcdefgh" shows as "ab **** gh".
         if (TextUtils.isEmpty(key) ||  key.length() <= 6) {

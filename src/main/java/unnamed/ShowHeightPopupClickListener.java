@@ -16,8 +16,8 @@ public final class ShowHeightPopupClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BackgroundGradientTab backgroundGradientTab = this.tab;
-        int height = backgroundGradientTab.fragment.panel.binding.getRoot().getHeight();
-        BgPictureBottomSheet bgPictureBottomSheet = new BgPictureBottomSheet(backgroundGradientTab.getContext(), height, backgroundGradientTab.pictures);
+        int height = backgroundGradientTab.owner.binding.getRoot().getHeight();
+        BgPictureBottomSheet bgPictureBottomSheet = new BgPictureBottomSheet(backgroundGradientTab.getContext(), height, backgroundGradientTab.isVip);
         bgPictureBottomSheet.pictureCallback = new AssetBackgroundLoader(backgroundGradientTab);
         bgPictureBottomSheet.getBehavior().setPeekHeight(height);
         bgPictureBottomSheet.show();

@@ -26,7 +26,7 @@ public final class StoragePermissionCallback implements RequestCallback {
         BackgroundGradientTab bgAlphaFeature = this.owner;
         Objects.requireNonNull(bgAlphaFeature);
         if (z) {
-            String outputDir = bgAlphaFeature.getOutputDir();
+            String outputDir = bgAlphaFeature.getPictureDir();
             LogUtils.debug(bgAlphaFeature.getContext().getResources().getDisplayMetrics().toString());
             m = bgAlphaFeature.pictureSelector();
             // Compressed output goes to outputDir plus a new generated id, with 1000 passed to the

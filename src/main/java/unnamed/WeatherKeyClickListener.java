@@ -24,7 +24,7 @@ public final class WeatherKeyClickListener implements View.OnClickListener {
         dialog.dialog.show();
         // The text is filled in after show(). The stored "weather_seniverse_key" is used, or an
         // empty field when none is saved.
-        dialog.binding.txtEt.setText(feature.widget.getConfig().settings.getString("weather_seniverse_key", ""));
+        dialog.binding.txtEt.setText(feature.owner.getWidgetCenter().settings.getString("weather_seniverse_key", ""));
     }
 
     public WeatherKeyClickListener(SeniverseWeatherFeature feature) {

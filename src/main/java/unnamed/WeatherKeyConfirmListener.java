@@ -16,8 +16,8 @@ public class WeatherKeyConfirmListener implements CommAlertDialog.ButtonClickLis
         // An empty key is not saved; a toast asks for input and the dialog stays open.
         if (!TextUtils.isEmpty(key)) {
             SeniverseWeatherFeature seniverseWeatherFeature = this.host;
-            // The key is saved both to the root page settings and to this feature's own config.
-            seniverseWeatherFeature.page.getRoot().settings.saveValue("weather_seniverse_key", key);
+            // The key is saved both to the widget host settings and to this feature's own config.
+            seniverseWeatherFeature.owner.getWidgetCenter().settings.put("weather_seniverse_key", key);
             seniverseWeatherFeature.saveValue("weather_seniverse_key", key);
             commAlertDialog.dialog.dismiss();
             return;
