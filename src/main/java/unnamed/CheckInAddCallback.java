@@ -10,10 +10,10 @@ public class CheckInAddCallback implements Observer {
   /**
    * 执行等待中的对话框
    */
-  public final ProgressDialogHolder loadingDialog;
+  public final LoadingDialog loadingDialog;
   public final CheckInAddFragment parent;
 
-  public CheckInAddCallback(CheckInAddFragment parent, ProgressDialogHolder loadingDialog) {
+  public CheckInAddCallback(CheckInAddFragment parent, LoadingDialog loadingDialog) {
     this.parent = parent;
     this.loadingDialog = loadingDialog;
   }
@@ -27,7 +27,7 @@ public class CheckInAddCallback implements Observer {
   public void onNext(Object o) {
     CheckInAddResp response = (CheckInAddResp) o;
     ToastUtils.show(response.getMsg(), 0);
-    AppWidgetCenter.instance.notifyWidgetById(parent.widgetId);
+    AppWidgetCenter.instance.notifyWidgetById(parent.systemWidgetId);
   }
 
   @Override

@@ -17,6 +17,8 @@ import android.util.Log;
 import android.util.TypedValue;
 
 import com.dalsatec.core.utils.ToastUtils;
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.jni.RaccoonComm;
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivityImpl;
 
@@ -42,6 +44,20 @@ public class ColorUtils {
         } catch (IllegalArgumentException e) {
             return defaultColor;
         }
+    }
+
+    /**
+     * The prompt shown to a user who is not logged in: its confirm button opens the login screen.
+     */
+    public static CommAlertDialog createAlertDialog(Context context) {
+        CommAlertDialog dialog = new CommAlertDialog(context, false);
+        dialog.setTitle(R.string.tips);
+        dialog.setMessage(R.string.fun_need_login);
+        dialog.dialog.setCancelable(true);
+        dialog.dialog.setCanceledOnTouchOutside(true);
+        dialog.setFirstButton(R.string.cancel, (d, v) -> d.dialog.dismiss());
+        dialog.setSecondButton(R.string.please_login, new LoginRedirectListener(context, dialog));
+        return dialog;
     }
 
     public static boolean isColorValid(String color) {

@@ -12,7 +12,6 @@ public final class DismissDialogClickListener2 implements CommAlertDialog.Button
 
     @Override
     public final void onClick(CommAlertDialog commAlertDialog, View view) {
-        int i = CheckInAddFragment.INITIAL_VALUE;
         commAlertDialog.dialog.dismiss();
     }
 }

@@ -29,7 +29,7 @@ public class HeadImageResultListener implements OnResultCallbackListener<LocalMe
         if (!result.isEmpty()) {
             // Relies on compression having run; getCompressPath() must give a real path.
             File cacheFile = new File(result.get(0).getCompressPath());
-            LogUtils.d("head=" + cacheFile.getAbsolutePath());
+            LogUtils.debug("head=" + cacheFile.getAbsolutePath());
             owner.usePicture(cacheFile);
         } else {
             //读取图片失败

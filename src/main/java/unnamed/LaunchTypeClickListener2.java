@@ -26,7 +26,7 @@ public final class LaunchTypeClickListener2 implements View.OnClickListener {
         binding.appList.setOnClickListener(new AppPickClickListener4(secondaryLaunch, dialog));
         // 快捷启动
         binding.quickStart.setOnClickListener(new QuickStartClickListener4(secondaryLaunch, dialog));
-        binding.startWeb.setOnClickListener(new StartWebClickListener(secondaryLaunch, dialog));
+        binding.startWeb.setOnClickListener(new WebUrlInputClickListener2(secondaryLaunch, dialog));
         // 锁屏
         binding.lockScreen.setOnClickListener(new DeviceAdminLaunchListener(secondaryLaunch, dialog));
         // 调大音量

@@ -19,13 +19,13 @@ public final class TextContentConfirmListener implements CommAlertDialog.ButtonC
         String text = fragment.dialog.binding.txtEt.getText().toString();
         if (!TextUtils.isEmpty((CharSequence) text)) {
             // The bundle is updated before it is saved, so the store receives the new text.
-            fragment.bundle.putValue("text_content", text);
+            fragment.widgetInfo.putValue("text_content", text);
             AppWidgetCenter center = AppWidgetCenter.instance;
-            String widgetKey = fragment.widgetKey;
-            JsonBundle bundle = fragment.bundle;
+            String widgetKey = fragment.serialId;
+            JsonBundle bundle = fragment.widgetInfo;
             center.widgetStore.saveConfig(widgetKey, bundle);
             // Runs after saveWidget so the refresh reads the already saved bundle.
-            center.notifyWidgetById(fragment.widgetId);
+            center.notifyWidgetById(fragment.systemWidgetId);
             fragment.dialog.dialog.dismiss();
         }
 
