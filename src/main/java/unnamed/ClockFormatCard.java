@@ -34,7 +34,7 @@ public class ClockFormatCard extends BindableFeature<AppwidgetClockViewFeaturePr
         binding.timeFormatTableTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog is only constructed here; showing it depends on its constructor.
+                // The dialog shows itself when built.
                 new CodeTableDialog(getContext());
             }
         });

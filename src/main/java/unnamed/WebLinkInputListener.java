@@ -36,7 +36,7 @@ public final class WebLinkInputListener implements CommAlertDialog.ButtonClickLi
             StringUtils.putPrefixed("startWeb://",data,update,"launch_0");
             update.put("launch_0_ext", "打开网页");
             // Both keys go into one apply call.
-            host.apply(update);
+            host.saveValues(update);
             dialog.dialog.dismiss();
         }
     }
