@@ -5,7 +5,11 @@ import com.jalnezo.widget.check.in.databinding.AppwidgetCheckInViewFeatureListSo
 public class CheckInStylePage extends BindableFeature<AppwidgetCheckInViewFeatureListSortBinding> {
     @Override
     public void bind(JsonBundle jsonBundle) {
-        // The value picked in the sort dialog is stored under CheckInEnv.SORT_WAY.
-        viewBinding.sortBtn.setOnClickListener(v -> StringUtils.openCheckSortDialog(getContext(), value -> setValue(jsonBundle1 -> jsonBundle1.put(CheckInEnv.SORT_WAY, value))));
+    }
+
+    @Override
+    public void bindListeners(JsonBundle jsonBundle) {
+        // The sort button opens the check-in sort screen; its result redraws the preview.
+        binding.sortBtn.setOnClickListener(new OpenCheckSortListener(this));
     }
 }

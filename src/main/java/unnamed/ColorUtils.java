@@ -240,6 +240,14 @@ public class ColorUtils {
         return daysBetween(System.currentTimeMillis(), timeMillis);
     }
 
+    /**
+     * Whole calendar days between the picked date and today, counted either way; saved with a
+     * target date as the length of the span.
+     */
+    public static long calcTotalDay(long dateMillis) {
+        return Math.abs(daysBetween(dateMillis, System.currentTimeMillis()));
+    }
+
     public static boolean isTomorrow(long timeMillis) {
         return daysUntil(timeMillis) == 1;
     }

@@ -28,7 +28,7 @@ public class Head1ResultListener implements OnResultCallbackListener<LocalMedia>
         // An empty selection shows the failure toast.
         if (!result.isEmpty()) {
             File cacheFile = new File(result.get(0).getCompressPath());
-            LogUtils.d("head_1=" + cacheFile.getAbsolutePath());
+            LogUtils.debug("head_1=" + cacheFile.getAbsolutePath());
             owner.usePicture(cacheFile);
         } else {
             //读取图片失败

@@ -81,7 +81,7 @@ public class HeadPictureFeature2 extends BindableFeature<CommViewFeatureTemplate
                 RequestBuilder request = Glide.with(HeadPictureFeature2.this.getContext())
                         .load(file)
                         .centerCrop();
-                request.placeholder(R.drawable.ic_tab_background)
+                ((RequestBuilder) request.placeholder(R.drawable.ic_tab_background))
                         .into(viewBinding.img);
 
                 // Matched by name suffix, so a different file whose path ends with the same name

@@ -12,7 +12,7 @@ public final class OpenCheckSortListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The result callback is bound to this owner, so the sort result is handled by the page
         // that opened the sort screen.
-        owner.resultLauncher.launch(new Intent(owner.getContext(), CheckSortActivity.class), new CheckSortResultCallback(owner));
+        owner.owner.startActivityForResultWithCallback(new Intent(owner.getContext(), CheckSortActivity.class), new CheckSortResultCallback(owner));
     }
 
     public OpenCheckSortListener(CheckInStylePage owner) {

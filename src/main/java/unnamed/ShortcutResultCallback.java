@@ -20,7 +20,7 @@ public final class ShortcutResultCallback implements ResultCallback2 {
             String txid = intent.getStringExtra("shortcutId");
             HashMap item = new HashMap();
             item.put("launch", "appShortcut://" + ((Object) pkg) + '/' + ((Object) txid));
-            listener.host.addShortcut(item);
+            listener.host.saveValues(item);
         }
     }
 

@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.target.databinding.AppwidgetTargetFragmentTargetActionBinding;
 import com.jalnezo.widget.target.db.TargetWidgetDatabase;
@@ -72,11 +74,10 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
                 // An exception thrown while reading the intent arrives here; the only way out is
                 // to close the activity.
                 DialogHelper dialog = new DialogHelper(getActivity());
-                dialog.builder.setTitle("提示");
-                dialog.builder.setMessage(e.getMessage());
-                dialog.builder.setNegativeButtonText("退出");
-                dialog.builder.setNegativeButtonListener((d, w) -> {
-                    d.dismiss();
+                dialog.dialog.setTitle("提示");
+                dialog.dialog.setMessage(e.getMessage());
+                dialog.dialog.setFirstButton("退出", (d, w) -> {
+                    d.dialog.dismiss();
                     getActivity().finish();
                 });
                 dialog.show();
@@ -87,7 +88,7 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
 
                 // All sheets are built up front but only the action sheet is shown; the others are
                 // opened from its buttons.
-                editSheet = new AppBottomSheetDialog(getContext());
+                editSheet = new BottomSheetDialog(getContext());
                 View editTargetSheetRootView = View.inflate(getContext(), R.layout.appwidget_target_bottom_sheet_target_add_target_item, null);
                 EditText targetTitleEt = editTargetSheetRootView.findViewById(R.id.target_title_et);
                 EditText targetNumEt = editTargetSheetRootView.findViewById(R.id.target_num_et);
@@ -108,7 +109,7 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
                         t.unit = (targetUnitEt.getText().toString());
                         t.encourage = (encourageEt.getText().toString());
 
-                        TargetWidgetDatabase.getInstance().getTargetItemDao().insertTargetItem(t);
+                        TargetWidgetDatabase.getInstance().getTargetItemDao().insertTarget(t);
                         ToastUtils.show("创建成功！", Toast.LENGTH_SHORT);
 
                         editSheet.dismiss();
@@ -123,7 +124,7 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
 
                 // Reuses the add layout with a new title and button text, prefilled from the
                 // loaded target.
-                editTargetSheet = new AppBottomSheetDialog(getContext());
+                editTargetSheet = new BottomSheetDialog(getContext());
                 View editTargetSheetRootView2 = View.inflate(getContext(), R.layout.appwidget_target_bottom_sheet_target_add_target_item, null);
                 ((TextView) editTargetSheetRootView2.findViewById(R.id.bottom_sheet_title)).setText("修改目标");
                 EditText targetTitleEt1 = editTargetSheetRootView2.findViewById(R.id.target_title_et);
@@ -147,7 +148,7 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
 
                         // Writes the same object back with its fields replaced, so its id selects
                         // the row to update.
-                        TargetWidgetDatabase.getInstance().getTargetItemDao().updateTargetItem(targetItem);
+                        TargetWidgetDatabase.getInstance().getTargetItemDao().updateTarget(targetItem);
 
                         ToastUtils.show("修改成功！", Toast.LENGTH_SHORT);
 
@@ -160,7 +161,7 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
                 editTargetSheet.setContentView(editTargetSheetRootView2);
                 editTargetSheet.setOnDismissListener(dialog -> getActivity().finish());
 
-                addLogSheet = new AppBottomSheetDialog(getContext());
+                addLogSheet = new BottomSheetDialog(getContext());
                 View addLogSheetRootView = View.inflate(getContext(), R.layout.appwidget_target_bottom_sheet_target_add_target_item_log, null);
                 ((TextView) addLogSheetRootView.findViewById(R.id.bottom_sheet_title)).setText(String.format("添加进度(%d/%d)", progressTracker.addedTotal, targetItem.targetNum));
                 EditText targetRemarkEt = addLogSheetRootView.findViewById(R.id.target_remark_et);
@@ -184,7 +185,7 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
                         // database already has.
                         t.targetId = targetItem.id;
 
-                        TargetWidgetDatabase.getInstance().getTargetItemLogDao().insertTargetItemLog(t);
+                        TargetWidgetDatabase.getInstance().getTargetItemLogDao().insert(t);
                         ToastUtils.show("创建成功！", Toast.LENGTH_SHORT);
 
                         addLogSheet.dismiss();
@@ -196,7 +197,7 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
                 addLogSheet.setContentView(addLogSheetRootView);
                 addLogSheet.setOnDismissListener(dialog -> getActivity().finish());
 
-                actionSheet = new AppBottomSheetDialog(getContext());
+                actionSheet = new BottomSheetDialog(getContext());
                 // Not cancelable, so the sheet stays up until a button dismisses it.
                 actionSheet.setCancelable(false);
                 View actionSheetRootView = View.inflate(getContext(), R.layout.appwidget_target_bottom_sheet_target_action, null);
@@ -257,7 +258,7 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
 
                             // The sheet stays open after clearing, and its progress title is not
                             // rebuilt.
-                            TargetWidgetDatabase.getInstance().getTargetItemDao().clearTargetItemLogs(targetItem.id);
+                            TargetWidgetDatabase.getInstance().getTargetItemLogDao().delete(targetItem.id);
 
                             d.dismiss();
 
@@ -284,7 +285,7 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
 
                         new AlertDialog.Builder(getActivity()).setTitle("提示").setMessage("确定要删除该目标吗？").setPositiveButton("取消", (d, i) -> d.dismiss()).setNegativeButton("删除目标", (d, i) -> {
 
-                            TargetWidgetDatabase.getInstance().getTargetItemDao().deleteTargetItem(targetItem.id);
+                            TargetWidgetDatabase.getInstance().getTargetItemDao().deleteTarget(targetItem.id);
                             d.dismiss();
 
                             actionSheet.dismiss();
@@ -344,7 +345,7 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
 
     public TargetItem targetItem;
 
-    public AppDialog actionSheet, editSheet, editTargetSheet, addLogSheet, extraSheet;
+    public BottomSheetDialog actionSheet, editSheet, editTargetSheet, addLogSheet, extraSheet;
 
     /**
      * The three-letter year pattern still prints the full year, and the line break splits date
@@ -357,7 +358,7 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
          * Read once when the adapter is created; the list does not change while the dialog is
          * open.
          */
-        public final List<TargetItemLog> logs = TargetWidgetDatabase.getInstance().getTargetItemLogDao().getLogsByTargetId(targetItem.id);
+        public final List<TargetItemLog> logs = TargetWidgetDatabase.getInstance().getTargetItemLogDao().queryByKey(targetItem.id);
 
         @Override
         public int getCount() {

@@ -148,7 +148,7 @@ public final class TextUtils2 {
 
 		if (url.indexOf('.') == 0 && $this.getFile().indexOf('/') != 0) {
 			$this = new URL($this.getProtocol(), $this.getHost(), $this.getPort(),
-					CommonHelpers.newBuilder("/").append($this.getFile()).toString());
+					StringUtils.builder("/").append($this.getFile()).toString());
 		}
 
 		return new URL($this, url);

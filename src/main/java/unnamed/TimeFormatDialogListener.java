@@ -23,7 +23,7 @@ public class TimeFormatDialogListener implements CommAlertDialog.ButtonClickList
         if (TextUtils.isEmpty(customText)) {
             ToastUtils.showRes(R.string.please_input_time_format_str);
         } else {
-            this.host.saveFormat("text_clock_format", customText);
+            this.host.saveValue("text_clock_format", customText);
         }
         // The dialog closes even when the input was empty.
         dialog.dialog.dismiss();
