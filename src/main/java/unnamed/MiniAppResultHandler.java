@@ -13,7 +13,7 @@ public final class MiniAppResultHandler implements ResultCallback2
 
     @Override
     public final void onResult(Object p0, Object p1) {
-        BaseLaunchFeature localTemplateLaunchFeature = host;
+        TemplateLaunchFeature localTemplateLaunchFeature = host;
         Integer localInteger = (Integer)p0;
         Intent localIntent = (Intent)p1;
         // Throws NullPointerException here if the handler was built with a null feature.
@@ -30,7 +30,7 @@ public final class MiniAppResultHandler implements ResultCallback2
         LogUtils.info(localStringBuilder.toString());
         if ("quick_start".equals(str)) {
             ParcelableEntry localEntry = (ParcelableEntry)localIntent.getParcelableExtra("_quick_start");
-            localTemplateLaunchFeature.putExtra("launch_0", StringUtils.builder("quickStart://").append(localEntry.typeCode).toString());
+            localTemplateLaunchFeature.saveValue("launch_0", StringUtils.builder("quickStart://").append(localEntry.typeCode).toString());
             return;
         }
         // Types other than these two are only logged.
@@ -43,7 +43,7 @@ public final class MiniAppResultHandler implements ResultCallback2
             // The app name goes under launch_0_ext, and both keys are handed over in one putExtras
             // call.
             localHashMap.put("launch_0_ext", appName);
-            localTemplateLaunchFeature.putExtras(localHashMap);
+            localTemplateLaunchFeature.saveValues(localHashMap);
         }
     }
 

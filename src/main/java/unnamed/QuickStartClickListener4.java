@@ -28,6 +28,6 @@ public final class QuickStartClickListener4 implements View.OnClickListener {
         Objects.requireNonNull(feature);
         alertDialog.dismiss();
         Intent intent = new Intent(feature.getContext(), QuickStartActivity.class);
-        feature.owner.startActivityForResultWithCallback(intent, new LaunchResultCallback(feature));
+        feature.owner.startActivityForResultWithCallback(intent, new MiniAppResultHandler(feature));
     }
 }
