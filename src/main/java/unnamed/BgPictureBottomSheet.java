@@ -19,11 +19,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * 从资源文件取图
  */
-public class BgPictureBottomSheet extends BaseBottomSheetDialog {
+public class BgPictureBottomSheet extends BottomSheetDialog {
     /**
      * Shared by every instance: each constructor clears and refills it, so the last sheet built
      * decides which pictures show the VIP flag.

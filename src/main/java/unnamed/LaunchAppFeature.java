@@ -12,6 +12,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 import java.util.List;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -55,7 +56,7 @@ public class LaunchAppFeature extends BindableFeature<AppwidgetQuickStartFeature
                                 iv.setImageTintList(ColorStateList.valueOf(color));
                                 // 添加点击事件
 
-                                iv.setOnClickListener(new LaunchColorClickListener(this, color));
+                                iv.setOnClickListener(new LaunchColorClickListener(LaunchAppFeature.this, color));
                             }
                         }
                         // A null colour list hides the row and its label; an empty list still
@@ -65,7 +66,7 @@ public class LaunchAppFeature extends BindableFeature<AppwidgetQuickStartFeature
                     }
 
                     @Override
-                    public void onSubscribe(ag0 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 

@@ -4,14 +4,14 @@ import android.view.View;
 
 /**
  * Click handler that stores one fixed background colour under the launch_app_bg_color key of the
- * holder's settings.
+ * feature's settings.
  */
 public class LaunchColorClickListener implements View.OnClickListener {
 
-    public final LaunchColorHolder owner;
+    public final LaunchAppFeature owner;
     public final int bgColor;
 
-    public LaunchColorClickListener(LaunchColorHolder owner, int bgColor) {
+    public LaunchColorClickListener(LaunchAppFeature owner, int bgColor) {
         this.owner = owner;
         this.bgColor = bgColor;
     }
@@ -19,6 +19,6 @@ public class LaunchColorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The colour is captured at construction, so each swatch needs its own listener instance.
-        owner.outer.put("launch_app_bg_color", bgColor);
+        owner.saveValue("launch_app_bg_color", bgColor);
     }
 }

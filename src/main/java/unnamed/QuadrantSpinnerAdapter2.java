@@ -32,9 +32,9 @@ public class QuadrantSpinnerAdapter2 extends BindingListAdapter {
         // A new view is inflated on every call and convertView is never reused.
         AppwidgetTodoQuadrantSpinnerItem2Binding binding = AppwidgetTodoQuadrantSpinnerItem2Binding.inflate(this.owner.getLayoutInflater());
         binding.title.setText(param.title);
-        binding.title.setTextColor(QuadrantWidget.getQuadrantColor(param.quadrant));
+        binding.title.setTextColor(QuadrantWidget.getQuadrantColor(param.index));
         // The arrow icon gets the same color as the title.
-        binding.allow.setColorFilter(QuadrantWidget.getQuadrantColor(param.quadrant));
+        binding.allow.setColorFilter(QuadrantWidget.getQuadrantColor(param.index));
         return binding.getRoot();
     }
 
@@ -43,6 +43,6 @@ public class QuadrantSpinnerAdapter2 extends BindingListAdapter {
         QuadrantEditFragment.QuadrantOption param = (QuadrantEditFragment.QuadrantOption) item;
         AppwidgetTodoQuadrantSpinnerItemBinding binding = (AppwidgetTodoQuadrantSpinnerItemBinding) itemBinding;
         binding.title.setText(param.title);
-        binding.title.setTextColor(QuadrantWidget.getQuadrantColor(param.quadrant));
+        binding.title.setTextColor(QuadrantWidget.getQuadrantColor(param.index));
     }
 }
