@@ -23,6 +23,6 @@ public final class BluetoothEnableDialogListener implements CommAlertDialog.Butt
         dialog.dialog.dismiss();
         Intent enableIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
         // The result returns through ResultFinishCallback to the same owner.
-        owner.launcher.startForResult(enableIntent, new ResultFinishCallback(owner));
+        owner.owner.startActivityForResultWithCallback(enableIntent, new ResultFinishCallback(owner));
     }
 }

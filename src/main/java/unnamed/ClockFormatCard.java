@@ -34,7 +34,7 @@ public class ClockFormatCard extends BindableFeature<AppwidgetClockViewFeaturePr
         binding.timeFormatTableTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The constructor builds and shows the dialog.
+                // The dialog shows itself when built.
                 new CodeTableDialog(getContext());
             }
         });

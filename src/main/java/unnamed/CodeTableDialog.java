@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.example.raccoon.dialogwidget.R;
 
 /**
- * A builder that prepares a dialog listing the clock format codes, with a single close button.
+ * A dialog listing the clock format codes, with a single close button; shown when built.
  */
 public class CodeTableDialog extends AlertDialog.Builder {
 
@@ -15,7 +15,6 @@ public class CodeTableDialog extends AlertDialog.Builder {
         super(context);
         setMessage(R.string.clock_format_code_table);
         setNegativeButton(R.string.close, DismissOnClickListener.INSTANCE);
-        // Built and shown here; the caller only constructs it.
         show();
     }
 

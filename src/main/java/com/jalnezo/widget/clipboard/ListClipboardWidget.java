@@ -193,7 +193,7 @@ public class ListClipboardWidget extends WidgetBase {
         int square_gravity = SquareGravityFeature2.getSquareGravity(options, 1);
         RenderContext context = new RenderContext(this, data, false, true);
         // The third argument is 1 when the square shape is on and 0 when it is off.
-        context.image.setColorFlag(data, false,
+        context.imageView.setColorFlag(data, false,
                 sq ? 1f : 0f,
                 0);
 
@@ -256,7 +256,7 @@ public class ListClipboardWidget extends WidgetBase {
             container.setClickIntent(getPendingIntent());
             Intent intent = new Intent();
             refresh_btn.remoteViews.bindClick(refresh_btn.viewId, intent);
-            add_btn.setPendingIntent(SDKFunctionActivity.createPendingIntent(this, PasteItemFragment.class));
+            add_btn.setClickIntent(SDKFunctionActivity.createPendingIntent(this, PasteItemFragment.class));
         }
 
         return rv;

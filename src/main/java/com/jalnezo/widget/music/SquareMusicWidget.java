@@ -58,7 +58,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.StringUtils;
 import com.bumptech.glide.Glide;
 import unnamed.ColorUtils;
-import unnamed.PaletteBuilder;
+import androidx.palette.graphics.Palette;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
@@ -223,7 +223,7 @@ public class SquareMusicWidget extends WidgetBase {
                     // in the renderer, so the fallback branch can find the cover saved here.
                     currentTitle = metadata.getString(MediaMetadata.METADATA_KEY_TITLE) + " - "
                             + metadata.getString(MediaMetadata.METADATA_KEY_ARTIST);
-                    widgetRenderer.putString("current_music_title", currentTitle);
+                    widgetRenderer.put("current_music_title", currentTitle);
                     title.setText(currentTitle);
                     // Cover lookup order is art, album art, display icon, then the large icon of
                     // the player's latest notification. The first non-null one wins.
@@ -312,16 +312,16 @@ public class SquareMusicWidget extends WidgetBase {
                         renderContext.imageView.setImageAlpha(0xFF);
                         renderContext.imageView.setImageBitmap(resizedBitmap);
                         // Pick text colors from the upper half of the blurred cover
-                        PaletteBuilder.PaletteBuilderImpl imagePalette = new PaletteBuilder.PaletteBuilderImpl(bgBmp);
+                        Palette.Builder imagePalette = new Palette.Builder(bgBmp);
                         // Only the upper half is sampled, following the comment above, so the
                         // colors match the area behind the title text.
                         imagePalette.setRegion(0, 0, bgBmp.getWidth(), bgBmp.getHeight() / 2);
-                        PaletteBuilder palette = imagePalette.build();
+                        Palette palette = imagePalette.build();
 
                         // Swatch preference is vibrant, dark vibrant, light vibrant, muted, dark
                         // muted, then the first swatch found. If none exist, all text falls back
                         // to white.
-                        PaletteBuilder.Swatch swatch = palette.getVibrantSwatch();
+                        Palette.Swatch swatch = palette.getVibrantSwatch();
                         if (swatch == null) {
                             swatch = palette.getDarkVibrantSwatch();
                         }
@@ -345,15 +345,13 @@ public class SquareMusicWidget extends WidgetBase {
                         }
 
                         if (swatch != null) {
-                            swatch.generate();
-                            int titleFg = swatch.titleColor;
+                            int titleFg = swatch.getTitleTextColor();
                             // Any pure-white RGB, whatever its alpha, becomes opaque white. For
                             // example, 0x80FFFFFF becomes 0xFFFFFFFF.
                             if (Color.red(titleFg) == 255 && Color.green(titleFg) == 255 && Color.blue(titleFg) == 255) {
                                 titleFg = Color.WHITE;
                             }
-                            swatch.generate();
-                            int main = swatch.bodyColor;
+                            int main = swatch.getBodyTextColor();
                             tips.setTextColor(main);
                             title.setTextColor(titleFg);
                             // The next label and icon are recolored only when the next button is
@@ -390,7 +388,7 @@ public class SquareMusicWidget extends WidgetBase {
             toParent = LayoutHelpers.bindClick(parentLayout.remoteViews, parentLayout.viewId, toParent);
             toParent = LayoutHelpers.bindClick(album.remoteViews, album.viewId, toParent);
             toParent = LayoutHelpers.bindClick(play.remoteViews, play.viewId, toParent);
-            nextWrap.remoteViews.setClickFillInIntent(nextWrap.viewId, toParent);
+            LayoutHelpers.bindClick(nextWrap.remoteViews, nextWrap.viewId, toParent);
         }else {
             // Without the feature, the parent opens the widget's own pending intent. Without
             // listener permission, the album, play and next buttons all open the music permission
@@ -412,7 +410,7 @@ public class SquareMusicWidget extends WidgetBase {
                     Intent toParent = new Intent();
                     toParent = LayoutHelpers.bindClick(album.remoteViews, album.viewId, toParent);
                     toParent = LayoutHelpers.bindClick(play.remoteViews, play.viewId, toParent);
-                    nextWrap.remoteViews.setClickFillInIntent(nextWrap.viewId, toParent);
+                    LayoutHelpers.bindClick(nextWrap.remoteViews, nextWrap.viewId, toParent);
                 }
             }
         }

@@ -32,7 +32,7 @@ import unnamed.CalendarTodoFragment;
 import unnamed.ChipConfig;
 import unnamed.DateTime;
 import unnamed.DesignTabsActivity;
-import unnamed.DimenHelper;
+import unnamed.FontColor;
 import unnamed.FeatureRegistration;
 import unnamed.JsonBundle;
 import unnamed.LazyListAdapter;
@@ -149,7 +149,7 @@ public class CardCalendarWidget extends WidgetBase {
             CalendarItem item = (CalendarItem) itemData;
             WidgetViewHelper itemViewHelper = new WidgetViewHelper(CardCalendarWidget.this, R.layout.appwidget_todo_card_calendar_cell, position);
             int chipColor = ColorHelper.styleColor(chipConfig);
-            int chipSpace = DimenHelper.getFontSize(chipConfig.options, 14);
+            int chipSpace = FontColor.getFontSize(chipConfig.options, 14);
             int lunarSpace = ProgressFeature.readProgress(chipConfig.options, 10);
             itemViewHelper.setTextViewText(R.id.calendar_day_tv, item.dayText);
             itemViewHelper.setTextViewText(R.id.calendar_lunar_tv, item.lunarText);
@@ -179,7 +179,7 @@ public class CardCalendarWidget extends WidgetBase {
                 itemViewHelper.setViewVisibility(R.id.todo_flag_img, View.VISIBLE);
             }
 
-            if (AppWidgetCenter.instance.uiTaskQueue.enabled) {
+            if (AppWidgetCenter.instance.uiTaskQueue.doubleClickEnabled) {
                 if (item.valid) {
                     itemViewHelper.bindClick(R.id.parent_layout, new Intent().putExtra("time", item.timeMillis));
                 } else {
@@ -291,7 +291,7 @@ public class CardCalendarWidget extends WidgetBase {
         RenderContext renderContext = new RenderContext(this, calculator, false, true);
         // The background is drawn square only when the square option is on, matching the square
         // view's visibility below.
-        renderContext.backgroundDrawer.draw(calculator,
+        renderContext.imageView.setColorFlag(calculator,
                 false,
                 showSquare ? 1.0F : 0.0F,
                 0);
@@ -305,7 +305,7 @@ public class CardCalendarWidget extends WidgetBase {
         vh.setViewVisibility(R.id.square, showSquare ? View.VISIBLE : View.GONE);
 
         int mainColor = ColorHelper.styleColor(calculator);
-        int mainSpace = DimenHelper.getFontSize(iOptions, 14);
+        int mainSpace = FontColor.getFontSize(iOptions, 14);
         vh.setColorFilter(R.id.calendar_event_img, mainColor);
         vh.setTextColor(R.id.calendar_event_count_tv, mainColor);
         vh.setColorFilter(R.id.calendar_month_down_btn, mainColor);
@@ -346,7 +346,7 @@ public class CardCalendarWidget extends WidgetBase {
         vh.bindClick(R.id.calendar_month_up_btn, new Intent());
         vh.bindClick(R.id.empty_layout, new Intent());
 
-        if (AppWidgetCenter.instance.uiTaskQueue.enabled) {
+        if (AppWidgetCenter.instance.uiTaskQueue.doubleClickEnabled) {
             vh.bindClick(R.id.parent_layout, new Intent());
             vh.bindClick(R.id.calendar_event_count_tv, new Intent());
         } else {
