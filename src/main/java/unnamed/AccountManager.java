@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.example.raccoon.dialogwidget.R;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.jalnezo.comm.widget.global.app.bean.LoginResp;
@@ -78,18 +80,18 @@ public class AccountManager extends BaseViewModel {
      * toasts.
      */
     public void refreshAccount(boolean notifyMsg) {
-        Logger.info("refreshAccount force=" + notifyMsg);
+        LogUtils.info("refreshAccount force=" + notifyMsg);
         // check token
         String token = getToken();
         // No token means nobody is signed in, so no request is sent.
         if(TextUtils.isEmpty(token)) {
-            Logger.info("refreshAccount token is null");
+            LogUtils.info("refreshAccount token is null");
             if(notifyMsg) {
                 ToastUtils.showRes(R.string.please_login);
             }
             return;
         }
-        ApiHolder.api.getService().enqueue(new Callback<LoginResp>() {
+        ApiHolder.api.getNewUserInfo().enqueue(new Callback<LoginResp>() {
             @Override
             public void onResponse(Call<LoginResp> call, Response<LoginResp> response) {
                 if(response.code() == 200 && response.body() != null) {
@@ -123,15 +125,12 @@ public class AccountManager extends BaseViewModel {
 
                             builder.setStrGoogleAccountId(account.getGoogleAccountId() == null ? "" : account.getGoogleAccountId());
 
-                            builder.int64VipExpiryDate = account.getVipExpiryDate();
-                            builder.onChanged();
+                            builder.setInt64VipExpiryDate(account.getVipExpiryDate());
 
-                            builder.int64CreateTime = account.getCreateTime();
-                            builder.onChanged();
+                            builder.setInt64CreateTime(account.getCreateTime());
 
                             // Update time is the local clock at refresh, not a server value.
-                            builder.int64UpdateTime = System.currentTimeMillis();
-                            builder.onChanged();
+                            builder.setInt64UpdateTime(System.currentTimeMillis());
                             AccountInfo accountInfo = builder.build();
                             // Saved to the native store before the state is set, so a later
                             // loadAccount sees the same data.
@@ -173,5 +172,33 @@ public class AccountManager extends BaseViewModel {
                 }
             }
         });
+    }
+
+    /**
+     * Stores the account a sign-in (code, WeChat) or a phone bind answered with, and tells the
+     * widgets, as a refresh does.
+     */
+    public void saveLogin(LoginResp.DataBean account) {
+        AccountInfo.AccountInfoBuilder builder = AccountInfo.newBuilder();
+        builder.setStrToken(account.getToken() == null ? "" : account.getToken());
+        builder.setStrUserId(account.getUserId() == null ? "" : account.getUserId());
+        builder.setStrUserNick(account.getUserNick() == null ? "" : account.getUserNick());
+        builder.setStrUserPhone(account.getUserPhone() == null ? "" : account.getUserPhone());
+        builder.setStrWxHeadImgUrl(account.getWxHeadImgUrl() == null ? "" : account.getWxHeadImgUrl());
+        builder.setStrWxUserNick(account.getWxUserNick() == null ? "" : account.getWxUserNick());
+        builder.setStrHuaweiUserNick(account.getHuaweiUserNick() == null ? "" : account.getHuaweiUserNick());
+        builder.setStrHuaweiHeadImgUrl(account.getHuaweiHeadImgUrl() == null ? "" : account.getHuaweiHeadImgUrl());
+        builder.setStrGoogleNick(account.getGoogleNick() == null ? "" : account.getGoogleNick());
+        builder.setStrGoogleHeadImgUrl(account.getGoogleHeadImgUrl() == null ? "" : account.getGoogleHeadImgUrl());
+        builder.setStrGoogleAccountId(account.getGoogleAccountId() == null ? "" : account.getGoogleAccountId());
+        builder.setInt64VipExpiryDate(account.getVipExpiryDate());
+        builder.setInt64CreateTime(account.getCreateTime());
+        builder.setInt64UpdateTime(System.currentTimeMillis());
+        AccountInfo accountInfo = builder.build();
+        RaccoonComm.saveAccount(accountInfo.toByteArray());
+        accountState.setValue(accountInfo);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("_data", accountInfo);
+        AppWidgetCenter.instance.dispatchWidgetEvent("ACTION_REFRESH_ACCOUNT", bundle);
     }
 }

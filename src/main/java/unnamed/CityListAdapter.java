@@ -28,20 +28,20 @@ public class CityListAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // The count can be larger than the number of cities already fetched. Such rows show the
         // loading text.
-        return this.host.count;
+        return this.host.getItemCount();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CityViewHolder viewHolder = (CityViewHolder)holder;
-        QueryCityResp.DataBean cityItemBean = this.host.getCity(i);
+        QueryCityResp.DataBean cityItemBean = this.host.getItem(i);
         // A null city means the row is not loaded yet. It gets placeholder text and no new click
         // listener.
         if (cityItemBean != null) {
             // Shows the city, province and country names, joined by " - ".
             viewHolder.cityText.setText(String.format("%s - %s - %s", cityItemBean.getCityzh(),
                     cityItemBean.getProvincezh(), cityItemBean.getCountryzh()));
-            viewHolder.itemView.setOnClickListener(new CityClickListener(this, cityItemBean));
+            viewHolder.itemView.setOnClickListener(new CityPickClickListener(this, cityItemBean));
         } else {
             viewHolder.cityText.setText("加载中");
         }

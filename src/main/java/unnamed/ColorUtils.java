@@ -17,6 +17,8 @@ import android.util.Log;
 import android.util.TypedValue;
 
 import com.dalsatec.core.utils.ToastUtils;
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.jni.RaccoonComm;
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivityImpl;
 
@@ -42,6 +44,20 @@ public class ColorUtils {
         } catch (IllegalArgumentException e) {
             return defaultColor;
         }
+    }
+
+    /**
+     * The prompt shown to a user who is not logged in: its confirm button opens the login screen.
+     */
+    public static CommAlertDialog createAlertDialog(Context context) {
+        CommAlertDialog dialog = new CommAlertDialog(context, false);
+        dialog.setTitle(R.string.tips);
+        dialog.setMessage(R.string.fun_need_login);
+        dialog.dialog.setCancelable(true);
+        dialog.dialog.setCanceledOnTouchOutside(true);
+        dialog.setFirstButton(R.string.cancel, (d, v) -> d.dialog.dismiss());
+        dialog.setSecondButton(R.string.please_login, new LoginRedirectListener(context, dialog));
+        return dialog;
     }
 
     public static boolean isColorValid(String color) {
@@ -224,6 +240,14 @@ public class ColorUtils {
         return daysBetween(System.currentTimeMillis(), timeMillis);
     }
 
+    /**
+     * Whole calendar days between the picked date and today, counted either way; saved with a
+     * target date as the length of the span.
+     */
+    public static long calcTotalDay(long dateMillis) {
+        return Math.abs(daysBetween(dateMillis, System.currentTimeMillis()));
+    }
+
     public static boolean isTomorrow(long timeMillis) {
         return daysUntil(timeMillis) == 1;
     }
@@ -259,5 +283,103 @@ public class ColorUtils {
      */
     public static boolean isVip(Context context) {
         return RaccoonComm.isVip();
+    }
+
+    /** Version code of this build, set by the application at start. */
+    public static int versionCode;
+
+    /** Version name of this build, set by the application at start. */
+    public static String versionName;
+
+    /** Days after installing before the first reminder to buy VIP. */
+    public static final long PURCHASE_TIPS_AFTER_INSTALL = 3L * 86400000L;
+
+    /** Days between two reminders to buy VIP. */
+    public static final long PURCHASE_TIPS_INTERVAL = 7L * 86400000L;
+
+    /**
+     * Whether the start-up reminder to buy VIP shows: not for a VIP member, not in the first
+     * days after installing, and not again within a week of the last one.
+     */
+    public static boolean shouldShowPurchaseTips(long now, long installTime, long lastTipsTime, Long vipExpiry) {
+        if (vipExpiry != null && vipExpiry > now) {
+            return false;
+        }
+        if (installTime == 0 || now - installTime < PURCHASE_TIPS_AFTER_INSTALL) {
+            return false;
+        }
+        return Math.abs(now - lastTipsTime) >= PURCHASE_TIPS_INTERVAL;
+    }
+
+    /**
+     * Whether the app is an active device administrator (the widgets' lock-screen action needs
+     * it).
+     */
+    public static boolean isDeviceAdminActive(Context context) {
+        android.app.admin.DevicePolicyManager manager = (android.app.admin.DevicePolicyManager)
+                context.getSystemService(Context.DEVICE_POLICY_SERVICE);
+        return manager != null && manager.isAdminActive(new ComponentName(context,
+                com.jalnezo.comm.widget.global.receiver.DeviceReceiver.class));
+    }
+
+    /**
+     * Asks the user to make the app a device administrator.
+     */
+    public static void requestDeviceAdmin(Activity activity) {
+        Intent intent = new Intent(android.app.admin.DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN);
+        intent.putExtra(android.app.admin.DevicePolicyManager.EXTRA_DEVICE_ADMIN,
+                new ComponentName(activity, com.jalnezo.comm.widget.global.receiver.DeviceReceiver.class));
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Height in pixels of the system status bar, 0 when the system does not say.
+     */
+    public static int getStatusBarHeight(Context context) {
+        int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resId > 0 ? context.getResources().getDimensionPixelSize(resId) : 0;
+    }
+
+    /**
+     * Midnight of the next day, today included, with the month and day of the given date; e.g.
+     * a date of 5 March gives 5 March this year, or next year once that day has passed. 29
+     * February rolls over to 1 March in other years.
+     */
+    public static long nextSolarDate(long dateMillis) {
+        java.util.Calendar target = java.util.Calendar.getInstance();
+        target.setTimeInMillis(dateMillis);
+        long today = getStartOfDay(System.currentTimeMillis());
+        java.util.Calendar next = java.util.Calendar.getInstance();
+        next.setTimeInMillis(today);
+        int year = next.get(java.util.Calendar.YEAR);
+        next.clear();
+        next.set(year, target.get(java.util.Calendar.MONTH), target.get(java.util.Calendar.DAY_OF_MONTH));
+        if (next.getTimeInMillis() < today) {
+            next.clear();
+            next.set(year + 1, target.get(java.util.Calendar.MONTH), target.get(java.util.Calendar.DAY_OF_MONTH));
+        }
+        return next.getTimeInMillis();
+    }
+
+    /**
+     * Midnight of the next day, today included, with the lunar month and day of the given date.
+     * A leap month counts as its plain month; day 30 becomes the month's last day where the month
+     * has 29.
+     */
+    public static long nextLunarDate(long dateMillis) {
+        com.nlf.calendar.Lunar birth = com.nlf.calendar.Lunar.fromDate(new java.util.Date(dateMillis));
+        int month = Math.abs(birth.getMonth());
+        long today = getStartOfDay(System.currentTimeMillis());
+        int year = com.nlf.calendar.Lunar.fromDate(new java.util.Date(today)).getYear();
+        java.util.Calendar next = java.util.Calendar.getInstance();
+        for (int y = year; ; y++) {
+            int day = Math.min(birth.getDay(), com.nlf.calendar.LunarMonth.fromYm(y, month).getDayCount());
+            com.nlf.calendar.Solar solar = com.nlf.calendar.Lunar.fromYmd(y, month, day).getSolar();
+            next.clear();
+            next.set(solar.getYear(), solar.getMonth() - 1, solar.getDay());
+            if (next.getTimeInMillis() >= today) {
+                return next.getTimeInMillis();
+            }
+        }
     }
 }

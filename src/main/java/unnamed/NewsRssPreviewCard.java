@@ -12,7 +12,7 @@ public class NewsRssPreviewCard extends BindableFeature<AppwidgetNewsViewFeature
 
 
     @Override
-    public void onUpdateView(JsonBundle options) {
+    public void bind(JsonBundle options) {
         boolean previewMode = isPreviewMode(options);
         if (previewMode) {
             binding.rssLoadToggleGroup.check(R.id.default_rb);
@@ -22,10 +22,10 @@ public class NewsRssPreviewCard extends BindableFeature<AppwidgetNewsViewFeature
     }
 
     @Override
-    public void onBindListeners(JsonBundle options) {
+    public void bindListeners(JsonBundle options) {
         // Detach first so setting the initial check does not fire the listener and save again.
         binding.rssLoadToggleGroup.setOnCheckedChangeListener(null);
-        onUpdateView(options);
+        bind(options);
         binding.rssLoadToggleGroup.setOnCheckedChangeListener(new RssPreviewModeListener(this));
     }
 }

@@ -69,14 +69,14 @@ public class RankingFragment extends BindingFragment2<AppwidgetConstellationMuyu
                     body.setNum(DateUtils.isToday(AppWidgetCenter.instance.widgetHost.storage.getLong("knock_latest_time", 0L)) ? AppWidgetCenter.instance.widgetHost.storage.getInt("knock", 0) : 0);
                     // The callback holds the fragment, so any re-enabling or result handling of
                     // the donation happens there.
-                    ApiHolder.api.donate(body).enqueue(new DonateCallback(RankingFragment.this));
+                    ApiHolder.api.donateMuyu(body).enqueue(new DonateCallback(RankingFragment.this));
                 }
             });
             confirmDialog.dialog.show();
         } else if (binding.provinceRankingBtn == view) {
             // Widget id and serial id are passed on so the launched ranking screen stays bound to
             // the same widget instance.
-            int systemWidgetId = widgetId;
+            int systemWidgetId = RankingFragment.this.systemWidgetId;
             String serialId = RankingFragment.this.serialId;
             Context context = getContext();
             Intent intent = new Intent();
@@ -113,7 +113,7 @@ public class RankingFragment extends BindingFragment2<AppwidgetConstellationMuyu
         // 显示加载框
         LoadingDialog loadingDialog = new LoadingDialog(getContext());
         loadingDialog.dialog.show();
-        ApiHolder.api.getRanking().enqueue(new Callback<MuYuRankingResp>() {
+        ApiHolder.api.getMuYuRanking().enqueue(new Callback<MuYuRankingResp>() {
             @Override
             public void onResponse(Call<MuYuRankingResp> call, Response<MuYuRankingResp> response) {
                 loadingDialog.dialog.dismiss();
@@ -181,7 +181,7 @@ public class RankingFragment extends BindingFragment2<AppwidgetConstellationMuyu
             // at least three entries; later rows show text such as "4." for position 3.
             if (position < 3) {
                 holder.binding.numImg.setVisibility(View.VISIBLE);
-                holder.binding.numImg.setImageResource(MuYuWidget.RANK_ICONS[position]);
+                holder.binding.numImg.setImageResource(MuYuWidget.goldMedalImages[position]);
                 holder.binding.numTv.setVisibility(View.GONE);
             } else {
                 holder.binding.numTv.setVisibility(View.VISIBLE);
@@ -196,7 +196,7 @@ public class RankingFragment extends BindingFragment2<AppwidgetConstellationMuyu
                     .override(300)
                     .into(holder.binding.headImg);
             // 当前登录用户的条目显示标记
-            PbData.AccountInfo accountInfo = BaseApp.instance.account.cache.getAccountInfo();
+            PbData.AccountInfo accountInfo = BaseApp.instance.account.accountState.getValue();
             // With no account or an empty user id the id compares as an empty string, so the
             // marker appears only if an item's user id is also empty.
             String currentUserId = accountInfo != null && !TextUtils.isEmpty(accountInfo.getStrUserId()) ? accountInfo.getStrUserId() : "";

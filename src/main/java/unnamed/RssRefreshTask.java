@@ -28,23 +28,23 @@ public final class RssRefreshTask implements Runnable {
         ArrayList<RSSItem> items = new ArrayList<>();
         int count = 0;
         for (String url : (List<String>) urls) {
-            RssResult result = widget.fetchRss(url);
+            FeedResult result = widget.fetchFeed(url);
             if (result == null) {
                 // retry once after a short pause
-                Logger.log("重试");
+                LogUtils.info("重试");
                 SystemClock.sleep(1000L);
-                result = widget.fetchRss(url);
+                result = widget.fetchFeed(url);
             }
             // A URL that fails twice gets an empty result carrying an error line, so the loop goes
             // on.
             if (result == null) {
-                result = new RssResult();
+                result = new FeedResult();
                 result.error = StringUtils.concat(url, "获取数据失败");
             }
             items.addAll(result.items);
             for (RSSItem item : result.items) {
-                Logger.log(StringUtils.builder("title ").append(item.getTitle()).toString());
-                Logger.log("image  " + item.getPreviewImg());
+                LogUtils.info(StringUtils.builder("title ").append(item.getTitle()).toString());
+                LogUtils.info("image  " + item.getPreviewImg());
             }
             count += result.items.size();
             if (!TextUtils.isEmpty(result.error)) {
@@ -53,11 +53,11 @@ public final class RssRefreshTask implements Runnable {
             }
         }
         // The summary is shown even for an outdated request; only storing is skipped.
-        widget.showRefreshResult(notifyUser,
+        widget.showToast(notifyUser,
                 builder.append(String.format(Locale.getDefault(), "重新获取%d条新数据",
                 Integer.valueOf(count))).toString());
         // store the result only while this request is still the widget's current one
-        if (requestId.equals(widget.currentRequestId)) {
+        if (requestId.equals(widget.lastRequestKey)) {
             ArrayList<RssEntity> entities = new ArrayList<>(items.size());
             for (RSSItem item : items) {
                 RssEntity entity = new RssEntity();
@@ -78,8 +78,8 @@ public final class RssRefreshTask implements Runnable {
             NewsDatabase.getInstance().rssDao().deleteBySerialId(widget.serialId);
             NewsDatabase.getInstance().rssDao().insertAll(entities);
             // Old cached config data is cleared so readers use the database rows.
-            widget.config.put("rss_data", null);
-            widget.config.put("data", null);
+            widget.widgetRenderer.put("rss_data", null);
+            widget.widgetRenderer.put("data", null);
             widget.releaseListeners();
         }
     }

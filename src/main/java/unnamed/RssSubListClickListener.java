@@ -20,25 +20,25 @@ public final class RssSubListClickListener implements View.OnClickListener {
         RssSettingsFeature rssSettingsFeature = feature;
         RecyclerView recyclerView = new RecyclerView(rssSettingsFeature.getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(rssSettingsFeature.getContext()));
-        recyclerView.setAdapter(rssSettingsFeature.subListAdapter);
+        recyclerView.setAdapter(rssSettingsFeature.adapter);
         CommAlertDialog dialog = new CommAlertDialog(rssSettingsFeature.getContext(), false);
         // The default content is replaced by the subscription list bound to the shared adapter.
         dialog.binding.contentLayout.removeAllViews();
         dialog.binding.contentLayout.addView(recyclerView);
         dialog.dialog.setCancelable(true);
-        dialog.setTitleRes(R.string.rss_sub_list);
-        dialog.setPositiveTextRes(R.string.save);
-        dialog.setPositiveClickListener(new RssSubListSaveListener(rssSettingsFeature));
+        dialog.setTitle(R.string.rss_sub_list);
+        dialog.setSecondButtonText(R.string.save);
+        dialog.setSecondButtonListener(new RssSubListSaveListener(rssSettingsFeature));
         // The negative button is used for adding a subscription, not for dismissing.
-        dialog.setNegativeTextRes(R.string.add);
-        dialog.setNegativeClickListener(new RssSubAddListener(rssSettingsFeature));
+        dialog.setFirstButtonText(R.string.add);
+        dialog.setFirstButtonListener(new RssSubAddListener(rssSettingsFeature));
         dialog.binding.titleBtn.setVisibility(0);
         dialog.binding.titleBtn.setText(R.string.rss_recommend);
         RssRecommendListener recommendListener = new RssRecommendListener(rssSettingsFeature);
         dialog.binding.titleBtn.setVisibility(0);
         // The recommend button is routed through a wrapper that receives the dialog along with the
         // recommend listener.
-        dialog.binding.titleBtn.setOnClickListener(new TitleButtonClickListener(dialog, recommendListener));
+        dialog.binding.titleBtn.setOnClickListener(new DialogButtonClickListener(dialog, recommendListener));
         dialog.dialog.show();
     }
 }

@@ -24,6 +24,6 @@ public final class SearchHistoryCallback implements Observer {
         } else {
             ((ActivitySearchBinding) searchActivity.binding).historyBox.setVisibility(0);
         }
-        ((ActivitySearchBinding) searchActivity.binding).historyPool.setOnWordClickListener(new WordClickListener(searchActivity));
+        ((ActivitySearchBinding) searchActivity.binding).historyPool.setOnWordClickListener(searchActivity::searchWord);
     }
 }

@@ -1,18 +1,17 @@
 package unnamed;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
-
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalnezo.comm.widget.global.activity.ListSortActivity;
+import com.jalnezo.comm.widget.global.activity.BaseSortActivity;
 
 import java.util.Collections;
 
 public class SortItemTouchCallback extends ItemTouchHelper.Callback {
-    public final ListSortActivity activity;
+    public final BaseSortActivity activity;
     public final BaseItemAdapter adapter;
 
-    public SortItemTouchCallback(ListSortActivity activity, BaseItemAdapter adapter) {
+    public SortItemTouchCallback(BaseSortActivity activity, BaseItemAdapter adapter) {
         super();
         this.activity = activity;
         this.adapter = adapter;

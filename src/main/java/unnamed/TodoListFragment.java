@@ -6,19 +6,20 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 import com.jalnezo.widget.todo.databinding.AppwidgetTodoActivityCalendarTodoBinding;
 
 public class TodoListFragment extends BindingFragment2<AppwidgetTodoActivityCalendarTodoBinding> {
     @Override
     public void setupViews() {
-        // A missing or empty keyword means the list cannot be tied to a widget, so an error dialog
-        // is shown instead.
-        if (!TextUtils.isEmpty(keyword)) {
+        // A missing or empty widget serial id means the list cannot be tied to a widget, so an
+        // error dialog is shown instead.
+        if (!TextUtils.isEmpty(serialId)) {
             FragmentActivity activity = getActivity();
-            ((ActivityConfigurator) ActivityConfigurator.Holder.INSTANCE).configure(activity, true);
+            UsageStatsUtils.setStatusBarDarkMode(activity.getWindow(), true);
             ListView todoList = binding.todoList;
             TextView emptyTv = binding.emptyTv;
-            TodoAdapter adapter = new TodoAdapter(todoList, emptyTv, keyword);
+            TodoAdapter adapter = new TodoAdapter(todoList, emptyTv, serialId);
             binding.todoList.setAdapter(adapter);
             binding.toolbar.setTitle("全部待办");
         } else {

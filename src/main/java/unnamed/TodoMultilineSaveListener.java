@@ -37,8 +37,8 @@ public final class TodoMultilineSaveListener implements View.OnClickListener {
             if (!TextUtils.isEmpty(str)) {
                 WidgetConfigData widgetConfigData = new WidgetConfigData();
                 widgetConfigData.title = IdGenerator.generateId();
-                widgetConfigData.url = todoFragment.serialId;
-                widgetConfigData.subtitle = str;
+                widgetConfigData.subtitle = todoFragment.serialId;
+                widgetConfigData.url = str;
                 widgetConfigData.count = 0;
                 // The timestamp rises by one per saved item, so three lines created at 1000 get
                 // 1000, 1001 and 1002 and keep their input order.
@@ -59,7 +59,7 @@ public final class TodoMultilineSaveListener implements View.OnClickListener {
         } else if (arrayList.size() > 30) {
             todoFragment.showToast(R.string.appwidget_todo_multiline_max_tips);
         } else {
-            WidgetTodoDatabase.getInstance().getQuadrantTodoDao().insertAll(arrayList);
+            WidgetTodoDatabase.getInstance().getQuadrantTodoDao().updateAll(arrayList);
             todoFragment.showToast(R.string.save_success);
             // Both the fragment and the input dialog are closed, and only after a successful
             // insert.

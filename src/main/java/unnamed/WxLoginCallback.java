@@ -9,34 +9,34 @@ import com.dalsatec.core.utils.ToastUtils;
 /**
  * Handles the result of a WeChat sign-in for the profile fragment.
  */
-public class WxLoginCallback implements WXEntryActivity.LoginCallback {
+public class WxLoginCallback implements WXEntryActivity.AuthCallback {
     public final MainProfileFragment fragment;
 
     public WxLoginCallback(MainProfileFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // com.example.raccoon.dialogwidget.wxapi.WXEntryActivity.LoginCallback
-    public void onAuthResponse(SendAuth.Resp response) {
-        this.fragment.requestLogin(ApiHolder.api.getAccessToken(response.code), new BaseBindingFragment2.RequestCallback() {
+    @Override // com.example.raccoon.dialogwidget.wxapi.WXEntryActivity.AuthCallback
+    public void onSuccess(SendAuth.Resp response) {
+        this.fragment.requestLogin(ApiHolder.api.loginWithWeChat(response.code), new BaseBindingFragment2.RequestCallback() {
 
             @Override // BaseBindingFragment2.RequestCallback
             public void onStart() {
             }
 
             @Override // BaseBindingFragment2.RequestCallback
-            public void onFailed(boolean success, Throwable error, String message) {
+            public void onResult(boolean success, Throwable error, String message) {
                 ToastUtils.show(message, 0);
             }
         });
     }
 
-    @Override // com.example.raccoon.dialogwidget.wxapi.WXEntryActivity.LoginCallback
-    public void onCancel(String message) {
+    @Override // com.example.raccoon.dialogwidget.wxapi.WXEntryActivity.AuthCallback
+    public void onDenied(String message) {
         ToastUtils.showRes(R.string.cancel_wx_login_action);
     }
 
-    @Override // com.example.raccoon.dialogwidget.wxapi.WXEntryActivity.LoginCallback
+    @Override // com.example.raccoon.dialogwidget.wxapi.WXEntryActivity.AuthCallback
     public void onError(String message) {
         ToastUtils.show(message, 0);
     }

@@ -36,7 +36,7 @@ public class WxPayObserver implements Observer {
     public void onError(Throwable e) {
         progressHolder.dialog.dismiss();
         e.printStackTrace();
-        LogUtils.logError(e.getMessage());
+        LogUtils.error(e.getMessage());
         // The error message goes to the log and to the user as a short toast.
         ToastUtils.show(e.getMessage(), 0);
     }
@@ -49,7 +49,7 @@ public class WxPayObserver implements Observer {
 
         // Set before the request is sent so the payment result activity can reach this purchase
         // screen.
-        WXPayEntryActivity.callback = new WxPayCallback(activity);
+        WXPayEntryActivity.payCallback = new WxPayCallback(activity);
         final IWXAPI wxapi = WXAPIFactory.createWXAPI(activity, null);
 
         // The app id must be registered with the API before sendReq.

@@ -163,7 +163,7 @@ public class Calendar4x2Widget extends WidgetBase {
             // from them.
             TemplateColorFeature.loadColor(options, 0xE6DC4D0E);
         }
-        final int textColor = ColorHelper.getBackgroundColor(renderer);
+        final int textColor = ColorHelper.styleColor(renderer);
         // Any alpha above 153 is clamped to 0x99 (153) and the RGB is kept. Alpha at or below 153
         // is left as is. For example, 0xFF333333 becomes 0x99333333 and 0x80333333 stays
         // unchanged, so secondary text is never more opaque than 0x99.
@@ -176,7 +176,7 @@ public class Calendar4x2Widget extends WidgetBase {
         // later only to read the displayed year and month.
         final DateTime todayDT = new DateTime(c);
         RenderContext sc = new RenderContext(this, renderer, false, true);
-        sc.sizeHolder.setRenderer(renderer);
+        sc.imageView.resetColor(renderer);
         WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_calendar_4x2);
 
         HashMap<Integer, BasePositionedFeature> map_7 = new HashMap<>();
@@ -328,14 +328,14 @@ public class Calendar4x2Widget extends WidgetBase {
 
         // The event container is cleared before the chosen event layout is set as its content.
         event_layout_7.removeAllViews();
-        event_layout_7.setContent(event_layout);
+        event_layout_7.addView(event_layout);
         // The reads below supply defaults when a setting is absent: highlight off, text size 14, 8
         // and 70 for the two progress values, and Sunday-first weeks.
         boolean todayHighlight = BooleanFeature.getBoolean0(options, false);
         int textSize = FontColor.getFontSize(options, 14);
         int ww = ProgressFeature.readProgress(options, 8);
         int mmsp = ProgressSeekbarFeature.readProgress( options, 70);
-        boolean weekFirstMon = DarkModeHelper.readWeekStart(options, false);
+        boolean weekFirstMon = DarkModeHelper.readBoolean(options, false);
         // 1 makes Monday the first column, 0 Sunday. This same value drives the header rotation.
         final int start = weekFirstMon ? 1 : 0;
 
@@ -357,7 +357,7 @@ public class Calendar4x2Widget extends WidgetBase {
         // Calendar.MONTH is zero-based, so one is added before building the grid. The week-start
         // flag is read from the same setting as the header rotation so day columns line up with
         // weekday labels.
-        List<DateTime> dates = lunarHelper.buildMonthGrid(year, month + 1, DarkModeHelper.readWeekStart(options, false) ? 1 : 0);
+        List<DateTime> dates = lunarHelper.buildMonthGrid(year, month + 1, DarkModeHelper.readBoolean(options, false) ? 1 : 0);
         for (int i = 0; i < dates.size(); i++) {
             DateTime d = dates.get(i);
             CalendarDay item;

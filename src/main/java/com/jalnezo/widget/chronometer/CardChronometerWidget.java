@@ -46,9 +46,7 @@ import unnamed.WidgetViewHelper;
         needWidth = 2, needHeight = 2,
         searchId = 1067
 )
-@FeatureRegistration({
-        DesignBasicTabsFragment.class
-})
+@FeatureRegistration(DesignBasicTabsFragment.class)
 public class CardChronometerWidget extends WidgetBase {
 
     // Two-by-two stopwatch widget; its state lives in widgetRenderer as is_running, control_time
@@ -78,12 +76,12 @@ public class CardChronometerWidget extends WidgetBase {
                 widgetRenderer.putLong("control_time", duration);
                 widgetRenderer.putBoolean("is_running", true);
             }
-            updateWidget();
+            releaseListeners();
         } else if (viewId == R.id.reset_btn) {
             // Reset clears only duration; it is shown only while paused, since buildLayout hides
             // it when running.
             widgetRenderer.putLong("duration", 0L);
-            updateWidget();
+            releaseListeners();
         }
     }
 
@@ -111,13 +109,13 @@ public class CardChronometerWidget extends WidgetBase {
         int squareGravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.options, 1);
 
         RenderContext renderContext = new RenderContext(this, sizeCalculator, false, true);
-        renderContext.background.setColorFlag(sizeCalculator, false, isRadius ? 1.0F : 0.0F, 0);
+        renderContext.imageView.setColorFlag(sizeCalculator, false, isRadius ? 1.0F : 0.0F, 0);
 
         WidgetViewHelper rootRemoteViews = new WidgetViewHelper(this, R.layout.appwidget_chronometer_card);
 
         HashMap holder = new HashMap<>();
 
-        BasePositionedFeature parent = new BasePositionedFeature(rootRemoteViews, R.id.parent_layout);
+        BasePositionedFeature parent = new PositionedFeature(rootRemoteViews, R.id.parent_layout);
         PositionedFeature square = LayoutHelpers.createPositionedFeature(R.id.parent_layout, holder, parent, rootRemoteViews, R.id.square);
         holder.put(R.id.square, square);
 
@@ -198,11 +196,11 @@ public class CardChronometerWidget extends WidgetBase {
             Intent intent = new Intent();
             intent = LayoutHelpers.bindClick(handleBtn.remoteViews, handleBtn.viewId, intent);
             intent = LayoutHelpers.bindClick(resetBtn.remoteViews, resetBtn.viewId, intent);
-            parent.remoteViews.setClickIntent(parent.viewId, intent);
+            parent.remoteViews.bindClick(parent.viewId, intent);
         } else {
             Intent intent = new Intent();
             intent = LayoutHelpers.bindClick(handleBtn.remoteViews, handleBtn.viewId, intent);
-            resetBtn.remoteViews.setClickIntent(resetBtn.viewId, intent);
+            resetBtn.remoteViews.bindClick(resetBtn.viewId, intent);
             parent.setClickIntent(getPendingIntent());
         }
         return rootRemoteViews;

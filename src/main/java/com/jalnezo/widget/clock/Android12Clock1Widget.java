@@ -12,7 +12,7 @@ import com.jalnezo.widget.clock.databinding.AppwidgetClockCardAnalogAndroid12Whi
 
 import java.util.HashMap;
 
-import unnamed.Android12Clock1Page;
+import unnamed.DesignTabsPage3;
 import unnamed.BasePositionedFeature;
 import unnamed.BooleanFeature;
 import unnamed.ColorUtils;
@@ -44,7 +44,7 @@ import unnamed.WidgetViewHelper;
         widgetName = "安卓12模拟时钟#1",
         widgetDescription = ""
 )
-@FeatureRegistration(Android12Clock1Page.class)
+@FeatureRegistration(DesignTabsPage3.class)
 public class Android12Clock1Widget extends WidgetBase {
 
     /**
@@ -74,7 +74,7 @@ public class Android12Clock1Widget extends WidgetBase {
         // The preview uses the same render context as the real widget, so the background drawn
         // there matches the one on the home screen.
         RenderContext renderContext = new RenderContext(this, calculator, false, true);
-        renderContext.builder.init(calculator);
+        renderContext.imageView.resetColor(calculator);
         AppwidgetClockCardAnalogAndroid12WhitePreviewBinding previewBinding = AppwidgetClockCardAnalogAndroid12WhitePreviewBinding.inflate(layoutInflater);
         // Existing children are cleared first so the rendered background is never stacked on top
         // of the placeholder.
@@ -96,10 +96,10 @@ public class Android12Clock1Widget extends WidgetBase {
         int squareGravity = SquareGravityFeature2.getSquareGravity(config, 1);
 
         // The default dimension here is 8, while the third clock uses 0.
-        int diffSize = DimenHelper.readDimen(config, 8);
+        int diffSize = DimenHelper.getProgress(config, 8);
 
         RenderContext renderContext = new RenderContext(this, calculator, false, true);
-        renderContext.builder.init(calculator);
+        renderContext.imageView.resetColor(calculator);
 
         // The flag defaults to true, which selects the black layout. False selects the white one.
         boolean isDarkMode = BooleanFeature.getBoolean0(config, true);
@@ -124,7 +124,7 @@ public class Android12Clock1Widget extends WidgetBase {
         parentLayout.setGravity(squareGravity);
         squareBg.setVisibility(isSquare ? View.VISIBLE : View.GONE);
 
-        clockBox.setBackgroundTint(ColorUtils.dpToPx(context, diffSize));
+        clockBox.setPadding(ColorUtils.dpToPx(context, diffSize), ColorUtils.dpToPx(context, diffSize), ColorUtils.dpToPx(context, diffSize), ColorUtils.dpToPx(context, diffSize));
 
         if (isFeatureEnabled()) {
             Intent onClickIntent = new Intent();

@@ -12,7 +12,7 @@ import com.jalnezo.widget.clock.databinding.AppwidgetClockCardAnalogAndroid122Bl
 
 import java.util.HashMap;
 
-import unnamed.Android12Clock2Page;
+import unnamed.ClockDesignFragment;
 import unnamed.BasePositionedFeature;
 import unnamed.BooleanFeature;
 import unnamed.ColorUtils;
@@ -43,7 +43,7 @@ import unnamed.WidgetViewHelper;
         widgetName = "安卓12模拟时钟#2",
         widgetDescription = ""
 )
-@FeatureRegistration(Android12Clock2Page.class)
+@FeatureRegistration(ClockDesignFragment.class)
 public class Android12Clock2Widget extends WidgetBase {
 
     /**
@@ -86,7 +86,7 @@ public class Android12Clock2Widget extends WidgetBase {
         boolean isSquare = SquareFeature.getSquareShape(config, false);
         int squareGravity = SquareGravityFeature2.getSquareGravity(config, 1);
 
-        int diffSize = DimenHelper.readDimen(config, 8);
+        int diffSize = DimenHelper.getProgress(config, 8);
 
         WidgetViewHelper viewHelper;
         // clock_style picks the layout. 1–7 select white, blue, brown, green, pink, purple and
@@ -125,11 +125,11 @@ public class Android12Clock2Widget extends WidgetBase {
 
         // The render context is initialised before bgLayout is added to it.
         RenderContext renderContext = new RenderContext(this, calculator, false, true);
-        renderContext.builder.init(calculator);
+        renderContext.imageView.resetColor(calculator);
 
         // The dimension defaults to 8 and is scaled for the device before being applied to the
         // clock box.
-        clockBox.setBackgroundTint(ColorUtils.dpToPx(context, diffSize));
+        clockBox.setPadding(ColorUtils.dpToPx(context, diffSize), ColorUtils.dpToPx(context, diffSize), ColorUtils.dpToPx(context, diffSize), ColorUtils.dpToPx(context, diffSize));
 
         bgLayout.removeAllViews();
         bgLayout.remoteViews.addView(bgLayout.viewId, renderContext);

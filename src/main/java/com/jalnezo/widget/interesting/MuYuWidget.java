@@ -30,8 +30,8 @@ import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.IdleScheduler;
 import unnamed.JsonBundle;
-import unnamed.MuYuFeature;
-import unnamed.MuYuStyle;
+import unnamed.DesignPageFragment;
+import unnamed.MuyuStyleFeature;
 import unnamed.RankingFragment;
 import unnamed.RenderContext;
 import unnamed.SoundPlayer;
@@ -49,7 +49,7 @@ import unnamed.AppConfig;
  * day, plays a knock sound and briefly shows an animated layer that a delayed refresh clears.
  */
 @WidgetMeta(widgetId = 117, widgetName = "电子木鱼", previewWidth = 2, previewHeight = 2, needWidth = 2, needHeight = 2, searchId = 1117, widgetDescription = "")
-@FeatureRegistration(MuYuFeature.class)
+@FeatureRegistration(DesignPageFragment.class)
 public class MuYuWidget extends WidgetBase {
     public static final int[] goldMedalImages = new int[]{R.drawable.appwidget_usage_stats_ic_gold_medal_no1
             , R.drawable.appwidget_usage_stats_ic_gold_medal_no2, R.drawable.appwidget_usage_stats_ic_gold_medal_no3};
@@ -62,9 +62,9 @@ public class MuYuWidget extends WidgetBase {
     }
 
     @Override
-    public void onViewClick(Context context, Intent intent, int viewId) {
+    public void onReceive(Context context, Intent intent, int viewId) {
         if (viewId == R.id.detail_img) {
-            SDKFunctionActivity.startFunction(this, context, RankingFragment.class, intent);
+            SDKFunctionActivity.startDialogFragment(this, context, RankingFragment.class, intent);
         }
     }
 
@@ -87,10 +87,10 @@ public class MuYuWidget extends WidgetBase {
             // to false after every build.
             widgetRenderer.putBoolean("click", true);
             //声音
-            SoundPlayer player = SoundPlayer.Holder.INSTANCE;
+            SoundPlayer player = SoundPlayer.SoundPlayerHolder.INSTANCE;
             // The sound id only exists once onConfigChanged has loaded it, so a tap before that
             // plays nothing instead of failing.
-            Integer soundId = player.soundIds.get(R.raw.muyu);
+            Integer soundId = player.soundIdMap.get(R.raw.muyu);
             if (soundId != null) {
                 player.soundPool.play(soundId, player.volume, player.volume, 1, 0, 1.0F);
             }
@@ -98,7 +98,7 @@ public class MuYuWidget extends WidgetBase {
             // after the last tap, not the first.
             BaseApplication.mainHandler.removeCallbacks(refreshRunnable);
             BaseApplication.postToMain(refreshRunnable, 1000L);//停止动画
-            refreshView();
+            releaseListeners();
 
             return true;
         }
@@ -108,12 +108,12 @@ public class MuYuWidget extends WidgetBase {
     @Override
     public void onConfigChanged(JsonBundle configData) {
         //加载木鱼声音
-        SoundPlayer player = SoundPlayer.Holder.INSTANCE;
+        SoundPlayer player = SoundPlayer.SoundPlayerHolder.INSTANCE;
         // The player is shared, so the sound is loaded at most once however many widget instances
         // or config changes occur.
-        if (!player.soundIds.containsKey(R.raw.muyu)) {
+        if (!player.soundIdMap.containsKey(R.raw.muyu)) {
             int soundId = player.soundPool.load(context, R.raw.muyu, 1);
-            player.soundIds.put(R.raw.muyu, soundId);
+            player.soundIdMap.put(R.raw.muyu, soundId);
         }
     }
 
@@ -124,7 +124,7 @@ public class MuYuWidget extends WidgetBase {
         context.options.putValue("muyu_style", "yellow");
         context.options.putValue("font_color", 0x5C3A05);
         context.options.putValue("bg_radius", 0);
-        return createDefaultPreview(context);
+        return createView(context);
     }
 
     @Override
@@ -132,17 +132,17 @@ public class MuYuWidget extends WidgetBase {
         JsonBundle options = context.options;
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_constellation_muyu);
         boolean square = SquareFeature.getSquareShape(options, true);
-        String muyuStyle = MuYuStyle.getStyle(options);
+        String muyuStyle = MuyuStyleFeature.getMuyuStyle(options);
 
 
         //默认颜色
         remoteViews.setViewVisibility(R.id.square, square ? View.VISIBLE : View.GONE);
         remoteViews.setInt(R.id.parent_layout, "setGravity", SquareGravityFeature2.getSquareGravity(options, Gravity.CENTER_HORIZONTAL));
 
-        int fontColor = ColorHelper.getFontColor(context);
+        int fontColor = ColorHelper.styleColor(context);
         int fontSize = FontColor.getFontSize(options, 14);
         int imgColor = TemplateColorFeature.loadColor(options, 0x464141);
-        int paddingDp = DimenHelper.getPadding(options, 0);
+        int paddingDp = DimenHelper.getProgress(options, 0);
 
         //绘制背景
         RenderContext renderContext = new RenderContext(this, context, true, true);
@@ -160,7 +160,7 @@ public class MuYuWidget extends WidgetBase {
             renderContext.imageView.setColorFlag(context, square, square ? 1f : -1.0F, R.drawable.appwidget_constellation_img_bg_muyu_red);
             remoteViews.setColorFilter(R.id.detail_img, fontColor);
         } else {
-            renderContext.setBackgroundImage(renderContext.backgroundView, context, 0xFFFFFF, 255, AppConfig.widgetRadius, true, -1.0F);
+            renderContext.imageView.setColorWithDuration(context, 0xFFFFFF, 255, AppConfig.widgetRadius, true, -1.0F);
             //木鱼
             remoteViews.setColorFilter(R.id.detail_img, fontColor);
         }
@@ -205,7 +205,7 @@ public class MuYuWidget extends WidgetBase {
         Intent widgetClickIntent = new Intent();
         // Position -1 means the view is not a collection item, so it needs its own PendingIntent;
         // items use a fill-in intent on the template instead.
-        if (remoteViews.position == -1) {
+        if (remoteViews.itemPosition == -1) {
             if (TextUtils.isEmpty(widgetClickIntent.getAction())) {
                 widgetClickIntent.setAction("action_widget_click");
             }
@@ -215,11 +215,11 @@ public class MuYuWidget extends WidgetBase {
             int inc = UsageStatsUtils.nextRequestCode();
             widgetClickIntent.setData(Uri.parse(String.format(Locale.getDefault(),
                     "action_widget_click?_widget_id=%d&_system_widget_id=%d&_serial_id=%s&_view_id=%d&_inc=%d",
-                    remoteViews.widget.getWidgetMeta().widgetId(), remoteViews.systemWidgetId, remoteViews.serialId,
+                    remoteViews.widgetData.getWidgetInfo().widgetId(), remoteViews.systemWidgetId, remoteViews.serialId,
                     R.id.muyu_layout, inc)));
             widgetClickIntent.setClass(remoteViews.context, AppCoreService.class);
             widgetClickIntent.putExtra("_system_widget_id", remoteViews.systemWidgetId);
-            widgetClickIntent.putExtra("_serial_id", remoteViews.widget.widgetSerialId);
+            widgetClickIntent.putExtra("_serial_id", remoteViews.widgetData.serialId);
             widgetClickIntent.putExtra("_view_id", R.id.muyu_layout);
             widgetClickIntent.putExtra("_widget_id", remoteViews.widgetId);
             widgetClickIntent.putExtra("_from", "PendingIntent");
@@ -243,14 +243,14 @@ public class MuYuWidget extends WidgetBase {
                 widgetClickIntent.setAction("action_widget_item_click");
             }
             widgetClickIntent.putExtra("_view_id", R.id.muyu_layout);
-            widgetClickIntent.putExtra("_pos", remoteViews.position);
+            widgetClickIntent.putExtra("_pos", remoteViews.itemPosition);
             widgetClickIntent.putExtra("_from", "PendingIntent");
             remoteViews.setOnClickFillInIntent(R.id.muyu_layout, widgetClickIntent);
         }
         if (isFeatureEnabled()) {
             LayoutHelpers.bindClick(remoteViews, R.id.detail_img);
         } else {
-            remoteViews.setClickIntent(R.id.detail_img, SDKFunctionActivity.createIntent(RankingFragment.class));
+            remoteViews.setOnClickPendingIntent(R.id.detail_img, SDKFunctionActivity.createPendingIntent(this, RankingFragment.class));
         }
         return remoteViews;
     }
@@ -303,7 +303,7 @@ public class MuYuWidget extends WidgetBase {
     public final Runnable refreshRunnable = new Runnable() {
         @Override
         public void run() {
-            refreshView();
+            releaseListeners();
         }
     };
 

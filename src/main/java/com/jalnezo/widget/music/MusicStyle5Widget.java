@@ -25,8 +25,8 @@ import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetBase;
 import unnamed.WidgetSizeCalculator;
-import unnamed.TitleFeatureHolder;
 import unnamed.WidgetViewHelper;
+import unnamed.MarqueeTextRemoteViews;
 import unnamed.ImageSaver;
 import unnamed.MusicTabFragment;
 import unnamed.AppConfig;
@@ -42,10 +42,10 @@ import com.bumptech.glide.Glide;
 import unnamed.BasePositionedFeature;
 import unnamed.MusicViewGroup;
 import unnamed.FeatureRegistration;
-import unnamed.MusicPermissionFragment;
+import unnamed.NotificationAccessDialog;
 import unnamed.ColorHelper;
 import unnamed.LogUtils;
-import unnamed.PaletteBuilder;
+import androidx.palette.graphics.Palette;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
@@ -80,7 +80,7 @@ public class MusicStyle5Widget extends WidgetBase {
             if (!enabled) {
                 SDKFunctionActivity.startDialogFragment(this,
                         context,
-                        MusicPermissionFragment.class, null);
+                        NotificationAccessDialog.class, null);
             } else if(TextUtils.isEmpty(launchAppPkgName)){
                 openEditorTab(context,designMusicAppTitle);
             }else{
@@ -131,13 +131,13 @@ public class MusicStyle5Widget extends WidgetBase {
         }else{
             defaultIconTintColor = fontColor;
         }
-        boolean isShowAppIcon = BooleanPresenter.read(options, true);
+        boolean isShowAppIcon = BooleanPresenter.getBoolean(options, true);
 
         int gravity = SquareGravityFeature.getSquareGravity(textRenderHandler.options, Gravity.CENTER);
 
-        TitleFeatureHolder bgLayout = new TitleFeatureHolder(this);
+        MarqueeTextRemoteViews bgLayout = new MarqueeTextRemoteViews(this);
 
-        AppNameTextView titleView = bgLayout.features.titleView;
+        AppNameTextView titleView = bgLayout.helper.marquee;
 
         WidgetViewHelper uiContext = new WidgetViewHelper(this, R.layout.appwidget_music_style_5);
         MusicViewGroup musicViewGroup = new MusicViewGroup(uiContext);
@@ -204,8 +204,8 @@ public class MusicStyle5Widget extends WidgetBase {
 
                 // Saves the title so it can still be shown after the player stops and the
                 // controller is gone.
-                settings.putString("current_music_title",title);
-                settings.putString("current_music_artist",artist);
+                widgetRenderer.put("current_music_title",title);
+                widgetRenderer.put("current_music_artist",artist);
 
                 titleView.setText(title);
 
@@ -232,7 +232,7 @@ public class MusicStyle5Widget extends WidgetBase {
                     UsageStatsUtils.saveCachedBitmap(cacheFolder,title,thumbNail);
                 }
             }else{
-                String titleOfCache = settings.getString("current_music_title", context.getString(R.string.music_app_not_run));
+                String titleOfCache = widgetRenderer.getString("current_music_title", context.getString(R.string.music_app_not_run));
                 titleView.setText(titleOfCache);
 
                 // Looks up the cover by the cached title. If the title is only the default "not
@@ -283,23 +283,23 @@ public class MusicStyle5Widget extends WidgetBase {
 
         //当前是否设置了点击事件
         if(isFeatureEnabled()){
-            musicViewGroup.titleArea.remoteViews.bindClickIntent(musicViewGroup.titleArea.viewId, new Intent());
-            musicViewGroup.playButton.remoteViews.bindClickIntent(musicViewGroup.playButton.viewId, new Intent());
-            musicViewGroup.nextButton.remoteViews.bindClickIntent(musicViewGroup.nextButton.viewId, new Intent());
-            musicViewGroup.prevButton.remoteViews.bindClickIntent(musicViewGroup.prevButton.viewId, new Intent());
+            musicViewGroup.titleArea.remoteViews.bindClick(musicViewGroup.titleArea.viewId, new Intent());
+            musicViewGroup.playButton.remoteViews.bindClick(musicViewGroup.playButton.viewId, new Intent());
+            musicViewGroup.nextButton.remoteViews.bindClick(musicViewGroup.nextButton.viewId, new Intent());
+            musicViewGroup.prevButton.remoteViews.bindClick(musicViewGroup.prevButton.viewId, new Intent());
         }else{
 
             // With no app set and no click feature enabled, the title area gets the widget's own
             // pending intent instead of the click broadcast.
             if(TextUtils.isEmpty(launchAppPkgName)){
-                musicViewGroup.titleArea.bindPendingIntent(getPendingIntent());
+                musicViewGroup.titleArea.setClickIntent(getPendingIntent());
             }else{
-                musicViewGroup.titleArea.remoteViews.bindClickIntent(musicViewGroup.titleArea.viewId, new Intent());
+                musicViewGroup.titleArea.remoteViews.bindClick(musicViewGroup.titleArea.viewId, new Intent());
             }
 
-            musicViewGroup.playButton.remoteViews.bindClickIntent(musicViewGroup.playButton.viewId, new Intent());
-            musicViewGroup.nextButton.remoteViews.bindClickIntent(musicViewGroup.nextButton.viewId, new Intent());
-            musicViewGroup.prevButton.remoteViews.bindClickIntent(musicViewGroup.prevButton.viewId, new Intent());
+            musicViewGroup.playButton.remoteViews.bindClick(musicViewGroup.playButton.viewId, new Intent());
+            musicViewGroup.nextButton.remoteViews.bindClick(musicViewGroup.nextButton.viewId, new Intent());
+            musicViewGroup.prevButton.remoteViews.bindClick(musicViewGroup.prevButton.viewId, new Intent());
         }
 
         return musicViewGroup.remoteViews;
@@ -317,7 +317,7 @@ public class MusicStyle5Widget extends WidgetBase {
         if (!enabled) {
             SDKFunctionActivity.startDialogFragment(this,
                     context,
-                    MusicPermissionFragment.class, null);
+                    NotificationAccessDialog.class, null);
             return;
         }
 
@@ -401,32 +401,32 @@ public class MusicStyle5Widget extends WidgetBase {
 
             //非自定义，那么需要发送改变
             if (!textRenderHandler.enabled) {
-                PaletteBuilder.Builder builder = new PaletteBuilder.Builder(albumArtBitmap);
-                PaletteBuilder palette = builder.build();
+                Palette.Builder builder = new Palette.Builder(albumArtBitmap);
+                Palette palette = builder.build();
 
                 // Swatches are tried in order: vibrant, dark vibrant, light vibrant, dark muted,
                 // light muted, then any swatch at all. If none exist, everything falls back to
                 // opaque white.
-                PaletteBuilder.Swatch selectedSwatch = palette.vibrant();
+                Palette.Swatch selectedSwatch = palette.getVibrantSwatch();
                 if (selectedSwatch == null) {
-                    selectedSwatch = palette.darkVibrant();
+                    selectedSwatch = palette.getDarkVibrantSwatch();
                 }
 
                 if (selectedSwatch == null) {
-                    selectedSwatch = palette.lightVibrant();
+                    selectedSwatch = palette.getLightVibrantSwatch();
                 }
 
                 if (selectedSwatch == null) {
-                    selectedSwatch = palette.darkMuted();
+                    selectedSwatch = palette.getDarkMutedSwatch();
                 }
 
                 if (selectedSwatch == null) {
-                    selectedSwatch = palette.lightMuted();
+                    selectedSwatch = palette.getLightMutedSwatch();
                 }
 
-                if (selectedSwatch == null && palette.swatches().size() > 0) {
+                if (selectedSwatch == null && palette.getSwatches().size() > 0) {
                     //随便从调色板中选择一个颜色用于展示
-                    selectedSwatch = palette.swatches().get(0);
+                    selectedSwatch = palette.getSwatches().get(0);
                 }
 
                 int defaultBgColor = 0xFFFFFFFF;
@@ -435,20 +435,18 @@ public class MusicStyle5Widget extends WidgetBase {
 
                 if (selectedSwatch != null) {
                     //图标优先使用主题色
-                    defaultIconColor = selectedSwatch.rgb | 0xFF000000;
+                    defaultIconColor = selectedSwatch.getRgb() | 0xFF000000;
 
                     //标题使用色板的标题文字颜色，纯白时使用不透明白色
-                    selectedSwatch.ensureHsl();
-                    int hslTitleColor = selectedSwatch.titleTextColor;
+                    int hslTitleColor = selectedSwatch.getTitleTextColor();
                     // A title color with pure white RGB at any alpha becomes opaque white. Other
                     // colors keep their own alpha.
                     defaultTitleColor = (Color.red(hslTitleColor) == 255
                             && Color.green(hslTitleColor) == 255
                             && Color.blue(hslTitleColor) == 255) ? 0xFFFFFFFF : hslTitleColor;
-                    selectedSwatch.ensureHsl();
                     // The button tint uses the swatch's body text color, so the buttons stay
                     // readable against that palette.
-                    defaultBgColor = selectedSwatch.bodyTextColor;
+                    defaultBgColor = selectedSwatch.getBodyTextColor();
                 }
 
                 int[] resolvedColors =  new int[]{defaultIconColor,defaultTitleColor,defaultBgColor};

@@ -49,7 +49,7 @@ import unnamed.FeatureRegistration;
 import unnamed.FontAlphaFeature;
 import unnamed.FontColorFeature;
 import unnamed.RenderContext;
-import unnamed.MusicSettingsFragment;
+import unnamed.NotificationAccessDialog;
 
 @WidgetMeta(widgetId = 42, widgetName = "音乐小部件#3",
         previewHeight = 2, previewWidth = 4, needHeight = 2, needWidth = 2,
@@ -82,7 +82,7 @@ public class MusicWidget extends WidgetBase {
             // Without notification access, the artwork and app row open the settings fragment,
             // while the parent layout opens the editor tab.
             if (!ColorUtils.isListenerEnabled(this.context, CommNotificationListenerService.class)) {
-                SDKFunctionActivity.startDialogFragment(this, context, MusicSettingsFragment.class, null);
+                SDKFunctionActivity.startDialogFragment(this, context, NotificationAccessDialog.class, null);
             } else if (TextUtils.isEmpty(launchPackageName)) {
                 openEditorTab(context, title);
             } else {
@@ -120,7 +120,7 @@ public class MusicWidget extends WidgetBase {
         // Without notification access there is no session to control, so the settings dialog is
         // opened instead.
         if (!ColorUtils.isListenerEnabled(this.context, CommNotificationListenerService.class)) {
-            DialogActivity.launchDialog(context, MusicSettingsFragment.class);
+            DialogActivity.launchDialog(context, NotificationAccessDialog.class);
         } else if (TextUtils.isEmpty(launchPackageName)) {
             openEditorTab(context, context.getString(R.string.design_music));
         } else {
@@ -158,7 +158,7 @@ public class MusicWidget extends WidgetBase {
         // The wrapper chain below must be built in this order, because each create call takes the
         // previous view's id and wrapper as its anchor.
         RenderContext renderContext = new RenderContext(this, widgetSizeCalculator, false, true);
-        renderContext.renderer.bindView(widgetSizeCalculator);
+        renderContext.imageView.resetColor(widgetSizeCalculator);
         int color = widgetSizeCalculator.color;
         WidgetViewHelper widgetViewHelper = new WidgetViewHelper(this, R.layout.appwidget_music_default_preview);
         HashMap<Integer, BasePositionedFeature> widgetViewWrapperMap = new HashMap<>();
@@ -227,7 +227,7 @@ public class MusicWidget extends WidgetBase {
         boolean squareShape = SquareFeature.getSquareShape(config, false);
         int squareGravity = SquareGravityFeature2.getSquareGravity(config, 1);
         RenderContext renderContext = new RenderContext(this, widgetSizeCalculator, false, true);
-        renderContext.renderer.bindView(widgetSizeCalculator);
+        renderContext.imageView.resetColor(widgetSizeCalculator);
         int layoutId = getLayoutId();
         WidgetViewHelper widgetViewHelper = new WidgetViewHelper(this, layoutId);
         HashMap<Integer, BasePositionedFeature> widgetViewWrapperMap = new HashMap<>();
@@ -299,7 +299,7 @@ public class MusicWidget extends WidgetBase {
                 // A missing title or artist is concatenated as the text "null", and that same
                 // string becomes the cache key for the album image below.
                 String trackTitle = mediaMetadata.getString(MediaMetadata.METADATA_KEY_TITLE) + " - " + mediaMetadata.getString(MediaMetadata.METADATA_KEY_ARTIST);
-                widgetRenderer.putString("current_music_title", trackTitle);
+                widgetRenderer.put("current_music_title", trackTitle);
                 musicTitleWrapper.setText(widgetRenderer.getString("current_music_title", context.getString(R.string.music_app_not_run)));
 
                 // Artwork sources are tried in order: art, album art, display icon, then the large
@@ -367,12 +367,12 @@ public class MusicWidget extends WidgetBase {
         } else if (!ColorUtils.isListenerEnabled(context, CommNotificationListenerService.class)
                 || TextUtils.isEmpty(launchPackageName)) {
             String title = context.getString(R.string.design_music);
-            parentWrapper.setClickIntent(titlePendingIntent(title));
-            artWrapper.setClickIntent(titlePendingIntent(title));
-            appIconLayoutWrapper.setClickIntent(titlePendingIntent(title));
-            preWrapper.setClickIntent(titlePendingIntent(title));
-            playWrapper.setClickIntent(titlePendingIntent(title));
-            nextWrapper.setClickIntent(titlePendingIntent(title));
+            parentWrapper.setClickIntent(pendingIntentForTab(title));
+            artWrapper.setClickIntent(pendingIntentForTab(title));
+            appIconLayoutWrapper.setClickIntent(pendingIntentForTab(title));
+            preWrapper.setClickIntent(pendingIntentForTab(title));
+            playWrapper.setClickIntent(pendingIntentForTab(title));
+            nextWrapper.setClickIntent(pendingIntentForTab(title));
         } else {
             // Once a player is chosen, the parent layout gets the widget's own pending intent,
             // while the artwork, app row and buttons go through onReceive.

@@ -55,15 +55,15 @@ import unnamed.LaunchAppFeature2;
 import unnamed.BgRadiusFeature;
 import unnamed.AppNameTextView;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import unnamed.ResourceUtils;
+import unnamed.StringUtils;
 import com.bumptech.glide.Glide;
 import unnamed.ColorUtils;
-import unnamed.PaletteBuilder;
+import androidx.palette.graphics.Palette;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
 import unnamed.RenderContext;
-import unnamed.MusicDialogFragment;
+import unnamed.NotificationAccessDialog;
 
 @WidgetMeta(needWidth = 2, needHeight = 2, canVerResize = false, canHorResize = false,
         previewWidth = 2, previewHeight = 2, widgetName = "音乐小部件#2", widgetDescription = "",
@@ -93,7 +93,7 @@ public class SquareMusicWidget extends WidgetBase {
             // A tap on the album asks for listener permission first, then for an app to be picked,
             // and only then opens the chosen player.
             if(!ColorUtils.isListenerEnabled(this.context, CommNotificationListenerService.class)) {
-                SDKFunctionActivity.startDialogFragment(this, context, MusicDialogFragment.class, null);
+                SDKFunctionActivity.startDialogFragment(this, context, NotificationAccessDialog.class, null);
             }else {
                 if(TextUtils.isEmpty(music)) {
                     openEditorTab(context, musicApplication);
@@ -223,7 +223,7 @@ public class SquareMusicWidget extends WidgetBase {
                     // in the renderer, so the fallback branch can find the cover saved here.
                     currentTitle = metadata.getString(MediaMetadata.METADATA_KEY_TITLE) + " - "
                             + metadata.getString(MediaMetadata.METADATA_KEY_ARTIST);
-                    widgetRenderer.putString("current_music_title", currentTitle);
+                    widgetRenderer.put("current_music_title", currentTitle);
                     title.setText(currentTitle);
                     // Cover lookup order is art, album art, display icon, then the large icon of
                     // the player's latest notification. The first non-null one wins.
@@ -312,16 +312,16 @@ public class SquareMusicWidget extends WidgetBase {
                         renderContext.imageView.setImageAlpha(0xFF);
                         renderContext.imageView.setImageBitmap(resizedBitmap);
                         // Pick text colors from the upper half of the blurred cover
-                        PaletteBuilder.PaletteBuilderImpl imagePalette = new PaletteBuilder.PaletteBuilderImpl(bgBmp);
+                        Palette.Builder imagePalette = new Palette.Builder(bgBmp);
                         // Only the upper half is sampled, following the comment above, so the
                         // colors match the area behind the title text.
                         imagePalette.setRegion(0, 0, bgBmp.getWidth(), bgBmp.getHeight() / 2);
-                        PaletteBuilder palette = imagePalette.build();
+                        Palette palette = imagePalette.build();
 
                         // Swatch preference is vibrant, dark vibrant, light vibrant, muted, dark
                         // muted, then the first swatch found. If none exist, all text falls back
                         // to white.
-                        PaletteBuilder.Swatch swatch = palette.getVibrantSwatch();
+                        Palette.Swatch swatch = palette.getVibrantSwatch();
                         if (swatch == null) {
                             swatch = palette.getDarkVibrantSwatch();
                         }
@@ -345,15 +345,13 @@ public class SquareMusicWidget extends WidgetBase {
                         }
 
                         if (swatch != null) {
-                            swatch.generate();
-                            int titleFg = swatch.titleColor;
+                            int titleFg = swatch.getTitleTextColor();
                             // Any pure-white RGB, whatever its alpha, becomes opaque white. For
                             // example, 0x80FFFFFF becomes 0xFFFFFFFF.
                             if (Color.red(titleFg) == 255 && Color.green(titleFg) == 255 && Color.blue(titleFg) == 255) {
                                 titleFg = Color.WHITE;
                             }
-                            swatch.generate();
-                            int main = swatch.bodyColor;
+                            int main = swatch.getBodyTextColor();
                             tips.setTextColor(main);
                             title.setTextColor(titleFg);
                             // The next label and icon are recolored only when the next button is
@@ -379,7 +377,7 @@ public class SquareMusicWidget extends WidgetBase {
         if(showDefaultCover) {
             // Used when permission is missing, no app is picked, or no cover exists for the
             // current or saved title.
-            Bitmap resourceBmp = ImageSaver.toBitmap(ResourceUtils.getDrawable(context, R.drawable.appwidget_music_square_ic_album));
+            Bitmap resourceBmp = ImageSaver.toBitmap(context.getDrawable(R.drawable.appwidget_music_square_ic_album));
             album.setImageBitmap(toCircleBitmap(resourceBmp));
         }
 
@@ -390,7 +388,7 @@ public class SquareMusicWidget extends WidgetBase {
             toParent = LayoutHelpers.bindClick(parentLayout.remoteViews, parentLayout.viewId, toParent);
             toParent = LayoutHelpers.bindClick(album.remoteViews, album.viewId, toParent);
             toParent = LayoutHelpers.bindClick(play.remoteViews, play.viewId, toParent);
-            nextWrap.remoteViews.setClickFillInIntent(nextWrap.viewId, toParent);
+            LayoutHelpers.bindClick(nextWrap.remoteViews, nextWrap.viewId, toParent);
         }else {
             // Without the feature, the parent opens the widget's own pending intent. Without
             // listener permission, the album, play and next buttons all open the music permission
@@ -398,9 +396,9 @@ public class SquareMusicWidget extends WidgetBase {
             boolean granted = ColorUtils.isListenerEnabled(context, CommNotificationListenerService.class);
             parentLayout.setClickIntent(getPendingIntent());
             if (!granted) {
-                album.setClickIntent(SDKFunctionActivity.createPendingIntent(this, MusicDialogFragment.class));
-                play.setClickIntent(SDKFunctionActivity.createPendingIntent(this, MusicDialogFragment.class));
-                nextWrap.setClickIntent(SDKFunctionActivity.createPendingIntent(this, MusicDialogFragment.class));
+                album.setClickIntent(SDKFunctionActivity.createPendingIntent(this, NotificationAccessDialog.class));
+                play.setClickIntent(SDKFunctionActivity.createPendingIntent(this, NotificationAccessDialog.class));
+                nextWrap.setClickIntent(SDKFunctionActivity.createPendingIntent(this, NotificationAccessDialog.class));
             }else {
                 // With permission but no app picked, every button takes the parent's action.
                 // Otherwise only the album, play and next buttons route to onReceive.
@@ -412,7 +410,7 @@ public class SquareMusicWidget extends WidgetBase {
                     Intent toParent = new Intent();
                     toParent = LayoutHelpers.bindClick(album.remoteViews, album.viewId, toParent);
                     toParent = LayoutHelpers.bindClick(play.remoteViews, play.viewId, toParent);
-                    nextWrap.remoteViews.setClickFillInIntent(nextWrap.viewId, toParent);
+                    LayoutHelpers.bindClick(nextWrap.remoteViews, nextWrap.viewId, toParent);
                 }
             }
         }
@@ -425,7 +423,7 @@ public class SquareMusicWidget extends WidgetBase {
         // The same checks as onReceive: the permission dialog first, then the editor tab when no
         // player is picked.
         if (!ColorUtils.isListenerEnabled(this.context, CommNotificationListenerService.class)) {
-            DialogActivity.launchDialog(context, MusicDialogFragment.class);
+            DialogActivity.launchDialog(context, NotificationAccessDialog.class);
         } else {
             if(TextUtils.isEmpty(music)) {
                 openEditorTab(context, context.getString(R.string.design_music));

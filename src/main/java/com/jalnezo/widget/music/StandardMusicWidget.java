@@ -43,10 +43,10 @@ import com.bumptech.glide.Glide;
 import unnamed.KeyboardUtils;
 import unnamed.LogUtils;
 import unnamed.ColorUtils;
-import unnamed.MusicFeatures;
-import unnamed.PaletteBuilder;
+import androidx.palette.graphics.Palette;
 import unnamed.PositionedFeature;
-import unnamed.PermissionFragment;
+import unnamed.MusicFeature;
+import unnamed.NotificationAccessDialog;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.RenderContext;
 import unnamed.RoundRadiusTransform2;
@@ -62,7 +62,7 @@ import unnamed.AppConfig;
 import unnamed.FeatureRegistration;
 import unnamed.JsonBundle;
 
-@FeatureRegistration(MusicFeatures.class)
+@FeatureRegistration(MusicFeature.class)
 @WidgetMeta(widgetId = 78, widgetName = "音乐小部件#1", widgetDescription = "", needHeight = 2, needWidth = 4, previewWidth = 4, previewHeight = 2, searchId = 1078)
 public class StandardMusicWidget extends WidgetBase {
     public StandardMusicWidget(Context context, int widgetId) {
@@ -78,14 +78,14 @@ public class StandardMusicWidget extends WidgetBase {
         String musicApp = getWidgetConfigData().getWithDefault("launch_app_package_name", String.class, null);
         final String tips = context.getString(R.string.design_music);
         if (clickId == R.id.parent_click) {
-            if (!ColorUtils.isListenerEnabled(widgetContext, CommNotificationListenerService.class)) {
-                SDKFunctionActivity.startDialogFragment(this, context, PermissionFragment.class, null);
+            if (!ColorUtils.isListenerEnabled(context, CommNotificationListenerService.class)) {
+                SDKFunctionActivity.startDialogFragment(this, context, NotificationAccessDialog.class, null);
             } else if (TextUtils.isEmpty(musicApp)) {
                 openEditorTab(context, tips);
             }
         } else if (clickId == R.id.album) {
-            if (!ColorUtils.isListenerEnabled(widgetContext, CommNotificationListenerService.class)) {
-                SDKFunctionActivity.startDialogFragment(this, context, PermissionFragment.class, null);
+            if (!ColorUtils.isListenerEnabled(context, CommNotificationListenerService.class)) {
+                SDKFunctionActivity.startDialogFragment(this, context, NotificationAccessDialog.class, null);
             } else if (TextUtils.isEmpty(musicApp)) {
                 openEditorTab(context, tips);
             } else {
@@ -106,8 +106,8 @@ public class StandardMusicWidget extends WidgetBase {
      */
     public final void sendMediaKey(Context context, String musicApp, int keyType) {
         final String tips = context.getString(R.string.music_app_not_run);
-        if (!ColorUtils.isListenerEnabled(widgetContext, CommNotificationListenerService.class)) {
-            DialogActivity.launchDialog(context, PermissionFragment.class);
+        if (!ColorUtils.isListenerEnabled(context, CommNotificationListenerService.class)) {
+            DialogActivity.launchDialog(context, NotificationAccessDialog.class);
         } else if (!TextUtils.isEmpty(musicApp)) {
             MediaController controller = CommNotificationListenerService.getMediaController(context, musicApp);
             if (controller != null) {
@@ -157,7 +157,7 @@ public class StandardMusicWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
-        final Context context = widgetContext;
+        final Context context = context;
         final JsonBundle op = renderer.options;
 
         int color = renderer.color;
@@ -166,11 +166,11 @@ public class StandardMusicWidget extends WidgetBase {
         // that is already that transparent or more is used unchanged.
         int subColor = Color.alpha(color) > 255 * 0.6f ? ((0xFFFFFF & color) | 0x99000000) : color;
         final String musicApp = op.getWithDefault("launch_app_package_name", String.class, null);
-        final boolean showIcon = BooleanFeature.getBoolean(op, true);
+        final boolean showIcon = BooleanFeature.getBoolean0(op, true);
         final int bgRadius = BgRadiusFeature.readBgRadius(op, AppConfig.widgetRadius);
         final boolean square = SquareFeature.getSquareShape(op, true);
         final RenderContext renderContext = new RenderContext(this, renderer, true, true);
-        renderContext.backgroundView.setColorFlag(renderer, true, 2.125F, 0);
+        renderContext.imageView.setColorFlag(renderer, true, 2.125F, 0);
 
         final WidgetViewHelper uiContext = new WidgetViewHelper(this, R.layout.appwidget_music_standard);
         HashMap<Integer, BasePositionedFeature> map = new HashMap<>();
@@ -245,8 +245,8 @@ public class StandardMusicWidget extends WidgetBase {
                 if (TextUtils.isEmpty(songValue))
                     songValue = "--";
                 String artistValue = metadata.getString(MediaMetadata.METADATA_KEY_ARTIST);
-                widgetRenderer.putString("current_music_title", songValue);
-                widgetRenderer.putString("current_music_artist", artistValue);
+                widgetRenderer.put("current_music_title", songValue);
+                widgetRenderer.put("current_music_artist", artistValue);
                 song_name.setText(songValue);
                 artist.setText(artistValue);
 
@@ -362,16 +362,16 @@ public class StandardMusicWidget extends WidgetBase {
                     } catch (ExecutionException | InterruptedException e) {
                         e.printStackTrace();
                     }
-                    renderContext.backgroundView.setColorFilterValue(0);
-                    renderContext.backgroundView.setImageAlpha(255);
-                    renderContext.backgroundView.setImageBitmap(finalBitmap);
+                    renderContext.imageView.setColorFilterValue(0);
+                    renderContext.imageView.setImageAlpha(255);
+                    renderContext.imageView.setImageBitmap(finalBitmap);
 
                     //获取歌曲封面颜色
-                    PaletteBuilder palette = new PaletteBuilder.PaletteBuilderImpl(blurBitmap).build();
+                    Palette palette = new Palette.Builder(blurBitmap).build();
                     // Swatches are tried from vibrant to muted, falling back to the first swatch
                     // found. If there are none, all text and buttons turn white, since this branch
                     // sits on a cover-based background.
-                    PaletteBuilder.Swatch swatch = palette.getVibrantSwatch();
+                    Palette.Swatch swatch = palette.getVibrantSwatch();
                     if (swatch == null) swatch = palette.getDarkVibrantSwatch();
                     if (swatch == null) swatch = palette.getLightVibrantSwatch();
                     if (swatch == null) swatch = palette.getMutedSwatch();
@@ -379,15 +379,13 @@ public class StandardMusicWidget extends WidgetBase {
                     if (swatch == null && palette.getSwatches().size() > 0)
                         swatch = palette.getSwatches().get(0);
                     if (swatch != null) {
-                        swatch.ensureColors();
-                        int titleTextColor = swatch.rgb;
+                        int titleTextColor = swatch.getRgb();
                         // A pure white swatch is replaced by Color.WHITE, which also forces full
                         // opacity whatever the swatch's alpha was.
                         if (Color.red(titleTextColor) == 255 && Color.green(titleTextColor) == 255 && Color.blue(titleTextColor) == 255) {
                             titleTextColor = Color.WHITE;
                         }
-                        swatch.ensureColors();
-                        int bodyTextColor = swatch.textColor;
+                        int bodyTextColor = swatch.getBodyTextColor();
 
                         tips.setTextColor(bodyTextColor);
                         artist.setTextColor(bodyTextColor);
@@ -422,10 +420,10 @@ public class StandardMusicWidget extends WidgetBase {
             boolean enable = ColorUtils.isListenerEnabled(context, CommNotificationListenerService.class);
             parent_layout.setClickIntent(getPendingIntent());
             if (!enable) {
-                album.setClickIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
-                play_btn.setClickIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
-                prev_btn.setClickIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
-                next_btn.setClickIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, PermissionFragment.class));
+                album.setClickIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, NotificationAccessDialog.class));
+                play_btn.setClickIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, NotificationAccessDialog.class));
+                prev_btn.setClickIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, NotificationAccessDialog.class));
+                next_btn.setClickIntent(SDKFunctionActivity.createPendingIntent(StandardMusicWidget.this, NotificationAccessDialog.class));
             } else if (TextUtils.isEmpty(musicApp)) {
                 album.setClickIntent(getPendingIntent());
                 play_btn.setClickIntent(getPendingIntent());

@@ -38,8 +38,8 @@ import unnamed.LaunchAppFeature2;
 import unnamed.LogUtils;
 import unnamed.MusicPlayerViews;
 import unnamed.MusicTabFragment2;
-import unnamed.NotificationPermissionDialog;
-import unnamed.PaletteBuilder;
+import unnamed.NotificationAccessDialog;
+import androidx.palette.graphics.Palette;
 import unnamed.RemoteViewItem;
 import unnamed.RoundRadiusTransform2;
 import unnamed.SquareGravityFeature;
@@ -96,7 +96,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
             if (!ColorUtils.isListenerEnabled(this.context, CommNotificationListenerService.class)) {
                 // Without notification-listener access, a tap shows the permission dialog rather
                 // than opening the app.
-                SDKFunctionActivity.startDialogFragment(this, context, NotificationPermissionDialog.class, null);
+                SDKFunctionActivity.startDialogFragment(this, context, NotificationAccessDialog.class, null);
             } else {
                 if (TextUtils.isEmpty(launchAppPackageName)) {
                     openEditorTab(context, musicAppName);
@@ -174,7 +174,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
         if (Color.alpha(assistTextColor) > 153) {
             assistTextColor = (0x99 << 24) | (assistTextColor & 0xFFFFFF);
         }
-        boolean isDoubleLine = BooleanFeature.getBoolean(options, true);
+        boolean isDoubleLine = BooleanFeature.getBoolean0(options, true);
         int widgetGravity = options.getWithDefault("text_gravity", int.class, Gravity.CENTER);
         int layoutId;
         if (isDoubleLine) {
@@ -241,8 +241,8 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
                 if (TextUtils.isEmpty(title)) title = "--";
                 String artist = metadata.getString(MediaMetadata.METADATA_KEY_ARTIST);
                 // Stored so a later rebuild without a live session can still show this track.
-                widgetRenderer.putString("current_music_title", title);
-                widgetRenderer.putString("current_music_artist", artist);
+                widgetRenderer.put("current_music_title", title);
+                widgetRenderer.put("current_music_artist", artist);
                 binding.title.setText(title);
                 binding.tips.setText(artist);
                 // 依次尝试各个封面字段，最后退回到通知的大图标
@@ -300,7 +300,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
             // Without a chosen app and without the feature enabled, a tap on the body uses the
             // widget's own pending intent instead of the onReceive path.
             if (TextUtils.isEmpty(launchAppPackageName)) {
-                binding.parentLayout.setPendingIntent(getPendingIntent());
+                binding.parentLayout.setClickIntent(getPendingIntent());
             } else {
                 RemoteViewItem parentLayout = binding.parentLayout;
                 parentLayout.viewHelper.setOnClickIntent(parentLayout.viewId, new Intent());
@@ -369,7 +369,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
     public final void sendMediaKey(Context context, String launchAppPackageName, int key) {
         // 没有通知监听权限则跳转到权限设置
         if (!ColorUtils.isListenerEnabled(this.context, CommNotificationListenerService.class)) {
-            SDKFunctionActivity.startDialogFragment(this, context, NotificationPermissionDialog.class, null);
+            SDKFunctionActivity.startDialogFragment(this, context, NotificationAccessDialog.class, null);
         } else {
             if (TextUtils.isEmpty(launchAppPackageName)) {
                 openEditorTab(context, context.getString(R.string.design_music));
@@ -406,9 +406,9 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
      */
     public final int[] extractPaletteColors(Bitmap albumBitmap) {
         ///---------------------------------------------------------------颜色提取算法
-        PaletteBuilder builder = new PaletteBuilder.PaletteBuilderImpl(albumBitmap).generate();
-        // 注意：若未提取到对应的色彩，PaletteBuilder 则会返回 null
-        PaletteBuilder.Swatch swatch = builder.getVibrantSwatch();
+        Palette builder = new Palette.Builder(albumBitmap).generate();
+        // 注意：若未提取到对应的色彩，Palette 则会返回 null
+        Palette.Swatch swatch = builder.getVibrantSwatch();
         // Swatch priority: vibrant, light vibrant, dark vibrant, muted, dark muted, then the first
         // swatch of any kind.
         if (swatch == null) {
@@ -424,23 +424,21 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
             swatch = builder.getDarkMutedSwatch();
         }
         if (swatch == null && !builder.getSwatches().isEmpty()) {
-            swatch = (PaletteBuilder.Swatch) builder.getSwatches().get(0);
+            swatch = (Palette.Swatch) builder.getSwatches().get(0);
         }
         int bgColor = -1;
         int titleColor = -1;
         int bodyColor = -1;
         if (swatch != null) {
-            bgColor = (0xFF << 24) | (swatch.rgb & 0xFFFFFF);
-            swatch.ensureTextColorsGenerated();
-            titleColor = swatch.titleTextColor;
+            bgColor = (0xFF << 24) | (swatch.getRgb() & 0xFFFFFF);
+            titleColor = swatch.getTitleTextColor();
             // A pure-white title color is replaced by -1 whatever its alpha, so a translucent
             // white also becomes opaque white.
             if (Color.red(titleColor) == 0xFF && Color.green(titleColor) == 0xFF && Color.blue(titleColor) == 0xFF) {
                 titleColor = -1;
             }
             // 副颜色
-            swatch.ensureTextColorsGenerated();
-            bodyColor = swatch.bodyTextColor;
+            bodyColor = swatch.getBodyTextColor();
         }
         int[] titleAndTextColor = new int[]{bgColor, titleColor, bodyColor};
         ///---------------------------------------------------------------颜色提取算法

@@ -35,11 +35,10 @@ import unnamed.LazyListAdapter;
 import unnamed.PositionedFeature;
 import retrofit2.Call;
 import retrofit2.Callback;
-import unnamed.WidgetButton;
+import unnamed.RemoteImageView;
 import unnamed.AppLauncher;
 import unnamed.SquareFeature;
 import unnamed.JsonBundle;
-import unnamed.RemoteImageView;
 import unnamed.SquareGravityFeature2;
 import unnamed.PositionedFeature;
 import unnamed.TemplateProgressFeature;
@@ -47,7 +46,7 @@ import unnamed.WidgetListFactory2;
 import unnamed.KeyboardUtils;
 import unnamed.ColorHelper;
 import unnamed.HotListResponse;
-import unnamed.LoginDialogFragment;
+import unnamed.LoginFragment;
 import unnamed.PositionedFeature;
 import unnamed.WidgetViewsFactory;
 import unnamed.AppNameTextView;
@@ -83,7 +82,7 @@ public class CardBaiduHotWidget extends WidgetBase {
                 if (RaccoonComm.isLogin()) {
                     fetchHotData(true);
                 } else {
-                    SDKFunctionActivity.startDialogFragment(this, context, LoginDialogFragment.class, null);
+                    SDKFunctionActivity.startDialogFragment(this, context, LoginFragment.class, null);
                 }
                 break;
 
@@ -119,7 +118,7 @@ public class CardBaiduHotWidget extends WidgetBase {
         int gravity = SquareGravityFeature2.getSquareGravity(size.options, 1);
 
         RenderContext renderContext = new RenderContext(this, size, false, true);
-        renderContext.renderOptions.initWith(size);
+        renderContext.imageView.resetColor(size);
 
         WidgetViewHelper wrap = new WidgetViewHelper(this, R.layout.appwidget_news_card_baidu_hot);
         HashMap map = new HashMap<>();
@@ -131,7 +130,7 @@ public class CardBaiduHotWidget extends WidgetBase {
                 LayoutHelpers.createImageView(R.id.action_layout, map, new PositionedFeature(wrap, R.id.action_layout), wrap, R.id.icon_img), wrap,
                 R.id.title_tv);
         map.put(R.id.title_tv, titleTvWrapper);
-        WidgetButton refreshBtnWrapper = new WidgetButton(wrap, R.id.refresh_data_btn);
+        RemoteImageView refreshBtnWrapper = new RemoteImageView(wrap, R.id.refresh_data_btn);
         map.put(R.id.refresh_data_btn, refreshBtnWrapper);
         PositionedFeature dividingLineWrapper = new PositionedFeature(wrap, R.id.dividing_line);
         map.put(R.id.dividing_line, dividingLineWrapper);
@@ -160,7 +159,7 @@ public class CardBaiduHotWidget extends WidgetBase {
         listWrapper.setEmptyView(emptyLayoutWrapper);
         // Rebuilding the layout resets the list to its first item.
         listWrapper.setScrollPosition(0);
-        listWrapper.container.bindRemoteAdapter(listWrapper.viewId, "baidu_hot");
+        listWrapper.remoteViews.bindRemoteAdapter(listWrapper.viewId, "baidu_hot");
         notifyDataChanged(listWrapper.viewId);
 
         // With the feature enabled, the refresh button only gets a fill-in intent built on the
@@ -168,16 +167,16 @@ public class CardBaiduHotWidget extends WidgetBase {
         // depends on login state.
         if (isFeatureEnabled()) {
             Intent nextIntent = LayoutHelpers.bindClick(parentLayoutWrapper.remoteViews, parentLayoutWrapper.viewId, new Intent());
-            refreshBtnWrapper.container.setFillInIntent(refreshBtnWrapper.viewId, nextIntent);
+            refreshBtnWrapper.remoteViews.bindClick(refreshBtnWrapper.viewId, nextIntent);
         } else {
             parentLayoutWrapper.setClickIntent(getPendingIntent());
 
             if (RaccoonComm.isLogin()) {
-                refreshBtnWrapper.container.setFillInIntent(refreshBtnWrapper.viewId, new Intent());
+                refreshBtnWrapper.remoteViews.bindClick(refreshBtnWrapper.viewId, new Intent());
             } else {
                 // When logged out, tapping refresh opens the login dialog directly instead of
                 // reaching onReceive.
-                refreshBtnWrapper.setPendingIntent(SDKFunctionActivity.createPendingIntent(this, LoginDialogFragment.class));
+                refreshBtnWrapper.setClickIntent(SDKFunctionActivity.createPendingIntent(this, LoginFragment.class));
             }
         }
 
@@ -217,17 +216,17 @@ public class CardBaiduHotWidget extends WidgetBase {
             if (!RaccoonComm.isLogin()) {
                 list = new ArrayList<>();
             } else {
-                WidgetPreferences widgetPreferences = widget.preferences;
+                WidgetPreferences widgetPreferences = widget.widgetRenderer;
                 list = null;
                 // If nothing has been stored yet, json is null and Gson yields null, which becomes
                 // an empty list below.
                 String json = widgetPreferences.getString("data", null);
                 try {
-                    list = (List) new Gson().fromJson(json, new BaiduHotListLoader(widget).type);
+                    list = (List) new Gson().fromJson(json, new BaiduHotListLoader(widget).getType());
                 } catch (Exception e) {
                     // Unparseable stored JSON is cleared, so the next load does not fail on it
                     // again. The list stays null and becomes empty.
-                    widget.preferences.put("data", null);
+                    widget.widgetRenderer.put("data", null);
                 }
                 if (list == null) {
                     list = new ArrayList<>();
@@ -248,8 +247,8 @@ public class CardBaiduHotWidget extends WidgetBase {
         public WidgetRemoteViews createItemView(ChipConfig config, int position, Object data) {
             HotListResponse.HotItem item = (HotListResponse.HotItem) data;
             int textColor = ColorHelper.styleColor(config);
-            int textSize = DimenHelper.getFontSize(config.config, 14);
-            int padding = ColorUtils.dpToPx(context, TemplateProgressFeature.loadSpacing(config.config, 6));
+            int textSize = DimenHelper.getProgress(config.options, 14);
+            int padding = ColorUtils.dpToPx(context, TemplateProgressFeature.loadSpacing(config.options, 6));
 
             WidgetViewHelper wrap = new WidgetViewHelper(CardBaiduHotWidget.this, R.layout.appwidget_news_card_baidu_hot_item, position);
             HashMap map = new HashMap<>();
@@ -311,7 +310,7 @@ public class CardBaiduHotWidget extends WidgetBase {
             // to build the search.
             directIntent.putExtra("keyword", item.getTitle());
 
-            itemParentLayoutWrapper.remoteViews.setFillInIntent(itemParentLayoutWrapper.viewId, directIntent);
+            itemParentLayoutWrapper.remoteViews.bindClick(itemParentLayoutWrapper.viewId, directIntent);
             return wrap;
         }
     }
@@ -335,7 +334,7 @@ public class CardBaiduHotWidget extends WidgetBase {
         }
 
         //判断时间差
-        long lastRequestTime = preferences.getLong("data_request_time", 0L);
+        long lastRequestTime = widgetRenderer.getLong("data_request_time", 0L);
         long cur = System.currentTimeMillis();
         // The ten-second throttle uses the absolute difference, so a clock set back also counts as
         // recent. Example: last request at 100000 ms and now 105000 ms gives 5000 < 10000, so no
@@ -349,7 +348,7 @@ public class CardBaiduHotWidget extends WidgetBase {
         }
         // The timestamp is saved before the request is sent, so a failed or slow request still
         // blocks further requests for the next ten seconds.
-        preferences.putLong("data_request_time", System.currentTimeMillis());
+        widgetRenderer.putLong("data_request_time", System.currentTimeMillis());
 
         ApiClient.Holder.instance.api().enqueue(new Callback<HotListResponse>() {
             @Override
@@ -363,11 +362,11 @@ public class CardBaiduHotWidget extends WidgetBase {
                     if (result.code() == 200 && data != null) {
                         if (data.getCode() == 0) {
                             List<HotListResponse.HotItem> homeList = data.getList();
-                            preferences.putLong("data_update_time", System.currentTimeMillis());
+                            widgetRenderer.putLong("data_update_time", System.currentTimeMillis());
                             // The list is stored as JSON under "data". loadItems reads the same
                             // key back with Gson, so the two must keep the same key and element
                             // type.
-                            preferences.put("data", new Gson().toJson(homeList));
+                            widgetRenderer.put("data", new Gson().toJson(homeList));
 
                             releaseListeners();
                             if (toast) {

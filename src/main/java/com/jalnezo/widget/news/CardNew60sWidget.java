@@ -153,7 +153,7 @@ public class CardNew60sWidget extends WidgetBase {
         RenderContext renderContext = new RenderContext(this, calculator, false, true);
         // Unlike the Douyin card, the background gets a white tint at full alpha, controlled by
         // AppConfig.widgetRadius.
-        renderContext.applyStyleWithTint(renderContext.background, calculator, 0xFFFFFF, 255, AppConfig.widgetRadius);
+        renderContext.imageView.setColor(calculator, 0xFFFFFF, 255, AppConfig.widgetRadius);
         //指定xml文件，传入全局配置
         WidgetViewHelper helper = new WidgetViewHelper(this, R.layout.appwidget_news_card_new60s);
         helper.removeAllViews(R.id.bg_layout);
@@ -253,7 +253,7 @@ public class CardNew60sWidget extends WidgetBase {
             releaseListeners();
             return;
         }
-        ApiHolder.api.getNews60s().enqueue(new Callback<New60sResp>() {
+        ApiHolder.api.getNew60s().enqueue(new Callback<New60sResp>() {
             @Override
             public void onResponse(Call<New60sResp> call, Response<New60sResp> response) {
                 try {
@@ -315,11 +315,11 @@ public class CardNew60sWidget extends WidgetBase {
         }
 
         @Override
-        public WidgetRemoteViews getView(ChipConfig chipConfig, int position, String item) {
+        public WidgetRemoteViews createItemView(ChipConfig chipConfig, int position, String item) {
             //为Item布局设置数据
             WidgetViewHelper helper = new WidgetViewHelper(CardNew60sWidget.this, R.layout.appwidget_news_card_new60s_item, position);
             int maskColor = ColorHelper.styleColor(chipConfig);
-            int textSize = DimenHelper.fontSize(chipConfig.options, 14);
+            int textSize = DimenHelper.getProgress(chipConfig.options, 14);
             helper.setTextViewText(R.id.num_tv, String.format("%02d", (position + 1)));
             helper.setTextColor(R.id.num_tv, maskColor);
             helper.setTextViewTextSize(R.id.num_tv, TypedValue.COMPLEX_UNIT_DIP, textSize);

@@ -36,11 +36,10 @@ import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.BgRadiusFeature;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import unnamed.ColorPalette;
+import androidx.palette.graphics.Palette;
 import unnamed.ColorUtil;
 import unnamed.ColorUtils;
 import unnamed.DesignTabFragment;
-import unnamed.DimenUtils;
 import unnamed.DoubanMovieDialogFragment;
 import unnamed.FeatureRegistration;
 import unnamed.PositionedFeature;
@@ -57,7 +56,7 @@ import retrofit2.Callback;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature;
-import unnamed.StatusFragment;
+import unnamed.LoginFragment;
 import unnamed.StringUtils;
 import unnamed.TextFieldItem;
 import unnamed.WidgetBase;
@@ -93,7 +92,7 @@ public class DoubanMovWidget extends WidgetBase {
      * same day because fetchData requests at most once per calendar day.
      */
     @Override
-    public void onClick(Context context, Intent intent, int viewId) {
+    public void onReceive(Context context, Intent intent, int viewId) {
         if (BaseApp.instance.hasChannel()) {
             fetchData(true);
         }
@@ -107,7 +106,7 @@ public class DoubanMovWidget extends WidgetBase {
                 SDKFunctionActivity.startDialogFragment(this, context, DoubanMovieDialogFragment.class, null);
             }
         } else if (viewId == R.id.comm_status_layout) {
-            SDKFunctionActivity.startDialogFragment(this, context, StatusFragment.class, null);
+            SDKFunctionActivity.startDialogFragment(this, context, LoginFragment.class, null);
         }
     }
 
@@ -123,7 +122,7 @@ public class DoubanMovWidget extends WidgetBase {
     @Override
     public void onMessage(String msg, Bundle data) {
         LogUtils.info(msg);
-        refreshWidget();
+        releaseListeners();
     }
 
     /**
@@ -131,7 +130,7 @@ public class DoubanMovWidget extends WidgetBase {
      * data is already stored.
      */
     @Override
-    public boolean onRefreshRequest(JsonBundle data) {
+    public boolean canApply(JsonBundle data) {
         fetchData(false);
         return true;
     }
@@ -149,21 +148,21 @@ public class DoubanMovWidget extends WidgetBase {
      * the login prompt depending on hasChannel().
      */
     @Override
-    public WidgetRemoteViews buildRemoteViews(WidgetSizeCalculator sizeCalculator) {
+    public WidgetRemoteViews buildLayout(WidgetSizeCalculator sizeCalculator) {
         Point widgetSize = sizeCalculator.widgetSize;
         int radius = BgRadiusFeature.readBgRadius(sizeCalculator.options, AppConfig.widgetRadius);
-        boolean isSquare = SquareFeature.isSquare(sizeCalculator.options, true);
+        boolean isSquare = SquareFeature.getSquareShape(sizeCalculator.options, true);
         int squareGravity = SquareGravityFeature.getSquareGravity(sizeCalculator.options, Gravity.TOP | Gravity.LEFT);
         RenderContext renderContext = new RenderContext(this, sizeCalculator, true, true);
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_news_douban_mov);
-        HashMap<Integer, BasePositionedFeature<? extends View>> viewHelperMap = new HashMap<>();
+        HashMap<Integer, BasePositionedFeature> viewHelperMap = new HashMap<>();
         // Each view wrapper is registered in viewHelperMap under its id, and the next one is
         // created from the previous entry, so the creation order below follows the layout nesting.
-        PositionedFeature<?> itemFeatureHolder = new PositionedFeature<>(remoteViews, R.id.parent_layout);
+        PositionedFeature itemFeatureHolder = new PositionedFeature(remoteViews, R.id.parent_layout);
         RemoteImageView bgImgView = LayoutHelpers.createImageView(R.id.parent_layout, viewHelperMap, itemFeatureHolder, remoteViews, R.id.shape);
-        BasePositionedFeature<?> bgFeature = LayoutHelpers.createPositionedFeature(R.id.shape, viewHelperMap, bgImgView, remoteViews, R.id.bg_layout);
+        BasePositionedFeature bgFeature = LayoutHelpers.createPositionedFeature(R.id.shape, viewHelperMap, bgImgView, remoteViews, R.id.bg_layout);
         viewHelperMap.put(R.id.bg_layout, bgFeature);
-        PositionedFeature<?> itemFeatureHolder1 = new PositionedFeature<>(remoteViews, R.id.context_layout);
+        PositionedFeature itemFeatureHolder1 = new PositionedFeature(remoteViews, R.id.context_layout);
         viewHelperMap.put(R.id.context_layout, itemFeatureHolder1);
         AppNameTextView titleText = new AppNameTextView(remoteViews, R.id.mov_title);
         viewHelperMap.put(R.id.mov_title, titleText);
@@ -179,7 +178,7 @@ public class DoubanMovWidget extends WidgetBase {
         viewHelperMap.put(R.id.d_tv, textFieldItem);
         TextFieldItem dTmpTv = new TextFieldItem(remoteViews, R.id.detail_tv);
         viewHelperMap.put(R.id.detail_tv, dTmpTv);
-        BasePositionedFeature<?> emptyLayout3 = new PositionedFeature(remoteViews, R.id.empty_layout);
+        BasePositionedFeature emptyLayout3 = new PositionedFeature(remoteViews, R.id.empty_layout);
         viewHelperMap.put(R.id.empty_layout, emptyLayout3);
 
         //1、appwidget_background
@@ -216,7 +215,7 @@ public class DoubanMovWidget extends WidgetBase {
                             .override(ivWidth, ivHeight).centerCrop().submit().get();
                 } catch (Exception e) {
                     LogUtils.logWithStack("DoubanMovWidget", Log.ERROR,
-                            StringUtils.concat(e, "load net img error:")
+                            StringUtils.withPrefix(e, "load net img error:")
                                     .append(e.getMessage())
                                     .toString());
                 }
@@ -237,26 +236,26 @@ public class DoubanMovWidget extends WidgetBase {
                     }
                 }
                 //创建ColorPalette.Builder类
-                ColorPalette.Builder paletteBuilder = new ColorPalette.Builder(bitmap);
+                Palette.Builder paletteBuilder = new Palette.Builder(bitmap);
                 //生成ColorPalette类
-                ColorPalette palette = paletteBuilder.build();
+                Palette palette = paletteBuilder.generate();
                 // Swatch fallback order: vibrant, dark vibrant, light vibrant, muted, light muted,
                 // then the first available swatch.
-                ColorPalette.Swatch swatch1 = palette.vibrant();
+                Palette.Swatch swatch1 = palette.getVibrantSwatch();
                 if (swatch1 == null) {
-                    swatch1 = palette.darkVibrant();
+                    swatch1 = palette.getDarkVibrantSwatch();
                 }
                 if (swatch1 == null) {
-                    swatch1 = palette.lightVibrant();
+                    swatch1 = palette.getLightVibrantSwatch();
                 }
                 if (swatch1 == null) {
-                    swatch1 = palette.muted();
+                    swatch1 = palette.getMutedSwatch();
                 }
                 if (swatch1 == null) {
-                    swatch1 = palette.lightMuted();
+                    swatch1 = palette.getLightMutedSwatch();
                 }
-                if (swatch1 == null && palette.swatches().size() > 0) {
-                    swatch1 = palette.swatches().get(0);
+                if (swatch1 == null && palette.getSwatches().size() > 0) {
+                    swatch1 = palette.getSwatches().get(0);
                 }
                 // -1 is opaque white, so with no swatch all text and tint colours stay white.
                 int c1 = -1;
@@ -265,14 +264,12 @@ public class DoubanMovWidget extends WidgetBase {
                 if (swatch1 != null) {
                     // Forces full opacity on the swatch colour for use as the solid end of the
                     // gradient.
-                    c1 = swatch1.rgb | 0xff000000;
-                    swatch1.ensureColors();
-                    c2 = swatch1.color;
+                    c1 = swatch1.getRgb() | 0xff000000;
+                    c2 = swatch1.getTitleTextColor();
                     if (Color.red(c2) == 255 && Color.green(c2) == 255 && Color.blue(c2) == 255) {
                         c2 = Color.WHITE;
                     }
-                    swatch1.ensureColors();
-                    c3 = ColorUtils.withAlpha(swatch1.hsl, 221);
+                    c3 = StringUtils.withAlpha(swatch1.getBodyTextColor(), 221);
                 }
                 int[] colors = new int[]{c1, c2, c3};
                 final int color1 = colors[0];
@@ -304,7 +301,7 @@ public class DoubanMovWidget extends WidgetBase {
                 mPaint.setAlpha(255);
                 mCanvas.drawRect(0, 0, mWidth, mHeight, mPaint);
 
-                int bgRadius = DimenUtils.dpToPx(context, radius);
+                int bgRadius = ColorUtils.dpToPx(context, radius);
                 // From Android 12 the system widget corner radius replaces the configured one so
                 // the image matches the launcher's frame.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -314,14 +311,14 @@ public class DoubanMovWidget extends WidgetBase {
                 }
 
                 // A radius of 0 is passed as 1 to RoundedCorners; the gradient bitmap is supplied
-                // as the thumbnail source for the crop and rounding.
+                // as the source of the crop and rounding.
                 try {
                     bitmap = Glide.with(context)
                             .asBitmap()
                             .transform(
                                     new CenterCrop(),
                                     new RoundedCorners(bgRadius == 0 ? 1 : bgRadius))
-                            .thumbnail(newBit)
+                            .load(newBit)
                             .submit().get();
                     renderContext.imageView.setImageBitmap(bitmap);
                 } catch (Exception e) {
@@ -331,7 +328,7 @@ public class DoubanMovWidget extends WidgetBase {
 
                 // Title is wrapped in corner brackets, e.g. 「Title」.
                 titleText.setText(StringUtils
-                        .startBuilder("「").append(dtoData.getMovTitle())
+                        .builder("「").append(dtoData.getMovTitle())
                         .append("」")
                         .toString());
                 titleText.setTextColor(color2);
@@ -340,7 +337,7 @@ public class DoubanMovWidget extends WidgetBase {
                 ratingTv.setText(dtoData.getMovRating());
                 // Time background icon is tinted with the swatch colour at alpha 64 of 255 (about
                 // 25%).
-                d1Iv.setColorFilter(ColorUtils.withAlpha(color1, 64));
+                d1Iv.setColorFilter(StringUtils.withAlpha(color1, 64));
             }
 
 
@@ -401,7 +398,7 @@ public class DoubanMovWidget extends WidgetBase {
                 showFormattedToast(R.string.doubanmov_data_update_success);
             }
         } else {
-            ApiHolder.api.createApiService().enqueue(new Callback<DoubanMovResp>() {
+            ApiHolder.api.getDoubanMovies().enqueue(new Callback<DoubanMovResp>() {
                 @Override
                 public void onResponse(Call<DoubanMovResp> call, Response<DoubanMovResp> result) {
                     try {
@@ -415,12 +412,12 @@ public class DoubanMovWidget extends WidgetBase {
                             // differs from the cached one, so an unchanged id leaves the timestamp
                             // as is and a later call will request again.
                             if (dataDTO == null || !dataDTO.getMovId().equals(rspData.getMovId())) {
-                                widgetRenderer.putValue("data", new Gson().toJson(resp.getData()));
+                                widgetRenderer.put("data", new Gson().toJson(resp.getData()));
                                 widgetRenderer.putLong("data_request_time", System.currentTimeMillis());
                             }
                             // Redraws after every successful response, even if nothing new was
                             // stored.
-                            refreshWidget();
+                            releaseListeners();
                             if (showMessage) {
                                 showFormattedToast(R.string.doubanmov_data_update_success);
                             }
@@ -433,7 +430,7 @@ public class DoubanMovWidget extends WidgetBase {
                         }
                     } catch (Exception e) {
                         LogUtils.logWithStack("DoubanMovWidget", Log.ERROR,
-                                StringUtils.concat(e, "request api error:")
+                                StringUtils.withPrefix(e, "request api error:")
                                         .append(e.getMessage())
                                         .toString());
                         if (showMessage) {

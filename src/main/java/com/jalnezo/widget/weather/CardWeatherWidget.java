@@ -46,8 +46,7 @@ import unnamed.WidgetViewHelper;
         previewHeight = 2,
         needHeight = 2,
         needWidth = 2)
-@FeatureRegistration(value = {
-        DesignTabsFragment8.class})
+@FeatureRegistration(DesignTabsFragment8.class)
 public class CardWeatherWidget extends BaseWeatherWidget {
     public CardWeatherWidget(Context context, int widgetId) {
         super(context, widgetId);
@@ -56,7 +55,7 @@ public class CardWeatherWidget extends BaseWeatherWidget {
     @Override
     public View createPreview(WidgetSizeCalculator calculator) {
         JsonBundle widgetStyle = calculator.options;
-        boolean isSetWallPaper = calculator.preview;
+        boolean isSetWallPaper = calculator.enabled;
 
         int bgColor = 0xffffff;
         int bgAlpha = 64;
@@ -72,10 +71,10 @@ public class CardWeatherWidget extends BaseWeatherWidget {
         // A RenderContext draws the preview background, and its view replaces the contents of
         // bgLayout, so only one background layer stays.
         RenderContext renderContext = new RenderContext(this, calculator, false, true);
-        renderContext.background.setBackgroundRes(R.drawable.drawable_bubble_bg_radius_08dp_white);
-        renderContext.background.setAlpha(bgAlpha);
+        renderContext.imageView.setImageResource(R.drawable.drawable_bubble_bg_radius_08dp_white);
+        renderContext.imageView.setImageAlpha(bgAlpha);
         // The background colour is forced opaque; transparency comes only from setAlpha.
-        renderContext.background.setColor(bgColor | 0xff000000);
+        renderContext.imageView.setColorFilterValue(bgColor | 0xff000000);
         AppwidgetWeatherCardBinding appwidgetWeatherCardBinding = AppwidgetWeatherCardBinding.inflate(layoutInflater);
         appwidgetWeatherCardBinding.weatherCityTv.setText("深圳");
         appwidgetWeatherCardBinding.weatherCityTv.setTextColor(fontColor);
@@ -113,7 +112,7 @@ public class CardWeatherWidget extends BaseWeatherWidget {
         int gravity = SquareGravityFeature2.getSquareGravity(calculator.options, 1);
         String iconStyle = WeatherIconStyleFeature.getWeatherIconStyle(widgetStyle);
         RenderContext renderContext = new RenderContext(this, calculator, false, true);
-        renderContext.background.configure(calculator);
+        renderContext.imageView.resetColor(calculator);
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_weather_card);
         // The background container is cleared before the new view is added. Repeated builds would
         // otherwise stack backgrounds.
@@ -164,7 +163,7 @@ public class CardWeatherWidget extends BaseWeatherWidget {
         } else {
             // With the feature disabled, the card opens the editor until a city is set.
             if (!hasCityId(getWidgetConfigData())) {
-                remoteViews.setOnClickPendingIntent(R.id.parent_layout, openEditorPendingIntent(this.context.getString(R.string.design_weather)));
+                remoteViews.setOnClickPendingIntent(R.id.parent_layout, pendingIntentForTab(this.context.getString(R.string.design_weather)));
             } else {
                 LayoutHelpers.bindClick(remoteViews, R.id.parent_layout);
             }

@@ -96,13 +96,13 @@ public class AppCoreService extends SDKWidgetService {
             }
 
             // 通知设置面板更新
-            App.instance3.notifySettingUpdate();
+            App.instance.notifySettingUpdate();
 
             // 延时刷新部件列表
             BaseApplication.postToBackground(new Runnable() {
                 @Override
                 public void run() {
-                    ActiveWidgetIds.refresh();
+                    ActiveWidgetIds.refreshWidgets();
                 }
             }, 2000);
         }

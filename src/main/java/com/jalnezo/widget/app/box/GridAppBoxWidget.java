@@ -224,12 +224,12 @@ public class GridAppBoxWidget extends WidgetBase {
         // 标题字体大小
         int fontSize = FontColor.getFontSize(config, 10);
         // 边距
-        int padding = ColorUtils.dpToPx(this.context, DimenHelper.getPadding(config, 0));
+        int padding = ColorUtils.dpToPx(this.context, DimenHelper.getProgress(config, 0));
         boolean showTitle = config.getWithDefault("app_box_show_title", boolean.class, false);
         boolean squareShape = SquareFeature.getSquareShape(config, false);
         int squareGravity = SquareGravityFeature2.getSquareGravity(sizeInfo.options, 1);
         RenderContext renderContext = new RenderContext(this, sizeInfo, false, true);
-        renderContext.renderer.setAlpha(sizeInfo, false, squareShape ? 1f : 0f, 0);
+        renderContext.imageView.setColorFlag(sizeInfo, false, squareShape ? 1f : 0f, 0);
 
         // Layout view
         WidgetViewHelper helper = new WidgetViewHelper(this, R.layout.appwidget_app_box_grid);

@@ -18,7 +18,7 @@ import unnamed.AppConfig;
 import unnamed.BooleanFeature;
 import unnamed.ClockFeature;
 import unnamed.DimenHelper;
-import unnamed.DisplayModes;
+import unnamed.FlipClockStyleFeature;
 import unnamed.FeatureRegistration;
 import unnamed.HolderProvider;
 import unnamed.JsonBundle;
@@ -59,7 +59,7 @@ public class FlipClockWidget extends WidgetBase {
 				} else
 				{
 					// In minute mode the system tick once a minute is the only refresh source.
-					refreshClock();
+					releaseListeners();
 				}
 			}
 		}
@@ -75,7 +75,7 @@ public class FlipClockWidget extends WidgetBase {
 			// The next run is posted before refreshing, so the chain keeps going even if
 			// refreshClock throws; removeCallbacks on tickRunnable is the only way to stop it.
 			BaseApplication.postToMain( tickRunnable , delayTime );
-			refreshClock();
+			releaseListeners();
 		}
 	};
 
@@ -86,7 +86,7 @@ public class FlipClockWidget extends WidgetBase {
 	{
 
 		// Hour mode 1 is the seconds layout and the only mode that needs the per-second runnable.
-		tickEnabled = DisplayModes.getHourMode(getWidgetConfigData()) == 1;
+		tickEnabled = FlipClockStyleFeature.getFlipClockStyle(getWidgetConfigData()) == 1;
 		if( tickEnabled )
 		{
 			// This post has no removeCallbacks first, so repeated updates can queue extra copies
@@ -120,7 +120,7 @@ public class FlipClockWidget extends WidgetBase {
 		// Registers on every config change; logDestroy is the matching unregister.
 		ReceiverRegistry.instance.register( inf , timeTickReceiver );
 
-		tickEnabled = DisplayModes.getHourMode( options ) == 1;
+		tickEnabled = FlipClockStyleFeature.getFlipClockStyle( options ) == 1;
 		if( tickEnabled )
 		{
 			BaseApplication.mainHandler.removeCallbacks( tickRunnable );
@@ -157,7 +157,7 @@ public class FlipClockWidget extends WidgetBase {
 			{
 				BaseApplication.mainHandler.removeCallbacks( tickRunnable );
 			}
-			refreshClock();
+			releaseListeners();
 		}else{
 			// A disabled widget stops the per-second loop but stays registered for minute ticks.
 			BaseApplication.mainHandler.removeCallbacks( tickRunnable );
@@ -167,7 +167,7 @@ public class FlipClockWidget extends WidgetBase {
 	@Override
 	public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer)
 	{
-		int mode = DisplayModes.getHourMode(renderer.options);
+		int mode = FlipClockStyleFeature.getFlipClockStyle(renderer.options);
 		// Rendering also resets tickEnabled, so the timer state follows the options being drawn.
 		tickEnabled = (mode == 1);
 		if(!tickEnabled){
@@ -175,7 +175,7 @@ public class FlipClockWidget extends WidgetBase {
 		}
 
 		boolean isFullStyle = BooleanFeature.getBoolean0( renderer.options , false );
-		int timeTextSize =  DimenHelper.getDimenSize( renderer.options , 16 );
+		int timeTextSize =  DimenHelper.getProgress( renderer.options , 16 );
 
 		WidgetViewHelper viewHelper;
 		HolderProvider holderProvider;
@@ -192,11 +192,11 @@ public class FlipClockWidget extends WidgetBase {
 			holderProvider = p;
 
 			final RenderContext bg1 = new RenderContext( this , renderer , false , true );
-			bg1.colorView.setColor(renderer , 0,255,AppConfig.widgetRadius);
-			p.bgLayoutWidget.clearChildren();
-			p.bgLayoutWidget.helper.addView(p.bgLayoutWidget.viewId, bg1);
+			bg1.imageView.setColor(renderer , 0,255,AppConfig.widgetRadius);
+			p.bgLayoutWidget.removeAllViews();
+			p.bgLayoutWidget.remoteViews.addView(p.bgLayoutWidget.viewId, bg1);
 
-			p.wrapContentWidget.setColorValue( textSize );
+			p.wrapContentWidget.remoteViews.setPaddingAll( p.wrapContentWidget.viewId , textSize );
 
 
 			// The seconds layout holds three digit pairs, so each square gets a third of the
@@ -222,11 +222,11 @@ public class FlipClockWidget extends WidgetBase {
 			p.image2Widget.setImageBitmap( bitmap2 );
 			p.image3Widget.setImageBitmap( bitmap3 );
 
-			// With the feature enabled the click goes through the collection's fill-in intent;
+			// With the feature enabled the click goes through the widget click binding;
 			// otherwise it goes directly to a PendingIntent opening FlipClockActivity.
 			if( isFeatureEnabled() )
 			{
-				p.backgroundWidget.helper.setOnClickFillInIntent( p.backgroundWidget.viewId , new Intent() );
+				p.backgroundWidget.remoteViews.bindClick( p.backgroundWidget.viewId , new Intent() );
 			}else
 			{
 				p.backgroundWidget.setClickIntent( PendingIntent2 );
@@ -239,11 +239,11 @@ public class FlipClockWidget extends WidgetBase {
 			holderProvider = p;
 
 			final RenderContext bg1 = new RenderContext( this , renderer , false , true );
-			bg1.colorView.setColor(renderer , 0,255,AppConfig.widgetRadius);
-			p.bgLayoutWidget.clearChildren();
-			p.bgLayoutWidget.helper.addView(p.bgLayoutWidget.viewId, bg1);
+			bg1.imageView.setColor(renderer , 0,255,AppConfig.widgetRadius);
+			p.bgLayoutWidget.removeAllViews();
+			p.bgLayoutWidget.remoteViews.addView(p.bgLayoutWidget.viewId, bg1);
 
-			p.wrapContentWidget.setColorValue( textSize );
+			p.wrapContentWidget.remoteViews.setPaddingAll( p.wrapContentWidget.viewId , textSize );
 
 
 			// The minute layout holds two digit pairs, so each takes half the width; e.g. 600x200
@@ -266,7 +266,7 @@ public class FlipClockWidget extends WidgetBase {
 
 			if( isFeatureEnabled() )
 			{
-				p.backgroundWidget.helper.setOnClickFillInIntent( p.backgroundWidget.viewId , new Intent() );
+				p.backgroundWidget.remoteViews.bindClick( p.backgroundWidget.viewId , new Intent() );
 			}else
 			{
 				p.backgroundWidget.setClickIntent( PendingIntent2 );

@@ -114,7 +114,7 @@ public class ListQuickStartWidget extends WidgetBase {
             cellText.setText(entry.title);
             cellText.setTextColor(color);
             // The name label defaults to visible when the option is unset.
-            cellText.setVisibility(BooleanFeature.readBoolean(config.options, true) ? View.VISIBLE : View.GONE);
+            cellText.setVisibility(BooleanFeature.getBoolean0(config.options, true) ? View.VISIBLE : View.GONE);
 
             // 设置点击事件
             parentLayout.setClickIntent(new Intent().putExtra("data", new Gson().toJson(entry)));
@@ -186,7 +186,7 @@ public class ListQuickStartWidget extends WidgetBase {
         RenderContext bgLayout = new RenderContext(this, wrapper, false, true);
         // Unlike the grid widget, the background always takes the color-flag path, opaque only in
         // square mode and transparent otherwise.
-        bgLayout.background.setColorFlag(wrapper, false, readIsSquare ? 1.0F : 0.0F, 0);
+        bgLayout.imageView.setColorFlag(wrapper, false, readIsSquare ? 1.0F : 0.0F, 0);
 
         // 初始化根布局
         WidgetViewHelper wrapper1 = new WidgetViewHelper(this, layoutResId);
@@ -215,7 +215,7 @@ public class ListQuickStartWidget extends WidgetBase {
 
         // 重设置图标布局缩进
         int padding = ColorUtils.dpToPx(context, 8.0F);
-        int paddingTop = ColorUtils.dpToPx(context, DimenHelper.readDimen(options, 8));
+        int paddingTop = ColorUtils.dpToPx(context, DimenHelper.getProgress(options, 8));
         dialLayout.setPadding(padding, paddingTop, padding, padding);
 
         // The list is scrolled back to the top on every rebuild.
@@ -226,11 +226,11 @@ public class ListQuickStartWidget extends WidgetBase {
         list.remoteViews.setEmptyView(list.viewId, emptyLayout.viewId);
         // 已绑定小部件时刷新列表数据
         WidgetRemoteViews listViews = list.remoteViews;
-        int appWidgetId = listViews.appWidgetId;
+        int appWidgetId = listViews.systemWidgetId;
         // An id of -1 means the views are not bound to a placed widget, as in a preview, so there
         // is no collection to refresh.
         if (appWidgetId != -1) {
-            AppWidgetManager.getInstance(listViews.widgetContext).notifyAppWidgetViewDataChanged(appWidgetId, list.viewId);
+            AppWidgetManager.getInstance(listViews.context).notifyAppWidgetViewDataChanged(appWidgetId, list.viewId);
         }
 
         if (isFeatureEnabled()) {

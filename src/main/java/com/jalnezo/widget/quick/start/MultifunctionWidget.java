@@ -70,7 +70,7 @@ public class MultifunctionWidget extends WidgetBase {
     @Override
     public View createPreview(WidgetSizeCalculator wrapper) {
         // The preview forces a zero corner radius on its options before building the normal view.
-        BgRadiusFeature.setRadius(wrapper.options, 0);
+        BgRadiusFeature.writeBgRadius(wrapper.options, 0);
         return createView(wrapper);
     }
 
@@ -146,7 +146,7 @@ public class MultifunctionWidget extends WidgetBase {
 
         // 设置背景壁纸
         RenderContext bgLayout = new RenderContext(this, wrapper, false, true);
-        bgLayout.background.setColor(wrapper, bgColor, 255, AppConfig.widgetRadius);
+        bgLayout.imageView.setColor(wrapper, bgColor, 255, AppConfig.widgetRadius);
         squareView.removeAllViews();
         squareView.remoteViews.addView(squareView.viewId, bgLayout);
 

@@ -21,18 +21,16 @@ import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 import java.util.HashMap;
 
 import unnamed.AppConfig;
-import unnamed.AdaptiveIconLayers;
+import unnamed.IconShapeMask;
 import unnamed.BgRadiusFeature;
 import unnamed.ColorUtils;
 import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
-import unnamed.FutureTarget;
 import unnamed.PositionedFeature;
-import unnamed.ImageLoader;
 import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.Glide;
 import unnamed.LogUtils;
-import unnamed.PaletteBuilder;
+import androidx.palette.graphics.Palette;
 import unnamed.RemoteImageView;
 import unnamed.RoundRadiusTransform2;
 import unnamed.SquareFeature;
@@ -97,7 +95,7 @@ public class QuickAppWidget extends WidgetBase {
                 context.getPackageName());
         // Icon size defaults to 12 in the units DimenHelper returns, and is then converted to
         // pixels for setSize.
-        int dimenValue = DimenHelper.getDimenValue(calculator.options, 12);
+        int dimenValue = DimenHelper.getProgress(calculator.options, 12);
         int dimenPixel = ColorUtils.dpToPx(context, dimenValue);
         // The default is Color.WHITE, which equals -1, so an unset colour lands on the palette
         // branch below, not a plain white fill.
@@ -139,19 +137,19 @@ public class QuickAppWidget extends WidgetBase {
             // Adaptive icons are split into their background and foreground layers, so the app's
             // own background layer is drawn and the user colour is ignored.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && icon instanceof AdaptiveIconDrawable) {
-                AdaptiveIconLayers adaptiveIconLayers = new AdaptiveIconLayers();
+                IconShapeMask adaptiveIconLayers = new IconShapeMask();
                 adaptiveIconLayers.setDrawable(icon);
                 // layer bitmaps are rendered lazily
-                if (adaptiveIconLayers.backgroundBitmap == null) {
-                    adaptiveIconLayers.backgroundBitmap =
-                            AdaptiveIconLayers.drawableToBitmap(adaptiveIconLayers.backgroundDrawable);
+                if (adaptiveIconLayers.backLayer == null) {
+                    adaptiveIconLayers.backLayer =
+                            IconShapeMask.createLayer(adaptiveIconLayers.backDrawable);
                 }
-                bgImg = adaptiveIconLayers.backgroundBitmap;
-                if (adaptiveIconLayers.foregroundBitmap == null) {
-                    adaptiveIconLayers.foregroundBitmap =
-                            AdaptiveIconLayers.drawableToBitmap(adaptiveIconLayers.foregroundDrawable);
+                bgImg = adaptiveIconLayers.backLayer;
+                if (adaptiveIconLayers.frontLayer == null) {
+                    adaptiveIconLayers.frontLayer =
+                            IconShapeMask.createLayer(adaptiveIconLayers.frontDrawable);
                 }
-                appImg = adaptiveIconLayers.foregroundBitmap;
+                appImg = adaptiveIconLayers.frontLayer;
             } else if (icon instanceof BitmapDrawable) {
                 appImg = ((BitmapDrawable) icon).getBitmap();
                 bgImg = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -160,9 +158,9 @@ public class QuickAppWidget extends WidgetBase {
                 // -1 is Color.WHITE, so both the default and an explicit white pick a colour from
                 // the icon, with LTGRAY as the fallback.
                 if (bgColor == -1) {
-                    PaletteBuilder.PaletteBuilderImpl paletteBuilder = new PaletteBuilder.PaletteBuilderImpl(appImg);
+                    Palette.Builder paletteBuilder = new Palette.Builder(appImg);
                     paletteBuilder.setRegion(0, 0, appImg.getWidth(), appImg.getHeight());
-                    int color = paletteBuilder.build().getColor(Color.LTGRAY);
+                    int color = paletteBuilder.build().getDominantColor(Color.LTGRAY);
                     bgImg.eraseColor(color);
                 } else {
                     bgImg.eraseColor(bgColor);

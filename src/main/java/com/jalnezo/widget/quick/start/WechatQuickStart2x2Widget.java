@@ -22,7 +22,8 @@ import unnamed.RemoteImageView;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
-import unnamed.WechatStyleTabFragment2;
+import unnamed.StringUtils;
+import unnamed.StyleTabsPage;
 import unnamed.WidgetBase;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -36,7 +37,7 @@ import unnamed.WidgetViewHelper;
         widgetDescription = "",
         searchId = 1093,
         previewWidth = 2, previewHeight = 2)
-@FeatureRegistration(WechatStyleTabFragment2.class)
+@FeatureRegistration(StyleTabsPage.class)
 public class WechatQuickStart2x2Widget extends WidgetBase {
 
     /**
@@ -82,8 +83,8 @@ public class WechatQuickStart2x2Widget extends WidgetBase {
 
         // The background color is set after the resource; the order of these two calls decides
         // which one the RenderContext ends up showing.
-        renderContext.imgBg.setBackgroundResource(ColorHelper.getRoundBgRes(radius));
-        renderContext.imgBg.setBackgroundColor(context.getColor(R.color.appwidget_quick_start_wechat_color));
+        renderContext.imageView.setBackgroundResource(ColorHelper.getRoundBgRes(radius));
+        renderContext.imageView.setBackgroundColor(context.getColor(R.color.appwidget_quick_start_wechat_color));
 
         WidgetViewHelper wrapper = new WidgetViewHelper(this, R.layout.appwidget_quick_start_wechat_2x2);
         HashMap imgReferenceMap = new HashMap<>();

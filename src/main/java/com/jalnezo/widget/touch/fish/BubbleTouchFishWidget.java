@@ -24,7 +24,7 @@ import unnamed.WidgetSizeCalculator;
 
 @WidgetMeta(widgetId = 58, searchId = 1058,
         widgetName = "摸鱼人#2", widgetDescription = "", needWidth = 2, needHeight = 1, previewWidth = 4, previewHeight = 1)
-@FeatureRegistration({BackgroundDesignFragment.class})
+@FeatureRegistration(BackgroundDesignFragment.class)
 public class BubbleTouchFishWidget extends WidgetBase {
     public BubbleTouchFishWidget(Context context, int widgetId) {
         super(context, widgetId);
@@ -75,7 +75,7 @@ public class BubbleTouchFishWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator widgetRenderer) {
         // The default colour is written only when preview is false, despite the comment on the
         // next line.
-        if (!widgetRenderer.preview) {
+        if (!widgetRenderer.enabled) {
             //预览时添加背景色等配置
             JsonBundle previewData = widgetRenderer.options;
             // Writes into the renderer's bundle, so the colour takes effect in the createView call

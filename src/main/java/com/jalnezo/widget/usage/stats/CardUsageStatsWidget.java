@@ -38,11 +38,11 @@ import unnamed.KeyValueEntry;
 import unnamed.LazyListAdapter;
 import unnamed.PickAppFeature;
 import unnamed.RenderContext;
-import unnamed.SelectedAppsComparator;
+import unnamed.PackageOrderComparator4;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
 import unnamed.TimedEntry;
-import unnamed.UsageRepository;
+import unnamed.AppUsageUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetListFactory;
 import unnamed.WidgetMeta;
@@ -150,7 +150,7 @@ public class CardUsageStatsWidget extends WidgetBase {
         // 排版方式
         int gravity = SquareGravityFeature2.getSquareGravity(widgetSizeCalculator.options, 1);
         RenderContext renderContext = new RenderContext(this, widgetSizeCalculator, false, true);
-        renderContext.layoutBuilder.build(widgetSizeCalculator);
+        renderContext.imageView.resetColor(widgetSizeCalculator);
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_usage_stats_card);
 
         // 背景
@@ -205,7 +205,7 @@ public class CardUsageStatsWidget extends WidgetBase {
                 // 未开启APP使用状况权限
                 if (!UsageStatsUtils.hasUsageStatsPermission(context)) {
                     // 跳转配置界面
-                    remoteViews.setOnClickPendingIntent(R.id.refresh_data_btn, getDesignAppPendingIntent(context.getString(R.string.design_app)));
+                    remoteViews.setOnClickPendingIntent(R.id.refresh_data_btn, pendingIntentForTab(context.getString(R.string.design_app)));
                 } else {
                     LayoutHelpers.bindClick(remoteViews, R.id.refresh_data_btn);
                 }
@@ -219,17 +219,17 @@ public class CardUsageStatsWidget extends WidgetBase {
      */
     public final List buildUsageList(Context context, List<ResolveInfo> resolveInfoList) {
         List<TimedEntry> usageList = new LinkedList<>();
-        List<UsageRepository.UsageRecord> list = UsageRepository.queryUsageList(context, resolveInfoList);
+        List<AppUsageUtils.AppUsage> list = AppUsageUtils.queryUsageForApps(context, resolveInfoList);
         for (ResolveInfo resolveInfo : resolveInfoList) {
             String packageName = resolveInfo.activityInfo.applicationInfo.packageName;
-            UsageRepository.UsageRecord usageRecord = UsageRepository.findUsage(list, packageName);
+            AppUsageUtils.AppUsage usageRecord = AppUsageUtils.findUsageByPackage(list, packageName);
             if (usageRecord == null) {
-                // This placeholder record has usageTime 0, so such apps sort to the end and show a
+                // This placeholder record has totalTime 0, so such apps sort to the end and show a
                 // formatted zero rather than the "no data" text used for -1.
-                usageRecord = new UsageRepository.UsageRecord(0L, "", "");
+                usageRecord = new AppUsageUtils.AppUsage(0L, "", "");
             }
             String appLabel = ColorUtils.getAppLabel(context, packageName);
-            usageList.add(new TimedEntry(appLabel, packageName, usageRecord.usageTime));
+            usageList.add(new TimedEntry(appLabel, packageName, usageRecord.totalTime));
         }
         // 根据 Time 降序排序
         Collections.sort(usageList);
@@ -272,7 +272,7 @@ public class CardUsageStatsWidget extends WidgetBase {
                         resolveInfoList.add(resolveInfo);
                     }
                 }
-                Collections.sort(resolveInfoList, new SelectedAppsComparator(selectedApps));
+                Collections.sort(resolveInfoList, new PackageOrderComparator4(selectedApps));
                 appList = resolveInfoList;
             }
             // 返回按使用时间排序后的数据集

@@ -9,6 +9,7 @@ import com.example.raccoon.dialogwidget.R;
 
 import java.util.HashMap;
 
+import unnamed.LayoutHelpers;
 import unnamed.FontAndShapeTabs;
 import unnamed.FontColor;
 import unnamed.WidgetBase;
@@ -21,12 +22,11 @@ import unnamed.RightTextContentSetting;
 import unnamed.AppConfig;
 import unnamed.SquareFeature;
 import unnamed.RemoteImageView;
-import unnamed.RemoteLayout;
+import unnamed.PositionedFeature;
 import unnamed.SquareGravityFeature2;
 import unnamed.ColorHelper;
 import unnamed.BgRadiusFeature;
 import unnamed.AppNameTextView;
-import unnamed.ViewMapUtils;
 import unnamed.FeatureRegistration;
 
 /**
@@ -34,7 +34,7 @@ import unnamed.FeatureRegistration;
  * tap on it opens the editor.
  */
 @WidgetMeta(widgetId = 20, needWidth = 2, needHeight = 1, previewWidth = 4, previewHeight = 2, searchId = 1020, widgetDescription = "", widgetName = "自定某站Logo")
-@FeatureRegistration({FontAndShapeTabs.class})
+@FeatureRegistration(FontAndShapeTabs.class)
 public class PrSiteLogoWidget extends WidgetBase {
 
     public PrSiteLogoWidget(Context baseContext, int appWidgetId) {
@@ -65,13 +65,13 @@ public class PrSiteLogoWidget extends WidgetBase {
         // view wrappers of the layout, keyed by their view ids
         WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_pr_site_logo_text);
         HashMap map = new HashMap<>();
-        RemoteLayout parentLayout = new RemoteLayout(rv, R.id.parent_layout);
+        PositionedFeature parentLayout = new PositionedFeature(rv, R.id.parent_layout);
         // Each helper call stores the previous wrapper under its id and returns the next one, so
         // the last wrapper must be put into the map by hand.
-        RemoteImageView square = ViewMapUtils.putLayoutThenImage(R.id.parent_layout, map, parentLayout, rv, R.id.square);
-        RemoteImageView bgImg = ViewMapUtils.putImageThenImage(R.id.square, map, square, rv, R.id.p_bg_img);
-        AppNameTextView leftTv = ViewMapUtils.putImageThenText(R.id.p_bg_img, map, bgImg, rv, R.id.left_tv);
-        AppNameTextView rightTv = ViewMapUtils.putTextThenText(R.id.left_tv, map, leftTv, rv, R.id.right_tv);
+        RemoteImageView square = LayoutHelpers.createImageView(R.id.parent_layout, map, parentLayout, rv, R.id.square);
+        RemoteImageView bgImg = LayoutHelpers.createImageView(R.id.square, map, square, rv, R.id.p_bg_img);
+        AppNameTextView leftTv = LayoutHelpers.createTextView(R.id.p_bg_img, map, bgImg, rv, R.id.left_tv);
+        AppNameTextView rightTv = LayoutHelpers.createTextView(R.id.left_tv, map, leftTv, rv, R.id.right_tv);
         // Without this put, the right text view would be the only wrapper missing from the map.
         map.put(R.id.right_tv, rightTv);
 
@@ -105,7 +105,7 @@ public class PrSiteLogoWidget extends WidgetBase {
             Intent clickIntent = new Intent();
             parentLayout.setClickIntent(clickIntent);
         } else {
-            parentLayout.setPendingIntent(this.getPendingIntent());
+            parentLayout.setClickIntent(this.getPendingIntent());
         }
         return rv;
     }

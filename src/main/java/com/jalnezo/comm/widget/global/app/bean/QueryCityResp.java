@@ -27,9 +27,18 @@ public class QueryCityResp {
     }
 
     public static class DataBean {
+        private String id;
         private String cityzh;
         private String provincezh;
         private String countryzh;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public String getCityzh() {
             return cityzh;

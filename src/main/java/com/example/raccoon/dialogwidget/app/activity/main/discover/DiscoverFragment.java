@@ -27,20 +27,19 @@ import unnamed.DiscoverViewModel;
 import unnamed.LogUtils;
 import unnamed.MoreClickListener;
 import unnamed.PurchaseItem;
-import unnamed.SectionItem;
-import unnamed.StickyHeaderHelper;
+import unnamed.WidgetGroupConfig;
 import unnamed.StringUtils;
 import unnamed.TabScrollListener;
 import unnamed.WidgetData;
 import unnamed.WidgetGridAdapter;
 import unnamed.WidgetGridLayoutManager;
-import unnamed.WidgetPage;
+import unnamed.ScrollableFragment;
 
 /**
  * 发现页面
  */
 public class DiscoverFragment extends BindingFragment<FragmentMainDiscoverBinding>
-        implements WidgetPage, WidgetGridAdapter.Listener, StickyHeaderHelper.Listener {
+        implements ScrollableFragment, WidgetGridAdapter.Listener {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -58,7 +57,7 @@ public class DiscoverFragment extends BindingFragment<FragmentMainDiscoverBindin
         // portrait-styled grid items.
         binding.discoverStickyHead.setModifyContext(activity.portraitContext);
 
-        binding.tabLayout.ϣ();
+        binding.tabLayout.clearOnTabSelectedListeners();
         binding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
         binding.tabLayout.setOnScrollChangeListener(new TabScrollListener(this));
 
@@ -70,8 +69,8 @@ public class DiscoverFragment extends BindingFragment<FragmentMainDiscoverBindin
         }
         binding.recyclerView.setUiContext(activity.portraitContext);
         // The grid has 6 spans; the adapter supplies the per-item span sizes.
-        binding.recyclerView.setLayoutManager(new WidgetGridLayoutManager(adapter, adapter.context, 6, adapter));
-        binding.recyclerView.addItemDecoration(adapter.new ItemSpacing());
+        binding.recyclerView.setLayoutManager(new WidgetGridLayoutManager(adapter, adapter.titleContext, 6));
+        binding.recyclerView.addItemDecoration(adapter.new GroupSpacingDecoration());
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addOnScrollListener(scrollListener);
     }
@@ -100,8 +99,8 @@ public class DiscoverFragment extends BindingFragment<FragmentMainDiscoverBindin
             int index = 0;
             // If no section title matches, index ends equal to the section count and the scroll
             // below goes past every section, landing at the end of the list.
-            for (SectionItem section : adapter.sections) {
-                if (section != null && section.header.title.equals(text)) {
+            for (WidgetGroupConfig section : adapter.groups) {
+                if (section != null && section.group.title.equals(text)) {
                     break;
                 }
                 index++;
@@ -115,7 +114,7 @@ public class DiscoverFragment extends BindingFragment<FragmentMainDiscoverBindin
                 for (int i = 0; i < index; i++) {
                     // Each section occupies its items plus one header row; e.g. sections of 4 and
                     // 7 items put the third section's header at position (4+1)+(7+1)=13.
-                    position = StringUtils.addSize(adapter.sections.get(i).items, 1, position);
+                    position = StringUtils.addSize(adapter.groups.get(i).children, 1, position);
                 }
                 manager.scrollToPositionWithOffset(position, 0);
             }
@@ -154,7 +153,7 @@ public class DiscoverFragment extends BindingFragment<FragmentMainDiscoverBindin
                     // selection from re-entering onTabSelected and jumping the list back; only
                     // tabSelectedListener is re-added afterwards, so any other listener registered
                     // on the tab layout is dropped here.
-                    binding.tabLayout.selectedListeners.clear();
+                    binding.tabLayout.clearOnTabSelectedListeners();
                     tab.select();
                     binding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
                 }
@@ -201,11 +200,11 @@ public class DiscoverFragment extends BindingFragment<FragmentMainDiscoverBindin
             return;
         }
         // 判断 sdk 版本是否支持该挂件
-        if (Build.VERSION.SDK_INT < purchaseItem.minSdkVersion) {
+        if (Build.VERSION.SDK_INT < purchaseItem.miniSdkSupportApi) {
             showToast(R.string.discover_fragment_widget_mini_sdk_unsupport_toast);
             return;
         }
-        LogUtils.info("pic widget " + purchaseItem.name);
+        LogUtils.info("pic widget " + purchaseItem.widgetName);
         Intent intent = new Intent(getContext(), WidgetDesignActivity.class);
         // WidgetDesignActivity receives the widget by its id under the "_widgetId" extra.
         intent.putExtra("_widgetId", purchaseItem.widgetId);

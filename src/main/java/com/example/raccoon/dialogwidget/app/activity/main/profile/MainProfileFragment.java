@@ -81,10 +81,10 @@ public class MainProfileFragment extends BaseBindingFragment2<FragmentMainProfil
             dialogCommAlertThirdPartyLayoutBinding.bindWxImg.setOnClickListener((v1 -> {
                 // WeChat auth is only started when the WeChat app is present; otherwise a hint is
                 // shown instead. Either way the chooser dialog is dismissed afterwards.
-                if (!WxApiProvider.getInstance(getContext()).isWXAppInstalled()) {
+                if (!WxApiProvider.getApi(getContext()).isWXAppInstalled()) {
                     ToastUtils.showRes(R.string.not_install_wechat_tip);
                 } else {
-                    WXEntryActivity.startAuth(getContext(), new WxLoginCallback(this));
+                    WXEntryActivity.requestAuth(getContext(), new WxLoginCallback(this));
                 }
                 dialog.dialog.dismiss();
             }));
@@ -231,7 +231,7 @@ public class MainProfileFragment extends BaseBindingFragment2<FragmentMainProfil
             // Logs the message built from the exception, followed by e.getMessage(), which may be
             // null.
             LogUtils.error(StringUtils.withPrefix(e, "rebind service err:").append(e.getMessage()).toString());
-            ActiveWidgetIds.reload();
+            ActiveWidgetIds.refreshWidgets();
         }
         dialog.dialog.dismiss();
     }

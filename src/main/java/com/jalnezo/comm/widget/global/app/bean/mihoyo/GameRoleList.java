@@ -16,5 +16,7 @@ public class GameRoleList {
         public String region;
         public String nickname;
         public int level;
+        @SerializedName("region_name")
+        public String regionName;
     }
 }
