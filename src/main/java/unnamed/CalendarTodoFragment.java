@@ -30,7 +30,7 @@ public class CalendarTodoFragment extends BindingFragment2<AppwidgetTodoActivity
             commAlertDialog.setTitle2(R.string.appwidget_todo_add_todo);
             commAlertDialog.setInputVisible(true);
             commAlertDialog.setFirstButtonText(R.string.cancel);
-            commAlertDialog.setFirstButtonListener(CancelButtonListener.INSTANCE);
+            commAlertDialog.setFirstButtonListener(DismissOnlyListener.INSTANCE);
             commAlertDialog.setSecondButtonText(R.string.add);
             commAlertDialog.setSecondButtonListener(new AddTodoClickListener(this, commAlertDialog));
             commAlertDialog.dialog.show();
@@ -41,20 +41,20 @@ public class CalendarTodoFragment extends BindingFragment2<AppwidgetTodoActivity
 
     @Override
     public void setupViews() {
-        ((StatusBarStyler) StatusBarStyler.Holder.INSTANCE).setDarkStatusBar(getActivity(), true);
+        ((StatusBarStyler) StatusBarStyler.InstanceHolder.INSTANCE).setDarkStatusBar(getActivity(), true);
         // -1 means the day was never passed in.
-        timeMillis = settings.getWithDefault("time", long.class, -1L);
+        timeMillis = extras.getWithDefault("time", long.class, -1L);
         // Without a day nothing can be listed, so the user gets an error and an exit button.
         if(timeMillis == -1) {
             DialogHelper dialogHelper = new DialogHelper(getActivity());
-            dialogHelper.alertDialog.setTitle2(R.string.tips);
-            dialogHelper.alertDialog.setMessage(R.string.data_exception_please_redo);
-            dialogHelper.alertDialog.setSecondButtonText(R.string.exit);
-            dialogHelper.alertDialog.setSecondButtonListener(new FinishTaskDialogListener(dialogHelper));
+            dialogHelper.dialog.setTitle2(R.string.tips);
+            dialogHelper.dialog.setMessage(R.string.data_exception_please_redo);
+            dialogHelper.dialog.setSecondButtonText(R.string.exit);
+            dialogHelper.dialog.setSecondButtonListener(new FinishTaskDialogListener(dialogHelper));
             dialogHelper.show();
             return;
         }
-        todoAdapter = new TodoItemAdapter(binding.todoList, binding.emptyTv, key, timeMillis);
+        todoAdapter = new TodoItemAdapter(binding.todoList, binding.emptyTv, serialId, timeMillis);
         binding.todoList.setAdapter(todoAdapter);
         // Title is the day as yyyy-MM-dd, in the device time zone.
         String dateStr = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(timeMillis));

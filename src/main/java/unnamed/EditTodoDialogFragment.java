@@ -26,8 +26,8 @@ public class EditTodoDialogFragment extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A missing id falls back to the empty string, so the lookup below returns null and takes
         // the error path.
-        String id = params.getWithDefault("id", String.class, "");
-        ToDoItemBean itemBean = ListTodoWidget.todoStore.findItem(context, id);
+        String id = extras.getWithDefault("id", String.class, "");
+        ToDoItemBean itemBean = ListTodoWidget.todoStore.findItem(widgetState, id);
         // Without a matching item there is nothing to edit, so the task is finished and an empty
         // placeholder view is returned.
         if (itemBean == null) {

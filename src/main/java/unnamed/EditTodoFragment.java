@@ -23,8 +23,8 @@ public class EditTodoFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // An empty id finds no item and falls into the error branch below.
-        String id = options.getWithDefault("id", String.class, "");
-        ToDoItemBean item = ListTodoWidget.todoStore.findItem(appWidgetId, id);
+        String id = extras.getWithDefault("id", String.class, "");
+        ToDoItemBean item = ListTodoWidget.todoStore.findItem(widgetState, id);
         // A missing item closes the whole host task. Otherwise the dismiss listener is set to
         // close it after editing.
         if (item == null) {

@@ -31,7 +31,7 @@ public class TodoItemHolder implements HolderProvider {
         // The title is not added to itemViews here; createSiblingView receives the map, the title
         // id and its view, and it returns the delete-line view, which is then put in the map under
         // del_line_tv.
-        this.delLineView = LayoutHelpers.createPositionedFeature(R.id.todo_item_title, (HashMap) this.itemViews, this.titleView, uiContext, R.id.del_line_tv);
+        this.delLineView = LayoutHelpers.createTextView(R.id.todo_item_title, (HashMap) this.itemViews, this.titleView, uiContext, R.id.del_line_tv);
         this.itemViews.put(R.id.del_line_tv, this.delLineView);
     }
 }

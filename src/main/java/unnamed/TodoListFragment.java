@@ -25,11 +25,11 @@ public class TodoListFragment extends BindingFragment2<AppwidgetTodoActivityCale
         } else {
             FragmentActivity activity = getActivity();
             DialogHelper dialogHelper = new DialogHelper(activity);
-            dialogHelper.params.setTitle("提示");
-            dialogHelper.params.setMsg("数据传递过程异常，可尝试重新操作！");
-            dialogHelper.params.singleButton("退出");
+            dialogHelper.dialog.setTitle("提示");
+            dialogHelper.dialog.setMessage("数据传递过程异常，可尝试重新操作！");
+            dialogHelper.dialog.setSecondButtonText("退出");
             // The only button closes the dialog and finishes the screen.
-            dialogHelper.params.setButtonListener(new DismissAndFinishListener(dialogHelper));
+            dialogHelper.dialog.setSecondButtonListener(new DismissAndFinishListener(dialogHelper));
             dialogHelper.show();
         }
     }
