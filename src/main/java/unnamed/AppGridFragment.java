@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.AsyncListUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Full-screen grid of chosen apps, loaded page by page through RecyclerAdapter with 4 columns.
+ * Full-screen grid of chosen apps, loaded tile by tile through AsyncListUtil with 4 columns.
  */
 public class AppGridFragment extends BindingFragment2<AppwidgetAppBoxTailGridDetailBinding> implements View.OnClickListener {
     @Override
@@ -30,12 +31,12 @@ public class AppGridFragment extends BindingFragment2<AppwidgetAppBoxTailGridDet
             if (getContext() != null) {
                 getActivity().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 // Cell size comes from the stored progress_1 value, 0 when absent.
-                cellSize = ColorUtils.dpToPx(getContext(), savedState.getWithDefault("progress_1", int.class, 0).intValue());
-                tint = AppShapeFeature.getAppShape(savedState);
-                filterKey = AppIconPackFeature.getAppIconPack(savedState);
+                cellSize = ColorUtils.dpToPx(getContext(), widgetInfo.getWithDefault("progress_1", int.class, 0).intValue());
+                tint = AppShapeFeature.getAppShape(widgetInfo);
+                filterKey = AppIconPackFeature.getAppIconPack(widgetInfo);
                 layoutManager = new GridLayoutManager(getContext(), 4);
                 binding.recyclerView.setLayoutManager(layoutManager);
-                pagedList = new RecyclerAdapter<>(AppEntry.class, 4 ,
+                pagedList = new AsyncListUtil<>(AppEntry.class, 4 ,
                         new AppLoader(), new ListCallback());
                 appAdapter = new AppAdapter();
                 binding.recyclerView.setAdapter(appAdapter);
@@ -43,7 +44,7 @@ public class AppGridFragment extends BindingFragment2<AppwidgetAppBoxTailGridDet
                 binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                        pagedList.refresh();
+                        pagedList.onRangeChanged();
                     }
                 });
                 binding.topLayout.setOnClickListener(this);
@@ -58,7 +59,7 @@ public class AppGridFragment extends BindingFragment2<AppwidgetAppBoxTailGridDet
     public String filterKey;
     public AppAdapter appAdapter;
     public GridLayoutManager layoutManager;
-    public RecyclerAdapter<AppEntry> pagedList;
+    public AsyncListUtil<AppEntry> pagedList;
 
     @Override
     public void onClick(View v) {
@@ -82,16 +83,16 @@ public class AppGridFragment extends BindingFragment2<AppwidgetAppBoxTailGridDet
         public final AppGridFragment fragment = AppGridFragment.this;
             @Override
             public int getItemCount() {
-                return pagedList.count;
+                return pagedList.getItemCount();
             }
 
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 BindingViewHolder<AppwidgetAppBoxTailGridDetailItemBinding> viewHolder;
                 viewHolder = (BindingViewHolder<AppwidgetAppBoxTailGridDetailItemBinding>) holder;
-                AppEntry entry = pagedList.get(position);
+                AppEntry entry = pagedList.getItem(position);
                 if (entry != null) {
-                    viewHolder.binding.appIconImg.setImageBitmap(entry.bitmap);
+                    viewHolder.binding.appIconImg.setImageBitmap(entry.icon);
                     viewHolder.binding.appNameTv.setText(entry.label);
                     viewHolder.binding.getRoot().setOnClickListener(new LaunchAndFinishClickListener(this, entry));
                 }
@@ -104,25 +105,25 @@ public class AppGridFragment extends BindingFragment2<AppwidgetAppBoxTailGridDet
             }
         }
 
-    public class ListCallback extends RecyclerAdapter.ScrollCallback {
+    public class ListCallback extends AsyncListUtil.ViewCallback {
         @Override
-        public void refreshItem(int position) {
+        public void onItemLoaded(int position) {
             appAdapter.notifyItemChanged(position);
         }
 
         @Override
-        public void refresh() {
+        public void onDataRefresh() {
             appAdapter.notifyDataSetChanged();
         }
 
         @Override
-        public void getVisibleRange(int[] outRange) {
+        public void getItemRangeInto(int[] outRange) {
             outRange[0] = layoutManager.findFirstVisibleItemPosition();
             outRange[1] = layoutManager.findLastVisibleItemPosition();
         }
     }
 
-    public class AppLoader extends RecyclerAdapter.DataProvider<AppEntry> {
+    public class AppLoader extends AsyncListUtil.DataCallback<AppEntry> {
         public List<ResolveInfo> apps;
         public Map<String, AppIconLoader.IconEntry> appInfoMap;
 
@@ -131,7 +132,7 @@ public class AppGridFragment extends BindingFragment2<AppwidgetAppBoxTailGridDet
          * slot null, so the rest still load.
          */
         @Override
-        public void loadItems(AppEntry[] objectList, int offset, int length) {
+        public void fillData(AppEntry[] objectList, int offset, int length) {
             for(int index = 0; index < length; ++index) {
                 try {
                     String packageName = ((ResolveInfo)this.apps.get(index + offset)).activityInfo.packageName;
@@ -153,10 +154,10 @@ public class AppGridFragment extends BindingFragment2<AppwidgetAppBoxTailGridDet
          * starts at index 7. No selection gives an empty list.
          */
         @Override
-        public int count() {
+        public int refreshData() {
             AppGridFragment fragment = AppGridFragment.this;
             Context context = getContext();
-            List<String> selectedPackages = PickAppFeature.loadSelectedApps(fragment.savedState);
+            List<String> selectedPackages = PickAppFeature.loadSelectedApps(fragment.widgetInfo);
             if (selectedPackages.isEmpty()) {
                 this.apps = new ArrayList();
             } else {
@@ -172,13 +173,13 @@ public class AppGridFragment extends BindingFragment2<AppwidgetAppBoxTailGridDet
                 }
 
                 Collections.sort(matchedApps, new PackageOrderComparator2(selectedPackages));
-                int columnCount = AppColumnStore.getColumns(fragment.savedState);
-                int page = AppRowStore.getRows(fragment.savedState);
+                int columnCount = AppColumnStore.getColumns(fragment.widgetInfo);
+                int page = AppRowStore.getRows(fragment.widgetInfo);
 
                 this.apps = matchedApps.subList(page * columnCount - 1, matchedApps.size());
             }
 
-            // Icons are loaded for exactly the apps in the list so loadItems can look them up by
+            // Icons are loaded for exactly the apps in the list so fillData can look them up by
             // package.
             AppIconLoader iconLoader = new AppIconLoader(AppGridFragment.this.getContext());
             this.appInfoMap = iconLoader.loadIcons(AppGridFragment.this.filterKey, this.apps);

@@ -26,14 +26,14 @@ public class CheckInHistoryAdapter extends RecyclerView.Adapter {
 
   @Override
   public int getItemCount() {
-    return adapter.itemCount;
+    return adapter.getItemCount();
   }
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     CheckInViewHolder viewHolder = (CheckInViewHolder) holder;
     // A null row leaves the recycled holder showing its previous texts.
-    CheckInItemRow info = adapter.getRow(position);
+    CheckInItemRow info = adapter.getItem(position);
     if (info != null) {
       viewHolder.title.setText(info.item.title);
       // The count is shown with the suffix "次".

@@ -9,4 +9,6 @@ public class CheckInItemRow {
     public CheckInItem item;
     public boolean checkedIn;
     public long timestamp;
+    /** Check-ins counted over all of the item's logs. */
+    public long count;
 }

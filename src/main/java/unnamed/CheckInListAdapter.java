@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.AsyncListUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,11 +14,11 @@ import java.util.List;
 /**
  * Lazy adapter that fills rows for visible positions and recomputes them on scroll.
  */
-public class CheckInListAdapter extends RecyclerAdapter<CheckInItemRow> {
-    public CheckInListAdapter(int layoutId, RecyclerView list, LinearLayoutManager layoutManager, List<CheckInItem> allItems) {
-        super(CheckInItemRow.class, layoutId, new DataProvider<CheckInItemRow>() {
+public class CheckInListAdapter extends AsyncListUtil<CheckInItemRow> {
+    public CheckInListAdapter(int tileSize, RecyclerView list, LinearLayoutManager layoutManager, List<CheckInItem> allItems) {
+        super(CheckInItemRow.class, tileSize, new AsyncListUtil.DataCallback<CheckInItemRow>() {
             @Override
-            public void fill(CheckInItemRow[] fieldArray, int offset, int length) {
+            public void fillData(CheckInItemRow[] fieldArray, int offset, int length) {
                 for (int i = 0; i < length; i++) {
                     // This assumes offset + length never exceeds allItems.size().
                     CheckInItem item = allItems.get(offset + i);
@@ -32,30 +33,30 @@ public class CheckInListAdapter extends RecyclerAdapter<CheckInItemRow> {
                         // logs.
                         totalSeconds += UsageStatsUtils.countChecked(log.log);
                     }
-                    row.totalDuration = totalSeconds;
+                    row.count = totalSeconds;
                     fieldArray[i] = row;
                 }
             }
 
             @Override
-            public int size() {
+            public int refreshData() {
                 return allItems.size();
             }
-        }, new ScrollCallback() {
+        }, new AsyncListUtil.ViewCallback() {
             @Override
-            public void getVisibleRange(int[] outRange) {
+            public void getItemRangeInto(int[] outRange) {
                 // Either position may be RecyclerView.NO_POSITION (-1) when nothing is laid out.
                 outRange[0] = layoutManager.findFirstVisibleItemPosition();
                 outRange[1] = layoutManager.findLastVisibleItemPosition();
             }
 
             @Override
-            public void notifyAllChanged() {
+            public void onDataRefresh() {
                 list.getAdapter().notifyDataSetChanged();
             }
 
             @Override
-            public void notifyItemChanged(int position) {
+            public void onItemLoaded(int position) {
                 list.getAdapter().notifyItemChanged(position);
             }
         });
@@ -63,7 +64,7 @@ public class CheckInListAdapter extends RecyclerAdapter<CheckInItemRow> {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // This runs on every scroll event.
-                refresh();
+                onRangeChanged();
             }
         });
     }
