@@ -45,7 +45,7 @@ public class ClipboardEditListener implements EditTextDialogBuilder.EditTextDial
             clipboardItem.setContent(content);
             clipboardItem.setId(IdGenerator.generateId());
             clipboardItem.setCreateTime(System.currentTimeMillis());
-            WidgetPreferences prefs = fragment.preferences;
+            WidgetPreferences prefs = fragment.widgetState;
             // Loads the stored list, appends, then writes the full list back as JSON under the
             // same key; the new item goes last.
             List<ClipboardItem> list = ListClipboardWidget.store.load(prefs);

@@ -18,11 +18,12 @@ final public void onClick(View v) {
     var owner = this.owner;
     Objects.requireNonNull(owner);
     var intent = new Intent(owner.getContext(), ExpressSortActivity.class);
-    // The extra keys must match those read by ExpressSortActivity.
-    intent.putExtra("_system_widget_id", owner.widget.widgetId);
-    intent.putExtra("_serial_id", owner.widget.serialId);
+    // The extra keys must match those read by ExpressSortActivity; the design screen has no
+    // system widget id (-1).
+    intent.putExtra("_system_widget_id", -1);
+    intent.putExtra("_serial_id", owner.owner.widgetKey);
     // ResultHandler receives the sort result for this owner.
-    owner.widget.startActivityForResult(intent, new ResultHandler(owner));
+    owner.owner.startActivityForResultWithCallback(intent, new ResultHandler(owner));
 }
 
 public ExpressSortClickListener(SortFeatureView owner) {

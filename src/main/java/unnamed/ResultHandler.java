@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class ResultHandler implements ResultCallback2 {
-    public final SettingsHost host;
+    public final SettingsEditor host;
 
     @Override
     public final void onResult(Object result, Object data) {
         // Any result, whatever its content, triggers a save.
-        host.save(null);
+        host.save();
     }
 
-    public ResultHandler(SettingsHost host) {
+    public ResultHandler(SettingsEditor host) {
         this.host = host;
     }
 }

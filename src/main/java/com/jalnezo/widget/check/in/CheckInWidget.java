@@ -278,10 +278,10 @@ public class CheckInWidget extends WidgetBase {
                     // a year's log holds one comma-separated entry per month, one char per day
                     String[] months = target.log.split(",");
                     String spaceChar = months[curMonth];
-                    row.checked = spaceChar.toCharArray()[curDay] == CheckInLog.CHECK_IN;
+                    row.checkedIn = spaceChar.toCharArray()[curDay] == CheckInLog.CHECK_IN;
                 }
 
-                row.checkCount = checkCount;
+                row.count = checkCount;
                 rows.add(row);
             }
             LogUtils.info(rows.size() + "");
@@ -289,7 +289,7 @@ public class CheckInWidget extends WidgetBase {
         }
 
         @Override
-        public WidgetRemoteViews getView(ChipConfig config, int position, Object data) {
+        public WidgetRemoteViews createItemView(ChipConfig config, int position, Object data) {
             CheckInItemRow item = (CheckInItemRow) data;
 
             WidgetViewHelper wrapRv = new WidgetViewHelper(CheckInWidget.this, R.layout.appwidget_check_in_item, position);
@@ -315,12 +315,12 @@ public class CheckInWidget extends WidgetBase {
             titleTextView.setTextSize( _14sp);
 
             // The detail line shows the total check count formatted with the device locale.
-            detailTextView.setText(String.format(Locale.getDefault(), CheckInWidget.this.context.getString(R.string.check_count_format), item.checkCount));
+            detailTextView.setText(String.format(Locale.getDefault(), CheckInWidget.this.context.getString(R.string.check_count_format), item.count));
             detailTextView.setTextColor(colorPrimary);
             // The detail text is 2 units smaller than the title; with the default 14 it is 12.
             detailTextView.setTextSize( _14sp - 2);
 
-            if (item.checked) {
+            if (item.checkedIn) {
                 checkInStatusIcon.setImageResource( R.drawable.ic_rb_checked_true);
             } else {
                 checkInStatusIcon.setImageResource(R.drawable.ic_rb_checked_false);

@@ -99,7 +99,7 @@ public class QuadrantEditActivity extends BaseAppActivity<AppwidgetTodoQuadrantA
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((StatusBarStyler) StatusBarStyler.Holder.INSTANCE).styleStatusBar(this, true);
+        StatusBarStyler.InstanceHolder.INSTANCE.setDarkStatusBar(this, true);
         setSupportActionBar(binding.toolbar);
 
         binding.toolbar.setNavigationOnClickListener(new QuadrantCloseClickListener(this));

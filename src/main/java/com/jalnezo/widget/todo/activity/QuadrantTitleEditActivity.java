@@ -43,7 +43,7 @@ public class QuadrantTitleEditActivity extends BaseAppActivity<AppwidgetTodoQuad
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((StatusBarStyler) StatusBarStyler.Holder.INSTANCE).styleStatusBar(this, true);
+        StatusBarStyler.InstanceHolder.INSTANCE.setDarkStatusBar(this, true);
         mSerialId = getIntent().getStringExtra("serial_id");
         getIntent().getIntExtra("system_widget_id", -1);
         quadrant = getIntent().getIntExtra("quadrant", -1);

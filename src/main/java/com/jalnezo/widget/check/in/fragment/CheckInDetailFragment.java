@@ -72,10 +72,10 @@ public class CheckInDetailFragment extends BindingFragment2<AppwidgetCheckInActi
                         // A load failure leaves nothing usable on this screen, so the only button
                         // offered is exit.
                         DialogHelper showLoadingDialog = new DialogHelper(getActivity());
-                        showLoadingDialog.builder.setTitle(R.string.tips);
-                        showLoadingDialog.builder.setMessage(e.getMessage());
-                        showLoadingDialog.builder.setPositiveButton(R.string.exit);
-                        showLoadingDialog.builder.setPositiveListener(new FinishTaskDialogListener(showLoadingDialog));
+                        showLoadingDialog.dialog.setTitle2(R.string.tips);
+                        showLoadingDialog.dialog.setMessage(e.getMessage());
+                        showLoadingDialog.dialog.setSecondButtonText(R.string.exit);
+                        showLoadingDialog.dialog.setSecondButtonListener(new FinishTaskDialogListener(showLoadingDialog));
                         showLoadingDialog.show();
                     }
 
@@ -212,7 +212,7 @@ public class CheckInDetailFragment extends BindingFragment2<AppwidgetCheckInActi
                         // are populated for this month.
                         binding.calendarList.setAdapter(new CheckInCalendarAdapter(checkInItem, items, CheckInDetailFragment.this));
                         Bundle bundle = new Bundle();
-                        bundle.putInt("systemWidgetId", widgetId);
+                        bundle.putInt("systemWidgetId", systemWidgetId);
                         // The uid comes from the fragment's own arguments; a null here makes the
                         // child lookup fail.
                         bundle.putString("checkInUid", extras.getWithDefault("check_in_uid", String.class, null));
