@@ -21,9 +21,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  * not just the dialog.
  */
 public class ChatSendListener implements EditTextDialogBuilder.EditTextDialogListener {
-    public final ChatEditorFragment chatFragment;
+    public final BaseDialogFragment chatFragment;
 
-    public ChatSendListener(ChatEditorFragment chatFragment) {
+    public ChatSendListener(BaseDialogFragment chatFragment) {
         this.chatFragment = chatFragment;
     }
 
@@ -57,7 +57,7 @@ public class ChatSendListener implements EditTextDialogBuilder.EditTextDialogLis
         }
         // The request runs on the computation scheduler and results are delivered on the main
         // thread, so toasts and view updates here are on the UI thread.
-        ApiHolder.api.sendMessage(new ChatSendMsgBody().setSelfMsg(msg))
+        ApiHolder.api.sendChatMessage(new ChatSendMsgBody().setSelfMsg(msg))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
@@ -66,15 +66,15 @@ public class ChatSendListener implements EditTextDialogBuilder.EditTextDialogLis
                     }
                     @Override
                     public void onNext(Object o) {
-                        BaseResp baseResp = (BaseResp) ((Response) o).data;
+                        BaseResp baseResp = (BaseResp) ((Response) o).body();
                         if (baseResp == null) {
                             ToastUtils.show("信息发送异常", Toast.LENGTH_SHORT);
                         } else {
                             // Only code 0 saves the message and clears the input; the server
                             // message is toasted on success and failure alike.
                             if (baseResp.getCode() == 0) {
-                                chatFragment.preferences.put("chat_right_content", msg);
-                                chatFragment.clearInput();
+                                chatFragment.widgetState.put("chat_right_content", msg);
+                                chatFragment.removeWidget();
                             }
                             ToastUtils.show(baseResp.getMsg(), Toast.LENGTH_SHORT);
                         }

@@ -130,19 +130,17 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             NewsEventAdapter<NewsEventBean> page = new NewsEventAdapter<NewsEventBean>() {
             };
             BannerViewPager<NewsEventBean> bannerViewPager = newEventHolder.binding.bannerView;
-            bannerViewPager.Ϥ = page;
+            bannerViewPager.setAdapter(page);
 
-            bannerViewPager.Ϣ.Ͱ().Ϗ = 4;
-            bannerViewPager.Ϣ.Ͱ().Ϣ = 0.85f;
+            bannerViewPager.setPageStyle(4, 0.85f);
             // Side margins of 16dp are set only when there are more than two events. With two or
             // fewer, these two values are left as they are.
             if (newEventItem.events.size() > 2) {
                 int margin = (int) KeyboardUtils.dipToPx(appContext, 16);
-                bannerViewPager.Ϣ.Ͱ().ͷ = margin;
-                bannerViewPager.Ϣ.Ͱ().Ϳ = margin;
+                bannerViewPager.setRevealWidth(margin, margin);
             }
-            bannerViewPager.Ͷ(newEventItem.events);
-            newEventHolder.binding.bannerView.Ϣ();
+            bannerViewPager.create(newEventItem.events);
+            newEventHolder.binding.bannerView.startLoop();
 
         } else if (holder instanceof PopularWidgetHolder) {
             PopularWidgetHolder popularWidgetHolder = (PopularWidgetHolder) holder;

@@ -56,11 +56,11 @@ public class ShortcutAdapter extends RecyclerView.Adapter<ShortcutAdapter.ViewHo
         ShortcutInfo info = items.get(position);
         TextView view = (TextView) holder.itemView;
         view.setText(info.shortLabel + "\n" + info.packageName);
-        if (info.icon != null) {
+        if (info.shortcutIcon != null) {
             int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 36, context.getResources().getDisplayMetrics());
-            info.icon.setBounds(0, 0, size, size);
+            info.shortcutIcon.setBounds(0, 0, size, size);
         }
-        view.setCompoundDrawables(info.icon, null, null, null);
+        view.setCompoundDrawables(info.shortcutIcon, null, null, null);
         view.setOnClickListener(v -> {
             if (clickListener != null) {
                 clickListener.onItemClick(info);

@@ -610,7 +610,7 @@ public class WidgetStyleRegistry {
             int bubbleRadius = appWidget.getWidgetStyle().getBubbleRadius();
             Objects.requireNonNull(AppWidgetCenter.instance.widgetStore);
             WidgetPreferences widgetPreferences = new WidgetPreferences(widgetSerialId);
-            ChatWidgetConfig chatConfig = ChatWidget.eventSource;
+            com.launchdarkly.eventsource.EventSource chatConfig = ChatWidget.eventSource;
             // The left nickname is written to preferences, not to the style bundle.
             widgetPreferences.put("chat_left_nick", chatDataBean.getNick());
             // 是否显示昵称

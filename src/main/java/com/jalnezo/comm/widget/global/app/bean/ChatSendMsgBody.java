@@ -25,4 +25,9 @@ public class ChatSendMsgBody {
     public String getSelfMsg() {
         return selfMsg;
     }
+
+    public ChatSendMsgBody setSelfMsg(String selfMsg) {
+        this.selfMsg = selfMsg;
+        return this;
+    }
 }
