@@ -3,8 +3,6 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.jalnezo.widget.todo.QuadrantWidget;
 import com.jalnezo.widget.todo.databinding.AppwidgetTodoQuadrantSpinnerItem2Binding;
 import com.jalnezo.widget.todo.databinding.AppwidgetTodoQuadrantSpinnerItemBinding;
@@ -13,7 +11,7 @@ import com.jalnezo.widget.todo.databinding.AppwidgetTodoQuadrantSpinnerItemBindi
  * Spinner adapter: the closed view uses the item2 layout tinted with the quadrant color, and
  * drop-down rows use the bound list item.
  */
-public class QuadrantSpinnerAdapter2 extends BindingListAdapter {
+public class QuadrantSpinnerAdapter2 extends BindingListAdapter<QuadrantEditFragment.QuadrantOption, AppwidgetTodoQuadrantSpinnerItemBinding> {
     public final QuadrantEditFragment owner;
 
     public QuadrantSpinnerAdapter2(QuadrantEditFragment owner) {
@@ -39,9 +37,7 @@ public class QuadrantSpinnerAdapter2 extends BindingListAdapter {
     }
 
     @Override
-    public void bindItem(int position, Object item, ViewBinding itemBinding) {
-        QuadrantEditFragment.QuadrantOption param = (QuadrantEditFragment.QuadrantOption) item;
-        AppwidgetTodoQuadrantSpinnerItemBinding binding = (AppwidgetTodoQuadrantSpinnerItemBinding) itemBinding;
+    public void bindItem(int position, QuadrantEditFragment.QuadrantOption param, AppwidgetTodoQuadrantSpinnerItemBinding binding) {
         binding.title.setText(param.title);
         binding.title.setTextColor(QuadrantWidget.getQuadrantColor(param.index));
     }
