@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /**
  * Bitmap helpers: a drawable drawn into a bitmap, and a bitmap written to a file in the given
@@ -15,7 +16,8 @@ import java.io.IOException;
  */
 public final class ImageSaver {
 
-    public static void save(Bitmap bitmap, File file, Bitmap.CompressFormat format, int quality) throws IOException {
+    /** A write failure is thrown as an UncheckedIOException. */
+    public static void save(Bitmap bitmap, File file, Bitmap.CompressFormat format, int quality) {
         File parent = file.getParentFile();
         if (parent != null && !parent.exists()) {
             parent.mkdirs();
@@ -23,6 +25,8 @@ public final class ImageSaver {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(format, quality, out);
             out.flush();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
