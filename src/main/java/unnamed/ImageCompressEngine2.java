@@ -14,6 +14,7 @@ import java.io.File;
 import java.util.List;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -52,7 +53,7 @@ public class ImageCompressEngine2 implements CompressEngine {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
-                    public void onSubscribe(ag0 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
