@@ -17,7 +17,7 @@ public final class AssetPathClickListener implements ItemClickListener2 {
                         || BgPictureBottomSheet.freePics.contains(icon)
                         || ColorUtils.isVip(sheet.getContext())
         )) {
-            sheet.pictureCallback.onPicked("assets://" + icon);
+            sheet.pictureCallback.accept("assets://" + icon);
         }
     }
 

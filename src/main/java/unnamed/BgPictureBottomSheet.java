@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -31,7 +30,7 @@ public class BgPictureBottomSheet extends BottomSheetDialog {
      */
     public static Set<String> freePics = new HashSet<>();
 
-    public Callback<String> pictureCallback;
+    public ValueCallback4<String> pictureCallback;
 
     public BgPictureBottomSheet(Context context, final int height, boolean vip) {
         super(context, R.style.BottomSheetDialogTheme);
@@ -57,13 +56,12 @@ public class BgPictureBottomSheet extends BottomSheetDialog {
         }
 
         CommViewFeatureBgPictureMoreBottomsheetBinding binding = CommViewFeatureBgPictureMoreBottomsheetBinding.inflate(LayoutInflater.from(context));
-        binding.close.setOnClickListener(new CloseClickListener(this));
+        binding.close.setOnClickListener(v -> dismiss());
 
-        BaseBindingAdapter<String> adapter = new BaseBindingAdapter<String>(context) {
+        BaseBindingAdapter<String, CommViewFeatureBgPictureMoreBottomsheetItemBinding> adapter = new BaseBindingAdapter<String, CommViewFeatureBgPictureMoreBottomsheetItemBinding>(context) {
 
             @Override
-            public void bindItem(int index, ViewBinding item, String path) {
-                CommViewFeatureBgPictureMoreBottomsheetItemBinding binding = (CommViewFeatureBgPictureMoreBottomsheetItemBinding) item;
+            public void bindItem(int index, CommViewFeatureBgPictureMoreBottomsheetItemBinding binding, String path) {
 
                 // Flag is shown only when the set is non-empty and the path is not in it.
                 binding.vipFlagImg.setVisibility(freePics.isEmpty() || freePics.contains(path)
