@@ -54,7 +54,8 @@ public abstract class WidgetListFactory<T> implements WidgetViewsFactory {
      */
     @Override
     public void onDataSetChanged() {
-        ChipConfig newConfig = AppWidgetCenter.instance.prepareChip(dataKey);
+        ChipConfig newConfig = new ChipConfig();
+        newConfig.options = AppWidgetCenter.instance.getWidgetOptions(dataKey);
         config = newConfig;
         AppWidgetCenter.instance.widgetTypeRegistry.prepare(config);
         items = loadItems(config);
