@@ -23,7 +23,7 @@ public final class ColorCodeClickListener implements View.OnClickListener {
             // ORing 0xFF into the top byte forces full alpha, e.g. 0x00123456 becomes 0xFF123456;
             // the RGB bits are unchanged.
             int opaqueColor = 255 << 24 | color;
-            dialog.listener.onColorSelected(opaqueColor);
+            dialog.listener.onColorPicked(opaqueColor);
             dialog.dialog.dismiss();
         } else {
             ToastUtils.showRes(R.string.color_code_fail);

@@ -52,7 +52,7 @@ public class ImageCompressEngine2 implements CompressEngine {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
-                    public void onSubscribe(ag0 disposable) {
+                    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
 
                     }
 
