@@ -14,6 +14,8 @@ import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,10 +27,14 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Paths;
 
 import javax.imageio.ImageIO;
 
+import stubs.server.BackendStandIn;
+
 import unnamed.AppSettings;
+import unnamed.ConfigStore;
 import unnamed.IdGenerator;
 import unnamed.JsonBundle;
 import unnamed.PurchaseItem;
@@ -38,16 +44,38 @@ import unnamed.PurchaseItem;
  * application from the manifest, then the launcher's activity - prints what the screen shows and
  * saves it as target/start-screen.png. With -Dwidget=KIND (a WidgetTypeEnumPlus constant) it also
  * places that widget on Robolectric's home screen through the app's own slot provider and saves its
- * rendering as target/start-widget.png. Not part of the test run (its name isn't a test's).
+ * rendering as target/start-widget.png. The app's clients talk to the back-end stand-in, started on
+ * this machine before the application. Not part of the test run (its name isn't a test's).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
+
+    private static BackendStandIn backend;
+
+    /** Runs before Robolectric creates the application, so App's clients get the stand-in's URL. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
+        System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
+        System.out.println("== back end " + backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        if (backend != null) {
+            backend.stop();
+        }
+        System.clearProperty(BackendStandIn.PROPERTY);
+    }
 
     @Test
     public void start() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         // a phone that has been started before: the privacy policy is accepted
         AppSettings.settings.putInt("privacy_policy", 3);
+        // ... and has checked for a new version today: that check asks DNS servers on the internet
+        // (a TXT record), which no run here may reach
+        ConfigStore.store.putLong("SP_KEY_VERSION_CHECK_DATE", System.currentTimeMillis());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         View screen = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
                         .asSubclass(android.app.Activity.class), launch)

@@ -14,6 +14,7 @@ import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragm
 import com.example.raccoon.dialogwidget.app.activity.main.home.HomeFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,12 +24,20 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppConfig;
 import unnamed.AppSettings;
+import unnamed.ConfigStore;
 
 /**
  * The launcher screen: the privacy overlay on first start, then its four tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    /** Config and version were fetched just now, so the screen asks no host at start. */
+    @Before
+    public void nothingToFetch() {
+        ConfigStore.store.putLong("SP_KEY_UPDATE_CONFIG_DATE", System.currentTimeMillis());
+        ConfigStore.store.putLong("SP_KEY_VERSION_CHECK_DATE", System.currentTimeMillis());
+    }
 
     @Test
     public void firstStartShowsPrivacyOverlayAndAcceptingStoresConsent() {
