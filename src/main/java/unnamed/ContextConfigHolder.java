@@ -18,6 +18,6 @@ public class ContextConfigHolder extends AlertDialog.Builder {
         super(context);
         this.context = context;
         //不可取消
-        handle.cancelable = false;
+        setCancelable(false);
     }
 }

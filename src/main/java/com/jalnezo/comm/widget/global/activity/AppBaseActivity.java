@@ -12,7 +12,7 @@ import com.dalsatec.core.activity.BaseActivity;
  * layout has one) the action bar with a back arrow, picks the status bar icon colour, then lets the
  * subclass find its views and load its data.
  */
-public abstract class AppBaseActivity extends BaseActivity {
+public abstract class AppBaseActivity extends BaseActivity implements View.OnClickListener {
 
     /** The layout's toolbar, when it has one. */
     public Toolbar toolbar;
@@ -31,8 +31,13 @@ public abstract class AppBaseActivity extends BaseActivity {
         return true;
     }
 
-    /** Click handler that layouts name with android:onClick. */
+    /** Click handler that layouts name with android:onClick, and that clicks on this screen reach. */
     public void onBtnClick(View view) {
+    }
+
+    @Override
+    public void onClick(View view) {
+        onBtnClick(view);
     }
 
     @Override

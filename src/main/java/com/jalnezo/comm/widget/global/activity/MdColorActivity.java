@@ -14,7 +14,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.cardview.widget.CardView;
 
 import com.example.raccoon.dialogwidget.R;
@@ -210,9 +209,8 @@ public class MdColorActivity extends AppBaseActivity implements View.OnClickList
             if (sourceFlag == 1) {
                 ContextConfigHolder configHolder = new ContextConfigHolder(MdColorActivity.this);
                 configHolder.label = colorCode;
-                AlertController.AlertParams builder = configHolder.builder;
-                builder.mTitle = "设置颜色";
-                builder.mMessage = "是否将所选颜色应用到当前微件？";
+                configHolder.setTitle("设置颜色");
+                configHolder.setMessage("是否将所选颜色应用到当前微件？");
                 // 回调逻辑
                 DialogInterface.OnClickListener confirmListener = new DialogInterface.OnClickListener() {
                     @Override
@@ -224,13 +222,10 @@ public class MdColorActivity extends AppBaseActivity implements View.OnClickList
                     }
                 };
 
-                configHolder.builder.mPositiveButtonText = "确定";
-                configHolder.builder.mPositiveButtonListener = confirmListener;
-                configHolder.builder.mNegativeButtonText = "取消";
-                configHolder.builder.mNegativeButtonListener = new DismissListener(configHolder);
+                configHolder.setPositiveButton("确定", confirmListener);
+                configHolder.setNegativeButton("取消", new DismissListener(configHolder));
 
-                configHolder.builder.mNeutralButtonText = "复制颜色代码";
-                configHolder.builder.mNeutralButtonListener = new CopyColorClickListener(configHolder);
+                configHolder.setNeutralButton("复制颜色代码", new CopyColorClickListener(configHolder));
                 configHolder.show();
             } else {
                 // Copy-only path, used for every sourceFlag other than 1.
