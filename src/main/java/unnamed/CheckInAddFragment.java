@@ -59,7 +59,7 @@ public class CheckInAddFragment extends BaseDialogFragment {
 
                         // Restores text kept in the activity-scoped model, so input survives
                         // recreation.
-                        addDialog.binding.txtEt.setText(mStringListModel.items.getText());
+                        addDialog.binding.txtEt.setText(mStringListModel.items.getValue());
 
 
                         addDialog.setFirstButton(R.string.cancel, DismissDialogClickListener2.INSTANCE);

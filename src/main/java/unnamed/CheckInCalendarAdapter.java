@@ -60,7 +60,7 @@ public class CheckInCalendarAdapter extends BaseAdapter {
 
         //小于当前天数并且大于创建的开始天数才有点击事件
         if (day.timestamp <= System.currentTimeMillis() &&
-                day.timestamp >= ColorUtils.parseDate(checkIn.createTime).getTime()) {
+                day.timestamp >= ColorUtils.getStartOfDay(checkIn.createTime)) {
             //点击事件
             root.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -40,6 +40,6 @@ public final class HitokotoTypeCheckListener implements CompoundButton.OnChecked
             }
         }
         // Saved as a comma-joined string; with nothing checked the joined value is empty.
-        hitokotoTypeView.saveTypes("hitokoto", AppLauncher.join(",", types));
+        hitokotoTypeView.saveValue("hitokoto", AppLauncher.join(",", types));
     }
 }

@@ -65,7 +65,7 @@ public class ListExpressWidget extends WidgetBase {
         // into an empty list, so callers never get null.
         String listJson = pref.getString("express_list", null);
         Type type = new TypeToken<List<ExpressItem>>() {
-        }.type;
+        }.getType();
         List<ExpressItem> expressItems = new Gson().fromJson(listJson, type);
         return expressItems == null ? new ArrayList<>() : expressItems;
     }

@@ -180,7 +180,7 @@ public class TargetWidget extends WidgetBase {
             listFactory.setEmptyView(holder.parentLayout);
             // "target" names the list service; it must match the tag findTab and the remote
             // adapter use.
-            listFactory.remoteViews.setAdapterService(listFactory.viewId, "target");
+            listFactory.remoteViews.bindRemoteAdapter(listFactory.viewId, "target");
             // Scrolls the list back to the top on every rebuild.
             listFactory.setScrollPosition(0);
             // 刷新数据
