@@ -139,7 +139,7 @@ public class SquareMusicWidget extends WidgetBase {
         JsonBundle args = calculator.options;
         RenderContext renderContext = new RenderContext(this, calculator, true, true);
         renderContext.imageView.setColorFlag(calculator, true, 1.0F, 0);
-        renderContext.imageView.setImageAlpha(calculator.getImageAlpha());
+        renderContext.imageView.setImageAlpha(calculator.getAlpha());
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, R.layout.appwidget_music_square);
         HashMap registeredViewMap = new HashMap<>();
         PositionedFeature parentLayout = new PositionedFeature(viewHelper, R.id.parent_layout);

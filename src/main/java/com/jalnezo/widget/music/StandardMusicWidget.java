@@ -157,7 +157,7 @@ public class StandardMusicWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
-        final Context context = context;
+        final Context context = this.context;
         final JsonBundle op = renderer.options;
 
         int color = renderer.color;

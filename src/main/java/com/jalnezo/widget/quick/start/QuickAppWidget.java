@@ -67,7 +67,7 @@ public class QuickAppWidget extends WidgetBase {
      */
     @Override
     public void onReceive(Context context, Intent intent, int appWidgetId) {
-        String packageName = getWidgetConfigData().get("launch_app_package_name", String.class,
+        String packageName = getWidgetConfigData().getWithDefault("launch_app_package_name", String.class,
                 this.context.getPackageName());
 
         // An empty stored name is skipped, so a blank setting makes the tap do nothing.
@@ -91,7 +91,7 @@ public class QuickAppWidget extends WidgetBase {
         int radiusPixel = ColorUtils.dpToPx(context, radius);
         boolean shape = SquareFeature.getSquareShape(calculator.options, false);
         int gravity = SquareGravityFeature2.getSquareGravity(calculator.options, 1);
-        String packageName = calculator.options.get("launch_app_package_name", String.class,
+        String packageName = calculator.options.getWithDefault("launch_app_package_name", String.class,
                 context.getPackageName());
         // Icon size defaults to 12 in the units DimenHelper returns, and is then converted to
         // pixels for setSize.
@@ -99,7 +99,7 @@ public class QuickAppWidget extends WidgetBase {
         int dimenPixel = ColorUtils.dpToPx(context, dimenValue);
         // The default is Color.WHITE, which equals -1, so an unset colour lands on the palette
         // branch below, not a plain white fill.
-        int bgColor = calculator.options.get("launch_app_bg_color", Integer.class, Color.WHITE);
+        int bgColor = calculator.options.getWithDefault("launch_app_bg_color", Integer.class, Color.WHITE);
 
         WidgetViewHelper wrapper = new WidgetViewHelper(this, R.layout.appwidget_quick_app);
         HashMap imgReferenceMap = new HashMap<>();
