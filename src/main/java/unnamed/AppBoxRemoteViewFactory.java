@@ -39,7 +39,7 @@ public final class AppBoxRemoteViewFactory implements AutoScalingGridWidget.Item
     }
 
     @Override
-    public final RemoteViews getRemoteViews(int index, Object obj) {
+    public final RemoteViews createItemView(int index, Object obj) {
         WidgetViewHelper remoteViews = null;
         GridAppBoxWidget widget = this.widget;
         final List<AppEntry> apps = this.apps;

@@ -10,7 +10,7 @@ public class AppBoxShowTypeView extends BindableFeature<AppwidgetAppBoxViewFeatu
      * current selection unchanged.
      */
     @Override
-    public void doBind(JsonBundle data) {
+    public void bind(JsonBundle data) {
         switch (getShowType(data)) {
             case 0:
                 binding.appTypeToggleGroup.check(R.id.install_rb);
@@ -25,7 +25,7 @@ public class AppBoxShowTypeView extends BindableFeature<AppwidgetAppBoxViewFeatu
     }
 
     @Override
-    public void doBindListeners(JsonBundle data) {
+    public void bindListeners(JsonBundle data) {
         // The listener is detached while checking, so restoring saved state does not fire a change
         // and write it back.
         binding.appTypeToggleGroup.setOnCheckedChangeListener(null);

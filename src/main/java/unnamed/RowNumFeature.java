@@ -22,7 +22,7 @@ public class RowNumFeature extends BindableFeature<AppwidgetQuickStartViewFeatur
     }
 
     @Override
-    public void loadSettings(JsonBundle bundle) {
+    public void bind(JsonBundle bundle) {
         int rowCount = readRowCount(bundle);
         RadioButton selectBtn;
         for (int i = 0; i < rowIds.length; i++) {

@@ -55,7 +55,7 @@ public class AppBoxWidget extends WidgetBase {
             WidgetRemoteViews itemView = new WidgetRemoteViews(AppBoxWidget.this, R.layout.appwidget_app_box_item, position);
             int fontColor = ColorHelper. getTextColor(config);
             boolean showTitle = config.options.getWithDefault("app_box_show_title", boolean.class, false);
-            int textSize = FontColor.getFontSize(config.config, 14);
+            int textSize = FontColor.getFontSize(config.options, 14);
             itemView.setTextViewText(R.id.app_title_tv, appEntry.label);
             itemView.setTextColor(R.id.app_title_tv, fontColor);
             itemView.setViewVisibility(R.id.app_title_tv, showTitle ? View.VISIBLE : View.GONE);
@@ -70,7 +70,7 @@ public class AppBoxWidget extends WidgetBase {
         @Override
         public List<AppEntry> loadItems(ChipConfig config) {
             Context context = AppBoxWidget.this.context;
-            JsonBundle widgetConfig = config.config;
+            JsonBundle widgetConfig = config.options;
             List<ResolveInfo> appList;
             // Show type 0 is all installed apps, 1 is system apps, anything else is user apps.
             switch (AppBoxShowTypeView.getShowType(widgetConfig)) {
