@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -19,18 +18,19 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * 从资源文件取图
  */
-public class BgPictureBottomSheet extends BaseBottomSheetDialog {
+public class BgPictureBottomSheet extends BottomSheetDialog {
     /**
      * Shared by every instance: each constructor clears and refills it, so the last sheet built
      * decides which pictures show the VIP flag.
      */
     public static Set<String> freePics = new HashSet<>();
 
-    public Callback<String> pictureCallback;
+    public ValueCallback4<String> pictureCallback;
 
     public BgPictureBottomSheet(Context context, final int height, boolean vip) {
         super(context, R.style.BottomSheetDialogTheme);
@@ -56,13 +56,12 @@ public class BgPictureBottomSheet extends BaseBottomSheetDialog {
         }
 
         CommViewFeatureBgPictureMoreBottomsheetBinding binding = CommViewFeatureBgPictureMoreBottomsheetBinding.inflate(LayoutInflater.from(context));
-        binding.close.setOnClickListener(new CloseClickListener(this));
+        binding.close.setOnClickListener(v -> dismiss());
 
-        BaseBindingAdapter<String> adapter = new BaseBindingAdapter<String>(context) {
+        BaseBindingAdapter<String, CommViewFeatureBgPictureMoreBottomsheetItemBinding> adapter = new BaseBindingAdapter<String, CommViewFeatureBgPictureMoreBottomsheetItemBinding>(context) {
 
             @Override
-            public void bindItem(int index, ViewBinding item, String path) {
-                CommViewFeatureBgPictureMoreBottomsheetItemBinding binding = (CommViewFeatureBgPictureMoreBottomsheetItemBinding) item;
+            public void bindItem(int index, CommViewFeatureBgPictureMoreBottomsheetItemBinding binding, String path) {
 
                 // Flag is shown only when the set is non-empty and the path is not in it.
                 binding.vipFlagImg.setVisibility(freePics.isEmpty() || freePics.contains(path)

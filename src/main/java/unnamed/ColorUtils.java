@@ -17,6 +17,8 @@ import android.util.Log;
 import android.util.TypedValue;
 
 import com.dalsatec.core.utils.ToastUtils;
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.jni.RaccoonComm;
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivityImpl;
 
@@ -42,6 +44,20 @@ public class ColorUtils {
         } catch (IllegalArgumentException e) {
             return defaultColor;
         }
+    }
+
+    /**
+     * The prompt shown to a user who is not logged in: its confirm button opens the login screen.
+     */
+    public static CommAlertDialog createAlertDialog(Context context) {
+        CommAlertDialog dialog = new CommAlertDialog(context, false);
+        dialog.setTitle(R.string.tips);
+        dialog.setMessage(R.string.fun_need_login);
+        dialog.dialog.setCancelable(true);
+        dialog.dialog.setCanceledOnTouchOutside(true);
+        dialog.setFirstButton(R.string.cancel, (d, v) -> d.dialog.dismiss());
+        dialog.setSecondButton(R.string.please_login, new LoginRedirectListener(context, dialog));
+        return dialog;
     }
 
     public static boolean isColorValid(String color) {
@@ -224,6 +240,14 @@ public class ColorUtils {
         return daysBetween(System.currentTimeMillis(), timeMillis);
     }
 
+    /**
+     * Whole calendar days between the picked date and today, counted either way; saved with a
+     * target date as the length of the span.
+     */
+    public static long calcTotalDay(long dateMillis) {
+        return Math.abs(daysBetween(dateMillis, System.currentTimeMillis()));
+    }
+
     public static boolean isTomorrow(long timeMillis) {
         return daysUntil(timeMillis) == 1;
     }
@@ -306,5 +330,56 @@ public class ColorUtils {
         intent.putExtra(android.app.admin.DevicePolicyManager.EXTRA_DEVICE_ADMIN,
                 new ComponentName(activity, com.jalnezo.comm.widget.global.receiver.DeviceReceiver.class));
         activity.startActivity(intent);
+    }
+
+    /**
+     * Height in pixels of the system status bar, 0 when the system does not say.
+     */
+    public static int getStatusBarHeight(Context context) {
+        int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resId > 0 ? context.getResources().getDimensionPixelSize(resId) : 0;
+    }
+
+    /**
+     * Midnight of the next day, today included, with the month and day of the given date; e.g.
+     * a date of 5 March gives 5 March this year, or next year once that day has passed. 29
+     * February rolls over to 1 March in other years.
+     */
+    public static long nextSolarDate(long dateMillis) {
+        java.util.Calendar target = java.util.Calendar.getInstance();
+        target.setTimeInMillis(dateMillis);
+        long today = getStartOfDay(System.currentTimeMillis());
+        java.util.Calendar next = java.util.Calendar.getInstance();
+        next.setTimeInMillis(today);
+        int year = next.get(java.util.Calendar.YEAR);
+        next.clear();
+        next.set(year, target.get(java.util.Calendar.MONTH), target.get(java.util.Calendar.DAY_OF_MONTH));
+        if (next.getTimeInMillis() < today) {
+            next.clear();
+            next.set(year + 1, target.get(java.util.Calendar.MONTH), target.get(java.util.Calendar.DAY_OF_MONTH));
+        }
+        return next.getTimeInMillis();
+    }
+
+    /**
+     * Midnight of the next day, today included, with the lunar month and day of the given date.
+     * A leap month counts as its plain month; day 30 becomes the month's last day where the month
+     * has 29.
+     */
+    public static long nextLunarDate(long dateMillis) {
+        com.nlf.calendar.Lunar birth = com.nlf.calendar.Lunar.fromDate(new java.util.Date(dateMillis));
+        int month = Math.abs(birth.getMonth());
+        long today = getStartOfDay(System.currentTimeMillis());
+        int year = com.nlf.calendar.Lunar.fromDate(new java.util.Date(today)).getYear();
+        java.util.Calendar next = java.util.Calendar.getInstance();
+        for (int y = year; ; y++) {
+            int day = Math.min(birth.getDay(), com.nlf.calendar.LunarMonth.fromYm(y, month).getDayCount());
+            com.nlf.calendar.Solar solar = com.nlf.calendar.Lunar.fromYmd(y, month, day).getSolar();
+            next.clear();
+            next.set(solar.getYear(), solar.getMonth() - 1, solar.getDay());
+            if (next.getTimeInMillis() >= today) {
+                return next.getTimeInMillis();
+            }
+        }
     }
 }

@@ -81,7 +81,7 @@ public class HeadPictureFeature2 extends BindableFeature<CommViewFeatureTemplate
                 RequestBuilder request = Glide.with(HeadPictureFeature2.this.getContext())
                         .load(file)
                         .centerCrop();
-                request.placeholder(R.drawable.ic_tab_background)
+                ((RequestBuilder) request.placeholder(R.drawable.ic_tab_background))
                         .into(viewBinding.img);
 
                 // Matched by name suffix, so a different file whose path ends with the same name
@@ -93,8 +93,8 @@ public class HeadPictureFeature2 extends BindableFeature<CommViewFeatureTemplate
                 }
             }
         };
-        this.adapter.onItemClickListener = new FileClickListener(this);
-        this.adapter.onItemLongClickListener = new PreviewImageClickListener(this);
+        this.adapter.clickListener = new FileClickListener(this);
+        this.adapter.longClickListener = new PreviewImageClickListener(this);
         binding.templateHeadRecyclerView.setAdapter(adapter);
     }
 
@@ -114,7 +114,7 @@ public class HeadPictureFeature2 extends BindableFeature<CommViewFeatureTemplate
 
     public final void useHeadPicture(File file) {
         // 应用头像
-        File saveDir = new File(featureHost.getStorageDir(), "head_using_0");
+        File saveDir = new File(owner.getWidgetFilesFile(), "head_using_0");
         File saveFile = new File(saveDir, file.getName());
         try {
             UsageStatsUtils.ensureDirectory(saveDir);
