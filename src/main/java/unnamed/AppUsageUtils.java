@@ -230,7 +230,7 @@ public class AppUsageUtils {
      */
     public static AppUsage getTodayUsage(Context context, String packageName) {
 
-        Long start = ColorUtils.getStartOfDay(System.currentTimeMillis()).getTime();
+        Long start = ColorUtils.getStartOfDay(System.currentTimeMillis());
         Long end = System.currentTimeMillis();
 
         List<String> packages = new ArrayList<>(1);
@@ -247,7 +247,7 @@ public class AppUsageUtils {
     public static List<AppUsage> queryUsageForApps(Context context, List<ResolveInfo> posts) {
 
 
-        Long start = ColorUtils.getStartOfDay(System.currentTimeMillis()).getTime();
+        Long start = ColorUtils.getStartOfDay(System.currentTimeMillis());
         Long end = System.currentTimeMillis();
 
         List<String> packages = new ArrayList<>();

@@ -7,9 +7,9 @@ import com.example.raccoon.dialogwidget.R;
 import java.util.Objects;
 
 public final class AutoUpdateCheckListener implements RadioGroup.OnCheckedChangeListener {
-    public final AutoUpdateSettings host;
+    public final AutoRefreshFeature host;
 
-    public AutoUpdateCheckListener(AutoUpdateSettings autoUpdateSettings) {
+    public AutoUpdateCheckListener(AutoRefreshFeature autoUpdateSettings) {
         this.host = autoUpdateSettings;
     }
 

@@ -7,15 +7,22 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.google.android.material.internal.TextDrawableHelper;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.MarkerEdgeTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.OffsetEdgeTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * A drawable that has a text drawn on it.
  */
-public class BubbleTextDrawable extends BaseShapeDrawable implements TextHelper.Callback {
+public class BubbleTextDrawable extends MaterialShapeDrawable implements TextDrawableHelper.TextDrawableDelegate {
   public final Context context;
 
   public final Paint.FontMetrics fontMetrics = new Paint.FontMetrics();
 
-  public final TextHelper textHelper = new TextHelper(this);
+  public final TextDrawableHelper textHelper = new TextDrawableHelper(this);
 
   public CharSequence text;
 
@@ -64,9 +71,9 @@ public class BubbleTextDrawable extends BaseShapeDrawable implements TextHelper.
     this.context = context;
 
     // Sets the density of the paint to avoid resizing when drawn on canvas.
-    textHelper.textPaint.density = context.getResources().getDisplayMetrics().density;
+    textHelper.getTextPaint().density = context.getResources().getDisplayMetrics().density;
     // With CENTER alignment, drawText's x is the text center, so bounds centerX is passed.
-    textHelper.textPaint.setTextAlign(Paint.Align.CENTER);
+    textHelper.getTextPaint().setTextAlign(Paint.Align.CENTER);
   }
 
 
@@ -100,19 +107,17 @@ public class BubbleTextDrawable extends BaseShapeDrawable implements TextHelper.
       Rect textBounds = getBounds();
       float textCenterY = textBounds.centerY();
 
-      textHelper.textPaint.getFontMetrics(fontMetrics);
+      textHelper.getTextPaint().getFontMetrics(fontMetrics);
       // Ascent is negative and descent positive, so this centers the glyphs. Ascent −20 and
       // descent 5 put the baseline 7.5 below centerY, truncated to int.
       final int textBaselineY = (int) (textCenterY - ((fontMetrics.descent + fontMetrics.ascent) / 2));
 
-      if (textHelper.textAppearance != null) {
-        textHelper.textPaint.drawableState = getState();
-        textHelper
-                .textAppearance
-                .updateDrawState(context, textHelper.textPaint, textHelper.fontCallback);
+      if (textHelper.getTextAppearance() != null) {
+        textHelper.getTextPaint().drawableState = getState();
+        textHelper.updateTextPaintDrawState(context);
         // Alpha is set after the appearance update so it is not overwritten. It only applies when
         // textAppearance is set.
-        textHelper.textPaint.setAlpha((int) (alpha * 255));
+        textHelper.getTextPaint().setAlpha((int) (alpha * 255));
       }
       canvas.drawText(
               text,
@@ -120,7 +125,7 @@ public class BubbleTextDrawable extends BaseShapeDrawable implements TextHelper.
               text.length(),
               textBounds.centerX(),
               textBaselineY,
-              textHelper.textPaint);
+              textHelper.getTextPaint());
     }
 
     canvas.restore();
@@ -128,7 +133,7 @@ public class BubbleTextDrawable extends BaseShapeDrawable implements TextHelper.
 
   @Override
   public int getIntrinsicHeight() {
-    return (int) Math.max(textHelper.textPaint.getTextSize(), minHeight);
+    return (int) Math.max(textHelper.getTextPaint().getTextSize(), minHeight);
   }
 
   @Override
@@ -144,9 +149,9 @@ public class BubbleTextDrawable extends BaseShapeDrawable implements TextHelper.
     super.onBoundsChange(bounds);
 
     // The arrow offset depends on bounds, so the edge is rebuilt on every bounds change.
-    ShapeModel.Builder builder = new ShapeModel.Builder(shapeDrawable.shapeAppearanceModel);
-    builder.bottomEdge = createArrowShape();
-    shapeDrawable.shapeAppearanceModel = builder.build();
+    ShapeAppearanceModel.Builder builder = getShapeAppearanceModel().toBuilder();
+    builder.setBottomEdge(createArrowShape());
+    setShapeAppearanceModel(builder.build());
 
     invalidateSelf();
   }
@@ -165,17 +170,17 @@ public class BubbleTextDrawable extends BaseShapeDrawable implements TextHelper.
     return 0;
   }
 
-  public final PathShape createArrowShape() {
+  public final EdgeTreatment createArrowShape() {
     // The arrow moves opposite to the body. It is clamped so the arrow base stays within the
     // width: width 100 with arrowSize 10 gives about ±42.9.
     float horizontalOffset = -computeHorizontalOffset();
     float featureLength = (float) (getBounds().width() - Math.sqrt(2) * arrowSize) / 2;
     horizontalOffset = Math.min(Math.max(horizontalOffset, -featureLength), featureLength);
-    return new ArrowEdgeTreatment(new FixedCornerSize(arrowSize), horizontalOffset);
+    return new OffsetEdgeTreatment(new MarkerEdgeTreatment(arrowSize), horizontalOffset);
   }
 
   @Override
-  public void onTextHelperChanged() {
+  public void onTextSizeChange() {
     invalidateSelf();
   }
 }

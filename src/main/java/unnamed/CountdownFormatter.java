@@ -4,10 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Locale;
 
-public final class CountdownFormatter implements ValueMapper {
-    public final FragmentSource fragment;
+import io.reactivex.rxjava3.functions.Function;
 
-    public CountdownFormatter(FragmentSource fragmentSource) {
+public final class CountdownFormatter implements Function<Object, Object> {
+    public final BindPhoneDialogFragment fragment;
+
+    public CountdownFormatter(BindPhoneDialogFragment fragmentSource) {
         this.fragment = fragmentSource;
     }
 

@@ -5,18 +5,18 @@ import java.util.Objects;
 import com.permissionx.guolindev.callback.RequestCallback;
 
 public final class DeleteResultCallback implements RequestCallback {
-    public final FragmentHost host;
+    public final BluetoothPickerFeature host;
 
     @Override
     public final void onResult(boolean success, List selectedRecords, List unselectedRecords) {
-        RefreshableFeature feature = this.host;
+        SettingsEditor feature = this.host;
         Objects.requireNonNull(feature);
         if (success) {
-            feature.notifyChanged();
+            feature.refresh();
         }
     }
 
-    public DeleteResultCallback(FragmentHost host) {
+    public DeleteResultCallback(BluetoothPickerFeature host) {
         this.host = host;
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 
 
 public final class FolderRandomModeClickListener implements View.OnClickListener {
-    public final PicturePickerPage owner;
+    public final FolderRandomFragment owner;
 
     @Override
     public final void onClick(View v) {
-        PicturePickerPage page = this.owner;
+        FolderRandomFragment page = this.owner;
         AlertDialog.Builder builder = new AlertDialog.Builder(page.getContext());
         // The title, message and positive button text are fixed escaped literals.
         builder.setTitle("\u6587\u4ef6\u5939\u968f\u673a\u64ad\u653e\u6a21\u5f0f");
@@ -22,7 +22,7 @@ public final class FolderRandomModeClickListener implements View.OnClickListener
         builder.show();
     }
 
-    public FolderRandomModeClickListener(PicturePickerPage picturePickerPage) {
+    public FolderRandomModeClickListener(FolderRandomFragment picturePickerPage) {
         this.owner = picturePickerPage;
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.gson.Gson;
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList;
 
-public final class GameRoleResultCallback implements ResultCallback {
+public final class GameRoleResultCallback implements ResultCallback2<Integer, Intent> {
   public final MihoyoLoginFeature fragment;
 
   public GameRoleResultCallback(MihoyoLoginFeature fragment) {
@@ -13,7 +13,7 @@ public final class GameRoleResultCallback implements ResultCallback {
   }
 
   @Override
-  public final void onResult(Object code, Object data) {
+  public final void onResult(Integer code, Intent data) {
     Integer resultCode = (Integer) code;
     Intent intent = (Intent) data;
     // -1 is Activity.RESULT_OK; cancelled or empty results are ignored.

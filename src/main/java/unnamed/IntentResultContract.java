@@ -3,15 +3,17 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
-public final class IntentResultContract extends ResultContract {
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
+
+public final class IntentResultContract extends ActivityResultContract<Intent, ActivityResult> {
    @Override
-   public Intent createIntent(Context context, Object input) {
-      // The input must already be an Intent, or the cast throws ClassCastException.
-      return (Intent)input;
+   public Intent createIntent(Context context, Intent input) {
+      return input;
    }
 
    @Override
-   public Object parseResult(int resultCode, Intent intent) {
-      return new EventInfo(resultCode, intent);
+   public ActivityResult parseResult(int resultCode, Intent intent) {
+      return new ActivityResult(resultCode, intent);
    }
 }

@@ -5,9 +5,9 @@ import java.util.Objects;
 import com.permissionx.guolindev.callback.RequestCallback;
 
 public final class ListChangeListener implements RequestCallback {
-    public final PicturePickerPage owner;
+    public final FolderRandomFragment owner;
 
-    public ListChangeListener(PicturePickerPage owner) {
+    public ListChangeListener(FolderRandomFragment owner) {
         this.owner = owner;
     }
 
@@ -16,7 +16,7 @@ public final class ListChangeListener implements RequestCallback {
      */
     @Override
     public final void onResult(boolean confirm, List marked, List unMarked) {
-        PicturePickerPage me = owner;
+        FolderRandomFragment me = owner;
         Objects.requireNonNull(me);
         if (confirm) {
             me.pickPicture(true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
 import androidx.fragment.app.Fragment;
 
 import java.util.LinkedHashSet;
@@ -9,9 +10,9 @@ public abstract class ListeningFragment<S> extends Fragment {
      * Insertion-ordered set: a listener added twice is kept once, and addListener then returns
      * false.
      */
-    public final LinkedHashSet<ValueUtil<S>> listeners = new LinkedHashSet<>();
+    public final LinkedHashSet<Consumer<S>> listeners = new LinkedHashSet<>();
 
-    public boolean addListener(ValueUtil<S> listener) {
+    public boolean addListener(Consumer<S> listener) {
         return this.listeners.add(listener);
     }
 }

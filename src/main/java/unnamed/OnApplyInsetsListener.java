@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * A listener that receives the insets for a View and returns the insets
  * to pass on.
@@ -12,5 +14,5 @@ public interface OnApplyInsetsListener {
      * @param originalInsets The insets to be applied to the view
      * @return the insets to pass on
      */
-    ViewInsets onApplyInsets(View v, ViewInsets originalInsets);
+    WindowInsetsCompat onApplyInsets(View v, WindowInsetsCompat originalInsets);
 }

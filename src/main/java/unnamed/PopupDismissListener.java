@@ -28,7 +28,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         // Animates from 0.5 to 1.0 over 330 ms, restoring the activity after the popup closes.
         ValueAnimator restoreAnimator = ValueAnimator.ofFloat(0.5f, 1.0f);
         restoreAnimator.setDuration(330L);
-        restoreAnimator.addUpdateListener(new PopupAnimationUpdater(activity));
+        restoreAnimator.addUpdateListener(new WindowAlphaListener2(activity));
         restoreAnimator.start();
     }
 }

@@ -6,6 +6,8 @@ import android.graphics.Matrix;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.Objects;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
@@ -17,7 +19,7 @@ public class RotateTransformation extends BitmapTransformation {
    * Fixed identifier fed into the disk cache key, so rotated results do not share cache entries
    * with other transformations.
    */
-  public static final byte[] ID = "com.jalnezo.comm.widget.global.extend.RotateTransformation".getBytes(Charsets.DEFAULT);
+  public static final byte[] ID = "com.jalnezo.comm.widget.global.extend.RotateTransformation".getBytes(Key.CHARSET);
 
   public float degrees = 0;
 
@@ -52,7 +54,7 @@ public class RotateTransformation extends BitmapTransformation {
   }
 
   @Override
-  public Bitmap transform(MathPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+  public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
     Matrix matrix = new Matrix();
     matrix.postRotate(degrees);
     // The last parameter is `filter` (图像是否平滑). Set as true for potentially nicer scaling.

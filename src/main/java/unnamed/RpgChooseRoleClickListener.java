@@ -18,6 +18,6 @@ public final class RpgChooseRoleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Intent intent = new Intent(owner.getContext(), RpgChooseGameRoleActivity.class);
-        owner.dataProvider.startActivityForResult(intent, new GameRoleResultCallback(owner));
+        owner.dataProvider.startActivityForResultWithCallback(intent, new GameRoleResultCallback(owner));
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
 
@@ -24,7 +25,7 @@ public class SearchTextWatcher2 implements TextChangeWatcher {
     public void afterTextChanged(final Editable editable) {
         // The clear button is visible only while the field holds text and hides as soon as it is
         // empty.
-        this.activity.searchBar.clearButton.setVisible(!TextUtils.isEmpty((CharSequence)editable.toString()));
+        this.activity.binding.inputClear.setVisibility(!TextUtils.isEmpty((CharSequence)editable.toString()) ? View.VISIBLE : View.GONE);
     }
 
     public SearchTextWatcher2(final SearchActivity activity) {

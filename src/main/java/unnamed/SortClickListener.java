@@ -16,9 +16,9 @@ public final class SortClickListener implements View.OnClickListener {
         ColorTemplateItem colorTemplateItem = this.host;
         // Fails at once if the listener was built with a null host.
         Objects.requireNonNull(colorTemplateItem);
-        new ColorPickerDialog(colorTemplateItem.getContext(), new ColorPickerDialog.OnColorPickedListener() {
+        new ColorPickerDialog(colorTemplateItem.getContext(), new ColorPickerDialog.ColorPickListener() {
             @Override
-            public final void onPicked(int i) {
+            public final void onColorPicked(int i) {
                 colorTemplateItem.onColorPicked(i);
             }
         }).show();

@@ -10,9 +10,9 @@ import java.util.Objects;
  * Saves the sort order: true for asc, false for desc.
  */
 public final class SortOrderListener implements RadioGroup.OnCheckedChangeListener {
-    public final SortFeature host;
+    public final TimeSortFeature host;
 
-    public SortOrderListener(SortFeature host) {
+    public SortOrderListener(TimeSortFeature host) {
         this.host = host;
     }
 

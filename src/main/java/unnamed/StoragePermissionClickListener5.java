@@ -6,9 +6,9 @@ import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.request.PermissionBuilder;
 
 public final class StoragePermissionClickListener5 implements View.OnClickListener {
-    public final GifFeatureFragment owner;
+    public final BackgroundGradientTab owner;
 
-    public StoragePermissionClickListener5(GifFeatureFragment owner) {
+    public StoragePermissionClickListener5(BackgroundGradientTab owner) {
         this.owner = owner;
     }
 
@@ -16,7 +16,7 @@ public final class StoragePermissionClickListener5 implements View.OnClickListen
     public final void onClick(View it) {
         // Asks for write storage through the design fragment. The rationale object explains the
         // reason when needed, and the result goes to a callback holding the owner fragment.
-        PermissionBuilder request = PermissionX.init(owner.designFragment)
+        PermissionBuilder request = PermissionX.init(owner.owner)
                 .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         request.explainReasonCallback = StoragePermissionRationale.INSTANCE;
         request.request(new StoragePermissionCallback(owner));

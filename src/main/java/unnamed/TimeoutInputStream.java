@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
+import org.jsoup.helper.Validate;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -20,7 +20,7 @@ public final class TimeoutInputStream extends BufferedInputStream {
 
   public TimeoutInputStream(InputStream in, int bufferSize, int limit) {
     super(in, bufferSize);
-    UsageStatsUtils.checkArgument(limit >= 0);
+    Validate.isTrue(limit >= 0);
     this.limit = limit;
     remaining = limit;
     // A limit of 0 means unlimited.

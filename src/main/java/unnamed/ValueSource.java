@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableSource;
+
 /**
- * Marker alias over if0 with no members of its own.
+ * Marker alias over ObservableSource with no members of its own.
  */
-public interface ValueSource<T> extends if0<T> {
+public interface ValueSource<T> extends ObservableSource<T> {
 }

@@ -12,6 +12,6 @@ public final class WhiteColorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // 16777215 is 0xFFFFFF: white with a zero alpha byte, leaving alpha to the helper.
-        this.presenter.setColor(16777215);
+        this.presenter.applyColor(16777215);
     }
 }
