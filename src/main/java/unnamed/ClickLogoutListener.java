@@ -16,9 +16,9 @@ public final class ClickLogoutListener implements View.OnClickListener {
         LoginFeatureView u = owner;
         // Fails with NullPointerException on click if the listener was built with a null owner.
         Objects.requireNonNull(u);
-        // Logging out clears both the cookie and the saved role before apply() runs.
+        // Logging out clears both the cookie and the saved role, then pushes the options.
         ConfigStore.setCookie("");
         u.getSettings().json.remove("role");
-        u.apply();
+        u.save();
     }
 }

@@ -12,10 +12,11 @@ import com.example.raccoon.dialogwidget.R;
 
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class DayOfWeekAdapter extends BaseAdapter {
     public static final int DAY_NAME_STYLE;
-    public final Calendar calendar = CalendarUtils.newCalendar();
+    public final Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
     /**
      * Field 7 is Calendar.DAY_OF_WEEK. Day values are 1-based.
      */

@@ -3,18 +3,20 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-public class EndIconAnimatorListener extends AnimatorListenerAdapter {
-    public final AnimatedHolder owner;
+import com.google.android.material.textfield.TextInputLayout;
 
-    public EndIconAnimatorListener(AnimatedHolder animatedHolder) {
+public class EndIconAnimatorListener extends AnimatorListenerAdapter {
+    public final TextInputLayout textInputLayout;
+
+    public EndIconAnimatorListener(TextInputLayout textInputLayout) {
         super();
-        this.owner = animatedHolder;
+        this.textInputLayout = textInputLayout;
     }
 
     /**
      * Makes the end icon visible when the animation starts rather than when it ends.
      */
     public void onAnimationStart(Animator animation) {
-        this.owner.textInputLayout.setEndIconVisible(true);
+        this.textInputLayout.setEndIconVisible(true);
     }
 }

@@ -29,8 +29,8 @@ public class ExpressEditDialog extends AlertDialog.Builder {
         View view = View.inflate(context, R.layout.appwidget_express_dialog_express_edit_text_layout, null);
         titleEdit = view.findViewById(R.id.express_title_tv);
         numberEdit = view.findViewById(R.id.express_num_tv);
-        params.Ϧ = true;
-        params.Ϭ = view;
+        setCancelable(true);
+        setView(view);
     }
 
 

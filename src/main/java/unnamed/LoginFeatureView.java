@@ -26,7 +26,7 @@ public class LoginFeatureView extends BindableFeature<AppwidgetMihoyoViewFeature
         refreshLoginInfo();
         // Choosing a layout opens login; the clear button removes it.
         binding.chooseLayout.setOnClickListener(new MihoyoLoginClickListener(this));
-        binding.clear.setOnClickListener(new ClearLoginClickListener(this));
+        binding.clear.setOnClickListener(new ClickLogoutListener(this));
     }
 
     public final void refreshLoginInfo() {
