@@ -3,6 +3,5 @@ package unnamed;
 /**
  * Callback type with two type parameters; it declares no members.
  */
-@FunctionalInterface
 public interface BiCallback<T1, T2> {
 }

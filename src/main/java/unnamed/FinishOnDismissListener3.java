@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import android.content.DialogInterface;
 
 /**
@@ -7,9 +9,9 @@ import android.content.DialogInterface;
  */
 public final class FinishOnDismissListener3 implements DialogInterface.OnDismissListener {
 
-    public final DismissHostFragment owner;
+    public final Fragment owner;
 
-    public FinishOnDismissListener3(DismissHostFragment owner) {
+    public FinishOnDismissListener3(Fragment owner) {
         this.owner = owner;
     }
 

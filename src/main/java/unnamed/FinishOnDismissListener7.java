@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 
 public final class FinishOnDismissListener7 implements DialogInterface.OnDismissListener {
-    public final HostFragment fragment;
+    public final Fragment fragment;
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
@@ -15,7 +17,7 @@ public final class FinishOnDismissListener7 implements DialogInterface.OnDismiss
         }
     }
 
-    public FinishOnDismissListener7(HostFragment settingsFragment) {
+    public FinishOnDismissListener7(Fragment settingsFragment) {
         this.fragment = settingsFragment;
     }
 }

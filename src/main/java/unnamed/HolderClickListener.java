@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 public final class HolderClickListener implements View.OnClickListener {
-    public final SimpleListAdapter adapter;
-    public final SimpleListHolder holder;
+    public final NewsEventAdapter adapter;
+    public final SparseViewHolder holder;
 
     /**
      * The position is read and discarded; clicks have no other effect.
@@ -14,7 +14,7 @@ public final class HolderClickListener implements View.OnClickListener {
         holder.getAdapterPosition();
     }
 
-    public HolderClickListener(SimpleListAdapter adapter, SimpleListHolder holder) {
+    public HolderClickListener(NewsEventAdapter adapter, SparseViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jsoup.nodes.Node;
+
 /**
  * Click and long-click callbacks for a Node at a list position.
  */

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the listener marker interfaces (CompositeListener, Tagged).
+ */
+public interface BaseListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Options handed to a WrapperHolder (not kept by it).
+ */
+public class WrapperOptions {
+}
