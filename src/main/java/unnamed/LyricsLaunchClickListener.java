@@ -14,7 +14,7 @@ public final class LyricsLaunchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsEditor settingsEditor = this.feature;
         // Started from the editor's activity, so the new screen joins that activity's task.
-        settingsEditor.activity.startActivity(
+        settingsEditor.owner.requireActivity().startActivity(
                 new Intent(settingsEditor.getContext(), LyricsActivity.class));
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryDto;
 import com.jalnezo.widget.sentence.activity.LyricsCreateActivity;
 
 import java.util.List;
@@ -20,7 +21,7 @@ public class LyricsSpinnerListener implements SpinnerItemSelectedListener {
     public void onItemSelected ( AdapterView<?> parent , View view , int position , long id ){
         // position indexes items directly, so items must be in the same order as the spinner's
         // adapter.
-        activity . selectedCategory = ( LyricsCategory ) items . get ( position ) ;
+        activity . selectedCategory = ( SentenceCategoryDto ) items . get ( position ) ;
     }
 
     public LyricsSpinnerListener  ( LyricsCreateActivity lyricsCreateActivity , List arrayList ){

@@ -31,7 +31,7 @@ public final class SortAppsClickListener implements View.OnClickListener {
             intent.putExtra("col", column);
             intent.putExtra("row", row);
             // The result comes back through AppPickResultCallback, bound to the same controller.
-            it.host.startActivityForResult(intent, new AppPickResultCallback(it));
+            it.owner.startActivityForResultWithCallback(intent, new AppPickResultCallback(it));
         }
     }
 }
