@@ -258,6 +258,14 @@ public final class KeyboardUtils {
     }
 
     /**
+     * The opaque grey of a grey level (0-255, as RaccoonComm.getGrey gives), e.g. 128 gives
+     * 0xFF808080: the solid fill under a translucent blurred cover.
+     */
+    public static int toGreyColor(int grey) {
+        return Color.rgb(grey, grey, grey);
+    }
+
+    /**
      * Exactly 0.5 gives white. Expects a value in [0, 1] such as getLuminance returns.
      */
     public static int contrastColor(double bgLuminance) {

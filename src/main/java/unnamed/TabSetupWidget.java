@@ -10,7 +10,7 @@ public class TabSetupWidget extends TabbedDesignFragment {
     @Override
     public void addTabs() {
         TabBuilder imgGroup = createGroup(R.drawable.ic_tab_picture, getString(R.string.design_img));
-        imgGroup.addItemType(ImageFragment.class);
+        imgGroup.addItemType(FolderRandomFragment.class);
         imgGroup.addItemType(ImgScaleSettingItem.class);
         imgGroup.addItemType(BgAlphaFeature.class);
         imgGroup.addItemType(BgRadiusFeature.class);

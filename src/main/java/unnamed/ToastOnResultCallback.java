@@ -13,7 +13,7 @@ public final class ToastOnResultCallback implements ValueCallback4 {
     public final boolean showToast;
 
     @Override
-    public final void onResult(Object obj) {
+    public final void accept(Object obj) {
         BlockSentenceWidget blockSentenceWidget = this.widget;
         boolean showToast = this.showToast;
         String str = (String) obj;

@@ -101,17 +101,17 @@ public class DoraemonWidget extends WidgetBase {
 			wvh.setImageViewResource(R.id.doraem_bg_img, R.drawable.appwidget_doraemon_bg);
 		}
 
-		BasePositionedFeature iconView = wvh.getOrCreateComponent(RemoteImageView.class, R.id.img_icon);
+		RemoteImageView iconView = wvh.getOrCreateComponent(RemoteImageView.class, R.id.img_icon);
 		String head = data.getWithDefault("head", String.class, null);
 		WidgetViewHelper iconHelper = iconView.remoteViews;
 		int iconId = iconView.viewId;
 		if (head == null) {
-			iconHelper.setImageResource(iconId, R.mipmap.ic_launcher_new_round);
+			iconHelper.setImageViewResource(iconId, R.mipmap.ic_launcher_new_round);
 		} else if (head.startsWith("file://")) {
 			// "file://" 后是组件存储目录下的文件名
 			String fileName = head.substring(7);
 			if (!TextUtils.isEmpty(fileName)) {
-				String path = iconHelper.widget.getStorageDir().getAbsolutePath() + "/" + fileName;
+				String path = iconHelper.widgetData.getFilesFolder().getAbsolutePath() + "/" + fileName;
 				try {
 					iconHelper.setImageViewBitmap(iconId,
 							Glide.with(iconHelper.context)
@@ -122,14 +122,14 @@ public class DoraemonWidget extends WidgetBase {
 									.get());
 				} catch (ExecutionException | InterruptedException e) {
 					e.printStackTrace();
-					iconHelper.setImageResource(iconId, R.mipmap.ic_launcher_new_round);
+					iconHelper.setImageViewResource(iconId, R.mipmap.ic_launcher_new_round);
 				}
 			} else {
-				iconHelper.setImageResource(iconId, R.mipmap.ic_launcher_new_round);
+				iconHelper.setImageViewResource(iconId, R.mipmap.ic_launcher_new_round);
 			}
 		} else if (!head.startsWith("color://#") && !head.startsWith("color://") && !head.startsWith("assets://")
 				&& !head.startsWith("res://")) {
-			iconHelper.setImageResource(iconId, R.mipmap.ic_launcher_new_round);
+			iconHelper.setImageViewResource(iconId, R.mipmap.ic_launcher_new_round);
 		}
 		iconView.setImageAlpha(DimenHelper.getProgress(data, 0));
 

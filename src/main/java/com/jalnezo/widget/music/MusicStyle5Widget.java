@@ -37,7 +37,6 @@ import unnamed.BgRadiusFeature;
 import unnamed.BooleanPresenter;
 import unnamed.AppNameTextView;
 import unnamed.ColorUtils;
-import unnamed.ImageLoader;
 import com.bumptech.glide.Glide;
 import unnamed.BasePositionedFeature;
 import unnamed.MusicViewGroup;
@@ -144,14 +143,14 @@ public class MusicStyle5Widget extends WidgetBase {
 
         // Init must run before addView, which nests the title holder's views inside the
         // background.
-        musicViewGroup.background.init();
+        musicViewGroup.background.removeAllViews();
 
         musicViewGroup.background.remoteViews.addView(musicViewGroup.background.viewId,bgLayout);
 
         musicViewGroup.titleArea.setGravity(gravity);
 
         //音乐图标
-        musicViewGroup.musicIcon.setImageResource(ColorHelper.getContrastColor(defaultBkgColor));
+        musicViewGroup.musicIcon.setImageResource(ColorHelper.getRoundBgRes(defaultBkgColor));
         titleView.setText(context.getString(R.string.music_app_not_run));
         titleView.setTextColor(fontColor);
 
@@ -402,7 +401,7 @@ public class MusicStyle5Widget extends WidgetBase {
             //非自定义，那么需要发送改变
             if (!textRenderHandler.enabled) {
                 Palette.Builder builder = new Palette.Builder(albumArtBitmap);
-                Palette palette = builder.build();
+                Palette palette = builder.generate();
 
                 // Swatches are tried in order: vibrant, dark vibrant, light vibrant, dark muted,
                 // light muted, then any swatch at all. If none exist, everything falls back to

@@ -278,7 +278,7 @@ public class MusicWidget extends WidgetBase {
                     // The app's own icon replaces the tinted note. A transparent filter and full
                     // alpha keep its colors unchanged, and any lookup failure falls back to the
                     // note drawable.
-                    Bitmap appIcon = ImageSaver.drawableToBitmap(context.getPackageManager().getApplicationIcon(launchPackageName));
+                    Bitmap appIcon = ImageSaver.toBitmap(context.getPackageManager().getApplicationIcon(launchPackageName));
                     appIconWrapper.setImageBitmap(appIcon);
                     appIconWrapper.setColorFilterValue(Color.TRANSPARENT);
                     appIconWrapper.setImageAlpha(255);

@@ -139,7 +139,7 @@ public class SquareMusicWidget extends WidgetBase {
         JsonBundle args = calculator.options;
         RenderContext renderContext = new RenderContext(this, calculator, true, true);
         renderContext.imageView.setColorFlag(calculator, true, 1.0F, 0);
-        renderContext.imageView.setImageAlpha(calculator.getImageAlpha());
+        renderContext.imageView.setImageAlpha(calculator.getAlpha());
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, R.layout.appwidget_music_square);
         HashMap registeredViewMap = new HashMap<>();
         PositionedFeature parentLayout = new PositionedFeature(viewHelper, R.id.parent_layout);
@@ -270,7 +270,7 @@ public class SquareMusicWidget extends WidgetBase {
                     if(!calculator.enabled) {
                         // The blurred cover's grey level picks the base fill drawn under the
                         // translucent blur.
-                        int backgroundColor = KeyboardUtils.toBackgroundColor(RaccoonComm.getGrey(bgBmp));
+                        int backgroundColor = KeyboardUtils.toGreyColor(RaccoonComm.getGrey(bgBmp));
                         Point size = calculator.widgetSize;
                         int width = size.x;
                         int height = size.y;
@@ -316,7 +316,7 @@ public class SquareMusicWidget extends WidgetBase {
                         // Only the upper half is sampled, following the comment above, so the
                         // colors match the area behind the title text.
                         imagePalette.setRegion(0, 0, bgBmp.getWidth(), bgBmp.getHeight() / 2);
-                        Palette palette = imagePalette.build();
+                        Palette palette = imagePalette.generate();
 
                         // Swatch preference is vibrant, dark vibrant, light vibrant, muted, dark
                         // muted, then the first swatch found. If none exist, all text falls back

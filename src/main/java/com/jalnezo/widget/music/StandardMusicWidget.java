@@ -38,7 +38,7 @@ import unnamed.BasePositionedFeature;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import unnamed.BooleanFeature;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import unnamed.DrawableUtils;
+import unnamed.ImageSaver;
 import com.bumptech.glide.Glide;
 import unnamed.KeyboardUtils;
 import unnamed.LogUtils;
@@ -157,7 +157,7 @@ public class StandardMusicWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
-        final Context context = context;
+        final Context context = this.context;
         final JsonBundle op = renderer.options;
 
         int color = renderer.color;
@@ -220,7 +220,7 @@ public class StandardMusicWidget extends WidgetBase {
                 app_icon_img.setVisibility(View.VISIBLE);
                 app_icon_img.setColorFilterValue(0);
                 app_icon_img.setImageAlpha(255);
-                app_icon_img.setImageBitmap(DrawableUtils.toBitmap(drawable));
+                app_icon_img.setImageBitmap(ImageSaver.toBitmap(drawable));
             } catch (Exception e) {
             }
         } else {
@@ -321,7 +321,7 @@ public class StandardMusicWidget extends WidgetBase {
                     int grey = RaccoonComm.getGrey(blurBitmap);
                     int greyColor = KeyboardUtils.toGreyColor(grey);
 
-                    Point size = renderer.size;
+                    Point size = renderer.widgetSize;
                     // A square layout uses the same 2.125 width-to-height ratio passed to the
                     // background view. The render size is fitted inside it, e.g. 400x300 gives
                     // 400/300 = 1.33 < 2.125, so the background becomes 400x188.
@@ -367,7 +367,7 @@ public class StandardMusicWidget extends WidgetBase {
                     renderContext.imageView.setImageBitmap(finalBitmap);
 
                     //获取歌曲封面颜色
-                    Palette palette = new Palette.Builder(blurBitmap).build();
+                    Palette palette = new Palette.Builder(blurBitmap).generate();
                     // Swatches are tried from vibrant to muted, falling back to the first swatch
                     // found. If there are none, all text and buttons turn white, since this branch
                     // sits on a cover-based background.

@@ -33,14 +33,14 @@ import unnamed.FeatureRegistration;
 import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.Glide;
 import unnamed.JsonBundle;
-import unnamed.KeyboardUtils;
+import unnamed.ColorUtil;
 import unnamed.LaunchAppFeature2;
 import unnamed.LogUtils;
 import unnamed.MusicPlayerViews;
 import unnamed.MusicTabFragment2;
 import unnamed.NotificationAccessDialog;
 import androidx.palette.graphics.Palette;
-import unnamed.RemoteViewItem;
+import unnamed.BasePositionedFeature;
 import unnamed.RoundRadiusTransform2;
 import unnamed.SquareGravityFeature;
 import unnamed.WidgetBase;
@@ -136,7 +136,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
             // color already at or below 0x99 alpha is left alone.
             assistTextColor = (0x99 << 24) | (assistTextColor & 0xFFFFFF);
         }
-        if (widgetSizeCalculator.albumBgHidden) {
+        if (widgetSizeCalculator.enabled) {
             binding.albumBg.setImageBitmap(null);
         } else {
             int[] titleAndTextColor = extractPaletteColors(albumBitmap);
@@ -202,7 +202,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
         binding.title.setTextColor(textColor);
         binding.tips.setText(context.getString(R.string.paused));
         binding.tips.setTextColor(assistTextColor);
-        binding.playBg.setBackgroundTint(widgetSizeCalculator.color);
+        binding.playBg.setTintColor(widgetSizeCalculator.color);
         binding.playBtn.setColorFilter(textColor);
         binding.playBtn.setImageResource(R.drawable.appwidget_music_standard_ic_play);
         binding.nextBtn.setColorFilter(assistTextColor);
@@ -290,25 +290,25 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
 
         // Click targets carry empty intents; the clicked view id is what onReceive dispatches on.
         if (isFeatureEnabled()) {
-            RemoteViewItem parentLayout = binding.parentLayout;
-            parentLayout.viewHelper.setOnClickIntent(parentLayout.viewId, new Intent());
-            RemoteViewItem playBtn = binding.playBtn;
-            playBtn.viewHelper.setOnClickIntent(playBtn.viewId, new Intent());
-            RemoteViewItem nextBtn = binding.nextBtn;
-            nextBtn.viewHelper.setOnClickIntent(nextBtn.viewId, new Intent());
+            BasePositionedFeature parentLayout = binding.parentLayout;
+            parentLayout.remoteViews.bindClick(parentLayout.viewId, new Intent());
+            BasePositionedFeature playBtn = binding.playBtn;
+            playBtn.remoteViews.bindClick(playBtn.viewId, new Intent());
+            BasePositionedFeature nextBtn = binding.nextBtn;
+            nextBtn.remoteViews.bindClick(nextBtn.viewId, new Intent());
         } else {
             // Without a chosen app and without the feature enabled, a tap on the body uses the
             // widget's own pending intent instead of the onReceive path.
             if (TextUtils.isEmpty(launchAppPackageName)) {
                 binding.parentLayout.setClickIntent(getPendingIntent());
             } else {
-                RemoteViewItem parentLayout = binding.parentLayout;
-                parentLayout.viewHelper.setOnClickIntent(parentLayout.viewId, new Intent());
+                BasePositionedFeature parentLayout = binding.parentLayout;
+                parentLayout.remoteViews.bindClick(parentLayout.viewId, new Intent());
             }
-            RemoteViewItem playBtn = binding.playBtn;
-            playBtn.viewHelper.setOnClickIntent(playBtn.viewId, new Intent());
-            RemoteViewItem nextBtn = binding.nextBtn;
-            nextBtn.viewHelper.setOnClickIntent(nextBtn.viewId, new Intent());
+            BasePositionedFeature playBtn = binding.playBtn;
+            playBtn.remoteViews.bindClick(playBtn.viewId, new Intent());
+            BasePositionedFeature nextBtn = binding.nextBtn;
+            nextBtn.remoteViews.bindClick(nextBtn.viewId, new Intent());
         }
         return binding.holder;
     }
@@ -333,8 +333,8 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
 
         // The gradient start is the adjusted color with alpha cleared to 0, so it fades from
         // transparent to the opaque bgColor.
-        int ctrl = KeyboardUtils.adjustColor(bgColor);
-        ctrl = KeyboardUtils.refineColor(ctrl);
+        int ctrl = ColorUtil.dim(bgColor);
+        ctrl = ColorUtil.brighten(ctrl);
         int bgColorTransparent = ctrl & 0xFFFFFF;
         Paint bitmapPaint = new Paint();
         bitmapPaint.setDither(true);
@@ -468,7 +468,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
             if (Color.alpha(assistTextColor) > 153) {
                 assistTextColor = (0x99 << 24) | (assistTextColor & 0xFFFFFF);
             }
-            if (widgetSizeCalculator.albumBgHidden) {
+            if (widgetSizeCalculator.enabled) {
                 binding.albumBg.setImageBitmap(null);
             } else {
                 int[] colors = extractPaletteColors(albumBitmap);
@@ -487,7 +487,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
             binding.title.setTextColor(textColor);
             binding.tips.setTextColor(assistTextColor);
             binding.nextBtn.setColorFilter(assistTextColor);
-            binding.playBg.setBackgroundTint(bgColor);
+            binding.playBg.setTintColor(bgColor);
             // The play icon uses the text color with alpha set to 204 (0xCC).
             binding.playBtn.setColorFilter(StringUtils.withAlpha(textColor, 204));
         }

@@ -111,10 +111,10 @@ public class BingWPWidget extends WidgetBase {
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator calculator) {
         Point size = calculator.widgetSize;
-        int bgRadius = BgRadiusFeature.readBgRadius(calculator.widgetId, AppConfig.widgetRadius);
+        int bgRadius = BgRadiusFeature.readBgRadius(calculator.options, AppConfig.widgetRadius);
         // Default font colour 16777215 is 0xFFFFFF, white, passed with alpha 255.
         int fontColor = ColorHelper.blendColorWithAlpha(calculator, 16777215, 255);
-        int fontSize = FontColor.getFontSize(calculator.widgetId, 14);
+        int fontSize = FontColor.getFontSize(calculator.options, 14);
 
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, R.layout.appwidget_picture_bing_today_wp);
         HashMap viewMap = new HashMap<>();
@@ -179,7 +179,7 @@ public class BingWPWidget extends WidgetBase {
         // Loads ApiHolder before its nested holder is used.
         DialogWidgetApi service = ApiHolder.api;
         // Requests one image starting at index 0 in zh-CN; the callback runs asynchronously.
-        ApiHolder.Holder.bingService.getBingToday("js", 0, 1, "zh-CN").enqueue(new Callback<BingTodayImgResp>() {
+        ApiHolder.BingServiceHolder.bingService.getBingTodayImg("js", 0, 1, "zh-CN").enqueue(new Callback<BingTodayImgResp>() {
             @Override
             public void onResponse(Call<BingTodayImgResp> call, Response<BingTodayImgResp> result) {
                 if (result.isSuccessful() && result.body() != null) {

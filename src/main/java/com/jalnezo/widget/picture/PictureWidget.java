@@ -40,8 +40,6 @@ import unnamed.BgAlphaFeature;
 import unnamed.ColorHelper;
 import unnamed.BgRadiusFeature;
 import unnamed.AppNameTextView;
-import unnamed.Transformation;
-import unnamed.BitmapTransformation;
 import unnamed.ColorUtils;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -52,7 +50,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
-import unnamed.ImageFragment;
+import unnamed.FolderRandomFragment;
 import unnamed.ImgScaleSettingItem;
 
 @WidgetMeta(widgetName = "桌面图片",
@@ -105,7 +103,7 @@ public class PictureWidget extends WidgetBase {
 
         File filesDirectory = getFilesFolder();
         String path;
-        int mode = ImageFragment.getMode(data);
+        int mode = FolderRandomFragment.getPictureMode(data);
         // In single-file mode, a missing, empty or non-file path falls back to the file named
         // "picture" in the widget's files folder. Folder mode gets no fallback, so a null path
         // reaches new File(path) below and throws inside the try.
@@ -125,7 +123,7 @@ public class PictureWidget extends WidgetBase {
         Bitmap bitmap = null;
         // This reads the mode a second time instead of reusing the mode variable; both reads must
         // agree for path and loading to match.
-        if (ImageFragment.getMode(data) == 1) {
+        if (FolderRandomFragment.getPictureMode(data) == 1) {
             bitmap = loadBitmap(renderer, path);
         } else {
             try {
@@ -138,7 +136,7 @@ public class PictureWidget extends WidgetBase {
                 }
             } catch (Exception exception) {
                 LogUtils.error(StringUtils
-                        .concat(exception, "文件夹模式下加载 error:").append(exception.getMessage()).toString());
+                        .withPrefix(exception, "文件夹模式下加载 error:").append(exception.getMessage()).toString());
             }
         }
 
@@ -164,7 +162,7 @@ public class PictureWidget extends WidgetBase {
             cacheBasePositionedFeatureHashMap.put(R.id.icon_img, imageView);
 
             //默认图片配置
-            backgroundImgView.setImageResource(ColorHelper.toColor(
+            backgroundImgView.setImageResource(ColorHelper.getRoundBgRes(
                     BgRadiusFeature.readBgRadius(data, AppConfig.widgetRadius)));
             // OR-ing with 0xff000000 forces full opacity. For example, 0x00336699 becomes
             // 0xff336699, so a transparent theme colour cannot make the placeholder vanish.
@@ -234,7 +232,7 @@ public class PictureWidget extends WidgetBase {
             imageClickView.remoteViews.bindClick(imageClickView.viewId, intent);
             // The "random" click area is only useful in folder mode, so it is hidden for a single
             // file.
-            imageClickView.setVisibility(ImageFragment.getMode(data) != 1? View.VISIBLE: View.GONE);
+            imageClickView.setVisibility(FolderRandomFragment.getPictureMode(data) != 1? View.VISIBLE: View.GONE);
 
             openView.setVisibility(View.VISIBLE);
             Intent startActivityIntent = new Intent();
@@ -359,7 +357,7 @@ public class PictureWidget extends WidgetBase {
                 LogUtils.info("out bitmap width=" + resourceBitmap.getWidth() + ",height=" + resourceBitmap.getHeight());
             } catch (Exception e) {
                 LogUtils.info(StringUtils
-                        .concat(e, "loadImage error ").append(e.getMessage()).toString());
+                        .withPrefix(e, "loadImage error ").append(e.getMessage()).toString());
             }
         }
         return resourceBitmap;

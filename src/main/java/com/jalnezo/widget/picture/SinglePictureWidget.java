@@ -32,8 +32,6 @@ import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.LogUtils;
 import unnamed.BgRadiusFeature;
-import unnamed.Transformation;
-import unnamed.BitmapTransformation;
 import unnamed.ColorUtils;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;

@@ -133,7 +133,7 @@ public class BlockSentenceWidget extends WidgetBase {
      * Shared by the tap, config-change and apply paths. isClick is passed on to both callbacks.
      */
     public final void checkUsageStats(JsonBundle data, boolean isClick) {
-        UsageStatsUtils.check(data, new HitokotoCallback(this, isClick), new ToastOnResultCallback(this, isClick));
+        UsageStatsUtils.requestSentence(data, new HitokotoCallback(this, isClick), new ToastOnResultCallback(this, isClick));
     }
 
 }

@@ -120,6 +120,6 @@ public class BubbleSentenceWidget extends WidgetBase {
      * callbacks.
      */
     public final void checkUsageStats(JsonBundle data, boolean isClick) {
-        UsageStatsUtils.check(data, new BubbleHitokotoCallback(this, isClick), new BubbleSentenceToast(this, isClick));
+        UsageStatsUtils.requestSentence(data, new BubbleHitokotoCallback(this, isClick), new BubbleSentenceToast(this, isClick));
     }
 }

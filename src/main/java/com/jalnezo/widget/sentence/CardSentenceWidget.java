@@ -204,7 +204,7 @@ public class CardSentenceWidget extends WidgetBase {
      * Shared by the tap, config-change and apply paths, with isClick passed to both callbacks.
      */
     public final void checkUsageStats(JsonBundle data, boolean isClick) {
-        UsageStatsUtils.check(data, new SentenceUpdateCallback(this, isClick), new SentenceToastListener(this, isClick));
+        UsageStatsUtils.requestSentence(data, new SentenceUpdateCallback(this, isClick), new SentenceToastListener(this, isClick));
     }
 
 }

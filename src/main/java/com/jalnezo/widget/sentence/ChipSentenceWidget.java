@@ -127,7 +127,7 @@ public class ChipSentenceWidget extends WidgetBase {
      * callbacks.
      */
     public final void checkUsageStats(JsonBundle data, boolean isClick) {
-        UsageStatsUtils.check(data, new HitokotoUpdateCallback(this, isClick), new ToastConsumer(this, isClick));
+        UsageStatsUtils.requestSentence(data, new HitokotoUpdateCallback(this, isClick), new ToastConsumer(this, isClick));
     }
 
 }

@@ -68,7 +68,7 @@ public class BlockTextWidget extends WidgetBase {
         binding.titleTv.setTextColor(calculator.size);
         binding.bgImg.setImageResource(ColorHelper.getRoundBgRes(AppConfig.bgStyle));
         binding.bgImg.setColorFilter(calculator.color);
-        binding.bgImg.setImageAlpha(calculator.opaque ? 255 : 127);
+        binding.bgImg.setImageAlpha(calculator.enabled ? 255 : 127);
         return binding.getRoot();
     }
 

@@ -146,7 +146,7 @@ public class WebViewWidget extends WidgetBase {
         }
         webViewImg.setImageBitmap(webViewImgTemp);
 
-        if(getFeatureEnabled()){
+        if(isFeatureEnabled()){
             Intent intent = new Intent();
             intent = LayoutHelpers.bindClick(parentLayout.remoteViews, parentLayout.viewId, intent);
             intent = LayoutHelpers.bindClick(leftBtnImg.remoteViews, leftBtnImg.viewId, intent);

@@ -133,7 +133,7 @@ public class NotificationBoxWidget extends WidgetBase {
         ListView notificationList = rootView.findViewById(R.id.notification_list);
         // Preview rendering loads the list directly instead of going through the remote adapter
         // binding.
-        LazyListAdapter<NotificationListAdapter> adapter = new LazyListAdapter<>(calculator, new NotificationListAdapter());
+        LazyListAdapter<CommNotificationListenerService.NotificationInfo> adapter = new LazyListAdapter<>(calculator, new NotificationListAdapter());
         adapter.reload();
         notificationList.setAdapter(adapter);
 
@@ -165,7 +165,7 @@ public class NotificationBoxWidget extends WidgetBase {
             CommNotificationListenerService.NotificationGroup notificationGroup = CommNotificationListenerService.groupsByKey.get(serialId);
             // A missing group falls back to an empty map, so the lookup below finds nothing and no
             // intent is sent.
-            ConcurrentHashMap<String, CommNotificationListenerService.NotificationInfo> notificationsMap = notificationGroup != null ? notificationGroup.notifications : new ConcurrentHashMap<>();
+            Map<String, CommNotificationListenerService.NotificationInfo> notificationsMap = notificationGroup != null ? notificationGroup.notifications : new ConcurrentHashMap<>();
             CommNotificationListenerService.NotificationInfo info = notificationsMap.get(key);
             if (info != null) {
                 try {
@@ -274,7 +274,7 @@ public class NotificationBoxWidget extends WidgetBase {
      */
     public class NotificationListAdapter extends WidgetListFactory<CommNotificationListenerService.NotificationInfo> {
         @Override
-        public WidgetRemoteViews buildItemView(ChipConfig chipConfig, int position, CommNotificationListenerService.NotificationInfo notificationInfo) {
+        public WidgetRemoteViews createItemView(ChipConfig chipConfig, int position, CommNotificationListenerService.NotificationInfo notificationInfo) {
             WidgetViewHelper tab = new WidgetViewHelper(NotificationBoxWidget.this, R.layout.appwidget_notification_box_item, position);
             Map<Integer, BasePositionedFeature> viewFinder = new HashMap<>();
             PositionedFeature parentLayout = new PositionedFeature(tab, R.id.parent_layout);
@@ -346,7 +346,7 @@ public class NotificationBoxWidget extends WidgetBase {
             List<CommNotificationListenerService.NotificationInfo> list = new ArrayList<>();
             CommNotificationListenerService.NotificationGroup notificationGroup = CommNotificationListenerService.groupsByKey.get(NotificationBoxWidget.this.serialId);
             // A missing group yields an empty list instead of an error.
-            ConcurrentHashMap<String, CommNotificationListenerService.NotificationInfo> notificationsMap = notificationGroup != null ? notificationGroup.notifications : new ConcurrentHashMap<>();
+            Map<String, CommNotificationListenerService.NotificationInfo> notificationsMap = notificationGroup != null ? notificationGroup.notifications : new ConcurrentHashMap<>();
             for (Map.Entry<String, CommNotificationListenerService.NotificationInfo> entry : notificationsMap.entrySet()) {
                 CommNotificationListenerService.NotificationInfo notification = entry.getValue();
                 list.add(notification);

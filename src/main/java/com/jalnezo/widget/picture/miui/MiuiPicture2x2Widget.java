@@ -34,7 +34,7 @@ import unnamed.PositionedFeature;
 import unnamed.WidgetProvider;
 import unnamed.FeatureRegistration;
 import unnamed.ImageDesignPage;
-import unnamed.PicturePickerPage;
+import unnamed.FolderRandomFragment;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 @WidgetMeta(widgetId = 83, widgetName = "桌面图片 2x2",previewWidth = 2, previewHeight = 2, searchId = 1083, widgetDescription = "")
@@ -86,7 +86,7 @@ public class MiuiPicture2x2Widget extends WidgetBase {
         Bitmap bitmap;
         // Mode 1 shows one picture stored under the widget's files folder; any other mode treats
         // "picture" as a folder and rotates through it.
-        if (PicturePickerPage.getPictureMode(data) == 1) {
+        if (FolderRandomFragment.getPictureMode(data) == 1) {
             File src = new File(getFilesFolder(), picturePath);
 
             bitmap = loadImage(sizeCalculator, src.getAbsolutePath());
@@ -159,7 +159,7 @@ public class MiuiPicture2x2Widget extends WidgetBase {
 
             // The random-pick click area is hidden in single-picture mode, where there is nothing
             // to rotate.
-            if (PicturePickerPage.getPictureMode(data) == 1) {
+            if (FolderRandomFragment.getPictureMode(data) == 1) {
                 imageFrame.setVisibility(View.GONE);
             } else {
                 imageFrame.setVisibility(View.VISIBLE);

@@ -102,7 +102,7 @@ public class MiuiSentence2x2Widget extends WidgetBase {
     public Runnable pendingRequest = null;
 
     @Override
-    public void onResultReceived(int resultCode, int viewId, String requestCode, String data) {
+    public void onIdRemap(int resultCode, int viewId, String requestCode, String data) {
         // Any result cancels a request still waiting in the main handler, so a delayed auto
         // request is dropped.
         LogUtils.info("onRestored");

@@ -576,4 +576,51 @@ public class UsageStatsUtils {
     public static boolean isValidCookie(String cookie) {
         return cookie != null && (cookie.contains("account_id_v2=") || cookie.contains("login_uid="));
     }
+
+    /**
+     * Fetches one random sentence from the sentence service, of the categories saved under
+     * "hitokoto" in options (comma-separated tags, any category when empty), and hands it to
+     * onSentence on the main thread; a failed request hands its message to onError there.
+     */
+    public static void requestSentence(unnamed.JsonBundle options,
+                                       final unnamed.ValueCallback4<? super com.jalnezo.widget.sentence.Hitokoto> onSentence,
+                                       final unnamed.ValueCallback4<? super String> onError) {
+        okhttp3.HttpUrl.Builder url = okhttp3.HttpUrl.get(unnamed.BaseUrls.of("https://v1.hitokoto.cn/")).newBuilder();
+        String types = options.getWithDefault("hitokoto", String.class, null);
+        if (!android.text.TextUtils.isEmpty(types)) {
+            for (String type : types.split(",")) {
+                url.addQueryParameter("c", type);
+            }
+        }
+        okhttp3.Request request = new okhttp3.Request.Builder().url(url.build()).build();
+        new okhttp3.OkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(okhttp3.Call call, java.io.IOException e) {
+                postError(String.valueOf(e.getMessage()));
+            }
+
+            @Override
+            public void onResponse(okhttp3.Call call, okhttp3.Response response) {
+                try (okhttp3.ResponseBody body = response.body()) {
+                    if (!response.isSuccessful() || body == null) {
+                        postError("HTTP " + response.code());
+                        return;
+                    }
+                    final com.jalnezo.widget.sentence.Hitokoto hitokoto = new com.google.gson.Gson()
+                            .fromJson(body.string(), com.jalnezo.widget.sentence.Hitokoto.class);
+                    if (hitokoto == null) {
+                        postError("empty sentence");
+                        return;
+                    }
+                    com.dalsatec.core.BaseApplication.mainHandler.post(() -> onSentence.accept(hitokoto));
+                } catch (Exception e) {
+                    postError(String.valueOf(e.getMessage()));
+                }
+            }
+
+            private void postError(String message) {
+                com.dalsatec.core.BaseApplication.mainHandler.post(() -> onError.accept(message));
+            }
+        });
+    }
 }
