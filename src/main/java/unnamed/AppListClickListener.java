@@ -18,7 +18,7 @@ public final class AppListClickListener implements View.OnClickListener {
         // Fails fast on a null owner before building the intent.
         Objects.requireNonNull(appFeature);
         Intent intent = new Intent(appFeature.getContext(), AppListActivity.class);
-        appFeature.host.startActivityForResult(intent, new LaunchAppResultCallback2(appFeature));
+        appFeature.owner.startActivityForResultWithCallback(intent, new LaunchAppResultCallback2(appFeature));
     }
 
     public AppListClickListener(LaunchAppFeature appFeature) {

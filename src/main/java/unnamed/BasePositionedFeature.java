@@ -46,6 +46,21 @@ public abstract class BasePositionedFeature {
     }
 
     /**
+     * Fits this layout to the widget size: for a square shape the shorter side is used for both
+     * dimensions (the longer side is padded equally on both ends); otherwise the layout's own
+     * padding stays.
+     */
+    public void applySize(android.graphics.Point size, JsonBundle data) {
+        if (!SquareFeature.isSquareShape(data)) {
+            return;
+        }
+        int side = Math.min(size.x, size.y);
+        int padX = (size.x - side) / 2;
+        int padY = (size.y - side) / 2;
+        setPadding(padX, padY, padX, padY);
+    }
+
+    /**
      * Clears the children of this layout view before new ones are added.
      */
     public void removeAllViews() {

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-public class ContentDialogListener implements InputDialog.EditTextDialogListener {
+public class ContentDialogListener implements EditTextDialogBuilder.EditTextDialogListener {
     public final RightTextContentSetting host;
 
     public ContentDialogListener(RightTextContentSetting host) {
@@ -23,7 +23,7 @@ public class ContentDialogListener implements InputDialog.EditTextDialogListener
         }
         // The dialog closes before the value is saved.
         dialog.dismiss();
-        host.saveText("right_text_content", content);
+        host.saveValue("right_text_content", content);
     }
 
     @Override

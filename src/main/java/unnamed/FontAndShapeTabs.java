@@ -10,7 +10,7 @@ public class FontAndShapeTabs extends TabbedDesignFragment {
     @Override
     public void addTabs() {
         // 字体tab
-        TabBuilder builder1 = addTab(R.drawable.ic_tab_font, getString(R.string.design_font_title));
+        TabBuilder builder1 = createTabWithTitle(R.drawable.ic_tab_font, getString(R.string.design_font_title));
         builder1.addItemType(LeftTextContentView.class);
         builder1.addItemType(RightTextContentSetting.class);
         builder1.addItem(new FontColor(20, 20, 40));
@@ -18,6 +18,6 @@ public class FontAndShapeTabs extends TabbedDesignFragment {
         builder1.build();
 
         // 方块tab
-        WidgetBaseUtil.addSquareSetting(false, false, addTab(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
+        TabbedDesignFragment.addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
     }
 }

@@ -29,7 +29,7 @@ public class LaunchAppFeature2 extends BindableFeature<CommViewFeatureLaunchAppB
     @Override
     public void bindListeners(JsonBundle settings) {
         binding.featureTitleTv.setText(title);
-        binding.appListBtnLayout.setOnClickListener(new AppListClickListener(this));
+        binding.appListBtnLayout.setOnClickListener(new MusicAppClickListener(this));
         binding.clear.setOnClickListener(new ClearLaunchAppListener(this));
     }
 

@@ -23,6 +23,6 @@ public final class MusicAppClickListener implements View.OnClickListener {
         Objects.requireNonNull(host);
         Intent intent = new Intent(host.getContext(), MusicAppActivity.class);
         // The result goes to LaunchAppResultCallback bound to the same host.
-        host.launcher.launch(intent, new LaunchAppResultCallback(host));
+        host.owner.startActivityForResultWithCallback(intent, new LaunchAppResultCallback(host));
     }
 }

@@ -49,7 +49,7 @@ public class NotificationViewHolder implements HolderProvider {
 
         titleText = new AppNameTextView(holder,R.id.notification_title);
         // registers the title view and creates the content view
-        contentText = CommonHelpers.putAndCreateText((HashMap) viewMap, R.id.notification_title, titleText, holder, R.id.notification_content);
+        contentText = LayoutHelpers.createTextView(R.id.notification_title, viewMap, titleText, holder, R.id.notification_content);
         viewMap.put(R.id.notification_content, contentText);
     }
 

@@ -24,6 +24,6 @@ public final class ShowResetDialogListener implements View.OnClickListener {
         // through builder.listener.
         builder.setPositiveButton("确定", null);
         builder.setNegativeButton("取消", null);
-        builder.showDialog();
+        builder.show2();
     }
 }

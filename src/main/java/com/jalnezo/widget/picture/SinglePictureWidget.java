@@ -103,7 +103,7 @@ public class SinglePictureWidget extends WidgetBase {
         cacheBasePositionedFeatureHashMap.put(R.id.click_layout, clickLayout);
 
         // For a square shape, the shorter side is used for both dimensions.
-        parentLayout.applySize(renderer.size, data);
+        parentLayout.applySize(renderer.widgetSize, data);
 
         LogUtils.info("loadImage path=" + path);
         int width = renderer.widgetSize.x, height = renderer.widgetSize.y;
