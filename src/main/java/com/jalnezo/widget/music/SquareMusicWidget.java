@@ -270,7 +270,7 @@ public class SquareMusicWidget extends WidgetBase {
                     if(!calculator.enabled) {
                         // The blurred cover's grey level picks the base fill drawn under the
                         // translucent blur.
-                        int backgroundColor = KeyboardUtils.toBackgroundColor(RaccoonComm.getGrey(bgBmp));
+                        int backgroundColor = KeyboardUtils.toGreyColor(RaccoonComm.getGrey(bgBmp));
                         Point size = calculator.widgetSize;
                         int width = size.x;
                         int height = size.y;
@@ -316,7 +316,7 @@ public class SquareMusicWidget extends WidgetBase {
                         // Only the upper half is sampled, following the comment above, so the
                         // colors match the area behind the title text.
                         imagePalette.setRegion(0, 0, bgBmp.getWidth(), bgBmp.getHeight() / 2);
-                        Palette palette = imagePalette.build();
+                        Palette palette = imagePalette.generate();
 
                         // Swatch preference is vibrant, dark vibrant, light vibrant, muted, dark
                         // muted, then the first swatch found. If none exist, all text falls back

@@ -179,7 +179,7 @@ public class BingWPWidget extends WidgetBase {
         // Loads ApiHolder before its nested holder is used.
         DialogWidgetApi service = ApiHolder.api;
         // Requests one image starting at index 0 in zh-CN; the callback runs asynchronously.
-        ApiHolder.BingServiceHolder.bingService.getBingToday("js", 0, 1, "zh-CN").enqueue(new Callback<BingTodayImgResp>() {
+        ApiHolder.BingServiceHolder.bingService.getBingTodayImg("js", 0, 1, "zh-CN").enqueue(new Callback<BingTodayImgResp>() {
             @Override
             public void onResponse(Call<BingTodayImgResp> call, Response<BingTodayImgResp> result) {
                 if (result.isSuccessful() && result.body() != null) {

@@ -32,8 +32,6 @@ import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.LogUtils;
 import unnamed.BgRadiusFeature;
-import unnamed.Transformation;
-import unnamed.BitmapTransformation;
 import unnamed.ColorUtils;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -105,7 +103,7 @@ public class SinglePictureWidget extends WidgetBase {
         cacheBasePositionedFeatureHashMap.put(R.id.click_layout, clickLayout);
 
         // For a square shape, the shorter side is used for both dimensions.
-        parentLayout.applySize(renderer.size, data);
+        parentLayout.applySize(renderer.widgetSize, data);
 
         LogUtils.info("loadImage path=" + path);
         int width = renderer.widgetSize.x, height = renderer.widgetSize.y;
