@@ -14,14 +14,12 @@ public class AddExpressDialogFragment extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The dialog is built and shown here; the fragment itself returns an empty View.
         ExpressEditDialog dialog = new ExpressEditDialog(getContext());
-        params.ͳ = "添加快递";
+        dialog.setTitle("添加快递");
         // The listener keeps a reference to this fragment, so confirming the dialog goes back
         // through it.
         dialog.listener = new ExpressAddDialogListener(this);
-        params.Ϳ = "添加";
-        params.Ϗ = null;
-        params.Ϣ = "取消";
-        params.ϣ = null;
+        dialog.setPositiveButton("添加", null);
+        dialog.setNegativeButton("取消", null);
         dialog.showDialog();
         return new View(getContext());
     }

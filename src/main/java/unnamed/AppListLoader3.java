@@ -35,7 +35,7 @@ public final class AppListLoader3 implements ObservableOnSubscribe {
                     // The sort key is the pinyin of each character of the untrimmed label joined
                     // together. An empty label makes charAt(0) throw, and the catch below then
                     // skips that app.
-                    sb.append(PinyinUtils.toPinyin(s.charAt(i)));
+                    sb.append(ColorUtils.toPinyin(s.charAt(i)));
                 }
                 String sortKey = sb.toString();
                 record.sortKey = sortKey;

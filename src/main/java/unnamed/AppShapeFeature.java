@@ -24,9 +24,9 @@ public class AppShapeFeature extends BindableFeature<AppwidgetAppBoxViewFeatureA
         String appShape = getAppShape(jsonBundle);
         // Every child of the toggle group is cast to RadioButton and needs a tag, or the loop
         // throws.
-        int childCount = viewBinding.appShapeToggleGroup.getChildCount();
+        int childCount = binding.appShapeToggleGroup.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            RadioButton child = (RadioButton) viewBinding.appShapeToggleGroup.getChildAt(i);
+            RadioButton child = (RadioButton) binding.appShapeToggleGroup.getChildAt(i);
             // Only the button whose tag equals the stored shape gets the teal tint; all others are
             // cleared.
             if (appShape.equals(child.getTag().toString())) {
@@ -38,15 +38,15 @@ public class AppShapeFeature extends BindableFeature<AppwidgetAppBoxViewFeatureA
     }
 
     @Override
-    public void bind(JsonBundle config) {
-        viewBinding.featureTitleTvVip.setVisibility(View.VISIBLE);
-        viewBinding.featureTitleTvNormal.setVisibility(View.GONE);
+    public void bindListeners(JsonBundle config) {
+        binding.featureTitleTvVip.setVisibility(View.VISIBLE);
+        binding.featureTitleTvNormal.setVisibility(View.GONE);
         // The listener is detached while refresh runs so the initial state is never written back
         // as a user change.
-        viewBinding.appShapeToggleGroup.setOnCheckedChangeListener(null);
-        refresh(config);
+        binding.appShapeToggleGroup.setOnCheckedChangeListener(null);
+        bind(config);
         // The checked button's tag becomes the stored value, so tags must match the strings
         // getAppShape returns.
-        viewBinding.appShapeToggleGroup.setOnCheckedChangeListener((group, checkedId) -> setValue(bundle -> bundle.put("app_shape", group.findViewById(checkedId).getTag().toString())));
+        binding.appShapeToggleGroup.setOnCheckedChangeListener((group, checkedId) -> saveValue("app_shape", group.findViewById(checkedId).getTag().toString()));
     }
 }

@@ -43,7 +43,7 @@ public final class CalendarCellFactory implements AutoScalingGridWidget.ItemView
             cell = new WidgetViewHelper(widget, R.layout.appwidget_calendar_style_1_2x2_cell);
             // Collects each view helper by its view id.
             HashMap map = new HashMap<>();
-            RemoteLayoutView parentLayout = new RemoteLayoutView(cell, R.id.parent_layout);
+            PositionedFeature parentLayout = new PositionedFeature(cell, R.id.parent_layout);
             map.put(R.id.parent_layout, parentLayout);
             RemoteImageView dayBg = new RemoteImageView(cell, R.id.calendar_day_bg_img);
             AppNameTextView dayTv = LayoutHelpers.createTextView(R.id.calendar_day_bg_img, map, dayBg, cell, R.id.calendar_day_tv);
@@ -52,18 +52,18 @@ public final class CalendarCellFactory implements AutoScalingGridWidget.ItemView
             dayTv.setText(day.dayText);
             dayTv.setTextSize(1, dayTextSize);
             if (day.isCurrentMonth) {
-                LunarCalendar lunarCalendar = new LunarCalendar();
+                LunarCalendarHelper lunarCalendar = new LunarCalendarHelper();
                 // Calendar.MONTH is zero-based, so March reads as 2 and becomes 3 for the lunar
                 // lookup.
-                Calendar calendar = Calendar.getInstance(CalendarDefaults.region);
+                Calendar calendar = Calendar.getInstance(ChinaTimeUtils.CHINA_ZONE);
                 calendar.setTime(new Date(day.timeMillis));
                 calendar.set(Calendar.MILLISECOND, 0);
                 int year = calendar.get(Calendar.YEAR);
                 int month = calendar.get(Calendar.MONTH) + 1;
                 int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
-                lunarTv.setText(lunarCalendar.getLunarDayText(year, month, dayOfMonth));
+                lunarTv.setText(lunarCalendar.getFestivalName(year, month, dayOfMonth));
                 // Alpha 102 of 255 is 40% opacity.
-                lunarTv.setTextColor(ColorHelper.withAlpha(weekdayColor, 102));
+                lunarTv.setTextColor(StringUtils.withAlpha(weekdayColor, 102));
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
                 lunarTv.remoteViews.setTextViewTextSize(lunarTv.viewId, 2, lunarTextSize);
             } else {
@@ -74,7 +74,7 @@ public final class CalendarCellFactory implements AutoScalingGridWidget.ItemView
             if (day.isCurrentMonth && StringUtils.appendToString(new StringBuilder(), config.day, "").equals(day.dayText)) {
                 // Text color is chosen from the highlight's brightness so both labels stay
                 // readable on it.
-                int textColor = ContrastUtils.textColorFor(ContrastUtils.brightness(todayColor));
+                int textColor = KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(todayColor));
                 dayTv.setTextColor(textColor);
                 lunarTv.setTextColor(textColor);
                 // The tint is forced fully opaque, and the color's own alpha is applied
@@ -82,7 +82,7 @@ public final class CalendarCellFactory implements AutoScalingGridWidget.ItemView
                 dayBg.setTintColor(0xff000000 | todayColor);
                 dayBg.setImageAlpha(Color.alpha(todayColor));
             } else {
-                Calendar calendar = Calendar.getInstance(CalendarDefaults.region);
+                Calendar calendar = Calendar.getInstance(ChinaTimeUtils.CHINA_ZONE);
                 calendar.setTime(new Date(day.timeMillis));
                 calendar.set(Calendar.MILLISECOND, 0);
                 // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday). Minus one, 0 and 6 are the

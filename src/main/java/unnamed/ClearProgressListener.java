@@ -17,13 +17,11 @@ public final class ClearProgressListener implements View.OnClickListener {
       // Expects the fragment to still be attached, because it takes the fragment's activity when
       // the click happens.
       AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.getActivity());
-      params.ͷ = "清空进度后数据无法恢复，请确认！";
+      builder.setMessage("清空进度后数据无法恢复，请确认！");
       DismissClickListener13 cancelListener = new DismissClickListener13(this.fragment);
-      params.Ϣ = "取消";
-      params.ϣ = cancelListener;
+      builder.setNegativeButton("取消", cancelListener);
       ClearProgressListener2 clearListener = new ClearProgressListener2(this.fragment);
-      params.Ϳ = "清空";
-      params.Ϗ = clearListener;
+      builder.setPositiveButton("清空", clearListener);
       builder.show();
    }
 

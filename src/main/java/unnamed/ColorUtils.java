@@ -382,4 +382,36 @@ public class ColorUtils {
             }
         }
     }
+    /**
+     * Upper-case pinyin of each Chinese character, without tones, joined with no separator (e.g.
+     * "中国" gives "ZHONGGUO"); any other character is kept as it is. Sort keys and index letters
+     * are taken from it.
+     */
+    public static String toPinyin(String text) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < text.length(); i++) {
+            sb.append(toPinyin(text.charAt(i)));
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Upper-case pinyin of one Chinese character without its tone (a polyphone gives its first
+     * reading); any other character comes back as it is.
+     */
+    public static String toPinyin(char c) {
+        net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat format = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
+        format.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.UPPERCASE);
+        format.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);
+        format.setVCharType(net.sourceforge.pinyin4j.format.HanyuPinyinVCharType.WITH_V);
+        try {
+            String[] readings = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(c, format);
+            if (readings != null && readings.length > 0) {
+                return readings[0];
+            }
+        } catch (net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination e) {
+            Log.e("ColorUtils", "pinyin format", e);
+        }
+        return String.valueOf(c);
+    }
 }

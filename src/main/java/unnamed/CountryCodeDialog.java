@@ -36,7 +36,7 @@ public class CountryCodeDialog extends BaseBottomSheetDialog {
             String s = UsageStatsUtils.readText(assets);
             // If reading or parsing fails, list stays an empty list and the dialog shows only the
             // fixed China entry, when that applies.
-            list = new Gson().fromJson(s, new ItemListType().type);
+            list = new Gson().fromJson(s, new ItemListType().getType());
         } catch (Exception e) {
             LogUtils.error(StringUtils.withPrefix(e, "err:").append(e.getMessage()).toString());
         }
@@ -55,7 +55,7 @@ public class CountryCodeDialog extends BaseBottomSheetDialog {
                     countryInfo.letter = '#';
                 }
             }
-            Collections.sort(list, PinyinComparator.INSTANCE);
+            Collections.sort(list, EntryComparator.INSTANCE);
 
             for (CountryInfo countryInfo : list) {
                 TextValueHolder holder = new TextValueHolder();
@@ -197,12 +197,12 @@ public class CountryCodeDialog extends BaseBottomSheetDialog {
         }
 
         @Override
-        public boolean isGroupSticky(int position) {
+        public boolean hasFooter(int position) {
             return false;
         }
 
         @Override
-        public boolean isGroupVisible(int position) {
+        public boolean hasHeader(int position) {
             return true;
         }
     }

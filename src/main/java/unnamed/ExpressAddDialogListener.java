@@ -15,10 +15,10 @@ import java.util.List;
 /**
  * Listener for the dialog that adds a parcel by note and tracking number.
  */
-public class ExpressAddDialogListener implements EditTextPairDialog.EditTextPairDialogListener {
-    public final  ExpressFragment owner;
+public class ExpressAddDialogListener implements ExpressEditDialog.Callback {
+    public final  AddExpressDialogFragment owner;
 
-    public ExpressAddDialogListener(ExpressFragment owner) {
+    public ExpressAddDialogListener(AddExpressDialogFragment owner) {
         this.owner = owner;
     }
 
@@ -29,7 +29,7 @@ public class ExpressAddDialogListener implements EditTextPairDialog.EditTextPair
     }
 
     @Override
-    public void onConfirm(AlertDialog alert, EditText editNote, EditText editNum) {
+    public void onPositive(AlertDialog alert, EditText editNote, EditText editNum) {
         String note = editNote.getText().toString();
         String num = editNum.getText().toString();
         // Only the number is required; an empty note is still accepted.
@@ -43,18 +43,18 @@ public class ExpressAddDialogListener implements EditTextPairDialog.EditTextPair
 
         ExpressItem expressItem = new ExpressItem().setId(IdGenerator.generateId()).setRemark(note).setNum(num);
         // 保存 widget data
-        WidgetPreferences pref = owner.preferences;
+        WidgetPreferences pref = owner.widgetState;
         // Load, append and save the whole list; each confirm adds one new item with a fresh id,
         // even if the number already exists.
         List<ExpressItem> list = ListExpressWidget.loadExpressList(pref);
         list.add(expressItem);
         ListExpressWidget.saveExpressList(pref, list);
 
-        owner.refresh();
+        owner.removeWidget();
     }
 
     @Override
-    public void onCancel(AlertDialog alert, EditText editNote, EditText editNum) {
+    public void onNegative(AlertDialog alert, EditText editNote, EditText editNum) {
         alert.dismiss();
     }
 

@@ -14,15 +14,15 @@ public class FlipClockStyleFeature extends BindableFeature<AppwidgetClockFlipFea
     public void bind(JsonBundle jsonBundle) {
         int flipClockStyle = getFlipClockStyle(jsonBundle);
         // Any non-zero value counts as checked.
-        viewBinding.cbFlipClockStyle.setChecked(flipClockStyle != 0);
+        binding.cbFlipClockStyle.setChecked(flipClockStyle != 0);
     }
 
     @Override
-    public void bind(JsonBundle config) {
+    public void bindListeners(JsonBundle config) {
         // The listener is detached during refresh so setting the box does not store a value again.
-        viewBinding.cbFlipClockStyle.setOnCheckedChangeListener(null);
-        refresh(config);
+        binding.cbFlipClockStyle.setOnCheckedChangeListener(null);
+        bind(config);
         // The checkbox writes 1 for checked and 0 for unchecked.
-        viewBinding.cbFlipClockStyle.setOnCheckedChangeListener((view, checked) -> setValue(jsonBundle -> jsonBundle.put("flip_clock_style", checked ? 1 : 0)));
+        binding.cbFlipClockStyle.setOnCheckedChangeListener((view, checked) -> saveValue("flip_clock_style", checked ? 1 : 0));
     }
 }

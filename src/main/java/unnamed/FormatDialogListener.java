@@ -9,7 +9,7 @@ import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.Objects;
 
-public class FormatDialogListener implements InputDialog.EditTextDialogListener {
+public class FormatDialogListener implements EditTextDialogBuilder.EditTextDialogListener {
    public final DateFormatFeature owner;
 
    public FormatDialogListener(DateFormatFeature owner) {
@@ -56,6 +56,6 @@ public class FormatDialogListener implements InputDialog.EditTextDialogListener 
 
    public void resetToDefault(EditText text) {
       DateFormatFeature feature = this.owner;
-      text.setText(DateFormatFeature.getTextFormat(feature.getDefaultFormat(), this.owner.textFormat));
+      text.setText(DateFormatFeature.getTextFormat(feature.getSettings(), this.owner.textFormat));
    }
 }

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.ListView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
 
@@ -20,11 +21,11 @@ public final class HistorySheetOpener implements View.OnClickListener {
         Objects.requireNonNull(targetBottomSheetFragment);
         // A fresh sheet is stored on the fragment, so the close and dismiss listeners can reach it
         // through the fragment.
-        targetBottomSheetFragment.historySheet = new SheetDialog(targetBottomSheetFragment.getContext());
+        targetBottomSheetFragment.historySheet = new BottomSheetDialog(targetBottomSheetFragment.getContext());
         View inflate = View.inflate(targetBottomSheetFragment.getContext(), R.layout.appwidget_target_bottom_sheet_target_add_target_log_history, null);
-        ((Button) inflate.findViewById(R.id.close_btn)).setOnClickListener(new HistoryCloseClickListener(targetBottomSheetFragment));
-        ((ListView) inflate.findViewById(R.id.history_list)).setAdapter(targetBottomSheetFragment.new HistoryAdapter());
-        targetBottomSheetFragment.historySheet.setOnDismissListener(new HistoryDismissListener(targetBottomSheetFragment));
+        ((Button) inflate.findViewById(R.id.close_btn)).setOnClickListener(new DismissClickListener(targetBottomSheetFragment));
+        ((ListView) inflate.findViewById(R.id.history_list)).setAdapter(targetBottomSheetFragment.new TargetHistoryAdapter());
+        targetBottomSheetFragment.historySheet.setOnDismissListener(new FinishOnDismissListener(targetBottomSheetFragment));
         targetBottomSheetFragment.historySheet.setContentView(inflate);
         // The history sheet is shown before the action sheet is dismissed.
         targetBottomSheetFragment.historySheet.show();

@@ -108,7 +108,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (holder instanceof QuickEntryHolder) {
             QuickEntryHolder quickEntryHolder = (QuickEntryHolder) holder;
             quickEntryHolder.binding.quickEntrySubscribe.setOnClickListener(new HomeTabClickListener(this));
-            quickEntryHolder.binding.quickEntryFeedback.setOnClickListener(new FeedbackClickListener(this));
+            quickEntryHolder.binding.quickEntryFeedback.setOnClickListener(new FeedbackEntryClickListener(this));
             quickEntryHolder.binding.quickEntryStudy.setOnClickListener(new StudyClickListener(this));
             quickEntryHolder.binding.quickEntryQuestion.setOnClickListener(new QuestionClickListener(this));
 
@@ -187,7 +187,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 widget2Holder.binding.widgetViewer.setWidget(widgetEnum.getWidgetClass());
                 widget2Holder.binding.clickLayout.setOnClickListener(new WidgetClickListener(HomeAdapter.this, widgetEnum));
                 widget2Holder.binding.widgetName.setText(
-                        AppWidgetCenter.instance.findConfigByClass(widgetEnum.getWidgetClass()).name);
+                        AppWidgetCenter.instance.findConfigByClass(widgetEnum.getWidgetClass()).widgetName);
                 // The "unsupported" hint shows when the running API level is below the widget's
                 // minimum.
                 widget2Holder.binding.miniSdkUnsupport.setVisibility(Build.VERSION.SDK_INT >= purchaseItem.miniSdkSupportApi ? View.GONE : View.VISIBLE);
@@ -198,7 +198,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Without a matching widget class, the item shows the bean's preview image and
                 // name. A click then goes to the issued-widget handler instead.
                 Glide.with(UsageStatsUtils.getAppContext()).load(itemHolder.bean.previewImg)
-                        .apply(new RoundRadiusTransform(0.092f))
+                        .transform(new RoundRadiusTransform(0.092f))
                         .into(widget2Holder.binding.widgetImg);
                 widget2Holder.binding.widgetName.setText(bean.widgetName);
                 widget2Holder.binding.clickLayout.setOnClickListener(new IssuedWidgetClickListener(HomeAdapter.this, bean));
@@ -210,7 +210,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             widgetPreviewHolder.binding.shape.setImageResource(ColorHelper.widgetShapeRes(widgetPreviewItem.spanSize.w, widgetPreviewItem.spanSize.h));
             widgetPreviewHolder.binding.widgetViewer.setWidget(widgetPreviewItem.widgetInfo.getWidgetClass());
             widgetPreviewHolder.binding.clickLayout.setOnClickListener(new WidgetPreviewClickListener(this, widgetPreviewItem));
-            widgetPreviewHolder.binding.widgetName.setText(AppWidgetCenter.instance.findConfigByClass(widgetPreviewItem.widgetInfo.getWidgetClass()).name);
+            widgetPreviewHolder.binding.widgetName.setText(AppWidgetCenter.instance.findConfigByClass(widgetPreviewItem.widgetInfo.getWidgetClass()).widgetName);
             widgetPreviewHolder.binding.widgetName.setTextSize(0, KeyboardUtils.dipToPx(appContext, 15));
             RelativeLayout.LayoutParams textViewLayoutParams = (RelativeLayout.LayoutParams) widgetPreviewHolder.binding.widgetName.getLayoutParams();
             textViewLayoutParams.setMargins(0, (int) KeyboardUtils.dipToPx(appContext, 11), 0, (int) KeyboardUtils.dipToPx(appContext, 13));

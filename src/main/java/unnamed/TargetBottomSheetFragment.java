@@ -345,7 +345,7 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
 
     public TargetItem targetItem;
 
-    public BottomSheetDialog actionSheet, editSheet, editTargetSheet, addLogSheet, extraSheet;
+    public BottomSheetDialog actionSheet, editSheet, editTargetSheet, addLogSheet, historySheet;
 
     /**
      * The three-letter year pattern still prints the full year, and the line break splits date
