@@ -46,7 +46,7 @@ public final class AddTargetLogClickListener implements View.OnClickListener {
         } else if (!TextUtils.isEmpty(lastProgressStr)) {
             // The new progress must be strictly greater than the current value, so the stored
             // difference is always positive. Non-numeric input makes parseLong throw.
-            if (Long.valueOf(Long.parseLong(lastProgressStr)) <= dialog.progressTracker.current) {
+            if (Long.valueOf(Long.parseLong(lastProgressStr)) <= dialog.progressTracker.addedTotal) {
                 ToastUtils.show("最新进度应该大于当前进度", 0);
                 passed = false;
             }
@@ -61,7 +61,7 @@ public final class AddTargetLogClickListener implements View.OnClickListener {
             if (!TextUtils.isEmpty(lastProgress)) {
                 // Progress is turned into a difference, for example current 30 and new 45 gives
                 // addNum 15. Validation ensures only one of the two branches sets diffValue.
-                diffValue = Long.parseLong(lastProgress) - dialog.progressTracker.current;
+                diffValue = Long.parseLong(lastProgress) - dialog.progressTracker.addedTotal;
             }
             TargetItemLog targetItemLog = new TargetItemLog();
             targetItemLog.id = IdGenerator.generateId();

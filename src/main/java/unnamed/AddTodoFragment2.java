@@ -28,7 +28,7 @@ public class AddTodoFragment2 extends BaseDialogFragment {
         dialog.binding.firstBtn.setText(R.string.close);
         DismissDialogListener8 closeListener = DismissDialogListener8.INSTANCE;
         dialog.binding.firstBtn.setVisibility(View.VISIBLE);
-        dialog.binding.firstBtn.setOnClickListener(new FixFirstButtonClickListener(dialog, closeListener));
+        dialog.binding.firstBtn.setOnClickListener(new DialogButtonClickListener6(dialog, closeListener));
         dialog.dialog.setCancelable(true);
         // Back cancels the dialog, but touches outside it are ignored.
         dialog.dialog.setCanceledOnTouchOutside(false);
@@ -41,8 +41,8 @@ public class AddTodoFragment2 extends BaseDialogFragment {
         dialog.binding.txtEt.setImeOptions(EditorInfo.IME_ACTION_DONE);
         TodoInputConfirmListener confirmListener = new TodoInputConfirmListener(this, dialog);
         dialog.binding.secondlyBtn.setVisibility(View.VISIBLE);
-        dialog.binding.secondlyBtn.setOnClickListener(new FixSecondButtonClickListener(dialog, confirmListener));
-        final DismissCallback callback = new DismissCallback(AddTodoFragment2.this);
+        dialog.binding.secondlyBtn.setOnClickListener(new AlertSecondaryClick(dialog, confirmListener));
+        final FinishOnDismissListener2 callback = new FinishOnDismissListener2(AddTodoFragment2.this);
         // Closing the dialog in any way reaches the fragment through this callback.
         dialog.dialog.setOnDismissListener(callback);
         dialog.dialog.show();

@@ -32,7 +32,7 @@ public final class AutoDeleteCheckListener implements RadioGroup.OnCheckedChange
                 // Turning on delete-after-finish stamps done items (status 1) with the current
                 // time and clears it on the rest, so existing items carry a consistent finish
                 // time.
-                Iterator iterator = ListTodoWidget.todoStore.load(feature.getWidgetId()).iterator();
+                Iterator iterator = ListTodoWidget.todoStore.load(feature.getPrefs()).iterator();
                 while (iterator.hasNext()) {
                     ToDoItemBean bean = (ToDoItemBean) iterator.next();
                     if (bean.getStatus() == 1) {
@@ -41,7 +41,7 @@ public final class AutoDeleteCheckListener implements RadioGroup.OnCheckedChange
                         bean.setFinishTime(0L);
                     }
 
-                    ListTodoWidget.todoStore.saveItem(feature.getWidgetId(), bean);
+                    ListTodoWidget.todoStore.saveItem(feature.getPrefs(), bean);
                 }
 
                 // Saved after all items are updated.

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.jalnezo.comm.widget.global.app.bean.BingTodayImgResp;
 import com.jalnezo.comm.widget.global.databinding.CommStartIntentBinding;
 import com.dalsatec.core.utils.ToastUtils;
+import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
 public class BingWallpaperItem extends BindableFeature<CommStartIntentBinding> {
     @Override
@@ -20,7 +21,7 @@ public class BingWallpaperItem extends BindableFeature<CommStartIntentBinding> {
                 try {
                     // Gson returns null for a null string, so a missing "data" entry ends in the
                     // toast below. Malformed JSON is caught instead.
-                    String json = BingWallpaperItem.this.getPreferences().getString("data", null);
+                    String json = BingWallpaperItem.this.getPrefs().getString("data", null);
                     resp = new Gson().fromJson(json, BingTodayImgResp.class);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -32,11 +33,11 @@ public class BingWallpaperItem extends BindableFeature<CommStartIntentBinding> {
                 if (dto != null) {
                     // Only the first image is used, and its url is appended to the site root, so
                     // it must be a relative path.
-                    BrowserUtils.openUrl(BingWallpaperItem.this.getContext(),
-                            StrUtils.builder("https://cn.bing.com/").append(dto.getUrl()).toString(),
+                    UsageStatsUtils.openUrl(BingWallpaperItem.this.getContext(),
+                            StringUtils.builder("https://cn.bing.com/").append(dto.getUrl()).toString(),
                             BingWallpaperItem.this.getContext().getString(R.string.browser_launch_failed));
                 } else {
-                    ToastUtils.show(R.string.wp_img_not_found);
+                    ToastUtils.showRes(R.string.wp_img_not_found);
                 }
             }
         });

@@ -10,15 +10,15 @@ import com.permissionx.guolindev.request.PermissionBuilder;
  * result to the host's callback.
  */
 public final class BluetoothPermissionClickListener implements View.OnClickListener {
-    public final FragmentHost host;
+    public final BluetoothPickerFeature host;
 
-    public BluetoothPermissionClickListener(FragmentHost host) {
+    public BluetoothPermissionClickListener(BluetoothPickerFeature host) {
         this.host = host;
     }
 
     @Override
     public final void onClick(View view) {
-        WidgetDesignFragment f = host.fragment;
+        WidgetDesignFragment f = host.owner;
         PermissionBuilder selectionState = PermissionX.init(f).permissions(Manifest.permission.BLUETOOTH_CONNECT);
         selectionState.explainReasonCallback = BluetoothPermissionExplainer.INSTANCE;
         selectionState.request(new DeleteResultCallback(host));

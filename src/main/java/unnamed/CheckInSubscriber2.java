@@ -32,7 +32,7 @@ public class CheckInSubscriber2 implements Observer {
 
         LogUtils.error(throwable.getMessage());
 
-        ToastUtils.imm_show(throwable.getMessage(), 0);
+        ToastUtils.show(throwable.getMessage(), 0);
 
         loadingDialog.dialog.dismiss();
         fragment.getActivity().finishAndRemoveTask();
@@ -42,7 +42,7 @@ public class CheckInSubscriber2 implements Observer {
     public void onNext(Object data) {
         // On success the server message is shown and the widget is refreshed so it reflects the
         // new check-in.
-        ToastUtils.imm_show(((BaseResp) data).getMsg(), 0);
+        ToastUtils.show(((BaseResp) data).getMsg(), 0);
 
         AppWidgetCenter.instance.notifyWidgetById(fragment.widgetId);
     }

@@ -48,13 +48,13 @@ public final class ClockStyleListener2 implements RadioGroup.OnCheckedChangeList
             map.put("analog_1111_style", Boolean.TRUE);
             map.put("bg", "color://16777215");
             map.put("bg_alpha", alpha);
-            presenter.updateSettings(map);
+            presenter.saveValues(map);
         } else if (checkedId == R.id.clock_style_1111_hide_rb) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("analog_1111_style", Boolean.FALSE);
             map.put("bg", "color://1710618");
             map.put("bg_alpha", alpha);
-            presenter.updateSettings(map);
+            presenter.saveValues(map);
         }
     }
 }

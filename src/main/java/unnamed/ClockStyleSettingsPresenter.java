@@ -5,7 +5,7 @@ import com.jalnezo.widget.clock.databinding.AppwidgetClockFeatureAnalog1111Style
 
 public class ClockStyleSettingsPresenter extends BindableFeature<AppwidgetClockFeatureAnalog1111StyleBinding> {
     @Override
-    public void bindState(JsonBundle options) {
+    public void bind(JsonBundle options) {
         // The key is "analog_2222_style" while the views are 1111; the missing value defaults to
         // hide.
         if (options.getWithDefault("analog_2222_style", boolean.class, Boolean.FALSE)) {
@@ -20,7 +20,7 @@ public class ClockStyleSettingsPresenter extends BindableFeature<AppwidgetClockF
         // The listener is removed first so setting the checked state does not fire it and write
         // the value back.
         binding.clockStyle1111.setOnCheckedChangeListener(null);
-        bindState(options);
+        bind(options);
         binding.clockStyle1111.setOnCheckedChangeListener(new ClockStyleListener(this, options));
     }
 }

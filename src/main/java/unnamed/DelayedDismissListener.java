@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity$1;
+import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.dalsatec.core.BaseApplication;
 
@@ -10,7 +10,7 @@ import com.dalsatec.core.BaseApplication;
  * 点击确认后关闭弹窗，并延迟执行对应条目的操作。
  */
 public final class DelayedDismissListener implements CommAlertDialog.ButtonClickListener {
-    public final SearchActivity$1 listener;
+    public final SearchActivity listener;
     public final PurchaseItem item;
     public final int position;
 
@@ -22,7 +22,7 @@ public final class DelayedDismissListener implements CommAlertDialog.ButtonClick
         BaseApplication.postDelayed(new DelayedClickAction(listener, item, position), 334L);
     }
 
-    public DelayedDismissListener(SearchActivity$1 listener, PurchaseItem item, int position) {
+    public DelayedDismissListener(SearchActivity listener, PurchaseItem item, int position) {
         this.listener = listener;
         this.item = item;
         this.position = position;

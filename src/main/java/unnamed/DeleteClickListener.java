@@ -6,7 +6,7 @@ import android.view.View;
 
 
 /**
- * Opens a confirmation dialog before deleting; the delete itself happens in DeleteConfirmListener,
+ * Opens a confirmation dialog before deleting; the delete itself happens in DeleteWidgetClickListener,
  * only when the positive button is pressed.
  */
 public final class DeleteClickListener implements View.OnClickListener {
@@ -21,10 +21,10 @@ public final class DeleteClickListener implements View.OnClickListener {
         // Not cancelable, so the dialog can only be closed through the two buttons, never by back
         // press or an outside tap.
         builder.setCancelable(false);
-        DeleteConfirmListener confirmListener = new DeleteConfirmListener(fragment);
+        DeleteWidgetClickListener confirmListener = new DeleteWidgetClickListener(fragment);
         builder.setPositiveButton("删除", confirmListener);
-        // One shared CancelClickListener instance serves every dialog.
-        CancelClickListener cancelListener = CancelClickListener.INSTANCE;
+        // One shared DismissClickListener14 instance serves every dialog.
+        DismissClickListener14 cancelListener = DismissClickListener14.instance;
         builder.setNegativeButton("取消", cancelListener);
         builder.show();
     }

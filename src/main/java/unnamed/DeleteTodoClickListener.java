@@ -24,14 +24,14 @@ public final class DeleteTodoClickListener implements CommAlertDialogFix.FixButt
 
         // Deletes before dismissing, while the fragment's widget store is still held.
         ListTodoWidget.todoStore.removeItem(fragment.widgetState, todo.getId());
-        fragment.dismiss();
+        fragment.removeWidget();
         savedDialog.dialog.dismiss();
     }
 
     @Override
     public final void onClick(CommAlertDialog dialog, View view) {
         ListTodoWidget.todoStore.removeItem(owner.widgetState, todoItem.getId());
-        owner.dismiss();
+        owner.removeWidget();
         dialog.dialog.dismiss();
     }
 

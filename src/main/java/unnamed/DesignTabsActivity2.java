@@ -10,10 +10,10 @@ public class DesignTabsActivity2 extends TabbedDesignFragment {
     @Override
     public void addTabs() {
         TabBuilder builder = createTabWithTitle(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
-        builder.addItemType(ThemeColorFeature.class);
-        builder.addItemType(ThemeStyleFeature.class);
-        builder.addItemType(ThemeBackgroundFeature.class);
-        builder.addItemType(ThemeWallpaperFeature.class);
+        builder.addItemType(ColorFeature.class);
+        builder.addItemType(BackgroundGradientTab.class);
+        builder.addItemType(BgAlphaFeature.class);
+        builder.addItemType(BgRadiusFeature.class);
         builder.build();
 
         builder = createTabWithTitle(R.drawable.ic_tab_font, getString(R.string.design_font_title));

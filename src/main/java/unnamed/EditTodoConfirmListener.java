@@ -23,9 +23,9 @@ public final class EditTodoConfirmListener implements CommAlertDialog.ButtonClic
 		// An empty title keeps the dialog open and only shows a toast; nothing is written.
 		if (!TextUtils.isEmpty(appwidgetTodoViewEditTodoBinding.txtEt.getText().toString())) {
 			toDoItemBean.setTitle(appwidgetTodoViewEditTodoBinding.txtEt.getText().toString());
-			// The store is updated before refreshList so the refreshed list reads the new title.
-			ListTodoWidget.todoStore.saveItem(presenter2.todoListId, toDoItemBean);
-			presenter2.refreshList();
+			// The store is updated before the widget is redrawn so the list reads the new title.
+			ListTodoWidget.todoStore.saveItem(presenter2.widgetState, toDoItemBean);
+			presenter2.removeWidget();
 			EditTodoConfirmListener.this.dialog.dialog.dismiss();
 			return;
 		}
