@@ -14,9 +14,9 @@ public final class AreaSelectedCallback implements ValueCallback4 {
     }
 
     @Override
-    public final void onAreaSelected(Object value) {
+    public final void accept(Object value) {
         LoginFragment loginFragment = this.bindingHolder;
-        BaseDialog baseDialog = this.dialog;
+        CountryCodeDialog baseDialog = this.dialog;
         String area = (String) value;
         // Throws before dismissing if the fragment is null.
         Objects.requireNonNull(loginFragment);

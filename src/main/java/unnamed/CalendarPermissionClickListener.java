@@ -22,9 +22,8 @@ public final class CalendarPermissionClickListener implements View.OnClickListen
         dialog.setTitle2(R.string.submit_calendar_permissions);
         dialog.setMessage2(R.string.submit_calendar_permissions_tip);
         dialog.setFirstButtonText(R.string.close);
-        // "Close" runs PermissionGrantAction and "agree" runs CalendarPermissionHolder, both bound
-        // to the same host.
-        dialog.setFirstButtonListener(new PermissionGrantAction(host));
+        // "Close" only dismisses; "agree" runs CalendarPermissionHolder, bound to the host.
+        dialog.setFirstButtonListener(DialogDismissClickListener.instance);
         dialog.setSecondButtonText(R.string.agree);
         dialog.setSecondButtonListener(new CalendarPermissionHolder(host));
         dialog.dialog.show();

@@ -10,14 +10,14 @@ import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceLyricsFeatureCat
 /**
  * 分类列表项适配器
  */
-public class CategoryItemAdapter extends BaseBindingAdapter {
+public class CategoryItemAdapter extends BaseBindingAdapter<SentenceCategoryDto, AppwidgetSentenceLyricsFeatureCategoryDialogItemBinding> {
 
     public CategoryItemAdapter(SentenceCategoryFeature activity, Context context) {
         super(context);
     }
 
     @Override
-    public void convert(int position, ViewBinding itemBinding, Object itemData) {
+    public void bindItem(int position, AppwidgetSentenceLyricsFeatureCategoryDialogItemBinding itemBinding, SentenceCategoryDto itemData) {
         AppwidgetSentenceLyricsFeatureCategoryDialogItemBinding binding = (AppwidgetSentenceLyricsFeatureCategoryDialogItemBinding) itemBinding;
         SentenceCategoryDto item = (SentenceCategoryDto) itemData;
         binding.title.setText(item.title);

@@ -30,7 +30,7 @@ public final class ExportLogTask implements Runnable {
             commAlertDialog.setTitle2(R.string.export_ok);
             commAlertDialog.setMessage2(file2.getAbsolutePath());
             commAlertDialog.setFirstButtonText(R.string.close);
-            commAlertDialog.setFirstButtonListener(DismissClickListener.INSTANCE);
+            commAlertDialog.setFirstButtonListener(DialogDismissClickListener.instance);
             commAlertDialog.setSecondButtonText(R.string.send_log);
             commAlertDialog.setSecondButtonListener(new SendLogClickListener(activity2, file2));
             // The back key closes the dialog but a tap outside does not.
