@@ -6,7 +6,7 @@ import android.view.View;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 /**
- * Button handler that closes the dialog and then opens a screen through ActivityUtils.
+ * Button handler that closes the dialog and then opens the app's system settings page.
  */
 public final class ActivityDialogListener implements CommAlertDialog.ButtonClickListener {
     public final LaunchFeature2 owner;
@@ -21,6 +21,6 @@ public final class ActivityDialogListener implements CommAlertDialog.ButtonClick
         dialog.dialog.dismiss();
         // The cast assumes the owner's context is an Activity. Any other context type throws
         // ClassCastException here.
-        ActivityUtils.open((Activity) this.owner.getContext());
+        ColorUtils.openAppDetailSettings((Activity) this.owner.getContext());
     }
 }

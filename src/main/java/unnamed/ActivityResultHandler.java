@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 /**
- * Result callback that commits null on the owner whatever request key or intent arrives.
+ * Result callback that pushes the owner's options again (the preview rebinds) whatever request key or intent arrives.
  */
 public final class ActivityResultHandler implements ResultCallback2 {
     public final ResultOwner handler;
@@ -19,6 +19,6 @@ public final class ActivityResultHandler implements ResultCallback2 {
         Integer num = (Integer) key;
         Intent intent = (Intent) value;
 
-        handler.commit(null);
+        handler.save();
     }
 }

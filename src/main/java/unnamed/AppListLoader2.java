@@ -49,7 +49,7 @@ public final class AppListLoader2 implements ObservableOnSubscribe {
             AppListActivity.AppEntry entry = new AppListActivity.AppEntry();
             entry.label = KeyboardUtils.highlightText(label, keyword, accent);
             entry.packageName = KeyboardUtils.highlightText(pkg, keyword, accent);
-            entry.sortKey = ColorUtils.getSortKey(label);
+            entry.sortKey = ColorUtils.toPinyin(label);
             // Assumes the sort key is never empty; an empty key would throw here.
             char c3 = entry.sortKey.charAt(0);
             // Any initial outside A to Z, such as digits or other scripts, is grouped under '#'.

@@ -23,7 +23,7 @@ public class BooleanFeatureItem extends BindableFeature<CommViewFeatureBoolean2B
     }
 
     @Override
-    public void applyState(JsonBundle state) {
+    public void bind(JsonBundle state) {
         // If no value is stored, defaultChecked decides which button is selected.
         if (state.getWithDefault("boolean_2", boolean.class, this.defaultChecked).booleanValue()) {
             ((CommViewFeatureBoolean2Binding) this.binding).booleantoggleGroup2.check(R.id.template_boolean2_show_rb);
@@ -47,7 +47,7 @@ public class BooleanFeatureItem extends BindableFeature<CommViewFeatureBoolean2B
         ((CommViewFeatureBoolean2Binding) this.binding).booleantoggleGroup2.setOnCheckedChangeListener(null);
         // The listener is removed before the state is applied, so that restoring the check does
         // not fire a change and write the value back.
-        applyState(state);
+        bind(state);
 
         ((CommViewFeatureBoolean2Binding) this.binding).booleantoggleGroup2.setOnCheckedChangeListener(new BooleanRadioListener2(this, state));
     }

@@ -15,7 +15,7 @@ public final class ColorPickClickListener implements View.OnClickListener {
 		TemplateColorFeature hostFragment2 = hostFragment;
 		JsonBundle options = settings;
 		// 16777215 is 0xFFFFFF, white with alpha bits zero, used when no colour is stored.
-		new ColorPickerDialog2(hostFragment2.getContext(), TemplateColorFeature.loadColor(options, 16777215), color -> hostFragment2.setColor(color)).show();
+		new ColorPickerDialog2(hostFragment2.getContext(), TemplateColorFeature.loadColor(options, 16777215), color -> hostFragment2.applyColor(color)).show();
 	}
 
 	public ColorPickClickListener(TemplateColorFeature alphaColorHelper, JsonBundle options) {

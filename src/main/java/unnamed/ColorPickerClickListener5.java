@@ -17,8 +17,8 @@ public final class ColorPickerClickListener5 implements View.OnClickListener {
         JsonBundle renderOptions = this.params;
         // Opens at the saved "template_color_2", or the fixed default when unset; the picked color
         // is stored through setColor.
-        new ColorPickerDialog(feature.getContext(),
+        new ColorPickerDialog2(feature.getContext(),
                 renderOptions.getWithDefault("template_color_2", int.class, 16777215).intValue(),
-                color -> feature.setColor(color)).showDialog();
+                color -> feature.setColor(color)).show();
     }
 }

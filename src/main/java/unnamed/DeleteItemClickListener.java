@@ -30,7 +30,7 @@ public final class DeleteItemClickListener implements View.OnClickListener {
         // Deletion runs on the calling thread, here the UI thread.
         WidgetTodoDatabase.getInstance().getQuadrantTodoDao().delete(widgetConfigData);
         // Refresh follows the delete so the list no longer shows the item.
-        baseDialogFragment.refresh();
+        baseDialogFragment.removeWidget();
         alertDialog.dismiss();
     }
 }

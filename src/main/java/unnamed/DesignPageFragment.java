@@ -39,7 +39,7 @@ public class DesignPageFragment extends TabbedDesignFragment {
     }
 
     @Override
-    public boolean shouldShowBar() {
+    public boolean isRootPage() {
         return true;
     }
 }

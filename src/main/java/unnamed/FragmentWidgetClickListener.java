@@ -26,7 +26,7 @@ public final class FragmentWidgetClickListener implements View.OnClickListener {
         Fragment fragment = fragmentHolder.contextHolder.fragment;
         Objects.requireNonNull(fragment);
 
-        if (pendingTask.widget.isChoosable()) {
+        if (pendingTask.widget.isLocked()) {
             Intent intent = new Intent(fragment.getContext(), WidgetChooseActivity.class);
             // Both branches pass the task's requestCode under the same "_system_widget_id" extra
             // key.

@@ -34,7 +34,7 @@ public final class HeadImageLoader implements Function {
         if (TextUtils.isEmpty(headImgUrl)) {
             LogUtils.info("用户无头像");
         } else {
-            Response result = CommApi.api.downloadImage(headImgUrl).execute();
+            Response result = ApiHolder.api.fetchUrl(headImgUrl).execute();
             if (result.isSuccessful() && result.body() != null) {
                 File externalCacheDir = fragment.getContext().getExternalCacheDir();
                 File cacheDir = externalCacheDir;

@@ -23,7 +23,7 @@ public final class HotWordClickListener implements WordPoolLayout.OnWordClickLis
         KeyboardUtils.hideInput(searchActivity.getCurrentFocus(),
                 ((ActivitySearchBinding) searchActivity.binding).input);
         // The search uses the word directly rather than reading the text back from the input.
-        searchActivity.searchPresenter.search(str);
+        searchActivity.viewModel.search(str);
     }
 
     public HotWordClickListener(SearchActivity searchActivity) {
