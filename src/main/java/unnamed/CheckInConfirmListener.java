@@ -18,13 +18,14 @@ public class CheckInConfirmListener implements CommAlertDialog.ButtonClickListen
 
     @Override
     public void onClick(CommAlertDialog dialog, View view) {
-        // The replace runs on the IO scheduler; the loading action fires on subscribe and the
-        // result is delivered on the main thread to update the fragment.
-        CheckInRepository.Holder.INSTANCE.replaceCheckIn(holder.id, fragment.checkIn.uid)
+        // The replace runs on the IO scheduler; the loading action fires on subscribe, the stored
+        // log is written by the mapper, and the result is delivered on the main thread to update the fragment.
+        CheckInApi.ApiHolder.api.replaceCheckIn(holder.timestamp, fragment.checkInItem.uid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new CheckInLoadingAction(fragment))
+                .map(new CheckInResultMapper(fragment))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ReplaceCheckInObserver(fragment));
+                .subscribe(new CheckInSubscriber(fragment));
         // The dialog closes right away, without waiting for the replace to finish.
         dialog.dialog.dismiss();
     }

@@ -29,7 +29,7 @@ public final class CheckInNoteSubmitListener implements CommAlertDialog.ButtonCl
 
             // The network call and the success side effect run on the computation scheduler, and
             // the callback is switched to the main thread because it touches UI.
-            CheckInApi.ApiHolder.api.addCheckIn(fragment.checkInItem.uid, note)
+            CheckInApi.ApiHolder.api.editCheckInTitle(fragment.checkInItem.uid, note)
                     .subscribeOn(Schedulers.computation())
                     .doOnNext(new CheckInSuccessAction(fragment, note))
                     .observeOn(AndroidSchedulers.mainThread())

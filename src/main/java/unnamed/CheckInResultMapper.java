@@ -17,6 +17,9 @@ public class CheckInResultMapper implements Function {
 
     }
 
+    public CheckInResultMapper(CheckInDetailFragment.CheckInPreferenceFragment fragment) {
+    }
+
     @Override
     public Object apply(Object o) throws Throwable {
         Response<CheckInClickResp> result = (Response<CheckInClickResp>) o;

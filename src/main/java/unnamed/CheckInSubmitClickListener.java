@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.widget.check.in.fragment.CheckInDetailFragment;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -22,10 +23,10 @@ public class CheckInSubmitClickListener implements CommAlertDialog.ButtonClickLi
         LoadingDialog loadingDialog = new LoadingDialog(fragment.getContext());
         // Network call on IO; mapping runs there too, before switching to the main thread for the
         // observer that updates the UI and dialog.
-        CheckInApi.Holder.INSTANCE.submit(fragment.checkIn.uid)
+        CheckInApi.ApiHolder.api.clickCheckIn(System.currentTimeMillis(), fragment.checkInItem.uid)
                 .subscribeOn(Schedulers.io())
                 .map(new CheckInResultMapper(fragment))
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CheckInSubmitObserver(fragment, loadingDialog));
         // The confirm dialog closes right away, without waiting for the submit to finish.
         commAlertDialog.dialog.dismiss();

@@ -45,6 +45,6 @@ public class CheckInSubscriber implements Observer {
         // The month view is refreshed before the data is reloaded, both after the server message
         // is shown.
         fragment.refreshMonthView();
-        fragment.reloadData();
+        fragment.setupViews();
     }
 }

@@ -19,7 +19,7 @@ public final class DelayedDismissListener implements CommAlertDialog.ButtonClick
         alertDialog.dialog.dismiss();
         // The item action is posted 334 ms later instead of running here, so it starts after the
         // dismiss call.
-        BaseApplication.postDelayed(new DelayedClickAction(listener, item, position), 334L);
+        BaseApplication.postToMain(new DelayedClickAction(listener, item, position), 334L);
     }
 
     public DelayedDismissListener(SearchActivity listener, PurchaseItem item, int position) {
