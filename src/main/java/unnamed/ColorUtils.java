@@ -91,14 +91,19 @@ public class ColorUtils {
     }
 
     /**
-     * Starts a widget's launch target: "startWeb://url", "alipayMiniApp://appId",
+     * Starts a widget's launch target: "quickStart://id", "startWeb://url", "alipayMiniApp://appId",
      * "volume_up://", "volume_down://", or else a package name whose launcher activity opens.
      */
     public static void launch(Context context, String target) {
         if (TextUtils.isEmpty(target)) {
             return;
         }
-        if (target.startsWith("startWeb://")) {
+        if (target.startsWith("quickStart://")) {
+            List<ParcelableEntry> entries = QuickStartRepository.query(target.substring("quickStart://".length()));
+            if (!entries.isEmpty()) {
+                QuickStartRepository.launch(context, entries.get(0));
+            }
+        } else if (target.startsWith("startWeb://")) {
             AppLauncher.startWeb(context, target.substring("startWeb://".length()), null);
         } else if (target.startsWith("alipayMiniApp://")) {
             AppLauncher.startScheme(context, "alipays://platformapi/startapp?appId=" + target.substring("alipayMiniApp://".length()));

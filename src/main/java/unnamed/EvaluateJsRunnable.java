@@ -1,15 +1,15 @@
 package unnamed;
 
-import com.jalnezo.widget.mihoyo.activity.MihoyoWebActivity;
+import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
 import com.jalnezo.widget.mihoyo.databinding.AppwidgetMihoyoActivityLoginBinding;
 import com.dalsatec.core.activity.BaseVBActivity;
 
 public final class EvaluateJsRunnable implements Runnable {
-    public final MihoyoWebActivity activity;
+    public final MihoyoLoginActivity activity;
     public final String script;
 
-    public EvaluateJsRunnable(MihoyoWebActivity mihoyoWebActivity, String str) {
-        this.activity = mihoyoWebActivity;
+    public EvaluateJsRunnable(MihoyoLoginActivity mihoyoLoginActivity, String str) {
+        this.activity = mihoyoLoginActivity;
         this.script = str;
     }
 
@@ -21,6 +21,6 @@ public final class EvaluateJsRunnable implements Runnable {
     public final void run() {
         BaseVBActivity activity = this.activity;
         String script = this.script;
-        ((AppwidgetMihoyoActivityLoginBinding) activity.binding).webView.evaluateJavascript(script, JsResultCallback.INSTANCE);
+        ((AppwidgetMihoyoActivityLoginBinding) activity.binding).webView.evaluateJavascript(script, MihoyoJsResultCallback.INSTANCE);
     }
 }

@@ -46,7 +46,7 @@ public class LaunchFeature2 extends BindableFeature<CommViewFeatureLaunchBinding
         if (value.startsWith("quickStart://")) {
             try {
                 int id = Integer.parseInt(value.substring(13));
-                ParcelableEntry parcelableEntry = (ParcelableEntry) ((ArrayList) EntryRepository.query("" + id)).get(0);
+                ParcelableEntry parcelableEntry = (ParcelableEntry) ((ArrayList) QuickStartRepository.query("" + id)).get(0);
 
                 binding.wrapApk.setVisibility(View.VISIBLE);
                 binding.apkIcon.setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ public final class LaunchResultListener3 implements ResultCallback2 {
             String stringExtra = intent.getStringExtra("_type");
             Logger.info("type=" + stringExtra);
             if ("quick_start".equals(stringExtra)) {
-                QuickStartEntry quickStartEntry = (QuickStartEntry) intent.getParcelableExtra("_quick_start");
+                ParcelableEntry quickStartEntry = (ParcelableEntry) intent.getParcelableExtra("_quick_start");
                 launchAppSection.saveValue("launch_app_pkg_2", StringUtils.builder("quickStart://").append(quickStartEntry.typeCode).toString());
             } else if ("alipay_mini_app".equals(stringExtra)) {
                 String stringExtra2 = intent.getStringExtra("_alipay_mini_app_id");

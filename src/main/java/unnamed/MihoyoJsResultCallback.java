@@ -2,7 +2,7 @@ package unnamed;
 
 import android.webkit.ValueCallback;
 
-import com.jalnezo.widget.mihoyo.activity.MihoyoWebActivity;
+import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
 
 public final class MihoyoJsResultCallback implements ValueCallback {
     public static final MihoyoJsResultCallback INSTANCE = new MihoyoJsResultCallback();
@@ -14,6 +14,6 @@ public final class MihoyoJsResultCallback implements ValueCallback {
     public final void onReceiveValue(Object obj) {
         String str = (String) obj;
         // The script result is cast but not used; a non-String value would throw.
-        int requestCode = MihoyoWebActivity.REQUEST_CODE;
+        int requestCode = MihoyoLoginActivity.REQUEST_CODE;
     }
 }

@@ -15,7 +15,7 @@ public class QuickItemSortFeature extends BindableFeature<AppwidgetQuickStartVie
         String quickIds = value.getWithDefault("quick_ids", String.class, null);
 
         if (TextUtils.isEmpty(quickIds)) {
-            quickIds = QuickIdDefaults.getDefault();
+            quickIds = QuickStartRepository.getDefault();
         }
         return quickIds;
     }

@@ -27,7 +27,7 @@ public final class QuickStartEditClickListener implements View.OnClickListener {
             // The edit screen gets the ids from getQuickIds(item); the result callback receives
             // the feature, not the item.
             i.putExtra("ids", QuickItemSortFeature.getQuickIds(item));
-            u.host.startActivityForResult(i, new QuickIdsResultCallback(u));
+            u.owner.startActivityForResultWithCallback(i, new QuickIdsResultCallback(u));
         }
     }
 }

@@ -4,17 +4,17 @@ import java.util.List;
 import com.permissionx.guolindev.callback.RequestCallback;
 
 public final class RefreshCallback2 implements RequestCallback {
-    public final ImageFragment owner;
+    public final FolderRandomFragment owner;
 
-    public RefreshCallback2(ImageFragment owner) {
+    public RefreshCallback2(FolderRandomFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onResult(boolean isAllGranted, List grantedList, List deniedList) {
-        // Refreshes only when every permission was granted. Partial grants do nothing.
+        // Picks the folder only when every permission was granted. Partial grants do nothing.
         if (isAllGranted) {
-            owner.refresh(true);
+            owner.pickPicture(false);
         }
     }
 }

@@ -38,7 +38,7 @@ public class TemplateLaunchFeature extends BindableFeature<CommViewFeatureTempla
             ((CommViewFeatureTemplateLaunchBinding) this.binding).wrapApk.setVisibility(8);
         } else if (str.startsWith("quickStart://")) {
             try {
-                ParcelableEntry p = (ParcelableEntry) ((ArrayList) QuickStartRepository.findEntries("" + Integer.parseInt(str.substring(13)))).get(0);
+                ParcelableEntry p = (ParcelableEntry) ((ArrayList) QuickStartRepository.query("" + Integer.parseInt(str.substring(13)))).get(0);
                 ((CommViewFeatureTemplateLaunchBinding) this.binding).wrapApk.setVisibility(0);
                 ((CommViewFeatureTemplateLaunchBinding) this.binding).apkIcon.setVisibility(0);
                 ((CommViewFeatureTemplateLaunchBinding) this.binding).apkIcon.setImageResource(p.count);

@@ -2,20 +2,20 @@ package unnamed;
 
 import android.view.View;
 
-import com.jalnezo.widget.mihoyo.activity.MihoyoWebActivity;
+import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
 
 /**
  * The back button finishes the web activity.
  */
 public final class WebBackClickListener implements View.OnClickListener {
-    public final MihoyoWebActivity activity;
+    public final MihoyoLoginActivity activity;
 
     @Override
     public final void onClick(View widget) {
         activity.finish();
     }
 
-    public WebBackClickListener(MihoyoWebActivity activity) {
+    public WebBackClickListener(MihoyoLoginActivity activity) {
         this.activity = activity;
     }
 }

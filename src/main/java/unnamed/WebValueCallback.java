@@ -2,7 +2,7 @@ package unnamed;
 
 import android.webkit.ValueCallback;
 
-import com.jalnezo.widget.mihoyo.activity.MihoyoWebActivity;
+import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
 
 /**
  * Shared WebView callback whose received value is ignored.
@@ -13,6 +13,6 @@ public final class WebValueCallback implements ValueCallback {
 
     @Override
     public final void onReceiveValue(Object obj) {
-        int i = MihoyoWebActivity.REQUEST_CODE;
+        int i = MihoyoLoginActivity.REQUEST_CODE;
     }
 }

@@ -18,7 +18,7 @@ import unnamed.ColorHelper;
 import unnamed.ColorUtils;
 import unnamed.ColumnNumberView;
 import unnamed.DimenHelper;
-import unnamed.EntryListUtils;
+import unnamed.QuickStartRepository;
 import unnamed.FontAlphaFeature;
 import unnamed.FontColor;
 import unnamed.FeatureRegistration;
@@ -65,7 +65,7 @@ public class GridQuickStartWidget extends WidgetBase {
         if (viewId == R.id.cell_parent_layout) {
             ParcelableEntry data = intent.getParcelableExtra("data");
             if (data != null) {
-                ColorUtils.launchEntry(context, data);
+                QuickStartRepository.launch(context, data);
             }
         }
     }
@@ -91,7 +91,7 @@ public class GridQuickStartWidget extends WidgetBase {
         int gravity = SquareGravityFeature2.getSquareGravity(options, 1);
         // Entries come from the saved item string split on commas, so their order is the sort
         // order that string holds.
-        List<ParcelableEntry> entryList = EntryListUtils.parseEntries(QuickItemSortFeature.readItemString(options).split(","));
+        List<ParcelableEntry> entryList = QuickStartRepository.parseEntries(QuickItemSortFeature.getQuickIds(options).split(","));
 
         // 解析背景
         RenderContext bgLayout = new RenderContext(this, calculator, false, true);

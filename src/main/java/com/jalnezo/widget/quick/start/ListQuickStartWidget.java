@@ -22,7 +22,7 @@ import unnamed.ColorHelper;
 import unnamed.ColorUtils;
 import unnamed.ColumnNumberView;
 import unnamed.DimenHelper;
-import unnamed.EntryListUtils;
+import unnamed.QuickStartRepository;
 import unnamed.FeatureRegistration;
 import unnamed.IconTabFragment;
 import unnamed.PositionedFeature;
@@ -123,11 +123,11 @@ public class ListQuickStartWidget extends WidgetBase {
 
         @Override
         public List<ParcelableEntry> loadItems(ChipConfig config) {
-            List<ParcelableEntry> entryList = EntryListUtils.parseEntries(QuickItemSortFeature.readItemString(config.options).split(","));
-            // An empty configuration is swapped for the list from EntryListUtils.emptyList instead
+            List<ParcelableEntry> entryList = QuickStartRepository.parseEntries(QuickItemSortFeature.getQuickIds(config.options).split(","));
+            // An empty configuration is swapped for the list from QuickStartRepository.emptyList instead
             // of an empty list.
             if (entryList.size() == 0) {
-                return EntryListUtils.emptyList();
+                return QuickStartRepository.emptyList();
             }
             return entryList;
         }
@@ -141,7 +141,7 @@ public class ListQuickStartWidget extends WidgetBase {
             // happens.
             ParcelableEntry data = new Gson().fromJson(dataStr, ParcelableEntry.class);
             if (data != null) {
-                ColorUtils.launchEntry(context, data);
+                QuickStartRepository.launch(context, data);
             }
         }
     }

@@ -14,7 +14,7 @@ import org.litepal.annotation.Column;
 import org.litepal.annotation.Encrypt;
 import org.litepal.crud.LitePalSupport;
 
-import unnamed.QuickIdDefaults;
+import unnamed.QuickStartRepository;
 import unnamed.IdGenerator;
 import unnamed.StringUtils;
 
@@ -416,7 +416,7 @@ public class WidgetFeature extends LitePalSupport implements Parcelable {
      */
     public String getQuickStartItems() {
         if (TextUtils.isEmpty(quickStartItems)) {
-            quickStartItems = QuickIdDefaults.getDefault();
+            quickStartItems = QuickStartRepository.getDefault();
         }
         return quickStartItems;
     }

@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AlipayAppIdDialogListener2;
-import unnamed.AppCatalog;
+import unnamed.QuickStartRepository;
 import unnamed.BaseBindingAdapter;
 import unnamed.BindingFragment;
 import unnamed.ColorUtils;
@@ -145,7 +145,7 @@ public class QuickStartActivity extends BaseVBActivity<ActivityQuickStartBinding
             binding.recyclerView.setAdapter(adapter);
             // The data is cleared before adding, so calling initViews again does not duplicate
             // entries.
-            List<ParcelableEntry> entries = AppCatalog.getEntries();
+            List<ParcelableEntry> entries = QuickStartRepository.getEntries();
             adapter.data.clear();
             adapter.data.addAll(entries);
             adapter.notifyDataSetChanged();
@@ -168,8 +168,8 @@ public class QuickStartActivity extends BaseVBActivity<ActivityQuickStartBinding
         public void initViews() {
 
             // 小程序列表
-            ArrayList<StringPair2> apps = new ArrayList<>(AppCatalog.allApps.size());
-            apps.addAll(AppCatalog.allApps);
+            ArrayList<StringPair2> apps = new ArrayList<>(QuickStartRepository.allApps.size());
+            apps.addAll(QuickStartRepository.allApps);
 
             // 索引
             ArrayList<IndexItem> indexItems = new ArrayList<>(apps.size());
