@@ -26,10 +26,10 @@ public final class AlipayAppIdDialogListener2 implements View.OnClickListener {
         dialog.listener = listener;
         listener.setAppIdHint(dialog.editText);
         String hint = fragment.getString(R.string.input_alipay_mini_app_appid);
-        dialog.inputHolder.hint = hint;
+        dialog.editText.setHint(hint);
         dialog.setPositiveText(fragment.getString(R.string.done));
         // The title is set from the "close" string, not a title string.
         dialog.setTitleText(fragment.getString(R.string.close));
-        dialog.show();
+        dialog.show2();
     }
 }

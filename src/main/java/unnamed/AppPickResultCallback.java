@@ -25,9 +25,9 @@ public final class AppPickResultCallback implements ResultCallback2 {
         if (resultCode.intValue() == Activity.RESULT_OK && data != null) {
             ArrayList<String> pickApps = data.getStringArrayListExtra("apps");
             if (pickApps != null) {
-                LogUtils.log_info("pickApps=" + Arrays.toString(pickApps.toArray()));
+                LogUtils.info("pickApps=" + Arrays.toString(pickApps.toArray()));
             } else {
-                LogUtils.log_info("pickApps=null");
+                LogUtils.info("pickApps=null");
             }
             // A null list is stored as the JSON text "null".
             settings.saveValue("pick_multiple_app", new Gson().toJson(pickApps));

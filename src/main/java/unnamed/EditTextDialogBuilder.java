@@ -56,24 +56,24 @@ public class EditTextDialogBuilder extends AlertDialog.Builder {
         dialog.show();
         // Buttons only exist after show(), so they are looked up afterwards.
         neutralButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
-        // A button without text may be null, and setting its listener would then throw.
+        // A button without text is null and gets no listener.
         positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         // These replace the default handlers, so pressing a button never dismisses the dialog by
         // itself; the listener must call dismiss.
-        positiveButton.setOnClickListener(new View.OnClickListener() {
+        if (positiveButton != null) positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onConfirm(dialog, editText);
             }
         });
-        negativeButton.setOnClickListener(new View.OnClickListener() {
+        if (negativeButton != null) negativeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onCancel(dialog, editText);
             }
         });
-        neutralButton.setOnClickListener(new View.OnClickListener() {
+        if (neutralButton != null) neutralButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onNeutral(dialog, editText);

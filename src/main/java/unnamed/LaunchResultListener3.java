@@ -22,7 +22,7 @@ public final class LaunchResultListener3 implements ResultCallback2 {
         // -1 is Activity.RESULT_OK; cancels or an empty result change nothing.
         if (intValue == -1 && intent != null) {
             String stringExtra = intent.getStringExtra("_type");
-            Logger.info("type=" + stringExtra);
+            LogUtils.info("type=" + stringExtra);
             if ("quick_start".equals(stringExtra)) {
                 ParcelableEntry quickStartEntry = (ParcelableEntry) intent.getParcelableExtra("_quick_start");
                 launchAppSection.saveValue("launch_app_pkg_2", StringUtils.builder("quickStart://").append(quickStartEntry.typeCode).toString());

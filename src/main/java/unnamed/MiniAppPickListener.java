@@ -24,8 +24,8 @@ public final class MiniAppPickListener implements GroupedAdapter.OnChildClickLis
         Intent intent = new Intent();
         // The _type extra tells the receiver how to read the id and name extras.
         intent.putExtra("_type", "alipay_mini_app");
-        intent.putExtra("_alipay_mini_app_id", ((QuickStartActivity.Section) list.get(groupPosition)).items.get(childPosition).app.id);
-        intent.putExtra("_alipay_mini_app_name", ((QuickStartActivity.Section) list.get(groupPosition)).items.get(childPosition).app.name);
+        intent.putExtra("_alipay_mini_app_id", ((QuickStartActivity.Section) list.get(groupPosition)).items.get(childPosition).app.first);
+        intent.putExtra("_alipay_mini_app_name", ((QuickStartActivity.Section) list.get(groupPosition)).items.get(childPosition).app.second);
         // -1 is Activity.RESULT_OK.
         fragment.getActivity().setResult(-1, intent);
         // This finishes the task as well, so the picker does not stay in recents.
