@@ -29,7 +29,7 @@ public class AppBoxShowTypeView extends BindableFeature<AppwidgetAppBoxViewFeatu
         // The listener is detached while checking, so restoring saved state does not fire a change
         // and write it back.
         binding.appTypeToggleGroup.setOnCheckedChangeListener(null);
-        doBind(data);
+        bind(data);
         binding.appTypeToggleGroup.setOnCheckedChangeListener(
                 new AppBoxTypeListener(AppBoxShowTypeView.this)
         );

@@ -44,7 +44,7 @@ public class RowNumFeature extends BindableFeature<AppwidgetQuickStartViewFeatur
         // The listener is removed while the saved state is applied, so setChecked does not fire
         // it.
         binding.rowNumToggleGroup.setOnCheckedChangeListener(null);
-        this.loadSettings(bundle);
+        this.bind(bundle);
         binding.rowNumToggleGroup.setOnCheckedChangeListener(new QuickRowCheckListener(this));
     }
 }

@@ -402,7 +402,7 @@ public class MusicStyle5Widget extends WidgetBase {
             //非自定义，那么需要发送改变
             if (!textRenderHandler.enabled) {
                 Palette.Builder builder = new Palette.Builder(albumArtBitmap);
-                Palette palette = builder.build();
+                Palette palette = builder.generate();
 
                 // Swatches are tried in order: vibrant, dark vibrant, light vibrant, dark muted,
                 // light muted, then any swatch at all. If none exist, everything falls back to

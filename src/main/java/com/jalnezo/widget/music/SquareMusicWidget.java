@@ -316,7 +316,7 @@ public class SquareMusicWidget extends WidgetBase {
                         // Only the upper half is sampled, following the comment above, so the
                         // colors match the area behind the title text.
                         imagePalette.setRegion(0, 0, bgBmp.getWidth(), bgBmp.getHeight() / 2);
-                        Palette palette = imagePalette.build();
+                        Palette palette = imagePalette.generate();
 
                         // Swatch preference is vibrant, dark vibrant, light vibrant, muted, dark
                         // muted, then the first swatch found. If none exist, all text falls back

@@ -367,7 +367,7 @@ public class StandardMusicWidget extends WidgetBase {
                     renderContext.imageView.setImageBitmap(finalBitmap);
 
                     //获取歌曲封面颜色
-                    Palette palette = new Palette.Builder(blurBitmap).build();
+                    Palette palette = new Palette.Builder(blurBitmap).generate();
                     // Swatches are tried from vibrant to muted, falling back to the first swatch
                     // found. If there are none, all text and buttons turn white, since this branch
                     // sits on a cover-based background.

@@ -274,7 +274,7 @@ public class NotificationBoxWidget extends WidgetBase {
      */
     public class NotificationListAdapter extends WidgetListFactory<CommNotificationListenerService.NotificationInfo> {
         @Override
-        public WidgetRemoteViews buildItemView(ChipConfig chipConfig, int position, CommNotificationListenerService.NotificationInfo notificationInfo) {
+        public WidgetRemoteViews createItemView(ChipConfig chipConfig, int position, CommNotificationListenerService.NotificationInfo notificationInfo) {
             WidgetViewHelper tab = new WidgetViewHelper(NotificationBoxWidget.this, R.layout.appwidget_notification_box_item, position);
             Map<Integer, BasePositionedFeature> viewFinder = new HashMap<>();
             PositionedFeature parentLayout = new PositionedFeature(tab, R.id.parent_layout);

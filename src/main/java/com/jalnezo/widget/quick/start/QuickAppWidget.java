@@ -160,7 +160,7 @@ public class QuickAppWidget extends WidgetBase {
                 if (bgColor == -1) {
                     Palette.Builder paletteBuilder = new Palette.Builder(appImg);
                     paletteBuilder.setRegion(0, 0, appImg.getWidth(), appImg.getHeight());
-                    int color = paletteBuilder.build().getDominantColor(Color.LTGRAY);
+                    int color = paletteBuilder.generate().getDominantColor(Color.LTGRAY);
                     bgImg.eraseColor(color);
                 } else {
                     bgImg.eraseColor(bgColor);

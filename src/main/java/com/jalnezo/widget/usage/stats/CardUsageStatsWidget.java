@@ -280,7 +280,7 @@ public class CardUsageStatsWidget extends WidgetBase {
         }
 
         @Override
-        public WidgetRemoteViews getView(ChipConfig chipConfig, int position, Object data) {
+        public WidgetRemoteViews createItemView(ChipConfig chipConfig, int position, Object data) {
             TimedEntry clickEntity = (TimedEntry) data;
             WidgetRemoteViews remoteViews = new WidgetRemoteViews(CardUsageStatsWidget.this, R.layout.appwidget_usage_stats_card_item, position);
             // 获取文本颜色

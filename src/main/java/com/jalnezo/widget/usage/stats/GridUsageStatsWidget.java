@@ -208,7 +208,7 @@ public class GridUsageStatsWidget extends WidgetBase {
         public List<TimedEntry> loadItems(ChipConfig config) {
             GridUsageStatsWidget _this = GridUsageStatsWidget.this;
             Context context = _this.context;
-            JsonBundle data = config.config;
+            JsonBundle data = config.options;
 
             if (!UsageStatsUtils.hasUsageStatsPermission(context)) {
                 // Without permission the list is empty, so the empty view with the permission tip
@@ -248,7 +248,7 @@ public class GridUsageStatsWidget extends WidgetBase {
         }
 
         @Override
-        public WidgetRemoteViews buildItemView(ChipConfig chipConfig, int position, Object item) {
+        public WidgetRemoteViews createItemView(ChipConfig chipConfig, int position, Object item) {
             TimedEntry entry = (TimedEntry) item;
             WidgetViewHelper helper;
 
