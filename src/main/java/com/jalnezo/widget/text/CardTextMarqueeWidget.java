@@ -93,7 +93,7 @@ public class CardTextMarqueeWidget extends WidgetBase {
         RenderContext backgroundDrawable = new RenderContext(this, calculator, false, true);
         // A corner value of 1 makes the shape square and 0 makes it rounded, following the square
         // option.
-        backgroundDrawable.background.setBackground(calculator, false, squareShape ? 1f : 0f, 0);
+        backgroundDrawable.imageView.setColorFlag(calculator, false, squareShape ? 1f : 0f, 0);
 
         WidgetViewHelper views = new WidgetViewHelper(this, R.layout.appwidget_text_card_marquee);
         // Child views are cleared before they are added, because RemoteViews addView would

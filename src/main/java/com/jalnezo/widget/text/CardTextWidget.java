@@ -112,7 +112,7 @@ public class CardTextWidget extends WidgetBase {
         // wrappers below see the configured style.
         RenderContext renderContext = new RenderContext(this, calculator, false, true);
         // 初始化样式
-        renderContext.features.bindTo(calculator);
+        renderContext.imageView.resetColor(calculator);
 
         WidgetViewHelper helper = new WidgetViewHelper(this, R.layout.appwidget_text_card);
         // Each wrapper is registered in attrs under its view id, and each create call takes the

@@ -429,7 +429,7 @@ public class QuadrantWidget extends WidgetBase {
         RenderContext widgetTheme = new RenderContext(this, renderer, false, true);
         // Passing 1.0 draws the grid background at full strength and 0.0 draws it at none. The
         // shape overlay below is toggled by the same flag.
-        widgetTheme.backgroundImage.setColorFlag(renderer, false, grid ? 1.0F : 0.0F, 0x00000000);
+        widgetTheme.imageView.setColorFlag(renderer, false, grid ? 1.0F : 0.0F, 0x00000000);
         bgLayout.removeAllViews();
         bgLayout.remoteViews.addView(bgLayout.viewId, widgetTheme);
         if (grid) {
@@ -489,7 +489,7 @@ public class QuadrantWidget extends WidgetBase {
             intent = LayoutHelpers.bindClick(wrap_right_top.remoteViews, wrap_right_top.viewId, intent);
             intent = LayoutHelpers.bindClick(wrap_left_top.remoteViews, wrap_left_top.viewId, intent);
             intent = LayoutHelpers.bindClick(wrap_left_bottom.remoteViews, wrap_left_bottom.viewId, intent);
-            wrap_right_bottom.remoteViews.setClickIntent(wrap_right_bottom.viewId, intent);
+            wrap_right_bottom.remoteViews.bindClick(wrap_right_bottom.viewId, intent);
         } else {
             // Otherwise each target gets its own pending intent. The quadrant extras carry the
             // same slot indices that onReceive uses.

@@ -73,7 +73,7 @@ public class GridQuickStartWidget extends WidgetBase {
     @Override
     public View createPreview(WidgetSizeCalculator wrapper) {
         ImageView imageView = new ImageView(UsageStatsUtils.getAppContext());
-        imageView.setImageResource(wrapper.isNightMode ? R.drawable.appwidget_quick_start_preview_grid_night : R.drawable.appwidget_quick_start_preview_grid);
+        imageView.setImageResource(wrapper.enabled ? R.drawable.appwidget_quick_start_preview_grid_night : R.drawable.appwidget_quick_start_preview_grid);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return imageView;
     }

@@ -130,7 +130,7 @@ public class CardSystemPanelWidget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator options) {
         ScalableImageView imageView = new ScalableImageView(UsageStatsUtils.getAppContext());
         imageView.setScalableType(ScalableType.CENTER_CROP);
-        if (options.nightMode) {
+        if (options.enabled) {
             imageView.setImageResource(R.drawable.appwidget_system_panel_img_preview_night);
         } else {
             imageView.setImageResource(R.drawable.appwidget_system_panel_img_preview);
@@ -153,7 +153,7 @@ public class CardSystemPanelWidget extends WidgetBase {
         }
         int bg = renderer.enabled ? renderer.size : 0xFFEEEEEE;
         RenderContext remoteViews = new RenderContext(this, renderer, false, true);
-        remoteViews.background.setColor(renderer, bg, 255, AppConfig.widgetRadius);
+        remoteViews.imageView.setColor(renderer, bg, 255, AppConfig.widgetRadius);
 
         WidgetViewHelper uiBinder = new WidgetViewHelper(this, R.layout.appwidget_system_panel_card);
         HashMap<Integer, BasePositionedFeature> clickMap = new HashMap<>();

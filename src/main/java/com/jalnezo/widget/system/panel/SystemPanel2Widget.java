@@ -184,7 +184,7 @@ public class SystemPanel2Widget extends WidgetBase {
         // left.
         int gravity = SquareGravityFeature.getSquareGravity(renderer.options, Gravity.LEFT | Gravity.TOP);
         RenderContext rc = new RenderContext(this, renderer, false, true);
-        rc.background.setColor(renderer, bgColor, 0xff, AppConfig.widgetRadius);
+        rc.imageView.setColor(renderer, bgColor, 0xff, AppConfig.widgetRadius);
 
         WidgetViewHelper ui = new WidgetViewHelper(this, R.layout.appwidget_system_panel_2);
 
