@@ -17,17 +17,17 @@ public class TextEditFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        String def = spHelper.get("def_context_text", String.class, "");
-        String contentText = TextContentFeature.getTextContent(widget, def);
+        String def = extras.getWithDefault("def_context_text", String.class, "");
+        String contentText = TextContentFeature.getTextContent(widgetInfo, def);
         LogUtils.info("def=" + def);
         LogUtils.info("contentText=" + contentText);
-        StringLiveDataHolder holder = getViewModel(StringLiveDataHolder.class);
+        StringLiveDataHolder holder = activityViewModel(StringLiveDataHolder.class);
         // Text saved in the view model before a recreation takes priority over the stored text.
-        if (holder.liveData.getValue() != null) {
-            contentText = holder.liveData.getValue();
+        if (holder.values.getValue() != null) {
+            contentText = holder.values.getValue();
         }
         dialog = new CommAlertDialog(getContext(), true);
-        dialog.setTitleRes(R.string.set_text);
+        dialog.setTitle(R.string.set_text);
         dialog.setInputVisible(true);
         dialog.binding.txtEt.setText(contentText);
         dialog.setFirstButton(R.string.cancel, DismissClickListener7.INSTANCE);
@@ -54,8 +54,8 @@ public class TextEditFragment extends BaseDialogFragment {
         super.onSaveInstanceState(outState);
         // This assumes onCreateView already ran; saving fails if dialog is still null.
         if (dialog.isShowing()) {
-            StringLiveDataHolder holder = getViewModel(StringLiveDataHolder.class);
-            holder.liveData.setValue(dialog.binding.txtEt.getText().toString());
+            StringLiveDataHolder holder = activityViewModel(StringLiveDataHolder.class);
+            holder.values.setValue(dialog.binding.txtEt.getText().toString());
         }
     }
 
