@@ -11,17 +11,17 @@ import java.util.Objects;
  * Opens the app picker; the chosen app comes back through LaunchAppResultCallback2.
  */
 public final class AppListClickListener implements View.OnClickListener {
-    public final LaunchAppFeature owner;
+    public final SettingsEditor owner;
     @Override
     public final void onClick(View v) {
-        LaunchAppFeature appFeature = owner;
+        SettingsEditor appFeature = owner;
         // Fails fast on a null owner before building the intent.
         Objects.requireNonNull(appFeature);
         Intent intent = new Intent(appFeature.getContext(), AppListActivity.class);
-        appFeature.host.startActivityForResult(intent, new LaunchAppResultCallback2(appFeature));
+        appFeature.owner.startActivityForResultWithCallback(intent, new LaunchAppResultCallback2(appFeature));
     }
 
-    public AppListClickListener(LaunchAppFeature appFeature) {
+    public AppListClickListener(SettingsEditor appFeature) {
         this.owner = appFeature;
     }
 }

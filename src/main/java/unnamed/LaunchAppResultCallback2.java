@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 public final class LaunchAppResultCallback2 implements ResultCallback2 {
-    public final LaunchAppFeature owner;
+    public final SettingsEditor owner;
 
     @Override
     public final void onResult(Object resultCode, Object data) {
@@ -17,7 +17,7 @@ public final class LaunchAppResultCallback2 implements ResultCallback2 {
     }
 
 
-    public LaunchAppResultCallback2  ( LaunchAppFeature launchAppFeature ){owner = launchAppFeature;}
+    public LaunchAppResultCallback2  ( SettingsEditor launchAppFeature ){owner = launchAppFeature;}
 
 
 }
