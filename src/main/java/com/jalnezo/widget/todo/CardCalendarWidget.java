@@ -99,14 +99,14 @@ public class CardCalendarWidget extends WidgetBase {
             cal.add(Calendar.MONTH, -1);
             widgetRenderer.putInt("year", cal.get(Calendar.YEAR));
             widgetRenderer.putInt("month", cal.get(Calendar.MONTH));
-            refreshCalendar();
+            releaseListeners();
         } else if (extraId == R.id.current_day_tv) {
             // Jumps back to the current month by overwriting the stored year and month.
             Calendar cal = Calendar.getInstance();
             cal.set(Calendar.DAY_OF_MONTH, 10);
             widgetRenderer.putInt("year", cal.get(Calendar.YEAR));
             widgetRenderer.putInt("month", cal.get(Calendar.MONTH));
-            refreshCalendar();
+            releaseListeners();
         } else if (extraId == R.id.calendar_month_up_btn) {
             Calendar cal = Calendar.getInstance();
             cal.set(Calendar.DAY_OF_MONTH, 10);
@@ -115,7 +115,7 @@ public class CardCalendarWidget extends WidgetBase {
             cal.add(Calendar.MONTH, 1);
             widgetRenderer.putInt("year", cal.get(Calendar.YEAR));
             widgetRenderer.putInt("month", cal.get(Calendar.MONTH));
-            refreshCalendar();
+            releaseListeners();
         } else if (extraId == R.id.empty_layout) {
             UsageStatsUtils.ensurePermission();
         }
@@ -133,7 +133,7 @@ public class CardCalendarWidget extends WidgetBase {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (Intent.ACTION_DATE_CHANGED.equals(intent.getAction())) {
-                refreshCalendar();
+                releaseListeners();
             }
         }
     };

@@ -165,7 +165,7 @@ public class NotificationBoxWidget extends WidgetBase {
             CommNotificationListenerService.NotificationGroup notificationGroup = CommNotificationListenerService.groupsByKey.get(serialId);
             // A missing group falls back to an empty map, so the lookup below finds nothing and no
             // intent is sent.
-            ConcurrentHashMap<String, CommNotificationListenerService.NotificationInfo> notificationsMap = notificationGroup != null ? notificationGroup.notifications : new ConcurrentHashMap<>();
+            Map<String, CommNotificationListenerService.NotificationInfo> notificationsMap = notificationGroup != null ? notificationGroup.notifications : new ConcurrentHashMap<>();
             CommNotificationListenerService.NotificationInfo info = notificationsMap.get(key);
             if (info != null) {
                 try {
@@ -346,7 +346,7 @@ public class NotificationBoxWidget extends WidgetBase {
             List<CommNotificationListenerService.NotificationInfo> list = new ArrayList<>();
             CommNotificationListenerService.NotificationGroup notificationGroup = CommNotificationListenerService.groupsByKey.get(NotificationBoxWidget.this.serialId);
             // A missing group yields an empty list instead of an error.
-            ConcurrentHashMap<String, CommNotificationListenerService.NotificationInfo> notificationsMap = notificationGroup != null ? notificationGroup.notifications : new ConcurrentHashMap<>();
+            Map<String, CommNotificationListenerService.NotificationInfo> notificationsMap = notificationGroup != null ? notificationGroup.notifications : new ConcurrentHashMap<>();
             for (Map.Entry<String, CommNotificationListenerService.NotificationInfo> entry : notificationsMap.entrySet()) {
                 CommNotificationListenerService.NotificationInfo notification = entry.getValue();
                 list.add(notification);
