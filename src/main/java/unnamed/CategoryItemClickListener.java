@@ -22,7 +22,7 @@ public final class CategoryItemClickListener implements OnItemClickCallback {
      * Shows the modify/delete dialog for a category; positions 0 and 1 are skipped entirely.
      */
     @Override
-    public final void onItemAction(View view, Object obj, int i) {
+    public final void onItemClick(View view, Object obj, int i) {
         final AlertDialog dialog;
         LyricsActivity activity = this.activity;
         final SentenceCategoryDto item = (SentenceCategoryDto) obj;

@@ -36,7 +36,7 @@ public final class LyricsItemClickListener implements ItemClickListener2 {
         } else {
             // 点击选项跳转创建
             Intent intent = new Intent(activity, LyricsCreateActivity.class);
-            intent.putExtra("sentence_id", ii.target.id);
+            intent.putExtra("sentence_id", ii.target.title);
             // Request code 1 identifies this editor's result when it comes back.
             activity.startActivityForResult(intent, 1);
         }

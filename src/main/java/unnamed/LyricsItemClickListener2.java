@@ -15,15 +15,15 @@ public final class LyricsItemClickListener2 implements OnItemClickCallback {
         SentenceCategoryViewModel.CategoryWrapper categoryWrapper = (SentenceCategoryViewModel.CategoryWrapper) obj;
         // The first click enters selection mode and toggles that item; clicks made while already
         // selecting do nothing here.
-        if (!lyricsActivity.isSelecting) {
-            lyricsActivity.isSelecting = true;
-            lyricsActivity.isSelecting = true;
+        if (!lyricsActivity.editMode) {
+            lyricsActivity.editMode = true;
+            lyricsActivity.editMode = true;
             // A 50 ms delay is scheduled on the idle scheduler before the menu is rebuilt.
             IdleScheduler.getInstance().schedule(50L);
             lyricsActivity.supportInvalidateOptionsMenu();
             ((AppwidgetSentenceLyricsActivityBinding) lyricsActivity.binding).app.toolbar.setNavigationIcon(lyricsActivity.getTintedDrawable(R.drawable.ic_setting_back, R.color.white));
             categoryWrapper.checked = !categoryWrapper.checked;
-            int selectedCount = lyricsActivity.getSelectedCount();
+            int selectedCount = lyricsActivity.countSelected();
             ((AppwidgetSentenceLyricsActivityBinding) lyricsActivity.binding).app.toolbar.setTitle("" + selectedCount);
             lyricsActivity.adapter.notifyItemChanged(i);
         }
