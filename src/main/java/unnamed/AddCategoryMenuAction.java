@@ -18,7 +18,7 @@ public final class AddCategoryMenuAction implements MenuItem.OnMenuItemClickList
         CommAlertDialog commAlertDialog = new CommAlertDialog(lyricsActivity, true);
         commAlertDialog.setTitle2(R.string.add_category);
         commAlertDialog.setInputVisible(true);
-        commAlertDialog.setFirstButton(R.string.cancel, CategoryCancelListener.INSTANCE);
+        commAlertDialog.setFirstButton(R.string.cancel, LyricsDismissAction.INSTANCE);
         commAlertDialog.setSecondButton(R.string.done, new LyricsSaveClickListener(lyricsActivity));
         // 1 is the plain text input type; with the two calls below it keeps the category name to
         // one line.
@@ -26,7 +26,7 @@ public final class AddCategoryMenuAction implements MenuItem.OnMenuItemClickList
         commAlertDialog.binding.txtEt.setMaxLines(1);
         commAlertDialog.binding.txtEt.setSingleLine(true);
         commAlertDialog.dialog.show();
-        SoftInputHelper.showSoftInput(commAlertDialog.binding.txtEt);
+        StringUtils.showKeyboard(commAlertDialog.binding.txtEt);
         return true;
     }
 

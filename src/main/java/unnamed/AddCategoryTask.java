@@ -32,7 +32,7 @@ public final class AddCategoryTask implements Runnable {
         category.createTime = entity.createTime;
         category.updateTime = entity.updateTime;
         category.title = entity.title;
-        owner.selectedCategory.select(category);
+        owner.selectedCategory.postValue(category);
         owner.updateCategory(category);
     }
 

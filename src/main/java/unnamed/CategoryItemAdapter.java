@@ -10,16 +10,14 @@ import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceLyricsFeatureCat
 /**
  * 分类列表项适配器
  */
-public class CategoryItemAdapter extends BaseBindingAdapter {
+public class CategoryItemAdapter extends BaseBindingAdapter<SentenceCategoryDto, AppwidgetSentenceLyricsFeatureCategoryDialogItemBinding> {
 
     public CategoryItemAdapter(SentenceCategoryFeature activity, Context context) {
         super(context);
     }
 
     @Override
-    public void convert(int position, ViewBinding itemBinding, Object itemData) {
-        AppwidgetSentenceLyricsFeatureCategoryDialogItemBinding binding = (AppwidgetSentenceLyricsFeatureCategoryDialogItemBinding) itemBinding;
-        SentenceCategoryDto item = (SentenceCategoryDto) itemData;
+    public void bindItem(int position, AppwidgetSentenceLyricsFeatureCategoryDialogItemBinding binding, SentenceCategoryDto item) {
         binding.title.setText(item.title);
         // The count is turned into text before display, because passing a raw int to setText would
         // be read as a resource id.

@@ -37,8 +37,8 @@ public final class CategoryLoadTask implements Runnable {
         uncategorized.title = UsageStatsUtils.getAppContext().getString(R.string.uncategorized);
         uncategorized.cou = AppDatabase.getInstance().getSentenceCategoryDao().countUncategorized();
         categories.add(1, uncategorized);
-        // setValue is only legal on the main thread, so this task must run there.
-        model.categories.setValue(categories);
+        // Runs on the background thread (loadCategories), so the list is posted to the main thread.
+        model.categories.postValue(categories);
         // Every entry is logged as JSON, including the two synthetic ones.
         for (SentenceCategoryDto dto : categories) {
             LogUtils.info(new Gson().toJson(dto));

@@ -29,7 +29,7 @@ public final class CategoryPickerClickListener implements View.OnClickListener {
         // A synthetic "all" entry with an empty id. Its count comes from the category table count.
         SentenceCategoryDto dto = new SentenceCategoryDto();
         dto.id = "";
-        dto.title = host.getString(R.string.all);
+        dto.title = host.getContext().getString(R.string.all);
         dto.cou = AppDatabase.getInstance().getSentenceCategoryDao().count();
         // Inserted at index 0, so "all" is always the first row. This needs the list returned by
         // the DAO to be mutable.

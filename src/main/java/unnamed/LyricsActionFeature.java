@@ -8,7 +8,7 @@ import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceViewFeatureLyric
  */
 public class LyricsActionFeature extends BindableFeature<AppwidgetSentenceViewFeatureLyricsActionBinding> {
     @Override
-    public void apply(JsonBundle jsonBundle) {
+    public void bind(JsonBundle jsonBundle) {
         int lyricsActionMode = getLyricsActionMode(jsonBundle);
         if (lyricsActionMode == 0) {
             binding.gravityToggleGroup.check(R.id.refresh);
@@ -19,10 +19,10 @@ public class LyricsActionFeature extends BindableFeature<AppwidgetSentenceViewFe
     
     @Override
     public void bindListeners(JsonBundle jsonBundle) {
-        // The listener is removed while apply() sets the checked button, so restoring saved state
+        // The listener is removed while bind() sets the checked button, so restoring saved state
         // does not fire a change.
         binding.gravityToggleGroup.setOnCheckedChangeListener(null);
-        apply(jsonBundle);
+        bind(jsonBundle);
         binding.gravityToggleGroup.setOnCheckedChangeListener(new LyricsActionCheckListener(this));
     }
     

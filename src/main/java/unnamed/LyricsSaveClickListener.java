@@ -18,11 +18,11 @@ public final class LyricsSaveClickListener implements CommAlertDialog.ButtonClic
         if (TextUtils.isEmpty(text)) {
             activity.showToast(R.string.please_input_context);
         } else {
-            LyricsViewModel viewModel = activity.getViewModel(LyricsViewModel.class);
+            SentenceCategoryViewModel viewModel = activity.getViewModel(SentenceCategoryViewModel.class);
             // The save is posted with a delay of 0, so it runs later. The refresh below can
             // therefore happen before the save has finished.
-            BaseApplication.runDelayed(new SaveLyricsTask(viewModel, text), 0L);
-            viewModel.refresh();
+            BaseApplication.postToBackground(new AddCategoryTask(viewModel, text), 0L);
+            viewModel.loadCategories();
             dialog.dialog.dismiss();
         }
     }

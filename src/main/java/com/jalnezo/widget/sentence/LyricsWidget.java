@@ -103,7 +103,7 @@ public class LyricsWidget extends WidgetBase {
         WidgetViewHelper views = new WidgetViewHelper(this, R.layout.appwidget_sentence_lyrics);
         views.addView(R.id.bg_layout, new RenderContext(this, calculator, true, true));
 
-        int textColor = ColorHelper.getTextColor(calculator);
+        int textColor = ColorHelper.styleColor(calculator);
         int textSize = FontColor.getFontSize(options, 14);
         int gravity = TextGravityFragment.getTextGravity(options);
         views.setTextViewText(R.id.content, content);
