@@ -23,6 +23,6 @@ public final class AppListOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         this.dialog.dismiss();
-        owner.host.startForResult(new Intent(owner.getContext(), AppListActivity.class), new AppPickedCallback(owner));
+        owner.owner.startActivityForResultWithCallback(new Intent(owner.getContext(), AppListActivity.class), new AppPickedCallback(owner));
     }
 }

@@ -29,7 +29,7 @@ public final class EditWebLinkClickListener implements View.OnClickListener {
         AlertDialog dialog = this.dialog;
         Objects.requireNonNull(host);
         dialog.dismiss();
-        String pkg = LaunchAppSection.getLaunchAppPkg(host.getPrefs());
+        String pkg = LaunchAppSection.getLaunchAppPkg(host.getSettings());
         String currentUrl = null;
         // Only a stored value with the web prefix fills the field; any other value leaves it
         // empty.

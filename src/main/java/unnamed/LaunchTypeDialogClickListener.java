@@ -17,12 +17,12 @@ public final class LaunchTypeDialogClickListener implements View.OnClickListener
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         CommDialogViewLaunchTypeBinding binding = CommDialogViewLaunchTypeBinding.inflate(LayoutInflater.from(feature.getContext()));
         // Each option gets the dialog so it can dismiss it after acting.
-        binding.appList.setOnClickListener(new AppListOptionClickListener(feature, dialog));
-        binding.quickStart.setOnClickListener(new QuickStartOptionClickListener(feature, dialog));
-        binding.startWeb.setOnClickListener(new StartWebOptionClickListener(feature, dialog));
-        binding.lockScreen.setOnClickListener(new LockScreenOptionClickListener(feature, dialog));
-        binding.volumeUp.setOnClickListener(new VolumeUpOptionClickListener(feature, dialog));
-        binding.volumeDown.setOnClickListener(new VolumeDownOptionClickListener(feature, dialog));
+        binding.appList.setOnClickListener(new AppListOpenListener(feature, dialog));
+        binding.quickStart.setOnClickListener(new QuickStartClickListener(feature, dialog));
+        binding.startWeb.setOnClickListener(new EditWebLinkClickListener(feature, dialog));
+        binding.lockScreen.setOnClickListener(new AppPkgDeviceAdminLaunchListener(feature, dialog));
+        binding.volumeUp.setOnClickListener(new VolumeShortcutClickListener(feature, dialog));
+        binding.volumeDown.setOnClickListener(new VolumeAdjustClickListener(feature, dialog));
         // The view must be set before show.
         dialog.setView(binding.getRoot());
         dialog.setCanceledOnTouchOutside(true);

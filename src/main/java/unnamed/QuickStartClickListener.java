@@ -28,6 +28,6 @@ public final class QuickStartClickListener implements View.OnClickListener {
         alertDialog.dismiss();
         Intent intent = new Intent(launchAppSection.getContext(), QuickStartActivity.class);
         // The result is handled by LaunchResultListener3 through the widget, not by this listener.
-        launchAppSection.widget.startForResult(intent, new LaunchResultListener3(launchAppSection));
+        launchAppSection.owner.startActivityForResultWithCallback(intent, new LaunchResultListener3(launchAppSection));
     }
 }
