@@ -11,12 +11,12 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
  * with a storage permission step.
  */
 public final class FolderRandomModeClickListener2 implements View.OnClickListener {
-    public final ImageFragment host;
+    public final FolderRandomFragment host;
 
     @Override
     public final void onClick(View view) {
-        ImageFragment imageFragment = host;
-        FragmentActivity activity = (FragmentActivity) imageFragment.getActivity();
+        FolderRandomFragment imageFragment = host;
+        FragmentActivity activity = imageFragment.owner.getActivity();
         CommAlertDialog callback = new CommAlertDialog(activity, false);
         callback.setTitle("文件夹随机播放模式");
         callback.setMessage("任意选取某个文件夹下的图片，小部件会每半小时随机显示这个文件夹下的一张图片，手动点击小部件左侧部分可切换图片。");
@@ -27,7 +27,7 @@ public final class FolderRandomModeClickListener2 implements View.OnClickListene
         callback.dialog.show();
     }
 
-    public FolderRandomModeClickListener2(ImageFragment imageFragment) {
+    public FolderRandomModeClickListener2(FolderRandomFragment imageFragment) {
         this.host = imageFragment;
     }
 }

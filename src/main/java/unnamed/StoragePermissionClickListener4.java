@@ -15,11 +15,11 @@ import com.permissionx.guolindev.request.PermissionBuilder;
  * After the storage explanation is confirmed, closes the dialog and asks for write permission.
  */
 public final class StoragePermissionClickListener4 implements CommAlertDialog.ButtonClickListener {
-    public final ImageFragment presenter;
+    public final FolderRandomFragment presenter;
     public final FragmentActivity activity;
     @Override
     public final void onClick(CommAlertDialog dialog, View v) {
-        ImageFragment presenter = this.presenter;
+        FolderRandomFragment presenter = this.presenter;
         FragmentActivity activity = this.activity;
         Objects.requireNonNull(presenter);
         dialog.dialog.dismiss();
@@ -29,10 +29,10 @@ public final class StoragePermissionClickListener4 implements CommAlertDialog.Bu
         // Denials are handed to the shared denied handler before the request is sent.
         state.explainReasonCallback = PermissionDeniedHandler.INSTANCE;
 
-        // The result goes to the image fragment through the callback.
-        state.request(new StoragePermissionCallback(presenter));
+        // The result goes to the picture page, which opens the folder pick when granted.
+        state.request(new RefreshCallback(presenter));
     }
-    public StoragePermissionClickListener4(ImageFragment presenter, FragmentActivity activity) {
+    public StoragePermissionClickListener4(FolderRandomFragment presenter, FragmentActivity activity) {
         this.presenter = presenter;
         this.activity = activity;
     }
