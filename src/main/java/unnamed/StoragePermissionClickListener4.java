@@ -29,8 +29,8 @@ public final class StoragePermissionClickListener4 implements CommAlertDialog.Bu
         // Denials are handed to the shared denied handler before the request is sent.
         state.explainReasonCallback = PermissionDeniedHandler.INSTANCE;
 
-        // The result goes to the image fragment through the callback.
-        state.request(new RefreshCallback2(presenter));
+        // The result goes to the picture page, which opens the folder pick when granted.
+        state.request(new RefreshCallback(presenter));
     }
     public StoragePermissionClickListener4(FolderRandomFragment presenter, FragmentActivity activity) {
         this.presenter = presenter;
