@@ -54,7 +54,7 @@ public class QuickStartActivity extends BaseVBActivity<ActivityQuickStartBinding
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((StatusBarStyler) StatusBarStyler.Holder.INSTANCE).setDarkStatusBar(this, true);
+        ((StatusBarStyler) StatusBarStyler.InstanceHolder.INSTANCE).setDarkStatusBar(this, true);
 
         setSupportActionBar(binding.toolbar);
 
@@ -130,11 +130,9 @@ public class QuickStartActivity extends BaseVBActivity<ActivityQuickStartBinding
         @Override
         public void initViews() {
             // 图标列表
-            BaseBindingAdapter adapter = new BaseBindingAdapter(getContext()) {
+            BaseBindingAdapter<ParcelableEntry, ActivityQuickStartFragmentInnerListItemBinding> adapter = new BaseBindingAdapter<ParcelableEntry, ActivityQuickStartFragmentInnerListItemBinding>(getContext()) {
                 @Override
-                public void bindItem(int index, ViewBinding viewBinding, Object data) {
-                    ActivityQuickStartFragmentInnerListItemBinding binding = (ActivityQuickStartFragmentInnerListItemBinding) viewBinding;
-                    ParcelableEntry entry = (ParcelableEntry) data;
+                public void bindItem(int index, ActivityQuickStartFragmentInnerListItemBinding binding, ParcelableEntry entry) {
                     // The count field is used as a drawable resource id here.
                     binding.icon.setImageResource(entry.count);
                     binding.name.setText(entry.title);
@@ -146,8 +144,8 @@ public class QuickStartActivity extends BaseVBActivity<ActivityQuickStartBinding
             // The data is cleared before adding, so calling initViews again does not duplicate
             // entries.
             List<ParcelableEntry> entries = QuickStartRepository.getEntries();
-            adapter.data.clear();
-            adapter.data.addAll(entries);
+            adapter.items.clear();
+            adapter.items.addAll(entries);
             adapter.notifyDataSetChanged();
         }
 
