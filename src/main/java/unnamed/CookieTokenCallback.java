@@ -50,14 +50,14 @@ public class CookieTokenCallback implements Callback<BaseMihoyoResp<CookieTokenR
             activity.setResult(-1);
             activity.finish();
             ToastUtils.show("登录成功", Toast.LENGTH_SHORT);
-            activity.loadingDialog.dismiss();
+            activity.loadingDialog.dialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.error(e.getMessage());
             activity.setResult(0);
             activity.finish();
             ToastUtils.show("登录失败", Toast.LENGTH_SHORT);
-            activity.loadingDialog.dismiss();
+            activity.loadingDialog.dialog.dismiss();
         }
     }
 
@@ -66,6 +66,6 @@ public class CookieTokenCallback implements Callback<BaseMihoyoResp<CookieTokenR
         activity.setResult(0);
         activity.finish();
         ToastUtils.show("登录失败", Toast.LENGTH_SHORT);
-        activity.loadingDialog.dismiss();
+        activity.loadingDialog.dialog.dismiss();
     }
 }
