@@ -19,13 +19,13 @@ public final class ClearNotificationCacheClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View v) {
-        CommNotificationListenerService.NotificationGroup group = CommNotificationListenerService.groupsByKey.get(owner.dataProvider.packageName);
+        CommNotificationListenerService.NotificationGroup group = CommNotificationListenerService.groupsByKey.get(owner.owner.widgetKey);
         if (group != null) {
             // Assigns a new map instead of clearing the old one, so any reader still holding the
             // old map keeps a consistent view of it.
             group.notifications = new ConcurrentHashMap<>();
         }
         // 通知提供Notification数据的小组件进行桌面刷新
-        AppWidgetCenter.instance.notifyWidgetBySerialId(owner.dataProvider.packageName);
+        AppWidgetCenter.instance.notifyWidgetBySerialId(owner.owner.widgetKey);
     }
 }

@@ -22,7 +22,7 @@ public class FolderRandomFragment extends BindableFeature<AppwidgetPictureViewFe
     }
 
     @Override
-    public void onLoadData(JsonBundle jsonBundle) {
+    public void bind(JsonBundle jsonBundle) {
 
     }
 
@@ -37,7 +37,7 @@ public class FolderRandomFragment extends BindableFeature<AppwidgetPictureViewFe
      * in mode 1; otherwise the parent folder of the real path is saved in mode 2.
      */
     public final void pickPicture(final boolean app) {
-        String cacheDir = host.getCacheDir().getAbsolutePath();
+        String cacheDir = getContext().getCacheDir().getAbsolutePath();
         LogUtils.info("cacheDir=" + cacheDir);
         // Compression writes into the cache dir, so the compressed path is a temporary file that
         // must be copied to keep it.
@@ -55,7 +55,7 @@ public class FolderRandomFragment extends BindableFeature<AppwidgetPictureViewFe
                             if (app) {
                                 // Copy the picked picture into the app's own picture folder
                                 File file = new File(path);
-                                File dir = new File(host.getFilesDir(), "widget_picture");
+                                File dir = new File(getContext().getFilesDir(), "widget_picture");
                                 // The target keeps the compressed file's name, so picking a file
                                 // with the same name again writes to the same target.
                                 File target = new File(dir, file.getName());
@@ -81,7 +81,7 @@ public class FolderRandomFragment extends BindableFeature<AppwidgetPictureViewFe
                                 map.put("picture_mode", 2);
                                 map.put("picture", new File(realPath).getParent());
                             }
-                            FolderRandomFragment.this.saveResult(map);
+                            FolderRandomFragment.this.saveValues(map);
                             return;
                         }
                         ToastUtils.showRes(R.string.handle_img_fail);

@@ -23,7 +23,7 @@ public final class NotifyPermissionClickListener implements View.OnClickListener
 
         String string = "先忽略";
         // First button only closes the dialog; the second hands off to DialogConfirmListener.
-        dialog.setFirstButton(string, IgnorePermissionAction.INSTANCE);
+        dialog.setFirstButton(string, DismissDialogClickListener2.INSTANCE);
 
         String string1 = "去开启";
         dialog.setSecondButton(string1, new DialogConfirmListener(optionView));

@@ -9,16 +9,16 @@ import com.permissionx.guolindev.request.PermissionBuilder;
  * Asks for storage write permission before the picker page continues.
  */
 public final class StoragePermissionClickListener3 implements View.OnClickListener {
-    public final PicturePickerPage page;
+    public final FolderRandomFragment page;
 
-    public StoragePermissionClickListener3(PicturePickerPage basePickerPage) {
+    public StoragePermissionClickListener3(FolderRandomFragment basePickerPage) {
         this.page = basePickerPage;
     }
 
     @Override
     public final void onClick(View view) {
-        PicturePickerPage pickerPage = this.page;
-        WidgetDesignFragment fragment = pickerPage.fragment;
+        FolderRandomFragment pickerPage = this.page;
+        WidgetDesignFragment fragment = pickerPage.owner;
         PermissionMediator packageManager = PermissionX.init(fragment);
         PermissionBuilder builder = packageManager.permissions("android.permission.WRITE_EXTERNAL_STORAGE");
         // Runs when the user has turned the permission off.
