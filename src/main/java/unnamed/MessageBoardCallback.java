@@ -13,19 +13,19 @@ public class MessageBoardCallback implements MessageBoardWidget.MessageBoardCall
     public void onLoaded(MessageBoardGetResp resp) {
         // Every response code is stored, including codes that no branch below handles; those also
         // get no refresh.
-        host.getSettings().putInt("status",resp.getCode());
+        host.getPrefs().putInt("status",resp.getCode());
         // Code 2 clears both the picked user and the stored nickname; code 3 clears only the user.
         if (resp.getCode() == 0x2) {
-            MessageBoardWidget.savePickUser(host.getSettings(),null);
-            host.getSettings().putString("pick_user_nick", null);
+            MessageBoardWidget.savePickUser(host.getPrefs(),null);
+            host.getPrefs().put("pick_user_nick", null);
             host.refresh();
         } else if (resp.getCode() == 0x3) {
-            MessageBoardWidget.savePickUser(host.getSettings(), null);
+            MessageBoardWidget.savePickUser(host.getPrefs(), null);
             host.refresh();
         } else if (resp.getCode() == 0x0){
             // Code 0 records the request time and saves the response data as the picked user.
-            host.getSettings().putLong("request_time", System.currentTimeMillis());
-            MessageBoardWidget.savePickUser(host.getSettings(), resp.getData());
+            host.getPrefs().putLong("request_time", System.currentTimeMillis());
+            MessageBoardWidget.savePickUser(host.getPrefs(), resp.getData());
             host.refresh();
         }
     }

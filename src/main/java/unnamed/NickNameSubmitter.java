@@ -14,9 +14,9 @@ public class NickNameSubmitter extends NickPickerFeature {
     @Override
     public void onPick(String oldNick, String nick) {
         // The loading dialog is dismissed on every path, success or failure.
-        LoadingDialog loadingDialog = new LoadingDialog(getHostContext());
+        LoadingDialog loadingDialog = new LoadingDialog(getContext());
         loadingDialog.dialog.show();
-        ApiHolder.api.submitNick(nick).enqueue(new Callback<BaseResp>() {
+        ApiHolder.api.pickMessageBoard(nick).enqueue(new Callback<BaseResp>() {
             @Override
             public void onResponse(Call<BaseResp> apiCall, Response<BaseResp> response) {
                 loadingDialog.dialog.dismiss();
@@ -32,9 +32,9 @@ public class NickNameSubmitter extends NickPickerFeature {
                     return;
                 }
                 // Stores oldNick, not nick, under the stored nickname key before restoring state.
-                getPrefs().putString("pick_user_nick", oldNick);
+                getPrefs().put("pick_user_nick", oldNick);
                 bind(getSettings());
-                MessageBoardWidget.requestMessageBoard(true, new MessageBoardRefreshCallback(NickNameSubmitter.this));
+                MessageBoardWidget.requestMessageBoard(true, new MessageBoardCallback(NickNameSubmitter.this));
             }
 
             @Override

@@ -26,6 +26,6 @@ public final class QuickStartClickListener3 implements View.OnClickListener {
         dialog.dismiss();
         Intent intent = new Intent(owner.getContext(), QuickStartActivity.class);
         // The result is handled by LaunchResultCallback2 on the same owner.
-        owner.launcher.startForResult(intent, new LaunchResultCallback2(owner));
+        owner.owner.startActivityForResultWithCallback(intent, new LaunchResultCallback2(owner));
     }
 }

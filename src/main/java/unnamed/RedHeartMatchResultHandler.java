@@ -5,37 +5,37 @@ import com.jalnezo.widget.love.RedHeartMatchWidget;
 
 public class RedHeartMatchResultHandler implements RedHeartMatchWidget.ResultCallback {
 
-    public final RedHeartOwner owner;
+    public final RedHeartMatchWidget owner;
 
-    public RedHeartMatchResultHandler(RedHeartOwner owner) {
+    public RedHeartMatchResultHandler(RedHeartMatchWidget owner) {
         this.owner = owner;
     }
 
     @Override
     public void onResponse(RedHeartMatchGetResp rsp) {
         // Time and status are stored for every response, including codes that change nothing else.
-        owner.getData().putLong("request_time", System.currentTimeMillis());
-        owner.getData().putInt("status", rsp.getCode());
+        owner.widgetRenderer.putLong("request_time", System.currentTimeMillis());
+        owner.widgetRenderer.putInt("status", rsp.getCode());
 
         // Code 2 resets both counts and clears the picked nickname. Code 3 resets the counts but
         // keeps the nickname.
         if (rsp.getCode() == 2) {
-            WidgetData data = owner.getData();
+            WidgetPreferences data = owner.widgetRenderer;
             data.putInt("me_click", 0);
             data.putLong("me_click_time", System.currentTimeMillis());
-            owner.getData().putInt("ta_click", 0);
+            owner.widgetRenderer.putInt("ta_click", 0);
 
-            owner.getData().put("pick_user_nick", null);
-            owner.refresh();
+            owner.widgetRenderer.put("pick_user_nick", null);
+            owner.releaseListeners();
             return;
         }
 
         if (rsp.getCode() == 3) {
-            WidgetData data = owner.getData();
+            WidgetPreferences data = owner.widgetRenderer;
             data.putInt("me_click", 0);
             data.putLong("me_click_time", System.currentTimeMillis());
-            owner.getData().putInt("ta_click", 0);
-            owner.refresh();
+            owner.widgetRenderer.putInt("ta_click", 0);
+            owner.releaseListeners();
             return;
         }
 
@@ -43,11 +43,11 @@ public class RedHeartMatchResultHandler implements RedHeartMatchWidget.ResultCal
         if (rsp.getCode() != 0)
             return;
 
-        WidgetData data = owner.getData();
+        WidgetPreferences data = owner.widgetRenderer;
         data.putInt("me_click", rsp.getData().getSelfClickCount());
         data.putLong("me_click_time", System.currentTimeMillis());
-        owner.getData().putInt("ta_click", rsp.getData().getPickClickCount());
+        owner.widgetRenderer.putInt("ta_click", rsp.getData().getPickClickCount());
 
-        owner.refresh();
+        owner.releaseListeners();
     }
 }

@@ -7,6 +7,7 @@ import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 import com.jalnezo.jni.RaccoonComm;
 import com.dalsatec.core.BaseApplication;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -62,7 +63,7 @@ public final class ReportZipTask implements Runnable {
             String uid = RaccoonComm.getUid();
             // Header before the zip data: UTF-8 "raccoon", int 1, uid.length(), then the uid as
             // UTF-8. The length counts chars, which equals the byte count only for ASCII uids.
-            HeaderBuffer header = new HeaderBuffer();
+            ByteArrayOutputStream header = new ByteArrayOutputStream();
             header.write("raccoon".getBytes(StandardCharsets.UTF_8));
             header.write(UsageStatsUtils.intToBytes(1));
             header.write(UsageStatsUtils.intToBytes(uid.length()));

@@ -48,10 +48,10 @@ public final class SaveTodoClickListener implements CommAlertDialogFix.FixButton
         } else {
             // The title is set before saving, so the store gets the new text.
             item1.setTitle(binding1.txtEt.getText().toString());
-            ListTodoWidget.todoStore.saveItem(host.group, item1);
+            ListTodoWidget.todoStore.saveItem(host.widgetState, item1);
             // The list is refreshed after the save and before the dismiss, so it shows the stored
             // item.
-            host.refresh();
+            host.removeWidget();
             dialog.dialog.dismiss();
         }
     }

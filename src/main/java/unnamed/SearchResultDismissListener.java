@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
-import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity$1;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 /**
@@ -11,11 +10,11 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
  * dialog is built.
  */
 public final class SearchResultDismissListener implements CommAlertDialog.ButtonClickListener {
-    public final SearchActivity$1 outer;
+    public final SearchActivity outer;
     public final PurchaseItem item;
     public final int position;
 
-    public SearchResultDismissListener(SearchActivity$1 outer, PurchaseItem purchaseItem, int i) {
+    public SearchResultDismissListener(SearchActivity outer, PurchaseItem purchaseItem, int i) {
         this.outer = outer;
         this.item = purchaseItem;
         this.position = i;
@@ -23,11 +22,11 @@ public final class SearchResultDismissListener implements CommAlertDialog.Button
 
     @Override
     public final void onClick(final CommAlertDialog sectionAlertDialog, final View view) {
-        SearchActivity$1 outer = this.outer;
+        SearchActivity outer = this.outer;
         PurchaseItem item = this.item;
         int position = this.position;
         // The dialog is dismissed before the item is removed.
         sectionAlertDialog.dialog.dismiss();
-        SearchActivity.removeItem(outer.this$0, item, position);
+        SearchActivity.removeItem(outer, item, position);
     }
 }

@@ -43,9 +43,9 @@ public class TargetConfirmListener implements CommAlertDialog.ButtonClickListene
         // redraws. The dialog closes only on success.
         owner.selectedItem.setTitle(title).setTarget((Long) dialog.binding.txtEt.getTag());
 
-        ListTimeWidget.saveTimeList(owner.preferences, widgetIds);
+        ListTimeWidget.saveTimeList(owner.widgetState, widgetIds);
 
-        owner.refresh();
+        owner.removeWidget();
 
         dialog.dialog.dismiss();
     }

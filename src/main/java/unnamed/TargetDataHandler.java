@@ -15,7 +15,7 @@ public final class TargetDataHandler implements ObservableOnSubscribe {
     @Override
     public final void subscribe(ObservableEmitter cacheEmitter) {
         TargetBottomSheetFragment targetBottomSheetFragment = this.fragment;
-        TargetItem targetItem = new Gson().fromJson(targetBottomSheetFragment.arguments.get("data", String.class, null), TargetItem.class);
+        TargetItem targetItem = new Gson().fromJson(targetBottomSheetFragment.extras.getWithDefault("data", String.class, null), TargetItem.class);
         targetBottomSheetFragment.targetItem = targetItem;
         // A missing or empty argument gives a null item, and the emitter then fails with an error
         // message instead of completing.

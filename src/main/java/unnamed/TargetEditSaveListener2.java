@@ -45,7 +45,7 @@ public final class TargetEditSaveListener2 implements View.OnClickListener {
             TargetItem targetItem = new TargetItem();
             // A fresh id is made on every save, so each click inserts a new row.
             targetItem.id = IdGenerator.generateId();
-            targetItem.widgetSerialId = dialog.widgetSerialId;
+            targetItem.widgetSerialId = dialog.serialId;
             targetItem.title = title;
             targetItem.targetNum = targetNum;
             targetItem.unit = unit;
@@ -53,7 +53,7 @@ public final class TargetEditSaveListener2 implements View.OnClickListener {
             TargetWidgetDatabase.getInstance().getTargetItemDao().insertTarget(targetItem);
             // The widget with the same serial id is refreshed after the insert, so it reads the
             // new row.
-            AppWidgetCenter.instance.notifyWidgetBySerialId(dialog.widgetSerialId);
+            AppWidgetCenter.instance.notifyWidgetBySerialId(dialog.serialId);
             ToastUtils.show("修改成功", 0);
             dialog.editTargetSheet.dismiss();
             // Closes the whole task, not just the sheet.

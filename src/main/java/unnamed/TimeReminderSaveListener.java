@@ -40,12 +40,12 @@ public class TimeReminderSaveListener implements CommAlertDialog.ButtonClickList
         item.setTitle(title);
         item.setTarget((Long) dialog.binding.txtEt.getTag());
         item.setCreateTime(System.currentTimeMillis());
-        WidgetPreferences prefs = owner.prefs;
+        WidgetPreferences prefs = owner.widgetState;
         // Load, append and save the whole list; the new item goes at the end.
         List<TimeListItem> list = ListTimeWidget.loadTimeList(prefs);
         list.add(item);
         ListTimeWidget.saveTimeList(prefs, list);
         dialog.dialog.dismiss();
-        owner.refresh();
+        owner.removeWidget();
     }
 }

@@ -25,8 +25,8 @@ public class TimeZoneRemoveListener implements CommAlertDialog.ButtonClickListen
     public void onClick(CommAlertDialog dialog, View view) {
         data.remove(owner.selectedItem);
         // Saved before refresh so the redrawn list reflects stored state.
-        ListTimeWidget.saveTimeList(owner.widgetKey, data);
-        owner.refresh();
+        ListTimeWidget.saveTimeList(owner.widgetState, data);
+        owner.removeWidget();
         dialog.dialog.dismiss();
     }
 }

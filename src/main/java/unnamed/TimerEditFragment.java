@@ -32,8 +32,8 @@ public class TimerEditFragment extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With no id, timeId is null; items are checked with item.id.equals, so no match is found
         // and the error dialog is shown.
-        String timeId = arguments.getWithDefault("id", String.class, null);
-        List<TimeListItem> list = ListTimeWidget.loadTimeList(preferences);
+        String timeId = extras.getWithDefault("id", String.class, null);
+        List<TimeListItem> list = ListTimeWidget.loadTimeList(widgetState);
         selectedItem = null;
         for (TimeListItem item : list) {
             if (item.id.equals(timeId)) {
@@ -82,7 +82,7 @@ public class TimerEditFragment extends BaseDialogFragment {
             // new time is picked.
             dialog.binding.txtEt.setTag(selectedItem.getTarget());
             //设置目标时间
-            Calendar calendar = Calendar.getInstance(TimeConfig.DEFAULT);
+            Calendar calendar = Calendar.getInstance(ChinaTimeUtils.CHINA_ZONE);
             // Milliseconds are cleared, and only year, month and day are shown.
             calendar.setTime(new Date(selectedItem.getTarget()));
             calendar.set(Calendar.MILLISECOND, 0);

@@ -15,16 +15,16 @@ import java.util.Objects;
 
 public final class TodoInputConfirmListener implements CommAlertDialogFix.FixButtonClickListener {
     public final CommAlertDialogFix dialog;
-    public final TodoPresenter presenter;
+    public final AddTodoFragment2 presenter;
 
-    public TodoInputConfirmListener(TodoPresenter todoPresenter, CommAlertDialogFix commAlertDialogFix) {
+    public TodoInputConfirmListener(AddTodoFragment2 todoPresenter, CommAlertDialogFix commAlertDialogFix) {
         this.presenter = todoPresenter;
         this.dialog = commAlertDialogFix;
     }
 
     @Override
     public final void onClick(CommAlertDialogFix commAlertDialogFix, View view) {
-        TodoPresenter todoPresenter = this.presenter;
+        AddTodoFragment2 todoPresenter = this.presenter;
         CommAlertDialogFix alertDialog = this.dialog;
 
         Objects.requireNonNull(todoPresenter);
@@ -47,13 +47,13 @@ public final class TodoInputConfirmListener implements CommAlertDialogFix.FixBut
         } else if (arrayList.size() > 30) {
             todoPresenter.showToast(R.string.appwidget_todo_multiline_max_tips);
         } else {
-            WidgetStore<ToDoItemBean, String> todoStore = ListTodoWidget.todoStore;
-            WidgetPreferences widgetPreferences = todoPresenter.prefs;
+            TodoStore<ToDoItemBean, String> todoStore = ListTodoWidget.todoStore;
+            WidgetPreferences widgetPreferences = todoPresenter.widgetState;
             List load = todoStore.load(widgetPreferences);
             load.addAll(arrayList);
             widgetPreferences.put("todo_list", new Gson().toJson(load));
             todoPresenter.showToast(R.string.save_success);
-            todoPresenter.refresh();
+            todoPresenter.removeWidget();
             alertDialog.dialog.dismiss();
         }
     }

@@ -46,15 +46,15 @@ public final class WidgetRenderTask implements Runnable {
             previewEnabled = AppConfig.isCustomColor();
 
             // The preview entry is found by the widget class name stored under the "clazz" key.
-            WidgetEntry widgetEntry = appWidgetCenter.getPreviewWidget(appWidgetCenter.widgetRegistry.findConfig("clazz", clazz));
+            CacheEntry widgetEntry = appWidgetCenter.getPreviewWidget(appWidgetCenter.widgetRegistry.findConfig("clazz", clazz));
 
             // Each run gets a fresh calculator with an empty bundle, registered before the preview
             // is built.
-            final WidgetSizeCalculator widgetSizeCalculator = new WidgetSizeCalculator((WidgetBase) widgetEntry.widget, context, new JsonBundle());
-            widgetSizeCalculator.previewEnabled = previewEnabled;
+            final WidgetSizeCalculator widgetSizeCalculator = new WidgetSizeCalculator((WidgetBase) widgetEntry.value, context, new JsonBundle());
+            widgetSizeCalculator.enabled = previewEnabled;
 
             appWidgetCenter.widgetTypeRegistry.prepare(widgetSizeCalculator);
-            view = ((WidgetBase) widgetEntry.widget).createPreview(widgetSizeCalculator);
+            view = ((WidgetBase) widgetEntry.value).createPreview(widgetSizeCalculator);
             if (view instanceof ViewGroup) {
                 // View groups are prepared before they are handed to the main thread.
                 UsageStatsUtils.prepareViewGroup((ViewGroup) view);

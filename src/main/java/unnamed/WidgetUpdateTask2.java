@@ -28,7 +28,7 @@ public final class WidgetUpdateTask2 implements Runnable {
         } catch (Exception e) {
             // 6 = Log.ERROR
             LogUtils.log("SDKWidgetProviderMiui", 6,
-                    StrUtils.errorBuilder(e, "updateAppWidget error").append(e.getMessage()).toString());
+                    StringUtils.withPrefix(e, "updateAppWidget error").append(e.getMessage()).toString());
         }
     }
 }

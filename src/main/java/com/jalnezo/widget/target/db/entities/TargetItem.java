@@ -39,6 +39,9 @@ public class TargetItem implements Serializable {
     @ColumnInfo(name = "current_num")
     public long currentNum;     //当前目标数
 
+    @ColumnInfo(name = "is_finish")
+    public boolean isFinish;
+
     @ColumnInfo(name = "create_time")
     public long createTime = StringUtils.now();
 

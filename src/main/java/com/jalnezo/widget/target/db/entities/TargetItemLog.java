@@ -34,6 +34,9 @@ public class TargetItemLog implements Serializable {
     @ColumnInfo(name = "add_num")
     public long addNum;
 
+    @ColumnInfo(name = "last_num")
+    public long lastNum;
+
     @ColumnInfo(name = "create_time")
     public long createTime = StringUtils.now();
 
