@@ -17,7 +17,7 @@ import java.util.Locale;
 public class LoginFeatureView extends BindableFeature<AppwidgetMihoyoViewFeatureLoginBinding> {
 
     @Override
-    public void onRefresh(JsonBundle bundle) {
+    public void bind(JsonBundle bundle) {
         refreshLoginInfo();
     }
 
@@ -32,7 +32,7 @@ public class LoginFeatureView extends BindableFeature<AppwidgetMihoyoViewFeature
     public final void refreshLoginInfo() {
         if (UsageStatsUtils.isValidCookie(ConfigStore.getCookie())) {
             Locale locale = Locale.getDefault();
-            String cookie2 = getResString(R.string.already_login_placeholder);
+            String cookie2 = getContext().getString(R.string.already_login_placeholder);
             HashMap<String, String> hashMap = (HashMap<String, String>) UsageStatsUtils.parseCookie();
             // Prefers account_id_v2 and falls back to login_uid when that is empty.
             String cookie3 = hashMap.get("account_id_v2");

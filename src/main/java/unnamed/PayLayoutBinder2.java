@@ -28,8 +28,8 @@ public class PayLayoutBinder2 implements HolderProvider {
         owner = helper;
         parentLayout = new PositionedFeature(helper, R.id.parent_layout);
         // Image views are registered in viewMap under their view ids.
-        payBgImage = LayoutBindingHelper.addImageView((HashMap) viewMap, R.id.parent_layout, parentLayout, helper, R.id.pay_bg_img);
-        handImage = LayoutBindingHelper.addChildImageView((HashMap) viewMap, R.id.pay_bg_img, payBgImage, helper, R.id.img_hand);
+        payBgImage = LayoutHelpers.createImageView(R.id.parent_layout, (HashMap) viewMap, parentLayout, helper, R.id.pay_bg_img);
+        handImage = LayoutHelpers.createImageView(R.id.pay_bg_img, (HashMap) viewMap, payBgImage, helper, R.id.img_hand);
         ((HashMap) viewMap).put(R.id.img_hand, handImage);
     }
 

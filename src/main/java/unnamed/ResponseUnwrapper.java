@@ -4,13 +4,14 @@ import com.jalnezo.comm.widget.global.app.bean.BaseResp;
 import com.jalnezo.comm.widget.global.extend.HandleException;
 
 import java.io.IOException;
+import io.reactivex.rxjava3.functions.Function;
 import retrofit2.Response;
 
 /**
  * HTTP 200 with non-null data and a body code of 0 returns the data. A nonzero code throws with
  * the body's message. Anything else throws HandleException built from the error body.
  */
-public final class ResponseUnwrapper implements ResponseMapper {
+public final class ResponseUnwrapper implements Function {
     /**
      * A single stateless shared instance.
      */

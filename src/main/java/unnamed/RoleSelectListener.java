@@ -12,7 +12,7 @@ public final class RoleSelectListener implements ItemClickListener2 {
     public final RpgChooseGameRoleActivity activity;
 
     @Override
-    public final void onRoleSelected(View view, Object role, int position) {
+    public final void onItemClick(View view, Object role, int position) {
         Activity host = activity;
         Intent intent = new Intent();
         // The role is sent back as JSON in the "data" extra, so the caller must parse it with a
