@@ -15,6 +15,6 @@ public final class LabelSwitchListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        owner.saveBoolean("app_box_show_title", isChecked);
+        owner.saveValue("app_box_show_title", isChecked);
     }
 }

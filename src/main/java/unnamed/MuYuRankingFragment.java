@@ -51,7 +51,7 @@ public class MuYuRankingFragment extends BindingFragment2<AppwidgetConstellation
             // the first three places show a medal image instead of the number
             if (i < 3) {
                 rankingViewHolder.binding.numImg.setVisibility(View.VISIBLE);
-                rankingViewHolder.binding.numImg.setImageResource(MuYuWidget.RANK_IMAGES[i]);
+                rankingViewHolder.binding.numImg.setImageResource(MuYuWidget.goldMedalImages[i]);
                 rankingViewHolder.binding.numTv.setVisibility(View.GONE);
             } else {
                 rankingViewHolder.binding.numTv.setVisibility(View.VISIBLE);

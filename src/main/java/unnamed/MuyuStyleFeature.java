@@ -23,7 +23,7 @@ public class MuyuStyleFeature extends BindableFeature<AppwidgetConstellationMuyu
     }
 
     @Override
-    public void refreshStyle(JsonBundle bundle) {
+    public void bind(JsonBundle bundle) {
         String value = bundle.getWithDefault("muyu_style", String.class, "vector");
         for (ImageView img : muyuImages) {
             // Only the image whose tag equals the stored style is selected. Every image needs a
@@ -34,9 +34,9 @@ public class MuyuStyleFeature extends BindableFeature<AppwidgetConstellationMuyu
 
     @Override
     public void bindListeners(JsonBundle bundle) {
-        // The array must be filled before refreshStyle runs, because refreshStyle loops over it.
+        // The array must be filled before refreshStyle runs, because bind loops over it.
         muyuImages = new ImageView[]{binding.muyu1Img, binding.muyu2Img, binding.muyu3Img};
-        refreshStyle(bundle);
+        bind(bundle);
         binding.muyu1Img.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -86,7 +86,7 @@ public class MuyuStyleFeature extends BindableFeature<AppwidgetConstellationMuyu
                             saveValue("bg_picture_blur", 0);
                         } else {
                             // 刷新页面变回默认样式
-                            refreshStyle(getSettings());
+                            bind(getSettings());
                         }
                     }
 

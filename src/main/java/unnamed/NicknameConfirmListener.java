@@ -27,7 +27,7 @@ public class NicknameConfirmListener implements CommAlertDialog.ButtonClickListe
             loadingDialog.dialog.show();
 
 
-            ApiHolder.api.submitNickname(nickname).execute(new FriendQueryCallback(instance, loadingDialog));
+            ApiHolder.api.queryUsersByNick(nickname).enqueue(new FriendQueryCallback(instance, loadingDialog));
 
             dialog.dialog.dismiss();
         } else {

@@ -26,7 +26,7 @@ public class RemoteConfigCallback implements Callback<TempResp<RemoteConfig>> {
     public void onResponse(Call<TempResp<RemoteConfig>> call, Response<TempResp<RemoteConfig>> response) {
         TempResp<RemoteConfig> result = response.body();
         // A failed or empty response returns early and leaves any stored config untouched.
-        if (result == null || !result.success()) {
+        if (result == null || result.code != 0) {
             return;
         }
         RemoteConfig data = result.data;

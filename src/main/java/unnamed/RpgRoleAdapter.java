@@ -12,7 +12,7 @@ import java.util.Locale;
 /**
  * Binds game role rows: nickname, UID, region and formatted level.
  */
-public class RpgRoleAdapter extends BaseBindingAdapter {
+public class RpgRoleAdapter extends BaseBindingAdapter<GameRoleList.Role, AppwidgetMihoyoActivityGenshinChooseGameRoleItemBinding> {
     public final RpgChooseGameRoleActivity activity;
 
     public RpgRoleAdapter(RpgChooseGameRoleActivity activity, Context context) {
@@ -21,7 +21,7 @@ public class RpgRoleAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void bindItem(final int position, BaseViewBinding viewBinding, Object item) {
+    public void bindItem(final int position, AppwidgetMihoyoActivityGenshinChooseGameRoleItemBinding viewBinding, GameRoleList.Role item) {
         AppwidgetMihoyoActivityGenshinChooseGameRoleItemBinding binding = (AppwidgetMihoyoActivityGenshinChooseGameRoleItemBinding) viewBinding;
         GameRoleList.Role role = (GameRoleList.Role) item;
         binding.nick.setText(role.nickname);

@@ -6,7 +6,7 @@ import com.jalnezo.widget.news.databinding.AppwidgetNewsViewFeatureRssActionBarB
 public class RssActionBarFeature extends BindableFeature<AppwidgetNewsViewFeatureRssActionBarBinding> {
 
     @Override
-    public void loadSettings(JsonBundle bundle) {
+    public void bind(JsonBundle bundle) {
         // A missing key counts as shown, so the action bar is visible by default.
         boolean show = bundle.getWithDefault("rss_show_action_bar", boolean.class, true);
         if (show) {
@@ -21,7 +21,7 @@ public class RssActionBarFeature extends BindableFeature<AppwidgetNewsViewFeatur
         // The listener is cleared first so checking the saved option does not fire it as a user
         // change and write the setting back.
         binding.rssTitleToggleGroup.setOnCheckedChangeListener(null);
-        this.loadSettings(bundle);
+        this.bind(bundle);
         binding.rssTitleToggleGroup.setOnCheckedChangeListener(new RadioShowActionBarListener(this));
     }
 }

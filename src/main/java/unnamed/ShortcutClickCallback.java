@@ -20,7 +20,7 @@ public class ShortcutClickCallback implements ResultCallback2 {
     public void onResult(Object oIndex, Object oData) {
         Integer index = (Integer) oIndex;
         Intent intent = (Intent) oData;
-        AppWidgetCenter.instance.notifyWidgetBySerialId(holder.page.serialId
+        AppWidgetCenter.instance.notifyWidgetBySerialId(holder.owner.widgetKey
         );
     }
 }

@@ -30,7 +30,7 @@ public final class StartWebConfirmListener implements CommAlertDialog.ButtonClic
         StringUtils.putPrefixed("startWeb://", value, hashMap, "launch_1");
         // The fixed label is stored as "launch_1_ext" next to the target.
         hashMap.put("launch_1_ext", "打开网页");
-        feature.applyLaunchData(hashMap);
+        feature.saveValues(hashMap);
         inputDialog.dialog.dismiss();
     }
 

@@ -52,7 +52,7 @@ public class TextFormatDialogListener implements EditTextDialogBuilder.EditTextD
             handle.dismiss();
         } catch (Exception e){
             e.printStackTrace();
-            ToastUtils.imm_show("表达式错误", 0);
+            ToastUtils.show("表达式错误", 0);
         }
     }
 

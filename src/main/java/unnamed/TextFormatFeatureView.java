@@ -15,6 +15,6 @@ public class TextFormatFeatureView extends BindableFeature<AppwidgetCountToolVie
     @Override
     public void bindListeners(JsonBundle jsonBundle) {
         // Editing goes through TextFormatClickListener; bindData only reads the stored value.
-        this.binding.textContent.setOnClickListener(new TextFormatClickListener(this));
+        this.binding.textContent.setOnClickListener(new CountTextFormatClickListener(this));
     }
 }

@@ -268,7 +268,7 @@ public class ThemeColorWidgetStyle extends BindableFeature<AppwidgetTimeStyle1To
      * swatch unselected.
      */
     @Override
-    public void applySelection(JsonBundle config) {
+    public void bind(JsonBundle config) {
         String selectValue = config.getWithDefault("time_style_1_top_bg", String.class, "blue");
         for (ImageView imageView : colorViews) {
             // Each swatch needs a non-null tag, or toString throws. The tag text must equal a key
@@ -287,7 +287,7 @@ public class ThemeColorWidgetStyle extends BindableFeature<AppwidgetTimeStyle1To
         // Every image listed must carry a colour-name tag.
         colorViews = new ImageView[]{binding.blueImg, binding.pinkImg, binding.greenImg, binding.orangeImg, binding.purpleImg, binding.blackImg};
         // Runs after colorViews is assigned, because applySelection iterates that array.
-        applySelection(config);
+        bind(config);
         for (final ImageView imageView : colorViews) {
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override

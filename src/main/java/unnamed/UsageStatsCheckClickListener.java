@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 
@@ -27,7 +28,10 @@ public final class UsageStatsCheckClickListener implements View.OnClickListener 
 			commAlertDialog.dialog.setCancelable(true);
 			commAlertDialog.dialog.setCanceledOnTouchOutside(true);
 			commAlertDialog.setMessage((int) R.string.active_device_manager_dialog_tips);
-			commAlertDialog.setSecondButton(R.string.go_activate, new DismissDialogListener4(launchFeature));
+			commAlertDialog.setSecondButton(R.string.go_activate, (d, v) -> {
+				d.dialog.dismiss();
+				ColorUtils.openAppDetailSettings((Activity) launchFeature.getContext());
+			});
 			commAlertDialog.dialog.show();
 			return;
 		}

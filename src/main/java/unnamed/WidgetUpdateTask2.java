@@ -27,7 +27,7 @@ public final class WidgetUpdateTask2 implements Runnable {
             appWidgetManager.updateAppWidget(appWidgetId, views);
         } catch (Exception e) {
             // 6 = Log.ERROR
-            LogUtils.log("SDKWidgetProviderMiui", 6,
+            LogUtils.logWithStack("SDKWidgetProviderMiui", 6,
                     StringUtils.withPrefix(e, "updateAppWidget error").append(e.getMessage()).toString());
         }
     }
