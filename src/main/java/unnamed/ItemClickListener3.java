@@ -20,7 +20,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
         ItemAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
         int position = this.position;
-        OnItemClickListener listener = adapter.onItemClickListener;
+        OnItemClickCallback listener = adapter.onItemClickListener;
         // No listener registered means clicks are ignored.
         if (listener != null) {
             listener.onItemClick(holder.itemView, adapter.items.get(position), position);
