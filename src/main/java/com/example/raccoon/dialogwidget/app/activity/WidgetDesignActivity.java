@@ -48,6 +48,7 @@ import unnamed.LogUtils;
 import unnamed.PendingTask;
 import unnamed.PurchaseItem;
 import unnamed.ResetWidgetClickListener;
+import unnamed.StoragePermissionCallback2;
 import unnamed.WidgetBase;
 import unnamed.WidgetChooserClickListener;
 import unnamed.WidgetMeta;
@@ -124,6 +125,9 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
 
         showDesignPage(task);
         refreshWidgetPreview();
+        // The wallpaper behind the preview needs storage access (StoragePermissionCallback2).
+        com.permissionx.guolindev.PermissionX.init(this).permissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+                .request(new StoragePermissionCallback2(this));
     }
 
     /**

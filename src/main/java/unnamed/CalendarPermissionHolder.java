@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.Manifest;
+import android.view.View;
+
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+
+/**
+ * "Agree" button of the calendar permission prompt: closes the prompt and asks for calendar
+ * access; CalendarPermissionCallback handles the answer.
+ */
+public final class CalendarPermissionHolder implements CommAlertDialog.ButtonClickListener {
+    public final CalendarPermissionItem owner;
+
+    public CalendarPermissionHolder(CalendarPermissionItem owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(CommAlertDialog commAlertDialog, View view) {
+        commAlertDialog.dialog.dismiss();
+        owner.requestPermission(new CalendarPermissionCallback(this), Manifest.permission.READ_CALENDAR);
+    }
+}
