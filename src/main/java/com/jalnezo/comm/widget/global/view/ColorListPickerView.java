@@ -20,7 +20,6 @@ import unnamed.BaseBindingAdapter;
 import unnamed.ColorPalette;
 import unnamed.ColorSelectListener;
 import unnamed.KeyboardUtils;
-import unnamed.ScreenUtils;
 import unnamed.SpaceItemDecoration;
 import unnamed.TextHolder;
 import androidx.viewbinding.ViewBinding;
@@ -41,7 +40,7 @@ public class ColorListPickerView extends LinearLayout {
      * Swatch diameter in pixels, 40dp converted once with the application context, so it does not
      * follow later density changes of this view's context.
      */
-    public final int itemSize = ScreenUtils.dpToPx(UsageStatsUtils.getAppContext(), 40f);
+    public final int itemSize = UsageStatsUtils.dpToPx(UsageStatsUtils.getAppContext(), 40f);
 
     public ColorListPickerView(Context context) {
         super(context);
@@ -72,8 +71,7 @@ public class ColorListPickerView extends LinearLayout {
         adapter = new BaseBindingAdapter<TextHolder, CommViewFeatureItemColorBinding>(getContext()){
 
             @Override
-            public void bindItem(int position, ViewBinding binding, TextHolder model) {
-                CommViewFeatureItemColorBinding b = (CommViewFeatureItemColorBinding) binding;
+            public void bindItem(int position, CommViewFeatureItemColorBinding b, TextHolder model) {
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 // Color.parseColor throws IllegalArgumentException on a malformed string, so every
                 // entry must be a valid "#rrggbb" or "#aarrggbb" value.
@@ -132,9 +130,7 @@ public class ColorListPickerView extends LinearLayout {
         }
         // The adapter's list is replaced in place and then fully redrawn; calling this again does
         // not duplicate entries.
-        adapter.dataList.clear();
-        adapter.dataList.addAll(items);
-        adapter.notifyDataSetChanged();
+        adapter.setItems(items);
     }
 
     public void setCurrentColor(int colorId) {
