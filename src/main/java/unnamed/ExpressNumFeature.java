@@ -1,9 +1,5 @@
 package unnamed;
 
-import android.view.View;
-
-import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.widget.express.databinding.AppwidgetExpressViewFeatureExpressNumBinding;
 
 /**
@@ -22,19 +18,6 @@ public class ExpressNumFeature extends BindableFeature<AppwidgetExpressViewFeatu
 
     @Override
     public void bindListeners(JsonBundle settings) {
-        binding.inputBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                CommAlertDialog dialog = new CommAlertDialog(getContext(), true);
-                dialog.setTitle(R.string.please_input_express_num);
-                dialog.setInputVisible(true);
-                dialog.dialog.setCancelable(true);
-                dialog.binding.txtEt.setText(getExpressNum(getSettings()));
-                dialog.setFirstButton(R.string.cancel, DismissOnlyListener.INSTANCE);
-                dialog.setSecondButton(R.string.done, new ExpressNumConfirmListener(ExpressNumFeature.this));
-                dialog.dialog.show();
-                KeyboardUtils.showInput(dialog.binding.txtEt);
-            }
-        });
+        binding.inputBtn.setOnClickListener(new ExpressOrderClickListener(this));
     }
 }
