@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.permissionx.guolindev.PermissionX;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -113,7 +114,7 @@ public class BluetoothPickerFeature extends BindableFeature<CommViewFeaturePickB
      */
     public static boolean hasConnectPermission(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
-            return ColorUtils.hasPermission(context, Manifest.permission.BLUETOOTH_CONNECT);
+            return PermissionX.isGranted(context, Manifest.permission.BLUETOOTH_CONNECT);
         return true;
     }
 

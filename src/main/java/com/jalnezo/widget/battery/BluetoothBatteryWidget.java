@@ -221,7 +221,7 @@ public class BluetoothBatteryWidget extends WidgetBase {
         boolean showSquare = SquareFeature.getSquareShape(options, false);
         int square_gravity = SquareGravityFeature2.getSquareGravity(calculator.options, 1);
         // This value colours both texts and the icon tint.
-        int fontColor = ColorHelper.getBgAlpha(options, 0, 255);
+        int fontColor = ColorHelper.blendColorWithAlpha(options, 0, 255);
         int fontSize = FontColor.getFontSize(options, 22);
         int miniMode = SettingsHolder.readLayoutSize(options);
         String address = options.getWithDefault("bluetooth_address", String.class, null);

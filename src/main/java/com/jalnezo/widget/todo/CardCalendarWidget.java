@@ -26,6 +26,7 @@ import java.util.Locale;
 
 import unnamed.CalendarItem;
 import unnamed.ColorHelper;
+import unnamed.KeyboardUtils;
 import unnamed.ColorUtils;
 import unnamed.TemplateColorFeature;
 import unnamed.CalendarTodoFragment;
@@ -163,7 +164,7 @@ public class CardCalendarWidget extends WidgetBase {
             // Only a real day that is today gets the contrast text and the visible highlight;
             // every other cell hides the background with alpha 0.
             if (item.valid && DateUtils.isToday(item.timeMillis)) {
-                int contrastColor = ColorUtils.getContrastColor(chipColor);
+                int contrastColor = KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(chipColor));
                 itemViewHelper.setTextColor(R.id.calendar_day_tv, contrastColor);
                 itemViewHelper.setTextColor(R.id.calendar_lunar_tv, contrastColor);
                 itemViewHelper.setColorFilter(R.id.calendar_day_bg_img, TemplateColorFeature.loadColor(chipConfig.options, Color.BLACK));

@@ -62,7 +62,7 @@ public class ListTodoWidget extends WidgetBase {
 
             List<ToDoItemBean> todoItems = todoStore.load(widgetRenderer);
 
-            UsageStatsUtils.recordItems(todoItems, isUsageItem);
+            UsageStatsUtils.applyOrder(todoItems, isUsageItem);
 
             return todoItems;
         }
@@ -72,7 +72,7 @@ public class ListTodoWidget extends WidgetBase {
             ToDoItemBean bean = (ToDoItemBean) item;
             WidgetViewHelper views = new WidgetViewHelper(ListTodoWidget.this, R.layout.appwidget_todo_list_item, position);
 
-            int chipColor = ColorHelper.resolveChipColor(info);
+            int chipColor = ColorHelper.styleColor(info);
 
             // completed items are drawn with at most half opacity
             int thinColor = chipColor;
@@ -300,7 +300,7 @@ public class ListTodoWidget extends WidgetBase {
         }
 
         // Placeholder items are recorded too when the list is empty.
-        UsageStatsUtils.recordItems(items, isUsageItem);
+        UsageStatsUtils.applyOrder(items, isUsageItem);
 
         adapter.setItems(items);
         listView.setAdapter(adapter);

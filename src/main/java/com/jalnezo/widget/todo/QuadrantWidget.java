@@ -421,7 +421,7 @@ public class QuadrantWidget extends WidgetBase {
         if (vip) {
             vip_tips.setVisibility(View.VISIBLE);
             int radius = BgRadiusFeature.readBgRadius(renderer.options, AppConfig.widgetRadius);
-            vip_tips.setBackgroundTint(ColorHelper.toColor(radius));
+            vip_tips.setBackgroundResource(ColorHelper.getRoundBgRes(radius));
         } else {
             vip_tips.setVisibility(View.GONE);
         }

@@ -53,7 +53,7 @@ public class AppBoxWidget extends WidgetBase {
         public WidgetRemoteViews createItemView(ChipConfig config, int position, AppEntry item) {
             AppEntry appEntry = item;
             WidgetRemoteViews itemView = new WidgetRemoteViews(AppBoxWidget.this, R.layout.appwidget_app_box_item, position);
-            int fontColor = ColorHelper. getTextColor(config);
+            int fontColor = ColorHelper.styleColor(config);
             boolean showTitle = config.options.getWithDefault("app_box_show_title", boolean.class, false);
             int textSize = FontColor.getFontSize(config.options, 14);
             itemView.setTextViewText(R.id.app_title_tv, appEntry.label);

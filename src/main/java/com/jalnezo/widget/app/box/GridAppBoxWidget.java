@@ -63,7 +63,7 @@ import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
-import unnamed.ub1a;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.FutureTarget;
 
 @WidgetMeta(needHeight = 2, needWidth = 2, previewHeight = 2, previewWidth = 2, searchId = 1065, tags = {"大文件夹", "盒子"}, widgetDescription = "", widgetId = 65, widgetName = "APP文件夹#1")
@@ -86,7 +86,7 @@ public class GridAppBoxWidget extends WidgetBase {
                     .transform(new RoundRadiusTransform2(radius), new CenterCrop())
                     .placeholder(targetSize)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(ub1a.Ͱ)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .submit();
             shapedIcon = (Bitmap) futureTarget.get();
         } else {

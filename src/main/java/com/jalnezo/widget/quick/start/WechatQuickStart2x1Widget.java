@@ -95,7 +95,7 @@ public class WechatQuickStart2x1Widget extends WidgetBase {
             PayGuideViewHolder viewWrapper = new PayGuideViewHolder(wrapper);
             widgetViewWrapper = viewWrapper;
 
-            viewWrapper.parentLayout.setClickIntent(new Intent().putExtra("_action", payAction));
+            viewWrapper.parentStep.setClickIntent(new Intent().putExtra("_action", payAction));
         } else if (style == 2) {
             WidgetViewHelper wrapper = new WidgetViewHelper(this, R.layout.appwidget_quick_start_wechat_2x1_3);
             PayLayoutHolder viewWrapper = new PayLayoutHolder(wrapper);

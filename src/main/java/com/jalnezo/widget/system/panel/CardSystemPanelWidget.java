@@ -235,7 +235,7 @@ public class CardSystemPanelWidget extends WidgetBase {
         bgLayout.remoteViews.addView(bgLayout.viewId, remoteViews);
 
         int textColor = TemplateColorFeature.loadColorWithAlpha(options, 0xFFFFFFFF, 255);
-        int secondaryTextColor = ColorHelper.withAlpha(options, 0, 255);
+        int secondaryTextColor = ColorHelper.blendColorWithAlpha(options, 0, 255);
 
 
         // Title text is always 2 units larger than the scaled 12-unit body size.
@@ -409,8 +409,8 @@ public class CardSystemPanelWidget extends WidgetBase {
         appendedIntent = LayoutHelpers.bindClick(gpsLayout.remoteViews, gpsLayout.viewId, appendedIntent);
         appendedIntent = LayoutHelpers.bindClick(batteryLayout.remoteViews, batteryLayout.viewId, appendedIntent);
         appendedIntent = LayoutHelpers.bindClick(storageLayout.remoteViews, storageLayout.viewId, appendedIntent);
-        appendedIntent = LayoutHelpers.bindClick(dateTv.parent, dateTv.viewId, appendedIntent);
-        appendedIntent = LayoutHelpers.bindClick(timeTv.parent, timeTv.viewId, appendedIntent);
+        appendedIntent = LayoutHelpers.bindClick(dateTv.remoteViews, dateTv.viewId, appendedIntent);
+        appendedIntent = LayoutHelpers.bindClick(timeTv.remoteViews, timeTv.viewId, appendedIntent);
         appendedIntent = LayoutHelpers.bindClick(androidVersionTv.remoteViews, androidVersionTv.viewId, appendedIntent);
         appendedIntent = LayoutHelpers.bindClick(settingLayout.remoteViews, settingLayout.viewId, appendedIntent);
         // The binding is done once, on the last tile, after every clickable view has been

@@ -133,7 +133,7 @@ public class SystemPanel2Widget extends WidgetBase {
         layout.batteryNumTv.setTextSize(textSize);
         layout.batteryDescribeTv.setTextSize(textSize - 4);
         layout.batteryDescribeTv.setTextColor(textColor);
-        layout.batteryBgImg.setTintColor(filterColor);
+        layout.batteryBgImg.setColorFilter(filterColor);
         layout.batteryChargeImg.setVisibility(batteryInfo.isCharging() ? View.VISIBLE : View.GONE);
 
 
@@ -150,19 +150,19 @@ public class SystemPanel2Widget extends WidgetBase {
         layout.storageNumTv.setTextSize(textSize);
         layout.storageDescribeTv.setTextSize(textSize - 4);
         layout.storageDescribeTv.setTextColor(textColor);
-        layout.storageBgImg.setTintColor(filterColor);
+        layout.storageBgImg.setColorFilter(filterColor);
 
         layout.hourTv.setTextColor(textColor);
         layout.hourTv.setTextSize(textSize);
         layout.minuteTv.setTextColor(textColor);
         layout.minuteTv.setTextSize(textSize);
-        layout.timeBgImg.setTintColor(filterColor);
+        layout.timeBgImg.setColorFilter(filterColor);
 
         // The device brand string is shown as-is.
         layout.mfrTv.setText(Build.BRAND);
         layout.mfrTv.setTextColor(textColor);
         layout.mfrTv.setTextSize(textSize);
-        layout.mfrBgImg.setTintColor(filterColor);
+        layout.mfrBgImg.setColorFilter(filterColor);
         return layout.getRoot();
     }
 

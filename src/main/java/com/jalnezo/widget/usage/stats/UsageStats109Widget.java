@@ -115,15 +115,15 @@ public class UsageStats109Widget extends WidgetBase {
             List<ResolveInfo> resolveInfos;
             switch (AppBoxShowTypeView.getShowType(bundle)) {
                 case 0: {
-                    resolveInfos = ColorUtils.loadUsageAppsToday(appContext);
+                    resolveInfos = ColorUtils.getUserApps(appContext);
                     break;
                 }
                 case 1: {
-                    resolveInfos = ColorUtils.loadUsageAppsWeek(appContext);
+                    resolveInfos = ColorUtils.getSystemApps(appContext);
                     break;
                 }
                 default: {
-                    resolveInfos = ColorUtils.loadUsageAppsMonth(appContext);
+                    resolveInfos = ColorUtils.getInstalledApps(appContext);
                     break;
                 }
             }

@@ -623,4 +623,18 @@ public class UsageStatsUtils {
             }
         });
     }
+
+    /**
+     * Orders to-do items in place by their sort index; with finishedLast (the to-do list's
+     * ordering switch) finished items (status 1) go after the open ones.
+     */
+    public static void applyOrder(java.util.List<com.jalnezo.widget.todo.bean.ToDoItemBean> items, boolean finishedLast) {
+        java.util.Comparator<com.jalnezo.widget.todo.bean.ToDoItemBean> order =
+                java.util.Comparator.comparingInt(com.jalnezo.widget.todo.bean.ToDoItemBean::getSort);
+        if (finishedLast) {
+            order = java.util.Comparator.<com.jalnezo.widget.todo.bean.ToDoItemBean>comparingInt(
+                    item -> item.getStatus() == 1 ? 1 : 0).thenComparing(order);
+        }
+        java.util.Collections.sort(items, order);
+    }
 }
