@@ -3,8 +3,8 @@ package unnamed;
 import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxViewFeatureSortBinding;
 
 /**
- * App-box design row that opens the screen ordering the picked apps in the grid
- * (SortAppsClickListener); the new order comes back through AppPickResultCallback.
+ * Design item that opens the sort screen for the picked apps (SortAppsClickListener); the sorted
+ * list comes back through AppPickResultCallback into "pick_multiple_app".
  */
 public class AppPickerController extends BindableFeature<AppwidgetAppBoxViewFeatureSortBinding> {
 

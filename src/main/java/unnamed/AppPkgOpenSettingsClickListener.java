@@ -6,19 +6,19 @@ import android.view.View;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 /**
- * "Go activate" button of the lock-screen launch tip: closes the tip and opens the app's system
- * settings page, as OpenSettingsClickListener does for the template launch feature.
+ * "Go activate" button of LaunchAppSection's device-admin tip: closes the tip and opens the
+ * app's settings.
  */
 public final class AppPkgOpenSettingsClickListener implements CommAlertDialog.ButtonClickListener {
-    public final LaunchAppSection host;
+    public final LaunchAppSection feature;
 
-    public AppPkgOpenSettingsClickListener(LaunchAppSection host) {
-        this.host = host;
+    public AppPkgOpenSettingsClickListener(LaunchAppSection feature) {
+        this.feature = feature;
     }
 
     @Override
-    public final void onClick(CommAlertDialog dialog, View view) {
-        dialog.dialog.dismiss();
-        ColorUtils.openAppDetailSettings((Activity) host.getContext());
+    public final void onClick(CommAlertDialog commAlertDialog, View view) {
+        commAlertDialog.dialog.dismiss();
+        ColorUtils.openAppDetailSettings((Activity) feature.getContext());
     }
 }

@@ -17,9 +17,7 @@ public class CategoryItemAdapter extends BaseBindingAdapter<SentenceCategoryDto,
     }
 
     @Override
-    public void bindItem(int position, AppwidgetSentenceLyricsFeatureCategoryDialogItemBinding itemBinding, SentenceCategoryDto itemData) {
-        AppwidgetSentenceLyricsFeatureCategoryDialogItemBinding binding = (AppwidgetSentenceLyricsFeatureCategoryDialogItemBinding) itemBinding;
-        SentenceCategoryDto item = (SentenceCategoryDto) itemData;
+    public void bindItem(int position, AppwidgetSentenceLyricsFeatureCategoryDialogItemBinding binding, SentenceCategoryDto item) {
         binding.title.setText(item.title);
         // The count is turned into text before display, because passing a raw int to setText would
         // be read as a resource id.

@@ -26,6 +26,7 @@ import java.util.Locale;
 
 import unnamed.CalendarItem;
 import unnamed.ColorHelper;
+import unnamed.KeyboardUtils;
 import unnamed.ColorUtils;
 import unnamed.TemplateColorFeature;
 import unnamed.CalendarTodoFragment;
@@ -99,14 +100,14 @@ public class CardCalendarWidget extends WidgetBase {
             cal.add(Calendar.MONTH, -1);
             widgetRenderer.putInt("year", cal.get(Calendar.YEAR));
             widgetRenderer.putInt("month", cal.get(Calendar.MONTH));
-            refreshCalendar();
+            releaseListeners();
         } else if (extraId == R.id.current_day_tv) {
             // Jumps back to the current month by overwriting the stored year and month.
             Calendar cal = Calendar.getInstance();
             cal.set(Calendar.DAY_OF_MONTH, 10);
             widgetRenderer.putInt("year", cal.get(Calendar.YEAR));
             widgetRenderer.putInt("month", cal.get(Calendar.MONTH));
-            refreshCalendar();
+            releaseListeners();
         } else if (extraId == R.id.calendar_month_up_btn) {
             Calendar cal = Calendar.getInstance();
             cal.set(Calendar.DAY_OF_MONTH, 10);
@@ -115,7 +116,7 @@ public class CardCalendarWidget extends WidgetBase {
             cal.add(Calendar.MONTH, 1);
             widgetRenderer.putInt("year", cal.get(Calendar.YEAR));
             widgetRenderer.putInt("month", cal.get(Calendar.MONTH));
-            refreshCalendar();
+            releaseListeners();
         } else if (extraId == R.id.empty_layout) {
             UsageStatsUtils.ensurePermission();
         }
@@ -133,7 +134,7 @@ public class CardCalendarWidget extends WidgetBase {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (Intent.ACTION_DATE_CHANGED.equals(intent.getAction())) {
-                refreshCalendar();
+                releaseListeners();
             }
         }
     };
@@ -163,7 +164,7 @@ public class CardCalendarWidget extends WidgetBase {
             // Only a real day that is today gets the contrast text and the visible highlight;
             // every other cell hides the background with alpha 0.
             if (item.valid && DateUtils.isToday(item.timeMillis)) {
-                int contrastColor = ColorUtils.getContrastColor(chipColor);
+                int contrastColor = KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(chipColor));
                 itemViewHelper.setTextColor(R.id.calendar_day_tv, contrastColor);
                 itemViewHelper.setTextColor(R.id.calendar_lunar_tv, contrastColor);
                 itemViewHelper.setColorFilter(R.id.calendar_day_bg_img, TemplateColorFeature.loadColor(chipConfig.options, Color.BLACK));
