@@ -23,7 +23,7 @@ public final class CategoryClickListener implements ItemClickListener2 {
         // Both the selected-category value and the category load are updated, in this order.
         sentenceCategoryViewModel.selectedCategory.setValue(sentenceCategoryDto);
         sentenceCategoryViewModel.updateCategory(sentenceCategoryDto);
-        ((AppwidgetSentenceLyricsActivityBinding) lyricsActivity.binding).drawerLayout.setSwipeEnabled(Boolean.FALSE);
+        ((AppwidgetSentenceLyricsActivityBinding) lyricsActivity.binding).drawerLayout.setOpened(Boolean.FALSE);
     }
 
     public CategoryClickListener(LyricsActivity lyricsActivity) {

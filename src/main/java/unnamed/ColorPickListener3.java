@@ -5,14 +5,14 @@ public final class ColorPickListener3 implements ColorPickerDialog.ColorPickList
     /**
      * 宿主
      */
-    public final ColorPickerHost owner;
+    public final ColorFeature owner;
 
     /**
      * 监听
      *
      * @param owner 宿主
      */
-    public ColorPickListener3(ColorPickerHost owner) {
+    public ColorPickListener3(ColorFeature owner) {
         this.owner = owner;
     }
 
@@ -24,7 +24,6 @@ public final class ColorPickListener3 implements ColorPickerDialog.ColorPickList
      */
     @Override
     public final void onColorPicked(int newColor) {
-        // owner.outer must be non-null when a color is picked.
-        owner.outer.selectColor(newColor);
+        owner.onPaletteColorChanged(newColor);
     }
 }
