@@ -42,7 +42,8 @@ import java.util.concurrent.TimeUnit;
  * Stand-in for the HTTP services the app calls, which cannot be had here: the maker's back end
  * ({@code DialogWidgetApi}, {@code CheckInApi}, {@code ConstellationApi}, {@code TodayOnHistoryApi}
  * and the chat event stream) and the third-party web APIs (mihoyo game record, auth, binding and
- * timeline; Bing's {@code HPImageArchive.aspx}; Seniverse weather and location search; hot lists).
+ * timeline; Bing's {@code HPImageArchive.aspx}; Seniverse weather and location search; hot lists;
+ * the sentence service's random sentence).
  * <p>
  * It listens on 127.0.0.1 on a free port and answers only the endpoints the code calls. It keeps
  * its state in memory (accounts, sign-in codes, picks, messages, donations, check-ins, orders) and
@@ -164,6 +165,8 @@ public final class BackendStandIn {
     private static final class Req {
         String method;
         String path;
+        /** The raw query, for parameters given more than once. */
+        String query;
         final Map<String, String> params = new HashMap<>();
         JsonObject body = new JsonObject();
         Headers headers;
@@ -215,7 +218,8 @@ public final class BackendStandIn {
             String path = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
             req.path = path;
             req.headers = ex.getRequestHeaders();
-            parseParams(ex.getRequestURI().getRawQuery(), req.params);
+            req.query = ex.getRequestURI().getRawQuery();
+            parseParams(req.query, req.params);
             byte[] raw = readAll(ex.getRequestBody());
             String text = new String(raw, StandardCharsets.UTF_8).trim();
             String type = String.valueOf(req.headers.getFirst("Content-Type"));
@@ -304,6 +308,9 @@ public final class BackendStandIn {
         }
         if (is(r, "GET", "/HPImageArchive.aspx")) {
             return bing(r);
+        }
+        if (is(r, "GET", "/")) {
+            return sentence(r);
         }
         if (is(r, "GET", "/v3/weather/now.json") || is(r, "GET", "/v3/location/search.json")) {
             return seniverse(r);
@@ -1185,6 +1192,31 @@ public final class BackendStandIn {
         JsonObject o = new JsonObject();
         o.add("images", out);
         return new Resp(200, o.toString());
+    }
+
+    // ------------------------------------------------------------------ sentences
+
+    /** A random sentence of data/hitokoto.json of the asked categories (repeated "c"; any when none). */
+    private Resp sentence(Req r) throws IOException {
+        List<String> types = new ArrayList<>();
+        for (String pair : (r.query == null ? "" : r.query).split("&")) {
+            if (pair.startsWith("c=")) {
+                types.add(URLDecoder.decode(pair.substring(2), "UTF-8"));
+            }
+        }
+        JsonElement d = data("hitokoto");
+        List<JsonElement> matching = new ArrayList<>();
+        if (d != null) {
+            for (JsonElement e : d.getAsJsonArray()) {
+                if (types.isEmpty() || types.contains(e.getAsJsonObject().get("type").getAsString())) {
+                    matching.add(e);
+                }
+            }
+        }
+        if (matching.isEmpty()) {
+            return new Resp(404, "{}");
+        }
+        return new Resp(200, matching.get(random.nextInt(matching.size())).toString());
     }
 
     // ------------------------------------------------------------------ Seniverse

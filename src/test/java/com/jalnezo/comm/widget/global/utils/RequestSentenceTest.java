@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.jalnezo.widget.sentence.Hitokoto;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,41 +15,35 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
+import stubs.server.BackendStandIn;
 import unnamed.BaseUrls;
 import unnamed.JsonBundle;
 
-/** The sentence widgets' fetch: category tags as query, the sentence or the error on the main thread. */
+/**
+ * The sentence widgets' fetch through the back-end stand-in: a sentence of the saved categories, or
+ * the error on the main thread.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RequestSentenceTest {
-    private HttpServer server;
-    private final AtomicReference<String> query = new AtomicReference<>();
-    private volatile int status = 200;
+    private BackendStandIn backend;
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", ex -> {
-            query.set(ex.getRequestURI().getRawQuery());
-            byte[] body = "{\"hitokoto\":\"Some words\",\"from\":\"A book\"}".getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(status, body.length);
-            ex.getResponseBody().write(body);
-            ex.close();
-        });
-        server.start();
-        System.setProperty(BaseUrls.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
+        System.setProperty(BaseUrls.PROPERTY, backend.baseUrl());
     }
 
     @After
     public void tearDown() {
         System.clearProperty(BaseUrls.PROPERTY);
-        server.stop(0);
+        backend.stop();
     }
 
-    private void waitFor(AtomicReference<?> a, AtomicReference<?> b) throws InterruptedException {
+    private static void waitFor(AtomicReference<?> a, AtomicReference<?> b) throws InterruptedException {
         for (int i = 0; i < 100 && a.get() == null && b.get() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -58,27 +51,23 @@ public class RequestSentenceTest {
     }
 
     @Test
-    public void savedCategoriesAreAskedForAndTheSentenceArrives() throws Exception {
+    public void aSentenceOfTheSavedCategoriesArrives() throws Exception {
         AtomicReference<Hitokoto> sentence = new AtomicReference<>();
         AtomicReference<String> error = new AtomicReference<>();
-        JsonBundle options = new JsonBundle().putValue("hitokoto", "a,d");
-        UsageStatsUtils.requestSentence(options, sentence::set, error::set);
+        // "k" (philosophy) holds the two Analects / Tao Te Ching lines of the stand-in's data.
+        UsageStatsUtils.requestSentence(new JsonBundle().putValue("hitokoto", "k,x"), sentence::set, error::set);
         waitFor(sentence, error);
         assertNull(error.get());
-        assertEquals("c=a&c=d", query.get());
-        assertEquals("Some words", sentence.get().getHitokoto());
-        assertEquals("A book", sentence.get().getFrom());
+        assertTrue(Arrays.asList("Tao Te Ching", "The Analects").contains(sentence.get().getFrom()));
     }
 
     @Test
     public void aFailedRequestReportsInsteadOfASentence() throws Exception {
-        status = 500;
         AtomicReference<Hitokoto> sentence = new AtomicReference<>();
         AtomicReference<String> error = new AtomicReference<>();
-        UsageStatsUtils.requestSentence(new JsonBundle(), sentence::set, error::set);
+        UsageStatsUtils.requestSentence(new JsonBundle().putValue("hitokoto", "x"), sentence::set, error::set);
         waitFor(sentence, error);
         assertNull(sentence.get());
-        assertNull(query.get());
-        assertTrue(error.get().contains("500"));
+        assertEquals("HTTP 404", error.get());
     }
 }
