@@ -13,11 +13,11 @@ import io.reactivex.rxjava3.core.Observable;
  * one.
  */
 public final class SendCodeClickListener implements View.OnClickListener {
-    public final PhoneLoginView phoneView;
+    public final BindPhoneDialogFragment phoneView;
 
     @Override
     public final void onClick(View view) {
-        PhoneLoginView phoneLoginView = phoneView;
+        BindPhoneDialogFragment phoneLoginView = phoneView;
 
         String[] inputs = phoneLoginView.getInputs();
         if (TextUtils.isEmpty(inputs[0])) {
@@ -30,7 +30,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
             LoadingDialog loadingDialog = new LoadingDialog(phoneLoginView.getContext());
 
             Observable observable =
-                    ApiHolder.api.sendVerifyCode(inputs[0].replace("+", ""), inputs[1], inputs[2]);
+                    ApiHolder.api.verifyBindPhoneCode(inputs[0].replace("+", ""), inputs[1], inputs[2]);
             SendCodeTask sendCodeTask = new SendCodeTask(phoneLoginView, loadingDialog);
             // The loading state starts before subscribing, so it is already visible while the
             // request runs.
@@ -45,7 +45,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
         }
     }
 
-    public SendCodeClickListener(PhoneLoginView phoneLoginView) {
+    public SendCodeClickListener(BindPhoneDialogFragment phoneLoginView) {
         this.phoneView = phoneLoginView;
     }
 }

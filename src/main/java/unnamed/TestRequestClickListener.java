@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dalsatec.core.BaseApplication;
+
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.app.activity.test.TestActivity;
@@ -14,9 +16,9 @@ public final class TestRequestClickListener implements View.OnClickListener {
         TestActivity activity = this.activity;
         Objects.requireNonNull(activity);
         DialogWidgetApi dialogWidgetApi = ApiHolder.api;
-        // Each click sends a new daily-note request, and the results go to a consumer bound to
-        // this activity.
-        ApiHolder.MihoyoServiceHolder.mihoyoService.getDailyNote("2").subscribe(new TestResultConsumer(activity));
+        // Each click sends a new daily-note request on a background thread; the task shows the
+        // result.
+        BaseApplication.postToBackground(new TestActivityTask(activity, ApiHolder.MihoyoServiceHolder.mihoyoService.getDailyNote("2")), 0L);
     }
 
     public TestRequestClickListener(TestActivity activity) {
