@@ -50,7 +50,7 @@ public final class AppListLoader3 implements ObservableOnSubscribe {
                 e.printStackTrace();
             }
         }
-        Collections.sort(apps, AppInfoComparator.INSTANCE);
+        Collections.sort(apps, AppSortComparator.INSTANCE);
         // A space never equals a stored letter, so the first app always opens a new section.
         char lastLetter = ' ';
         ArrayList allSections = new ArrayList<>();

@@ -46,7 +46,7 @@ public final class AppSearchSubscriber implements ObservableOnSubscribe {
                 appInfo.packageName = KeyboardUtils.highlightText(packageName, keyword, color);
                 // The sort key decides both the order and the group letter, so it must not be
                 // empty, or charAt(0) below throws.
-                appInfo.sortKey = ColorUtils.getSortKey(name);
+                appInfo.sortKey = ColorUtils.toPinyin(name);
                 char firstLetter = appInfo.sortKey.charAt(0);
                 // 如果是非字母，则全部归为#
                 appInfo.letter = firstLetter < 'A' || firstLetter > 'Z' ? '#' : firstLetter;
@@ -106,7 +106,7 @@ public final class AppSearchSubscriber implements ObservableOnSubscribe {
                     MusicAppActivity.AppInfo appInfo = new MusicAppActivity.AppInfo();
                     appInfo.appName = name;
                     appInfo.packageName = packageName;
-                    appInfo.sortKey = ColorUtils.getSortKey(name);
+                    appInfo.sortKey = ColorUtils.toPinyin(name);
                     musicAppInfos.add(appInfo);
                 }
                 musicApps = new MusicAppActivity.AppSection();
