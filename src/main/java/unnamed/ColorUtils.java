@@ -328,6 +328,15 @@ public class ColorUtils {
     }
 
     /**
+     * Opens the system's notification-access settings, where the app's listener is switched on.
+     */
+    public static void openSettings(Context context) {
+        Intent intent = new Intent(android.provider.Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
      * Asks the user to make the app a device administrator.
      */
     public static void requestDeviceAdmin(Activity activity) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 public final class ConfirmDismissListener implements CommAlertDialog.ButtonClickListener {
-    public final DialogOwner host;
+    public final MusicPickFeature host;
 
     @Override
     public final void onClick(final CommAlertDialog alert, final View button) {
@@ -14,7 +14,7 @@ public final class ConfirmDismissListener implements CommAlertDialog.ButtonClick
         alert.dialog.dismiss();
     }
 
-    public ConfirmDismissListener(DialogOwner host) {
+    public ConfirmDismissListener(MusicPickFeature host) {
         this.host = host;
     }
 }

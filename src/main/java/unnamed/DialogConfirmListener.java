@@ -13,7 +13,7 @@ public final class DialogConfirmListener implements CommAlertDialog.ButtonClickL
     @Override
     public final void onClick(CommAlertDialog dialog, View v) {
         dialog.dialog.dismiss();
-        AppUtils.openSettings(owner.getContext());
+        ColorUtils.openSettings(owner.getContext());
     }
 
     public DialogConfirmListener(NotificationOptionView notificationOptionView) {

@@ -1,10 +1,6 @@
 package unnamed;
 
-import android.content.Intent;
-import android.provider.Settings;
-
 import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.service.CommNotificationListenerService;
 import com.jalnezo.widget.music.databinding.AppwidgetMusicViewFeatureMusicPermissionBinding;
 
@@ -24,18 +20,6 @@ public class MusicPickFeature extends BindableFeature<AppwidgetMusicViewFeatureM
     @Override
     public void bindListeners(JsonBundle settings) {
         bind(settings);
-        binding.entryMusicLayout.setOnClickListener(v -> {
-            CommAlertDialog dialog = new CommAlertDialog(getContext(), false);
-            dialog.setTitle(R.string.submit_notify_permissions);
-            dialog.setMessage(R.string.submit_notify_permissions_tip);
-            dialog.dialog.setCancelable(true);
-            dialog.dialog.setCanceledOnTouchOutside(true);
-            dialog.setFirstButton(R.string.cancel, (d, view) -> d.dialog.dismiss());
-            dialog.setSecondButton(R.string.go_to_open, (d, view) -> {
-                getContext().startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
-                d.dialog.dismiss();
-            });
-            dialog.dialog.show();
-        });
+        binding.entryMusicLayout.setOnClickListener(new NotifyPermissionClickListener2(this));
     }
 }

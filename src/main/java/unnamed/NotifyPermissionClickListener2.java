@@ -6,9 +6,9 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 public final class NotifyPermissionClickListener2 implements View.OnClickListener {
-    public final NotifyPermissionPage owner;
+    public final MusicPickFeature owner;
 
-    public NotifyPermissionClickListener2(NotifyPermissionPage owner) {
+    public NotifyPermissionClickListener2(MusicPickFeature owner) {
         this.owner = owner;
     }
 
@@ -22,8 +22,8 @@ public final class NotifyPermissionClickListener2 implements View.OnClickListene
         alertDialog.dialog.setCanceledOnTouchOutside(true);
         // The first button only cancels. The second hands the owner page to a listener that opens
         // settings.
-        alertDialog.setFirstButton(R.string.cancel, CancelButtonListener.INSTANCE);
-        alertDialog.setSecondButton(R.string.go_to_open, new GoToSettingsClickListener(owner));
+        alertDialog.setFirstButton(R.string.cancel, DismissClickListener5.INSTANCE);
+        alertDialog.setSecondButton(R.string.go_to_open, new ConfirmDismissListener(owner));
         alertDialog.dialog.show();
     }
 }
