@@ -14,7 +14,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface dialogInterface) {
         PermissionBuilder selectionState = this.selectionState;
         // Throws if the listener was built without a state.
-        ParamChecks.checkNotNull(selectionState, "this$0");
+        java.util.Objects.requireNonNull(selectionState, "this$0");
         // Clears the dialog reference so a later request can show a new one.
         selectionState.currentDialog = null;
     }

@@ -17,9 +17,6 @@ public final class DismissClickListener11 implements CommAlertDialog.ButtonClick
      */
     @Override
     public final void onClick(final CommAlertDialog commAlertDialog, final View view) {
-        // reads the host's static field before dismissing
-        final int flag = DialogHost.flag;
-        // The value read above is not used before the dialog is dismissed.
         commAlertDialog.dialog.dismiss();
     }
 }

@@ -13,7 +13,7 @@ public final class DismissDialogListener8 implements CommAlertDialogFix.FixButto
     @Override
     public final void onClick(CommAlertDialogFix dialog, View view) {
         // Touches the host's static state; the value is not used
-        int state = DialogHost.state;
+        int state = AddTodoFragment2.DEFAULT_INDEX;
         dialog.dialog.dismiss();
     }
 }
