@@ -26,8 +26,8 @@ public class NewVersionDialog {
     public NewVersionDialog(final Context context) {
         builder = new AlertDialog.Builder(context);
         binding = DialogFindNewVersionBinding.inflate(LayoutInflater.from(context));
-        builder.setContentView(binding.getRoot());
-        builder.params.cancelable = false;
+        builder.setView(binding.getRoot());
+        builder.setCancelable(false);
         dialog = builder.create();
 
         Window window = dialog.getWindow();

@@ -60,7 +60,7 @@ public abstract class NewsEventAdapter<T> extends RecyclerView.Adapter<RecyclerV
 		} else if (newsEventBean.getViewType().intValue() == 0) {
 			ImageView imageView = (ImageView)sparseViewHolder.getView(R.id.banner_image);
 			Glide.with(UsageStatsUtils.getAppContext()).load(newsEventBean.getImgUrl()).into(imageView);
-			imageView.setOnClickListener(new BannerClickListener(this, newsEventBean));
+			imageView.setOnClickListener(new NewsEventClickListener(this, newsEventBean));
 		}
 	}
 

@@ -9,10 +9,10 @@ import com.jalnezo.comm.widget.global.app.bean.NewsEventBean;
 import java.util.Objects;
 
 public final class NewsEventClickListener implements View.OnClickListener {
-    public final FragmentClickHandler host;
+    public final NewsEventAdapter host;
     public final NewsEventBean newsEvent;
 
-    public NewsEventClickListener(FragmentClickHandler host, NewsEventBean newsEvent) {
+    public NewsEventClickListener(NewsEventAdapter host, NewsEventBean newsEvent) {
         this.host = host;
         this.newsEvent = newsEvent;
     }
@@ -25,7 +25,7 @@ public final class NewsEventClickListener implements View.OnClickListener {
         Objects.requireNonNull(host);
         // A click on an event with a null or empty view URL does nothing.
         if (!TextUtils.isEmpty(newsEvent.getViewUrl())) {
-            AppLauncher.startWeb(host.owner.context, newsEvent.getViewUrl(), host.owner.context.getString(R.string.browser_launch_failed));
+            AppLauncher.startWeb(v.getContext(), newsEvent.getViewUrl(), v.getContext().getString(R.string.browser_launch_failed));
         }
     }
 }

@@ -29,9 +29,9 @@ public final class ResetWidgetClickListener implements View.OnClickListener {
         commAlertDialog.setTitle2(R.string.reset_widget_config);
         commAlertDialog.setMessage2(R.string.reset_widget_config_tip);
         commAlertDialog.setFirstButtonText(R.string.cancel);
-        commAlertDialog.setFirstButtonListener(DialogActions.DISMISS);
+        commAlertDialog.setFirstButtonListener(DismissClickListener5.INSTANCE);
         commAlertDialog.setSecondButtonText(R.string.reset);
         commAlertDialog.setSecondButtonListener(new WidgetDesignDialogListener(activity));
-        commAlertDialog.alertDialog.show();
+        commAlertDialog.dialog.show();
     }
 }
