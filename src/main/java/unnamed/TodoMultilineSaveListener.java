@@ -12,11 +12,11 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 public final class TodoMultilineSaveListener implements View.OnClickListener {
-    public final TodoFragment fragment;
+    public final DismissHostFragment fragment;
     public final AppwidgetTodoQuadrantDialogInputBinding binding;
     public final AlertDialog dialog;
 
-    public TodoMultilineSaveListener(TodoFragment todoFragment, AppwidgetTodoQuadrantDialogInputBinding appwidgetTodoQuadrantDialogInputBinding, AlertDialog alertDialog) {
+    public TodoMultilineSaveListener(DismissHostFragment todoFragment, AppwidgetTodoQuadrantDialogInputBinding appwidgetTodoQuadrantDialogInputBinding, AlertDialog alertDialog) {
         this.fragment = todoFragment;
         this.binding = appwidgetTodoQuadrantDialogInputBinding;
         this.dialog = alertDialog;
@@ -24,7 +24,7 @@ public final class TodoMultilineSaveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TodoFragment todoFragment = this.fragment;
+        DismissHostFragment todoFragment = this.fragment;
         AppwidgetTodoQuadrantDialogInputBinding appwidgetTodoQuadrantDialogInputBinding = this.binding;
         AlertDialog alertDialog = this.dialog;
         Objects.requireNonNull(todoFragment);
@@ -46,7 +46,7 @@ public final class TodoMultilineSaveListener implements View.OnClickListener {
                 widgetConfigData.updatedAt = currentTimeMillis;
                 // Every item goes into the quadrant chosen in the spinner; the position indexes
                 // quadrantItems directly.
-                widgetConfigData.width = todoFragment.quadrantItems.get(selectedItemPosition).id;
+                widgetConfigData.width = todoFragment.items.get(selectedItemPosition).id;
                 widgetConfigData.height = 0;
                 arrayList.add(widgetConfigData);
                 currentTimeMillis++;
@@ -61,9 +61,9 @@ public final class TodoMultilineSaveListener implements View.OnClickListener {
         } else {
             WidgetTodoDatabase.getInstance().getQuadrantTodoDao().updateAll(arrayList);
             todoFragment.showToast(R.string.save_success);
-            // Both the fragment and the input dialog are closed, and only after a successful
-            // insert.
-            todoFragment.dismiss();
+            // Only after a successful insert: the widget is refreshed and the input dialog closed
+            // (which ends the host activity).
+            todoFragment.removeWidget();
             alertDialog.dismiss();
         }
     }

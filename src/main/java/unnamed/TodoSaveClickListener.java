@@ -37,12 +37,12 @@ public final class TodoSaveClickListener implements View.OnClickListener {
             // before it is inserted.
             quadrantItem.url = binding.txtEt.getText().toString();
             quadrantItem.updatedAt = System.currentTimeMillis();
-            quadrantItem.width = fragment.options.get(checkedRadioButtonId).value;
+            quadrantItem.width = fragment.options.get(checkedRadioButtonId).index;
             WidgetTodoDatabase.getInstance().getQuadrantTodoDao().insert(quadrantItem);
-            fragment.reload();
+            fragment.removeWidget();
             dialog.dismiss();
         } else {
-            fragment.showMessage(R.string.please_input_context);
+            fragment.showToast(R.string.please_input_context);
         }
     }
 
