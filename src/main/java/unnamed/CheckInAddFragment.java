@@ -25,7 +25,7 @@ public class CheckInAddFragment extends BaseDialogFragment {
 
                 // A user who is not logged in sees a login dialog instead of the add dialog.
                 if (!RaccoonComm.isLogin()) {
-                        CommAlertDialog loginDialog = UiUtils.createAlertDialog(getContext());
+                        CommAlertDialog loginDialog = ColorUtils.createAlertDialog(getContext());
                         loginDialog.dialog.setOnDismissListener(new DismissListener2(this));
                         loginDialog.dialog.show();
                 } else {

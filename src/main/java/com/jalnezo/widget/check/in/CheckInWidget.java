@@ -25,7 +25,6 @@ import java.util.Locale;
 
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
-import unnamed.ButtonView;
 import unnamed.CheckInApi;
 import unnamed.CheckInAddFragment;
 import unnamed.CheckInDetailFragment2;
@@ -41,7 +40,7 @@ import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LazyListAdapter;
 import unnamed.LogUtils;
-import unnamed.LoginDialogFragment;
+import unnamed.LoginFragment;
 import unnamed.RemoteImageView;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
@@ -130,10 +129,10 @@ public class CheckInWidget extends WidgetBase {
         viewsMap.put(R.id.check_in_tv, checkInTv);
 
 
-        ButtonView checkInSyncBtn = new ButtonView(remoteViews, R.id.check_in_sync_btn);
+        RemoteImageView checkInSyncBtn = new RemoteImageView(remoteViews, R.id.check_in_sync_btn);
         viewsMap.put(R.id.check_in_sync_btn, checkInSyncBtn);
 
-        ButtonView checkInAddBtn = new ButtonView(remoteViews, R.id.check_in_add_btn);
+        RemoteImageView checkInAddBtn = new RemoteImageView(remoteViews, R.id.check_in_add_btn);
         viewsMap.put(R.id.check_in_add_btn, checkInAddBtn);
 
         PositionedFeature dividingLine = new PositionedFeature(remoteViews, R.id.dividing_line);
@@ -197,7 +196,7 @@ public class CheckInWidget extends WidgetBase {
             if (RaccoonComm.isLogin()) {
                 SDKFunctionActivity.startDialogFragment(this, context, CheckInAddFragment.class, null);
             } else {
-                SDKFunctionActivity.startDialogFragment(this, context, LoginDialogFragment.class, null);
+                SDKFunctionActivity.startDialogFragment(this, context, LoginFragment.class, null);
             }
         } else if (featureIndex == R.id.check_in_sync_btn) {
             if (RaccoonComm.isLogin()) {
@@ -205,7 +204,7 @@ public class CheckInWidget extends WidgetBase {
                 CheckInApi.ApiHolder.api.downloadCheckIns().enqueue(new SyncCallback());
             } else {
                 ToastUtils.showRes( R.string.please_login);
-                SDKFunctionActivity.startDialogFragment(this, context, LoginDialogFragment.class, null);
+                SDKFunctionActivity.startDialogFragment(this, context, LoginFragment.class, null);
 
             }
         }

@@ -31,6 +31,11 @@ public abstract class AppBaseActivity extends BaseActivity implements View.OnCli
         return true;
     }
 
+    /** Whether the screen hides the status bar. */
+    public boolean isFullScreen() {
+        return false;
+    }
+
     /** Click handler that layouts name with android:onClick, and that clicks on this screen reach. */
     public void onBtnClick(View view) {
     }
@@ -43,6 +48,9 @@ public abstract class AppBaseActivity extends BaseActivity implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (isFullScreen()) {
+            getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
         setContentView(getLayoutId());
         int toolbarId = getToolbarId();
         if (toolbarId != 0) {
