@@ -22,6 +22,7 @@ public final class AppBoxRemoteViewFactory implements AutoScalingGridWidget.Item
      */
     public final GridAppBoxWidget widget;
     public final List<AppEntry> apps;
+    /** Padding in px around each icon (the box's margin setting). */
     public final int iconStyle;
     public final int textColor;
     public final int textSize;
@@ -54,7 +55,7 @@ public final class AppBoxRemoteViewFactory implements AutoScalingGridWidget.Item
             remoteViews = new WidgetViewHelper(widget, R.layout.appwidget_app_box_grid_cell_unset);
 
             new PositionedFeature(remoteViews, R.id.parent_layout)
-                    .setPendingIntent(widget.getPendingIntent());
+                    .setClickIntent(widget.getPendingIntent());
 
         } else if (item != null) {
             // The cell at position tailIndex - 1 is the last visible slot, so when more apps exist
@@ -81,7 +82,7 @@ public final class AppBoxRemoteViewFactory implements AutoScalingGridWidget.Item
                     RemoteImageView imageView2 = new RemoteImageView(remoteViews, R.id.app_icon_2_img);
 
                     imageView1.setImageBitmap(item.icon);
-                    parentLayout.setStyle(iconStyle);
+                    parentLayout.setPadding(iconStyle, iconStyle, iconStyle, iconStyle);
 
                     AppEntry item2 = apps.get(index + 1);
 
@@ -109,7 +110,7 @@ public final class AppBoxRemoteViewFactory implements AutoScalingGridWidget.Item
                     RemoteImageView imageView4 = new RemoteImageView(remoteViews, R.id.app_icon_4_img);
 
                     imageView1.setImageBitmap(item.icon);
-                    parentLayout.setStyle(iconStyle);
+                    parentLayout.setPadding(iconStyle, iconStyle, iconStyle, iconStyle);
 
                     // The extra holds the same list object that the following branches add to, so
                     // packages added after putStringArrayListExtra still end up in it.
@@ -163,7 +164,7 @@ public final class AppBoxRemoteViewFactory implements AutoScalingGridWidget.Item
                 AppNameTextView tv_app_name = new AppNameTextView(remoteViews, R.id.app_name_tv);
 
                 imageView.setImageBitmap(item.icon);
-                imageView.setStyle(iconStyle);
+                imageView.setPadding(iconStyle, iconStyle, iconStyle, iconStyle);
 
                 tv_app_name.setText(item.label);
 

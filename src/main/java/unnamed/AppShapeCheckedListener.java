@@ -19,7 +19,7 @@ public final class AppShapeCheckedListener implements RadioGroup.OnCheckedChange
         if (ColorUtils.isVip(instance.getContext())) {
             instance.saveValue("app_shape", shapeTag);
         } else {
-            instance.refreshShapeSelection(instance.getSettings());
+            instance.bind(instance.getSettings());
         }
     }
 

@@ -21,7 +21,7 @@ public final class BoxColorListener implements RadioGroup.OnCheckedChangeListene
             ++column;
         } while (i != radioId);
 
-        feature.saveInt("app_box_col", column);
+        feature.saveValue("app_box_col", column);
     }
 
     public final ColumnNumFeature settings;

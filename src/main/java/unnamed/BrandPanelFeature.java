@@ -5,7 +5,7 @@ import com.jalnezo.widget.system.panel.databinding.AppwidgetSystemPanelViewFeatu
 
 public class BrandPanelFeature extends BindableFeature<AppwidgetSystemPanelViewFeatureBrandCustomBinding> {
     @Override
-    public void updateBrandChecked(JsonBundle data) {
+    public void bind(JsonBundle data) {
         String bg = (String) data.getWithDefault("brand_panel_bg", String.class, "brand");
         if ("brand".equals(bg)) {
             binding.brandToggleGroup.check(R.id.brand_rb);
@@ -19,7 +19,7 @@ public class BrandPanelFeature extends BindableFeature<AppwidgetSystemPanelViewF
         // The listener is detached while the checked state is restored, so setting it does not
         // save an option as if the user had changed it.
         binding.brandToggleGroup.setOnCheckedChangeListener(null);
-        updateBrandChecked(data);
+        bind(data);
         binding.brandToggleGroup.setOnCheckedChangeListener(new BrandPanelBgListener(this));
     }
 }

@@ -51,8 +51,8 @@ public class ClipboardEditListener implements EditTextDialogBuilder.EditTextDial
             List<ClipboardItem> list = ListClipboardWidget.store.load(prefs);
             list.add(clipboardItem);
             prefs.put("clipboard__list", new Gson().toJson(list));
-            // Refresh after the write so the fragment shows the new entry.
-            fragment.refresh();
+            // Refresh after the write so the widget shows the new entry.
+            fragment.removeWidget();
             ToastUtils.show("保存成功!", 0);
             dialog.dismiss();
         } else {

@@ -32,6 +32,6 @@ public class DesignTabsExtra extends TabbedDesignFragment {
 
         builder = createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title));
         // The shared helper builds the shape tab.
-        CommonHelpers.addTabItem(false, false, builder, SquareGravityFeature2.class);
+        TabbedDesignFragment.addTab(false, false, builder, SquareGravityFeature2.class);
     }
 }

@@ -33,6 +33,6 @@ public class DesignTabsMain extends TabbedDesignFragment {
 
         builder = createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title));
         // The helper takes the builder, so it is left to finish this tab.
-        CommonHelpers.addTabItem(false, false, builder, SquareGravityFeature2.class);
+        TabbedDesignFragment.addTab(false, false, builder, SquareGravityFeature2.class);
     }
 }

@@ -14,7 +14,7 @@ public class GridColumnSetting extends BindableFeature<AppwidgetUsageStatsViewFe
     }
 
     @Override
-    public void applyGridCol(JsonBundle setting) {
+    public void bind(JsonBundle setting) {
         int i = readGridCol(setting);
         // 1 selects the first button; any other value selects the second.
         if (i == 1) {
@@ -28,7 +28,7 @@ public class GridColumnSetting extends BindableFeature<AppwidgetUsageStatsViewFe
     public void bindListeners(JsonBundle setting) {
         GridColumnSetting colBox = this;
         ((AppwidgetUsageStatsViewFeatureGridColBinding) binding).gridColToggleGroup.setOnCheckedChangeListener(null);
-        colBox.applyGridCol(setting);
+        colBox.bind(setting);
         ((AppwidgetUsageStatsViewFeatureGridColBinding) binding).gridColToggleGroup.setOnCheckedChangeListener(new GridColumnCheckedListener(this));
     }
 }

@@ -19,8 +19,8 @@ public class MultilineInputDialog {
     public MultilineInputDialog(Context context) {
         binding = DialogCommMultilineInputBinding.inflate(LayoutInflater.from(context));
         final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.CommInputDialog);
-        builder.setContentView(binding.getRoot());
-        dialog = builder.build();
+        builder.setView(binding.getRoot());
+        dialog = builder.create();
         // Transparent window background so the inflated root draws the visible dialog shape.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }

@@ -9,12 +9,12 @@ public class SettingsHolder extends BindableFeature<AppwidgetBatteryFeatureLayou
         ((AppwidgetBatteryFeatureLayoutSizeBinding) this.binding).sizeToggleGroup.setOnCheckedChangeListener(null);
         // The listener is removed before this call and reattached after it, so checking a button
         // here does not fire it.
-        applyLayoutSize(data);
+        bind(data);
         ((AppwidgetBatteryFeatureLayoutSizeBinding) this.binding).sizeToggleGroup.setOnCheckedChangeListener(new LayoutSizeListener(this));
     }
 
     @Override
-    public void applyLayoutSize(JsonBundle data) {
+    public void bind(JsonBundle data) {
         int layoutSize = data.getWithDefault("layout_size", Integer.TYPE, 0).intValue();
         // 0 selects normal and 1 selects small. Any other stored value leaves the current
         // selection unchanged.

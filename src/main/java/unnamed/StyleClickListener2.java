@@ -19,6 +19,6 @@ public final class StyleClickListener2 implements android.view.View.OnClickListe
     public final void onClick(View view) {
         // The style id is captured at construction, so each listener instance always writes the
         // same value.
-        owner.saveStyle("upwallet_2x1_style", styleId);
+        owner.saveValue("upwallet_2x1_style", styleId);
     }
 }

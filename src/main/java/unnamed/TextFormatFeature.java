@@ -8,7 +8,7 @@ import com.jalnezo.widget.usage.stats.databinding.AppwidgetUsageStatsViewFeature
 public class TextFormatFeature extends BindableFeature<AppwidgetUsageStatsViewFeatureTextFromatBinding> {
 
     @Override
-    public void applyState(JsonBundle params) {
+    public void bind(JsonBundle params) {
         // Falls back to "已使用%s" when "text_format" has not been saved yet.
         String textFormat = (String) params.getWithDefault("text_format", String.class, "已使用%s");
         binding.targetTextFormat.setText(textFormat);

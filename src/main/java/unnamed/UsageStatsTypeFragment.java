@@ -20,7 +20,7 @@ public class UsageStatsTypeFragment extends BindableFeature<AppwidgetUsageStatsV
     }
 
     @Override
-    public void applyConfig(JsonBundle nd) {
+    public void bind(JsonBundle nd) {
         // The app chooser chip is shown only in single-app mode.
         if (isSingleApp(nd)) {
             binding.toggleGroupStatsType.check(R.id.btn_one_app);

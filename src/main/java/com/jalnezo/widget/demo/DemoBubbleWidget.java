@@ -65,7 +65,7 @@ public class DemoBubbleWidget extends WidgetBase {
 		filter.addAction("android.intent.action.PACKAGE_ADDED");
 		filter.addAction("android.intent.action.PACKAGE_CHANGED");
 		filter.addAction("android.intent.action.PACKAGE_REMOVED");
-		ReceiverRegistry.INSTANCE.register(filter, actionReceiver);
+		ReceiverRegistry.instance.register(filter, actionReceiver);
 	}
 
 	// Kept in a field so that the same instance is passed to both register and unregister.
@@ -82,7 +82,7 @@ public class DemoBubbleWidget extends WidgetBase {
 	public void logDestroy() {
 		super.logDestroy();
 		// 将广播解绑
-		ReceiverRegistry.INSTANCE.unregister(actionReceiver);
+		ReceiverRegistry.instance.unregister(actionReceiver);
 	}
 
 	// The "_data" value is cast without a null check, so a login or refresh message without it

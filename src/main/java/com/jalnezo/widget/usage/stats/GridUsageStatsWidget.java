@@ -33,7 +33,7 @@ import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.GridColumnSetting;
 import com.bumptech.glide.Glide;
-import unnamed.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.JsonBundle;
 import unnamed.KeyValueEntry;
 import unnamed.LazyListAdapter;
@@ -168,7 +168,7 @@ public class GridUsageStatsWidget extends WidgetBase {
 
         BindingListAdapter bindingAdapter = new BindingListAdapter() {
             @Override
-            public void bindItem(int position, Object item, ItemBinding itemBinding) {
+            public void bindItem(int position, Object item, ViewBinding itemBinding) {
                 // Preview items reuse the card widget's entry type. The rank field holds a
                 // drawable id here and packageName holds a display label.
                 CardUsageStatsWidget.AppUsageEntry entry = (CardUsageStatsWidget.AppUsageEntry) item;
