@@ -3,6 +3,7 @@ package com.jalnezo.widget.target.db.entities;
 import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
@@ -39,7 +40,8 @@ public class TargetItem implements Serializable {
     @ColumnInfo(name = "current_num")
     public long currentNum;     //当前目标数
 
-    @ColumnInfo(name = "is_finish")
+    // Not a column: the tables (TargetWidgetDatabase_Impl) have none for it, so it is not stored.
+    @Ignore
     public boolean isFinish;
 
     @ColumnInfo(name = "create_time")

@@ -3,6 +3,7 @@ package com.jalnezo.widget.target.db.entities;
 import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
@@ -34,7 +35,8 @@ public class TargetItemLog implements Serializable {
     @ColumnInfo(name = "add_num")
     public long addNum;
 
-    @ColumnInfo(name = "last_num")
+    // Not a column: the tables (TargetWidgetDatabase_Impl) have none for it, so it is not stored.
+    @Ignore
     public long lastNum;
 
     @ColumnInfo(name = "create_time")
