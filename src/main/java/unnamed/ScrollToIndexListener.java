@@ -24,7 +24,7 @@ public final class ScrollToIndexListener implements ISideBarSelectCallBack {
         // sections of 3 and 5 items give position 10 for section 2.
         int count = 0;
         for (int i = 0; i < sectionIndex; i++) {
-            count = StringUtils.addSize(adapter.sections.get(i).itemCount, 1, count);
+            count = StringUtils.addSize(adapter.sections.get(i).apps.size(), 1, count);
         }
         ((LinearLayoutManager) ((ActivityAppListBinding) activity.binding).appListView.getLayoutManager()).scrollToPositionWithOffset(count, 0);
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Header row of a RowProvider list.
+ */
+public class HeaderView {
+}
