@@ -14,6 +14,6 @@ public class SeekbarValueBinding extends ValueBinding {
     public void applyValue(Object value) {
         // The value goes through the seekbar's listener. A value that is not an Integer makes the
         // cast throw ClassCastException.
-        this.seekbar.listener.onValueChanged((Integer) value);
+        this.seekbar.listener.onStopTracking((Integer) value);
     }
 }

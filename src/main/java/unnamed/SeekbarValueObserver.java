@@ -13,6 +13,6 @@ public class SeekbarValueObserver extends BaseValueObserver {
     @Override
     public void onNext(Object o) {
         Integer value = (Integer) o;
-        seekbar.seekBar.setValue(value);
+        seekbar.setProgress(value);
     }
 }
