@@ -26,8 +26,8 @@ public class BlockRemoteViews extends WidgetViewHelper {
         // Without a saved alpha, the alpha channel of the default background colour is used.
         setInt(R.id.block_bg_img, "setImageAlpha", BgAlphaFeature.loadAlpha(options, Color.alpha(calculator.color)));
 
-        setTextColor(R.id.title_tv, ColorHelper.getTextColor(calculator));
-        setTextViewTextSize(R.id.title_tv, TypedValue.COMPLEX_UNIT_SP, FontColor.getTextSize(options, 14));
+        setTextColor(R.id.title_tv, ColorHelper.styleColor(calculator));
+        setTextViewTextSize(R.id.title_tv, TypedValue.COMPLEX_UNIT_SP, FontColor.getFontSize(options, 14));
 
         boolean showHead = options.getWithDefault("show_head", boolean.class, true);
         setViewVisibility(R.id.head_img, showHead ? View.VISIBLE : View.GONE);

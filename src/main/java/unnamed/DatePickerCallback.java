@@ -35,7 +35,7 @@ public final class DatePickerCallback implements Function1 {
         String format = timePickListener.fragment.getString(R.string.target_time_format);
         // Uses the timezone from ChinaTimeUtils, so the day shown can differ from the device's
         // local day.
-        Calendar calendar = Calendar.getInstance(ChinaTimeUtils.timeZone);
+        Calendar calendar = Calendar.getInstance(ChinaTimeUtils.CHINA_ZONE);
         calendar.setTime(new Date(l.longValue()));
         calendar.set(Calendar.MILLISECOND, 0);
         int year = calendar.get(Calendar.YEAR);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalnezo.comm.widget.global.extend.HandleException;
 import androidx.preference.Preference;
 
 import com.example.raccoon.dialogwidget.R;

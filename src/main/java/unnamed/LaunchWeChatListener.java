@@ -6,7 +6,7 @@ import android.view.View;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 public final class LaunchWeChatListener implements CommAlertDialog.ButtonClickListener {
-    public final ResultDataHeadPictureFeature feature;
+    public final HeadPictureFeature feature;
 
     /**
      * Dismisses first, then opens settings; the cast needs the feature's context to be an
@@ -14,12 +14,12 @@ public final class LaunchWeChatListener implements CommAlertDialog.ButtonClickLi
      */
     @Override
     public final void onClick(CommAlertDialog dialog, View confirmButton) {
-        ResultDataHeadPictureFeature feature = this.feature;
+        HeadPictureFeature feature = this.feature;
         dialog.dialog.dismiss();
         ColorUtils.openAppDetailSettings((Activity) feature.getContext());
     }
 
-    public LaunchWeChatListener(ResultDataHeadPictureFeature feature) {
+    public LaunchWeChatListener(HeadPictureFeature feature) {
         this.feature = feature;
     }
 }

@@ -15,7 +15,6 @@ public final class LunarConversionTester implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int count = TestActivity.counter;
         Calendar instance = Calendar.getInstance();
         // Field 1 is YEAR, 2 is MONTH counted from 0, and 5 is DAY_OF_MONTH, so this is 29
         // February 2004, a leap day. The time of day stays at now.
@@ -23,7 +22,7 @@ public final class LunarConversionTester implements View.OnClickListener {
         instance.set(2, 1);
         instance.set(5, 29);
         long timestamp = SystemClock.elapsedRealtime();
-        long timeInMillis = ColorUtils.convertSolar(instance.getTimeInMillis());
+        long timeInMillis = ColorUtils.nextSolarDate(instance.getTimeInMillis());
         long period = SystemClock.elapsedRealtime();
         // Logs only how long the conversion took, in milliseconds of elapsed realtime.
         LogUtils.info(StringUtils.builder("time=").append(period - timestamp).toString());
@@ -37,7 +36,7 @@ public final class LunarConversionTester implements View.OnClickListener {
         instance2.set(2, 4);
         instance2.set(5, 4);
         long timestamp2 = SystemClock.elapsedRealtime();
-        long timeInMillis2 = ColorUtils.convertLunar(instance2.getTimeInMillis());
+        long timeInMillis2 = ColorUtils.nextLunarDate(instance2.getTimeInMillis());
         long period2 = SystemClock.elapsedRealtime();
         LogUtils.info(StringUtils.builder("time=").append(period2 - timestamp2).toString());
         Calendar calendar2 = Calendar.getInstance();

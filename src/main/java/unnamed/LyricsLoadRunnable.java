@@ -17,11 +17,10 @@ public final class LyricsLoadRunnable implements Runnable {
         LyricsActivity lyricsActivity = this.activity;
         LoadingDialogHelper loadingDialog = this.loader;
         Objects.requireNonNull(lyricsActivity);
-        // The loading dialog is dismissed first, then lyrics are refreshed and the panel loaded
-        // and shown.
+        // The loading dialog is dismissed first, then lyrics and the drawer's categories are
+        // reloaded.
         loadingDialog.dismiss();
         lyricsActivity.refreshLyrics();
-        lyricsActivity.lyricsPanel.load();
-        lyricsActivity.lyricsPanel.show();
+        lyricsActivity.refreshCategories();
     }
 }
