@@ -6,8 +6,8 @@ import android.view.View;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 /**
- * "Agree" button of the calendar permission prompt: closes the prompt and asks for calendar
- * access; CalendarPermissionCallback handles the answer.
+ * "Agree" button of the calendar permission prompt: closes the prompt and asks for calendar read
+ * access; CalendarPermissionCallback reports the outcome.
  */
 public final class CalendarPermissionHolder implements CommAlertDialog.ButtonClickListener {
     public final CalendarPermissionItem owner;
@@ -17,8 +17,8 @@ public final class CalendarPermissionHolder implements CommAlertDialog.ButtonCli
     }
 
     @Override
-    public final void onClick(CommAlertDialog commAlertDialog, View view) {
-        commAlertDialog.dialog.dismiss();
+    public final void onClick(CommAlertDialog dialog, View view) {
+        dialog.dialog.dismiss();
         owner.requestPermission(new CalendarPermissionCallback(this), Manifest.permission.READ_CALENDAR);
     }
 }
