@@ -3,26 +3,23 @@ package unnamed;
 import com.jalnezo.widget.quick.start.GridQuickStartWidget;
 
 /**
- * Holds a grid cell's position and span so a layout choice can be applied to that cell of the
- * widget.
+ * The shared style of the quick-start grid cells: icon/text colour, its alpha, background corner
+ * radius (px) and text size.
  */
 public final class GridItemCallback implements LayoutSelectDialog.Selector {
     public final GridQuickStartWidget widget;
-    public final int columnIndex;
-    public final int rowIndex;
-    public final int columnSpan;
-    public final int rowSpan;
+    public final int color;
+    public final int alpha;
+    public final int radius;
+    public final int textSize;
 
 
-    /**
-     * Column and row give the cell start; the spans give how many cells it covers.
-     */
-    public GridItemCallback(GridQuickStartWidget $outer, int columnIndex, int rowIndex, int columnSpan, int rowSpan) {
+    public GridItemCallback(GridQuickStartWidget $outer, int color, int alpha, int radius, int textSize) {
         this.widget = $outer;
-        this.columnIndex = columnIndex;
-        this.rowIndex = rowIndex;
-        this.columnSpan = columnSpan;
-        this.rowSpan = rowSpan;
+        this.color = color;
+        this.alpha = alpha;
+        this.radius = radius;
+        this.textSize = textSize;
     }
 
 

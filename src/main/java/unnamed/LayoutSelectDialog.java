@@ -14,7 +14,7 @@ public class LayoutSelectDialog<T> extends WidgetViewHelper {
 
     }
 
-    public final Selector<T> callback;
+    public final T callback;
 
     public final int selectedIndex;
 
@@ -23,7 +23,7 @@ public class LayoutSelectDialog<T> extends WidgetViewHelper {
     /**
      * selectedIndex and maxCount are kept as given; nothing here checks them.
      */
-    public LayoutSelectDialog(WidgetBase widget, Selector<T> callback, int selectedIndex, int maxCount) {
+    public LayoutSelectDialog(WidgetBase widget, T callback, int selectedIndex, int maxCount) {
         super(widget, R.layout.comm_view_auto_scaling_layout);
         this.callback = callback;
         this.selectedIndex = selectedIndex;

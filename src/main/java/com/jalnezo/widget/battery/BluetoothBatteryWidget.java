@@ -254,7 +254,7 @@ public class BluetoothBatteryWidget extends WidgetBase {
                 		info = deviceInfo;
                 		LogUtils.info("精准查找");
                 		break;
-                	} else if(TextUtils.isEmpty(address) && deviceInfo.connected) {
+                	} else if(TextUtils.isEmpty(address) && deviceInfo.isConnected) {
                 		LogUtils.info("选取已连接");
                 		info = deviceInfo;
                 		break;
@@ -278,7 +278,7 @@ public class BluetoothBatteryWidget extends WidgetBase {
                     break;
                 }
                
-                if (info.connected){
+                if (info.isConnected){
                     // 设备已连接
                     if (info.level == -1){
                         views.setTextViewText(R.id.battery_info_tv, context.getString(R.string.no_battery_info));

@@ -177,13 +177,13 @@ public class CheckInWidget extends WidgetBase {
             // parent, add, sync is kept.
             Intent addIntent = LayoutHelpers.bindClick(parentLayout.remoteViews, parentLayout.viewId, parentIntent);
             Intent syncIntent = LayoutHelpers.bindClick(checkInAddBtn.remoteViews, checkInAddBtn.viewId, addIntent);
-            checkInSyncBtn.remoteViews.setClickIntent(checkInSyncBtn.viewId, syncIntent);
+            checkInSyncBtn.remoteViews.bindClick(checkInSyncBtn.viewId, syncIntent);
 
         } else {
             parentLayout.setClickIntent(getPendingIntent());
             Intent addIntent = new Intent();
             Intent syncIntent = LayoutHelpers.bindClick(checkInAddBtn.remoteViews, checkInAddBtn.viewId, addIntent);
-            checkInSyncBtn.remoteViews.setClickIntent(checkInSyncBtn.viewId, syncIntent);
+            checkInSyncBtn.remoteViews.bindClick(checkInSyncBtn.viewId, syncIntent);
         }
 
         return remoteViews;

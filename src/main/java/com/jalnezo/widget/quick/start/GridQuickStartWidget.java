@@ -146,10 +146,10 @@ public class GridQuickStartWidget extends WidgetBase {
         // The outer loop builds rows up to maxCount; the inner loop builds that many cells per
         // row, from selectedIndex.
         for (int i = 0; i < dialogView.maxCount; i++) {
-            WidgetRemoteViews rowLayout = new WidgetRemoteViews(dialogView.context, R.layout.comm_view_auto_scaling_layout_container_h, -1);
+            WidgetRemoteViews rowLayout = new WidgetRemoteViews(dialogView.widgetData, R.layout.comm_view_auto_scaling_layout_container_h, -1);
             dialogView.addView(R.id.view_root, rowLayout);
             for (int j = 0; j < dialogView.selectedIndex; j++) {
-                WidgetRemoteViews cellRow = new WidgetRemoteViews(dialogView.context, R.layout.comm_view_auto_scaling_layout_container_v, -1);
+                WidgetRemoteViews cellRow = new WidgetRemoteViews(dialogView.widgetData, R.layout.comm_view_auto_scaling_layout_container_v, -1);
                 rowLayout.addView(R.id.view_root, cellRow);
 
                 ParcelableEntry entry;
