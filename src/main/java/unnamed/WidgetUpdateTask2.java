@@ -27,8 +27,8 @@ public final class WidgetUpdateTask2 implements Runnable {
             appWidgetManager.updateAppWidget(appWidgetId, views);
         } catch (Exception e) {
             // 6 = Log.ERROR
-            LogUtils.log("SDKWidgetProviderMiui", 6,
-                    StrUtils.errorBuilder(e, "updateAppWidget error").append(e.getMessage()).toString());
+            LogUtils.logWithStack("SDKWidgetProviderMiui", 6,
+                    StringUtils.withPrefix(e, "updateAppWidget error").append(e.getMessage()).toString());
         }
     }
 }

@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AlipayAppIdDialogListener2;
-import unnamed.AppCatalog;
+import unnamed.QuickStartRepository;
 import unnamed.BaseBindingAdapter;
 import unnamed.BindingFragment;
 import unnamed.ColorUtils;
@@ -54,7 +54,7 @@ public class QuickStartActivity extends BaseVBActivity<ActivityQuickStartBinding
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((StatusBarStyler) StatusBarStyler.Holder.INSTANCE).setDarkStatusBar(this, true);
+        ((StatusBarStyler) StatusBarStyler.InstanceHolder.INSTANCE).setDarkStatusBar(this, true);
 
         setSupportActionBar(binding.toolbar);
 
@@ -130,11 +130,9 @@ public class QuickStartActivity extends BaseVBActivity<ActivityQuickStartBinding
         @Override
         public void initViews() {
             // 图标列表
-            BaseBindingAdapter adapter = new BaseBindingAdapter(getContext()) {
+            BaseBindingAdapter<ParcelableEntry, ActivityQuickStartFragmentInnerListItemBinding> adapter = new BaseBindingAdapter<ParcelableEntry, ActivityQuickStartFragmentInnerListItemBinding>(getContext()) {
                 @Override
-                public void bindItem(int index, ViewBinding viewBinding, Object data) {
-                    ActivityQuickStartFragmentInnerListItemBinding binding = (ActivityQuickStartFragmentInnerListItemBinding) viewBinding;
-                    ParcelableEntry entry = (ParcelableEntry) data;
+                public void bindItem(int index, ActivityQuickStartFragmentInnerListItemBinding binding, ParcelableEntry entry) {
                     // The count field is used as a drawable resource id here.
                     binding.icon.setImageResource(entry.count);
                     binding.name.setText(entry.title);
@@ -145,9 +143,9 @@ public class QuickStartActivity extends BaseVBActivity<ActivityQuickStartBinding
             binding.recyclerView.setAdapter(adapter);
             // The data is cleared before adding, so calling initViews again does not duplicate
             // entries.
-            List<ParcelableEntry> entries = AppCatalog.getEntries();
-            adapter.data.clear();
-            adapter.data.addAll(entries);
+            List<ParcelableEntry> entries = QuickStartRepository.getEntries();
+            adapter.items.clear();
+            adapter.items.addAll(entries);
             adapter.notifyDataSetChanged();
         }
 
@@ -168,8 +166,8 @@ public class QuickStartActivity extends BaseVBActivity<ActivityQuickStartBinding
         public void initViews() {
 
             // 小程序列表
-            ArrayList<StringPair2> apps = new ArrayList<>(AppCatalog.allApps.size());
-            apps.addAll(AppCatalog.allApps);
+            ArrayList<StringPair2> apps = new ArrayList<>(QuickStartRepository.allApps.size());
+            apps.addAll(QuickStartRepository.allApps);
 
             // 索引
             ArrayList<IndexItem> indexItems = new ArrayList<>(apps.size());
