@@ -93,4 +93,24 @@ public class RemoteImageView extends BasePositionedFeature {
     public void setImageResource(int imgRes) {
         remoteViews.setImageViewResource(viewId, imgRes);
     }
+
+    /**
+     * Rounds the view's corners to radiusPx (its outline, which the layout clips to). Needs Android 12;
+     * older systems keep square corners.
+     */
+    public void setBackgroundTint(int radiusPx) {
+        if (android.os.Build.VERSION.SDK_INT >= 31) {
+            // The layout sets android:clipToOutline on the view.
+            remoteViews.setViewOutlinePreferredRadius(viewId, radiusPx, android.util.TypedValue.COMPLEX_UNIT_PX);
+        }
+    }
+
+    /**
+     * Limits the image to sizePx on both sides, keeping its aspect ratio.
+     */
+    public void setSize(int sizePx) {
+        remoteViews.setBoolean(viewId, "setAdjustViewBounds", true);
+        remoteViews.setInt(viewId, "setMaxWidth", sizePx);
+        remoteViews.setInt(viewId, "setMaxHeight", sizePx);
+    }
 }
