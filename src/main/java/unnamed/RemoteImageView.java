@@ -95,13 +95,13 @@ public class RemoteImageView extends BasePositionedFeature {
     }
 
     /**
-     * Rounds the view's corners to radiusPx (its outline, which the layout clips to). Needs Android 12;
+     * Rounds the view's corners to radiusPx (clips its background and image). Needs Android 12;
      * older systems keep square corners.
      */
     public void setBackgroundTint(int radiusPx) {
         if (android.os.Build.VERSION.SDK_INT >= 31) {
-            // The layout sets android:clipToOutline on the view.
             remoteViews.setViewOutlinePreferredRadius(viewId, radiusPx, android.util.TypedValue.COMPLEX_UNIT_PX);
+            remoteViews.setBoolean(viewId, "setClipToOutline", true);
         }
     }
 
