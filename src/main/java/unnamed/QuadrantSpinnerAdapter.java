@@ -15,9 +15,9 @@ import com.jalnezo.widget.todo.databinding.AppwidgetTodoQuadrantSpinnerItemBindi
  * color; drop-down rows go through the superclass and bindItem.
  */
 public class QuadrantSpinnerAdapter extends BindingListAdapter {
-    public final QuadrantEditFragment owner;
+    public final DismissHostFragment owner;
 
-    public QuadrantSpinnerAdapter(QuadrantEditFragment owner) {
+    public QuadrantSpinnerAdapter(DismissHostFragment owner) {
         this.owner = owner;
     }
 
@@ -31,18 +31,18 @@ public class QuadrantSpinnerAdapter extends BindingListAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A fresh view is inflated on every call and convertView is ignored.
         AppwidgetTodoQuadrantSpinnerItem2Binding inflate = AppwidgetTodoQuadrantSpinnerItem2Binding.inflate(LayoutInflater.from(viewGroup.getContext()));
-        inflate.title.setText(this.owner.options.get(i).title);
-        inflate.title.setTextColor(QuadrantWidget.getQuadrantColor(this.owner.options.get(i).index));
-        inflate.allow.setColorFilter(QuadrantWidget.getQuadrantColor(this.owner.options.get(i).index));
+        inflate.title.setText(this.owner.items.get(i).title);
+        inflate.title.setTextColor(QuadrantWidget.getQuadrantColor(this.owner.items.get(i).color));
+        inflate.allow.setColorFilter(QuadrantWidget.getQuadrantColor(this.owner.items.get(i).color));
         return inflate.getRoot();
     }
 
     @Override
     public void bindItem(int position, Object item, ViewBinding ui2) {
-        QuadrantEditFragment.QuadrantOption item1 = (QuadrantEditFragment.QuadrantOption) item;
+        DismissHostFragment.Item item1 = (DismissHostFragment.Item) item;
 
         AppwidgetTodoQuadrantSpinnerItemBinding itemBinding = (AppwidgetTodoQuadrantSpinnerItemBinding) ui2;
         itemBinding.title.setText(item1.title);
-        itemBinding.title.setTextColor(QuadrantWidget.getQuadrantColor(item1.index));
+        itemBinding.title.setTextColor(QuadrantWidget.getQuadrantColor(item1.color));
     }
 }
