@@ -54,12 +54,15 @@ public class AppLauncher {
     public static <T> T createApiService(Class<T> clazz, String baseUrl) {
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(ApiResponseInterceptor.INSTANCE)
+                .addInterceptor(BaseUrls.REDIRECT)
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(BaseUrls.of(baseUrl))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .client(okHttpClient)
+                // callbacks run on the main thread, as Retrofit does by itself only on Dalvik
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
         return retrofit.create(clazz);
     }

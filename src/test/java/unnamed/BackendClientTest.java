@@ -1,0 +1,144 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.jalnezo.comm.widget.global.app.BaseApp;
+import com.jalnezo.comm.widget.global.app.bean.BaseResp;
+import com.jalnezo.widget.check.in.data.bean.CheckInDownloadReps;
+import com.jalnezo.widget.interesting.data.ConstellationTodayResp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Paths;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import retrofit2.Response;
+import stubs.server.BackendStandIn;
+
+/**
+ * The app's own Retrofit clients (ApiHolder, CheckInApi, ConstellationApi), pointed by the
+ * {@code dialogwidget.backend} setting at the back-end stand-in on loopback.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackendClientTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
+        System.setProperty(BaseUrls.PROPERTY, backend.baseUrl());
+        BaseApp.instance.account.logout();
+    }
+
+    @After
+    public void tearDown() {
+        BaseApp.instance.account.logout();
+        System.clearProperty(BaseUrls.PROPERTY);
+        backend.stop();
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Signs in through the app's code path (send-code, then ApiRequest.login); returns the result message. */
+    private String signIn(String phone) throws Exception {
+        BaseResp sent = ApiHolder.api.sendLoginCode("login", "86", phone).execute().body();
+        assertEquals(0, sent.getCode());
+        String code = backend.sentCode("86", phone);
+        AtomicReference<String> result = new AtomicReference<>();
+        ApiRequest.login(BaseApp.instance.account, ApiHolder.api.verifyLoginCode("86", phone, code),
+                new ApiRequest.RequestCallback() {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onFinish(boolean isSuccess, Throwable t, String bodyString) {
+                        result.set(isSuccess + ":" + bodyString);
+                    }
+                });
+        waitUntil(() -> result.get() != null);
+        return result.get();
+    }
+
+    @Test
+    public void signsInWithACodeAndReadsTheAccountBack() throws Exception {
+        assertTrue(signIn("13800001234").startsWith("true"));
+        String token = BaseApp.instance.getChannelName();
+        assertFalse(token.isEmpty());
+
+        // the refresh sends the stored token and stores the account the server reads back
+        BaseApp.instance.account.accountState.setValue(BaseApp.instance.account.accountState.getValue()
+                .toBuilder().setStrUserNick("").build());
+        BaseApp.instance.account.refreshAccount(false);
+        waitUntil(() -> !BaseApp.instance.account.getUserNick().isEmpty());
+        assertEquals("user1234", BaseApp.instance.account.getUserNick());
+        assertEquals("13800001234", BaseApp.instance.account.accountState.getValue().getStrUserPhone());
+        assertEquals(token, BaseApp.instance.getChannelName());
+    }
+
+    @Test
+    public void aWrongCodeSignsNobodyIn() throws Exception {
+        ApiHolder.api.sendLoginCode("login", "86", "13800005678").execute();
+        String wrong = "000000".equals(backend.sentCode("86", "13800005678")) ? "111111" : "000000";
+        AtomicReference<Boolean> ok = new AtomicReference<>();
+        ApiRequest.login(BaseApp.instance.account, ApiHolder.api.verifyLoginCode("86", "13800005678", wrong),
+                new ApiRequest.RequestCallback() {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onFinish(boolean isSuccess, Throwable t, String bodyString) {
+                        ok.set(isSuccess);
+                    }
+                });
+        waitUntil(() -> ok.get() != null);
+        assertFalse(ok.get());
+        assertEquals("", BaseApp.instance.getChannelName());
+    }
+
+    @Test
+    public void aVipCodeIsRefused() throws Exception {
+        signIn("13800004321");
+        Response<BaseResp> resp = ApiHolder.api.requestVipCode(Collections.singletonMap("code", "VIP-2026"))
+                .blockingFirst();
+        assertEquals(200, resp.code());
+        assertNotEquals(0, resp.body().getCode());
+        assertEquals(0L, BaseApp.instance.account.accountState.getValue().getInt64VipExpiryDate());
+    }
+
+    @Test
+    public void interfacesBuildTheirPathQueryAndBody() throws Exception {
+        // query parameters
+        ConstellationTodayResp today = ConstellationApi.ApiHolder.api.fetchToday("金牛座", "today").execute().body();
+        assertEquals(0, today.getCode());
+        assertEquals("金牛座", today.getData().getName());
+
+        // path segments (an encoded title) of a signed-in call, read back by the download
+        signIn("13800009999");
+        Response<?> added = CheckInApi.ApiHolder.api.addCheckIn(1765500000000L, "read a book").blockingFirst();
+        assertEquals(200, added.code());
+        CheckInDownloadReps down = CheckInApi.ApiHolder.api.downloadCheckIns().execute().body();
+        assertEquals(0, down.getCode());
+        assertEquals(1, down.getData().getCheckInItems().size());
+        assertEquals("read a book", down.getData().getCheckInItems().get(0).title);
+        assertEquals(1765500000000L, down.getData().getCheckInItems().get(0).createTime);
+    }
+}
