@@ -101,6 +101,24 @@ public class WidgetDatabaseTest {
         assertEquals("{\"bg\":2}", db.getStyleDao().findBySerial("serial-a").key);
     }
 
+    @Test
+    public void stylesWithoutAMappingAreCleared() {
+        db.getMappingDao().insert(mapping(7, 1001, "serial-a"));
+        StringPair kept = new StringPair();
+        kept.serialId = "serial-a";
+        kept.key = "{\"bg\":1}";
+        db.getStyleDao().update(kept);
+        StringPair orphan = new StringPair();
+        orphan.serialId = "serial-b";
+        orphan.key = "{\"bg\":3}";
+        db.getStyleDao().update(orphan);
+
+        db.getStyleDao().clearInvalid();
+
+        assertEquals("{\"bg\":1}", db.getStyleDao().findBySerial("serial-a").key);
+        assertNull(db.getStyleDao().findBySerial("serial-b"));
+    }
+
     private static WidgetRecord record(String serialId, String key, String value) {
         WidgetRecord record = new WidgetRecord();
         record.name = serialId;
