@@ -43,6 +43,30 @@ public final class BaseUrls {
         return (base.endsWith("/") ? base.substring(0, base.length() - 1) : base) + path;
     }
 
+    /**
+     * The DNS resolver for the app's TXT lookups (version check): with the setting, one that asks
+     * only the setting's host (port 53) instead of the system's, public or root name servers.
+     */
+    public static org.minidns.hla.ResolverApi dnsResolver() {
+        String base = backend();
+        if (base == null) {
+            return org.minidns.hla.ResolverApi.INSTANCE;
+        }
+        String host = HttpUrl.get(base).host();
+        return new org.minidns.hla.ResolverApi(new org.minidns.AbstractDnsClient() {
+            @Override
+            protected org.minidns.dnsmessage.DnsMessage.Builder newQuestion(org.minidns.dnsmessage.DnsMessage.Builder message) {
+                message.setRecursionDesired(true);
+                return message;
+            }
+
+            @Override
+            protected org.minidns.dnsqueryresult.DnsQueryResult query(org.minidns.dnsmessage.DnsMessage.Builder message) throws IOException {
+                return query(newQuestion(message).build(), java.net.InetAddress.getByName(host), 53);
+            }
+        });
+    }
+
     /** Sends requests with absolute URLs (those that ignore the base URL) to the setting's host. */
     public static final Interceptor REDIRECT = new Interceptor() {
         @Override

@@ -24,7 +24,7 @@ public final class VersionCheckSource implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter emitter) {
         ResolverResult dnsResponse;
         try {
-            dnsResponse = ResolverApi.INSTANCE.resolve("meta.app.example", TXT.class);
+            dnsResponse = BaseUrls.dnsResolver().resolve("meta.app.example", TXT.class);
         } catch (Throwable e) {
             e.printStackTrace();
             LogUtils.error(e.getMessage());
