@@ -28,6 +28,9 @@ public class BaseAppActivity<VB extends ViewBinding> extends BaseVBActivity<VB> 
     public Context orientationContext(int orientation) {
         Configuration configuration = new Configuration(getResources().getConfiguration());
         configuration.orientation = orientation;
-        return createConfigurationContext(configuration);
+        Context context = createConfigurationContext(configuration);
+        // a configuration context has no theme of its own: give it the screen's
+        context.getTheme().setTo(getTheme());
+        return context;
     }
 }
