@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystem;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -74,8 +75,9 @@ public class StartProgram {
         // a phone that has been started before: the privacy policy is accepted
         AppSettings.settings.putInt("privacy_policy", 3);
         // ... and has checked for a new version today: that check asks DNS servers on the internet
-        // (a TXT record), which no run here may reach
-        ConfigStore.store.putLong("SP_KEY_VERSION_CHECK_DATE", System.currentTimeMillis());
+        // (a TXT record), which no run here may reach; "today" is asked of the framework's
+        // DateUtils, which reads Robolectric's clock
+        ConfigStore.store.putLong("SP_KEY_VERSION_CHECK_DATE", ShadowSystem.currentTimeMillis());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         View screen = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
                         .asSubclass(android.app.Activity.class), launch)
