@@ -136,6 +136,13 @@ public class StartProgram {
      * (Robolectric draws nothing itself on this machine, so the picture is drawn from the views.)
      */
     static void save(View root, File file) throws Exception {
+        if (root.getWidth() == 0) {
+            // a home-screen widget's view is on no window: lay it out in a slot as wide as the screen
+            int slot = root.getResources().getDisplayMetrics().widthPixels;
+            root.measure(View.MeasureSpec.makeMeasureSpec(slot, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(slot / 2, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        }
         int width = Math.max(1, root.getWidth());
         int height = Math.max(1, root.getHeight());
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
