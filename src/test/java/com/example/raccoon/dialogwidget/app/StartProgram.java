@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystem;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -74,8 +75,9 @@ public class StartProgram {
         // a phone that has been started before: the privacy policy is accepted
         AppSettings.settings.putInt("privacy_policy", 3);
         // ... and has checked for a new version today: that check asks DNS servers on the internet
-        // (a TXT record), which no run here may reach
-        ConfigStore.store.putLong("SP_KEY_VERSION_CHECK_DATE", System.currentTimeMillis());
+        // (a TXT record), which no run here may reach; "today" is asked of the framework's
+        // DateUtils, which reads Robolectric's clock
+        ConfigStore.store.putLong("SP_KEY_VERSION_CHECK_DATE", ShadowSystem.currentTimeMillis());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         View screen = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
                         .asSubclass(android.app.Activity.class), launch)
@@ -134,6 +136,13 @@ public class StartProgram {
      * (Robolectric draws nothing itself on this machine, so the picture is drawn from the views.)
      */
     static void save(View root, File file) throws Exception {
+        if (root.getWidth() == 0) {
+            // a home-screen widget's view is on no window: lay it out in a slot as wide as the screen
+            int slot = root.getResources().getDisplayMetrics().widthPixels;
+            root.measure(View.MeasureSpec.makeMeasureSpec(slot, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(slot / 2, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        }
         int width = Math.max(1, root.getWidth());
         int height = Math.max(1, root.getHeight());
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
