@@ -1,0 +1,126 @@
+package com.jalnezo.comm.widget.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.config.AppWidgetConfig;
+import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
+import com.jalnezo.widget.text.CardTextWidget;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.AppSettings;
+import unnamed.FontColorFeature;
+import unnamed.IdGenerator;
+import unnamed.JsonBundle;
+import unnamed.PurchaseItem;
+import unnamed.WidgetSettings;
+
+/**
+ * A home-screen slot (a provider named in AppWidgetConfig) shows the widget kind stored for it:
+ * onUpdate goes through AppWidgetCenter, the kind renders into RemoteViews that reach
+ * AppWidgetManager with its saved style, and a tap goes through SDKFunctionActivity and the
+ * command registry to the widget's onReceive.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetHostTest {
+
+    private Application app;
+    private AppWidgetManager manager;
+    private AppWidgetCenter center;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        manager = AppWidgetManager.getInstance(app);
+        center = AppWidgetCenter.instance;
+        // the user has accepted the privacy policy (else every slot shows the spare preview)
+        AppSettings.settings.putInt("privacy_policy", 3);
+        // draw on this thread, so the test sees the views as soon as onUpdate returns
+        center.executor = new AbstractExecutorService() {
+            public void execute(Runnable command) { command.run(); }
+            public void shutdown() { }
+            public List<Runnable> shutdownNow() { return Collections.emptyList(); }
+            public boolean isShutdown() { return false; }
+            public boolean isTerminated() { return false; }
+            public boolean awaitTermination(long timeout, TimeUnit unit) { return true; }
+        };
+    }
+
+    /** Places a slot of the 4x2 provider, stores the kind and style for it, and updates it. */
+    private int place(JsonBundle style) {
+        Class<? extends SDKWidgetProvider> provider = AppWidgetConfig.BASE_WIDGET_PROVIDERS[3];
+        int id = shadowOf(manager).createWidget(provider, R.layout.comm_widget_sdk_initial);
+        // the slot is bound to the app's provider (else the centre's sync drops it as gone)
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(app, provider);
+        shadowOf(manager).putWidgetInfo(id, info);
+        PurchaseItem config = center.findConfigByClass(CardTextWidget.class);
+        center.widgetStore.addWidget(id, config.widgetId, IdGenerator.generateId(), false, null, style.toString(), false);
+        try {
+            provider.newInstance().onUpdate(app, manager, new int[]{id});
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        ShadowLooper.idleMainLooper();
+        return id;
+    }
+
+    @Test
+    public void slotShowsItsKindInItsSavedStyle() {
+        int plain = place(new JsonBundle());
+        WidgetSettings row = center.widgetStore.getWidget(plain);
+        assertEquals(center.findConfigByClass(CardTextWidget.class).widgetId, row.heightCells);
+        assertEquals(CardTextWidget.class, center.getWidget(plain).widget.getClass());
+        TextView text = shadowOf(manager).getViewFor(plain).findViewById(R.id.content_tv);
+        assertEquals("人生太短暂，不要去做一些根本没有人想要的东西。", text.getText().toString());
+
+        JsonBundle red = new JsonBundle();
+        FontColorFeature.saveFontColor(red, 0xff0000);
+        int styled = place(red);
+        TextView redText = shadowOf(manager).getViewFor(styled).findViewById(R.id.content_tv);
+        assertEquals(0xff0000, redText.getCurrentTextColor() & 0xffffff);
+        assertEquals(text.getCurrentTextColor() != redText.getCurrentTextColor(), true);
+    }
+
+    @Test
+    public void tapReachesTheWidgetsOnReceive() {
+        JsonBundle style = new JsonBundle();
+        // a launch target makes the click go through the widget's onReceive, which opens it
+        style.putValue("launch", app.getPackageName());
+        int id = place(style);
+        View parent = shadowOf(manager).getViewFor(id).findViewById(R.id.parent_layout);
+        parent.performClick();
+        Intent click = shadowOf(app).getNextStartedActivity();
+        assertNotNull(click);
+        assertEquals(SDKFunctionActivity.class.getName(), click.getComponent().getClassName());
+
+        Robolectric.buildActivity(SDKFunctionActivity.class, click).setup();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(),
+                opened.getComponent());
+    }
+}
