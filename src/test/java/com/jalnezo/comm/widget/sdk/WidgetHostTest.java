@@ -2,6 +2,7 @@ package com.jalnezo.comm.widget.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -122,5 +124,28 @@ public class WidgetHostTest {
         assertNotNull(opened);
         assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(),
                 opened.getComponent());
+    }
+
+    @Test
+    public void resizeIsStoredAndDeleteDropsTheSlot() throws Exception {
+        int id = place(new JsonBundle());
+        SDKWidgetProvider provider = AppWidgetConfig.BASE_WIDGET_PROVIDERS[3].newInstance();
+        Bundle options = new Bundle();
+        options.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 250);
+        options.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 110);
+        options.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 320);
+        options.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 180);
+        provider.onAppWidgetOptionsChanged(app, manager, id, options);
+        WidgetSettings row = center.widgetStore.getWidget(id);
+        assertEquals(250, row.alpha);
+        assertEquals(110, row.fontSize);
+        assertEquals(320, row.colorIndex);
+        assertEquals(180, row.sortOrder);
+        // the kind stays on its slot
+        assertEquals(CardTextWidget.class, center.getWidget(id).widget.getClass());
+
+        provider.onDeleted(app, new int[]{id});
+        assertNull(center.widgetStore.getWidget(id));
+        assertNull(center.widgetsBySystemId.get(id));
     }
 }
