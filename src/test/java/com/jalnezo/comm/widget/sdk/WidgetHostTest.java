@@ -3,6 +3,8 @@ package com.jalnezo.comm.widget.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,11 +14,13 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.config.AppWidgetConfig;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
+import com.jalnezo.widget.clipboard.ListClipboardWidget;
 import com.jalnezo.widget.text.CardTextWidget;
 
 import org.junit.Before;
@@ -33,6 +37,9 @@ import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppSettings;
+import unnamed.EmptyViewsFactory;
+import unnamed.WidgetBase;
+import unnamed.WidgetListFactory;
 import unnamed.FontColorFeature;
 import unnamed.IdGenerator;
 import unnamed.JsonBundle;
@@ -72,13 +79,17 @@ public class WidgetHostTest {
 
     /** Places a slot of the 4x2 provider, stores the kind and style for it, and updates it. */
     private int place(JsonBundle style) {
+        return place(CardTextWidget.class, style);
+    }
+
+    private int place(Class<? extends WidgetBase> kind, JsonBundle style) {
         Class<? extends SDKWidgetProvider> provider = AppWidgetConfig.BASE_WIDGET_PROVIDERS[3];
         int id = shadowOf(manager).createWidget(provider, R.layout.comm_widget_sdk_initial);
         // the slot is bound to the app's provider (else the centre's sync drops it as gone)
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
         info.provider = new ComponentName(app, provider);
         shadowOf(manager).putWidgetInfo(id, info);
-        PurchaseItem config = center.findConfigByClass(CardTextWidget.class);
+        PurchaseItem config = center.findConfigByClass(kind);
         center.widgetStore.addWidget(id, config.widgetId, IdGenerator.generateId(), false, null, style.toString(), false);
         try {
             provider.newInstance().onUpdate(app, manager, new int[]{id});
@@ -147,5 +158,26 @@ public class WidgetHostTest {
         provider.onDeleted(app, new int[]{id});
         assertNull(center.widgetStore.getWidget(id));
         assertNull(center.widgetsBySystemId.get(id));
+    }
+
+    @Test
+    public void listWidgetGetsItsListFactoryFromTheService() {
+        int id = place(ListClipboardWidget.class, new JsonBundle());
+        assertNotNull(shadowOf(manager).getViewFor(id).findViewById(R.id.list));
+        String serialId = center.getWidget(id).widget.serialId;
+        // the service intent bindRemoteAdapter sets on the list
+        Intent intent = new Intent(app, SDKRemoteViewsService.class)
+                .putExtra("_system_widget_id", id)
+                .putExtra("_serial_id", serialId)
+                .putExtra("_listview", R.id.list)
+                .putExtra("_adapter_name", "clipboard");
+        RemoteViewsService.RemoteViewsFactory factory =
+                Robolectric.setupService(SDKRemoteViewsService.class).onGetViewFactory(intent);
+        assertTrue(factory instanceof ListClipboardWidget.ClipboardListAdapter);
+        assertEquals(serialId, ((WidgetListFactory) factory).dataKey);
+        // without a list id the service gives the empty factory
+        intent.removeExtra("_listview");
+        assertSame(EmptyViewsFactory.EMPTY,
+                Robolectric.setupService(SDKRemoteViewsService.class).onGetViewFactory(intent));
     }
 }
