@@ -50,7 +50,8 @@ import unnamed.WidgetSettings;
  * A home-screen slot (a provider named in AppWidgetConfig) shows the widget kind stored for it:
  * onUpdate goes through AppWidgetCenter, the kind renders into RemoteViews that reach
  * AppWidgetManager with its saved style, and a tap goes through SDKFunctionActivity and the
- * command registry to the widget's onReceive.
+ * command registry to the widget's onReceive; a resize is kept on the slot's row and a delete drops
+ * it; a list widget's list gets its factory from SDKRemoteViewsService.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetHostTest {
@@ -114,7 +115,7 @@ public class WidgetHostTest {
         int styled = place(red);
         TextView redText = shadowOf(manager).getViewFor(styled).findViewById(R.id.content_tv);
         assertEquals(0xff0000, redText.getCurrentTextColor() & 0xffffff);
-        assertEquals(text.getCurrentTextColor() != redText.getCurrentTextColor(), true);
+        assertTrue(text.getCurrentTextColor() != redText.getCurrentTextColor());
     }
 
     @Test
