@@ -1,0 +1,33 @@
+package com.jalnezo.widget.calendar;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextClock;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.PlacedWidget;
+import com.nlf.calendar.Lunar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Date;
+
+import unnamed.JsonBundle;
+
+@RunWith(RobolectricTestRunner.class)
+public class CalendarLunar2x2WidgetTest {
+
+    /** The placed widget shows today's day of month, the lunar date and the day's first 宜 item. */
+    @Test
+    public void showsTodayWithTheLunarDate() throws Exception {
+        PlacedWidget placed = PlacedWidget.place(CalendarLunar2x2Widget.class, new JsonBundle(), R.id.month);
+
+        Lunar lunar = new Lunar(new Date());
+        // the day of month is a clock showing the day ("d")
+        assertEquals("d", String.valueOf(((TextClock) placed.view.findViewById(R.id.day_of_month)).getFormat24Hour()));
+        assertEquals(lunar.getMonthInChinese() + "月" + lunar.getDayInChinese(), placed.text(R.id.month));
+        assertEquals(lunar.getDayYi().get(0), placed.text(R.id.yi_tv1));
+    }
+}

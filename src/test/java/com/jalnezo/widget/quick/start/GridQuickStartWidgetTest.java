@@ -1,0 +1,38 @@
+package com.jalnezo.widget.quick.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.provider.Settings;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.PlacedWidget;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.JsonBundle;
+import unnamed.QuickStartRepository;
+
+@RunWith(RobolectricTestRunner.class)
+public class GridQuickStartWidgetTest {
+
+    /** The grid shows the picked entry (Wi-Fi settings, id 7); tapping its cell opens that screen. */
+    @Test
+    public void showsAndLaunchesThePickedEntry() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PlacedWidget placed = PlacedWidget.place(GridQuickStartWidget.class,
+                new JsonBundle().putValue("quick_ids", "7"), R.id.quick_start_item_name_tv);
+        assertEquals(app.getString(R.string.quick_start_wifi_settings), placed.text(R.id.quick_start_item_name_tv));
+
+        // the cell's click reaches the widget with the entry under "data"
+        placed.widget.onReceive(app, new Intent().putExtra("data", QuickStartRepository.query("7").get(0)),
+                R.id.cell_parent_layout);
+
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+    }
+}

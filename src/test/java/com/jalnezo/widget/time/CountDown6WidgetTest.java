@@ -1,0 +1,34 @@
+package com.jalnezo.widget.time;
+
+import static org.junit.Assert.assertEquals;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.PlacedWidget;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import unnamed.JsonBundle;
+
+@RunWith(RobolectricTestRunner.class)
+public class CountDown6WidgetTest {
+
+    /** Placed with a target date ten days back, the widget counts the ten days and names the date. */
+    @Test
+    public void countsDaysFromTheTargetDate() throws Exception {
+        Calendar target = Calendar.getInstance();
+        target.add(Calendar.DAY_OF_MONTH, -10);
+        PlacedWidget placed = PlacedWidget.place(CountDown6Widget.class,
+                new JsonBundle().putValue("target_date", target.getTimeInMillis()), R.id.day_num_tv);
+
+        assertEquals("10", placed.text(R.id.day_num_tv));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(target.getTimeInMillis())),
+                placed.text(R.id.time_detail_tv));
+    }
+}
