@@ -35,7 +35,7 @@ public final class PlacedWidget {
 
     public final int slotId;
     public final WidgetBase widget;
-    public final View view;
+    public View view;
 
     private PlacedWidget(int slotId, WidgetBase widget, View view) {
         this.slotId = slotId;
@@ -112,6 +112,20 @@ public final class PlacedWidget {
         public boolean awaitTermination(long timeout, TimeUnit unit) {
             return true;
         }
+    }
+
+    /** Waits (up to 5 s) until the slot's view shows the text at id, and gives the text last shown. */
+    public String awaitText(int id, String expected) throws Exception {
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            view = shadowOf(manager).getViewFor(slotId);
+            if (view.findViewById(id) != null && expected.equals(text(id))) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        return text(id);
     }
 
     public String text(int id) {
