@@ -1,0 +1,58 @@
+package com.jalnezo.widget.clipboard;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.clipboard.data.ClipboardItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import unnamed.ChipConfig;
+import unnamed.HomeScreen;
+import unnamed.JsonBundle;
+
+/**
+ * The clipboard widget placed on a home-screen slot lists a saved snippet, and a tap on the row's
+ * icon copies the snippet to the system clipboard.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ListClipboardWidgetTest {
+
+    @Test
+    public void aSavedSnippetIsListedAndItsIconCopiesIt() throws Exception {
+        HomeScreen home = new HomeScreen().place(ListClipboardWidget.class, new JsonBundle());
+        home.await(R.id.list);
+        ListClipboardWidget widget = (ListClipboardWidget) home.widget;
+
+        ClipboardItem item = new ClipboardItem();
+        item.setId("c1");
+        item.setContent("tracking-42");
+        item.setCreateTime(System.currentTimeMillis());
+        ListClipboardWidget.store.saveItem(widget.widgetRenderer, item);
+
+        ListClipboardWidget.ClipboardListAdapter factory =
+                (ListClipboardWidget.ClipboardListAdapter) widget.findTab("clipboard");
+        ChipConfig chip = new ChipConfig();
+        List<ClipboardItem> items = factory.loadItems(chip);
+        assertEquals(1, items.size());
+        View row = factory.createItemView(chip, 0, items.get(0)).apply(RuntimeEnvironment.getApplication(), null);
+        assertEquals("tracking-42", ((TextView) row.findViewById(R.id.clipboard_item_title)).getText().toString());
+
+        Context context = RuntimeEnvironment.getApplication();
+        widget.onNotify(context, new Intent().putExtra("content", "tracking-42"), home.slot,
+                R.id.clipboard_item_status_icon, 0);
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("tracking-42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
