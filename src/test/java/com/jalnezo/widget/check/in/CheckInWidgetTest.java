@@ -1,0 +1,72 @@
+package com.jalnezo.widget.check.in;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
+import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
+import com.jalnezo.widget.check.in.data.db.entities.CheckInLog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
+import java.util.List;
+
+import unnamed.ChipConfig;
+import unnamed.HomeScreen;
+import unnamed.JsonBundle;
+
+/**
+ * The check-in widget placed on a home-screen slot: a habit checked in today shows as checked,
+ * with the days of all its years' logs counted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckInWidgetTest {
+
+    private static CheckInLog log(String guid, int year, int month, int day) {
+        String[] months = CheckInLog.initLog.split(",");
+        char[] days = months[month].toCharArray();
+        days[day] = CheckInLog.CHECK_IN;
+        months[month] = new String(days);
+        CheckInLog log = new CheckInLog();
+        log.guid = guid;
+        log.year = year;
+        log.log = String.join(",", months);
+        return log;
+    }
+
+    @Test
+    public void aHabitCheckedInTodayIsShownCheckedWithItsTotal() throws Exception {
+        HomeScreen home = new HomeScreen().place(CheckInWidget.class, new JsonBundle());
+        home.await(R.id.check_in_list);
+        CheckInItem item = new CheckInItem();
+        item.uid = "h1";
+        item.title = "read";
+        CheckInDatabase.getDatabase().getCheckInDao().insertItem(item);
+        Calendar today = Calendar.getInstance();
+        int year = today.get(Calendar.YEAR);
+        CheckInDatabase.getDatabase().getCheckInDao().insertLog(log("h1", year - 1, 0, 3));
+        CheckInDatabase.getDatabase().getCheckInDao()
+                .insertLog(log("h1", year, today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)));
+
+        CheckInWidget.CheckInListAdapter factory = (CheckInWidget.CheckInListAdapter) home.widget.findTab("check_in");
+        ChipConfig chip = new ChipConfig();
+        List<?> rows = factory.loadItems(chip);
+        assertEquals(1, rows.size());
+        View row = factory.createItemView(chip, 0, rows.get(0)).apply(RuntimeEnvironment.getApplication(), null);
+
+        assertEquals("read", ((TextView) row.findViewById(R.id.check_in_title_tv)).getText().toString());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.check_count_format, 2),
+                ((TextView) row.findViewById(R.id.check_in_detail_tv)).getText().toString());
+        ImageView status = row.findViewById(R.id.check_in_status_icon);
+        assertEquals(R.drawable.ic_rb_checked_true, shadowOf(status.getDrawable()).getCreatedFromResId());
+    }
+}
