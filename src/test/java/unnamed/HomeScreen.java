@@ -31,6 +31,8 @@ public final class HomeScreen {
     public HomeScreen() {
         // a phone where the privacy policy is accepted: otherwise every slot shows the policy tip
         AppSettings.settings.putInt("privacy_policy", 3);
+        // a fresh home screen: slots of earlier tests (the centre is a singleton) are gone
+        AppWidgetCenter.instance.widgetsBySystemId.clear();
         // the launcher applies a slot's views on its own main thread; Robolectric's AppWidgetManager
         // applies them on the caller's, so the centre's renders run on the main looper here
         AppWidgetCenter.instance.executor = new AbstractExecutorService() {
