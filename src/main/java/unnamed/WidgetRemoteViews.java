@@ -103,7 +103,9 @@ public class WidgetRemoteViews extends RemoteViews {
             // This is needed because the activity is started from outside any activity context.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, flags);
+            // Callers chain one Intent through several views; each PendingIntent gets its own copy,
+            // as the system's parcelled copy would be, so a later view's extras don't overwrite it.
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, new Intent(intent), flags);
             setOnClickPendingIntent(viewId, pendingIntent);
         } else {
             // Collection items can only supply fill-in intents that merge into the template set by

@@ -19,7 +19,7 @@ import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
-import unnamed.SquareGravityFeature;
+import unnamed.SquareGravityFeature2;
 import unnamed.TextContentFeature;
 import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
@@ -72,7 +72,7 @@ public class CardCountToolWidget extends WidgetBase {
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         JsonBundle config = renderer.options;
         boolean squareShape = SquareFeature.getSquareShape(config, false);
-        int gravity = SquareGravityFeature.getSquareGravity(renderer.options, 1);
+        int gravity = SquareGravityFeature2.getSquareGravity(renderer.options, 1);
 
         // The background comes from renderContext. It is inserted into bg_layout through addView,
         // after addBackground.

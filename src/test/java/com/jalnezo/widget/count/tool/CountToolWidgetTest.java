@@ -1,0 +1,31 @@
+package com.jalnezo.widget.count.tool;
+
+import static org.junit.Assert.assertEquals;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.HomeScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.JsonBundle;
+
+@RunWith(RobolectricTestRunner.class)
+public class CountToolWidgetTest {
+
+    /** On the home screen the counter starts at 0, a tap on the card adds one, a tap on the title resets. */
+    @Test
+    public void tapAddsAndTitleResets() throws Exception {
+        HomeScreen home = new HomeScreen();
+        home.place(CardCountToolWidget.class, new JsonBundle());
+        home.awaitText(R.id.count_num_tv, "0");
+        home.tap(R.id.parent_layout);
+        home.awaitText(R.id.count_num_tv, "1");
+        home.tap(R.id.parent_layout);
+        home.awaitText(R.id.count_num_tv, "2");
+        home.tap(R.id.title_tv);
+        home.awaitText(R.id.count_num_tv, "0");
+        assertEquals(0, home.widget.widgetRenderer.getInt("count", -1));
+    }
+}

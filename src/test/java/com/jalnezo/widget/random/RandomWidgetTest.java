@@ -1,0 +1,35 @@
+package com.jalnezo.widget.random;
+
+import static org.junit.Assert.assertTrue;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.HomeScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import unnamed.JsonBundle;
+
+@RunWith(RobolectricTestRunner.class)
+public class RandomWidgetTest {
+
+    /** Each tap draws a new number, always inside the range set on the design page (given reversed here). */
+    @Test
+    public void tapDrawsNumberInRange() throws Exception {
+        HomeScreen home = new HomeScreen();
+        JsonBundle style = new JsonBundle().putValue("random_min", 7).putValue("random_max", 5);
+        home.place(CardRandomWidget.class, style);
+        Set<String> seen = new HashSet<>();
+        for (int i = 0; i < 12; i++) {
+            String shown = HomeScreen.text(home.await(v -> v.findViewById(R.id.random_tv) != null), R.id.random_tv);
+            assertTrue(shown, shown.equals("5") || shown.equals("6") || shown.equals("7"));
+            seen.add(shown);
+            home.tap(R.id.parent_layout);
+        }
+        assertTrue("taps drew only " + seen, seen.size() > 1);
+    }
+}
