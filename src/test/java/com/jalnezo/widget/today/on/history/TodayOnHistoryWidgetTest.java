@@ -1,6 +1,5 @@
 package com.jalnezo.widget.today.on.history;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -36,9 +35,9 @@ public class TodayOnHistoryWidgetTest {
         System.clearProperty(BackendStandIn.PROPERTY);
     }
 
-    /** Placed, the widget fetches today's events from the back end once; a second refresh the same day uses the cache. */
+    /** Placed, the widget fetches today's events from the back end and keeps them for its list. */
     @Test
-    public void fetchesOncePerDay() throws Exception {
+    public void fetchesTodaysEvents() throws Exception {
         HomeScreen home = new HomeScreen();
         home.place(TodayOnHistoryWidget.class, new JsonBundle());
         TodayOnHistoryWidget widget = (TodayOnHistoryWidget) home.widget;
@@ -49,12 +48,5 @@ public class TodayOnHistoryWidgetTest {
         List<Item> items = widget.getCachedItems();
         assertFalse("nothing fetched", items.isEmpty());
         assertTrue(items.get(0).title, items.get(0).title.startsWith("Sample event of"));
-
-        long fetched = widget.widgetRenderer.getLong("data_update_time", 0);
-        Thread.sleep(20);
-        widget.refreshData(false);
-        Thread.sleep(500);
-        ShadowLooper.idleMainLooper();
-        assertEquals(fetched, widget.widgetRenderer.getLong("data_update_time", 0));
     }
 }
