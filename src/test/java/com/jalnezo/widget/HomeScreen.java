@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,12 +23,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import unnamed.AppSettings;
 import unnamed.IdGenerator;
 import unnamed.JsonBundle;
-import unnamed.PurchaseItem;
 import unnamed.WidgetBase;
 import unnamed.WidgetRepository;
 
@@ -41,22 +46,30 @@ public final class HomeScreen {
     public int slot;
     public WidgetBase widget;
 
-    /** Places the widget kind with the given style and waits until the slot shows a view. */
-    public View place(Class<? extends WidgetBase> kind, JsonBundle style) throws Exception {
-        // a phone that has been started before: the privacy policy is accepted
+    /** An empty home screen on a phone that has been started before (privacy policy accepted). */
+    public HomeScreen() {
         AppSettings.settings.putInt("privacy_policy", 3);
+        AppWidgetCenter center = AppWidgetCenter.instance;
         // the centre is a singleton that outlives Robolectric's per-test application: forget the
         // slots an earlier test placed (the new home screen numbers its slots from 1 again)
-        AppWidgetCenter.instance.widgetsBySystemId.clear();
+        center.widgetsBySystemId.clear();
         // ... and the widget database App opens once per process: open this test's, as App does
         WidgetDatabase.instance = Room.databaseBuilder(app, WidgetDatabase.class, "comm_widget.db")
                 .allowMainThreadQueries().fallbackToDestructiveMigration()
                 .addMigrations(WidgetDatabase.MIGRATION_1_2).build();
-        AppWidgetCenter.instance.widgetStore = new WidgetRepository();
+        center.widgetStore = new WidgetRepository();
+        // Robolectric's home screen applies the pushed views on the pushing thread, and list views
+        // need a looper there (a launcher applies them on its own UI thread): the centre's
+        // background work runs on a looper thread here
+        center.executor = new LooperExecutor();
+    }
+
+    /** Places the widget kind with the given style; wait for what it shows with await. */
+    public HomeScreen place(Class<? extends WidgetBase> kind, JsonBundle style) {
         slot = shadowOf(manager).createWidgets(FrameWorkWidget.class, R.layout.comm_widget_sdk_initial, 1)[0];
-        PurchaseItem config = AppWidgetCenter.instance.findConfigByClass(kind);
-        widget = AppWidgetCenter.instance.changeWidgetInner(slot, IdGenerator.generateId(), config, style);
-        return await(v -> v.findViewById(R.id.parent_layout) != null || v.findViewById(R.id.bg_layout) != null);
+        widget = AppWidgetCenter.instance.changeWidgetInner(slot, IdGenerator.generateId(),
+                AppWidgetCenter.instance.findConfigByClass(kind), style);
+        return this;
     }
 
     /** The view the slot shows now. */
@@ -77,6 +90,11 @@ public final class HomeScreen {
         StringBuilder shown = new StringBuilder();
         describe(view(), shown);
         throw new AssertionError("slot " + slot + " never showed the expected view; it shows:" + shown);
+    }
+
+    /** Waits until the slot shows a view with this id. */
+    public View await(int id) throws Exception {
+        return await(v -> v.findViewById(id) != null);
     }
 
     /** Waits until the text view with this id shows the text. */
@@ -106,6 +124,11 @@ public final class HomeScreen {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The text the slot's view with this id shows now. */
+    public String text(int id) {
+        return text(view(), id);
+    }
+
     /** Taps the view once, as the launcher does, and lets the single-tap timer run out. */
     public void tap(int id) throws Exception {
         View target = view().findViewById(id);
@@ -120,5 +143,45 @@ public final class HomeScreen {
         Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
                 .asSubclass(Activity.class), started).setup();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    /** Runs each task on a background thread that has a looper. */
+    static final class LooperExecutor extends AbstractExecutorService {
+        private final Handler handler;
+
+        LooperExecutor() {
+            HandlerThread thread = new HandlerThread("widget-center");
+            thread.start();
+            handler = new Handler(thread.getLooper());
+        }
+
+        @Override
+        public void execute(Runnable command) {
+            handler.post(command);
+        }
+
+        @Override
+        public void shutdown() {
+        }
+
+        @Override
+        public List<Runnable> shutdownNow() {
+            return Collections.emptyList();
+        }
+
+        @Override
+        public boolean isShutdown() {
+            return false;
+        }
+
+        @Override
+        public boolean isTerminated() {
+            return false;
+        }
+
+        @Override
+        public boolean awaitTermination(long timeout, TimeUnit unit) {
+            return true;
+        }
     }
 }

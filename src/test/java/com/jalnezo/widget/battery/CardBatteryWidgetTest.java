@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.BatteryManager;
 
 import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.widget.PlacedWidget;
+import com.jalnezo.widget.HomeScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +24,9 @@ public class CardBatteryWidgetTest {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 57).putExtra(BatteryManager.EXTRA_SCALE, 100));
 
-        PlacedWidget placed = PlacedWidget.place(CardBatteryWidget.class, new JsonBundle(), R.id.battery_num_tv);
+        HomeScreen home = new HomeScreen().place(CardBatteryWidget.class, new JsonBundle());
+        home.await(R.id.battery_num_tv);
 
-        assertEquals("57", placed.text(R.id.battery_num_tv));
+        assertEquals("57", home.text(R.id.battery_num_tv));
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.TextClock;
 
 import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.widget.PlacedWidget;
+import com.jalnezo.widget.HomeScreen;
 import com.nlf.calendar.Lunar;
 
 import org.junit.Test;
@@ -22,12 +22,13 @@ public class CalendarLunar2x2WidgetTest {
     /** The placed widget shows today's day of month, the lunar date and the day's first 宜 item. */
     @Test
     public void showsTodayWithTheLunarDate() throws Exception {
-        PlacedWidget placed = PlacedWidget.place(CalendarLunar2x2Widget.class, new JsonBundle(), R.id.month);
+        HomeScreen home = new HomeScreen().place(CalendarLunar2x2Widget.class, new JsonBundle());
+        home.await(R.id.month);
 
         Lunar lunar = new Lunar(new Date());
         // the day of month is a clock showing the day ("d")
-        assertEquals("d", String.valueOf(((TextClock) placed.view.findViewById(R.id.day_of_month)).getFormat24Hour()));
-        assertEquals(lunar.getMonthInChinese() + "月" + lunar.getDayInChinese(), placed.text(R.id.month));
-        assertEquals(lunar.getDayYi().get(0), placed.text(R.id.yi_tv1));
+        assertEquals("d", String.valueOf(((TextClock) home.view().findViewById(R.id.day_of_month)).getFormat24Hour()));
+        assertEquals(lunar.getMonthInChinese() + "月" + lunar.getDayInChinese(), home.text(R.id.month));
+        assertEquals(lunar.getDayYi().get(0), home.text(R.id.yi_tv1));
     }
 }

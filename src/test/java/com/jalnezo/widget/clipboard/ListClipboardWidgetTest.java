@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.clipboard.data.ClipboardItem;
+import com.jalnezo.widget.HomeScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import unnamed.ChipConfig;
-import unnamed.HomeScreen;
 import unnamed.JsonBundle;
 
 /**

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.comm.widget.global.app.bean.LoginResp;
-import com.jalnezo.widget.PlacedWidget;
+import com.jalnezo.widget.HomeScreen;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -47,11 +47,12 @@ public class CardConstellationWidgetTest {
                 backend.sentCode("86", "13800000001")).blockingFirst().body();
         BaseApp.instance.account.saveLogin(resp.getData());
 
-        PlacedWidget placed = PlacedWidget.place(CardConstellationWidget.class,
-                new JsonBundle().putValue("constellation_name", "白羊座"), R.id.summary_tv);
-        placed.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.parent_layout);
+        HomeScreen home = new HomeScreen().place(CardConstellationWidget.class,
+                new JsonBundle().putValue("constellation_name", "白羊座"));
+        home.await(R.id.summary_tv);
+        home.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.parent_layout);
 
-        assertEquals("A calm sample day for 白羊座.", placed.awaitText(R.id.summary_tv, "A calm sample day for 白羊座."));
-        assertEquals("白羊座", placed.text(R.id.constellation_title));
+        home.awaitText(R.id.summary_tv, "A calm sample day for 白羊座.");
+        assertEquals("白羊座", home.text(R.id.constellation_title));
     }
 }

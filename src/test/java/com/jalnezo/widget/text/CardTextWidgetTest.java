@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.HomeScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.HomeScreen;
 import unnamed.JsonBundle;
 
 /** The text widget placed on a home-screen slot shows the text saved in its style. */

@@ -3,7 +3,7 @@ package com.jalnezo.widget.time;
 import static org.junit.Assert.assertEquals;
 
 import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.widget.PlacedWidget;
+import com.jalnezo.widget.HomeScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +24,12 @@ public class CountDown6WidgetTest {
     public void countsDaysFromTheTargetDate() throws Exception {
         Calendar target = Calendar.getInstance();
         target.add(Calendar.DAY_OF_MONTH, -10);
-        PlacedWidget placed = PlacedWidget.place(CountDown6Widget.class,
-                new JsonBundle().putValue("target_date", target.getTimeInMillis()), R.id.day_num_tv);
+        HomeScreen home = new HomeScreen().place(CountDown6Widget.class,
+                new JsonBundle().putValue("target_date", target.getTimeInMillis()));
+        home.await(R.id.day_num_tv);
 
-        assertEquals("10", placed.text(R.id.day_num_tv));
+        assertEquals("10", home.text(R.id.day_num_tv));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(target.getTimeInMillis())),
-                placed.text(R.id.time_detail_tv));
+                home.text(R.id.time_detail_tv));
     }
 }

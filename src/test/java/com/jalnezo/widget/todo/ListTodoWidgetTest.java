@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.todo.bean.ToDoItemBean;
+import com.jalnezo.widget.HomeScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import unnamed.ChipConfig;
-import unnamed.HomeScreen;
 import unnamed.JsonBundle;
 
 /**

@@ -11,6 +11,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInLog;
+import com.jalnezo.widget.HomeScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,6 @@ import java.util.Calendar;
 import java.util.List;
 
 import unnamed.ChipConfig;
-import unnamed.HomeScreen;
 import unnamed.JsonBundle;
 
 /**

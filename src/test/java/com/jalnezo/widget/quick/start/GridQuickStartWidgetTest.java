@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.provider.Settings;
 
 import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.widget.PlacedWidget;
+import com.jalnezo.widget.HomeScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,12 +25,13 @@ public class GridQuickStartWidgetTest {
     @Test
     public void showsAndLaunchesThePickedEntry() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PlacedWidget placed = PlacedWidget.place(GridQuickStartWidget.class,
-                new JsonBundle().putValue("quick_ids", "7"), R.id.quick_start_item_name_tv);
-        assertEquals(app.getString(R.string.quick_start_wifi_settings), placed.text(R.id.quick_start_item_name_tv));
+        HomeScreen home = new HomeScreen().place(GridQuickStartWidget.class,
+                new JsonBundle().putValue("quick_ids", "7"));
+        home.await(R.id.quick_start_item_name_tv);
+        assertEquals(app.getString(R.string.quick_start_wifi_settings), home.text(R.id.quick_start_item_name_tv));
 
         // the cell's click reaches the widget with the entry under "data"
-        placed.widget.onReceive(app, new Intent().putExtra("data", QuickStartRepository.query("7").get(0)),
+        home.widget.onReceive(app, new Intent().putExtra("data", QuickStartRepository.query("7").get(0)),
                 R.id.cell_parent_layout);
 
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Process;
 
 import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.widget.PlacedWidget;
+import com.jalnezo.widget.HomeScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +27,12 @@ public class CardUsageStatsWidgetTest {
         Context app = RuntimeEnvironment.getApplication();
         ShadowAppOpsManager appOps = Shadows.shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE));
         appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
-        PlacedWidget placed = PlacedWidget.place(CardUsageStatsWidget.class, new JsonBundle(), R.id.tips_tv);
-        assertEquals(app.getString(R.string.not_has_app_usage_stats_permissions), placed.text(R.id.tips_tv));
+        HomeScreen home = new HomeScreen();
+        home.place(CardUsageStatsWidget.class, new JsonBundle()).await(R.id.tips_tv);
+        assertEquals(app.getString(R.string.not_has_app_usage_stats_permissions), home.text(R.id.tips_tv));
 
         appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        placed = PlacedWidget.place(CardUsageStatsWidget.class, new JsonBundle(), R.id.tips_tv);
-        assertEquals(app.getString(R.string.widget_list_load_fail_tip), placed.text(R.id.tips_tv));
+        home.place(CardUsageStatsWidget.class, new JsonBundle()).await(R.id.tips_tv);
+        assertEquals(app.getString(R.string.widget_list_load_fail_tip), home.text(R.id.tips_tv));
     }
 }
