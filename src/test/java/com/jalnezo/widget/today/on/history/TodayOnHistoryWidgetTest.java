@@ -1,0 +1,62 @@
+package com.jalnezo.widget.today.on.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+
+import com.jalnezo.widget.HomeScreen;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.file.Paths;
+import java.util.List;
+
+import stubs.server.BackendStandIn;
+import unnamed.JsonBundle;
+
+@RunWith(RobolectricTestRunner.class)
+public class TodayOnHistoryWidgetTest {
+
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
+        System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.clearProperty(BackendStandIn.PROPERTY);
+    }
+
+    /** Placed, the widget fetches today's events from the back end once; a second refresh the same day uses the cache. */
+    @Test
+    public void fetchesOncePerDay() throws Exception {
+        // the framework's clock (DateUtils.isToday) shows today's date, as on a phone
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        HomeScreen home = new HomeScreen().place(TodayOnHistoryWidget.class, new JsonBundle());
+        TodayOnHistoryWidget widget = (TodayOnHistoryWidget) home.widget;
+        for (int i = 0; i < 100 && widget.getCachedItems().isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        List<Item> items = widget.getCachedItems();
+        assertFalse("nothing fetched", items.isEmpty());
+        assertTrue(items.get(0).title, items.get(0).title.startsWith("Sample event of"));
+
+        long fetched = widget.widgetRenderer.getLong("data_update_time", 0);
+        widget.refreshData(false);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(fetched, widget.widgetRenderer.getLong("data_update_time", 0));
+    }
+}
