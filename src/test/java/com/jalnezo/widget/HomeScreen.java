@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -30,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import unnamed.AppSettings;
+import unnamed.BatteryMonitor;
 import unnamed.IdGenerator;
 import unnamed.JsonBundle;
 import unnamed.WidgetBase;
@@ -58,6 +61,9 @@ public final class HomeScreen {
                 .allowMainThreadQueries().fallbackToDestructiveMigration()
                 .addMigrations(WidgetDatabase.MIGRATION_1_2).build();
         center.widgetStore = new WidgetRepository();
+        // the battery monitor registers its receiver once per process: on this test's application
+        BatteryMonitor.INSTANCE.initialized = false;
+        BatteryMonitor.INSTANCE.capacityObservers.clear();
         // Robolectric's home screen applies the pushed views on the pushing thread, and list views
         // need a looper there (a launcher applies them on its own UI thread): the centre's
         // background work runs on a looper thread here
@@ -67,6 +73,11 @@ public final class HomeScreen {
     /** Places the widget kind with the given style; wait for what it shows with await. */
     public HomeScreen place(Class<? extends WidgetBase> kind, JsonBundle style) {
         slot = shadowOf(manager).createWidgets(FrameWorkWidget.class, R.layout.comm_widget_sdk_initial, 1)[0];
+        // a launcher's slot is bound to the app's provider; Robolectric's createWidgets leaves the
+        // slot's info empty, and the app's start-up sync (WidgetSyncTask) drops such slots' data
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(app, FrameWorkWidget.class);
+        shadowOf(manager).addBoundWidget(slot, info);
         widget = AppWidgetCenter.instance.changeWidgetInner(slot, IdGenerator.generateId(),
                 AppWidgetCenter.instance.findConfigByClass(kind), style);
         return this;
