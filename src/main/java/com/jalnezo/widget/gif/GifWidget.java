@@ -76,9 +76,9 @@ public class GifWidget extends WidgetBase {
   public final SDKWidgetService.ScreenStateListener screenStateListener = new SDKWidgetService.ScreenStateListener() {
     @Override
     public void onStateChanged(boolean isScreenOn) {
-      // Only the screen-off event triggers a redraw and restarts the tick; screen-on does nothing
-      // here.
-      if (!isScreenOn) {
+      // Only the screen-on event triggers a redraw and restarts the tick, which stopped itself
+      // while the screen was off.
+      if (isScreenOn) {
         releaseListeners();
         BaseApplication.postToMain(frameTicker, frameDelay);
       }

@@ -107,7 +107,9 @@ public class AppWidgetCenter {
             WidgetBase widget = h.widget;
             // The flag state is read before and after the enabled bit changes. The lifecycle
             // callback fires only when the change actually flips hasFlag(), so other flag bits
-            // that already hold the state suppress a duplicate call.
+            // that already hold the state suppress a duplicate call. WidgetBase's onResume and
+            // onPause carry each other's names: onResume is the pause callback (the overrides,
+            // e.g. ChatWidget closing its stream, CardBatteryWidget redrawing, follow that).
             boolean needNotifyResume = widget.hasFlag();
             widget.setEnabledFlag(false);
             if (!needNotifyResume && widget.hasFlag()) {
