@@ -8,7 +8,7 @@ import retrofit2.http.POST;
  */
 public interface ApiClient {
 
-    @POST("/dialogwidget/data/v1/hot/baidu/list")
+    @POST("/dialogwidget/data/v1/hot/baidu")
     Call<HotListResponse> api();
 
     final class Holder {

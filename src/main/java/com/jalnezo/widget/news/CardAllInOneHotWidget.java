@@ -330,15 +330,15 @@ public class CardAllInOneHotWidget extends WidgetBase {
         // Exactly one indicator is visible: the one whose bit equals the current flag from
         // getCurrentFlag.
         weiBoIndicator.setVisibility(curShowFlag == 1 ? View.VISIBLE : View.GONE);
-        weiBoIndicator.setColorFilter(textColor);
+        weiBoIndicator.setBackgroundColor(textColor);
         douyinIndicator.setVisibility(curShowFlag == 2 ? View.VISIBLE : View.GONE);
-        douyinIndicator.setColorFilter(textColor);
+        douyinIndicator.setBackgroundColor(textColor);
         baiduIndicator.setVisibility(curShowFlag == 4 ? View.VISIBLE : View.GONE);
-        baiduIndicator.setColorFilter(textColor);
+        baiduIndicator.setBackgroundColor(textColor);
         zhiHuIndicator.setVisibility(curShowFlag == 8 ? View.VISIBLE : View.GONE);
-        zhiHuIndicator.setColorFilter(textColor);
+        zhiHuIndicator.setBackgroundColor(textColor);
         biliIndicator.setVisibility(curShowFlag == 16 ? View.VISIBLE : View.GONE);
-        biliIndicator.setColorFilter(textColor);
+        biliIndicator.setBackgroundColor(textColor);
 
         // The icon index passed here (0 to 4) is the bit position of the same tab, so index 2
         // matches flag 4.

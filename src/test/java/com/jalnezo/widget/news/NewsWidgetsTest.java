@@ -1,0 +1,135 @@
+package com.jalnezo.widget.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.app.BaseApp;
+import com.jalnezo.comm.widget.global.app.bean.LoginResp;
+import com.jalnezo.widget.PlacedWidget;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.file.Paths;
+import java.util.List;
+
+import stubs.server.BackendStandIn;
+import unnamed.ApiHolder;
+import unnamed.ChipConfig;
+import unnamed.JsonBundle;
+import unnamed.WidgetBase;
+import unnamed.WidgetListFactory;
+
+/** Signed-in news cards (hot lists, 60-second news, film of the day, World Cup) fed by the back-end stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsWidgetsTest {
+
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
+        System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.clearProperty(BackendStandIn.PROPERTY);
+    }
+
+    static void signIn(BackendStandIn backend, String phone) throws Exception {
+        ApiHolder.api.sendLoginCode("login", "86", phone).execute();
+        LoginResp resp = ApiHolder.api.verifyLoginCode("86", phone, backend.sentCode("86", phone)).blockingFirst().body();
+        BaseApp.instance.account.saveLogin(resp.getData());
+    }
+
+    /** Taps refresh, waits for the fetched list, and gives the title of each row the list factory draws. */
+    @SuppressWarnings("unchecked")
+    static String firstRowText(WidgetBase widget, int titleId, String expected) throws Exception {
+        widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.refresh_data_btn);
+        WidgetListFactory<Object> factory = (WidgetListFactory<Object>) widget.findTab("");
+        ChipConfig chip = new ChipConfig();
+        chip.options = widget.getWidgetConfigData();
+        String shown = null;
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            List<Object> items = factory.loadItems(chip);
+            if (!items.isEmpty()) {
+                View row = factory.createItemView(chip, 0, items.get(0)).apply(RuntimeEnvironment.getApplication(), null);
+                shown = ((TextView) row.findViewById(titleId)).getText().toString();
+                if (expected.equals(shown)) {
+                    break;
+                }
+            }
+            Thread.sleep(50);
+        }
+        return shown;
+    }
+
+    /** Baidu (Weibo and Douyin take the same path): refresh fetches the list and the rows show it. */
+    @Test
+    public void refreshFetchesAndListsTheHotSearches() throws Exception {
+        signIn(backend, "13800000011");
+        WidgetBase widget = PlacedWidget.place(CardBaiduHotWidget.class, new JsonBundle(), R.id.list).widget;
+
+        assertEquals("sample topic one", firstRowText(widget, R.id.title_tv, "sample topic one"));
+    }
+
+    /** The all-in-one list: a tap on the Douyin tab, then refresh, fetches that source and lists it. */
+    @Test
+    public void allInOneListsTheChosenTabsSource() throws Exception {
+        signIn(backend, "13800000012");
+        WidgetBase widget = PlacedWidget.place(CardAllInOneHotWidget.class, new JsonBundle(), R.id.list).widget;
+        widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.douyin_icon_img);
+
+        assertEquals("sample dance one", firstRowText(widget, R.id.title_tv, "sample dance one"));
+    }
+
+    /** 60-second news: refresh fetches today's items and the list shows them in order. */
+    @Test
+    public void new60sListsTodaysNews() throws Exception {
+        signIn(backend, "13800000013");
+        WidgetBase widget = PlacedWidget.place(CardNew60sWidget.class, new JsonBundle(), R.id.list).widget;
+
+        assertEquals("Sample news item one", firstRowText(widget, R.id.title_tv, "Sample news item one"));
+    }
+
+    /** Film of the day: a tap on the card fetches today's film and the card shows its title and line. */
+    @Test
+    public void doubanShowsTheFilmOfTheDay() throws Exception {
+        signIn(backend, "13800000014");
+        // the app reads the real clock, the framework's DateUtils Robolectric's: set the latter to the former
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        PlacedWidget placed = PlacedWidget.place(DoubanMovWidget.class, new JsonBundle(), R.id.mov_title);
+        placed.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.parent_layout);
+        String title = placed.awaitText(R.id.mov_title, "「Sample Film One」");
+        if (!title.equals("「Sample Film One」")) {
+            assertEquals("「Sample Film Two」", title);
+        }
+        assertTrue(placed.text(R.id.mov_txt).startsWith("A line from the"));
+    }
+
+    /** World Cup: refresh fetches today's match and the card shows both teams and the score. */
+    @Test
+    public void worldCupShowsTodaysMatch() throws Exception {
+        signIn(backend, "13800000015");
+        PlacedWidget placed = PlacedWidget.place(CardWorldCupWidget.class, new JsonBundle(), R.id.left_team_name_tv);
+        placed.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.refresh_btn);
+
+        assertEquals("Red", placed.awaitText(R.id.left_team_name_tv, "Red"));
+        assertEquals("Blue", placed.text(R.id.right_team_name_tv));
+        assertEquals("2", placed.text(R.id.right_score_tv));
+    }
+}
