@@ -1,0 +1,58 @@
+package com.example.raccoon.dialogwidget.app.activity.main.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
+import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
+import com.example.raccoon.dialogwidget.databinding.FragmentMainProfileBinding;
+import com.jalnezo.comm.widget.global.app.BaseApp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystem;
+
+import unnamed.AppSettings;
+import unnamed.ConfigStore;
+
+/**
+ * The Profile tab of the launcher screen: account state and its entries.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainProfileFragmentTest {
+
+    @Before
+    public void startedBefore() {
+        ConfigStore.store.putLong("SP_KEY_UPDATE_CONFIG_DATE", System.currentTimeMillis());
+        ConfigStore.store.putLong("SP_KEY_VERSION_CHECK_DATE", ShadowSystem.currentTimeMillis());
+        AppSettings.settings.putInt("privacy_policy", 3);
+        BaseApp.instance.account.logout();
+    }
+
+    static MainProfileFragment openProfile(MainActivity activity) {
+        activity.findViewById(R.id.nav_menu_my).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return (MainProfileFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    @Test
+    public void signedOutProfileInvitesToLogInAndOpensTheLoginPage() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentMainProfileBinding profile = openProfile(activity).viewBinding;
+        assertEquals(View.VISIBLE, profile.noLoginLayout.getVisibility());
+        assertEquals(View.GONE, profile.loggedLayout.getVisibility());
+        assertEquals(View.VISIBLE, profile.goToSeeSeeBtn.getVisibility());
+        assertEquals(View.VISIBLE, profile.aboutLayout.getVisibility());
+        profile.profileAccountLayout.performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
