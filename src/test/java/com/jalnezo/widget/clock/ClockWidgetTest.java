@@ -1,0 +1,61 @@
+package com.jalnezo.widget.clock;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.View;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.HomeScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.DayOfWeek;
+import java.time.Instant;
+import java.time.format.TextStyle;
+import java.util.Locale;
+
+import unnamed.JsonBundle;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClockWidgetTest {
+
+    /** Another app on the phone that the clock's tap area is set to open. */
+    static void installApp(HomeScreen home, String pkg) {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = pkg;
+        info.activityInfo.name = pkg + ".Main";
+        shadowOf(home.app.getPackageManager()).addResolveInfoForIntent(main, info);
+    }
+
+    /** The block clock shows time, date and weekday in its chosen zone; a tap on the time opens the chosen app. */
+    @Test
+    public void showsChosenZoneAndOpensChosenApp() throws Exception {
+        // 10:30 UTC on a Saturday: already Sunday on Kiritimati (UTC+14)
+        SystemClock.setCurrentTimeMillis(Instant.parse("2026-12-12T10:30:00Z").toEpochMilli());
+        HomeScreen home = new HomeScreen();
+        Settings.System.putString(home.app.getContentResolver(), Settings.System.TIME_12_24, "24");
+        installApp(home, "com.example.alarm");
+        JsonBundle style = new JsonBundle();
+        style.putValue("time_zone", "Pacific/Kiritimati");
+        style.putValue("launch_0", "com.example.alarm");
+        home.place(BlockClockWidget.class, style);
+
+        View shown = home.awaitText(R.id.clock_tv, "00:30");
+        assertEquals("12/13", HomeScreen.text(shown, R.id.date_tv));
+        assertEquals(DayOfWeek.SUNDAY.getDisplayName(TextStyle.FULL, Locale.getDefault()), HomeScreen.text(shown, R.id.week_tv));
+
+        home.tap(R.id.clock_tv);
+        Intent opened = shadowOf(home.app).getNextStartedActivity();
+        assertEquals("com.example.alarm", opened.getComponent().getPackageName());
+    }
+}
