@@ -1,0 +1,97 @@
+package com.jalnezo.widget.todo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.widget.todo.activity.QuadrantTitleEditActivity;
+import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import unnamed.ChipConfig;
+import unnamed.HomeScreen;
+import unnamed.JsonBundle;
+import unnamed.WidgetConfigData;
+import unnamed.WidgetSettings;
+
+/**
+ * The four-quadrant to-do is a VIP kind: a non-VIP user can't add it from the design page, and a
+ * placed one shows the VIP tip once its first day is over. Within that day its quadrants list
+ * their to-dos and a quadrant's title can be renamed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuadrantWidgetTest {
+
+    @Test
+    public void aNonVipUserIsRefusedTheQuadrant() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<WidgetDesignActivity> design = Robolectric.buildActivity(WidgetDesignActivity.class,
+                new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", 101)).setup();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the design page's own start (storage permission request)
+        }
+        design.get().addWidgetToDesktop();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.msg);
+        assertEquals(app.getString(R.string.choose_widget_need_vip), message.getText().toString());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        HomeScreen home = new HomeScreen().place(QuadrantWidget.class, new JsonBundle());
+        assertEquals(View.GONE, home.await(R.id.wrap_vip_tips).findViewById(R.id.wrap_vip_tips).getVisibility());
+        WidgetSettings placed = AppWidgetCenter.instance.widgetStore.getWidget(home.widget.widgetId);
+        placed.endTime -= 2 * 86400000L;
+        AppWidgetCenter.instance.widgetStore.updateWidget(placed);
+        assertEquals(View.VISIBLE, home.refresh(R.id.wrap_vip_tips).findViewById(R.id.wrap_vip_tips).getVisibility());
+    }
+
+    @Test
+    public void aQuadrantListsItsTodoAndItsTitleIsRenamed() throws Exception {
+        WidgetTodoDatabase.instance = null;
+        HomeScreen home = new HomeScreen().place(QuadrantWidget.class, new JsonBundle());
+        home.await(R.id.left_top_title);
+        QuadrantWidget widget = (QuadrantWidget) home.widget;
+        WidgetConfigData item = new WidgetConfigData();
+        item.title = "q1";
+        item.subtitle = widget.serialId;
+        item.url = "call the bank";
+        item.width = 1;
+        WidgetTodoDatabase.getInstance().getQuadrantTodoDao().insert(item);
+
+        ChipConfig chip = new ChipConfig();
+        List<WidgetConfigData> rows = ((QuadrantWidget.ItemListFactory) widget.findTab("left_top")).loadItems(chip);
+        assertEquals(1, rows.size());
+        assertTrue(((QuadrantWidget.ItemListFactory) widget.findTab("right_top")).loadItems(chip).isEmpty());
+        View row = widget.leftTopItems.createItemView(chip, 0, rows.get(0))
+                .apply(RuntimeEnvironment.getApplication(), null);
+        assertEquals("call the bank", ((TextView) row.findViewById(R.id.todo_item_title)).getText().toString());
+
+        QuadrantTitleEditActivity edit = Robolectric.buildActivity(QuadrantTitleEditActivity.class,
+                new Intent().putExtra("serial_id", widget.serialId).putExtra("quadrant", 1)).setup().get();
+        assertEquals(1, edit.mList.size());
+        edit.binding.txtEt.setText("calls");
+        MenuItem done = edit.binding.toolbar.getMenu().getItem(0);
+        edit.binding.toolbar.getMenu().performIdentifierAction(done.getItemId(), 0);
+
+        assertTrue(edit.isFinishing());
+        View shown = home.refresh(R.id.left_top_title);
+        assertEquals("calls", ((TextView) shown.findViewById(R.id.left_top_title)).getText().toString());
+    }
+}
