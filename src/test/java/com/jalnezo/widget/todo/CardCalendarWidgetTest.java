@@ -1,0 +1,80 @@
+package com.jalnezo.widget.todo;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
+import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+import unnamed.CalendarItem;
+import unnamed.ChipConfig;
+import unnamed.HomeScreen;
+import unnamed.JsonBundle;
+
+/**
+ * The to-do calendar placed on a home-screen slot: tapping a day's cell opens that day's to-dos,
+ * a to-do added there flags the day on the calendar and counts in the header.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CardCalendarWidgetTest {
+
+    /** The cell of the 10th of the month shown. */
+    private static CalendarItem tenth(CardCalendarWidget widget) {
+        List<?> cells = ((CardCalendarWidget.CalendarViewsFactory) widget.findTab("calendar")).loadItems(new ChipConfig());
+        for (Object cell : cells) {
+            CalendarItem item = (CalendarItem) cell;
+            if (item.valid && "10".equals(item.dayText)) {
+                return item;
+            }
+        }
+        throw new AssertionError("no cell for the 10th");
+    }
+
+    @Test
+    public void aTodoAddedOnADayFlagsTheDay() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WidgetTodoDatabase.instance = null;
+        HomeScreen home = new HomeScreen().place(CardCalendarWidget.class, new JsonBundle());
+        home.await(R.id.calendar_event_count_tv);
+        CardCalendarWidget widget = (CardCalendarWidget) home.widget;
+        CalendarItem day = tenth(widget);
+        assertEquals(0, day.todoCount);
+
+        widget.onNotify(app, new Intent().putExtra("time", day.timeMillis), home.slot, R.id.parent_layout, 0);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        SDKFunctionActivity page = Robolectric.buildActivity(SDKFunctionActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper();
+        Toolbar toolbar = page.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.calendar_todo_add, 0);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.txt_et)).setText("dentist");
+        input.findViewById(R.id.secondly_btn).performClick();
+
+        CalendarItem flagged = tenth(widget);
+        assertEquals(1, flagged.todoCount);
+        View cell = ((CardCalendarWidget.CalendarViewsFactory) widget.findTab("calendar")).createItemView(new ChipConfig(), 0, flagged).apply(app, null);
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.todo_flag_img).getVisibility());
+        View shown = home.refresh(R.id.calendar_event_count_tv);
+        assertEquals("0/1 待办", ((TextView) shown.findViewById(R.id.calendar_event_count_tv)).getText().toString());
+    }
+}
