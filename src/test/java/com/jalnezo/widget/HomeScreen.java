@@ -103,6 +103,13 @@ public final class HomeScreen {
         throw new AssertionError("slot " + slot + " never showed the expected view; it shows:" + shown);
     }
 
+    /** Renders the slot again (as after a data change) and returns the new view once it shows the id. */
+    public View refresh(int id) throws Exception {
+        View before = view();
+        AppWidgetCenter.instance.notifyWidgetById(slot);
+        return await(v -> v != before && v.findViewById(id) != null);
+    }
+
     /** Waits until the slot shows a view with this id. */
     public View await(int id) throws Exception {
         return await(v -> v.findViewById(id) != null);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.comm.widget.global.app.bean.LoginResp;
-import com.jalnezo.widget.PlacedWidget;
+import com.jalnezo.widget.HomeScreen;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -57,6 +57,12 @@ public class NewsWidgetsTest {
 
     /** Taps refresh, waits for the fetched list, and gives the title of each row the list factory draws. */
     @SuppressWarnings("unchecked")
+    static HomeScreen placed(Class<? extends WidgetBase> kind) throws Exception {
+        HomeScreen home = new HomeScreen().place(kind, new JsonBundle());
+        home.await(R.id.list);
+        return home;
+    }
+
     static String firstRowText(WidgetBase widget, int titleId, String expected) throws Exception {
         widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.refresh_data_btn);
         WidgetListFactory<Object> factory = (WidgetListFactory<Object>) widget.findTab("");
@@ -82,7 +88,7 @@ public class NewsWidgetsTest {
     @Test
     public void refreshFetchesAndListsTheHotSearches() throws Exception {
         signIn(backend, "13800000011");
-        WidgetBase widget = PlacedWidget.place(CardBaiduHotWidget.class, new JsonBundle(), R.id.list).widget;
+        WidgetBase widget = placed(CardBaiduHotWidget.class).widget;
 
         assertEquals("sample topic one", firstRowText(widget, R.id.title_tv, "sample topic one"));
     }
@@ -91,7 +97,7 @@ public class NewsWidgetsTest {
     @Test
     public void allInOneListsTheChosenTabsSource() throws Exception {
         signIn(backend, "13800000012");
-        WidgetBase widget = PlacedWidget.place(CardAllInOneHotWidget.class, new JsonBundle(), R.id.list).widget;
+        WidgetBase widget = placed(CardAllInOneHotWidget.class).widget;
         widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.douyin_icon_img);
 
         assertEquals("sample dance one", firstRowText(widget, R.id.title_tv, "sample dance one"));
@@ -101,7 +107,7 @@ public class NewsWidgetsTest {
     @Test
     public void new60sListsTodaysNews() throws Exception {
         signIn(backend, "13800000013");
-        WidgetBase widget = PlacedWidget.place(CardNew60sWidget.class, new JsonBundle(), R.id.list).widget;
+        WidgetBase widget = placed(CardNew60sWidget.class).widget;
 
         assertEquals("Sample news item one", firstRowText(widget, R.id.title_tv, "Sample news item one"));
     }
@@ -112,12 +118,10 @@ public class NewsWidgetsTest {
         signIn(backend, "13800000014");
         // the app reads the real clock, the framework's DateUtils Robolectric's: set the latter to the former
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-        PlacedWidget placed = PlacedWidget.place(DoubanMovWidget.class, new JsonBundle(), R.id.mov_title);
+        HomeScreen placed = new HomeScreen().place(DoubanMovWidget.class, new JsonBundle());
+        placed.await(R.id.mov_title);
         placed.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.parent_layout);
-        String title = placed.awaitText(R.id.mov_title, "「Sample Film One」");
-        if (!title.equals("「Sample Film One」")) {
-            assertEquals("「Sample Film Two」", title);
-        }
+        placed.await(v -> HomeScreen.text(v, R.id.mov_title).matches("「Sample Film (One|Two)」"));
         assertTrue(placed.text(R.id.mov_txt).startsWith("A line from the"));
     }
 
@@ -125,10 +129,11 @@ public class NewsWidgetsTest {
     @Test
     public void worldCupShowsTodaysMatch() throws Exception {
         signIn(backend, "13800000015");
-        PlacedWidget placed = PlacedWidget.place(CardWorldCupWidget.class, new JsonBundle(), R.id.left_team_name_tv);
+        HomeScreen placed = new HomeScreen().place(CardWorldCupWidget.class, new JsonBundle());
+        placed.await(R.id.left_team_name_tv);
         placed.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.refresh_btn);
 
-        assertEquals("Red", placed.awaitText(R.id.left_team_name_tv, "Red"));
+        placed.awaitText(R.id.left_team_name_tv, "Red");
         assertEquals("Blue", placed.text(R.id.right_team_name_tv));
         assertEquals("2", placed.text(R.id.right_score_tv));
     }

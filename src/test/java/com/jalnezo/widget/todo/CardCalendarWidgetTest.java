@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
+import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
 
 import org.junit.Test;
@@ -28,7 +29,6 @@ import java.util.List;
 
 import unnamed.CalendarItem;
 import unnamed.ChipConfig;
-import unnamed.HomeScreen;
 import unnamed.JsonBundle;
 
 /**

@@ -15,6 +15,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.todo.activity.QuadrantTitleEditActivity;
+import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
 
 import org.junit.Test;
@@ -28,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import unnamed.ChipConfig;
-import unnamed.HomeScreen;
 import unnamed.JsonBundle;
 import unnamed.WidgetConfigData;
 import unnamed.WidgetSettings;

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.comm.widget.global.app.bean.LoginResp;
-import com.jalnezo.widget.PlacedWidget;
+import com.jalnezo.widget.HomeScreen;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -47,11 +47,12 @@ public class WeatherWidgetTest {
                 backend.sentCode("86", "13800000021")).blockingFirst().body();
         BaseApp.instance.account.saveLogin(resp.getData());
 
-        PlacedWidget placed = PlacedWidget.place(BubbleWeatherWidget.class, new JsonBundle()
+        HomeScreen placed = new HomeScreen().place(BubbleWeatherWidget.class, new JsonBundle()
                 .putValue("weather_server", "dw").putValue("dw_city_id", "101010100")
-                .putValue("dw_city_name", "北京"), R.id.chat_content);
+                .putValue("dw_city_name", "北京"));
+        placed.await(R.id.chat_content);
         placed.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.chat_content);
 
-        assertEquals("北京 3ºC 晴", placed.awaitText(R.id.chat_content, "北京 3ºC 晴"));
+        placed.awaitText(R.id.chat_content, "北京 3ºC 晴");
     }
 }
