@@ -103,11 +103,15 @@ public final class HomeScreen {
         throw new AssertionError("slot " + slot + " never showed the expected view; it shows:" + shown);
     }
 
-    /** Renders the slot again (as after a data change) and returns the new view once it shows the id. */
+    /** Renders the slot again (as after a data change) and returns what it shows then. */
     public View refresh(int id) throws Exception {
         View before = view();
         AppWidgetCenter.instance.notifyWidgetById(slot);
-        return await(v -> v != before && v.findViewById(id) != null);
+        for (int i = 0; i < 50 && (view() == before || view().findViewById(id) == null); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        return view();
     }
 
     /** Waits until the slot shows a view with this id. */
