@@ -52,6 +52,8 @@ public class WeatherWidgetTest {
                 .putValue("dw_city_name", "北京"), R.id.chat_content);
         placed.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.chat_content);
 
-        assertEquals("北京 3ºC 晴", placed.awaitText(R.id.chat_content, "北京 3ºC 晴"));
+        // the bubble draws its text as HTML, spaces as non-breaking ones
+        String shown = "北京\u00a03ºC\u00a0晴";
+        assertEquals(shown, placed.awaitText(R.id.chat_content, shown));
     }
 }
