@@ -51,6 +51,8 @@ public class ApiHolder {
             RxJava3CallAdapterFactory callAdapterFactory = RxJava3CallAdapterFactory.create();
             builder.addCallAdapterFactory(callAdapterFactory);
             builder.client(client);
+            // callbacks run on the main thread, as Retrofit does by itself only on Dalvik
+            builder.callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);
             mihoyoService = builder.build().create(MihoyoApi.class);
         }
     }

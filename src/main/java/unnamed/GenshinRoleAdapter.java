@@ -10,7 +10,7 @@ import com.jalnezo.widget.mihoyo.databinding.AppwidgetMihoyoActivityGenshinChoos
 
 import java.util.Locale;
 
-public class GenshinRoleAdapter extends BaseBindingAdapter {
+public class GenshinRoleAdapter extends BaseBindingAdapter<GameRoleList.Role, AppwidgetMihoyoActivityGenshinChooseGameRoleItemBinding> {
 
     public final GenshinChooseGameRoleActivity activity;
 
@@ -20,7 +20,7 @@ public class GenshinRoleAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void bindItem(int position, ViewBinding binding, Object item) {
+    public void bindItem(int position, AppwidgetMihoyoActivityGenshinChooseGameRoleItemBinding binding, GameRoleList.Role item) {
         // The binding and item are cast directly. The adapter must hold only GameRoleList.Role
         // items with this item layout, or binding throws ClassCastException.
         AppwidgetMihoyoActivityGenshinChooseGameRoleItemBinding  bind = (AppwidgetMihoyoActivityGenshinChooseGameRoleItemBinding) binding;

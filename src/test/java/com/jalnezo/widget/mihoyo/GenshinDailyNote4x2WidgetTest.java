@@ -1,0 +1,81 @@
+package com.jalnezo.widget.mihoyo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.example.raccoon.dialogwidget.R;
+import com.google.gson.Gson;
+import com.jalnezo.widget.PlacedWidget;
+import com.jalnezo.widget.mihoyo.activity.GenshinChooseGameRoleActivity;
+import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.BackendStandIn;
+import unnamed.ConfigStore;
+import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList;
+import unnamed.JsonBundle;
+
+@RunWith(RobolectricTestRunner.class)
+public class GenshinDailyNote4x2WidgetTest {
+
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
+        System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.clearProperty(BackendStandIn.PROPERTY);
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * The login page's cookie (as the mihoyo web page sets it) is exchanged for the account's
+     * tokens, the role page lists the account's roles, and the widget for the chosen role shows
+     * its resin from the daily note.
+     */
+    @Test
+    public void signsInChoosesARoleAndShowsItsDailyNote() throws Exception {
+        MihoyoLoginActivity login = Robolectric.buildActivity(MihoyoLoginActivity.class).setup().get();
+        login.checkLogin("login_ticket=ticket-1; login_uid=20001");
+        waitUntil(() -> ConfigStore.getCookie() != null && ConfigStore.getCookie().contains("cookie_token"));
+
+        GenshinChooseGameRoleActivity choose = Robolectric.buildActivity(GenshinChooseGameRoleActivity.class).setup().get();
+        waitUntil(() -> choose.viewModel.roles.getValue() != null);
+        List<GameRoleList.Role> roles = choose.viewModel.roles.getValue();
+        assertNotNull(roles);
+        assertEquals(1, roles.size());
+
+        PlacedWidget placed = PlacedWidget.place(GenshinDailyNote4x2Widget.class,
+                new JsonBundle().putValue("role", new Gson().toJson(roles.get(0))), R.id.current_resin);
+        placed.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.refresh);
+
+        assertEquals("120", placed.awaitText(R.id.current_resin, "120"));
+        assertEquals("160", placed.text(R.id.max_resin));
+    }
+}
