@@ -53,6 +53,7 @@ public class WeatherWidgetTest {
         placed.await(R.id.chat_content);
         placed.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.chat_content);
 
-        placed.awaitText(R.id.chat_content, "北京 3ºC 晴");
+        // the bubble draws its text as HTML, spaces as non-breaking ones
+        placed.awaitText(R.id.chat_content, "北京\u00a03ºC\u00a0晴");
     }
 }
