@@ -150,12 +150,9 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
     }
 
     /**
-     * The style being edited: the page's copy once the page has one, else the stored style.
+     * The style being edited: the stored style, which the page saves on every change.
      */
     public final JsonBundle getEditingStyle() {
-        if (widgetFragment != null && widgetFragment.arguments != null) {
-            return widgetFragment.arguments;
-        }
         JsonBundle style = widgetInfo.value.widget.getWidgetConfigData();
         return style == null ? new JsonBundle() : style;
     }
@@ -170,7 +167,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         WidgetBase widget = widgetInfo.value.widget;
         JsonBundle style = getEditingStyle();
         widget.onConfigChanged(style);
-        WidgetSizeCalculator calculator = new WidgetSizeCalculator(widget, this, style);
+        WidgetSizeCalculator calculator = new WidgetSizeCalculator(widget, portraitContext, style);
         AppWidgetCenter.instance.widgetTypeRegistry.prepare(calculator);
         View preview;
         try {
