@@ -1,15 +1,12 @@
 package unnamed;
 
-import android.view.View;
-import android.view.ViewGroup;
-
 import com.dalsatec.core.BaseApplication;
 import com.example.raccoon.dialogwidget.app.view.HomeWidgetViewer;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 
 /**
- * Builds a home card's widget preview off the main thread and shows it if the card still shows
- * the same kind.
+ * Starts a home card's widget preview: picks the card's container for the kind's size and hands
+ * the drawing to a {@link WidgetRenderTask} off the main thread.
  */
 public final class WidgetPreviewTask2 implements Runnable {
 
@@ -23,22 +20,10 @@ public final class WidgetPreviewTask2 implements Runnable {
 
     @Override
     public void run() {
-        BaseApplication.postToBackground(() -> {
-            View preview = WidgetPreviewTask.buildPreview(viewer.getContext(), widgetClass);
-            if (preview == null) {
-                return;
-            }
-            PurchaseItem config = AppWidgetCenter.instance.findConfigByClass(widgetClass);
-            BaseApplication.postToMain(() -> {
-                if (viewer.widgetClass != widgetClass) {
-                    return;
-                }
-                ViewGroup container = config.needWidth == 2 && config.needHeight == 1
-                        ? viewer.binding.wrapWidgetPreview2x1 : viewer.binding.wrapWidgetPreview;
-                container.removeAllViews();
-                container.addView(preview);
-                viewer.binding.placeholder.setVisibility(View.GONE);
-            }, 0L);
-        }, 0L);
+        PurchaseItem config = AppWidgetCenter.instance.findConfigByClass(widgetClass);
+        // 2x1 kinds go into the card's 2x1 container, the others into the square one
+        int sizeId = config.needWidth == 2 && config.needHeight == 1
+                ? viewer.binding.wrapWidgetPreview2x1.getId() : viewer.binding.wrapWidgetPreview.getId();
+        BaseApplication.postToBackground(new WidgetRenderTask(viewer, widgetClass, config.widgetId, sizeId), 0L);
     }
 }

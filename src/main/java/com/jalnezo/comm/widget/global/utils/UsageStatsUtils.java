@@ -359,6 +359,24 @@ public class UsageStatsUtils {
         appContext.startActivity(intent);
     }
 
+    /**
+     * Makes a drawn widget preview a picture: none of its views takes a click (the widget's click
+     * actions belong on the home screen), so taps reach the card that holds it.
+     */
+    public static void prepareViewGroup(ViewGroup group) {
+        group.setClickable(false);
+        group.setLongClickable(false);
+        for (int i = 0; i < group.getChildCount(); i++) {
+            android.view.View child = group.getChildAt(i);
+            if (child instanceof ViewGroup) {
+                prepareViewGroup((ViewGroup) child);
+            } else {
+                child.setClickable(false);
+                child.setLongClickable(false);
+            }
+        }
+    }
+
     /** Asks every widget provider of this app to update all of its placed widgets again. */
     public static void rebindService() {
         android.appwidget.AppWidgetManager manager = android.appwidget.AppWidgetManager.getInstance(appContext);
