@@ -1,0 +1,103 @@
+package com.jalnezo.widget.time;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.widget.HomeScreen;
+import com.nlf.calendar.Lunar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.Calendar;
+import java.util.Date;
+
+import unnamed.JsonBundle;
+import unnamed.WidgetBase;
+
+@RunWith(RobolectricTestRunner.class)
+public class TimeWidgetsTest {
+
+    private static final ZoneId CHINA = ZoneId.of("GMT+8");
+
+    /** The day counters count the days since their target date, each in its own style. */
+    @Test
+    public void countersCountDaysSinceTargetDate() throws Exception {
+        Calendar target = Calendar.getInstance();
+        target.add(Calendar.DAY_OF_MONTH, -10);
+        JsonBundle style = new JsonBundle().putValue("target_date", target.getTimeInMillis());
+        Object[][] kinds = {
+                {CardTimeWidget.class, R.id.day_num_tv, "10"},
+                {BlockTimeWidget.class, R.id.day_num_tv, "10"},
+                {BubbleTimeWidget.class, R.id.chat_content, "在一起已有10天❤️"},
+        };
+        for (Object[] kind : kinds) {
+            HomeScreen home = new HomeScreen();
+            @SuppressWarnings("unchecked")
+            Class<? extends WidgetBase> clazz = (Class<? extends WidgetBase>) kind[0];
+            home.place(clazz, style.clone());
+            int id = (Integer) kind[1];
+            String expected = (String) kind[2];
+            home.await(v -> v.findViewById(id) != null && HomeScreen.text(v, id).contains(expected));
+        }
+    }
+
+    /** The birthday counter counts the days to the next birthday and names the birth year's animal. */
+    @Test
+    public void birthdayCountsToNextBirthday() throws Exception {
+        ZonedDateTime inFiveDays = ZonedDateTime.now().plusDays(5).withHour(12);
+        ZonedDateTime birth = inFiveDays.withYear(2000);
+        HomeScreen home = new HomeScreen();
+        home.place(BirthdayCountTimeWidget.class, new JsonBundle().putValue("target_date", birth.toInstant().toEpochMilli()));
+        View shown = home.awaitText(R.id.day_num_tv, "5");
+        String animal = Lunar.fromDate(Date.from(birth.toInstant())).getYearShengXiao();
+        assertTrue(HomeScreen.text(shown, R.id.time_detail_tv), HomeScreen.text(shown, R.id.time_detail_tv).contains(animal));
+    }
+
+    /** Life progress shows the days left in this month and this year (in China time). */
+    @Test
+    public void lifeProgressShowsDaysLeft() throws Exception {
+        LocalDate today = LocalDate.now(CHINA);
+        HomeScreen home = new HomeScreen();
+        home.place(LifeProgressWidget.class, new JsonBundle());
+        View shown = home.awaitText(R.id.month_tv, (today.lengthOfMonth() - today.getDayOfMonth()) + "天");
+        assertEquals((today.lengthOfYear() - today.getDayOfYear()) + "天", HomeScreen.text(shown, R.id.year_tv));
+    }
+
+    /** The anniversary widget is for VIP members: its design page offers the purchase and adds nothing. */
+    @Test
+    public void anniversaryIsRefusedWithoutVip() {
+        AppWidgetCenter.instance.pendingWidget = null;
+        Intent design = new Intent(RuntimeEnvironment.getApplication(), WidgetDesignActivity.class).putExtra("_widgetId", 108);
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, design).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.vip_mark).getVisibility());
+
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the storage permission request the page makes on opening
+        }
+        activity.findViewById(R.id.wrap_menu_action_btn).performClick();
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        assertTrue(refusal.isShowing());
+        assertTrue(((TextView) refusal.findViewById(R.id.msg)).getText().toString()
+                .equals(activity.getString(R.string.choose_widget_need_vip)));
+        assertNull(AppWidgetCenter.instance.pendingWidget);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
