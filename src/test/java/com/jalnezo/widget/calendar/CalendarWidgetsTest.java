@@ -1,0 +1,104 @@
+package com.jalnezo.widget.calendar;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.HomeScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import unnamed.CalendarUtilTest;
+import unnamed.HolidayCountDown;
+import unnamed.HolidayProvider;
+import unnamed.JsonBundle;
+
+@RunWith(RobolectricTestRunner.class)
+public class CalendarWidgetsTest {
+
+    /** The phone's calendar: one meeting today, 10:00 to 11:00. */
+    public static class TodayCalendarProvider extends CalendarUtilTest.FakeCalendarProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Calendar begin = Calendar.getInstance();
+            begin.set(Calendar.HOUR_OF_DAY, 10);
+            begin.set(Calendar.MINUTE, 0);
+            MatrixCursor rows = new MatrixCursor(new String[]{"event_id", "title", "begin", "end", "eventLocation", "description", "allDay"});
+            rows.addRow(new Object[]{1L, "站会", begin.getTimeInMillis(), begin.getTimeInMillis() + 3600_000L, "会议室", "", 0});
+            return rows;
+        }
+    }
+
+    static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    static List<String> texts(View slot, int id) {
+        View part = slot.findViewById(id);
+        return part == null ? new ArrayList<>() : texts(part, new ArrayList<>());
+    }
+
+    /** The 4x2 calendar shows the month with today in it and today's events from the phone's calendar. */
+    @Test
+    public void monthViewWithTodaysEvents() throws Exception {
+        // the framework's clock (DateUtils.isToday) reads Robolectric's; set it to the JVM's
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        HomeScreen home = new HomeScreen();
+        shadowOf(home.app).grantPermissions(Manifest.permission.READ_CALENDAR);
+        Robolectric.setupContentProvider(TodayCalendarProvider.class, CalendarContract.AUTHORITY);
+        home.place(Calendar4x2Widget.class, new JsonBundle());
+        String today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        View shown = home.await(v -> texts(v, R.id.calendar_event_layout).contains("站会"));
+        assertTrue(texts(shown, R.id.calendar_event_layout).toString(), texts(shown, R.id.calendar_event_layout).contains("10:00 - 11:00"));
+        assertTrue(texts(shown, R.id.wrap_calendar).toString(), texts(shown, R.id.wrap_calendar).contains(today));
+    }
+
+    /** The pure 4x2 calendar shows this month's grid with today in it. */
+    @Test
+    public void pureMonthView() throws Exception {
+        HomeScreen home = new HomeScreen();
+        home.place(CalendarPure4x2Widget.class, new JsonBundle());
+        String today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        home.await(v -> texts(v, R.id.parent_layout).contains(today));
+    }
+
+    /** The holiday calendar counts down to the coming public holidays (or says none are left this year). */
+    @Test
+    public void holidayCountdown() throws Exception {
+        List<HolidayCountDown> coming = new HolidayProvider().getUpcoming();
+        HomeScreen home = new HomeScreen();
+        home.place(CalendarHolidayWidget.class, new JsonBundle());
+        if (coming.isEmpty()) {
+            home.await(v -> texts(v, R.id.parent_layout).contains("今年已无假期"));
+        } else {
+            HolidayCountDown next = coming.get(0);
+            View shown = home.await(v -> texts(v, R.id.parent_layout).contains(next.holiday.name));
+            assertTrue(texts(shown, R.id.parent_layout).contains(String.valueOf(next.countDown)));
+        }
+    }
+}
