@@ -53,9 +53,9 @@ public class FolderRandomFragment extends BindableFeature<AppwidgetPictureViewFe
                             LogUtils.info("realPath=" + realPath);
                             HashMap<String, Object> map = new HashMap<String, Object>();
                             if (app) {
-                                // Copy the picked picture into the app's own picture folder
+                                // Copy the picked picture into the widget's own files folder
                                 File file = new File(path);
-                                File dir = new File(getContext().getFilesDir(), "widget_picture");
+                                File dir = new File(owner.getWidgetFilesFile(), "widget_picture");
                                 // The target keeps the compressed file's name, so picking a file
                                 // with the same name again writes to the same target.
                                 File target = new File(dir, file.getName());

@@ -33,7 +33,7 @@ public class ImageFeature extends BindableFeature<AppwidgetPictureViewFeatureImg
                             return;
                         }
                         File file = new File(list.get(0).getCompressPath());
-                        File dir = new File(getContext().getFilesDir(), "widget_picture");
+                        File dir = new File(owner.getWidgetFilesFile(), "widget_picture");
                         try {
                             UsageStatsUtils.ensureDirectory(dir);
                             UsageStatsUtils.copyFile(file, new File(dir, file.getName()));

@@ -109,6 +109,10 @@ public class PictureWidget extends WidgetBase {
         // reaches new File(path) below and throws inside the try.
         if (mode == 1) {
             path = data.getWithDefault("picture", String.class, null);
+            // the design page stores the picked picture relative to the widget's files folder
+            if (!TextUtils.isEmpty(path) && !new File(path).isAbsolute()) {
+                path = new File(filesDirectory, path).getAbsolutePath();
+            }
             if (TextUtils.isEmpty(path) || (!new File(path).exists())
                     || (!new File(path).isFile())) {
                 path = StringUtils.appendToString(new StringBuilder(filesDirectory.getAbsolutePath()),

@@ -44,6 +44,7 @@ import unnamed.ExportButtonClickListener;
 import unnamed.ConfigEntry;
 import unnamed.FileShareListener;
 import unnamed.JsonBundle;
+import unnamed.SettingsObserverBase;
 import unnamed.LogUtils;
 import unnamed.PendingTask;
 import unnamed.PurchaseItem;
@@ -150,9 +151,14 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
     }
 
     /**
-     * The style being edited: the page's copy once the page has one, else the stored style.
+     * The style being edited: the page's settings model, else the page's copy, else the stored style.
      */
     public final JsonBundle getEditingStyle() {
+        // the page's editors write into the activity's settings model (and save it as they go)
+        JsonBundle edited = new androidx.lifecycle.ViewModelProvider(this).get(SettingsObserverBase.class).settingsData.getValue();
+        if (edited != null) {
+            return edited;
+        }
         if (widgetFragment != null && widgetFragment.arguments != null) {
             return widgetFragment.arguments;
         }

@@ -1,0 +1,81 @@
+package com.jalnezo.widget.picture;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.HomeScreen;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
+import unnamed.JsonBundle;
+
+/**
+ * The picture widget: its placeholder opens the design page, the picture picked there (the
+ * picker's result, handed to the page's listener as the picker does) is shown on the home screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PictureWidgetTest {
+
+    @Test
+    public void showsThePictureChosenOnItsDesignPage() throws Exception {
+        HomeScreen home = new HomeScreen();
+        home.place(PictureWidget.class, new JsonBundle());
+        shadowOf(home.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        // the placeholder's "choose picture" opens the design page
+        home.await(v -> v.findViewById(R.id.choose_pic) != null).findViewById(R.id.choose_pic).performClick();
+        Intent started = shadowOf(home.app).getNextStartedActivity();
+        ActivityController<? extends Activity> design = Robolectric.buildActivity(
+                Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        design.get().findViewById(R.id.choose_pic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the gallery hands back the picked (compressed) image
+        File picked = new File(home.app.getCacheDir(), "sea.png");
+        Bitmap sea = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        sea.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            sea.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getAbsolutePath());
+        media.setRealPath(picked.getAbsolutePath());
+        media.setCompressPath(picked.getAbsolutePath());
+        media.setCompressed(true);
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        // leaving the design page saves the style
+        design.pause().stop();
+
+        View widget = home.await(v -> v.findViewById(R.id.img_fit_center) != null);
+        // on API 31+ the platform crops: the centre-crop view shows the picture, the other is hidden
+        ImageView image = widget.findViewById(R.id.img_center_crop);
+        assertEquals(View.VISIBLE, image.getVisibility());
+        assertEquals(View.GONE, widget.findViewById(R.id.img_fit_center).getVisibility());
+        Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+    }
+}
