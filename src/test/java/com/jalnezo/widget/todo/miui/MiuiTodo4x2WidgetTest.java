@@ -1,0 +1,73 @@
+package com.jalnezo.widget.todo.miui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.widget.todo.bean.ToDoItemBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.Predicate;
+
+import unnamed.AppSettings;
+import unnamed.WidgetPreferences;
+
+/**
+ * The MIUI 4x2 to-do list is placed through its own provider (not the centre): the slot first
+ * shows the add tile, and after MIUI's update broadcast it shows the stored to-do.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MiuiTodo4x2WidgetTest {
+
+    private static View await(AppWidgetManager manager, int slot, Predicate<View> check) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            View v = shadowOf(manager).getViewFor(slot);
+            if (v != null && check.test(v)) {
+                return v;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("slot never showed the expected view");
+    }
+
+    @Test
+    public void theProviderShowsTheStoredTodo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppSettings.settings.putInt("privacy_policy", 3);
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        int slot = shadowOf(manager).createWidgets(MiuiTodo4x2WidgetProvider.class,
+                R.layout.comm_widget_sdk_initial, 1)[0];
+        // the launcher's record of the slot (the app drops stored widgets whose slot has none)
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(app, MiuiTodo4x2WidgetProvider.class);
+        shadowOf(manager).putWidgetInfo(slot, info);
+        await(manager, slot, v -> v.findViewById(R.id.item_wrap_add) != null);
+
+        String serialId = AppWidgetCenter.instance.widgetStore.getWidget(slot).title;
+        ToDoItemBean item = new ToDoItemBean();
+        item.setId("m1");
+        item.setTitle("water plants");
+        MiuiTodo4x2Widget.todoStore.saveItem(new WidgetPreferences(serialId), item);
+
+        new MiuiTodo4x2WidgetProvider().onReceive(app, new Intent("miui.appwidget.action.APPWIDGET_UPDATE")
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{slot}));
+        View shown = await(manager, slot, v -> v.findViewById(R.id.todo_item_title) != null);
+        assertEquals("water plants", ((TextView) shown.findViewById(R.id.todo_item_title)).getText().toString());
+        assertEquals(View.GONE, shown.findViewById(R.id.del_line_tv).getVisibility());
+    }
+}
