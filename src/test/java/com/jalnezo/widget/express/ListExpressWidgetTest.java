@@ -1,0 +1,91 @@
+package com.jalnezo.widget.express;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
+import com.jalnezo.widget.express.activity.ExpressSortActivity;
+import com.jalnezo.widget.express.bean.ExpressItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+import unnamed.ChipConfig;
+import unnamed.HomeScreen;
+import unnamed.JsonBundle;
+import unnamed.SortItemTouchCallback;
+
+/**
+ * The parcel list placed on a home-screen slot: a tracking number added through the add dialog
+ * is listed, a drag on the sort screen reorders the parcels, and tapping a row opens its tracking
+ * page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ListExpressWidgetTest {
+
+    private static void add(ListExpressWidget widget, String note, String num) {
+        Application app = RuntimeEnvironment.getApplication();
+        widget.onReceive(app, new Intent(), R.id.express_item_add_btn);
+        Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.express_title_tv)).setText(note);
+        ((EditText) dialog.findViewById(R.id.express_num_tv)).setText(num);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void aParcelIsAddedSortedAndTracked() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HomeScreen home = new HomeScreen().place(ListExpressWidget.class, new JsonBundle());
+        home.await(R.id.express_list);
+        ListExpressWidget widget = (ListExpressWidget) home.widget;
+        add(widget, "shoes", "SF123");
+        add(widget, "books", "YT456");
+
+        ListExpressWidget.ExpressItemAdapter rows = (ListExpressWidget.ExpressItemAdapter) widget.findTab("express");
+        List<ExpressItem> items = rows.loadItems(new ChipConfig());
+        assertEquals(2, items.size());
+        View row = rows.createItemView(new ChipConfig(), 0, items.get(0)).apply(app, null);
+        assertEquals("shoes", ((TextView) row.findViewById(R.id.express_title_tv)).getText().toString());
+        assertEquals("SF123", ((TextView) row.findViewById(R.id.express_num_tv)).getText().toString());
+
+        ExpressSortActivity sort = Robolectric.buildActivity(ExpressSortActivity.class,
+                new Intent().putExtra("_serial_id", widget.serialId)).setup().get();
+        ViewGroup root = (ViewGroup) sort.findViewById(android.R.id.content);
+        ViewGroup screen = (ViewGroup) root.getChildAt(0);
+        RecyclerView list = (RecyclerView) screen.getChildAt(0);
+        assertEquals(2, sort.sortItems.size());
+        ShadowLooper.idleMainLooper();
+        new SortItemTouchCallback(sort, sort.adapter).onMove(list,
+                list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(0));
+        screen.getChildAt(1).performClick();
+        assertTrue(sort.isFinishing());
+        assertEquals("YT456", rows.loadItems(new ChipConfig()).get(0).getNum());
+
+        widget.onNotify(app, new Intent().putExtra("_num", "SF123"), home.slot, R.id.express_item_layout, 1);
+        Intent tracking = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, tracking.getAction());
+        assertEquals("SF123", tracking.getData().getQueryParameter("nu"));
+    }
+}
