@@ -1,0 +1,100 @@
+package com.jalnezo.widget.check.in;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.app.BaseApp;
+import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
+import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.BackendStandIn;
+import unnamed.ApiHolder;
+import unnamed.ApiRequest;
+import unnamed.BaseUrls;
+import unnamed.CheckInApi;
+import unnamed.HomeScreen;
+import unnamed.JsonBundle;
+import unnamed.LoginFragment;
+
+/**
+ * The check-in widget's sync button: signed out it asks for a sign-in; signed in it downloads the
+ * account's habits from the back end (the stand-in on this machine) into the local database.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckInSyncTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
+        System.setProperty(BaseUrls.PROPERTY, backend.baseUrl());
+        BaseApp.instance.account.logout();
+    }
+
+    @After
+    public void tearDown() {
+        BaseApp.instance.account.logout();
+        System.clearProperty(BaseUrls.PROPERTY);
+        backend.stop();
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void syncAsksForASignInThenDownloadsTheAccountsHabits() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HomeScreen home = new HomeScreen().place(CheckInWidget.class, new JsonBundle());
+        home.await(R.id.check_in_list);
+
+        home.widget.onReceive(app, new Intent(), R.id.check_in_sync_btn);
+        assertEquals(LoginFragment.class.getName(),
+                shadowOf(app).getNextStartedActivity().getStringExtra("_class_name"));
+
+        ApiHolder.api.sendLoginCode("login", "86", "13800002468").execute();
+        AtomicReference<Boolean> signedIn = new AtomicReference<>();
+        ApiRequest.login(BaseApp.instance.account, ApiHolder.api.verifyLoginCode("86", "13800002468",
+                backend.sentCode("86", "13800002468")), new ApiRequest.RequestCallback() {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onFinish(boolean isSuccess, Throwable t, String bodyString) {
+                        signedIn.set(isSuccess);
+                    }
+                });
+        waitUntil(() -> signedIn.get() != null);
+        assertTrue(signedIn.get());
+        // a habit added to the account elsewhere (another phone)
+        CheckInApi.ApiHolder.api.addCheckIn(1765500000000L, "stretch").blockingFirst();
+
+        home.widget.onReceive(app, new Intent(), R.id.check_in_sync_btn);
+        waitUntil(() -> !CheckInDatabase.getDatabase().getCheckInDao().getAllItems().isEmpty());
+        List<CheckInItem> items = CheckInDatabase.getDatabase().getCheckInDao().getAllItems();
+        assertEquals(1, items.size());
+        assertEquals("stretch", items.get(0).title);
+    }
+}
