@@ -1,0 +1,60 @@
+package com.jalnezo.widget.config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.WidgetChooseActivity;
+import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
+import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppSettings;
+import unnamed.HomeScreen;
+
+/**
+ * A slot of the app's generic provider that no widget was picked for: until the privacy policy is
+ * accepted it shows the policy tip (a tap opens the app); then it shows the default widget, whose
+ * tap opens the widget chooser for that slot.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlaceholderWidgetsTest {
+
+    private static Intent tap(View shown) {
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // activities started before the tap
+        }
+        shown.findViewById(R.id.parent_layout).performClick();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void anEmptySlotShowsThePolicyTipThenTheWidgetChooser() throws Exception {
+        HomeScreen home = new HomeScreen();
+        AppSettings.settings.putInt("privacy_policy", 0);
+        home.slot = shadowOf(home.manager).createWidgets(FrameWorkWidget.class, R.layout.comm_widget_sdk_initial, 1)[0];
+        View tip = home.await(R.id.tip_title_tv);
+        assertNotNull(tip.findViewById(R.id.tip_title_tv));
+        assertEquals(MainActivity.class.getName(), tap(tip).getComponent().getClassName());
+
+        AppSettings.settings.putInt("privacy_policy", 3);
+        View empty = home.refresh(R.id.tip_tv);
+        assertNull(empty.findViewById(R.id.tip_title_tv));
+        assertEquals(ConfigWidget.class, AppWidgetCenter.instance.getWidget(home.slot).widget.getClass());
+        Intent chooser = tap(empty);
+        assertEquals(WidgetChooseActivity.class.getName(), chooser.getComponent().getClassName());
+        assertEquals(home.slot, chooser.getIntExtra("_system_widget_id", -1));
+    }
+}
