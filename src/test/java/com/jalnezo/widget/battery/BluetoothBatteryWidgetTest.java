@@ -1,0 +1,49 @@
+package com.jalnezo.widget.battery;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.PlacedWidget;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import unnamed.JsonBundle;
+
+@RunWith(RobolectricTestRunner.class)
+public class BluetoothBatteryWidgetTest {
+
+    private static BluetoothDevice device(String address, String name, boolean connected, int level) {
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance(address);
+        shadowOf(device).setName(name);
+        shadowOf(device).setConnected(connected);
+        shadowOf(device).setBatteryLevel(level);
+        return device;
+    }
+
+    /** With no device picked, the card shows the paired device that is connected, with its battery. */
+    @Test
+    public void showsTheConnectedPairedDevicesBattery() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        Set<BluetoothDevice> paired = new LinkedHashSet<>();
+        paired.add(device("00:11:22:33:44:01", "Watch", false, 80));
+        paired.add(device("00:11:22:33:44:02", "Buds", true, 45));
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(paired);
+
+        PlacedWidget placed = PlacedWidget.place(BluetoothBatteryWidget.class, new JsonBundle(), R.id.battery_device_tv);
+
+        assertEquals("Buds", placed.text(R.id.battery_device_tv));
+        assertEquals("45%", placed.text(R.id.battery_info_tv));
+    }
+}
