@@ -83,6 +83,12 @@ public final class HomeScreen {
         return this;
     }
 
+    /** Places the widget kind with the given style and waits until it shows the view with this id. */
+    public HomeScreen place(Class<? extends WidgetBase> kind, JsonBundle style, int id) throws Exception {
+        place(kind, style).await(id);
+        return this;
+    }
+
     /** The view the slot shows now. */
     public View view() {
         return shadowOf(manager).getViewFor(slot);

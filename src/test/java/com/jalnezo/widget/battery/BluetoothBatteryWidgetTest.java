@@ -8,7 +8,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
 import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.widget.PlacedWidget;
+import com.jalnezo.widget.HomeScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +41,7 @@ public class BluetoothBatteryWidgetTest {
         paired.add(device("00:11:22:33:44:02", "Buds", true, 45));
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(paired);
 
-        PlacedWidget placed = PlacedWidget.place(BluetoothBatteryWidget.class, new JsonBundle(), R.id.battery_device_tv);
+        HomeScreen placed = new HomeScreen().place(BluetoothBatteryWidget.class, new JsonBundle(), R.id.battery_device_tv);
 
         assertEquals("Buds", placed.text(R.id.battery_device_tv));
         assertEquals("45%", placed.text(R.id.battery_info_tv));

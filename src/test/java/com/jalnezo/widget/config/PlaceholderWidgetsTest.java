@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import com.jalnezo.widget.HomeScreen;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetChooseActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
@@ -21,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppSettings;
-import unnamed.HomeScreen;
 
 /**
  * A slot of the app's generic provider that no widget was picked for: until the privacy policy is

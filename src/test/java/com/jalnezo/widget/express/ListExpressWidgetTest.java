@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalnezo.widget.HomeScreen;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.express.activity.ExpressSortActivity;
@@ -31,7 +32,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 import unnamed.ChipConfig;
-import unnamed.HomeScreen;
 import unnamed.JsonBundle;
 import unnamed.SortItemTouchCallback;
 

@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import com.example.raccoon.dialogwidget.R;
 import com.google.gson.Gson;
-import com.jalnezo.widget.PlacedWidget;
+import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.mihoyo.activity.GenshinChooseGameRoleActivity;
 import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
 
@@ -71,11 +71,11 @@ public class GenshinDailyNote4x2WidgetTest {
         assertNotNull(roles);
         assertEquals(1, roles.size());
 
-        PlacedWidget placed = PlacedWidget.place(GenshinDailyNote4x2Widget.class,
+        HomeScreen placed = new HomeScreen().place(GenshinDailyNote4x2Widget.class,
                 new JsonBundle().putValue("role", new Gson().toJson(roles.get(0))), R.id.current_resin);
         placed.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.refresh);
 
-        assertEquals("120", placed.awaitText(R.id.current_resin, "120"));
+        placed.awaitText(R.id.current_resin, "120");
         assertEquals("160", placed.text(R.id.max_resin));
     }
 }

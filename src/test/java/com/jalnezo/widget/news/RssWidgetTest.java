@@ -3,7 +3,7 @@ package com.jalnezo.widget.news;
 import static org.junit.Assert.assertEquals;
 
 import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.widget.PlacedWidget;
+import com.jalnezo.widget.HomeScreen;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -42,7 +42,7 @@ public class RssWidgetTest {
     public void refreshFetchesTheFeedAndListsItsItems() throws Exception {
         String feed = backend.baseUrl() + "/static/sample-feed.xml";
         JsonBundle style = new JsonBundle().putValue("rss_links", new Gson().toJson(Collections.singletonList(feed)));
-        WidgetBase widget = PlacedWidget.place(RssWidget.class, style, R.id.list).widget;
+        WidgetBase widget = new HomeScreen().place(RssWidget.class, style, R.id.list).widget;
 
         assertEquals("First sample story", NewsWidgetsTest.firstRowText(widget, R.id.rss_title, "First sample story"));
         assertEquals(2, ((RssWidget) widget).loadCachedEntities().size());

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.jalnezo.widget.HomeScreen;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
@@ -30,7 +31,6 @@ import unnamed.ApiHolder;
 import unnamed.ApiRequest;
 import unnamed.BaseUrls;
 import unnamed.CheckInApi;
-import unnamed.HomeScreen;
 import unnamed.JsonBundle;
 import unnamed.LoginFragment;
 

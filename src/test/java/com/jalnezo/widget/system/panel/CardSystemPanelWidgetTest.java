@@ -10,7 +10,7 @@ import android.os.Build;
 import android.provider.Settings;
 
 import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.widget.PlacedWidget;
+import com.jalnezo.widget.HomeScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +29,7 @@ public class CardSystemPanelWidgetTest {
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 64).putExtra(BatteryManager.EXTRA_SCALE, 100));
 
-        PlacedWidget placed = PlacedWidget.place(CardSystemPanelWidget.class, new JsonBundle(), R.id.battery_num_tv);
+        HomeScreen placed = new HomeScreen().place(CardSystemPanelWidget.class, new JsonBundle(), R.id.battery_num_tv);
 
         assertEquals("64%", placed.text(R.id.battery_num_tv));
         assertEquals("OS " + Build.VERSION.RELEASE, placed.text(R.id.android_version_tv));
