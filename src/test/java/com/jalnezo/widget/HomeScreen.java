@@ -19,6 +19,9 @@ import androidx.room.Room;
 
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
+import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
+import com.jalnezo.widget.target.db.TargetWidgetDatabase;
+import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -61,6 +64,10 @@ public final class HomeScreen {
                 .allowMainThreadQueries().fallbackToDestructiveMigration()
                 .addMigrations(WidgetDatabase.MIGRATION_1_2).build();
         center.widgetStore = new WidgetRepository();
+        // the widgets' own databases open on first use: this phone has none yet
+        CheckInDatabase.instance = null;
+        TargetWidgetDatabase.instance = null;
+        WidgetTodoDatabase.instance = null;
         // the battery monitor registers its receiver once per process: on this test's application
         BatteryMonitor.INSTANCE.initialized = false;
         BatteryMonitor.INSTANCE.capacityObservers.clear();
