@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.graphics.Color;
-
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 
 import com.example.raccoon.dialogwidget.app.activity.setting.NightColorSettingActivity;
@@ -18,7 +16,7 @@ public final class BgColorChangeListener implements ColorListPickerView.OnColorS
     }
 
     @Override
-    public void onColorSelected(int position) {
-        activity.colorViewModel.setBgColor(Color.parseColor(ColorPalette.colorNames.get(position)));
+    public void onColorSelected(int color) {
+        activity.colorViewModel.setBgColor(color);
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.graphics.Color;
-
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 
 import com.example.raccoon.dialogwidget.app.activity.setting.NightColorSettingActivity;
@@ -18,7 +16,7 @@ public final class FontColorChangeListener implements ColorListPickerView.OnColo
     }
 
     @Override
-    public void onColorSelected(int position) {
-        activity.colorViewModel.setColor(Color.parseColor(ColorPalette.colorNames.get(position)));
+    public void onColorSelected(int color) {
+        activity.colorViewModel.setColor(color);
     }
 }

@@ -20,10 +20,11 @@ public class WidgetSizeCalculator extends ChipConfig {
         this.context = context;
         this.options = renderOptions;
         // Night colours apply while the app's night mode is on: enabled, background colour in
-        // color and font colour in size (the fields ChipConfig's previews read).
+        // color and font colour in size (the fields ChipConfig's previews read); by day the font
+        // colour is the default one.
         this.enabled = AppConfig.isCustomColor();
         this.color = AppConfig.nightBgColor;
-        this.size = AppConfig.nightFontColor;
+        this.size = AppConfig.getDefaultColor();
         // An id of -1 means there is no system widget, so the size is estimated.
         if (widgetInfo.widgetId == -1) {
             // 没有系统小部件 id，直接估算尺寸

@@ -137,7 +137,7 @@ public class ColorListPickerView extends LinearLayout {
     }
 
     /**
-     * Receives the index of the tapped swatch in the loaded list, not a color value.
+     * Receives the colour of the tapped swatch.
      */
     public interface OnColorSelectedListener {
         void onColorSelected(int position);

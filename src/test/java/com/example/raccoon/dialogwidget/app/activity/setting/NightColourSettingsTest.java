@@ -1,0 +1,62 @@
+package com.example.raccoon.dialogwidget.app.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.count.tool.CardCountToolWidget;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.AppSettings;
+import unnamed.JsonBundle;
+
+/**
+ * The settings screen's dark mode and the night colours screen, applied to a placed widget.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NightColourSettingsTest {
+
+    private static int countColour(HomeScreen home) {
+        return ((TextView) home.view().findViewById(R.id.count_num_tv)).getCurrentTextColor();
+    }
+
+    /**
+     * With dark mode on (the phone at night) a night font colour picked on the night colours
+     * screen is stored and draws the placed widget; turning dark mode off gives the day colour back.
+     */
+    @Test
+    public void nightFontColourIsStoredAndDrawnWhileDarkModeIsOn() throws Exception {
+        RuntimeEnvironment.setQualifiers("+night");
+        HomeScreen home = new HomeScreen();
+        home.place(CardCountToolWidget.class, new JsonBundle());
+        home.awaitText(R.id.count_num_tv, "0");
+        int dayColour = countColour(home);
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.binding.darkModeRb.performClick();
+        assertTrue(AppSettings.isDarkModeEnabled());
+
+        NightColorSettingActivity night = Robolectric.buildActivity(NightColorSettingActivity.class).setup().get();
+        // the font swatches: white, grey, black, ...
+        RecyclerView swatches = night.binding.fontColorPicker.findViewById(R.id.recyclerView);
+        swatches.getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Color.BLACK, AppSettings.settings.getInt("night_font_color", 0));
+        home.await(v -> countColour(home) == Color.BLACK);
+
+        settings.binding.darkModeRb.performClick();
+        home.await(v -> countColour(home) == dayColour);
+    }
+}
