@@ -1,0 +1,85 @@
+package com.example.raccoon.dialogwidget.app.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
+import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.app.BaseApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystem;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.BackendStandIn;
+import unnamed.AppSettings;
+import unnamed.BaseUrls;
+import unnamed.ConfigStore;
+import unnamed.LoginFragment;
+
+/**
+ * Signing in with a phone code on the sign-in screen, against the back-end stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
+        System.setProperty(BaseUrls.PROPERTY, backend.baseUrl());
+        BaseApp.instance.account.logout();
+        ConfigStore.store.putLong("SP_KEY_UPDATE_CONFIG_DATE", System.currentTimeMillis());
+        ConfigStore.store.putLong("SP_KEY_VERSION_CHECK_DATE", ShadowSystem.currentTimeMillis());
+        AppSettings.settings.putInt("privacy_policy", 3);
+    }
+
+    @After
+    public void tearDown() {
+        BaseApp.instance.account.logout();
+        System.clearProperty(BaseUrls.PROPERTY);
+        backend.stop();
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The phone and the code it was sent sign in; the Profile tab then shows the account. */
+    @Test
+    public void phoneCodeSignsInAndTheProfileShowsTheAccount() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginFragment page = (LoginFragment) login.getSupportFragmentManager().findFragmentById(R.id.root);
+        page.binding.phoneEt.setText("13800001234");
+        page.binding.nextStepBtn.performClick();
+        waitUntil(() -> page.codeBinding != null);
+        assertEquals("+86 13800001234", page.codeBinding.phoneNumTv.getText().toString());
+
+        page.codeBinding.code0Et.setText(backend.sentCode("86", "13800001234"));
+        waitUntil(login::isFinishing);
+        assertTrue(BaseApp.instance.hasChannel());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.nav_menu_my).performClick();
+        ShadowLooper.idleMainLooper();
+        MainProfileFragment profile = (MainProfileFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals(View.VISIBLE, profile.viewBinding.loggedLayout.getVisibility());
+        assertEquals(View.GONE, profile.viewBinding.noLoginLayout.getVisibility());
+        assertEquals("138***01234", profile.viewBinding.profileAccountTv.getText().toString());
+    }
+}
