@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
+import com.example.raccoon.dialogwidget.app.activity.setting.AccountSettingsActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.app.BaseApp;
@@ -20,16 +21,20 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystem;
 
 import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendStandIn;
+import unnamed.ApiHolder;
+import unnamed.ApiRequest;
 import unnamed.AppSettings;
 import unnamed.BaseUrls;
 import unnamed.ConfigStore;
 import unnamed.LoginFragment;
 
 /**
- * Signing in with a phone code on the sign-in screen, against the back-end stand-in.
+ * Signing in with a phone code on the sign-in screen and editing the account, against the back-end
+ * stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -81,5 +86,32 @@ public class LoginActivityTest {
         assertEquals(View.VISIBLE, profile.viewBinding.loggedLayout.getVisibility());
         assertEquals(View.GONE, profile.viewBinding.noLoginLayout.getVisibility());
         assertEquals("138***01234", profile.viewBinding.profileAccountTv.getText().toString());
+    }
+
+    /** On the account screen a new nickname goes to the back end and the screen shows the account it reads back. */
+    @Test
+    public void nicknameEditedOnTheAccountScreenIsSavedAndShown() throws Exception {
+        ApiHolder.api.sendLoginCode("login", "86", "13800005555").execute();
+        AtomicReference<Boolean> signedIn = new AtomicReference<>();
+        ApiRequest.login(BaseApp.instance.account, ApiHolder.api.verifyLoginCode("86", "13800005555",
+                backend.sentCode("86", "13800005555")), new ApiRequest.RequestCallback() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onFinish(boolean isSuccess, Throwable t, String bodyString) {
+                signedIn.set(isSuccess);
+            }
+        });
+        waitUntil(() -> signedIn.get() != null);
+
+        AccountSettingsActivity account = Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();
+        assertEquals("user5555", account.binding.nickTv.getText().toString());
+        account.binding.nickLayout.performClick();
+        account.dialog.binding.txtEt.setText("raccoon_1");
+        account.dialog.binding.secondlyBtn.performClick();
+        waitUntil(() -> "raccoon_1".equals(account.binding.nickTv.getText().toString()));
+        assertEquals("raccoon_1", BaseApp.instance.account.getUserNick());
     }
 }
