@@ -1,0 +1,93 @@
+package com.example.raccoon.dialogwidget.app.activity.purchase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.app.BaseApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.BackendStandIn;
+import unnamed.ApiHolder;
+import unnamed.ApiRequest;
+import unnamed.BaseUrls;
+
+/**
+ * The purchase screen of a signed-in user who has not paid, against the back-end stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseActivityTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
+        System.setProperty(BaseUrls.PROPERTY, backend.baseUrl());
+        BaseApp.instance.account.logout();
+    }
+
+    @After
+    public void tearDown() {
+        BaseApp.instance.account.logout();
+        System.clearProperty(BaseUrls.PROPERTY);
+        backend.stop();
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The screen shows the goods and "not VIP"; a VIP code the back end doesn't know leaves the user unpaid. */
+    @Test
+    public void unpaidUserSeesGoodsAndAnUnknownVipCodeIsRefused() throws Exception {
+        ApiHolder.api.sendLoginCode("login", "86", "13800007777").execute();
+        AtomicReference<Boolean> signedIn = new AtomicReference<>();
+        ApiRequest.login(BaseApp.instance.account, ApiHolder.api.verifyLoginCode("86", "13800007777",
+                backend.sentCode("86", "13800007777")), new ApiRequest.RequestCallback() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onFinish(boolean isSuccess, Throwable t, String bodyString) {
+                signedIn.set(isSuccess);
+            }
+        });
+        waitUntil(() -> signedIn.get() != null);
+        assertTrue(signedIn.get());
+
+        PurchaseActivityImpl purchase = Robolectric.buildActivity(PurchaseActivityImpl.class).setup().get();
+        assertEquals(purchase.getString(R.string.not_vip_tip), purchase.binding.levelTipTv.getText().toString());
+        purchase.binding.aliPayTv.performClick();
+        waitUntil(() -> purchase.binding.payLayout.getTag() != null);
+        assertTrue(purchase.binding.payLayout.getTag() != null);
+
+        purchase.binding.vipCodeTv.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.txt_et)).setText("VIP-2026");
+        dialog.findViewById(R.id.secondly_btn).performClick();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialog.isShowing());
+        assertEquals(0L, BaseApp.instance.account.accountState.getValue().getInt64VipExpiryDate());
+        assertEquals(purchase.getString(R.string.not_vip_tip), purchase.binding.levelTipTv.getText().toString());
+    }
+}
