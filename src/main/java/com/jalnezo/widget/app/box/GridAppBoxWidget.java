@@ -84,7 +84,7 @@ public class GridAppBoxWidget extends WidgetBase {
             FutureTarget futureTarget = Glide.with(context)
                     .asBitmap().load(UsageStatsUtils.encodeBitmap(temp))
                     .transform(new RoundRadiusTransform2(radius), new CenterCrop())
-                    .placeholder(targetSize)
+                    .override(targetSize)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .submit();

@@ -1,0 +1,60 @@
+package com.jalnezo.widget.app.box;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.PlacedWidget;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import unnamed.JsonBundle;
+
+@RunWith(RobolectricTestRunner.class)
+public class GridAppBoxWidgetTest {
+
+    /** The app folder shows the app picked for it, by name; tapping its cell launches the app. */
+    @Test
+    public void showsAndLaunchesThePickedApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        PackageInfo notes = new PackageInfo();
+        notes.packageName = "com.example.notes";
+        notes.applicationInfo = new ApplicationInfo();
+        notes.applicationInfo.packageName = notes.packageName;
+        notes.applicationInfo.name = "Notes";
+        notes.applicationInfo.nonLocalizedLabel = "Notes";
+        notes.applicationInfo.flags = ApplicationInfo.FLAG_INSTALLED;
+        pm.installPackage(notes);
+        Bitmap icon = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        icon.eraseColor(Color.BLUE);
+        pm.setApplicationIcon(notes.packageName, new BitmapDrawable(app.getResources(), icon));
+        ComponentName main = new ComponentName(notes.packageName, notes.packageName + ".Main");
+        pm.addActivityIfNotPresent(main);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(main, launcher);
+
+        PlacedWidget placed = PlacedWidget.place(GridAppBoxWidget.class, new JsonBundle()
+                .putValue("pick_multiple_app", "[\"com.example.notes\"]")
+                .putValue("app_box_show_title", true), R.id.app_name_tv);
+
+        assertEquals("Notes", placed.text(R.id.app_name_tv));
+        placed.widget.onReceive(app, new Intent().putExtra("pkg", notes.packageName), R.id.cell_parent_layout);
+        assertEquals(main, shadowOf(app).getNextStartedActivity().getComponent());
+    }
+}
