@@ -1,18 +1,26 @@
 package com.jalnezo.widget.todo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.todo.bean.ToDoItemBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -22,7 +30,8 @@ import unnamed.JsonBundle;
 
 /**
  * The to-do list placed on a home-screen slot: an added to-do shows as an open row of its list,
- * and a tap on its check box finishes it (the row is then struck through).
+ * a tap on its check box finishes it (the row is then struck through), and a tapped to-do is
+ * deleted from its edit dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListTodoWidgetTest {
@@ -55,5 +64,25 @@ public class ListTodoWidgetTest {
 
         assertEquals(1, ListTodoWidget.todoStore.findItem(widget.widgetRenderer, "t1").getStatus());
         assertEquals(View.VISIBLE, row(widget, chip).findViewById(R.id.del_line_tv).getVisibility());
+    }
+
+    @Test
+    public void aTappedTodoIsDeletedFromItsEditDialog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HomeScreen home = new HomeScreen().place(ListTodoWidget.class, new JsonBundle());
+        home.await(R.id.todo_list);
+        ListTodoWidget widget = (ListTodoWidget) home.widget;
+        ToDoItemBean item = new ToDoItemBean();
+        item.setId("t2");
+        item.setTitle("old errand");
+        ListTodoWidget.todoStore.saveItem(widget.widgetRenderer, item);
+
+        widget.onNotify(app, new Intent().putExtra("id", "t2"), home.slot, R.id.todo_item_root_layout, 0);
+        Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.first_btn).performClick();
+
+        assertNull(ListTodoWidget.todoStore.findItem(widget.widgetRenderer, "t2"));
+        assertTrue(ListTodoWidget.todoStore.load(widget.widgetRenderer).isEmpty());
     }
 }

@@ -36,7 +36,7 @@ import unnamed.LoginFragment;
 
 /**
  * The check-in widget's sync button: signed out it asks for a sign-in; signed in it downloads the
- * account's habits from the back end (the stand-in on this machine) into the local database.
+ * account's habits from the back end (the stand-in on this machine), which replace the local ones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInSyncTest {
@@ -91,8 +91,13 @@ public class CheckInSyncTest {
         // a habit added to the account elsewhere (another phone)
         CheckInApi.ApiHolder.api.addCheckIn(1765500000000L, "stretch").blockingFirst();
 
+        CheckInItem local = new CheckInItem();
+        local.uid = "local-only";
+        local.title = "read";
+        CheckInDatabase.getDatabase().getCheckInDao().insertItem(local);
         home.widget.onReceive(app, new Intent(), R.id.check_in_sync_btn);
-        waitUntil(() -> !CheckInDatabase.getDatabase().getCheckInDao().getAllItems().isEmpty());
+        waitUntil(() -> CheckInDatabase.getDatabase().getCheckInDao().getAllItems().stream()
+                .anyMatch(item -> "stretch".equals(item.title)));
         List<CheckInItem> items = CheckInDatabase.getDatabase().getCheckInDao().getAllItems();
         assertEquals(1, items.size());
         assertEquals("stretch", items.get(0).title);

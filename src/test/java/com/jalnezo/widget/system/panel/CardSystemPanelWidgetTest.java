@@ -12,15 +12,23 @@ import android.provider.Settings;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.PlacedWidget;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.BatteryMonitor;
 import unnamed.JsonBundle;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardSystemPanelWidgetTest {
+
+    @After
+    public void forgetTheBattery() {
+        // the monitor is process-wide: the next test's phone registers it again
+        BatteryMonitor.INSTANCE.initialized = false;
+    }
 
     /** The panel shows the phone's battery and OS version; its storage tile opens storage settings. */
     @Test
