@@ -14,7 +14,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 
 import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.widget.PlacedWidget;
+import com.jalnezo.widget.HomeScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +49,7 @@ public class GridAppBoxWidgetTest {
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         pm.addIntentFilterForActivity(main, launcher);
 
-        PlacedWidget placed = PlacedWidget.place(GridAppBoxWidget.class, new JsonBundle()
+        HomeScreen placed = new HomeScreen().place(GridAppBoxWidget.class, new JsonBundle()
                 .putValue("pick_multiple_app", "[\"com.example.notes\"]")
                 .putValue("app_box_show_title", true), R.id.app_name_tv);
 
