@@ -61,6 +61,10 @@ public class SDKWidgetService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // taps that widgets send to the service (the wooden fish's) go to their widget
+        if (intent != null && intent.getAction() != null) {
+            AppWidgetCenter.instance.dispatchIntent(this, intent);
+        }
         return START_STICKY;
     }
 
