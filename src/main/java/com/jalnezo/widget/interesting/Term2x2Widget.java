@@ -186,7 +186,7 @@ public class Term2x2Widget extends WidgetBase {
         cursorBuilder.put(R.id.cmd_cursor_tv, cursorFeature);
         cmdCursorLayout.removeAllViews();
         cmdCursorLayout.remoteViews.addView(cmdCursorLayout.viewId, cursorList);
-        cursorFeature.setColorFilter(0xFFFFFFFF);
+        ((AppNameTextView) cursorFeature).setTextColor(0xFFFFFFFF);
 
         cmd1NameTv.setText(name);
         cmd2Tv.setText(String.format("[📱]  %s", model));
