@@ -1,24 +1,56 @@
 package com.jalnezo.widget.interesting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.AppCoreService;
+import com.jalnezo.comm.widget.global.app.BaseApp;
+import com.jalnezo.comm.widget.global.app.bean.LoginResp;
 import com.jalnezo.widget.HomeScreen;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.BackendStandIn;
+import unnamed.ApiHolder;
 
 import unnamed.JsonBundle;
+import unnamed.RankingFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MuYuWidgetTest {
+
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
+        System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.clearProperty(BackendStandIn.PROPERTY);
+    }
 
     /** Each tap on the wooden fish adds one to today's merit, which the widget shows. */
     @Test
@@ -28,18 +60,76 @@ public class MuYuWidgetTest {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         HomeScreen home = new HomeScreen();
         home.place(MuYuWidget.class, new JsonBundle());
-        String merit0 = home.app.getString(R.string.today_gongde, 0);
-        home.awaitText(R.id.knock_count_tv, merit0);
+        // the app's widget storage outlives a test: start from what it holds today
+        int merit = ((MuYuWidget) home.widget).getKnockCount();
+        home.awaitText(R.id.knock_count_tv, home.app.getString(R.string.today_gongde, merit));
         for (int i = 1; i <= 3; i++) {
-            while (shadowOf(home.app).getNextStartedService() != null) {
-                // the core service the app starts for itself
-            }
-            home.view().findViewById(R.id.muyu_layout).performClick();
-            // the fish's tap goes to the app's core service, which hands it to the widget
-            Intent tap = shadowOf(home.app).getNextStartedService();
-            assertEquals(AppCoreService.class.getName(), tap.getComponent().getClassName());
-            Robolectric.buildService(AppCoreService.class, tap).create().startCommand(0, i);
-            home.awaitText(R.id.knock_count_tv, home.app.getString(R.string.today_gongde, i));
+            knock(home);
+            home.awaitText(R.id.knock_count_tv, home.app.getString(R.string.today_gongde, merit + i));
         }
+    }
+
+    /** Taps the fish once: the tap goes to the app's core service, which hands it to the widget. */
+    static void knock(HomeScreen home) {
+        while (shadowOf(home.app).getNextStartedService() != null) {
+            // the core service the app starts for itself
+        }
+        home.view().findViewById(R.id.muyu_layout).performClick();
+        Intent tap = shadowOf(home.app).getNextStartedService();
+        assertEquals(AppCoreService.class.getName(), tap.getComponent().getClassName());
+        Robolectric.buildService(AppCoreService.class, tap).create().startCommand(0, 1);
+    }
+
+    static void awaitMain(BooleanSupplier check) throws Exception {
+        for (int i = 0; i < 100 && !check.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(check.getAsBoolean());
+    }
+
+    /** Signed in, the day's merit is donated from the ranking page; the ranking then lists it in first place. */
+    @Test
+    public void donatedMeritIsRanked() throws Exception {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        ApiHolder.api.sendLoginCode("login", "86", "13800000002").execute();
+        LoginResp resp = ApiHolder.api.verifyLoginCode("86", "13800000002",
+                backend.sentCode("86", "13800000002")).blockingFirst().body();
+        BaseApp.instance.account.saveLogin(resp.getData());
+
+        HomeScreen home = new HomeScreen();
+        home.place(MuYuWidget.class, new JsonBundle());
+        home.await(v -> v.findViewById(R.id.muyu_layout) != null);
+        knock(home);
+        knock(home);
+        int merit = ((MuYuWidget) home.widget).getKnockCount();
+        home.awaitText(R.id.knock_count_tv, home.app.getString(R.string.today_gongde, merit));
+
+        while (shadowOf(home.app).getNextStartedActivity() != null) {
+            // activities started before
+        }
+        home.view().findViewById(R.id.detail_img).performClick();
+        Intent open = shadowOf(home.app).getNextStartedActivity();
+        FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(open.getComponent().getClassName()).asSubclass(FragmentActivity.class), open).setup().get();
+        awaitMain(() -> ranking(page) != null && ranking(page).binding != null
+                && ranking(page).binding.detail.getText().length() > 0);
+        RankingFragment ranking = ranking(page);
+        assertEquals(View.VISIBLE, ranking.binding.emptyListTv.getVisibility());
+
+        ranking.binding.donateBtn.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
+        String donated = page.getString(R.string.donate_deatil_format, merit, 1);
+        awaitMain(() -> donated.equals(ranking.binding.detail.getText().toString()));
+        assertEquals(View.VISIBLE, ranking.binding.recyclerView.getVisibility());
+    }
+
+    static RankingFragment ranking(FragmentActivity page) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RankingFragment) {
+                return (RankingFragment) f;
+            }
+        }
+        return null;
     }
 }
