@@ -73,9 +73,9 @@ public class CalendarWidgetsTest {
         Robolectric.setupContentProvider(TodayCalendarProvider.class, CalendarContract.AUTHORITY);
         home.place(Calendar4x2Widget.class, new JsonBundle());
         String today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-        View shown = home.await(v -> texts(v, R.id.calendar_event_layout).contains("站会"));
+        View shown = home.await(v -> texts(v, R.id.calendar_event_layout).contains("站会")
+                && texts(v, R.id.wrap_calendar).contains(today));
         assertTrue(texts(shown, R.id.calendar_event_layout).toString(), texts(shown, R.id.calendar_event_layout).contains("10:00 - 11:00"));
-        assertTrue(texts(shown, R.id.wrap_calendar).toString(), texts(shown, R.id.wrap_calendar).contains(today));
     }
 
     /** The pure 4x2 calendar shows this month's grid with today in it. */
