@@ -1,0 +1,122 @@
+package com.jalnezo.widget.love;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.jalnezo.comm.widget.global.app.BaseApp;
+import com.jalnezo.comm.widget.global.app.bean.LoginResp;
+import com.jalnezo.comm.widget.global.app.bean.MessageBoardGetResp;
+import com.jalnezo.comm.widget.global.app.bean.MessageBoardSendReq;
+import com.jalnezo.widget.PlacedWidget;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Paths;
+
+import stubs.server.BackendStandIn;
+import unnamed.ApiHolder;
+import unnamed.JsonBundle;
+import unnamed.SendMessageWidget;
+import unnamed.WidgetBase;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageBoardWidgetTest {
+
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
+        System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.clearProperty(BackendStandIn.PROPERTY);
+    }
+
+    static LoginResp.DataBean account(String phone) throws Exception {
+        ApiHolder.api.sendLoginCode("login", "86", phone).execute();
+        return ApiHolder.api.verifyLoginCode("86", phone, backend.sentCode("86", phone)).blockingFirst().body().getData();
+    }
+
+    /** Opens the page the widget starts for this tap, as the launcher would. */
+    static Activity open(WidgetBase widget, int viewId) {
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // activities started before
+        }
+        widget.onReceive(app, new Intent(), viewId);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        Activity page;
+        try {
+            page = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
+                    .asSubclass(Activity.class), started).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    /** Two paired friends; after five sends a non-VIP user's send page refuses a sixth. */
+    @Test
+    public void aNonVipUserCannotSendASixthMessage() throws Exception {
+        LoginResp.DataBean me = account("13800000031");
+        LoginResp.DataBean friend = account("13800000032");
+        BaseApp.instance.account.saveLogin(friend);
+        assertEquals(0, ApiHolder.api.pickMessageBoard(me.getUserId()).execute().body().getCode());
+        BaseApp.instance.account.saveLogin(me);
+        assertEquals(0, ApiHolder.api.pickMessageBoard(friend.getUserId()).execute().body().getCode());
+        for (int i = 1; i <= 5; i++) {
+            MessageBoardGetResp sent = ApiHolder.api.sendMessageBoard(new MessageBoardSendReq().setMsg("hello " + i)).execute().body();
+            assertEquals(Integer.valueOf(i), sent.getData().getSelfSendCount());
+        }
+
+        PlacedWidget placed = PlacedWidget.place(MessageBoardWidget.class, new JsonBundle(), R.id.parent_layout);
+        placed.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.parent_layout);
+        for (int i = 0; i < 100 && MessageBoardWidget.readPickUser(placed.widget.widgetRenderer) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("hello 5", MessageBoardWidget.readPickUser(placed.widget.widgetRenderer).getSelfUserMsg());
+
+        // the app drops stored widgets whose slot the system doesn't know: make the slot known
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(RuntimeEnvironment.getApplication(), FrameWorkWidget.class);
+        shadowOf(manager).addInstalledProvider(info);
+        shadowOf(manager).setAllowedToBindAppWidgets(true);
+        manager.bindAppWidgetIdIfAllowed(placed.slotId, info.provider);
+
+        Activity page = open(placed.widget, R.id.message_click_layout);
+        SendMessageWidget send = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+            if (f instanceof SendMessageWidget) {
+                send = (SendMessageWidget) f;
+            }
+        }
+        assertEquals(page.getString(R.string.send_count_format, 5, 5), send.binding.sendCountTv.getText().toString());
+        assertFalse(send.binding.sendEt.isEnabled());
+        assertFalse(send.binding.sendBtn.isEnabled());
+        assertEquals(page.getString(R.string.send_count_limit), String.valueOf(send.binding.sendEt.getHint()));
+    }
+}
