@@ -67,6 +67,7 @@ public class ChatWidget extends WidgetBase {
     public static final OkHttpClient httpClient = new OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
+            .addInterceptor(unnamed.BaseUrls.REDIRECT)
             .build();
     /**
      * Only the URL of this request is used: startEventSource passes connectRequest.url() to the
