@@ -10,10 +10,12 @@ import com.jalnezo.comm.widget.global.app.bean.LoginResp;
 import com.jalnezo.widget.PlacedWidget;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Paths;
 
@@ -30,6 +32,15 @@ public class ChatWidgetTest {
     public static void startBackend() throws Exception {
         backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
         System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
+    }
+
+    /**
+     * The app's start-up idle task drops stored widgets whose slot the system has no provider info
+     * for (Robolectric's slots have none): let it run before a widget is placed.
+     */
+    @Before
+    public void runStartupIdleTask() {
+        ShadowLooper.idleMainLooper();
     }
 
     @AfterClass

@@ -14,11 +14,13 @@ import com.jalnezo.widget.mihoyo.activity.GenshinChooseGameRoleActivity;
 import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Paths;
@@ -39,6 +41,15 @@ public class GenshinDailyNote4x2WidgetTest {
     public static void startBackend() throws Exception {
         backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
         System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
+    }
+
+    /**
+     * The app's start-up idle task drops stored widgets whose slot the system has no provider info
+     * for (Robolectric's slots have none): let it run before a widget is placed.
+     */
+    @Before
+    public void runStartupIdleTask() {
+        ShadowLooper.idleMainLooper();
     }
 
     @AfterClass
