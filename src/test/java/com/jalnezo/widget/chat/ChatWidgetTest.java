@@ -7,7 +7,7 @@ import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.comm.widget.global.app.bean.BaseResp;
 import com.jalnezo.comm.widget.global.app.bean.ChatSendMsgBody;
 import com.jalnezo.comm.widget.global.app.bean.LoginResp;
-import com.jalnezo.widget.PlacedWidget;
+import com.jalnezo.widget.HomeScreen;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -74,7 +74,7 @@ public class ChatWidgetTest {
         ApiHolder.api.pickMessageBoard(friend.getUserId()).execute();
 
         // placing the widget signed in opens its event stream
-        PlacedWidget placed = PlacedWidget.place(ChatWidget.class, new JsonBundle(), R.id.left_content);
+        HomeScreen placed = new HomeScreen().place(ChatWidget.class, new JsonBundle(), R.id.left_content);
         for (int i = 0; i < 100 && (ChatWidget.eventSource == null
                 || ChatWidget.eventSource.getState() != com.launchdarkly.eventsource.ReadyState.OPEN); i++) {
             Thread.sleep(50);
@@ -84,7 +84,7 @@ public class ChatWidgetTest {
         BaseApp.instance.account.saveLogin(friend);
         assertEquals(0, send("thanks"));
 
-        assertEquals("thanks", placed.awaitText(R.id.left_content, "thanks"));
+        placed.awaitText(R.id.left_content, "thanks");
         assertEquals("hello", placed.text(R.id.right_content));
         assertEquals("user0042", placed.text(R.id.left_nick_tv));
     }

@@ -18,7 +18,7 @@ import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.comm.widget.global.app.bean.LoginResp;
 import com.jalnezo.comm.widget.global.app.bean.MessageBoardGetResp;
 import com.jalnezo.comm.widget.global.app.bean.MessageBoardSendReq;
-import com.jalnezo.widget.PlacedWidget;
+import com.jalnezo.widget.HomeScreen;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -102,7 +102,7 @@ public class MessageBoardWidgetTest {
             assertEquals(Integer.valueOf(i), sent.getData().getSelfSendCount());
         }
 
-        PlacedWidget placed = PlacedWidget.place(MessageBoardWidget.class, new JsonBundle(), R.id.parent_layout);
+        HomeScreen placed = new HomeScreen().place(MessageBoardWidget.class, new JsonBundle(), R.id.parent_layout);
         placed.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.parent_layout);
         for (int i = 0; i < 100 && MessageBoardWidget.readPickUser(placed.widget.widgetRenderer) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
