@@ -6,14 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.appwidget.AppWidgetManager;
-import android.appwidget.AppWidgetProviderInfo;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.comm.widget.global.app.bean.LoginResp;
 import com.jalnezo.comm.widget.global.app.bean.MessageBoardGetResp;
@@ -27,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Paths;
@@ -49,14 +44,6 @@ public class MessageBoardWidgetTest {
         System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
     }
 
-    /**
-     * The app's start-up idle task drops stored widgets whose slot the system has no provider info
-     * for (Robolectric's slots have none): let it run before a widget is placed.
-     */
-    @Before
-    public void runStartupIdleTask() {
-        ShadowLooper.idleMainLooper();
-    }
 
     @AfterClass
     public static void stopBackend() {
@@ -109,14 +96,6 @@ public class MessageBoardWidgetTest {
             Thread.sleep(50);
         }
         assertEquals("hello 5", MessageBoardWidget.readPickUser(placed.widget.widgetRenderer).getSelfUserMsg());
-
-        // the app drops stored widgets whose slot the system doesn't know: make the slot known
-        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
-        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
-        info.provider = new ComponentName(RuntimeEnvironment.getApplication(), FrameWorkWidget.class);
-        shadowOf(manager).addInstalledProvider(info);
-        shadowOf(manager).setAllowedToBindAppWidgets(true);
-        manager.bindAppWidgetIdIfAllowed(placed.slotId, info.provider);
 
         Activity page = open(placed.widget, R.id.message_click_layout);
         SendMessageWidget send = null;

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Paths;
@@ -43,14 +42,6 @@ public class GenshinDailyNote4x2WidgetTest {
         System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
     }
 
-    /**
-     * The app's start-up idle task drops stored widgets whose slot the system has no provider info
-     * for (Robolectric's slots have none): let it run before a widget is placed.
-     */
-    @Before
-    public void runStartupIdleTask() {
-        ShadowLooper.idleMainLooper();
-    }
 
     @AfterClass
     public static void stopBackend() {
@@ -86,7 +77,7 @@ public class GenshinDailyNote4x2WidgetTest {
                 new JsonBundle().putValue("role", new Gson().toJson(roles.get(0))), R.id.current_resin);
         placed.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.refresh);
 
-        placed.awaitText(R.id.current_resin, "120");
-        assertEquals("160", placed.text(R.id.max_resin));
+        placed.await(v -> "120".equals(HomeScreen.text(v, R.id.current_resin))
+                && "160".equals(HomeScreen.text(v, R.id.max_resin)));
     }
 }

@@ -44,14 +44,6 @@ public class NewsWidgetsTest {
         System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
     }
 
-    /**
-     * The app's start-up idle task drops stored widgets whose slot the system has no provider info
-     * for (Robolectric's slots have none): let it run before a widget is placed.
-     */
-    @Before
-    public void runStartupIdleTask() {
-        ShadowLooper.idleMainLooper();
-    }
 
     @AfterClass
     public static void stopBackend() {

@@ -11,7 +11,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Paths;
 import java.util.Collections;
@@ -33,14 +32,6 @@ public class RssWidgetTest {
         System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
     }
 
-    /**
-     * The app's start-up idle task drops stored widgets whose slot the system has no provider info
-     * for (Robolectric's slots have none): let it run before a widget is placed.
-     */
-    @Before
-    public void runStartupIdleTask() {
-        ShadowLooper.idleMainLooper();
-    }
 
     @AfterClass
     public static void stopBackend() {

@@ -15,7 +15,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Paths;
@@ -35,14 +34,6 @@ public class WeatherWidgetTest {
         System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
     }
 
-    /**
-     * The app's start-up idle task drops stored widgets whose slot the system has no provider info
-     * for (Robolectric's slots have none): let it run before a widget is placed.
-     */
-    @Before
-    public void runStartupIdleTask() {
-        ShadowLooper.idleMainLooper();
-    }
 
     @AfterClass
     public static void stopBackend() {
