@@ -1,0 +1,70 @@
+package com.jalnezo.widget.notification.box;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Notification;
+import android.content.ComponentName;
+import android.content.Context;
+import android.os.Process;
+import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.service.CommNotificationListenerService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import unnamed.ChipConfig;
+import unnamed.HomeScreen;
+import unnamed.JsonBundle;
+import unnamed.WidgetListFactory;
+
+/**
+ * The notification box lists the notifications of the apps chosen for it, newest first, as the
+ * system hands them to the app's notification listener.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationBoxWidgetTest {
+
+    private static StatusBarNotification posted(String pkg, int id, String title, long time) {
+        Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "chat")
+                .setContentTitle(title).setContentText("hello").build();
+        return new StatusBarNotification(pkg, pkg, id, null, 1000, 0, notification, Process.myUserHandle(), null, time);
+    }
+
+    @Test
+    public void listsTheChosenAppsNotificationsNewestFirst() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        // the user has granted the app notification access
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, CommNotificationListenerService.class).flattenToString());
+        HomeScreen home = new HomeScreen().place(NotificationBoxWidget.class,
+                new JsonBundle().putValue("pick_multiple_app", "[\"com.chat\"]"));
+        home.await(R.id.notification_list);
+
+        // the system binds the listener and hands it each posted notification
+        CommNotificationListenerService listener = Robolectric.setupService(CommNotificationListenerService.class);
+        listener.onListenerConnected();
+        listener.onNotificationPosted(posted("com.chat", 1, "Ann", 1000L));
+        listener.onNotificationPosted(posted("com.mail", 2, "Invoice", 2000L));
+        listener.onNotificationPosted(posted("com.chat", 3, "Bob", 3000L));
+
+        @SuppressWarnings("unchecked")
+        WidgetListFactory<CommNotificationListenerService.NotificationInfo> rows =
+                (WidgetListFactory<CommNotificationListenerService.NotificationInfo>) home.widget.findTab("notification_box");
+        ChipConfig chip = new ChipConfig();
+        List<CommNotificationListenerService.NotificationInfo> items = rows.loadItems(chip);
+        assertEquals(2, items.size());
+        View newest = rows.createItemView(chip, 0, items.get(0)).apply(app, null);
+        assertEquals("Bob", ((TextView) newest.findViewById(R.id.notification_title)).getText().toString());
+        assertEquals("Ann", items.get(1).title);
+    }
+}
