@@ -1,0 +1,71 @@
+package com.jalnezo.widget.sentence;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Looper;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.HomeScreen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Paths;
+
+import stubs.server.BackendStandIn;
+import unnamed.BaseUrls;
+import unnamed.JsonBundle;
+
+/**
+ * The sentence card on the home screen: shows a sentence of its category from the back end, a tap
+ * on the card fetches a new one, a tap on the text copies sentence and source.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CardSentenceWidgetTest {
+    // the stand-in's only sentence of category "i" (poetry)
+    private static final String MOON = "The bright moon rises over the sea; far apart, we share this moment.";
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
+        System.setProperty(BaseUrls.PROPERTY, backend.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(BaseUrls.PROPERTY);
+        backend.stop();
+    }
+
+    @Test
+    public void tapFetchesASentenceAndTapOnTheTextCopiesIt() throws Exception {
+        // the app has started: its first idle moment syncs the stored slots with the home screen
+        ShadowLooper.idleMainLooper();
+        HomeScreen home = new HomeScreen();
+        home.place(CardSentenceWidget.class, new JsonBundle().putValue("hitokoto", "i"));
+        // the card draws its text as HTML, spaces as no-break spaces
+        home.awaitText(R.id.content_left_tv, MOON.replace(' ', '\u00a0'));
+        // the author line is on the right by default
+        home.awaitText(R.id.author_right_tv, "——\u00a0Zhang\u00a0Jiuling");
+
+        home.tap(R.id.parent_layout);
+        String updated = home.app.getString(R.string.appwidget_sentence_updated_sentence);
+        for (int i = 0; i < 100 && !updated.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(updated, ShadowToast.getTextOfLatestToast());
+
+        home.tap(R.id.content_left_tv);
+        ClipboardManager clipboard = (ClipboardManager) home.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(MOON + "\nZhang Jiuling", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
