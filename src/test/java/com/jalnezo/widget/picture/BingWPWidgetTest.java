@@ -1,0 +1,57 @@
+package com.jalnezo.widget.picture;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.HomeScreen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.file.Paths;
+import java.time.Instant;
+
+import stubs.server.BackendStandIn;
+import unnamed.BaseUrls;
+import unnamed.JsonBundle;
+
+/** The Bing wallpaper widget shows today's wallpaper and its caption, fetched from the back end. */
+@RunWith(RobolectricTestRunner.class)
+public class BingWPWidgetTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
+        System.setProperty(BaseUrls.PROPERTY, backend.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(BaseUrls.PROPERTY);
+        backend.stop();
+    }
+
+    @Test
+    public void showsTodaysWallpaperAndCaption() throws Exception {
+        // the phone's clock shows a real day (Robolectric's starts at the epoch, which the widget
+        // would take for the day of its last fetch)
+        SystemClock.setCurrentTimeMillis(Instant.parse("2026-12-12T08:00:00Z").toEpochMilli());
+        // the app has started: its first idle moment syncs the stored slots with the home screen
+        ShadowLooper.idleMainLooper();
+        HomeScreen home = new HomeScreen();
+        home.place(BingWPWidget.class, new JsonBundle());
+        View widget = home.awaitText(R.id.tv, "Sample wallpaper one");
+        ImageView image = widget.findViewById(R.id.img_center_crop);
+        assertNotNull(((BitmapDrawable) image.getDrawable()).getBitmap());
+    }
+}
