@@ -44,7 +44,6 @@ import unnamed.ExportButtonClickListener;
 import unnamed.ConfigEntry;
 import unnamed.FileShareListener;
 import unnamed.JsonBundle;
-import unnamed.SettingsObserverBase;
 import unnamed.LogUtils;
 import unnamed.PendingTask;
 import unnamed.PurchaseItem;
@@ -151,17 +150,9 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
     }
 
     /**
-     * The style being edited: the page's settings model, else the page's copy, else the stored style.
+     * The style being edited: the stored style, which the page saves on every change.
      */
     public final JsonBundle getEditingStyle() {
-        // the page's editors write into the activity's settings model (and save it as they go)
-        JsonBundle edited = new androidx.lifecycle.ViewModelProvider(this).get(SettingsObserverBase.class).settingsData.getValue();
-        if (edited != null) {
-            return edited;
-        }
-        if (widgetFragment != null && widgetFragment.arguments != null) {
-            return widgetFragment.arguments;
-        }
         JsonBundle style = widgetInfo.value.widget.getWidgetConfigData();
         return style == null ? new JsonBundle() : style;
     }
@@ -176,7 +167,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         WidgetBase widget = widgetInfo.value.widget;
         JsonBundle style = getEditingStyle();
         widget.onConfigChanged(style);
-        WidgetSizeCalculator calculator = new WidgetSizeCalculator(widget, this, style);
+        WidgetSizeCalculator calculator = new WidgetSizeCalculator(widget, portraitContext, style);
         AppWidgetCenter.instance.widgetTypeRegistry.prepare(calculator);
         View preview;
         try {
