@@ -15,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Paths;
 import java.time.Instant;
@@ -46,8 +45,6 @@ public class BingWPWidgetTest {
         // the phone's clock shows a real day (Robolectric's starts at the epoch, which the widget
         // would take for the day of its last fetch)
         SystemClock.setCurrentTimeMillis(Instant.parse("2026-12-12T08:00:00Z").toEpochMilli());
-        // the app has started: its first idle moment syncs the stored slots with the home screen
-        ShadowLooper.idleMainLooper();
         HomeScreen home = new HomeScreen();
         home.place(BingWPWidget.class, new JsonBundle());
         View widget = home.awaitText(R.id.tv, "Sample wallpaper one");

@@ -47,8 +47,6 @@ public class CardSentenceWidgetTest {
 
     @Test
     public void tapFetchesASentenceAndTapOnTheTextCopiesIt() throws Exception {
-        // the app has started: its first idle moment syncs the stored slots with the home screen
-        ShadowLooper.idleMainLooper();
         HomeScreen home = new HomeScreen();
         home.place(CardSentenceWidget.class, new JsonBundle().putValue("hitokoto", "i"));
         // the card draws its text as HTML, spaces as no-break spaces

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.service.CommNotificationListenerService;
+import com.jalnezo.widget.HomeScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import unnamed.ChipConfig;
-import unnamed.HomeScreen;
 import unnamed.JsonBundle;
 import unnamed.WidgetListFactory;
 
