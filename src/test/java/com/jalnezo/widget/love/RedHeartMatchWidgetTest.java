@@ -1,0 +1,81 @@
+package com.jalnezo.widget.love;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.app.BaseApp;
+import com.jalnezo.comm.widget.global.app.bean.LoginResp;
+import com.jalnezo.widget.HomeScreen;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import stubs.server.BackendStandIn;
+import unnamed.ApiHolder;
+import unnamed.JsonBundle;
+
+@RunWith(RobolectricTestRunner.class)
+public class RedHeartMatchWidgetTest {
+
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
+        System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.clearProperty(BackendStandIn.PROPERTY);
+    }
+
+    static LoginResp.DataBean account(String phone) throws Exception {
+        ApiHolder.api.sendLoginCode("login", "86", phone).execute();
+        return ApiHolder.api.verifyLoginCode("86", phone, backend.sentCode("86", phone)).blockingFirst().body().getData();
+    }
+
+    /** Two paired friends: the widget shows the friend's taps of the day, and my tap reaches the friend. */
+    @Test
+    public void showsTheFriendsTapsAndSendsMine() throws Exception {
+        // the day's count is kept with a time that the framework's DateUtils checks: set its clock to today
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        LoginResp.DataBean me = account("13800000041");
+        LoginResp.DataBean friend = account("13800000042");
+        BaseApp.instance.account.saveLogin(friend);
+        ApiHolder.api.pickRedHeartMatch(me.getUserId()).execute();
+        BaseApp.instance.account.saveLogin(me);
+        ApiHolder.api.pickRedHeartMatch(friend.getUserId()).execute();
+        BaseApp.instance.account.saveLogin(friend);
+        ApiHolder.api.getRedHeartMatch(7).execute();
+        BaseApp.instance.account.saveLogin(me);
+
+        HomeScreen home = new HomeScreen().place(RedHeartMatchWidget.class, new JsonBundle(), R.id.ta_count_tv);
+        home.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.parent_layout);
+        home.awaitText(R.id.ta_count_tv, "Ta,7");
+
+        home.widget.onEventHandled(RuntimeEnvironment.getApplication(), new Intent(), R.id.click_layout);
+        home.awaitText(R.id.me_count_tv, "我,1");
+        // the tap is sent a second later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        BaseApp.instance.account.saveLogin(friend);
+        for (int i = 0; i < 50 && ApiHolder.api.getRedHeartMatch(7).execute().body().getData().getPickClickCount() != 1; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(Integer.valueOf(1), ApiHolder.api.getRedHeartMatch(7).execute().body().getData().getPickClickCount());
+    }
+}
