@@ -1,0 +1,75 @@
+package com.example.raccoon.dialogwidget.app.activity.main.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
+import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
+import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystem;
+
+import unnamed.AbstractHolder;
+import unnamed.AppSettings;
+import unnamed.ConfigStore;
+import unnamed.ListItem;
+import unnamed.WidgetGroupConfig;
+
+/**
+ * The Discover tab of the launcher screen: the catalogue by category, and its search.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverFragmentTest {
+
+    @Before
+    public void startedBefore() {
+        ConfigStore.store.putLong("SP_KEY_UPDATE_CONFIG_DATE", System.currentTimeMillis());
+        ConfigStore.store.putLong("SP_KEY_VERSION_CHECK_DATE", ShadowSystem.currentTimeMillis());
+        AppSettings.settings.putInt("privacy_policy", 3);
+    }
+
+    /** The catalogue shows one tab and one section per category; search finds a kind by its name. */
+    @Test
+    public void discoverListsTheCatalogueByCategoryAndSearchFindsAKindByName() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.nav_menu_discover).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        DiscoverFragment discover = (DiscoverFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        // DiscoverViewModel builds the catalogue in the background
+        for (int i = 0; i < 100 && discover.adapter.groups.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(WidgetTypeEnumPlus.getDiscoverData().size(), discover.adapter.groups.size());
+        assertEquals(discover.adapter.groups.size(), discover.binding.tabLayout.getTabCount());
+        WidgetGroupConfig firstGroup = discover.adapter.groups.get(0);
+        assertTrue(discover.adapter.items.get(0) == firstGroup && discover.adapter.items.get(1) == firstGroup.children.get(0));
+
+        discover.binding.searchBtn.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), started.getComponent().getClassName());
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, started).setup().get();
+        String name = AppWidgetCenter.instance.findConfigByClass(WidgetTypeEnumPlus.FlipClockWidget.getWidgetClass()).widgetName;
+        search.binding.input.setText(name);
+        search.binding.input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper();
+        boolean found = false;
+        for (AbstractHolder item : search.adapter.items) {
+            found |= item instanceof ListItem && ((ListItem) item).widget == WidgetTypeEnumPlus.FlipClockWidget;
+        }
+        assertTrue(found);
+    }
+}
