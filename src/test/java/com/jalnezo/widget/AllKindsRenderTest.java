@@ -1,0 +1,161 @@
+package com.jalnezo.widget;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.config.MiuiWidgetEnum;
+import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.BackendStandIn;
+import unnamed.JsonBundle;
+import unnamed.WidgetBase;
+import unnamed.WidgetData;
+import unnamed.WidgetSizeCalculator;
+
+/**
+ * Every registered widget kind, placed on the home screen with its default style, shows a layout
+ * of its own (a sign-in prompt or a refusal the kind draws counts), not the slot's initial layout
+ * or the app's placeholder/privacy-tip layouts that stand in when a kind fails to render.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AllKindsRenderTest {
+
+    /** Kinds that do not render yet, each with the reason (kept here so the lead can review them). */
+    static final Map<String, String> KNOWN_FAILURES = new LinkedHashMap<>();
+
+    static {
+    }
+
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
+        System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.clearProperty(BackendStandIn.PROPERTY);
+    }
+
+    @Test
+    public void everyKindRendersItsOwnLayout() throws Exception {
+        List<WidgetData> kinds = new ArrayList<>(WidgetTypeEnumPlus.getAll());
+        kinds.addAll(MiuiWidgetEnum.getAll());
+        List<Integer> notOwn = Arrays.asList(R.layout.comm_widget_sdk_initial, R.layout.widget_config_default_view,
+                R.layout.widget_config_privacy_policy_tip, R.layout.widget_config_privacy_policy_tip_hor);
+        HomeScreen home = new HomeScreen();
+        List<String> failures = new ArrayList<>();
+        Map<String, WidgetBase> placed = new LinkedHashMap<>();
+        Map<String, String> faults = new LinkedHashMap<>();
+        for (WidgetData kind : kinds) {
+            String name = ((Enum<?>) kind).name();
+            String fault;
+            try {
+                home.place(kind.getWidgetClass(), new JsonBundle());
+                fault = awaitOwnLayout(home, notOwn);
+                placed.put(name, home.widget);
+            } catch (Throwable t) {
+                fault = describe(t);
+            }
+            faults.put(name, fault);
+        }
+        // once the fetched data is in, each placed kind still renders (an update that throws
+        // leaves the slot showing its old views)
+        for (Map.Entry<String, WidgetBase> e : placed.entrySet()) {
+            if (faults.get(e.getKey()) == null) {
+                String why = rebuild(home, e.getValue());
+                faults.put(e.getKey(), why == null ? null : "renders, then its update fails: " + why);
+            }
+        }
+        for (Map.Entry<String, String> e : faults.entrySet()) {
+            String known = KNOWN_FAILURES.get(e.getKey());
+            if (e.getValue() != null && known == null) {
+                failures.add(e.getKey() + ": " + e.getValue());
+            } else if (e.getValue() == null && known != null) {
+                failures.add(e.getKey() + ": renders now, drop it from KNOWN_FAILURES");
+            }
+        }
+        assertTrue(failures.size() + " kinds fail to render:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    /** Null once the slot shows a layout of the kind's own; else what it shows and why. */
+    private static String awaitOwnLayout(HomeScreen home, List<Integer> notOwn) throws Exception {
+        int layout = 0;
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            layout = layoutOf(home);
+            if (layout != 0 && !notOwn.contains(layout)) {
+                return null;
+            }
+            Thread.sleep(50);
+        }
+        String shown = layout == 0 ? "nothing" : home.app.getResources().getResourceEntryName(layout);
+        // build and apply the kind's views here to tell why the centre's update left them out
+        String why = rebuild(home, home.widget);
+        return "shows " + shown + " (" + (why == null ? "no error" : why) + ")";
+    }
+
+    /**
+     * Builds and applies the widget's views on the centre's thread, as its update does; null, or
+     * why that fails.
+     */
+    private static String rebuild(HomeScreen home, WidgetBase widget) throws Exception {
+        return AppWidgetCenter.instance.executor.submit(() -> {
+            try {
+                WidgetSizeCalculator calculator = new WidgetSizeCalculator(widget, home.app,
+                        AppWidgetCenter.instance.getWidgetOptions(widget.serialId));
+                AppWidgetCenter.instance.widgetTypeRegistry.prepare(calculator);
+                widget.buildLayout(calculator).apply(home.app, null);
+                return null;
+            } catch (Throwable t) {
+                return describe(t);
+            }
+        }).get();
+    }
+
+    /** The layout the slot last applied (Robolectric's home screen keeps it per slot). */
+    private static int layoutOf(HomeScreen home) throws Exception {
+        Field infos = shadowOf(home.manager).getClass().getDeclaredField("widgetInfos");
+        infos.setAccessible(true);
+        Object info = ((Map<?, ?>) infos.get(shadowOf(home.manager))).get(home.slot);
+        Field layoutId = info.getClass().getDeclaredField("layoutId");
+        layoutId.setAccessible(true);
+        return layoutId.getInt(info);
+    }
+
+    /** The fault's innermost cause and where in the project's code it arose. */
+    private static String describe(Throwable t) {
+        while (t.getCause() != null && t.getCause() != t) {
+            t = t.getCause();
+        }
+        String where = "";
+        for (StackTraceElement e : t.getStackTrace()) {
+            if (e.getClassName().startsWith("com.jalnezo") || e.getClassName().startsWith("unnamed")
+                    || e.getClassName().startsWith("com.example")) {
+                where = " at " + e;
+                break;
+            }
+        }
+        return t + where;
+    }
+}
