@@ -3,10 +3,18 @@ package com.jalnezo.widget;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AdapterViewAnimator;
+import android.widget.RemoteViewsService;
+
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.config.MiuiWidgetEnum;
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.SDKRemoteViewsService;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,16 +40,17 @@ import unnamed.WidgetSizeCalculator;
 /**
  * Every registered widget kind, placed on the home screen with its default style, shows a layout
  * of its own (a sign-in prompt or a refusal the kind draws counts), not the slot's initial layout
- * or the app's placeholder/privacy-tip layouts that stand in when a kind fails to render.
+ * or the app's placeholder/privacy-tip layouts that stand in when a kind fails to render; once
+ * the data it fetched is in, its views still build, and the rows of its lists draw.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllKindsRenderTest {
 
-    /** Kinds that do not render yet, each with the reason (kept here so the lead can review them). */
+    /**
+     * Kinds that do not render yet, each with the reason (kept here so the lead can review them):
+     * none at present; add {@code KNOWN_FAILURES.put("Kind", "reason")} in a static block.
+     */
     static final Map<String, String> KNOWN_FAILURES = new LinkedHashMap<>();
-
-    static {
-    }
 
     private static BackendStandIn backend;
 
@@ -67,6 +76,7 @@ public class AllKindsRenderTest {
         List<String> failures = new ArrayList<>();
         Map<String, WidgetBase> placed = new LinkedHashMap<>();
         Map<String, String> faults = new LinkedHashMap<>();
+        Map<String, View> slots = new LinkedHashMap<>();
         for (WidgetData kind : kinds) {
             String name = ((Enum<?>) kind).name();
             String fault;
@@ -74,6 +84,7 @@ public class AllKindsRenderTest {
                 home.place(kind.getWidgetClass(), new JsonBundle());
                 fault = awaitOwnLayout(home, notOwn);
                 placed.put(name, home.widget);
+                slots.put(name, home.view());
             } catch (Throwable t) {
                 fault = describe(t);
             }
@@ -84,6 +95,9 @@ public class AllKindsRenderTest {
         for (Map.Entry<String, WidgetBase> e : placed.entrySet()) {
             if (faults.get(e.getKey()) == null) {
                 String why = rebuild(home, e.getValue());
+                if (why == null) {
+                    why = listItems(home, slots.get(e.getKey()));
+                }
                 faults.put(e.getKey(), why == null ? null : "renders, then its update fails: " + why);
             }
         }
@@ -131,6 +145,68 @@ public class AllKindsRenderTest {
                 return describe(t);
             }
         }).get();
+    }
+
+    /**
+     * Draws the rows of each list in the slot's view as the launcher does through the app's
+     * RemoteViewsService (Robolectric's home screen binds list adapters on the main thread only,
+     * and this one applies views on the centre's thread); null, or the first row that fails.
+     */
+    private static String listItems(HomeScreen home, View shown) throws Exception {
+        List<View> lists = new ArrayList<>();
+        collectLists(shown, lists);
+        for (View list : lists) {
+            Intent intent = remoteAdapterIntent(list);
+            if (intent == null) {
+                continue;
+            }
+            String why = AppWidgetCenter.instance.executor.submit(() -> {
+                try {
+                    RemoteViewsService.RemoteViewsFactory factory = new SDKRemoteViewsService().onGetViewFactory(intent);
+                    factory.onCreate();
+                    factory.onDataSetChanged();
+                    for (int i = 0; i < factory.getCount(); i++) {
+                        factory.getViewAt(i).apply(home.app, (ViewGroup) list);
+                    }
+                    return null;
+                } catch (Throwable t) {
+                    return "list " + home.app.getResources().getResourceEntryName(list.getId()) + ": " + describe(t);
+                }
+            }).get();
+            if (why != null) {
+                return why;
+            }
+        }
+        return null;
+    }
+
+    private static void collectLists(View v, List<View> out) {
+        if (v instanceof AbsListView || v instanceof AdapterViewAnimator) {
+            out.add(v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectLists(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The service intent the slot's views bound to this list (its RemoteViewsAdapter's). */
+    private static Intent remoteAdapterIntent(View list) throws Exception {
+        for (Class<?> c = list.getClass(); c != null; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (f.getType().getName().equals("android.widget.RemoteViewsAdapter")) {
+                    f.setAccessible(true);
+                    Object adapter = f.get(list);
+                    if (adapter == null) {
+                        return null;
+                    }
+                    Field intent = adapter.getClass().getDeclaredField("mIntent");
+                    intent.setAccessible(true);
+                    return (Intent) intent.get(adapter);
+                }
+            }
+        }
+        return null;
     }
 
     /** The layout the slot last applied (Robolectric's home screen keeps it per slot). */
