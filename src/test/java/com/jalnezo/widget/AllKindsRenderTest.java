@@ -4,6 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -73,6 +76,11 @@ public class AllKindsRenderTest {
         List<Integer> notOwn = Arrays.asList(R.layout.comm_widget_sdk_initial, R.layout.widget_config_default_view,
                 R.layout.widget_config_privacy_policy_tip, R.layout.widget_config_privacy_policy_tip_hor);
         HomeScreen home = new HomeScreen();
+        // the phone's launcher icons (Robolectric's package manager has none): the usage panels draw them
+        Bitmap icon = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        icon.eraseColor(Color.rgb(0x42, 0xA5, 0xF5));
+        shadowOf(home.app.getPackageManager()).setApplicationIcon(home.app.getPackageName(),
+                new BitmapDrawable(home.app.getResources(), icon));
         List<String> failures = new ArrayList<>();
         Map<String, WidgetBase> placed = new LinkedHashMap<>();
         Map<String, String> faults = new LinkedHashMap<>();

@@ -317,7 +317,7 @@ public class CardUsageStatsWidget extends WidgetBase {
             try {
                 // 加载APP图标
                 FutureTarget<Bitmap> futureTarget = Glide.with(CardUsageStatsWidget.this.context).asBitmap()
-                        .signature(new KeyValueEntry(clickEntity.value, appIconPack))
+                        .load(new KeyValueEntry(clickEntity.value, appIconPack))
                         .submit();
                 Bitmap bitmap = futureTarget.get();
                 remoteViews.setImageViewBitmap(R.id.app_icon_img, bitmap);

@@ -281,7 +281,7 @@ public class GridUsageStatsWidget extends WidgetBase {
                     helper.setImageViewBitmap(R.id.app_icon_img,
                             Glide.with(GridUsageStatsWidget.this.context)
                                     .asBitmap()
-                                    .signature(new KeyValueEntry(pkg, iconPack))
+                                    .load(new KeyValueEntry(pkg, iconPack))
                                     .submit()
                                     .get());
                 } catch (Exception e) {
