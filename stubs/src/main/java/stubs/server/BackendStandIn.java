@@ -103,6 +103,15 @@ public final class BackendStandIn {
         return sentCodes.get(zone + " " + phone);
     }
 
+    /** The orders created so far, oldest first: "channel type paid" each (e.g. "wx forever false"). */
+    public synchronized List<String> orders() {
+        List<String> out = new ArrayList<>();
+        for (JsonObject o : orders) {
+            out.add(str(o, "channel") + " " + str(o, "type") + " " + o.get("paid").getAsBoolean());
+        }
+        return out;
+    }
+
     public void stop() {
         if (pinger != null) {
             pinger.shutdownNow();
