@@ -134,11 +134,10 @@ public abstract class GroupedAdapter extends RecyclerView.Adapter<RecyclerView.V
             final int group = at[0];
             final int child = at[2];
             onBindChildViewHolder(holder, group, child);
-            holder.itemView.setOnClickListener(v -> {
-                if (childClickListener != null) {
-                    childClickListener.onChildClick(GroupedAdapter.this, holder, group, child);
-                }
-            });
+            // rows that set their own click listener while binding keep it
+            if (childClickListener != null) {
+                holder.itemView.setOnClickListener(v -> childClickListener.onChildClick(GroupedAdapter.this, holder, group, child));
+            }
         }
     }
 }

@@ -215,12 +215,12 @@ public class MultipleAppActivity extends AppBaseActivity implements Toolbar.OnMe
 
         @Override
         public boolean hasHeader(int sectionIndex) {
-            return false;
+            return true;
         }
 
         @Override
         public boolean hasFooter(int sectionIndex) {
-            return true;
+            return false;
         }
 
         @Override

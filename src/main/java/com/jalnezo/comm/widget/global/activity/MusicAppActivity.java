@@ -217,12 +217,12 @@ public class MusicAppActivity extends BaseAppActivity<ActivityAppListBinding> {
 
         @Override
         public boolean hasHeader(int sectionIndex) {
-            return false;
+            return true;
         }
 
         @Override
         public boolean hasFooter(int sectionIndex) {
-            return true;
+            return false;
         }
 
         @Override

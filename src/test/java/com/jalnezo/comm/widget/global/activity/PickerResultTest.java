@@ -1,0 +1,124 @@
+package com.jalnezo.comm.widget.global.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.raccoon.dialogwidget.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The pickers a design page opens for a result hand the choice back through their activity result.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PickerResultTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    /** Installs an app with a launcher activity, as the phone's package manager lists it. */
+    private void install(String packageName, String label) {
+        ApplicationInfo appInfo = new ApplicationInfo();
+        appInfo.packageName = packageName;
+        appInfo.name = label;
+        appInfo.nonLocalizedLabel = label;
+        PackageInfo pkg = new PackageInfo();
+        pkg.packageName = packageName;
+        pkg.applicationInfo = appInfo;
+        shadowOf(app.getPackageManager()).installPackage(pkg);
+        ComponentName main = new ComponentName(packageName, packageName + ".Main");
+        ActivityInfo activity = shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+        activity.applicationInfo = appInfo;
+        activity.nonLocalizedLabel = label;
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
+    }
+
+    private static void await(BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 100 && !check.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue("never happened", check.getAsBoolean());
+    }
+
+    /** Finds the row of the list whose text view with this id shows the text. */
+    private static View row(RecyclerView list, int textId, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            View label = child.findViewById(textId);
+            if (label instanceof android.widget.TextView
+                    && text.equals(((android.widget.TextView) label).getText().toString())) {
+                return child;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    @Test
+    public void multipleAppPickerReturnsTheTickedAppsWithThoseItWasGiven() throws Exception {
+        install("com.example.musicbox", "Music Box");
+        Intent intent = new Intent(app, MultipleAppActivity.class)
+                .putStringArrayListExtra("apps", new ArrayList<>(Arrays.asList("com.example.notes")));
+        MultipleAppActivity picker = Robolectric.buildActivity(MultipleAppActivity.class, intent).setup().get();
+        await(() -> picker.appAdapter != null);
+
+        row(picker.appListView, R.id.app_name_tv, "Music Box").findViewById(R.id.parent_layout).performClick();
+        picker.onMenuItemClick(new RoboMenuItem(R.id.save_btn));
+
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(Arrays.asList("com.example.notes", "com.example.musicbox"),
+                shadowOf(picker).getResultIntent().getStringArrayListExtra("apps"));
+    }
+
+    @Test
+    public void musicAppPickerReturnsTheConfirmedApp() throws Exception {
+        install("com.example.musicbox", "Music Box");
+        MusicAppActivity picker = Robolectric.buildActivity(MusicAppActivity.class,
+                new Intent(app, MusicAppActivity.class)).setup().get();
+        await(() -> picker.appAdapter != null);
+
+        row(picker.binding.appListView, R.id.app_name_tv, "Music Box").findViewById(R.id.parent_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
+
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals("com.example.musicbox", shadowOf(picker).getResultIntent().getStringExtra("pkg"));
+    }
+}
