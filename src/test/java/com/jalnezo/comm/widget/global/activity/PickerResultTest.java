@@ -13,11 +13,17 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.view.View;
+import android.widget.ListView;
+import android.content.DialogInterface;
+import android.graphics.Color;
+
+import androidx.appcompat.app.AlertDialog;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.setting.NightColorSettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -120,5 +127,26 @@ public class PickerResultTest {
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals("com.example.musicbox", shadowOf(picker).getResultIntent().getStringExtra("pkg"));
+    }
+
+    @Test
+    public void colourLibraryHandsTheConfirmedSwatchBackToTheNightColourPage() throws Exception {
+        NightColorSettingActivity page = Robolectric.buildActivity(NightColorSettingActivity.class).setup().get();
+        page.binding.fontColorLib.performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(MdColorActivity.class.getName(), opened.intent.getComponent().getClassName());
+
+        MdColorActivity picker = Robolectric.buildActivity(MdColorActivity.class, opened.intent).setup().get();
+        ListView swatches = picker.colorItemListView;
+        View first = swatches.getAdapter().getView(1, null, swatches);
+        first.findViewById(R.id.color_item_layout).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(picker.isFinishing());
+
+        shadowOf(page).receiveResult(opened.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertEquals(Color.parseColor("#ffcdd2"), (int) page.colorViewModel.fontColor.getValue());
     }
 }
