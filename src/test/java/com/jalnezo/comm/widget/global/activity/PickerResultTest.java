@@ -26,6 +26,9 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.setting.NightColorSettingActivity;
 
 import org.junit.Before;
+
+import unnamed.ParcelableEntry;
+import unnamed.QuickStartRepository;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -148,5 +151,41 @@ public class PickerResultTest {
         shadowOf(page).receiveResult(opened.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ShadowLooper.idleMainLooper();
         assertEquals(Color.parseColor("#ffcdd2"), (int) page.colorViewModel.fontColor.getValue());
+    }
+
+    private static <F> F page(QuickStartActivity picker, Class<F> kind) {
+        for (androidx.fragment.app.Fragment f : picker.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f)) {
+                return kind.cast(f);
+            }
+        }
+        throw new AssertionError("no page " + kind.getSimpleName());
+    }
+
+    @Test
+    public void quickStartPickerReturnsTheTappedEntry() throws Exception {
+        QuickStartActivity picker = Robolectric.buildActivity(QuickStartActivity.class).setup().get();
+        QuickStartActivity.InnerFragment inner = page(picker, QuickStartActivity.InnerFragment.class);
+        row(inner.binding.recyclerView, R.id.name, app.getString(R.string.quick_start_wechat_pay)).performClick();
+
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals("quick_start", result.getStringExtra("_type"));
+        assertEquals(QuickStartRepository.WECHAT_PAY, ((ParcelableEntry) result.getParcelableExtra("_quick_start")).typeCode);
+    }
+
+    @Test
+    public void quickStartPickerReturnsTheTappedMiniApp() throws Exception {
+        QuickStartActivity picker = Robolectric.buildActivity(QuickStartActivity.class).setup().get();
+        picker.binding.viewPager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        QuickStartActivity.AlipayMiniAppFragment miniApps = page(picker, QuickStartActivity.AlipayMiniAppFragment.class);
+        row(miniApps.binding.recyclerView, R.id.name, app.getString(R.string.quick_start_alipay_pay)).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals("alipay_mini_app", result.getStringExtra("_type"));
+        assertEquals("20000056", result.getStringExtra("_alipay_mini_app_id"));
     }
 }
