@@ -92,7 +92,7 @@ public class ColorUtils {
 
     /**
      * Starts a widget's launch target: "quickStart://id", "startWeb://url", "alipayMiniApp://appId",
-     * "volume_up://", "volume_down://", or else a package name whose launcher activity opens.
+     * "volume_up://", "volume_down://", "lockScreen://now", or else a package name whose launcher activity opens.
      */
     public static void launch(Context context, String target) {
         if (TextUtils.isEmpty(target)) {
@@ -107,6 +107,11 @@ public class ColorUtils {
             AppLauncher.startWeb(context, target.substring("startWeb://".length()), null);
         } else if (target.startsWith("alipayMiniApp://")) {
             AppLauncher.startScheme(context, "alipays://platformapi/startapp?appId=" + target.substring("alipayMiniApp://".length()));
+        } else if (target.startsWith("lockScreen://")) {
+            // the design pages save this target only while the app is a device administrator
+            if (isDeviceAdminActive(context)) {
+                ((android.app.admin.DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE)).lockNow();
+            }
         } else if (target.startsWith("volume_up://") || target.startsWith("volume_down://")) {
             AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
             int direction = target.startsWith("volume_up://") ? AudioManager.ADJUST_RAISE : AudioManager.ADJUST_LOWER;
