@@ -128,7 +128,7 @@ public abstract class SDKWidgetProvider extends AppWidgetProvider {
                     newSerialId = newTable.title;
                 }
                 LogUtils.info("newSerialId=" + newSerialId);
-                center.widgetStore.changeWidgetSerial(oldSystemWidgetId, oldSerialId, newSerialId);
+                center.widgetStore.changeWidgetSerial(systemWidgetId, oldSerialId, newSerialId);
                 // 渲染参数文件移动
                 File externalFilesDir = center.context.getExternalFilesDir(null);
                 if (externalFilesDir == null) {

@@ -312,7 +312,7 @@ public abstract class SDKWidgetProviderMiui extends AppWidgetProvider {
                 LogUtils.info("newSerialId=" + newSerialId);
 
                 // 修改表
-                getWidgetTable().changeWidgetSerial(oldSystemWidgetId, oldSerialId, newSerialId);
+                getWidgetTable().changeWidgetSerial(newSystemWidgetId, oldSerialId, newSerialId);
 
                 // 渲染参数文件移动
                 File externalFilesDir = UsageStatsUtils.getAppContext().getExternalFilesDir(null);
