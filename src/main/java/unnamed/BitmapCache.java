@@ -11,7 +11,7 @@ public class BitmapCache {
      * The budget is one-eighth of the max heap in bytes. Entries are sized by their byte count, so
      * the cache evicts by memory used.
      */
-    public static LruCache<String, Bitmap> bitmapCache = new LruCache(((int) Runtime.getRuntime().maxMemory()) / 8) {
+    public static LruCache<String, Bitmap> bitmapCache = new LruCache((int) (Runtime.getRuntime().maxMemory() / 8)) {
         @Override
         public int sizeOf(Object key, Object value) {
             String imageUrl = (String) key;

@@ -166,9 +166,9 @@ public class GridUsageStatsWidget extends WidgetBase {
         final int textColor = ColorHelper.styleColor(sizeCalculator);
         AppwidgetUsageStatsGridCol2Binding binding = AppwidgetUsageStatsGridCol2Binding.inflate(LayoutInflater.from(sizeCalculator.context));
 
-        BindingListAdapter bindingAdapter = new BindingListAdapter() {
+        BindingListAdapter bindingAdapter = new BindingListAdapter<Object, AppwidgetUsageStatsGridItemBinding>() {
             @Override
-            public void bindItem(int position, Object item, ViewBinding itemBinding) {
+            public void bindItem(int position, Object item, AppwidgetUsageStatsGridItemBinding itemBinding) {
                 // Preview items reuse the card widget's entry type. The rank field holds a
                 // drawable id here and packageName holds a display label.
                 CardUsageStatsWidget.AppUsageEntry entry = (CardUsageStatsWidget.AppUsageEntry) item;

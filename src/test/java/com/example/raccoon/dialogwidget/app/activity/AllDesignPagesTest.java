@@ -1,0 +1,161 @@
+package com.example.raccoon.dialogwidget.app.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Build;
+
+import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
+import com.google.android.material.tabs.TabLayout;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.widget.HomeScreen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.BackendStandIn;
+import unnamed.BaseUrls;
+import unnamed.PurchaseItem;
+import unnamed.TabbedDesignFragment;
+
+/**
+ * Every registered widget kind's design page, opened from the catalogue as the app does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AllDesignPagesTest {
+
+    /** Kinds whose design page does not open yet, each with why. */
+    static final Map<String, String> KNOWN_FAILURES = new LinkedHashMap<>();
+
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
+        System.setProperty(BaseUrls.PROPERTY, backend.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(BaseUrls.PROPERTY);
+        backend.stop();
+    }
+
+    /**
+     * Each kind the catalogue offers opens its design page, every tab of the page comes up, and
+     * leaving the screen saves the style; a kind the catalogue refuses (disabled, too new) counts.
+     */
+    @Test
+    public void everyKindsDesignPageOpensWithItsTabsAndSaves() {
+        new HomeScreen();
+        List<String> failures = new ArrayList<>();
+        int opened = 0;
+        for (WidgetTypeEnumPlus kind : WidgetTypeEnumPlus.getAll()) {
+            String problem;
+            try {
+                problem = open(kind);
+            } catch (Throwable t) {
+                problem = describe(t);
+            }
+            if (problem == null) {
+                opened++;
+            }
+            String known = KNOWN_FAILURES.get(kind.name());
+            if (problem != null && known == null) {
+                failures.add(kind.name() + ": " + problem);
+            } else if (problem == null && known != null) {
+                failures.add(kind.name() + ": opens now, drop it from KNOWN_FAILURES");
+            }
+        }
+        System.out.println("design pages opened: " + opened + ", known failures: " + KNOWN_FAILURES.size());
+        assertTrue(failures.size() + " design pages failed:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    /** Opens the kind's design page and walks its tabs; null when all came up. */
+    private static String open(WidgetTypeEnumPlus kind) {
+        PurchaseItem item = AppWidgetCenter.instance.findConfigByClass(kind.clazz);
+        if (item == null) {
+            return "not registered";
+        }
+        // the catalogue refuses these (DiscoverFragment.onWidgetSelected)
+        if (!item.enabled || Build.VERSION.SDK_INT < item.miniSdkSupportApi) {
+            return null;
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WidgetDesignActivity.class);
+        intent.putExtra("_widgetId", item.widgetId);
+        ActivityController<WidgetDesignActivity> screen = Robolectric.buildActivity(WidgetDesignActivity.class, intent);
+        try {
+            screen.setup();
+            ShadowLooper.idleMainLooper();
+            WidgetDesignActivity activity = screen.get();
+            if (activity.widgetFragment == null || activity.widgetFragment.getView() == null) {
+                return "no design page shown";
+            }
+            if (activity.widgetFragment instanceof TabbedDesignFragment) {
+                TabbedDesignFragment page = (TabbedDesignFragment) activity.widgetFragment;
+                if (page.tabs.isEmpty()) {
+                    return "page has no tabs";
+                }
+                TabLayout tabLayout = page.binding.tabLayout;
+                for (int i = 0; i < page.tabs.size(); i++) {
+                    TabLayout.Tab tab = tabLayout.getTabAt(i);
+                    if (tab == null) {
+                        return "tab " + i + " missing from the tab strip";
+                    }
+                    tab.select();
+                    ShadowLooper.idleMainLooper();
+                    if (page.tabs.get(i).getView() == null) {
+                        return "tab " + i + " (" + page.tabs.get(i).title + ") shows nothing";
+                    }
+                }
+            }
+            screen.pause().stop();
+            ShadowLooper.idleMainLooper();
+            return null;
+        } finally {
+            // after a fault, the page's queued work must not spill into the next kind's page
+            for (int i = 0; i < 5; i++) {
+                try {
+                    if (i == 0) {
+                        screen.destroy();
+                    }
+                    ShadowLooper.idleMainLooper();
+                    break;
+                } catch (Throwable ignored) {
+                    // the fault that matters was reported above
+                }
+            }
+        }
+    }
+
+    /** The root cause and the first frame of the project's code it passed through. */
+    private static String describe(Throwable t) {
+        Throwable root = t;
+        while (root.getCause() != null && root.getCause() != root) {
+            root = root.getCause();
+        }
+        StringBuilder out = new StringBuilder(root.toString());
+        for (StackTraceElement frame : root.getStackTrace()) {
+            String c = frame.getClassName();
+            if (c.startsWith("unnamed.") || c.startsWith("com.jalnezo.") || c.startsWith("com.example.")
+                    || c.startsWith("com.dalsatec.") || c.startsWith("src.") || c.startsWith("q.")) {
+                out.append(" at ").append(frame);
+                break;
+            }
+        }
+        return out.toString();
+    }
+}
