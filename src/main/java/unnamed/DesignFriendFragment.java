@@ -6,7 +6,7 @@ public class DesignFriendFragment extends TabbedDesignFragment {
   @Override
   public void addTabs() {
     TabBuilder friendTab = this.createTabWithTitle(R.drawable.ic_tab_people, this.getString(R.string.design_friend));
-    friendTab.addItemType(NickPickerFeature.class);
+    friendTab.addItemType(RedHeartPickFeature.class);
     // The tip text uses the <br></br> tags for line breaks.
     friendTab.addItem(new WidgetTipFeature("这是一个用于情侣或好友之间进行PK的功能，通过点击小组件，增加爱心数，在两人互相选取对方为好友后，即可PK爱心数。<br></br><br></br>点击小组件上半部份：刷新数据<br></br>点击小组件下半部分：增加爱心数"));
     friendTab.build();

@@ -30,6 +30,6 @@ public class DesignSettingsTabs extends TabbedDesignFragment {
         timerTab.addItem(new TextContentFeature(getString(R.string.stil_birthday_day_num)));
         timerTab.build();
         // 形状
-        addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature.class);
+        addTab(false, false, createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title)), SquareGravityFeature2.class);
     }
 }

@@ -11,7 +11,7 @@ public class MessageBoardFeature extends TabbedDesignFragment {
     @Override
     public void addTabs() {
         TabBuilder friendTab = createTabWithTitle(R.drawable.ic_tab_people, getString(R.string.design_friend));
-        friendTab.addItemType(NickPickerFeature.class);
+        friendTab.addItemType(NickNameSubmitter.class);
         friendTab.build();
 
         TabBuilder bgTab = createTabWithTitle(R.drawable.ic_tab_background, getString(R.string.design_bg_title));

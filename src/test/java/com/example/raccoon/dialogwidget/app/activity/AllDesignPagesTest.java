@@ -4,10 +4,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.google.android.material.tabs.TabLayout;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 import com.jalnezo.widget.HomeScreen;
 
 import org.junit.After;
@@ -41,6 +46,8 @@ public class AllDesignPagesTest {
     static final Map<String, String> KNOWN_FAILURES = new LinkedHashMap<>();
 
     private BackendStandIn backend;
+
+    private static int edits;
 
     @Before
     public void setUp() throws Exception {
@@ -80,7 +87,7 @@ public class AllDesignPagesTest {
                 failures.add(kind.name() + ": opens now, drop it from KNOWN_FAILURES");
             }
         }
-        System.out.println("design pages opened: " + opened + ", known failures: " + KNOWN_FAILURES.size());
+        System.out.println("design pages opened: " + opened + ", choices tapped: " + edits + ", known failures: " + KNOWN_FAILURES.size());
         assertTrue(failures.size() + " design pages failed:\n" + String.join("\n", failures), failures.isEmpty());
     }
 
@@ -120,10 +127,24 @@ public class AllDesignPagesTest {
                     if (page.tabs.get(i).getView() == null) {
                         return "tab " + i + " (" + page.tabs.get(i).title + ") shows nothing";
                     }
+                    // an edit: tap the first unchecked choice of each choice group on the tab
+                    for (RadioGroup group : choiceGroups(page.tabs.get(i).getView(), new ArrayList<>())) {
+                        for (int c = 0; c < group.getChildCount(); c++) {
+                            if (group.getChildAt(c) instanceof RadioButton && !((RadioButton) group.getChildAt(c)).isChecked()) {
+                                group.getChildAt(c).performClick();
+                                edits++;
+                                ShadowLooper.idleMainLooper();
+                                break;
+                            }
+                        }
+                    }
                 }
             }
             screen.pause().stop();
             ShadowLooper.idleMainLooper();
+            if (WidgetDatabase.instance.getStyleDao().findBySerial(activity.widgetInfo.key) == null) {
+                return "style not saved";
+            }
             return null;
         } finally {
             // after a fault, the page's queued work must not spill into the next kind's page
@@ -139,6 +160,17 @@ public class AllDesignPagesTest {
                 }
             }
         }
+    }
+
+    private static List<RadioGroup> choiceGroups(View view, List<RadioGroup> found) {
+        if (view instanceof RadioGroup && view.isShown()) {
+            found.add((RadioGroup) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                choiceGroups(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
     }
 
     /** The root cause and the first frame of the project's code it passed through. */
