@@ -33,6 +33,7 @@ import java.util.Map;
 
 import stubs.server.BackendStandIn;
 import unnamed.BaseUrls;
+import unnamed.JsonBundle;
 import unnamed.PurchaseItem;
 import unnamed.TabbedDesignFragment;
 
@@ -49,6 +50,8 @@ public class AllDesignPagesTest {
 
     private static int edits;
 
+    private static final List<String> refused = new ArrayList<>();
+
     @Before
     public void setUp() throws Exception {
         backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
@@ -62,18 +65,33 @@ public class AllDesignPagesTest {
     }
 
     /**
-     * Each kind the catalogue offers opens its design page, every tab of the page comes up, and
-     * leaving the screen saves the style; a kind the catalogue refuses (disabled, too new) counts.
+     * Each kind the catalogue offers opens its design page, every tab of the page comes up and
+     * takes an edit, and leaving the screen saves the style; a kind the catalogue refuses
+     * (disabled, too new) counts.
      */
     @Test
-    public void everyKindsDesignPageOpensWithItsTabsAndSaves() {
-        new HomeScreen();
+    public void everyKindsDesignPageOpensFromTheCatalogueAndSaves() {
+        checkAll(null);
+    }
+
+    /** The same for each kind placed on the home screen (saving redraws the placed widget). */
+    @Test
+    public void everyPlacedWidgetsDesignPageOpensAndSaves() {
+        checkAll(new HomeScreen());
+    }
+
+    private static void checkAll(HomeScreen home) {
+        if (home == null) {
+            new HomeScreen();
+        }
         List<String> failures = new ArrayList<>();
         int opened = 0;
+        edits = 0;
+        refused.clear();
         for (WidgetTypeEnumPlus kind : WidgetTypeEnumPlus.getAll()) {
             String problem;
             try {
-                problem = open(kind);
+                problem = open(kind, home);
             } catch (Throwable t) {
                 problem = describe(t);
             }
@@ -87,22 +105,29 @@ public class AllDesignPagesTest {
                 failures.add(kind.name() + ": opens now, drop it from KNOWN_FAILURES");
             }
         }
-        System.out.println("design pages opened: " + opened + ", choices tapped: " + edits + ", known failures: " + KNOWN_FAILURES.size());
+        System.out.println((home == null ? "catalogue" : "placed") + " design pages passed: " + opened
+                + " (refused by the catalogue: " + refused + "), choices tapped: " + edits + ", known failures: " + KNOWN_FAILURES.size());
         assertTrue(failures.size() + " design pages failed:\n" + String.join("\n", failures), failures.isEmpty());
     }
 
-    /** Opens the kind's design page and walks its tabs; null when all came up. */
-    private static String open(WidgetTypeEnumPlus kind) {
+    /** Opens the kind's design page (of a widget placed there when home is given) and walks its tabs; null when all came up. */
+    private static String open(WidgetTypeEnumPlus kind, HomeScreen home) {
         PurchaseItem item = AppWidgetCenter.instance.findConfigByClass(kind.clazz);
         if (item == null) {
             return "not registered";
         }
         // the catalogue refuses these (DiscoverFragment.onWidgetSelected)
         if (!item.enabled || Build.VERSION.SDK_INT < item.miniSdkSupportApi) {
+            refused.add(kind.name());
             return null;
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WidgetDesignActivity.class);
-        intent.putExtra("_widgetId", item.widgetId);
+        if (home == null) {
+            intent.putExtra("_widgetId", item.widgetId);
+        } else {
+            home.place(kind.clazz, new JsonBundle());
+            intent.putExtra("_system_widget_id", home.slot);
+        }
         ActivityController<WidgetDesignActivity> screen = Robolectric.buildActivity(WidgetDesignActivity.class, intent);
         try {
             screen.setup();
