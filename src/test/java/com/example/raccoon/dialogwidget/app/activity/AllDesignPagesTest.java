@@ -152,7 +152,14 @@ public class AllDesignPagesTest {
                     if (page.tabs.get(i).getView() == null) {
                         return "tab " + i + " (" + page.tabs.get(i).title + ") shows nothing";
                     }
-                    // an edit: tap the first unchecked choice of each choice group on the tab
+                    // edits: tap the first option that carries its value as a tag, and the first
+                    // unchecked choice of each choice group on the tab
+                    View option = taggedOption(page.tabs.get(i).getView());
+                    if (option != null) {
+                        option.performClick();
+                        ShadowLooper.idleMainLooper();
+                        edits++;
+                    }
                     for (RadioGroup group : choiceGroups(page.tabs.get(i).getView(), new ArrayList<>())) {
                         for (int c = 0; c < group.getChildCount(); c++) {
                             if (group.getChildAt(c) instanceof RadioButton && !((RadioButton) group.getChildAt(c)).isChecked()) {
@@ -185,6 +192,24 @@ public class AllDesignPagesTest {
                 }
             }
         }
+    }
+
+    private static View taggedOption(View view) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getTag() != null && view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = taggedOption(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static List<RadioGroup> choiceGroups(View view, List<RadioGroup> found) {
