@@ -198,7 +198,7 @@ public class MusicWidget extends WidgetBase {
         // Loading blocks on get(). On failure, the preview falls back to a bundled album drawable.
         try {
             Bitmap bitmap = Glide.with(context).asBitmap()
-                    .placeholder(R.drawable.appwidget_music_square_img_previvew_album)
+                    .load(R.drawable.appwidget_music_square_img_previvew_album)
                     .centerCrop()
                     .override(250, 250)
                     .submit()

@@ -29,6 +29,7 @@ import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.utils.SDKWidgetMMKVUtils;
+import com.dalsatec.core.BaseApplication;
 import com.dalsatec.core.utils.ToastUtils;
 import com.jalnezo.jni.RaccoonComm;
 
@@ -169,16 +170,25 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         widget.onConfigChanged(style);
         WidgetSizeCalculator calculator = new WidgetSizeCalculator(widget, portraitContext, style);
         AppWidgetCenter.instance.widgetTypeRegistry.prepare(calculator);
-        View preview;
-        try {
-            preview = widget.createPreview(calculator);
-        } catch (Exception e) {
-            LogUtils.error("design preview error " + e.getMessage());
-            return;
-        }
-        binding.wrapWidgetPreview.removeAllViews();
-        binding.wrapWidgetPreview.addView(preview, new FrameLayout.LayoutParams(previewSize.x, previewSize.y));
-        binding.loadProgress.setVisibility(View.GONE);
+        // Previews may load images synchronously, so they are drawn off the main thread (as the
+        // catalogue's are) and only attached on it.
+        BaseApplication.postToBackground(() -> {
+            View preview;
+            try {
+                preview = widget.createPreview(calculator);
+            } catch (Exception e) {
+                LogUtils.error("design preview error " + e.getMessage());
+                return;
+            }
+            BaseApplication.postToMain(() -> {
+                if (isDestroyed()) {
+                    return;
+                }
+                binding.wrapWidgetPreview.removeAllViews();
+                binding.wrapWidgetPreview.addView(preview, new FrameLayout.LayoutParams(previewSize.x, previewSize.y));
+                binding.loadProgress.setVisibility(View.GONE);
+            }, 0L);
+        }, 0L);
     }
 
     /**

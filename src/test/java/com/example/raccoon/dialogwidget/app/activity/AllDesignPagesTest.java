@@ -111,7 +111,7 @@ public class AllDesignPagesTest {
     }
 
     /** Opens the kind's design page (of a widget placed there when home is given) and walks its tabs; null when all came up. */
-    private static String open(WidgetTypeEnumPlus kind, HomeScreen home) {
+    private static String open(WidgetTypeEnumPlus kind, HomeScreen home) throws InterruptedException {
         PurchaseItem item = AppWidgetCenter.instance.findConfigByClass(kind.clazz);
         if (item == null) {
             return "not registered";
@@ -135,6 +135,15 @@ public class AllDesignPagesTest {
             WidgetDesignActivity activity = screen.get();
             if (activity.widgetFragment == null || activity.widgetFragment.getView() == null) {
                 return "no design page shown";
+            }
+            // the preview is drawn in the background and attached on the main thread
+            for (int i = 0; i < 100 && activity.binding.wrapWidgetPreview.getChildCount() == 0; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            boolean noPreview = false;
+            if (activity.binding.wrapWidgetPreview.getChildCount() == 0) {
+                noPreview = true;
             }
             if (activity.widgetFragment instanceof TabbedDesignFragment) {
                 TabbedDesignFragment page = (TabbedDesignFragment) activity.widgetFragment;
@@ -177,7 +186,7 @@ public class AllDesignPagesTest {
             if (WidgetDatabase.instance.getStyleDao().findBySerial(activity.widgetInfo.key) == null) {
                 return "style not saved";
             }
-            return null;
+            return noPreview ? "no preview shown" : null;
         } finally {
             // after a fault, the page's queued work must not spill into the next kind's page
             for (int i = 0; i < 5; i++) {
