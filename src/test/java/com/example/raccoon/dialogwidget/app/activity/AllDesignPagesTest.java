@@ -32,13 +32,15 @@ import java.util.List;
 import java.util.Map;
 
 import stubs.server.BackendStandIn;
+import unnamed.ReceiverRegistry;
 import unnamed.BaseUrls;
 import unnamed.JsonBundle;
 import unnamed.PurchaseItem;
 import unnamed.TabbedDesignFragment;
 
 /**
- * Every registered widget kind's design page, opened from the catalogue as the app does.
+ * Every registered widget kind's design page, opened as the app does: from the catalogue, and
+ * for a widget placed on the home screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllDesignPagesTest {
@@ -60,6 +62,11 @@ public class AllDesignPagesTest {
 
     @After
     public void tearDown() {
+        // the widgets' receivers were registered on this test's application: the next test's
+        // widgets register their own
+        ReceiverRegistry.instance.actionListeners.clear();
+        ReceiverRegistry.instance.listenerActions.clear();
+        ReceiverRegistry.instance.actionReceivers.clear();
         System.clearProperty(BaseUrls.PROPERTY);
         backend.stop();
     }
@@ -188,6 +195,10 @@ public class AllDesignPagesTest {
             }
             return noPreview ? "no preview shown" : null;
         } finally {
+            if (home != null) {
+                // the launcher removes the slot again (the widget stops its listeners)
+                AppWidgetCenter.instance.onWidgetsDeleted(new int[]{home.slot});
+            }
             // after a fault, the page's queued work must not spill into the next kind's page
             for (int i = 0; i < 5; i++) {
                 try {
