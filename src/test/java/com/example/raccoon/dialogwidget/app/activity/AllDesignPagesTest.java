@@ -1,0 +1,263 @@
+package com.example.raccoon.dialogwidget.app.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
+import com.google.android.material.tabs.TabLayout;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
+import com.jalnezo.widget.HomeScreen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.BackendStandIn;
+import unnamed.ReceiverRegistry;
+import unnamed.BaseUrls;
+import unnamed.JsonBundle;
+import unnamed.PurchaseItem;
+import unnamed.TabbedDesignFragment;
+
+/**
+ * Every registered widget kind's design page, opened as the app does: from the catalogue, and
+ * for a widget placed on the home screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AllDesignPagesTest {
+
+    /** Kinds whose design page does not open yet, each with why. */
+    static final Map<String, String> KNOWN_FAILURES = new LinkedHashMap<>();
+
+    private BackendStandIn backend;
+
+    private static int edits;
+
+    private static final List<String> refused = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
+        System.setProperty(BaseUrls.PROPERTY, backend.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        // the widgets' receivers were registered on this test's application: the next test's
+        // widgets register their own
+        ReceiverRegistry.instance.actionListeners.clear();
+        ReceiverRegistry.instance.listenerActions.clear();
+        ReceiverRegistry.instance.actionReceivers.clear();
+        System.clearProperty(BaseUrls.PROPERTY);
+        backend.stop();
+    }
+
+    /**
+     * Each kind the catalogue offers opens its design page, every tab of the page comes up and
+     * takes an edit, and leaving the screen saves the style; a kind the catalogue refuses
+     * (disabled, too new) counts.
+     */
+    @Test
+    public void everyKindsDesignPageOpensFromTheCatalogueAndSaves() {
+        checkAll(null);
+    }
+
+    /** The same for each kind placed on the home screen (saving redraws the placed widget). */
+    @Test
+    public void everyPlacedWidgetsDesignPageOpensAndSaves() {
+        checkAll(new HomeScreen());
+    }
+
+    private static void checkAll(HomeScreen home) {
+        if (home == null) {
+            new HomeScreen();
+        }
+        List<String> failures = new ArrayList<>();
+        int opened = 0;
+        edits = 0;
+        refused.clear();
+        for (WidgetTypeEnumPlus kind : WidgetTypeEnumPlus.getAll()) {
+            String problem;
+            try {
+                problem = open(kind, home);
+            } catch (Throwable t) {
+                problem = describe(t);
+            }
+            if (problem == null) {
+                opened++;
+            }
+            String known = KNOWN_FAILURES.get(kind.name());
+            if (problem != null && known == null) {
+                failures.add(kind.name() + ": " + problem);
+            } else if (problem == null && known != null) {
+                failures.add(kind.name() + ": opens now, drop it from KNOWN_FAILURES");
+            }
+        }
+        System.out.println((home == null ? "catalogue" : "placed") + " design pages passed: " + opened
+                + " (refused by the catalogue: " + refused + "), choices tapped: " + edits + ", known failures: " + KNOWN_FAILURES.size());
+        assertTrue(failures.size() + " design pages failed:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    /** Opens the kind's design page (of a widget placed there when home is given) and walks its tabs; null when all came up. */
+    private static String open(WidgetTypeEnumPlus kind, HomeScreen home) throws InterruptedException {
+        PurchaseItem item = AppWidgetCenter.instance.findConfigByClass(kind.clazz);
+        if (item == null) {
+            return "not registered";
+        }
+        // the catalogue refuses these (DiscoverFragment.onWidgetSelected)
+        if (!item.enabled || Build.VERSION.SDK_INT < item.miniSdkSupportApi) {
+            refused.add(kind.name());
+            return null;
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WidgetDesignActivity.class);
+        if (home == null) {
+            intent.putExtra("_widgetId", item.widgetId);
+        } else {
+            home.place(kind.clazz, new JsonBundle());
+            intent.putExtra("_system_widget_id", home.slot);
+        }
+        ActivityController<WidgetDesignActivity> screen = Robolectric.buildActivity(WidgetDesignActivity.class, intent);
+        try {
+            screen.setup();
+            ShadowLooper.idleMainLooper();
+            WidgetDesignActivity activity = screen.get();
+            if (activity.widgetFragment == null || activity.widgetFragment.getView() == null) {
+                return "no design page shown";
+            }
+            // the preview is drawn in the background and attached on the main thread
+            for (int i = 0; i < 100 && activity.binding.wrapWidgetPreview.getChildCount() == 0; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            boolean noPreview = false;
+            if (activity.binding.wrapWidgetPreview.getChildCount() == 0) {
+                noPreview = true;
+            }
+            if (activity.widgetFragment instanceof TabbedDesignFragment) {
+                TabbedDesignFragment page = (TabbedDesignFragment) activity.widgetFragment;
+                if (page.tabs.isEmpty()) {
+                    return "page has no tabs";
+                }
+                TabLayout tabLayout = page.binding.tabLayout;
+                for (int i = 0; i < page.tabs.size(); i++) {
+                    TabLayout.Tab tab = tabLayout.getTabAt(i);
+                    if (tab == null) {
+                        return "tab " + i + " missing from the tab strip";
+                    }
+                    tab.select();
+                    ShadowLooper.idleMainLooper();
+                    if (page.tabs.get(i).getView() == null) {
+                        return "tab " + i + " (" + page.tabs.get(i).title + ") shows nothing";
+                    }
+                    // edits: tap the first option that carries its value as a tag, and the first
+                    // unchecked choice of each choice group on the tab
+                    View option = taggedOption(page.tabs.get(i).getView());
+                    if (option != null) {
+                        option.performClick();
+                        ShadowLooper.idleMainLooper();
+                        edits++;
+                    }
+                    for (RadioGroup group : choiceGroups(page.tabs.get(i).getView(), new ArrayList<>())) {
+                        for (int c = 0; c < group.getChildCount(); c++) {
+                            if (group.getChildAt(c) instanceof RadioButton && !((RadioButton) group.getChildAt(c)).isChecked()) {
+                                group.getChildAt(c).performClick();
+                                edits++;
+                                ShadowLooper.idleMainLooper();
+                                break;
+                            }
+                        }
+                    }
+                }
+            }
+            screen.pause().stop();
+            ShadowLooper.idleMainLooper();
+            if (WidgetDatabase.instance.getStyleDao().findBySerial(activity.widgetInfo.key) == null) {
+                return "style not saved";
+            }
+            return noPreview ? "no preview shown" : null;
+        } finally {
+            if (home != null) {
+                // the launcher removes the slot again (the widget stops its listeners)
+                AppWidgetCenter.instance.onWidgetsDeleted(new int[]{home.slot});
+            }
+            // after a fault, the page's queued work must not spill into the next kind's page
+            for (int i = 0; i < 5; i++) {
+                try {
+                    if (i == 0) {
+                        screen.destroy();
+                    }
+                    ShadowLooper.idleMainLooper();
+                    break;
+                } catch (Throwable ignored) {
+                    // the fault that matters was reported above
+                }
+            }
+        }
+    }
+
+    private static View taggedOption(View view) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getTag() != null && view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = taggedOption(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<RadioGroup> choiceGroups(View view, List<RadioGroup> found) {
+        if (view instanceof RadioGroup && view.isShown()) {
+            found.add((RadioGroup) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                choiceGroups(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    /** The root cause and the first frame of the project's code it passed through. */
+    private static String describe(Throwable t) {
+        Throwable root = t;
+        while (root.getCause() != null && root.getCause() != root) {
+            root = root.getCause();
+        }
+        StringBuilder out = new StringBuilder(root.toString());
+        for (StackTraceElement frame : root.getStackTrace()) {
+            String c = frame.getClassName();
+            if (c.startsWith("unnamed.") || c.startsWith("com.jalnezo.") || c.startsWith("com.example.")
+                    || c.startsWith("com.dalsatec.") || c.startsWith("src.") || c.startsWith("q.")) {
+                out.append(" at ").append(frame);
+                break;
+            }
+        }
+        return out.toString();
+    }
+}
