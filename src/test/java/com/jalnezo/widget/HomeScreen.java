@@ -18,6 +18,7 @@ import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import androidx.room.Room;
 
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.SDKWidgetService;
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
 import com.jalnezo.widget.target.db.TargetWidgetDatabase;
@@ -64,6 +65,8 @@ public final class HomeScreen {
                 .allowMainThreadQueries().fallbackToDestructiveMigration()
                 .addMigrations(WidgetDatabase.MIGRATION_1_2).build();
         center.widgetStore = new WidgetRepository();
+        // ... and so are the screen on/off listeners that widgets of earlier tests registered
+        SDKWidgetService.listeners.clear();
         // the widgets' own databases open on first use: this phone has none yet
         CheckInDatabase.instance = null;
         TargetWidgetDatabase.instance = null;
