@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.Observer;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import androidx.lifecycle.MutableLiveData;
 
 import com.example.raccoon.dialogwidget.R;
 import com.google.protobuf.InvalidProtocolBufferException;

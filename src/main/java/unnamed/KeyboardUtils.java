@@ -29,8 +29,6 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.text.DecimalFormat;
 import java.util.Locale;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.FutureTarget;
 
 public final class KeyboardUtils {
     public static void hideInput(View view, EditText edt) {

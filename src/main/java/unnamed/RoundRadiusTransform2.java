@@ -10,10 +10,6 @@ import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.Objects;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.load.Key;
-import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 /**
  * 圆角Transform

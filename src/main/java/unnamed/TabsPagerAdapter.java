@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
-import androidx.fragment.app.FragmentManager;
 
 /**
  * Pager adapter over a fixed list of design fragments, one page per list entry.

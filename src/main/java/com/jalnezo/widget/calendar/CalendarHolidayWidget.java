@@ -37,7 +37,6 @@ import unnamed.CalendarDay;
 import unnamed.ChinaTimeUtils;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
-import unnamed.PositionedFeature;
 import unnamed.HolidayProvider;
 import com.nlf.calendar.Lunar;
 import unnamed.BooleanFeature;

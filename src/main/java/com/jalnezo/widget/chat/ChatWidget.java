@@ -39,7 +39,6 @@ import unnamed.FontTypeSettingPage;
 import unnamed.HeadSizeFeature;
 import unnamed.HeaderUtils;
 import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
 import unnamed.MaintenanceTabFragment;

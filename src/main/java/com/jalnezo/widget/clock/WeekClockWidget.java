@@ -40,7 +40,6 @@ import unnamed.TimezoneFeature;
 import unnamed.RemoteImageView;
 import unnamed.PositionedFeature;
 import unnamed.ColorHelper;
-import unnamed.PositionedFeature;
 import unnamed.TextFieldItem;
 import unnamed.BgRadiusFeature;
 import unnamed.AppNameTextView;

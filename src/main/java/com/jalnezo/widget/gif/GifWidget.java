@@ -41,7 +41,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.FutureTarget;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
-import com.bumptech.glide.request.RequestOptions;
 
 @WidgetMeta(
     widgetId = 51,

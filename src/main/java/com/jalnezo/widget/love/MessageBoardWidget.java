@@ -26,8 +26,6 @@ import unnamed.ColorHelper;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
 import retrofit2.Response;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;

@@ -37,7 +37,6 @@ import unnamed.LogUtils;
 import unnamed.ProgressNode;
 import unnamed.ColorHelper;
 import unnamed.LoginFragment;
-import unnamed.PositionedFeature;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;

@@ -37,7 +37,6 @@ import unnamed.SquareGravityFeature2;
 import unnamed.LogUtils;
 import unnamed.PositionedFeature;
 import unnamed.BooleanFeature;
-import unnamed.PositionedFeature;
 import unnamed.LaunchAppFeature2;
 import unnamed.BgRadiusFeature;
 import unnamed.BooleanPresenter;

@@ -50,7 +50,6 @@ import unnamed.LogUtils;
 import unnamed.PositionedFeature;
 import unnamed.BooleanFeature;
 import unnamed.KeyboardUtils;
-import unnamed.PositionedFeature;
 import unnamed.LaunchAppFeature2;
 import unnamed.BgRadiusFeature;
 import unnamed.AppNameTextView;

@@ -25,7 +25,6 @@ import unnamed.BgRadiusFeature;
 import unnamed.ColorHelper;
 import unnamed.FeatureRegistration;
 import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
 import retrofit2.Response;
 import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.Glide;

@@ -43,8 +43,6 @@ import unnamed.DesignTabFragment;
 import unnamed.DoubanMovieDialogFragment;
 import unnamed.FeatureRegistration;
 import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
 import retrofit2.Response;
 import com.bumptech.glide.Glide;
 import unnamed.JsonBundle;

@@ -19,7 +19,6 @@ import unnamed.DesignSettingsFragment3;
 import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
 import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.KeyboardUtils;
 import unnamed.LaunchFeature2;

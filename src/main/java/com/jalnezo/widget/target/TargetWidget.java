@@ -28,7 +28,6 @@ import unnamed.ColorHelper;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LazyListAdapter;
 import unnamed.ProgressDesignTabsFragment;

@@ -25,8 +25,6 @@ import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.FontWeatherTabsFragment;
 import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.RemoteImageView;
 import unnamed.RenderContext;

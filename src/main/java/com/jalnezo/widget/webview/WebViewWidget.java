@@ -27,7 +27,6 @@ import unnamed.BasePositionedFeature;
 import unnamed.BitmapCache;
 import unnamed.FeatureRegistration;
 import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LogUtils;
 import unnamed.RemoteImageView;

@@ -46,7 +46,6 @@ import unnamed.FontColor;
 import unnamed.GridAppBoxFeature;
 import unnamed.IconShapeMask;
 import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
 import com.bumptech.glide.Glide;
 import unnamed.AppEntry;
 import unnamed.JsonBundle;

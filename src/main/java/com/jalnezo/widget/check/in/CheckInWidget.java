@@ -35,8 +35,6 @@ import unnamed.DesignSettingsActivity;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
 import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LazyListAdapter;
 import unnamed.LogUtils;

@@ -33,8 +33,6 @@ import unnamed.ChipConfig;
 import unnamed.FontColor;
 import unnamed.FeatureRegistration;
 import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LazyListAdapter;
 import unnamed.NotificationAccessDialog;

@@ -30,7 +30,6 @@ import unnamed.ColorUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 import unnamed.BasePositionedFeature;
-import unnamed.PositionedFeature;
 import unnamed.WidgetProvider;
 import unnamed.FeatureRegistration;
 import unnamed.ImageDesignPage;

@@ -19,7 +19,6 @@ import unnamed.FeatureRegistration;
 import unnamed.PositionedFeature;
 import unnamed.StyleTabsPage;
 import unnamed.RemoteImageView;
-import unnamed.PositionedFeature;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
 import unnamed.WidgetBase;

@@ -25,8 +25,6 @@ import unnamed.FeatureRegistration;
 import unnamed.DesignTabsMain;
 import unnamed.GridItemCallback;
 import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.LayoutSelectDialog;
 import unnamed.ParcelableEntry;

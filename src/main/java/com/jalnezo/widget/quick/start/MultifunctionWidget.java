@@ -23,8 +23,6 @@ import unnamed.ColorHelper;
 import unnamed.FeatureRegistration;
 import unnamed.FontTabsPage;
 import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
 import unnamed.ProgressFeature;
 import unnamed.RemoteImageView;

@@ -17,7 +17,6 @@ import unnamed.ColorHelper;
 import unnamed.ColorUtils;
 import unnamed.FeatureRegistration;
 import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
 import unnamed.RemoteImageView;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;

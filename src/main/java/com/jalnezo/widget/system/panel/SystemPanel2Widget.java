@@ -25,7 +25,6 @@ import unnamed.AppConfig;
 import unnamed.FeatureRegistration;
 import unnamed.PositionedFeature;
 import unnamed.KeyboardUtils;
-import unnamed.PositionedFeature;
 import unnamed.ProgressFeature;
 import unnamed.ProgressNode;
 import unnamed.RenderContext;

@@ -21,8 +21,6 @@ import unnamed.EditTodoDialogFragment;
 import unnamed.EditTodoFragment;
 import unnamed.FeatureRegistration;
 import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
 import unnamed.RemoteImageView;
 import unnamed.TextContentFeature;
 import unnamed.TodoDesignSettings;

@@ -37,7 +37,6 @@ import unnamed.ColorHelper;
 import unnamed.ColorUtils;
 import unnamed.FeatureRegistration;
 import unnamed.PositionedFeature;
-import unnamed.PositionedFeature;
 import com.bumptech.glide.Glide;
 import unnamed.JsonBundle;
 import unnamed.KeyboardUtils;
