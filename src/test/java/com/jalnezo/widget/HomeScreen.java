@@ -26,8 +26,10 @@ import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
@@ -50,6 +52,7 @@ import unnamed.WidgetRepository;
 public final class HomeScreen {
     public final Application app = RuntimeEnvironment.getApplication();
     public final AppWidgetManager manager = AppWidgetManager.getInstance(app);
+    private static int slotsGiven;
     public int slot;
     public WidgetBase widget;
 
@@ -65,6 +68,16 @@ public final class HomeScreen {
                 .allowMainThreadQueries().fallbackToDestructiveMigration()
                 .addMigrations(WidgetDatabase.MIGRATION_1_2).build();
         center.widgetStore = new WidgetRepository();
+        // a late answer for an earlier test's widget still draws into that test's slot number: number
+        // this home screen's slots after those, as one phone does
+        try {
+            Field next = ShadowAppWidgetManager.class.getDeclaredField("nextWidgetId");
+            next.setAccessible(true);
+            slotsGiven += 100;
+            next.setInt(null, slotsGiven);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         // ... and so are the screen on/off listeners that widgets of earlier tests registered
         SDKWidgetService.listeners.clear();
         // the widgets' own databases open on first use: this phone has none yet
