@@ -1,6 +1,13 @@
 package com.example.raccoon.dialogwidget.app.config;
 
+import com.jalnezo.widget.chronometer.minu.MiuiChronometer2x2Widget;
+import com.jalnezo.widget.picture.miui.MiuiPicture2x2Widget;
+import com.jalnezo.widget.picture.miui.MiuiPicture4x2Widget;
+import com.jalnezo.widget.picture.miui.MiuiPicture4x4Widget;
+import com.jalnezo.widget.sentence.miui.MiuiSentence2x2Widget;
+import com.jalnezo.widget.sentence.miui.MiuiSentence4x2Widget;
 import com.jalnezo.widget.todo.miui.MiuiTodo4x2Widget;
+import com.jalnezo.widget.todo.miui.MiuiTodo4x4Widget;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,6 +23,13 @@ import unnamed.WidgetBase;
 public enum MiuiWidgetEnum implements WidgetData {
 
     MiuiTodo4x2(WidgetGroupEnum.MIUI, MiuiTodo4x2Widget.class, SpanSize.D4x2),
+    MiuiTodo4x4(WidgetGroupEnum.MIUI, MiuiTodo4x4Widget.class, SpanSize.D6x6),
+    MiuiChronometer2x2(WidgetGroupEnum.MIUI, MiuiChronometer2x2Widget.class, SpanSize.D2x2),
+    MiuiPicture2x2(WidgetGroupEnum.MIUI, MiuiPicture2x2Widget.class, SpanSize.D2x2),
+    MiuiPicture4x2(WidgetGroupEnum.MIUI, MiuiPicture4x2Widget.class, SpanSize.D4x2),
+    MiuiPicture4x4(WidgetGroupEnum.MIUI, MiuiPicture4x4Widget.class, SpanSize.D6x6),
+    MiuiSentence2x2(WidgetGroupEnum.MIUI, MiuiSentence2x2Widget.class, SpanSize.D2x2),
+    MiuiSentence4x2(WidgetGroupEnum.MIUI, MiuiSentence4x2Widget.class, SpanSize.D4x2),
 
     NULL(WidgetGroupEnum.NULL, null, SpanSize.NULL);
 
