@@ -15,7 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.nio.file.Paths;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
 import java.util.List;
 
 import stubs.server.BackendStandIn;
@@ -28,7 +31,12 @@ public class TodayOnHistoryWidgetTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
+        // the back end's events for today's date (the sample data covers only some days)
+        Path data = Files.createTempDirectory("backend");
+        LocalDate today = LocalDate.now();
+        Files.write(data.resolve("today_on_history.json"), ("{\"" + today.getMonthValue() + "/" + today.getDayOfMonth()
+                + "\": [{\"date\": \"\", \"eid\": \"e1\", \"title\": \"Sample event of today\"}]}").getBytes(StandardCharsets.UTF_8));
+        backend = BackendStandIn.start(data);
         System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
     }
 
