@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
 import java.util.Collections;
@@ -27,8 +28,8 @@ import unnamed.ApiRequest;
 import unnamed.BaseUrls;
 
 /**
- * Paying with WeChat Pay on the purchase screen: the order is made at the back-end stand-in and
- * handed on, and nothing pays it.
+ * Paying with WeChat Pay or Alipay on the purchase screen: the order is made at the back-end
+ * stand-in and handed on, and nothing pays it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseOrderTest {
@@ -56,9 +57,7 @@ public class PurchaseOrderTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** A WeChat Pay order for the chosen goods is created and stays unpaid; the user stays not VIP. */
-    @Test
-    public void weChatPayOrderIsCreatedAndStaysUnpaid() throws Exception {
+    private static void signIn() throws InterruptedException {
         AtomicReference<Boolean> signedIn = new AtomicReference<>();
         ApiRequest.login(BaseApp.instance.account, ApiHolder.api.loginWithWeChat("buyer"), new ApiRequest.RequestCallback() {
             @Override
@@ -71,7 +70,12 @@ public class PurchaseOrderTest {
             }
         });
         waitUntil(() -> signedIn.get() != null);
+    }
 
+    /** A WeChat Pay order for the chosen goods is created and stays unpaid; the user stays not VIP. */
+    @Test
+    public void weChatPayOrderIsCreatedAndStaysUnpaid() throws Exception {
+        signIn();
         WXPayEntryActivity.payCallback = null;
         PurchaseActivityImpl purchase = Robolectric.buildActivity(PurchaseActivityImpl.class).setup().get();
         purchase.binding.wxPayTv.performClick();
@@ -82,6 +86,23 @@ public class PurchaseOrderTest {
 
         assertEquals(Collections.singletonList("wx " + type + " false"), backend.orders());
         assertNotNull(BaseApp.instance.account.accountState.getValue());
+        assertEquals(0L, BaseApp.instance.account.accountState.getValue().getInt64VipExpiryDate());
+        assertEquals(purchase.getString(R.string.not_vip_tip), purchase.binding.levelTipTv.getText().toString());
+    }
+
+    /** An Alipay order for the chosen goods is handed to Alipay, which answers not paid; the user stays not VIP. */
+    @Test
+    public void aliPayOrderIsHandedToAlipayAndStaysUnpaid() throws Exception {
+        signIn();
+        PurchaseActivityImpl purchase = Robolectric.buildActivity(PurchaseActivityImpl.class).setup().get();
+        purchase.binding.aliPayTv.performClick();
+        waitUntil(() -> purchase.binding.payLayout.getTag() != null);
+        String type = purchase.binding.payLayout.getTag().toString();
+        purchase.binding.payLayout.performClick();
+        String cancelled = purchase.getString(R.string.pay_cancel);
+        waitUntil(() -> cancelled.equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(Collections.singletonList("alipay " + type + " false"), backend.orders());
         assertEquals(0L, BaseApp.instance.account.accountState.getValue().getInt64VipExpiryDate());
         assertEquals(purchase.getString(R.string.not_vip_tip), purchase.binding.levelTipTv.getText().toString());
     }
