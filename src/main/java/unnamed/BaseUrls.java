@@ -45,15 +45,16 @@ public final class BaseUrls {
 
     /**
      * The DNS resolver for the app's TXT lookups (version check): with the setting, one that asks
-     * only the setting's host (port 53) instead of the system's, public or root name servers.
+     * only the setting's host, over UDP on the setting's port, instead of the system's, public or
+     * root name servers, and keeps no cache (the stand-in's answers stay out of the shared one).
      */
     public static org.minidns.hla.ResolverApi dnsResolver() {
         String base = backend();
         if (base == null) {
             return org.minidns.hla.ResolverApi.INSTANCE;
         }
-        String host = HttpUrl.get(base).host();
-        return new org.minidns.hla.ResolverApi(new org.minidns.AbstractDnsClient() {
+        HttpUrl url = HttpUrl.get(base);
+        return new org.minidns.hla.ResolverApi(new org.minidns.AbstractDnsClient(null) {
             @Override
             protected org.minidns.dnsmessage.DnsMessage.Builder newQuestion(org.minidns.dnsmessage.DnsMessage.Builder message) {
                 message.setRecursionDesired(true);
@@ -62,7 +63,7 @@ public final class BaseUrls {
 
             @Override
             protected org.minidns.dnsqueryresult.DnsQueryResult query(org.minidns.dnsmessage.DnsMessage.Builder message) throws IOException {
-                return query(newQuestion(message).build(), java.net.InetAddress.getByName(host), 53);
+                return query(newQuestion(message).build(), java.net.InetAddress.getByName(url.host()), url.port());
             }
         });
     }

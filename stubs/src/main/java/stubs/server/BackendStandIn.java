@@ -13,8 +13,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.SocketException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -26,6 +29,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -37,6 +41,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+
+import org.minidns.dnsmessage.DnsMessage;
+import org.minidns.dnsmessage.Question;
+import org.minidns.record.Record;
+import org.minidns.record.TXT;
 
 /**
  * Stand-in for the HTTP services the app calls, which cannot be had here: the maker's back end
@@ -51,7 +60,8 @@ import java.util.concurrent.TimeUnit;
  * (weather, news, films, hot lists, history, horoscopes, wallpaper, game notes, goods, remote
  * config) is read from JSON files in the data directory handed to {@link #start(Path)}; in those
  * files {@code ${base}} stands for this server's base URL, and {@code /static/NAME} serves
- * {@code static/NAME} from the same directory.
+ * {@code static/NAME} from the same directory. On the UDP port of the same number it answers the
+ * version check's DNS TXT questions from {@code dns.json} (name to text; NXDOMAIN for other names).
  * <p>
  * Sign-in is a plain stand-in: {@code send-code} makes a six-digit code, logs it and keeps it for
  * that phone, and {@code verify-code} with that code logs the phone in. Billing answers unpaid:
@@ -70,6 +80,7 @@ public final class BackendStandIn {
     private final SecureRandom random = new SecureRandom();
     private final Path dataDir;
     private HttpServer server;
+    private DatagramSocket dns;
     private ExecutorService executor;
     private ScheduledExecutorService pinger;
     private String baseUrl;
@@ -127,6 +138,9 @@ public final class BackendStandIn {
         if (server != null) {
             server.stop(0);
         }
+        if (dns != null) {
+            dns.close();
+        }
         if (executor != null) {
             executor.shutdownNow();
         }
@@ -144,7 +158,18 @@ public final class BackendStandIn {
     }
 
     private void open() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        // DNS is answered on the UDP port of the HTTP port's number, so both are taken together
+        for (int tries = 1; dns == null; tries++) {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            try {
+                dns = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), server.getAddress().getPort()));
+            } catch (SocketException e) {
+                server.stop(0);
+                if (tries == 10) {
+                    throw e;
+                }
+            }
+        }
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
@@ -153,6 +178,7 @@ public final class BackendStandIn {
         server.setExecutor(executor);
         server.createContext("/", this::handle);
         server.start();
+        executor.execute(this::serveDns);
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         pinger = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread t = new Thread(r, "backend-stand-in-ping");
@@ -1182,6 +1208,51 @@ public final class BackendStandIn {
     private static String str(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    // ------------------------------------------------------------------ DNS
+
+    /** Answers each DNS query on the UDP socket until it is closed. */
+    private void serveDns() {
+        byte[] buf = new byte[512];
+        while (!dns.isClosed()) {
+            try {
+                DatagramPacket in = new DatagramPacket(buf, buf.length);
+                dns.receive(in);
+                DnsMessage answer = dnsAnswer(new DnsMessage(Arrays.copyOf(buf, in.getLength())));
+                dns.send(answer.asDatagram(in.getAddress(), in.getPort()));
+            } catch (IOException | RuntimeException e) {
+                if (!dns.isClosed()) {
+                    log("DNS error " + e);
+                }
+            }
+        }
+    }
+
+    /**
+     * The TXT record of dns.json's text for the asked name (an object stands for its JSON text),
+     * none for other types, NXDOMAIN for a name not in the file. The app joins a record's
+     * 255-byte strings with " / ", so a text it reads keeps within 255 bytes.
+     */
+    private DnsMessage dnsAnswer(DnsMessage query) throws IOException {
+        Question q = query.getQuestion();
+        JsonElement d = data("dns");
+        JsonElement text = d == null ? null : d.getAsJsonObject().get(q.name.toString());
+        log("DNS " + q.type + " " + q.name + " -> " + (text == null ? "NXDOMAIN" : "found"));
+        if (text == null) {
+            return query.getResponseBuilder(DnsMessage.RESPONSE_CODE.NX_DOMAIN).build();
+        }
+        DnsMessage.Builder answer = query.getResponseBuilder(DnsMessage.RESPONSE_CODE.NO_ERROR);
+        if (q.type == Record.TYPE.TXT) {
+            byte[] b = (text.isJsonPrimitive() ? text.getAsString() : text.toString()).getBytes(StandardCharsets.UTF_8);
+            ByteArrayOutputStream strings = new ByteArrayOutputStream();
+            for (int i = 0; i < b.length; i += 255) {
+                strings.write(Math.min(255, b.length - i));
+                strings.write(b, i, Math.min(255, b.length - i));
+            }
+            answer.addAnswer(new Record<>(q.name, Record.TYPE.TXT, Record.CLASS.IN, 60, new TXT(strings.toByteArray()), false));
+        }
+        return answer.build();
     }
 
     // ------------------------------------------------------------------ Bing

@@ -1,0 +1,125 @@
+package com.example.raccoon.dialogwidget.app.activity.test;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.os.Bundle;
+import android.util.Xml;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowSystem;
+import org.robolectric.shadows.ShadowToast;
+import org.xmlpull.v1.XmlPullParser;
+
+import java.io.StringReader;
+import java.lang.reflect.Proxy;
+
+import unnamed.AppSettings;
+import unnamed.ConfigStore;
+
+/**
+ * The test screen's shortcut list (five taps on the Home tab's logo, then "shortcut list"): the
+ * static shortcuts of the launcher's apps, read from their shortcuts XML; a tap names one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TestShortcutActivityTest {
+    private static final String MAIL = "com.example.mail";
+    private static final String SHORTCUTS = "<shortcuts xmlns:android=\"http://schemas.android.com/apk/res/android\">"
+            + "<shortcut android:shortcutId=\"compose\" android:enabled=\"true\" android:shortcutShortLabel=\"Compose\">"
+            + "<intent android:action=\"android.intent.action.VIEW\" android:targetPackage=\"com.example.mail\""
+            + " android:targetClass=\"com.example.mail.Compose\"/>"
+            + "<categories android:name=\"android.shortcut.conversation\"/></shortcut></shortcuts>";
+
+    /** Installs a launcher app whose shortcuts XML (literal labels, no icons) is {@link #SHORTCUTS}. */
+    private static void installMailApp(MainActivity main) {
+        ActivityInfo activity = new ActivityInfo();
+        activity.packageName = MAIL;
+        activity.name = MAIL + ".Main";
+        activity.applicationInfo = new ApplicationInfo();
+        activity.applicationInfo.packageName = MAIL;
+        activity.metaData = new Bundle();
+        activity.metaData.putInt("android.app.shortcuts", 1);
+        PackageInfo pkg = new PackageInfo();
+        pkg.packageName = MAIL;
+        pkg.applicationInfo = activity.applicationInfo;
+        pkg.activities = new ActivityInfo[]{activity};
+        ShadowPackageManager pm = shadowOf(main.getPackageManager());
+        pm.installPackage(pkg);
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = activity;
+        pm.addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
+        ShadowPackageManager.resources.put(MAIL, new Resources(new AssetManager(), null, null) {
+            @Override
+            public XmlResourceParser getXml(int id) {
+                XmlPullParser xml = Xml.newPullParser();
+                try {
+                    xml.setInput(new StringReader(SHORTCUTS));
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+                return (XmlResourceParser) Proxy.newProxyInstance(XmlResourceParser.class.getClassLoader(),
+                        new Class<?>[]{XmlResourceParser.class}, (p, m, args) -> {
+                            switch (m.getName()) {
+                                case "getAttributeResourceValue":
+                                    return args[2];
+                                case "getAttributeBooleanValue":
+                                    String v = xml.getAttributeValue((String) args[0], (String) args[1]);
+                                    return v == null ? args[2] : Boolean.valueOf(v);
+                                case "close":
+                                    return null;
+                                default:
+                                    return XmlPullParser.class.getMethod(m.getName(), m.getParameterTypes()).invoke(xml, args);
+                            }
+                        });
+            }
+        });
+    }
+
+    @Test
+    public void listsTheLauncherAppsShortcutsAndNamesATappedOne() {
+        ConfigStore.store.putLong("SP_KEY_UPDATE_CONFIG_DATE", System.currentTimeMillis());
+        ConfigStore.store.putLong("SP_KEY_VERSION_CHECK_DATE", ShadowSystem.currentTimeMillis());
+        AppSettings.settings.putInt("privacy_policy", 3);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        installMailApp(main);
+        View logo = main.findViewById(R.id.logo);
+        for (int i = 0; i < 5; i++) {
+            logo.performClick();
+        }
+        Intent toTest = shadowOf(main).getNextStartedActivity();
+        TestActivity test = Robolectric.buildActivity(TestActivity.class, toTest).setup().get();
+        test.binding.shortcutList.performClick();
+        Intent toList = shadowOf(test).getNextStartedActivity();
+        TestShortcutActivity list = Robolectric.buildActivity(TestShortcutActivity.class, toList).setup().get();
+
+        RecyclerView rows = list.binding.recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 2000);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, rows.getAdapter().getItemCount());
+        TextView row = (TextView) rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Compose\n" + MAIL, row.getText().toString());
+        row.performClick();
+        assertEquals(MAIL + "/compose 1 intent(s)", ShadowToast.getTextOfLatestToast());
+    }
+}
