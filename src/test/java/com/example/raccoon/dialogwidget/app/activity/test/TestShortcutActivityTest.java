@@ -8,11 +8,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
-import android.content.res.AssetManager;
-import android.content.res.Resources;
-import android.content.res.XmlResourceParser;
 import android.os.Bundle;
-import android.util.Xml;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,10 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
-import org.xmlpull.v1.XmlPullParser;
 
-import java.io.StringReader;
-import java.lang.reflect.Proxy;
 
 import unnamed.AppSettings;
 import unnamed.ConfigStore;
@@ -43,14 +36,9 @@ import unnamed.ConfigStore;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestShortcutActivityTest {
-    private static final String MAIL = "com.example.mail";
-    private static final String SHORTCUTS = "<shortcuts xmlns:android=\"http://schemas.android.com/apk/res/android\">"
-            + "<shortcut android:shortcutId=\"compose\" android:enabled=\"true\" android:shortcutShortLabel=\"Compose\">"
-            + "<intent android:action=\"android.intent.action.VIEW\" android:targetPackage=\"com.example.mail\""
-            + " android:targetClass=\"com.example.mail.Compose\"/>"
-            + "<categories android:name=\"android.shortcut.conversation\"/></shortcut></shortcuts>";
+    private static final String MAIL = "com.example.wallet";
 
-    /** Installs a launcher app whose shortcuts XML (literal labels, no icons) is {@link #SHORTCUTS}. */
+    /** Installs a launcher app whose shortcuts XML is the sample one among this app's resources. */
     private static void installMailApp(MainActivity main) {
         ActivityInfo activity = new ActivityInfo();
         activity.packageName = MAIL;
@@ -58,7 +46,7 @@ public class TestShortcutActivityTest {
         activity.applicationInfo = new ApplicationInfo();
         activity.applicationInfo.packageName = MAIL;
         activity.metaData = new Bundle();
-        activity.metaData.putInt("android.app.shortcuts", 1);
+        activity.metaData.putInt("android.app.shortcuts", R.xml.pick_shortcut_sample);
         PackageInfo pkg = new PackageInfo();
         pkg.packageName = MAIL;
         pkg.applicationInfo = activity.applicationInfo;
@@ -68,31 +56,7 @@ public class TestShortcutActivityTest {
         ResolveInfo launcher = new ResolveInfo();
         launcher.activityInfo = activity;
         pm.addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
-        ShadowPackageManager.resources.put(MAIL, new Resources(new AssetManager(), null, null) {
-            @Override
-            public XmlResourceParser getXml(int id) {
-                XmlPullParser xml = Xml.newPullParser();
-                try {
-                    xml.setInput(new StringReader(SHORTCUTS));
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-                return (XmlResourceParser) Proxy.newProxyInstance(XmlResourceParser.class.getClassLoader(),
-                        new Class<?>[]{XmlResourceParser.class}, (p, m, args) -> {
-                            switch (m.getName()) {
-                                case "getAttributeResourceValue":
-                                    return args[2];
-                                case "getAttributeBooleanValue":
-                                    String v = xml.getAttributeValue((String) args[0], (String) args[1]);
-                                    return v == null ? args[2] : Boolean.valueOf(v);
-                                case "close":
-                                    return null;
-                                default:
-                                    return XmlPullParser.class.getMethod(m.getName(), m.getParameterTypes()).invoke(xml, args);
-                            }
-                        });
-            }
-        });
+        ShadowPackageManager.resources.put(MAIL, main.getResources());
     }
 
     @Test
@@ -118,8 +82,8 @@ public class TestShortcutActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, rows.getAdapter().getItemCount());
         TextView row = (TextView) rows.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Compose\n" + MAIL, row.getText().toString());
+        assertEquals(main.getString(R.string.scan_the_code) + "\n" + MAIL, row.getText().toString());
         row.performClick();
-        assertEquals(MAIL + "/compose 1 intent(s)", ShadowToast.getTextOfLatestToast());
+        assertEquals(MAIL + "/scan 1 intent(s)", ShadowToast.getTextOfLatestToast());
     }
 }
