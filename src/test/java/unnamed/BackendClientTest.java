@@ -10,22 +10,19 @@ import android.os.Looper;
 
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.comm.widget.global.app.bean.BaseResp;
+import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.check.in.data.bean.CheckInDownloadReps;
 import com.jalnezo.widget.interesting.data.ConstellationTodayResp;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Paths;
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import retrofit2.Response;
-import stubs.server.BackendStandIn;
 
 /**
  * The app's own Retrofit clients (ApiHolder, CheckInApi, ConstellationApi), pointed by the
@@ -33,21 +30,8 @@ import stubs.server.BackendStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackendClientTest {
-    private BackendStandIn backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
-        System.setProperty(BaseUrls.PROPERTY, backend.baseUrl());
-        BaseApp.instance.account.logout();
-    }
-
-    @After
-    public void tearDown() {
-        BaseApp.instance.account.logout();
-        System.clearProperty(BaseUrls.PROPERTY);
-        backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend().signedOut();
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
@@ -56,30 +40,9 @@ public class BackendClientTest {
         }
     }
 
-    /** Signs in through the app's code path (send-code, then ApiRequest.login); returns the result message. */
-    private String signIn(String phone) throws Exception {
-        BaseResp sent = ApiHolder.api.sendLoginCode("login", "86", phone).execute().body();
-        assertEquals(0, sent.getCode());
-        String code = backend.sentCode("86", phone);
-        AtomicReference<String> result = new AtomicReference<>();
-        ApiRequest.login(BaseApp.instance.account, ApiHolder.api.verifyLoginCode("86", phone, code),
-                new ApiRequest.RequestCallback() {
-                    @Override
-                    public void onStart() {
-                    }
-
-                    @Override
-                    public void onFinish(boolean isSuccess, Throwable t, String bodyString) {
-                        result.set(isSuccess + ":" + bodyString);
-                    }
-                });
-        waitUntil(() -> result.get() != null);
-        return result.get();
-    }
-
     @Test
     public void signsInWithACodeAndReadsTheAccountBack() throws Exception {
-        assertTrue(signIn("13800001234").startsWith("true"));
+        assertTrue(backend.signIn("13800001234"));
         String token = BaseApp.instance.getChannelName();
         assertFalse(token.isEmpty());
 
@@ -95,28 +58,14 @@ public class BackendClientTest {
 
     @Test
     public void aWrongCodeSignsNobodyIn() throws Exception {
-        ApiHolder.api.sendLoginCode("login", "86", "13800005678").execute();
-        String wrong = "000000".equals(backend.sentCode("86", "13800005678")) ? "111111" : "000000";
-        AtomicReference<Boolean> ok = new AtomicReference<>();
-        ApiRequest.login(BaseApp.instance.account, ApiHolder.api.verifyLoginCode("86", "13800005678", wrong),
-                new ApiRequest.RequestCallback() {
-                    @Override
-                    public void onStart() {
-                    }
-
-                    @Override
-                    public void onFinish(boolean isSuccess, Throwable t, String bodyString) {
-                        ok.set(isSuccess);
-                    }
-                });
-        waitUntil(() -> ok.get() != null);
-        assertFalse(ok.get());
+        String wrong = "000000".equals(backend.sendCode("13800005678")) ? "111111" : "000000";
+        assertFalse(backend.login(ApiHolder.api.verifyLoginCode("86", "13800005678", wrong)));
         assertEquals("", BaseApp.instance.getChannelName());
     }
 
     @Test
     public void aVipCodeIsRefused() throws Exception {
-        signIn("13800004321");
+        backend.signIn("13800004321");
         Response<BaseResp> resp = ApiHolder.api.requestVipCode(Collections.singletonMap("code", "VIP-2026"))
                 .blockingFirst();
         assertEquals(200, resp.code());
@@ -132,7 +81,7 @@ public class BackendClientTest {
         assertEquals("金牛座", today.getData().getName());
 
         // path segments (an encoded title) of a signed-in call, read back by the download
-        signIn("13800009999");
+        backend.signIn("13800009999");
         Response<?> added = CheckInApi.ApiHolder.api.addCheckIn(1765500000000L, "read a book").blockingFirst();
         assertEquals(200, added.code());
         CheckInDownloadReps down = CheckInApi.ApiHolder.api.downloadCheckIns().execute().body();

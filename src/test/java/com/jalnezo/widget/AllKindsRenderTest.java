@@ -19,22 +19,19 @@ import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.SDKRemoteViewsService;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import stubs.server.BackendStandIn;
 import unnamed.JsonBundle;
 import unnamed.WidgetBase;
 import unnamed.WidgetData;
@@ -55,19 +52,8 @@ public class AllKindsRenderTest {
      */
     static final Map<String, String> KNOWN_FAILURES = new LinkedHashMap<>();
 
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
-        System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-        System.clearProperty(BackendStandIn.PROPERTY);
-    }
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     @Test
     public void everyKindRendersItsOwnLayout() throws Exception {

@@ -7,46 +7,30 @@ import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.comm.widget.global.app.bean.BaseResp;
 import com.jalnezo.comm.widget.global.app.bean.ChatSendMsgBody;
 import com.jalnezo.comm.widget.global.app.bean.LoginResp;
+import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
 
 import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Paths;
-
-import stubs.server.BackendStandIn;
 import unnamed.ApiHolder;
 import unnamed.JsonBundle;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatWidgetTest {
 
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
-        System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
-    }
-
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     @AfterClass
-    public static void stopBackend() {
+    public static void closeEventStream() {
         if (ChatWidget.eventSource != null) {
             ChatWidget.eventSource.close();
             ChatWidget.eventSource = null;
         }
-        backend.stop();
-        System.clearProperty(BackendStandIn.PROPERTY);
-    }
-
-    static LoginResp.DataBean account(String phone) throws Exception {
-        ApiHolder.api.sendLoginCode("login", "86", phone).execute();
-        return ApiHolder.api.verifyLoginCode("86", phone, backend.sentCode("86", phone)).blockingFirst().body().getData();
     }
 
     static int send(String msg) {
@@ -57,8 +41,8 @@ public class ChatWidgetTest {
     /** Two friends who picked each other: the placed widget's event stream brings the friend's reply next to my message. */
     @Test
     public void sendsAndReceivesOverTheEventStream() throws Exception {
-        LoginResp.DataBean me = account("13800000041");
-        LoginResp.DataBean friend = account("13800000042");
+        LoginResp.DataBean me = backend.account("13800000041");
+        LoginResp.DataBean friend = backend.account("13800000042");
         BaseApp.instance.account.saveLogin(friend);
         ApiHolder.api.pickMessageBoard(me.getUserId()).execute();
         BaseApp.instance.account.saveLogin(me);

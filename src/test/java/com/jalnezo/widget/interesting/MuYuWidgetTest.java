@@ -13,12 +13,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.AppCoreService;
-import com.jalnezo.comm.widget.global.app.BaseApp;
-import com.jalnezo.comm.widget.global.app.bean.LoginResp;
+import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
-
-import stubs.server.BackendStandIn;
-import unnamed.ApiHolder;
 
 import unnamed.JsonBundle;
 import unnamed.RankingFragment;
@@ -38,19 +32,8 @@ import unnamed.RankingFragment;
 @RunWith(RobolectricTestRunner.class)
 public class MuYuWidgetTest {
 
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
-        System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-        System.clearProperty(BackendStandIn.PROPERTY);
-    }
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     /** Each tap on the wooden fish adds one to today's merit, which the widget shows. */
     @Test
@@ -92,10 +75,7 @@ public class MuYuWidgetTest {
     @Test
     public void donatedMeritIsRanked() throws Exception {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-        ApiHolder.api.sendLoginCode("login", "86", "13800000002").execute();
-        LoginResp resp = ApiHolder.api.verifyLoginCode("86", "13800000002",
-                backend.sentCode("86", "13800000002")).blockingFirst().body();
-        BaseApp.instance.account.saveLogin(resp.getData());
+        backend.signIn("13800000002");
 
         HomeScreen home = new HomeScreen();
         home.place(MuYuWidget.class, new JsonBundle());

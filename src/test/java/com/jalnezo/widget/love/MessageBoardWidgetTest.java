@@ -14,20 +14,16 @@ import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.comm.widget.global.app.bean.LoginResp;
 import com.jalnezo.comm.widget.global.app.bean.MessageBoardGetResp;
 import com.jalnezo.comm.widget.global.app.bean.MessageBoardSendReq;
+import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.file.Paths;
-
-import stubs.server.BackendStandIn;
 import unnamed.ApiHolder;
 import unnamed.JsonBundle;
 import unnamed.SendMessageWidget;
@@ -36,25 +32,8 @@ import unnamed.WidgetBase;
 @RunWith(RobolectricTestRunner.class)
 public class MessageBoardWidgetTest {
 
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
-        System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
-    }
-
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-        System.clearProperty(BackendStandIn.PROPERTY);
-    }
-
-    static LoginResp.DataBean account(String phone) throws Exception {
-        ApiHolder.api.sendLoginCode("login", "86", phone).execute();
-        return ApiHolder.api.verifyLoginCode("86", phone, backend.sentCode("86", phone)).blockingFirst().body().getData();
-    }
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     /** Opens the page the widget starts for this tap, as the launcher would. */
     static Activity open(WidgetBase widget, int viewId) {
@@ -78,8 +57,8 @@ public class MessageBoardWidgetTest {
     /** Two paired friends; after five sends a non-VIP user's send page refuses a sixth. */
     @Test
     public void aNonVipUserCannotSendASixthMessage() throws Exception {
-        LoginResp.DataBean me = account("13800000031");
-        LoginResp.DataBean friend = account("13800000032");
+        LoginResp.DataBean me = backend.account("13800000031");
+        LoginResp.DataBean friend = backend.account("13800000032");
         BaseApp.instance.account.saveLogin(friend);
         assertEquals(0, ApiHolder.api.pickMessageBoard(me.getUserId()).execute().body().getCode());
         BaseApp.instance.account.saveLogin(me);

@@ -10,51 +10,33 @@ import android.os.SystemClock;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.comm.widget.global.app.bean.LoginResp;
+import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 
-import stubs.server.BackendStandIn;
 import unnamed.ApiHolder;
 import unnamed.JsonBundle;
 
 @RunWith(RobolectricTestRunner.class)
 public class RedHeartMatchWidgetTest {
 
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
-        System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-        System.clearProperty(BackendStandIn.PROPERTY);
-    }
-
-    static LoginResp.DataBean account(String phone) throws Exception {
-        ApiHolder.api.sendLoginCode("login", "86", phone).execute();
-        return ApiHolder.api.verifyLoginCode("86", phone, backend.sentCode("86", phone)).blockingFirst().body().getData();
-    }
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     /** Two paired friends: the widget shows the friend's taps of the day, and my tap reaches the friend. */
     @Test
     public void showsTheFriendsTapsAndSendsMine() throws Exception {
         // the day's count is kept with a time that the framework's DateUtils checks: set its clock to today
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-        LoginResp.DataBean me = account("13800000041");
-        LoginResp.DataBean friend = account("13800000042");
+        LoginResp.DataBean me = backend.account("13800000041");
+        LoginResp.DataBean friend = backend.account("13800000042");
         BaseApp.instance.account.saveLogin(friend);
         ApiHolder.api.pickRedHeartMatch(me.getUserId()).execute();
         BaseApp.instance.account.saveLogin(me);

@@ -9,24 +9,21 @@ import android.os.Looper;
 
 import com.example.raccoon.dialogwidget.R;
 import com.google.gson.Gson;
+import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.mihoyo.activity.GenshinChooseGameRoleActivity;
 import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import stubs.server.BackendStandIn;
 import unnamed.ConfigStore;
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList;
 import unnamed.JsonBundle;
@@ -34,20 +31,8 @@ import unnamed.JsonBundle;
 @RunWith(RobolectricTestRunner.class)
 public class GenshinDailyNote4x2WidgetTest {
 
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
-        System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
-    }
-
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-        System.clearProperty(BackendStandIn.PROPERTY);
-    }
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {

@@ -9,24 +9,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.comm.widget.global.app.BaseApp;
-import com.jalnezo.comm.widget.global.app.bean.LoginResp;
+import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.nio.file.Paths;
 import java.util.List;
 
-import stubs.server.BackendStandIn;
-import unnamed.ApiHolder;
 import unnamed.ChipConfig;
 import unnamed.JsonBundle;
 import unnamed.WidgetBase;
@@ -36,26 +30,8 @@ import unnamed.WidgetListFactory;
 @RunWith(RobolectricTestRunner.class)
 public class NewsWidgetsTest {
 
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
-        System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
-    }
-
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-        System.clearProperty(BackendStandIn.PROPERTY);
-    }
-
-    static void signIn(BackendStandIn backend, String phone) throws Exception {
-        ApiHolder.api.sendLoginCode("login", "86", phone).execute();
-        LoginResp resp = ApiHolder.api.verifyLoginCode("86", phone, backend.sentCode("86", phone)).blockingFirst().body();
-        BaseApp.instance.account.saveLogin(resp.getData());
-    }
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     /** Taps refresh, waits for the fetched list, and gives the title of each row the list factory draws. */
     @SuppressWarnings("unchecked")
@@ -89,7 +65,7 @@ public class NewsWidgetsTest {
     /** Baidu (Weibo and Douyin take the same path): refresh fetches the list and the rows show it. */
     @Test
     public void refreshFetchesAndListsTheHotSearches() throws Exception {
-        signIn(backend, "13800000011");
+        backend.signIn("13800000011");
         WidgetBase widget = placed(CardBaiduHotWidget.class).widget;
 
         assertEquals("sample topic one", firstRowText(widget, R.id.title_tv, "sample topic one"));
@@ -98,7 +74,7 @@ public class NewsWidgetsTest {
     /** The all-in-one list: a tap on the Douyin tab, then refresh, fetches that source and lists it. */
     @Test
     public void allInOneListsTheChosenTabsSource() throws Exception {
-        signIn(backend, "13800000012");
+        backend.signIn("13800000012");
         WidgetBase widget = placed(CardAllInOneHotWidget.class).widget;
         widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.douyin_icon_img);
 
@@ -108,7 +84,7 @@ public class NewsWidgetsTest {
     /** 60-second news: refresh fetches today's items and the list shows them in order. */
     @Test
     public void new60sListsTodaysNews() throws Exception {
-        signIn(backend, "13800000013");
+        backend.signIn("13800000013");
         WidgetBase widget = placed(CardNew60sWidget.class).widget;
 
         assertEquals("Sample news item one", firstRowText(widget, R.id.title_tv, "Sample news item one"));
@@ -117,7 +93,7 @@ public class NewsWidgetsTest {
     /** Film of the day: a tap on the card fetches today's film and the card shows its title and line. */
     @Test
     public void doubanShowsTheFilmOfTheDay() throws Exception {
-        signIn(backend, "13800000014");
+        backend.signIn("13800000014");
         // the app reads the real clock, the framework's DateUtils Robolectric's: set the latter to the former
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         HomeScreen placed = new HomeScreen().place(DoubanMovWidget.class, new JsonBundle());
@@ -130,7 +106,7 @@ public class NewsWidgetsTest {
     /** World Cup: refresh fetches today's match and the card shows both teams and the score. */
     @Test
     public void worldCupShowsTodaysMatch() throws Exception {
-        signIn(backend, "13800000015");
+        backend.signIn("13800000015");
         HomeScreen placed = new HomeScreen().place(CardWorldCupWidget.class, new JsonBundle());
         placed.await(R.id.left_team_name_tv);
         placed.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.refresh_btn);

@@ -3,41 +3,26 @@ package com.jalnezo.widget.news;
 import static org.junit.Assert.assertEquals;
 
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Paths;
 import java.util.Collections;
 
 import com.google.gson.Gson;
 
-import stubs.server.BackendStandIn;
 import unnamed.JsonBundle;
 import unnamed.WidgetBase;
 
 @RunWith(RobolectricTestRunner.class)
 public class RssWidgetTest {
 
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
-        System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
-    }
-
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-        System.clearProperty(BackendStandIn.PROPERTY);
-    }
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     /** A feed URL in the style (as the design page saves it): refresh fetches it, parses it, stores its items and lists them. */
     @Test

@@ -8,37 +8,23 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Paths;
 import java.time.Instant;
 
-import stubs.server.BackendStandIn;
-import unnamed.BaseUrls;
 import unnamed.JsonBundle;
 
 /** The Bing wallpaper widget shows today's wallpaper and its caption, fetched from the back end. */
 @RunWith(RobolectricTestRunner.class)
 public class BingWPWidgetTest {
-    private BackendStandIn backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
-        System.setProperty(BaseUrls.PROPERTY, backend.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(BaseUrls.PROPERTY);
-        backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void showsTodaysWallpaperAndCaption() throws Exception {

@@ -4,23 +4,18 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Looper;
 
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Paths;
-
-import stubs.server.BackendStandIn;
-import unnamed.BaseUrls;
 import unnamed.JsonBundle;
 
 /**
@@ -31,19 +26,8 @@ import unnamed.JsonBundle;
 public class CardSentenceWidgetTest {
     // the stand-in's only sentence of category "i" (poetry)
     private static final String MOON = "The bright moon rises over the sea; far apart, we share this moment.";
-    private BackendStandIn backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
-        System.setProperty(BaseUrls.PROPERTY, backend.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(BaseUrls.PROPERTY);
-        backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void tapFetchesASentenceAndTapOnTheTextCopiesIt() throws Exception {

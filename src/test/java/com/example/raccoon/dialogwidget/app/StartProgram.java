@@ -13,9 +13,9 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.widget.Backend;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +28,8 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Paths;
 
 import javax.imageio.ImageIO;
-
-import stubs.server.BackendStandIn;
 
 import unnamed.AppSettings;
 import unnamed.ConfigStore;
@@ -51,26 +48,13 @@ import unnamed.PurchaseItem;
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
 
-    private static BackendStandIn backend;
-
-    /** Runs before Robolectric creates the application, so App's clients get the stand-in's URL. */
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
-        System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
-        System.out.println("== back end " + backend.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        if (backend != null) {
-            backend.stop();
-        }
-        System.clearProperty(BackendStandIn.PROPERTY);
-    }
+    /** Starts before Robolectric creates the application, so App's clients get the stand-in's URL. */
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     @Test
     public void start() throws Exception {
+        System.out.println("== back end " + backend.baseUrl());
         App app = (App) RuntimeEnvironment.getApplication();
         // a phone that has been started before: the privacy policy is accepted
         AppSettings.settings.putInt("privacy_policy", 3);

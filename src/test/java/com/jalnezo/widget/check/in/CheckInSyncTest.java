@@ -8,28 +8,22 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
 import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.file.Paths;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import stubs.server.BackendStandIn;
 import unnamed.ApiHolder;
-import unnamed.ApiRequest;
-import unnamed.BaseUrls;
 import unnamed.CheckInApi;
 import unnamed.JsonBundle;
 import unnamed.LoginFragment;
@@ -40,21 +34,8 @@ import unnamed.LoginFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInSyncTest {
-    private BackendStandIn backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
-        System.setProperty(BaseUrls.PROPERTY, backend.baseUrl());
-        BaseApp.instance.account.logout();
-    }
-
-    @After
-    public void tearDown() {
-        BaseApp.instance.account.logout();
-        System.clearProperty(BaseUrls.PROPERTY);
-        backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend().signedOut();
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
@@ -73,21 +54,7 @@ public class CheckInSyncTest {
         assertEquals(LoginFragment.class.getName(),
                 shadowOf(app).getNextStartedActivity().getStringExtra("_class_name"));
 
-        ApiHolder.api.sendLoginCode("login", "86", "13800002468").execute();
-        AtomicReference<Boolean> signedIn = new AtomicReference<>();
-        ApiRequest.login(BaseApp.instance.account, ApiHolder.api.verifyLoginCode("86", "13800002468",
-                backend.sentCode("86", "13800002468")), new ApiRequest.RequestCallback() {
-                    @Override
-                    public void onStart() {
-                    }
-
-                    @Override
-                    public void onFinish(boolean isSuccess, Throwable t, String bodyString) {
-                        signedIn.set(isSuccess);
-                    }
-                });
-        waitUntil(() -> signedIn.get() != null);
-        assertTrue(signedIn.get());
+        assertTrue(backend.signIn("13800002468"));
         // a habit added to the account elsewhere (another phone)
         CheckInApi.ApiHolder.api.addCheckIn(1765500000000L, "stretch").blockingFirst();
 

@@ -13,10 +13,11 @@ import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.google.android.material.tabs.TabLayout;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
+import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,15 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import stubs.server.BackendStandIn;
 import unnamed.ReceiverRegistry;
-import unnamed.BaseUrls;
 import unnamed.JsonBundle;
 import unnamed.PurchaseItem;
 import unnamed.TabbedDesignFragment;
@@ -48,17 +46,12 @@ public class AllDesignPagesTest {
     /** Kinds whose design page does not open yet, each with why. */
     static final Map<String, String> KNOWN_FAILURES = new LinkedHashMap<>();
 
-    private BackendStandIn backend;
+    @Rule
+    public final Backend backend = new Backend();
 
     private static int edits;
 
     private static final List<String> refused = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
-        System.setProperty(BaseUrls.PROPERTY, backend.baseUrl());
-    }
 
     @After
     public void tearDown() {
@@ -67,8 +60,6 @@ public class AllDesignPagesTest {
         ReceiverRegistry.instance.actionListeners.clear();
         ReceiverRegistry.instance.listenerActions.clear();
         ReceiverRegistry.instance.actionReceivers.clear();
-        System.clearProperty(BaseUrls.PROPERTY);
-        backend.stop();
     }
 
     /**

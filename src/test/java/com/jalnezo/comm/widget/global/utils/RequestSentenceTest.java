@@ -7,20 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.sentence.Hitokoto;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
-import stubs.server.BackendStandIn;
-import unnamed.BaseUrls;
 import unnamed.JsonBundle;
 
 /**
@@ -29,19 +26,8 @@ import unnamed.JsonBundle;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestSentenceTest {
-    private BackendStandIn backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
-        System.setProperty(BaseUrls.PROPERTY, backend.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(BaseUrls.PROPERTY);
-        backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     private static void waitFor(AtomicReference<?> a, AtomicReference<?> b) throws InterruptedException {
         for (int i = 0; i < 100 && a.get() == null && b.get() == null; i++) {

@@ -6,37 +6,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 
+import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.nio.file.Paths;
 import java.util.List;
 
-import stubs.server.BackendStandIn;
 import unnamed.JsonBundle;
 
 @RunWith(RobolectricTestRunner.class)
 public class TodayOnHistoryWidgetTest {
 
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
-        System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-        System.clearProperty(BackendStandIn.PROPERTY);
-    }
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     /** Placed, the widget fetches today's events from the back end once; a second refresh the same day uses the cache. */
     @Test

@@ -10,9 +10,10 @@ import com.example.raccoon.dialogwidget.app.activity.setting.AccountSettingsActi
 import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.app.BaseApp;
+import com.jalnezo.widget.Backend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,15 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystem;
 
-import java.nio.file.Paths;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import stubs.server.BackendStandIn;
-import unnamed.ApiHolder;
-import unnamed.ApiRequest;
 import unnamed.AppSettings;
-import unnamed.BaseUrls;
 import unnamed.ConfigStore;
 import unnamed.LoginFragment;
 
@@ -38,23 +33,14 @@ import unnamed.LoginFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-    private BackendStandIn backend;
+    @Rule
+    public final Backend backend = new Backend().signedOut();
 
     @Before
-    public void setUp() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
-        System.setProperty(BaseUrls.PROPERTY, backend.baseUrl());
-        BaseApp.instance.account.logout();
+    public void setUp() {
         ConfigStore.store.putLong("SP_KEY_UPDATE_CONFIG_DATE", System.currentTimeMillis());
         ConfigStore.store.putLong("SP_KEY_VERSION_CHECK_DATE", ShadowSystem.currentTimeMillis());
         AppSettings.settings.putInt("privacy_policy", 3);
-    }
-
-    @After
-    public void tearDown() {
-        BaseApp.instance.account.logout();
-        System.clearProperty(BaseUrls.PROPERTY);
-        backend.stop();
     }
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {
@@ -75,7 +61,7 @@ public class LoginActivityTest {
         waitUntil(() -> page.codeBinding != null);
         assertEquals("+86 13800001234", page.codeBinding.phoneNumTv.getText().toString());
 
-        page.codeBinding.code0Et.setText(backend.sentCode("86", "13800001234"));
+        page.codeBinding.code0Et.setText(backend.sentCode("13800001234"));
         waitUntil(login::isFinishing);
         assertTrue(BaseApp.instance.hasChannel());
 
@@ -91,20 +77,7 @@ public class LoginActivityTest {
     /** On the account screen a new nickname goes to the back end and the screen shows the account it reads back. */
     @Test
     public void nicknameEditedOnTheAccountScreenIsSavedAndShown() throws Exception {
-        ApiHolder.api.sendLoginCode("login", "86", "13800005555").execute();
-        AtomicReference<Boolean> signedIn = new AtomicReference<>();
-        ApiRequest.login(BaseApp.instance.account, ApiHolder.api.verifyLoginCode("86", "13800005555",
-                backend.sentCode("86", "13800005555")), new ApiRequest.RequestCallback() {
-            @Override
-            public void onStart() {
-            }
-
-            @Override
-            public void onFinish(boolean isSuccess, Throwable t, String bodyString) {
-                signedIn.set(isSuccess);
-            }
-        });
-        waitUntil(() -> signedIn.get() != null);
+        backend.signIn("13800005555");
 
         AccountSettingsActivity account = Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();
         assertEquals("user5555", account.binding.nickTv.getText().toString());

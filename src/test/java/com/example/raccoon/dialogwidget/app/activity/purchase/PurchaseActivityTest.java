@@ -8,9 +8,9 @@ import android.widget.EditText;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.app.BaseApp;
+import com.jalnezo.widget.Backend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,35 +18,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.nio.file.Paths;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
-
-import stubs.server.BackendStandIn;
-import unnamed.ApiHolder;
-import unnamed.ApiRequest;
-import unnamed.BaseUrls;
 
 /**
  * The purchase screen of a signed-in user who has not paid, against the back-end stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseActivityTest {
-    private BackendStandIn backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
-        System.setProperty(BaseUrls.PROPERTY, backend.baseUrl());
-        BaseApp.instance.account.logout();
-    }
-
-    @After
-    public void tearDown() {
-        BaseApp.instance.account.logout();
-        System.clearProperty(BaseUrls.PROPERTY);
-        backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend().signedOut();
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
@@ -58,21 +38,7 @@ public class PurchaseActivityTest {
     /** The screen shows the goods and "not VIP"; a VIP code the back end doesn't know leaves the user unpaid. */
     @Test
     public void unpaidUserSeesGoodsAndAnUnknownVipCodeIsRefused() throws Exception {
-        ApiHolder.api.sendLoginCode("login", "86", "13800007777").execute();
-        AtomicReference<Boolean> signedIn = new AtomicReference<>();
-        ApiRequest.login(BaseApp.instance.account, ApiHolder.api.verifyLoginCode("86", "13800007777",
-                backend.sentCode("86", "13800007777")), new ApiRequest.RequestCallback() {
-            @Override
-            public void onStart() {
-            }
-
-            @Override
-            public void onFinish(boolean isSuccess, Throwable t, String bodyString) {
-                signedIn.set(isSuccess);
-            }
-        });
-        waitUntil(() -> signedIn.get() != null);
-        assertTrue(signedIn.get());
+        assertTrue(backend.signIn("13800007777"));
 
         PurchaseActivityImpl purchase = Robolectric.buildActivity(PurchaseActivityImpl.class).setup().get();
         assertEquals(purchase.getString(R.string.not_vip_tip), purchase.binding.levelTipTv.getText().toString());

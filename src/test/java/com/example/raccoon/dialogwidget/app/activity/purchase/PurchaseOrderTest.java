@@ -7,24 +7,19 @@ import static org.junit.Assert.assertTrue;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.wxapi.WXPayEntryActivity;
 import com.jalnezo.comm.widget.global.app.BaseApp;
+import com.jalnezo.widget.Backend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.nio.file.Paths;
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import stubs.server.BackendStandIn;
 import unnamed.ApiHolder;
-import unnamed.ApiRequest;
-import unnamed.BaseUrls;
 
 /**
  * Paying with WeChat Pay on the purchase screen: the order is made at the back-end stand-in and
@@ -32,21 +27,8 @@ import unnamed.BaseUrls;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseOrderTest {
-    private BackendStandIn backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
-        System.setProperty(BaseUrls.PROPERTY, backend.baseUrl());
-        BaseApp.instance.account.logout();
-    }
-
-    @After
-    public void tearDown() {
-        BaseApp.instance.account.logout();
-        System.clearProperty(BaseUrls.PROPERTY);
-        backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend().signedOut();
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
@@ -59,18 +41,7 @@ public class PurchaseOrderTest {
     /** A WeChat Pay order for the chosen goods is created and stays unpaid; the user stays not VIP. */
     @Test
     public void weChatPayOrderIsCreatedAndStaysUnpaid() throws Exception {
-        AtomicReference<Boolean> signedIn = new AtomicReference<>();
-        ApiRequest.login(BaseApp.instance.account, ApiHolder.api.loginWithWeChat("buyer"), new ApiRequest.RequestCallback() {
-            @Override
-            public void onStart() {
-            }
-
-            @Override
-            public void onFinish(boolean isSuccess, Throwable t, String bodyString) {
-                signedIn.set(isSuccess);
-            }
-        });
-        waitUntil(() -> signedIn.get() != null);
+        backend.login(ApiHolder.api.loginWithWeChat("buyer"));
 
         WXPayEntryActivity.payCallback = null;
         PurchaseActivityImpl purchase = Robolectric.buildActivity(PurchaseActivityImpl.class).setup().get();

@@ -13,9 +13,10 @@ import com.example.raccoon.dialogwidget.app.activity.login.BindActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
 import com.jalnezo.comm.widget.global.app.BaseApp;
+import com.jalnezo.widget.Backend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,15 +25,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystem;
 
-import java.nio.file.Paths;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import stubs.server.BackendStandIn;
 import unnamed.ApiHolder;
-import unnamed.ApiRequest;
 import unnamed.AppSettings;
-import unnamed.BaseUrls;
 import unnamed.BindPhoneDialogFragment;
 import unnamed.ConfigStore;
 
@@ -42,23 +38,14 @@ import unnamed.ConfigStore;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActionsTest {
-    private BackendStandIn backend;
+    @Rule
+    public final Backend backend = new Backend().signedOut();
 
     @Before
-    public void setUp() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
-        System.setProperty(BaseUrls.PROPERTY, backend.baseUrl());
-        BaseApp.instance.account.logout();
+    public void setUp() {
         ConfigStore.store.putLong("SP_KEY_UPDATE_CONFIG_DATE", System.currentTimeMillis());
         ConfigStore.store.putLong("SP_KEY_VERSION_CHECK_DATE", ShadowSystem.currentTimeMillis());
         AppSettings.settings.putInt("privacy_policy", 3);
-    }
-
-    @After
-    public void tearDown() {
-        BaseApp.instance.account.logout();
-        System.clearProperty(BaseUrls.PROPERTY);
-        backend.stop();
     }
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {
@@ -67,23 +54,6 @@ public class AccountActionsTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(done.getAsBoolean());
-    }
-
-    /** Signs in with WeChat (an account without a phone) through the app's own login path. */
-    private void signInWithWeChat(String code) throws Exception {
-        AtomicReference<Boolean> signedIn = new AtomicReference<>();
-        ApiRequest.login(BaseApp.instance.account, ApiHolder.api.loginWithWeChat(code), new ApiRequest.RequestCallback() {
-            @Override
-            public void onStart() {
-            }
-
-            @Override
-            public void onFinish(boolean isSuccess, Throwable t, String bodyString) {
-                signedIn.set(isSuccess);
-            }
-        });
-        waitUntil(() -> signedIn.get() != null);
-        assertTrue(signedIn.get());
     }
 
     private static MainProfileFragment profile() {
@@ -97,14 +67,14 @@ public class AccountActionsTest {
     /** A WeChat account binds a phone with the code sent to it; the account and the Profile tab show the phone. */
     @Test
     public void bindsAPhoneWithTheCodeSentToIt() throws Exception {
-        signInWithWeChat("w1");
+        assertTrue(backend.login(ApiHolder.api.loginWithWeChat("w1")));
         BindActivity bind = Robolectric.buildActivity(BindActivity.class).setup().get();
         BindPhoneDialogFragment page = (BindPhoneDialogFragment) bind.getSupportFragmentManager().findFragmentById(R.id.root);
         page.viewBinding.areaTv.setText("+86");
         page.viewBinding.phoneEt.setText("13800002468");
         page.viewBinding.getCodeBtn.performClick();
-        waitUntil(() -> backend.sentCode("86", "13800002468") != null);
-        page.viewBinding.codeEt.setText(backend.sentCode("86", "13800002468"));
+        waitUntil(() -> backend.sentCode("13800002468") != null);
+        page.viewBinding.codeEt.setText(backend.sentCode("13800002468"));
         page.viewBinding.bindBtn.performClick();
         waitUntil(bind::isFinishing);
         waitUntil(() -> "13800002468".equals(BaseApp.instance.account.accountState.getValue().getStrUserPhone()));
@@ -115,7 +85,7 @@ public class AccountActionsTest {
     /** Logging out on the account screen, once confirmed, signs the user out and the Profile tab invites to log in. */
     @Test
     public void logOutSignsOut() throws Exception {
-        signInWithWeChat("w2");
+        assertTrue(backend.login(ApiHolder.api.loginWithWeChat("w2")));
         AccountSettingsActivity account = Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();
         account.binding.loginOutBtn.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
@@ -130,7 +100,7 @@ public class AccountActionsTest {
     /** Deleting takes five taps; then the back end forgets the account and the app signs out. */
     @Test
     public void deleteAccountAfterFiveTaps() throws Exception {
-        signInWithWeChat("w3");
+        assertTrue(backend.login(ApiHolder.api.loginWithWeChat("w3")));
         String token = BaseApp.instance.getChannelName();
         AccountSettingsActivity account = Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();
         account.binding.delAccountLayout.performClick();
@@ -145,7 +115,7 @@ public class AccountActionsTest {
         assertEquals(View.VISIBLE, profile().viewBinding.noLoginLayout.getVisibility());
 
         // the same WeChat account signs in again as a new user
-        signInWithWeChat("w3");
+        assertTrue(backend.login(ApiHolder.api.loginWithWeChat("w3")));
         assertNotEquals(token, BaseApp.instance.getChannelName());
     }
 }

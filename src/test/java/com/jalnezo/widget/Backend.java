@@ -1,0 +1,105 @@
+package com.jalnezo.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.jalnezo.comm.widget.global.app.BaseApp;
+import com.jalnezo.comm.widget.global.app.bean.LoginResp;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.rxjava3.core.Observable;
+import retrofit2.Response;
+import stubs.server.BackendStandIn;
+import unnamed.ApiHolder;
+import unnamed.ApiRequest;
+
+/**
+ * Test rule: the back-end stand-in on this machine for each test (@Rule) or the class (@ClassRule),
+ * the app's clients pointed at it through {@code dialogwidget.backend}; with {@link #signedOut()}
+ * the app is also signed out before and after. Phones sign in with the code the stand-in sent them
+ * (zone 86).
+ */
+public final class Backend extends ExternalResource {
+    private BackendStandIn server;
+    private boolean signOut;
+
+    /** Signs the app out after the stand-in starts and before it stops. */
+    public Backend signedOut() {
+        signOut = true;
+        return this;
+    }
+
+    @Override
+    protected void before() throws Throwable {
+        server = BackendStandIn.start(Paths.get("stubs/data/backend"));
+        System.setProperty(BackendStandIn.PROPERTY, server.baseUrl());
+        if (signOut) {
+            BaseApp.instance.account.logout();
+        }
+    }
+
+    @Override
+    protected void after() {
+        if (signOut) {
+            BaseApp.instance.account.logout();
+        }
+        System.clearProperty(BackendStandIn.PROPERTY);
+        server.stop();
+    }
+
+    public String baseUrl() {
+        return server.baseUrl();
+    }
+
+    public List<String> orders() {
+        return server.orders();
+    }
+
+    /** The code last sent to this phone and not yet used, or null. */
+    public String sentCode(String phone) {
+        return server.sentCode("86", phone);
+    }
+
+    /** Has the back end send this phone a sign-in code; returns that code. */
+    public String sendCode(String phone) throws Exception {
+        assertEquals(0, ApiHolder.api.sendLoginCode("login", "86", phone).execute().body().getCode());
+        return sentCode(phone);
+    }
+
+    /** The phone's account, signed in at the back end with its code (the app's own sign-in is left as it is). */
+    public LoginResp.DataBean account(String phone) throws Exception {
+        return ApiHolder.api.verifyLoginCode("86", phone, sendCode(phone)).blockingFirst().body().getData();
+    }
+
+    /** Signs the app in with the phone and its code through ApiRequest.login, as the sign-in page does; whether it did. */
+    public boolean signIn(String phone) throws Exception {
+        return login(ApiHolder.api.verifyLoginCode("86", phone, sendCode(phone)));
+    }
+
+    /** Signs the app in with this answer of the back end through ApiRequest.login; whether it did. */
+    public boolean login(Observable<Response<LoginResp>> answer) throws InterruptedException {
+        AtomicReference<Boolean> ok = new AtomicReference<>();
+        ApiRequest.login(BaseApp.instance.account, answer, new ApiRequest.RequestCallback() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onFinish(boolean isSuccess, Throwable t, String bodyString) {
+                ok.set(isSuccess);
+            }
+        });
+        for (int i = 0; i < 100 && ok.get() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull("the sign-in never finished", ok.get());
+        return ok.get();
+    }
+}
