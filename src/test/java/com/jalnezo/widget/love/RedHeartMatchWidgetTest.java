@@ -51,8 +51,14 @@ public class RedHeartMatchWidgetTest {
 
         home.widget.onEventHandled(RuntimeEnvironment.getApplication(), new Intent(), R.id.click_layout);
         home.awaitText(R.id.me_count_tv, "我,1");
-        // the tap is sent a second later
+        // the tap is sent a second later, with the token of whoever is signed in when it goes out:
+        // its answer comes before the friend signs in
+        long answered = home.widget.widgetRenderer.getLong("request_time", 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        for (int i = 0; i < 100 && home.widget.widgetRenderer.getLong("request_time", 0) == answered; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         BaseApp.instance.account.saveLogin(friend);
         for (int i = 0; i < 50 && ApiHolder.api.getRedHeartMatch(7).execute().body().getData().getPickClickCount() != 1; i++) {
             shadowOf(Looper.getMainLooper()).idle();
