@@ -9,10 +9,10 @@ import android.content.ComponentName;
 import com.example.raccoon.dialogwidget.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,9 +24,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import stubs.server.BackendStandIn;
-import unnamed.BaseUrls;
-
 /**
  * The MIUI 2x2 sentence, placed through its own provider: a few seconds after it is placed it
  * fetches a sentence from the back end and shows it with its source. (The 4x2 kind is this class
@@ -34,19 +31,8 @@ import unnamed.BaseUrls;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiuiSentence2x2WidgetTest {
-    private BackendStandIn backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/data/backend"));
-        System.setProperty(BaseUrls.PROPERTY, backend.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(BaseUrls.PROPERTY);
-        backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void showsASentenceFetchedAfterItIsPlaced() throws Exception {

@@ -6,51 +6,34 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 
+import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.LocalDate;
 import java.util.List;
 
-import stubs.server.BackendStandIn;
 import unnamed.JsonBundle;
 
 @RunWith(RobolectricTestRunner.class)
 public class TodayOnHistoryWidgetTest {
 
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        // the back end's events for today's date (the sample data covers only some days)
-        Path data = Files.createTempDirectory("backend");
-        LocalDate today = LocalDate.now();
-        Files.write(data.resolve("today_on_history.json"), ("{\"" + today.getMonthValue() + "/" + today.getDayOfMonth()
-                + "\": [{\"date\": \"\", \"eid\": \"e1\", \"title\": \"Sample event of today\"}]}").getBytes(StandardCharsets.UTF_8));
-        backend = BackendStandIn.start(data);
-        System.setProperty(BackendStandIn.PROPERTY, backend.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-        System.clearProperty(BackendStandIn.PROPERTY);
-    }
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     /** Placed, the widget fetches today's events from the back end once; a second refresh the same day uses the cache. */
     @Test
     public void fetchesOncePerDay() throws Exception {
         // the framework's clock (DateUtils.isToday) shows today's date, as on a phone
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        LocalDate today = LocalDate.now();
+        backend.put("today_on_history", "{\"" + today.getMonthValue() + "/" + today.getDayOfMonth()
+                + "\": [{\"date\": \"\", \"eid\": \"e1\", \"title\": \"Sample event of today\"}]}");
         HomeScreen home = new HomeScreen().place(TodayOnHistoryWidget.class, new JsonBundle());
         TodayOnHistoryWidget widget = (TodayOnHistoryWidget) home.widget;
         for (int i = 0; i < 100 && widget.getCachedItems().isEmpty(); i++) {

@@ -8,12 +8,10 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
-import com.jalnezo.comm.widget.global.app.BaseApp;
+import com.jalnezo.widget.Backend;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,15 +20,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
-import stubs.server.BackendStandIn;
 import unnamed.AppSettings;
-import unnamed.BaseUrls;
 import unnamed.ConfigStore;
 
 /**
@@ -40,21 +32,10 @@ import unnamed.ConfigStore;
 @RunWith(RobolectricTestRunner.class)
 public class CheckUpdateTest {
     @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
+    public final Backend backend = new Backend().signedOut();
 
-    private BackendStandIn backend;
-
-    @After
-    public void tearDown() {
-        System.clearProperty(BaseUrls.PROPERTY);
-        backend.stop();
-    }
-
-    /** Starts the stand-in on this data, opens the Profile tab and taps "check for updates". */
-    private MainActivity checkAgainst(Path data) throws Exception {
-        backend = BackendStandIn.start(data);
-        System.setProperty(BaseUrls.PROPERTY, backend.baseUrl());
-        BaseApp.instance.account.logout();
+    /** Opens the Profile tab and taps "check for updates". */
+    private MainActivity check() throws Exception {
         ConfigStore.store.putLong("SP_KEY_UPDATE_CONFIG_DATE", System.currentTimeMillis());
         ConfigStore.store.putLong("SP_KEY_VERSION_CHECK_DATE", ShadowSystem.currentTimeMillis());
         AppSettings.settings.putInt("privacy_policy", 3);
@@ -74,7 +55,7 @@ public class CheckUpdateTest {
 
     @Test
     public void newerVersionIsOfferedWithItsNotes() throws Exception {
-        checkAgainst(Paths.get("stubs/data/backend"));
+        check();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && "5.0.66".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString()));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -86,9 +67,9 @@ public class CheckUpdateTest {
 
     @Test
     public void sameVersionSaysItIsTheLatest() throws Exception {
-        Files.write(tmp.getRoot().toPath().resolve("dns.json"), ("{\"meta.app.example\":{\"versionCode\":238,"
-                + "\"versionName\":\"5.0.65\",\"detail\":\"\",\"url\":\"\"}}").getBytes(StandardCharsets.UTF_8));
-        MainActivity main = checkAgainst(tmp.getRoot().toPath());
+        backend.put("dns", "{\"meta.app.example\":{\"versionCode\":238,"
+                + "\"versionName\":\"5.0.65\",\"detail\":\"\",\"url\":\"\"}}");
+        MainActivity main = check();
         String latest = main.getString(R.string.is_the_latest_version);
         waitUntil(() -> latest.equals(ShadowToast.getTextOfLatestToast()));
     }
