@@ -56,6 +56,8 @@ public class MiuiTodo4x2WidgetTest {
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
         info.provider = new ComponentName(app, MiuiTodo4x2WidgetProvider.class);
         shadowOf(manager).putWidgetInfo(slot, info);
+        // recording the slot drops the view createWidgets drew: the launcher updates it again
+        new MiuiTodo4x2WidgetProvider().onUpdate(app, manager, new int[]{slot});
         await(manager, slot, v -> v.findViewById(R.id.item_wrap_add) != null);
 
         String serialId = AppWidgetCenter.instance.widgetStore.getWidget(slot).title;

@@ -1,0 +1,75 @@
+package com.jalnezo.widget.todo.miui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.todo.bean.ToDoItemBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.WidgetPreferences;
+
+@RunWith(RobolectricTestRunner.class)
+public class MiuiTodo4x4WidgetTest {
+
+    /** The rows shown, title then "+" when struck through as done. */
+    private static String rows(View shown) {
+        StringBuilder out = new StringBuilder();
+        ViewGroup wrap = shown.findViewById(R.id.item_wrap);
+        for (int i = 0; i < wrap.getChildCount(); i++) {
+            View row = wrap.getChildAt(i);
+            if (row.findViewById(R.id.todo_item_title) != null
+                    && row.findViewById(R.id.item_parent_layout).getVisibility() == View.VISIBLE) {
+                out.append(HomeScreen.text(row, R.id.todo_item_title))
+                        .append(row.findViewById(R.id.del_line_tv).getVisibility() == View.VISIBLE ? "+" : "")
+                        .append(' ');
+            }
+        }
+        return out.toString().trim();
+    }
+
+    /**
+     * Placed through its own provider, after MIUI's update broadcast the 4x4 shows a fourth stored
+     * to-do (the 4x2 stops at three), the done one struck through.
+     */
+    @Test
+    public void theProviderShowsFourTodosDoneOneStruck() throws Exception {
+        HomeScreen home = new HomeScreen();
+        home.slot = shadowOf(home.manager).createWidgets(MiuiTodo4x4WidgetProvider.class,
+                R.layout.comm_widget_sdk_initial, 1)[0];
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(home.app, MiuiTodo4x4WidgetProvider.class);
+        shadowOf(home.manager).putWidgetInfo(home.slot, info);
+        // recording the slot drops the view createWidgets drew: the launcher updates it again
+        new MiuiTodo4x4WidgetProvider().onUpdate(home.app, home.manager, new int[]{home.slot});
+        home.await(R.id.item_wrap_add);
+
+        WidgetPreferences prefs = new WidgetPreferences(AppWidgetCenter.instance.widgetStore.getWidget(home.slot).title);
+        String[] titles = {"water plants", "pay rent", "call mum", "buy bread"};
+        for (int i = 0; i < titles.length; i++) {
+            ToDoItemBean item = new ToDoItemBean();
+            item.setId("t" + i);
+            item.setTitle(titles[i]);
+            item.setStatus(i == 3 ? 1 : 0);
+            MiuiTodo4x4Widget.todoStore.saveItem(prefs, item);
+        }
+
+        new MiuiTodo4x4WidgetProvider().onReceive(home.app, new Intent("miui.appwidget.action.APPWIDGET_UPDATE")
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{home.slot}));
+        View shown = home.await(v -> v.findViewById(R.id.item_wrap) != null
+                && "water plants pay rent call mum buy bread+".equals(rows(v)));
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.todo_item_add_btn).getVisibility());
+    }
+}
