@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.widget.HomeScreen;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -48,6 +49,8 @@ public class MiuiPicture2x2WidgetTest {
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
         info.provider = new ComponentName(home.app, MiuiPicture2x2WidgetProvider.class);
         shadowOf(home.manager).putWidgetInfo(home.slot, info);
+        // recording the slot drops the view createWidgets drew: the launcher updates it again
+        new MiuiPicture2x2WidgetProvider().onUpdate(home.app, home.manager, new int[]{home.slot});
         shadowOf(home.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
 
@@ -72,6 +75,12 @@ public class MiuiPicture2x2WidgetTest {
         media.setCompressPath(picked.getAbsolutePath());
         media.setCompressed(true);
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        // the page copies the picture into the widget's folder before it names it in the style
+        WidgetDesignActivity page = (WidgetDesignActivity) design.get();
+        for (int i = 0; i < 100 && page.getEditingStyle().getWithDefault("picture", String.class, "").isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         // leaving the design page saves the style
         design.pause().stop();
 

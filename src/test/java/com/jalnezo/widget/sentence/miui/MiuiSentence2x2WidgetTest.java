@@ -49,6 +49,8 @@ public class MiuiSentence2x2WidgetTest {
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
         info.provider = new ComponentName(home.app, MiuiSentence2x2WidgetProvider.class);
         shadowOf(home.manager).putWidgetInfo(home.slot, info);
+        // recording the slot drops the view createWidgets drew: the launcher updates it again
+        new MiuiSentence2x2WidgetProvider().onUpdate(home.app, home.manager, new int[]{home.slot});
         // until the first answer the card shows its own verse
         home.await(v -> v.findViewById(R.id.content_center_tv) != null && HomeScreen.text(v, R.id.content_center_tv)
                 .equals("此时相望不相闻，原逐月华流照君"));
