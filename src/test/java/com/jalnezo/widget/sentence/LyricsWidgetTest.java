@@ -1,0 +1,121 @@
+package com.jalnezo.widget.sentence;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.db.AppDatabase;
+import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryEntity;
+import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.sentence.activity.LyricsActivity;
+import com.jalnezo.widget.sentence.activity.LyricsCreateActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import unnamed.ItemInfo;
+import unnamed.JsonBundle;
+
+/**
+ * The lyrics widget shows one of the user's own sentences. A tap opens the sentence manager, where
+ * a new sentence is written (not with empty text); the widget then shows it. Set to refresh, a tap
+ * draws again, only from the widget's category.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LyricsWidgetTest {
+
+    @Before
+    public void newPhone() {
+        // the app's database opens once per process: this phone has none yet
+        AppDatabase.INSTANCE = null;
+    }
+
+    @Test
+    public void aSentenceWrittenFromTheWidgetIsShownByIt() throws Exception {
+        HomeScreen home = new HomeScreen();
+        home.place(LyricsWidget.class, new JsonBundle(), R.id.content);
+        home.tap(R.id.parent_layout);
+        Intent open = shadowOf(home.app).getNextStartedActivity();
+        assertEquals(LyricsActivity.class.getName(), open.getComponent().getClassName());
+        LyricsActivity manager = Robolectric.buildActivity(LyricsActivity.class, open).setup().get();
+
+        manager.binding.app.toolbar.getMenu().performIdentifierAction(0, 0);
+        ShadowActivity.IntentForResult write = shadowOf(manager).getNextStartedActivityForResult();
+        LyricsCreateActivity editor = Robolectric.buildActivity(LyricsCreateActivity.class, write.intent).setup().get();
+        editor.binding.toolbar.getMenu().performIdentifierAction(0, 0);
+        assertEquals(editor.getString(R.string.please_input_context), ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.isFinishing());
+        editor.binding.edittext.setText("Let it be");
+        editor.binding.edittextFrom.setText("The Beatles");
+        editor.binding.toolbar.getMenu().performIdentifierAction(0, 0);
+        assertTrue(editor.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+
+        shadowOf(manager).receiveResult(write.intent, Activity.RESULT_OK, null);
+        awaitMain(() -> manager.adapter.items.size() == 1
+                && "Let it be".equals(manager.adapter.items.get(0).target.url));
+
+        // back on the home screen, the widget's next update draws the new sentence
+        home.refresh(R.id.content);
+        home.await(v -> "Let it be".equals(HomeScreen.text(v, R.id.content))
+                && "The Beatles".equals(HomeScreen.text(v, R.id.author)));
+    }
+
+    @Test
+    public void aTapDrawsAgainFromTheWidgetsCategoryOnly() throws Exception {
+        category("poems");
+        category("empty");
+        ItemInfo poem = sentence("poem", "The moon is bright", "poems");
+        sentence("loose", "Not a poem", null);
+        HomeScreen home = new HomeScreen();
+        home.place(LyricsWidget.class, new JsonBundle().putValue("category", "poems").putValue("lyrics_action", 0));
+        home.awaitText(R.id.content, "The moon is bright");
+
+        poem.url = "The stars are few";
+        AppDatabase.getInstance().getSentenceCategoryDao().insert(poem);
+        home.tap(R.id.parent_layout);
+        home.awaitText(R.id.content, "The stars are few");
+
+        home.place(LyricsWidget.class, new JsonBundle().putValue("category", "empty"));
+        home.await(v -> v.findViewById(R.id.content) != null && HomeScreen.text(v, R.id.content).isEmpty()
+                && v.findViewById(R.id.author).getVisibility() == View.GONE);
+    }
+
+    private static void category(String id) {
+        SentenceCategoryEntity category = new SentenceCategoryEntity();
+        category.id = id;
+        category.title = id;
+        AppDatabase.getInstance().getSentenceDao().insert(category);
+    }
+
+    private static ItemInfo sentence(String id, String text, String categoryId) {
+        ItemInfo sentence = new ItemInfo();
+        sentence.title = id;
+        sentence.url = text;
+        sentence.content = categoryId;
+        AppDatabase.getInstance().getSentenceCategoryDao().insert(sentence);
+        return sentence;
+    }
+
+    private static void awaitMain(BooleanSupplier check) throws Exception {
+        for (int i = 0; i < 100 && !check.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(check.getAsBoolean());
+    }
+}
