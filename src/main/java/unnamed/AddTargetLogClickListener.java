@@ -66,6 +66,7 @@ public final class AddTargetLogClickListener implements View.OnClickListener {
             TargetItemLog targetItemLog = new TargetItemLog();
             targetItemLog.id = IdGenerator.generateId();
             targetItemLog.targetId = dialog.targetItem.id;
+            targetItemLog.widgetSerialId = dialog.serialId;
             targetItemLog.addNum = diffValue;
             targetItemLog.remark = etRemark.getText().toString();
             targetItemLog.createTime = StringUtils.now();

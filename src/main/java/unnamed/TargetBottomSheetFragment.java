@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.target.databinding.AppwidgetTargetFragmentTargetActionBinding;
 import com.jalnezo.widget.target.db.TargetWidgetDatabase;
 import com.jalnezo.widget.target.db.entities.TargetItem;
@@ -50,11 +51,8 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
                 return;
             }
 
-            // The extra must hold a TargetItem; a missing extra leaves targetItem null and the
-            // later reads of its fields throw on the main thread.
-            targetItem = (TargetItem) getActivity().getIntent().getSerializableExtra("data");
-
-            emitter.onComplete();
+            // Parses the target's JSON from the "data" extra, sums its progress and completes
+            new TargetDataHandler(this).subscribe(emitter);
 
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
 
@@ -102,6 +100,8 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
                     if (validateInputs(targetTitleEt, targetNumEt, targetUnitEt, encourageEt)) {
 
                         TargetItem t = new TargetItem();
+                        t.id = IdGenerator.generateId();
+                        t.widgetSerialId = serialId;
                         t.title = (targetTitleEt.getText().toString());
                         // Only emptiness is checked, so text that is not a valid long makes
                         // parseLong throw here.
@@ -110,6 +110,7 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
                         t.encourage = (encourageEt.getText().toString());
 
                         TargetWidgetDatabase.getInstance().getTargetItemDao().insertTarget(t);
+                        AppWidgetCenter.instance.notifyWidgetBySerialId(serialId);
                         ToastUtils.show("创建成功！", Toast.LENGTH_SHORT);
 
                         editSheet.dismiss();
@@ -168,31 +169,8 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
                 EditText targetNumEt2 = addLogSheetRootView.findViewById(R.id.target_num_et);
                 EditText targetLastNumEt = addLogSheetRootView.findViewById(R.id.target_last_num_et);
 
-                addLogSheetRootView.findViewById(R.id.add_btn).setOnClickListener(v -> {
-
-                    // The check's four slots expect title, number, unit and encourage; here they
-                    // take remark, added number, last number, and the added number again, so an
-                    // empty remark shows the title prompt and the last field shows the unit
-                    // prompt.
-                    if (validateInputs(targetRemarkEt, targetNumEt2, targetLastNumEt, targetNumEt2)) {
-
-                        TargetItemLog t = new TargetItemLog();
-                        t.remark = targetRemarkEt.getText().toString();
-                        t.addNum = Long.parseLong(targetNumEt2.getText().toString());
-                        t.lastNum = Long.parseLong(targetLastNumEt.getText().toString());
-                        t.createTime = System.currentTimeMillis();
-                        // Links the log to the target by its id, which a target loaded from the
-                        // database already has.
-                        t.targetId = targetItem.id;
-
-                        TargetWidgetDatabase.getInstance().getTargetItemLogDao().insert(t);
-                        ToastUtils.show("创建成功！", Toast.LENGTH_SHORT);
-
-                        addLogSheet.dismiss();
-                        getActivity().finish();
-                    }
-
-                });
+                // Logs either the amount added or the new total (one of the two), then redraws the widget
+                addLogSheetRootView.findViewById(R.id.add_btn).setOnClickListener(new AddTargetLogClickListener(TargetBottomSheetFragment.this, targetRemarkEt, targetNumEt2, targetLastNumEt));
 
                 addLogSheet.setContentView(addLogSheetRootView);
                 addLogSheet.setOnDismissListener(dialog -> getActivity().finish());

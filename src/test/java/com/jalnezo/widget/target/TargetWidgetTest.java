@@ -1,0 +1,130 @@
+package com.jalnezo.widget.target;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.example.raccoon.dialogwidget.R;
+import com.google.gson.Gson;
+import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
+import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.target.db.TargetWidgetDatabase;
+import com.jalnezo.widget.target.db.entities.TargetItem;
+import com.jalnezo.widget.target.db.entities.TargetItemLog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import unnamed.ChipConfig;
+import unnamed.JsonBundle;
+import unnamed.TargetProgressCalculator;
+
+/**
+ * The goal list placed on a home-screen slot: a goal added from the widget's add button is
+ * listed, progress logged from its row's sheet is kept as a log and shown as a share of the goal;
+ * progress is logged either as the amount added or as a new total above the current one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TargetWidgetTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Waits for the target sheet the started activity opens (it loads its goal off the main thread). */
+    private static Dialog sheet() throws Exception {
+        Dialog shown = null;
+        for (int i = 0; i < 100 && (shown == null || !shown.isShowing()); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            shown = ShadowDialog.getLatestDialog();
+        }
+        return shown;
+    }
+
+    /** Fills the fields of the shown sheet in order and taps its add button. */
+    private static void fill(int[] ids, String... values) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < ids.length; i++) {
+            ((EditText) d.findViewById(ids[i])).setText(values[i]);
+        }
+        d.findViewById(R.id.add_btn).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the only row (the tap hands the widget the row's goal) and opens its add-progress sheet. */
+    private void openRow(HomeScreen home, TargetWidget.TargetListAdapter rows) throws Exception {
+        String goal = new Gson().toJson(rows.loadItems(new ChipConfig()).get(0).targetItem);
+        home.widget.onNotify(app, new Intent().putExtra("data", goal), home.slot, R.id.parent_layout, 0);
+        Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        sheet().findViewById(R.id.add_log_btn).performClick();
+    }
+
+    @Test
+    public void anAddedGoalShowsTheProgressLoggedOnIt() throws Exception {
+        HomeScreen home = new HomeScreen().place(TargetWidget.class, new JsonBundle(), R.id.target_list);
+        home.tap(R.id.add_btn);
+        sheet().findViewById(R.id.add_btn).performClick();
+        fill(new int[]{R.id.target_title_et, R.id.target_num_et, R.id.target_unit_et}, "read books", "10", "books");
+
+        TargetWidget.TargetListAdapter rows = (TargetWidget.TargetListAdapter) home.widget.findTab("target");
+        openRow(home, rows);
+        fill(new int[]{R.id.target_remark_et, R.id.target_num_et}, "first week", "3");
+
+        List<TargetProgressCalculator> goals = rows.loadItems(new ChipConfig());
+        assertEquals(1, goals.size());
+        View row = rows.createItemView(new ChipConfig(), 0, goals.get(0)).apply(app, null);
+        assertEquals("read books", HomeScreen.text(row, R.id.target_title_tv));
+        assertEquals("已完成：30%", HomeScreen.text(row, R.id.finish_tv));
+        assertEquals("进度：3/10 books", HomeScreen.text(row, R.id.progress_tv));
+        List<TargetItemLog> logs = TargetWidgetDatabase.getInstance().getTargetItemLogDao()
+                .queryByKey(goals.get(0).targetItem.id);
+        assertEquals(1, logs.size());
+        assertEquals("first week", logs.get(0).remark);
+        assertEquals(3, logs.get(0).addNum);
+        assertEquals(home.widget.serialId, logs.get(0).widgetSerialId);
+    }
+
+    @Test
+    public void progressIsLoggedAsTheAmountAddedOrAsAHigherNewTotal() throws Exception {
+        HomeScreen home = new HomeScreen().place(TargetWidget.class, new JsonBundle(), R.id.target_list);
+        TargetItem goal = new TargetItem();
+        goal.id = "g1";
+        goal.widgetSerialId = home.widget.serialId;
+        goal.title = "run";
+        goal.targetNum = 10;
+        goal.unit = "km";
+        TargetWidgetDatabase.getInstance().getTargetItemDao().insertTarget(goal);
+        TargetItemLog first = new TargetItemLog();
+        first.id = "l1";
+        first.targetId = "g1";
+        first.addNum = 3;
+        TargetWidgetDatabase.getInstance().getTargetItemLogDao().insert(first);
+        TargetWidget.TargetListAdapter rows = (TargetWidget.TargetListAdapter) home.widget.findTab("target");
+        openRow(home, rows);
+
+        int[] both = {R.id.target_num_et, R.id.target_last_num_et};
+        fill(both, "2", "5");
+        assertEquals("只能选择其中一种方式", ShadowToast.getTextOfLatestToast());
+        fill(both, "", "3");
+        assertEquals("最新进度应该大于当前进度", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, TargetWidgetDatabase.getInstance().getTargetItemLogDao().queryByKey("g1").size());
+
+        fill(both, "", "8");
+        assertEquals(5, TargetWidgetDatabase.getInstance().getTargetItemLogDao().queryByKey("g1").get(0).addNum);
+        View row = rows.createItemView(new ChipConfig(), 0, rows.loadItems(new ChipConfig()).get(0)).apply(app, null);
+        assertEquals("已完成：80%", HomeScreen.text(row, R.id.finish_tv));
+        assertEquals("进度：8/10 km", HomeScreen.text(row, R.id.progress_tv));
+    }
+}
