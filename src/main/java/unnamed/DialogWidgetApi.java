@@ -62,10 +62,10 @@ public interface DialogWidgetApi {
     Observable<Response<PayOrderResp>> createWxPayOrder(@Path("type") String type);
     
     /**
-     * Takes a query map plus the city name as a path segment.
+     * Takes the city name as a path segment plus a query map (Retrofit wants @Path before @QueryMap).
      */
     @POST("/dialogwidget/weather/city/{name}")
-    Observable<Response<QueryCityResp>> queryCityWeather(@QueryMap Map<String, String> requestMap, @Path("name") String name);
+    Observable<Response<QueryCityResp>> queryCityWeather(@Path("name") String name, @QueryMap Map<String, String> requestMap);
     
     @POST("/dialogwidget/user/login/send-code")
     Call<BaseResp> sendLoginCode(@Query("type") String type, @Query("zone") String zone, @Query("phone") String phone);

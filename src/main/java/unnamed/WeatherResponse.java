@@ -48,20 +48,16 @@ public class WeatherResponse {
             @SerializedName("temperature")
             private String temperature;
 
-            /**
-             * The getters are cross-wired: getText returns code, getCode returns temperature,
-             * getTemperature returns text.
-             */
             public String getText() {
-                return code;
+                return text;
             }
 
             public String getCode() {
-                return temperature;
+                return code;
             }
 
             public String getTemperature() {
-                return text;
+                return temperature;
             }
         }
 

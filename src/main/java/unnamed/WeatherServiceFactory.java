@@ -16,6 +16,8 @@ public final class WeatherServiceFactory {
         builder.baseUrl(BaseUrls.of("https://api.seniverse.com"));
         builder.client(client);
         builder.addConverterFactory(GsonConverterFactory.create());
+        // callbacks run on the main thread, as Retrofit does by itself only on Dalvik
+        builder.callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);
         return builder.build().create(WeatherService.class);
     }
 }

@@ -1,18 +1,49 @@
 package com.jalnezo.widget.weather;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
+import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.weather.activity.SeniverseWeatherCityActivity;
+import com.jalnezo.widget.weather.activity.WeatherCityActivity;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
+import unnamed.DwServerSection;
 import unnamed.JsonBundle;
+import unnamed.SeniverseWeatherFeature;
+import unnamed.TabbedDesignFragment;
+import unnamed.WeatherServerSetting;
+import unnamed.WeatherStorage;
+import unnamed.WidgetDesignFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherWidgetTest {
@@ -33,5 +64,119 @@ public class WeatherWidgetTest {
 
         // the bubble draws its text as HTML, spaces as non-breaking ones
         placed.awaitText(R.id.chat_content, "北京\u00a03ºC\u00a0晴");
+    }
+
+    /**
+     * A bubble with no city opens its design page on the weather tab; the city searched and picked
+     * there (the app's server) is stored in the style and the bubble shows its weather.
+     */
+    @Test
+    public void cityPickedOnTheDesignPageIsShownByTheBubble() throws Exception {
+        backend.signIn("13800000022");
+        WeatherStorage.store.remove("city_id_101280101");
+        HomeScreen home = new HomeScreen().place(BubbleWeatherWidget.class, new JsonBundle(), R.id.chat_content);
+        ActivityController<WidgetDesignActivity> design = openWeatherTab(home);
+        DwServerSection section = (DwServerSection) weatherTab(design).tabs[1];
+
+        section.binding.findLayout.performClick();
+        WeatherCityActivity picker = pick(design, WeatherCityActivity.class, "广东", "广州 - 广东 - 中国");
+
+        assertEquals("广州", section.binding.textCity.getText().toString());
+        // the page fetches the picked city's weather and says so
+        String fetched = home.app.getString(R.string.weather_update_success_format, "广州");
+        for (int i = 0; i < 100 && !fetched.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(fetched, ShadowToast.getTextOfLatestToast());
+        design.pause().stop();
+        assertEquals("101280101", AppWidgetCenter.instance.getWidgetOptions(design.get().widgetInfo.key)
+                .getWithDefault("dw_city_id", String.class, null));
+        home.awaitText(R.id.chat_content, "广州\u00a018ºC\u00a0多云");
+    }
+
+    /**
+     * Seniverse is searched with the user's own key: without one the city row only asks for it;
+     * with the key entered, the city picked there is shown, on the slot's next update, with
+     * Seniverse's weather.
+     */
+    @Test
+    public void seniverseCityNeedsTheUsersKey() throws Exception {
+        WeatherStorage.store.remove("city_id_WX4FBXXFKE4F");
+        HomeScreen home = new HomeScreen().place(BubbleWeatherWidget.class, new JsonBundle(), R.id.chat_content);
+        ActivityController<WidgetDesignActivity> design = openWeatherTab(home);
+        WidgetDesignFragment tab = weatherTab(design);
+        ((WeatherServerSetting) tab.tabs[0]).binding.seniverseBtn.performClick();
+        SeniverseWeatherFeature section = (SeniverseWeatherFeature) tab.tabs[2];
+
+        section.binding.findLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(home.app.getString(R.string.not_set_seniverse_pri_key_tip), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(design.get()).getNextStartedActivityForResult());
+
+        section.binding.textPrivateKey.performClick();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_et)).setText("my-key");
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
+        section.binding.findLayout.performClick();
+        SeniverseWeatherCityActivity picker = pick(design, SeniverseWeatherCityActivity.class, "北京", "北京 - 北京 - 中国");
+
+        assertEquals("my-key", picker.privateKey);
+        design.pause().stop();
+        // the launcher's next update of the slot fetches the new city's weather
+        new FrameWorkWidget().onUpdate(home.app, home.manager, new int[]{home.slot});
+        home.awaitText(R.id.chat_content, "北京\u00a03ºC\u00a0晴");
+    }
+
+    /** Taps the bubble that has no city: its design page opens on the weather tab. */
+    private static ActivityController<WidgetDesignActivity> openWeatherTab(HomeScreen home) throws Exception {
+        home.view().findViewById(R.id.chat_content).performClick();
+        Intent started = shadowOf(home.app).getNextStartedActivity();
+        ActivityController<WidgetDesignActivity> design = Robolectric.buildActivity(WidgetDesignActivity.class, started).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        while (shadowOf(design.get()).getNextStartedActivityForResult() != null) {
+            // the design page's own start (storage permission request)
+        }
+        return design;
+    }
+
+    private static WidgetDesignFragment weatherTab(ActivityController<WidgetDesignActivity> design) {
+        TabbedDesignFragment tabs = (TabbedDesignFragment) design.get().widgetFragment;
+        WidgetDesignFragment shown = tabs.tabs.get(tabs.binding.viewPager.getCurrentItem());
+        assertEquals(design.get().getString(R.string.design_weather), shown.title);
+        return shown;
+    }
+
+    /** In the picker the design page opened: searches the name, taps the row and hands the result back. */
+    private static <P extends WeatherCityActivity> P pick(ActivityController<WidgetDesignActivity> design, Class<P> kind,
+                                                        String name, String row) throws Exception {
+        ShadowActivity.IntentForResult opened = shadowOf(design.get()).getNextStartedActivityForResult();
+        assertEquals(kind.getName(), opened.intent.getComponent().getClassName());
+        P picker = Robolectric.buildActivity(kind, opened.intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        SearchView search = (SearchView) picker.toolbar.getMenu().findItem(R.id.search_btn).getActionView();
+        TextView text = search.findViewById(androidx.appcompat.R.id.search_src_text);
+        text.setText(name);
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        RecyclerView list = picker.cityListView;
+        View tapped = null;
+        for (int i = 0; i < 100 && tapped == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            for (int r = 0; r < list.getChildCount(); r++) {
+                if (row.equals(((TextView) list.getChildAt(r).findViewById(R.id.city_item_tv)).getText().toString())) {
+                    tapped = list.getChildAt(r);
+                }
+            }
+        }
+        assertTrue("no row shows " + row, tapped != null);
+        tapped.performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(design.get()).receiveResult(opened.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        return picker;
     }
 }

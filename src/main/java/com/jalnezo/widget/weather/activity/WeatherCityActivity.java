@@ -166,7 +166,7 @@ public class WeatherCityActivity extends AppBaseActivity implements Toolbar.OnMe
 
             // The request runs on the computation scheduler, the response is mapped to
             // QueryCityResp, and results are delivered on the main thread so views can be changed.
-            ApiHolder.api.queryCityWeather(HeaderUtils.buildHeaders(),cityName).subscribeOn(Schedulers.computation()).map(QueryCityResponseMapper.INSTANCE)
+            ApiHolder.api.queryCityWeather(cityName,HeaderUtils.buildHeaders()).subscribeOn(Schedulers.computation()).map(QueryCityResponseMapper.INSTANCE)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
                 @Override
                 public void onSubscribe(Disposable e) {

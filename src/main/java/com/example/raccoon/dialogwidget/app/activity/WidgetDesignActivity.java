@@ -144,7 +144,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         }
         widgetFragment.widgetMap = widgetInfo;
         widgetFragment.key = widgetInfo.key;
-        widgetFragment.arguments = widget.getWidgetConfigData();
+        widgetFragment.arguments = new JsonBundle().putValue("check_tab_name", getIntent().getStringExtra("check_tab_name"));
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.wrap_design, widgetFragment, pageClass.getSimpleName())
                 .commit();
