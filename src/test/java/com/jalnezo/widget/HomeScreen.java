@@ -17,6 +17,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import androidx.room.Room;
 
+import com.jalnezo.comm.widget.global.service.CommNotificationListenerService;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.SDKWidgetService;
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
@@ -87,6 +88,8 @@ public final class HomeScreen {
         // the battery monitor registers its receiver once per process: on this test's application
         BatteryMonitor.INSTANCE.initialized = false;
         BatteryMonitor.INSTANCE.capacityObservers.clear();
+        // ... and the notification listener's media controllers are of earlier tests' sessions
+        CommNotificationListenerService.controllersByPackage.clear();
         // Robolectric's home screen applies the pushed views on the pushing thread, and list views
         // need a looper there (a launcher applies them on its own UI thread): the centre's
         // background work runs on a looper thread here

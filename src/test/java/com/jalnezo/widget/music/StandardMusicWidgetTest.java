@@ -3,53 +3,85 @@ package com.jalnezo.widget.music;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
+import android.os.Process;
 import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.service.CommNotificationListenerService;
 import com.jalnezo.widget.HomeScreen;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import unnamed.JsonBundle;
 
 /**
- * The music widget placed on a home-screen slot shows the title and artist that the chosen
- * player's media session is playing, read through the notification listener's access.
+ * The music widget placed on a home-screen slot shows what the chosen player's media session is
+ * playing, read through the notification listener's access, and its buttons control that player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StandardMusicWidgetTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private MediaSession session;
+    private MediaController controller;
 
-    @Test
-    public void showsThePlayingTitleOfThePlayersSession() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+    @Before
+    public void playASong() {
         // the user has granted the app notification access
         Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners",
                 new ComponentName(context, CommNotificationListenerService.class).flattenToString());
         // a player (here this package) plays a song; Robolectric's session service hands the
         // session's state to its controller through the controller's shadow
-        MediaSession session = new MediaSession(context, "player");
-        MediaController controller = session.getController();
+        session = new MediaSession(context, "player");
+        controller = session.getController();
         shadowOf(controller).setMetadata(new MediaMetadata.Builder()
                 .putString(MediaMetadata.METADATA_KEY_TITLE, "Song")
                 .putString(MediaMetadata.METADATA_KEY_ARTIST, "Singer").build());
-        shadowOf(controller).setPlaybackState(new PlaybackState.Builder()
-                .setState(PlaybackState.STATE_PLAYING, 0, 1f).build());
+        play(PlaybackState.STATE_PLAYING);
         MediaSessionManager sessions = (MediaSessionManager) context.getSystemService(Context.MEDIA_SESSION_SERVICE);
         shadowOf(sessions).addController(controller);
+    }
 
+    private void play(int state) {
+        PlaybackState playback = new PlaybackState.Builder().setState(state, 0, 1f)
+                .setActions(PlaybackState.ACTION_PLAY_PAUSE | PlaybackState.ACTION_SKIP_TO_NEXT).build();
+        session.setPlaybackState(playback);
+        shadowOf(controller).setPlaybackState(playback);
+    }
+
+    @After
+    public void stop() {
+        session.release();
+    }
+
+    @Test
+    public void showsThePlayingTitleOfThePlayersSession() throws Exception {
         View widget = new HomeScreen().place(StandardMusicWidget.class,
                 new JsonBundle().putValue("launch_app_package_name", context.getPackageName()))
                 .await(R.id.song_name);
@@ -57,6 +89,61 @@ public class StandardMusicWidgetTest {
         assertEquals("Song", ((TextView) widget.findViewById(R.id.song_name)).getText().toString());
         assertEquals("Singer", ((TextView) widget.findViewById(R.id.artist)).getText().toString());
         assertEquals(context.getString(R.string.playing), ((TextView) widget.findViewById(R.id.tips)).getText().toString());
-        session.release();
+    }
+
+    @Test
+    public void buttonsControlThePlayerAndPlayShowsItsState() throws Exception {
+        List<String> received = new ArrayList<>();
+        session.setCallback(new MediaSession.Callback() {
+            @Override
+            public void onPlay() {
+                received.add("play");
+            }
+
+            @Override
+            public void onPause() {
+                received.add("pause");
+            }
+
+            @Override
+            public void onSkipToNext() {
+                received.add("next");
+            }
+        });
+        // Robolectric's session service drops the media keys a controller sends: pass them on to
+        // the session as the system's does
+        Object sessionCallbacks = ReflectionHelpers.getField(session, "mCbStub");
+        Class<?> binder = Class.forName("android.media.session.ISessionController");
+        ReflectionHelpers.setField(controller, "mSessionBinder", Proxy.newProxyInstance(binder.getClassLoader(),
+                new Class<?>[]{binder}, (proxy, method, args) -> {
+                    if (!method.getName().equals("sendMediaButton")) {
+                        return method.getReturnType() == boolean.class ? false : null;
+                    }
+                    ReflectionHelpers.callInstanceMethod(sessionCallbacks, "onMediaButtonFromController",
+                            ClassParameter.from(String.class, args[0]), ClassParameter.from(int.class, Process.myPid()),
+                            ClassParameter.from(int.class, Process.myUid()), ClassParameter.from(Intent.class,
+                                    new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, (KeyEvent) args[1])));
+                    return true;
+                }));
+        HomeScreen home = new HomeScreen().place(StandardMusicWidget.class,
+                new JsonBundle().putValue("launch_app_package_name", context.getPackageName()), R.id.song_name);
+        assertEquals(R.drawable.appwidget_music_standard_ic_pause, playButton(home.view()));
+
+        home.tap(R.id.play_btn);
+        home.tap(R.id.next_btn);
+        assertEquals(Arrays.asList("pause", "next"), received);
+
+        // the player pauses and updates its notification, which the system hands to the listener
+        play(PlaybackState.STATE_PAUSED);
+        Notification notification = new Notification.Builder(context, "player").setContentTitle("Song").build();
+        Robolectric.setupService(CommNotificationListenerService.class).onNotificationPosted(new StatusBarNotification(
+                context.getPackageName(), context.getPackageName(), 1, null, Process.myUid(), 0, notification,
+                Process.myUserHandle(), null, 1000L));
+        home.await(v -> playButton(v) == R.drawable.appwidget_music_standard_ic_play
+                && context.getString(R.string.paused).equals(HomeScreen.text(v, R.id.tips)));
+    }
+
+    private static int playButton(View widget) {
+        return shadowOf(((ImageView) widget.findViewById(R.id.play_btn)).getDrawable()).getCreatedFromResId();
     }
 }
