@@ -23,7 +23,7 @@ public class PasteItemFragment extends BaseDialogFragment {
         // Null button listeners; input is handled by the ClipboardEditListener set on the builder.
         builder.setPositiveButton("添加", null);
         builder.setNegativeButton("取消", null);
-        builder.show();
+        builder.show2();
         // The real UI is the dialog shown above, so an empty placeholder view is returned.
         return new View(getContext());
     }

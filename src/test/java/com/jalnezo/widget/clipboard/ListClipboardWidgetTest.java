@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.clipboard.data.ClipboardItem;
@@ -16,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -23,23 +28,22 @@ import unnamed.ChipConfig;
 import unnamed.JsonBundle;
 
 /**
- * The clipboard widget placed on a home-screen slot lists a saved snippet, and a tap on the row's
- * icon copies the snippet to the system clipboard.
+ * The clipboard widget placed on a home-screen slot lists a snippet added through its add button,
+ * and a tap on the row's icon copies the snippet to the system clipboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListClipboardWidgetTest {
 
     @Test
-    public void aSavedSnippetIsListedAndItsIconCopiesIt() throws Exception {
+    public void anAddedSnippetIsListedAndItsIconCopiesIt() throws Exception {
         HomeScreen home = new HomeScreen().place(ListClipboardWidget.class, new JsonBundle());
         home.await(R.id.list);
         ListClipboardWidget widget = (ListClipboardWidget) home.widget;
 
-        ClipboardItem item = new ClipboardItem();
-        item.setId("c1");
-        item.setContent("tracking-42");
-        item.setCreateTime(System.currentTimeMillis());
-        ListClipboardWidget.store.saveItem(widget.widgetRenderer, item);
+        home.tap(R.id.add_btn);
+        AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.color_code_et)).setText("tracking-42");
+        add.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         ListClipboardWidget.ClipboardListAdapter factory =
                 (ListClipboardWidget.ClipboardListAdapter) widget.findTab("clipboard");

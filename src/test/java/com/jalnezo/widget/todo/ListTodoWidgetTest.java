@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
@@ -29,7 +31,7 @@ import unnamed.ChipConfig;
 import unnamed.JsonBundle;
 
 /**
- * The to-do list placed on a home-screen slot: an added to-do shows as an open row of its list,
+ * The to-do list placed on a home-screen slot: a to-do added through the add button's dialog shows as an open row of its list,
  * a tap on its check box finishes it (the row is then struck through), and a tapped to-do is
  * deleted from its edit dialog.
  */
@@ -49,20 +51,21 @@ public class ListTodoWidgetTest {
         home.await(R.id.todo_list);
         ListTodoWidget widget = (ListTodoWidget) home.widget;
 
-        ToDoItemBean item = new ToDoItemBean();
-        item.setId("t1");
-        item.setTitle("buy milk");
-        ListTodoWidget.todoStore.saveItem(widget.widgetRenderer, item);
+        home.tap(R.id.todo_item_add_btn);
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.txt_et)).setText("buy milk");
+        add.findViewById(R.id.secondly_btn).performClick();
 
         ChipConfig chip = new ChipConfig();
         View open = row(widget, chip);
         assertEquals("buy milk", ((TextView) open.findViewById(R.id.todo_item_title)).getText().toString());
         assertEquals(View.GONE, open.findViewById(R.id.del_line_tv).getVisibility());
 
-        widget.onNotify(RuntimeEnvironment.getApplication(), new Intent().putExtra("id", "t1"),
+        String id = ListTodoWidget.todoStore.load(widget.widgetRenderer).get(0).getId();
+        widget.onNotify(RuntimeEnvironment.getApplication(), new Intent().putExtra("id", id),
                 home.slot, R.id.todo_item_status_icon, 0);
 
-        assertEquals(1, ListTodoWidget.todoStore.findItem(widget.widgetRenderer, "t1").getStatus());
+        assertEquals(1, ListTodoWidget.todoStore.findItem(widget.widgetRenderer, id).getStatus());
         assertEquals(View.VISIBLE, row(widget, chip).findViewById(R.id.del_line_tv).getVisibility());
     }
 
