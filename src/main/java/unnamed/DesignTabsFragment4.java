@@ -25,7 +25,7 @@ public class DesignTabsFragment4 extends TabbedDesignFragment {
         // default content in the text tab.
         TabBuilder tabBuilder = createTabWithTitle(R.drawable.ic_tab_gift_box, getString(R.string.design_express));
 
-        tabBuilder.addItemType(SortFeatureView.class);
+        tabBuilder.addItemType(ExpressNumFeature.class);
 
         tabBuilder.build();
 

@@ -1,0 +1,66 @@
+package com.jalnezo.widget.express;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
+import com.jalnezo.widget.HomeScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.JsonBundle;
+import unnamed.TabbedDesignFragment;
+
+/**
+ * The parcel chip placed without a tracking number asks for one: a tap opens its design page,
+ * where the number is entered; the chip then shows its text and a tap opens the parcel's tracking
+ * page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChipExpressWidgetTest {
+
+    /** Waits until the chip shows the text (the chip draws its spaces as no-break spaces). */
+    private static void awaitChip(HomeScreen home, String text) throws Exception {
+        home.await(v -> v.findViewById(R.id.content_tv) != null
+                && text.equals(HomeScreen.text(v, R.id.content_tv).replace('\u00a0', ' ')));
+    }
+
+    @Test
+    public void aNumberEnteredOnTheDesignPageIsTracked() throws Exception {
+        HomeScreen home = new HomeScreen().place(ChipExpressWidget.class, new JsonBundle());
+        awaitChip(home, home.app.getString(R.string.not_express_num_tip));
+
+        home.view().findViewById(R.id.chip_layout).performClick();
+        ActivityController<WidgetDesignActivity> design = Robolectric.buildActivity(WidgetDesignActivity.class,
+                shadowOf(home.app).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the page's tab named after the parcel holds the number
+        TabbedDesignFragment page = (TabbedDesignFragment) design.get().widgetFragment;
+        int tab = page.tabs.size() - 1;
+        assertEquals(home.app.getString(R.string.design_express), page.tabs.get(tab).title);
+        page.binding.tabLayout.getTabAt(tab).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.tabs.get(tab).getView().findViewById(R.id.input_btn).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.txt_et)).setText("SF123");
+        input.findViewById(R.id.secondly_btn).performClick();
+        // leaving the design page saves the style
+        design.pause().stop();
+
+        awaitChip(home, home.app.getString(R.string.design_express));
+        home.tap(R.id.chip_layout);
+        Intent tracking = shadowOf(home.app).getNextStartedActivity();
+        assertEquals("SF123", tracking.getData().getQueryParameter("nu"));
+    }
+}
