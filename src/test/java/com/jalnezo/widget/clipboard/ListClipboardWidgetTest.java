@@ -1,6 +1,7 @@
 package com.jalnezo.widget.clipboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -13,11 +14,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.clipboard.data.ClipboardItem;
 import com.jalnezo.widget.HomeScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,7 +32,8 @@ import unnamed.JsonBundle;
 
 /**
  * The clipboard widget placed on a home-screen slot lists a snippet added through its add button,
- * and a tap on the row's icon copies the snippet to the system clipboard.
+ * a tap on the row's icon copies the snippet to the system clipboard, and a tap on its text opens
+ * it for editing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListClipboardWidgetTest {
@@ -58,5 +62,31 @@ public class ListClipboardWidgetTest {
                 R.id.clipboard_item_status_icon, 0);
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("tracking-42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aTappedSnippetIsEditedOnItsDetailPage() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        HomeScreen home = new HomeScreen().place(ListClipboardWidget.class, new JsonBundle());
+        home.await(R.id.list);
+        ListClipboardWidget widget = (ListClipboardWidget) home.widget;
+        ClipboardItem item = new ClipboardItem();
+        item.setId("c2");
+        item.setContent("wifi: guest");
+        ListClipboardWidget.store.saveItem(widget.widgetRenderer, item);
+
+        widget.onNotify(context, new Intent().putExtra("id", "c2"), home.slot, R.id.clipboard_content_layout, 0);
+        Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(home.app).getNextStartedActivity()).setup();
+        AlertDialog detail = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText text = detail.findViewById(R.id.color_code_et);
+        assertEquals("wifi: guest", text.getText().toString());
+        text.setText("wifi: home");
+        detail.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        ListClipboardWidget.ClipboardListAdapter factory =
+                (ListClipboardWidget.ClipboardListAdapter) widget.findTab("clipboard");
+        ChipConfig chip = new ChipConfig();
+        View row = factory.createItemView(chip, 0, factory.loadItems(chip).get(0)).apply(context, null);
+        assertEquals("wifi: home", ((TextView) row.findViewById(R.id.clipboard_item_title)).getText().toString());
     }
 }

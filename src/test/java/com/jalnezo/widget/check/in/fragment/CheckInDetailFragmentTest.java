@@ -15,10 +15,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.check.in.CheckInWidget;
+import com.jalnezo.widget.check.in.activity.CheckInFinishActivity;
 import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
 
 import org.junit.Rule;
@@ -26,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -35,10 +36,12 @@ import java.util.function.BooleanSupplier;
 import unnamed.CheckInApi;
 import unnamed.ChipConfig;
 import unnamed.JsonBundle;
+import unnamed.TabbedDesignFragment;
 
 /**
- * A habit added with the check-in widget's add button is renamed on its detail page (opened by a
- * tap on the row's title): the account and the widget's row then carry the new name.
+ * A habit added with the check-in widget's add button, on its detail page (opened by a tap on the
+ * row's title): renamed, the account and the widget's row carry the new name; finished, it leaves
+ * the widget for the finish screen of the widget's design page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInDetailFragmentTest {
@@ -64,25 +67,39 @@ public class CheckInDetailFragmentTest {
         dialog.findViewById(R.id.secondly_btn).performClick();
     }
 
-    @Test
-    public void anAddedHabitIsRenamedOnItsDetailPage() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    /** Adds the habit with the widget's add button; its uid. */
+    private static String addHabit(HomeScreen home, String title) throws Exception {
+        home.tap(R.id.check_in_add_btn);
+        open(home.app);
+        enter(title);
+        waitUntil(() -> CheckInDatabase.getDatabase().getCheckInDao().getAllItems().size() == 1);
+        return CheckInDatabase.getDatabase().getCheckInDao().getAllItems().get(0).uid;
+    }
+
+    /** Taps the habit's title on the widget: its detail page's settings once they are shown. */
+    private static CheckInDetailFragment.CheckInPreferenceFragment openDetail(HomeScreen home, String uid)
+            throws Exception {
+        home.widget.onNotify(home.app, new Intent().putExtra("check_in_uid", uid), home.slot,
+                R.id.check_in_title_layout, 0);
+        Fragment detail = open(home.app).getSupportFragmentManager().getFragments().get(0);
+        waitUntil(() -> detail.getChildFragmentManager().findFragmentById(R.id.settings) != null);
+        return (CheckInDetailFragment.CheckInPreferenceFragment) detail.getChildFragmentManager()
+                .findFragmentById(R.id.settings);
+    }
+
+    private HomeScreen signedInHome() throws Exception {
         HomeScreen home = new HomeScreen().place(CheckInWidget.class, new JsonBundle());
         home.await(R.id.check_in_list);
         assertTrue(backend.signIn("13800002470"));
-        home.tap(R.id.check_in_add_btn);
-        open(app);
-        enter("stretch");
-        waitUntil(() -> CheckInDatabase.getDatabase().getCheckInDao().getAllItems().size() == 1);
-        String uid = CheckInDatabase.getDatabase().getCheckInDao().getAllItems().get(0).uid;
+        return home;
+    }
 
-        home.widget.onNotify(app, new Intent().putExtra("check_in_uid", uid), home.slot, R.id.check_in_title_layout, 0);
-        SDKFunctionActivity page = open(app);
-        Fragment detail = page.getSupportFragmentManager().getFragments().get(0);
-        waitUntil(() -> detail.getChildFragmentManager().findFragmentById(R.id.settings) != null);
-        CheckInDetailFragment.CheckInPreferenceFragment settings = (CheckInDetailFragment.CheckInPreferenceFragment)
-                detail.getChildFragmentManager().findFragmentById(R.id.settings);
-        settings.checkInNamePref.performClick();
+    @Test
+    public void anAddedHabitIsRenamedOnItsDetailPage() throws Exception {
+        HomeScreen home = signedInHome();
+        String uid = addHabit(home, "stretch");
+
+        openDetail(home, uid).checkInNamePref.performClick();
         enter("yoga");
         waitUntil(() -> "yoga".equals(CheckInDatabase.getDatabase().getCheckInDao().getItemById(uid).title));
 
@@ -91,7 +108,35 @@ public class CheckInDetailFragmentTest {
         CheckInWidget.CheckInListAdapter factory = (CheckInWidget.CheckInListAdapter) home.widget.findTab("check_in");
         ChipConfig chip = new ChipConfig();
         List<?> rows = factory.loadItems(chip);
-        View row = factory.createItemView(chip, 0, rows.get(0)).apply(app, null);
+        View row = factory.createItemView(chip, 0, rows.get(0)).apply(home.app, null);
         assertEquals("yoga", ((TextView) row.findViewById(R.id.check_in_title_tv)).getText().toString());
+    }
+
+    @Test
+    public void aHabitFinishedOnItsDetailPageMovesToTheFinishScreen() throws Exception {
+        HomeScreen home = signedInHome();
+        String uid = addHabit(home, "run");
+
+        openDetail(home, uid).finishTimePref.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
+        waitUntil(() -> CheckInDatabase.getDatabase().getCheckInDao().getItemById(uid).status == 1);
+        assertTrue(((CheckInWidget.CheckInListAdapter) home.widget.findTab("check_in")).loadItems(new ChipConfig()).isEmpty());
+
+        // the widget's design page: its check-in tab opens the finished habits
+        home.view().findViewById(R.id.parent_layout).performClick();
+        WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class,
+                shadowOf(home.app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(home.app).getNextStartedActivity() != null) {
+            // the design page's own start (storage permission request)
+        }
+        TabbedDesignFragment page = (TabbedDesignFragment) design.widgetFragment;
+        page.binding.tabLayout.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.tabs.get(2).getView().findViewById(R.id.entry_btn).performClick();
+        CheckInFinishActivity finished = Robolectric.buildActivity(CheckInFinishActivity.class,
+                shadowOf(home.app).getNextStartedActivity()).setup().get();
+        waitUntil(() -> finished.recyclerView.getChildCount() == 1
+                && "run".equals(((TextView) finished.findViewById(R.id.check_in_title)).getText().toString()));
     }
 }
