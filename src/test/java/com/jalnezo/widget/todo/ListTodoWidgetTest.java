@@ -31,9 +31,9 @@ import unnamed.ChipConfig;
 import unnamed.JsonBundle;
 
 /**
- * The to-do list placed on a home-screen slot: a to-do added through the add button's dialog shows as an open row of its list,
- * a tap on its check box finishes it (the row is then struck through), and a tapped to-do is
- * deleted from its edit dialog.
+ * The to-do list placed on a home-screen slot: a to-do added through the add button's dialog
+ * shows as an open row of its list, a tap on its check box finishes it (the row is then struck
+ * through), and a tapped to-do is deleted from its edit dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListTodoWidgetTest {
