@@ -1,0 +1,142 @@
+package com.jalnezo.widget.check.in.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
+import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
+import com.jalnezo.widget.Backend;
+import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.check.in.CheckInWidget;
+import com.jalnezo.widget.check.in.activity.CheckInFinishActivity;
+import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import unnamed.CheckInApi;
+import unnamed.ChipConfig;
+import unnamed.JsonBundle;
+import unnamed.TabbedDesignFragment;
+
+/**
+ * A habit added with the check-in widget's add button, on its detail page (opened by a tap on the
+ * row's title): renamed, the account and the widget's row carry the new name; finished, it leaves
+ * the widget for the finish screen of the widget's design page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckInDetailFragmentTest {
+    @Rule
+    public final Backend backend = new Backend().signedOut();
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Starts the page the app asked for last. */
+    private static SDKFunctionActivity open(Application app) {
+        return Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    private static void enter(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.txt_et)).setText(text);
+        dialog.findViewById(R.id.secondly_btn).performClick();
+    }
+
+    /** Adds the habit with the widget's add button; its uid. */
+    private static String addHabit(HomeScreen home, String title) throws Exception {
+        home.tap(R.id.check_in_add_btn);
+        open(home.app);
+        enter(title);
+        waitUntil(() -> CheckInDatabase.getDatabase().getCheckInDao().getAllItems().size() == 1);
+        return CheckInDatabase.getDatabase().getCheckInDao().getAllItems().get(0).uid;
+    }
+
+    /** Taps the habit's title on the widget: its detail page's settings once they are shown. */
+    private static CheckInDetailFragment.CheckInPreferenceFragment openDetail(HomeScreen home, String uid)
+            throws Exception {
+        home.widget.onNotify(home.app, new Intent().putExtra("check_in_uid", uid), home.slot,
+                R.id.check_in_title_layout, 0);
+        Fragment detail = open(home.app).getSupportFragmentManager().getFragments().get(0);
+        waitUntil(() -> detail.getChildFragmentManager().findFragmentById(R.id.settings) != null);
+        return (CheckInDetailFragment.CheckInPreferenceFragment) detail.getChildFragmentManager()
+                .findFragmentById(R.id.settings);
+    }
+
+    private HomeScreen signedInHome() throws Exception {
+        HomeScreen home = new HomeScreen().place(CheckInWidget.class, new JsonBundle());
+        home.await(R.id.check_in_list);
+        assertTrue(backend.signIn("13800002470"));
+        return home;
+    }
+
+    @Test
+    public void anAddedHabitIsRenamedOnItsDetailPage() throws Exception {
+        HomeScreen home = signedInHome();
+        String uid = addHabit(home, "stretch");
+
+        openDetail(home, uid).checkInNamePref.performClick();
+        enter("yoga");
+        waitUntil(() -> "yoga".equals(CheckInDatabase.getDatabase().getCheckInDao().getItemById(uid).title));
+
+        assertEquals("yoga", CheckInApi.ApiHolder.api.downloadCheckIns().execute().body().getData()
+                .getCheckInItems().get(0).title);
+        CheckInWidget.CheckInListAdapter factory = (CheckInWidget.CheckInListAdapter) home.widget.findTab("check_in");
+        ChipConfig chip = new ChipConfig();
+        List<?> rows = factory.loadItems(chip);
+        View row = factory.createItemView(chip, 0, rows.get(0)).apply(home.app, null);
+        assertEquals("yoga", ((TextView) row.findViewById(R.id.check_in_title_tv)).getText().toString());
+    }
+
+    @Test
+    public void aHabitFinishedOnItsDetailPageMovesToTheFinishScreen() throws Exception {
+        HomeScreen home = signedInHome();
+        String uid = addHabit(home, "run");
+
+        openDetail(home, uid).finishTimePref.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
+        waitUntil(() -> CheckInDatabase.getDatabase().getCheckInDao().getItemById(uid).status == 1);
+        assertTrue(((CheckInWidget.CheckInListAdapter) home.widget.findTab("check_in")).loadItems(new ChipConfig()).isEmpty());
+
+        // the widget's design page: its check-in tab opens the finished habits
+        home.view().findViewById(R.id.parent_layout).performClick();
+        WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class,
+                shadowOf(home.app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(home.app).getNextStartedActivity() != null) {
+            // the design page's own start (storage permission request)
+        }
+        TabbedDesignFragment page = (TabbedDesignFragment) design.widgetFragment;
+        page.binding.tabLayout.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.tabs.get(2).getView().findViewById(R.id.entry_btn).performClick();
+        CheckInFinishActivity finished = Robolectric.buildActivity(CheckInFinishActivity.class,
+                shadowOf(home.app).getNextStartedActivity()).setup().get();
+        waitUntil(() -> finished.recyclerView.getChildCount() == 1
+                && "run".equals(((TextView) finished.findViewById(R.id.check_in_title)).getText().toString()));
+    }
+}
