@@ -28,7 +28,7 @@ class ShadowStyle {
 
     init {
         // The other two radii copy this one, so a default blurRadius is half of 8dp in pixels.
-        topLeftRadius = DensityUtil.dpToPx(8f).toFloat()
+        topLeftRadius = DisplayUtils.dpToPx(8f).toFloat()
         topRightRadius = topLeftRadius
         bottomLeftRadius = topLeftRadius
         startColor = Color.parseColor("#8C18171C")
