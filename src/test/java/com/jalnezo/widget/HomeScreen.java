@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -106,6 +107,17 @@ public final class HomeScreen {
         shadowOf(manager).addBoundWidget(slot, info);
         widget = AppWidgetCenter.instance.changeWidgetInner(slot, IdGenerator.generateId(),
                 AppWidgetCenter.instance.findConfigByClass(kind), style);
+        return this;
+    }
+
+    /** Places a slot of the app's own provider (the MIUI kinds), as the launcher records and updates it. */
+    public HomeScreen placeThrough(Class<? extends AppWidgetProvider> provider) throws Exception {
+        slot = shadowOf(manager).createWidgets(provider, R.layout.comm_widget_sdk_initial, 1)[0];
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(app, provider);
+        shadowOf(manager).putWidgetInfo(slot, info);
+        // recording the slot drops the view createWidgets drew: the launcher updates it again
+        provider.getDeclaredConstructor().newInstance().onUpdate(app, manager, new int[]{slot});
         return this;
     }
 

@@ -1,10 +1,7 @@
 package com.jalnezo.widget.chronometer.minu;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.appwidget.AppWidgetProviderInfo;
-import android.content.ComponentName;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
@@ -23,14 +20,7 @@ public class MiuiChronometer2x2WidgetTest {
     /** Placed through its own provider: starts on the handle, pauses keeping the time run, resets. */
     @Test
     public void startPauseReset() throws Exception {
-        HomeScreen home = new HomeScreen();
-        home.slot = shadowOf(home.manager).createWidgets(MiuiChronometer2x2WidgetProvider.class,
-                R.layout.comm_widget_sdk_initial, 1)[0];
-        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
-        info.provider = new ComponentName(home.app, MiuiChronometer2x2WidgetProvider.class);
-        shadowOf(home.manager).putWidgetInfo(home.slot, info);
-        // recording the slot drops the view createWidgets drew: the launcher updates it again
-        new MiuiChronometer2x2WidgetProvider().onUpdate(home.app, home.manager, new int[]{home.slot});
+        HomeScreen home = new HomeScreen().placeThrough(MiuiChronometer2x2WidgetProvider.class);
         home.awaitText(R.id.chronometer, "00:00");
 
         home.tap(R.id.handle_btn);

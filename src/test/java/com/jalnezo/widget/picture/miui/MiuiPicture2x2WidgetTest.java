@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.appwidget.AppWidgetProviderInfo;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -43,14 +41,7 @@ public class MiuiPicture2x2WidgetTest {
 
     @Test
     public void showsThePictureChosenOnItsDesignPage() throws Exception {
-        HomeScreen home = new HomeScreen();
-        home.slot = shadowOf(home.manager).createWidgets(MiuiPicture2x2WidgetProvider.class,
-                R.layout.comm_widget_sdk_initial, 1)[0];
-        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
-        info.provider = new ComponentName(home.app, MiuiPicture2x2WidgetProvider.class);
-        shadowOf(home.manager).putWidgetInfo(home.slot, info);
-        // recording the slot drops the view createWidgets drew: the launcher updates it again
-        new MiuiPicture2x2WidgetProvider().onUpdate(home.app, home.manager, new int[]{home.slot});
+        HomeScreen home = new HomeScreen().placeThrough(MiuiPicture2x2WidgetProvider.class);
         shadowOf(home.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
 

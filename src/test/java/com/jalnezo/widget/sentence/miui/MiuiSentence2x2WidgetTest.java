@@ -1,10 +1,6 @@
 package com.jalnezo.widget.sentence.miui;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.appwidget.AppWidgetProviderInfo;
-import android.content.ComponentName;
 
 import com.example.raccoon.dialogwidget.R;
 import com.google.gson.JsonElement;
@@ -43,14 +39,7 @@ public class MiuiSentence2x2WidgetTest {
             served.add((e.getAsJsonObject().get("hitokoto").getAsString() + "|—— "
                     + e.getAsJsonObject().get("from").getAsString()).replace(' ', '\u00a0'));
         }
-        HomeScreen home = new HomeScreen();
-        home.slot = shadowOf(home.manager).createWidgets(MiuiSentence2x2WidgetProvider.class,
-                R.layout.comm_widget_sdk_initial, 1)[0];
-        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
-        info.provider = new ComponentName(home.app, MiuiSentence2x2WidgetProvider.class);
-        shadowOf(home.manager).putWidgetInfo(home.slot, info);
-        // recording the slot drops the view createWidgets drew: the launcher updates it again
-        new MiuiSentence2x2WidgetProvider().onUpdate(home.app, home.manager, new int[]{home.slot});
+        HomeScreen home = new HomeScreen().placeThrough(MiuiSentence2x2WidgetProvider.class);
         // until the first answer the card shows its own verse
         home.await(v -> v.findViewById(R.id.content_center_tv) != null && HomeScreen.text(v, R.id.content_center_tv)
                 .equals("此时相望不相闻，原逐月华流照君"));

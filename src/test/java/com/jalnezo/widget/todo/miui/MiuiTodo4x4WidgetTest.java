@@ -1,11 +1,8 @@
 package com.jalnezo.widget.todo.miui;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
-import android.appwidget.AppWidgetProviderInfo;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,14 +43,7 @@ public class MiuiTodo4x4WidgetTest {
      */
     @Test
     public void theProviderShowsFourTodosDoneOneStruck() throws Exception {
-        HomeScreen home = new HomeScreen();
-        home.slot = shadowOf(home.manager).createWidgets(MiuiTodo4x4WidgetProvider.class,
-                R.layout.comm_widget_sdk_initial, 1)[0];
-        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
-        info.provider = new ComponentName(home.app, MiuiTodo4x4WidgetProvider.class);
-        shadowOf(home.manager).putWidgetInfo(home.slot, info);
-        // recording the slot drops the view createWidgets drew: the launcher updates it again
-        new MiuiTodo4x4WidgetProvider().onUpdate(home.app, home.manager, new int[]{home.slot});
+        HomeScreen home = new HomeScreen().placeThrough(MiuiTodo4x4WidgetProvider.class);
         home.await(R.id.item_wrap_add);
 
         WidgetPreferences prefs = new WidgetPreferences(AppWidgetCenter.instance.widgetStore.getWidget(home.slot).title);
