@@ -195,9 +195,34 @@ public final class HomeScreen {
         return text(view(), id);
     }
 
+    /**
+     * The view with this id, once the slot's view is laid out in a 4x4-cell slot (320dp square) and
+     * it is shown there with a size: a user can see and tap it.
+     */
+    public View shown(int id) {
+        View root = view();
+        int side = Math.round(320 * app.getResources().getDisplayMetrics().density);
+        root.measure(View.MeasureSpec.makeMeasureSpec(side, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(side, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, side, side);
+        View target = root.findViewById(id);
+        boolean visible = target != null && target.getWidth() > 0 && target.getHeight() > 0
+                && target.getGlobalVisibleRect(new android.graphics.Rect());
+        for (View v = target; visible && v != root; v = (View) v.getParent()) {
+            visible = v.getVisibility() == View.VISIBLE;
+        }
+        if (!visible) {
+            StringBuilder shown = new StringBuilder();
+            describe(root, shown);
+            throw new AssertionError(app.getResources().getResourceEntryName(id) + " is not shown with a size in slot "
+                    + slot + (target == null ? "" : " (" + target.getWidth() + "x" + target.getHeight() + ")") + ":" + shown);
+        }
+        return target;
+    }
+
     /** Taps the view once, as the launcher does, and lets the single-tap timer run out. */
     public void tap(int id) throws Exception {
-        View target = view().findViewById(id);
+        View target = shown(id);
         while (shadowOf(app).getNextStartedActivity() != null) {
             // activities the app started before this tap
         }
