@@ -31,12 +31,12 @@ import unnamed.AppSettings;
 @RunWith(RobolectricTestRunner.class)
 public class PlaceholderWidgetsTest {
 
-    private static Intent tap(View shown) {
+    private static Intent tap(HomeScreen home) {
         Application app = RuntimeEnvironment.getApplication();
         while (shadowOf(app).getNextStartedActivity() != null) {
             // activities started before the tap
         }
-        shown.findViewById(R.id.parent_layout).performClick();
+        home.shown(R.id.parent_layout).performClick();
         return shadowOf(app).getNextStartedActivity();
     }
 
@@ -47,13 +47,13 @@ public class PlaceholderWidgetsTest {
         home.slot = shadowOf(home.manager).createWidgets(FrameWorkWidget.class, R.layout.comm_widget_sdk_initial, 1)[0];
         View tip = home.await(R.id.tip_title_tv);
         assertNotNull(tip.findViewById(R.id.tip_title_tv));
-        assertEquals(MainActivity.class.getName(), tap(tip).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), tap(home).getComponent().getClassName());
 
         AppSettings.settings.putInt("privacy_policy", 3);
         View empty = home.refresh(R.id.tip_tv);
         assertNull(empty.findViewById(R.id.tip_title_tv));
         assertEquals(ConfigWidget.class, AppWidgetCenter.instance.getWidget(home.slot).widget.getClass());
-        Intent chooser = tap(empty);
+        Intent chooser = tap(home);
         assertEquals(WidgetChooseActivity.class.getName(), chooser.getComponent().getClassName());
         assertEquals(home.slot, chooser.getIntExtra("_system_widget_id", -1));
     }

@@ -46,7 +46,8 @@ public class PictureWidgetTest {
         shadowOf(home.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         // the placeholder's "choose picture" opens the design page
-        home.await(v -> v.findViewById(R.id.choose_pic) != null).findViewById(R.id.choose_pic).performClick();
+        home.await(R.id.choose_pic);
+        home.shown(R.id.choose_pic).performClick();
         Intent started = shadowOf(home.app).getNextStartedActivity();
         ActivityController<? extends Activity> design = Robolectric.buildActivity(
                 Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup();

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.random;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.example.raccoon.dialogwidget.R;
@@ -8,6 +9,7 @@ import com.jalnezo.widget.HomeScreen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -31,5 +33,21 @@ public class RandomWidgetTest {
             home.tap(R.id.parent_layout);
         }
         assertTrue("taps drew only " + seen, seen.size() > 1);
+    }
+
+    /** The block's refresh button draws a new number (tapped again while a draw repeats the last). */
+    @Test
+    public void blockRefreshDrawsAgain() throws Exception {
+        HomeScreen home = new HomeScreen();
+        home.place(BlockRandomWidget.class, new JsonBundle().putValue("random_min", 1).putValue("random_max", 1000));
+        String first = HomeScreen.text(home.await(v -> v.findViewById(R.id.random_tv) != null), R.id.random_tv);
+        for (int tap = 0; tap < 10 && first.equals(home.text(R.id.random_tv)); tap++) {
+            home.tap(R.id.refresh_btn);
+            for (int wait = 0; wait < 40 && first.equals(home.text(R.id.random_tv)); wait++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+        }
+        assertNotEquals(first, home.text(R.id.random_tv));
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.HomeScreen;
 import com.nlf.calendar.Lunar;
 
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -79,6 +81,19 @@ public class TimeWidgetsTest {
         home.place(LifeProgressWidget.class, new JsonBundle());
         View shown = home.awaitText(R.id.month_tv, (today.lengthOfMonth() - today.getDayOfMonth()) + "天");
         assertEquals((today.lengthOfYear() - today.getDayOfYear()) + "天", HomeScreen.text(shown, R.id.year_tv));
+    }
+
+    /** The timer list's add button opens the new-timer dialog. */
+    @Test
+    public void timerListAddOpensTheNewTimerDialog() throws Exception {
+        HomeScreen home = new HomeScreen().place(ListTimeWidget.class, new JsonBundle(), R.id.time_list);
+        home.tap(R.id.time_item_add_btn);
+        // the widget opens the dialog on a page of its own
+        Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(home.app).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper();
+        Dialog add = ShadowDialog.getLatestDialog();
+        assertTrue(add.isShowing());
+        assertEquals(home.app.getString(R.string.add_timer), ((TextView) add.findViewById(R.id.title)).getText().toString());
     }
 
     /** The anniversary widget is for VIP members: its design page offers the purchase and adds nothing. */

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Calendar;
 import java.util.List;
 
 import unnamed.CalendarItem;
@@ -76,5 +77,19 @@ public class CardCalendarWidgetTest {
         assertEquals(View.VISIBLE, cell.findViewById(R.id.todo_flag_img).getVisibility());
         View shown = home.refresh(R.id.calendar_event_count_tv);
         assertEquals("0/1 待办", ((TextView) shown.findViewById(R.id.calendar_event_count_tv)).getText().toString());
+    }
+
+    /** The month buttons page the calendar: up shows the next month, down the one before it. */
+    @Test
+    public void monthButtonsPageTheCalendar() throws Exception {
+        HomeScreen home = new HomeScreen().place(CardCalendarWidget.class, new JsonBundle(), R.id.current_day_tv);
+        Calendar month = Calendar.getInstance();
+        month.set(Calendar.DAY_OF_MONTH, 10);
+        String now = month.get(Calendar.YEAR) + "-" + (month.get(Calendar.MONTH) + 1);
+        month.add(Calendar.MONTH, 1);
+        home.tap(R.id.calendar_month_up_btn);
+        home.awaitText(R.id.current_day_tv, month.get(Calendar.YEAR) + "-" + (month.get(Calendar.MONTH) + 1));
+        home.tap(R.id.calendar_month_down_btn);
+        home.awaitText(R.id.current_day_tv, now);
     }
 }

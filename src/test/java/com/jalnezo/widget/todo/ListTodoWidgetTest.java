@@ -16,6 +16,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.todo.bean.ToDoItemBean;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,7 +55,7 @@ public class ListTodoWidgetTest {
         home.tap(R.id.todo_item_add_btn);
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.txt_et)).setText("buy milk");
-        add.findViewById(R.id.secondly_btn).performClick();
+        Tap.shown(add.findViewById(R.id.secondly_btn));
 
         ChipConfig chip = new ChipConfig();
         View open = row(widget, chip);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivityImpl;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.todo.activity.QuadrantTitleEditActivity;
 import com.jalnezo.widget.HomeScreen;
@@ -60,6 +61,12 @@ public class QuadrantWidgetTest {
         placed.endTime -= 2 * 86400000L;
         AppWidgetCenter.instance.widgetStore.updateWidget(placed);
         assertEquals(View.VISIBLE, home.refresh(R.id.wrap_vip_tips).findViewById(R.id.wrap_vip_tips).getVisibility());
+        // the tip offers the purchase
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // activities started before the tap
+        }
+        home.shown(R.id.wrap_vip_tips).performClick();
+        assertEquals(PurchaseActivityImpl.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

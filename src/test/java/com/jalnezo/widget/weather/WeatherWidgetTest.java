@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -127,9 +128,18 @@ public class WeatherWidgetTest {
         home.awaitText(R.id.chat_content, "北京\u00a03ºC\u00a0晴");
     }
 
+    /** The clock-weather card's weather area opens the entry set for it (here Wi-Fi settings, id 7). */
+    @Test
+    public void clockCardWeatherAreaOpensItsEntry() throws Exception {
+        HomeScreen home = new HomeScreen().place(ClockWeatherWidget1.class,
+                new JsonBundle().putValue("launch_1", "quickStart://7"), R.id.weather_area_layout);
+        home.tap(R.id.weather_area_layout);
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(home.app).getNextStartedActivity().getAction());
+    }
+
     /** Taps the bubble that has no city: its design page opens on the weather tab. */
     private static ActivityController<WidgetDesignActivity> openWeatherTab(HomeScreen home) throws Exception {
-        home.view().findViewById(R.id.chat_content).performClick();
+        home.shown(R.id.chat_content).performClick();
         Intent started = shadowOf(home.app).getNextStartedActivity();
         ActivityController<WidgetDesignActivity> design = Robolectric.buildActivity(WidgetDesignActivity.class, started).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

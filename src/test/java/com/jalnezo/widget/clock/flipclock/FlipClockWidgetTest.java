@@ -33,7 +33,7 @@ public class FlipClockWidgetTest {
                 && ((ImageView) v.findViewById(R.id.image1)).getDrawable() != null);
         assertNotNull(((ImageView) shown.findViewById(R.id.image2)).getDrawable());
 
-        shown.findViewById(android.R.id.background).performClick();
+        home.shown(android.R.id.background).performClick();
         Intent started = shadowOf(home.app).getNextStartedActivity();
         assertEquals(FlipClockActivity.class.getName(), started.getComponent().getClassName());
         Activity full = Robolectric.buildActivity(FlipClockActivity.class, started).setup().get();

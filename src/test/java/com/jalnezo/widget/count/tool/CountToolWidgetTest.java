@@ -28,4 +28,16 @@ public class CountToolWidgetTest {
         home.awaitText(R.id.count_num_tv, "0");
         assertEquals(0, home.widget.widgetRenderer.getInt("count", -1));
     }
+
+    /** The chip's up and down buttons count one up and one down. */
+    @Test
+    public void chipButtonsCountUpAndDown() throws Exception {
+        HomeScreen home = new HomeScreen();
+        home.place(ChipCountToolWidget.class, new JsonBundle());
+        home.awaitText(R.id.content_tv, "0");
+        home.tap(R.id.up_btn);
+        home.awaitText(R.id.content_tv, "1");
+        home.tap(R.id.down_btn);
+        home.awaitText(R.id.content_tv, "0");
+    }
 }

@@ -45,7 +45,8 @@ public class MiuiPicture2x2WidgetTest {
         shadowOf(home.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        home.await(R.id.choose_pic).findViewById(R.id.choose_pic).performClick();
+        home.await(R.id.choose_pic);
+        home.shown(R.id.choose_pic).performClick();
         Intent started = shadowOf(home.app).getNextStartedActivity();
         ActivityController<? extends Activity> design = Robolectric.buildActivity(
                 Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup();

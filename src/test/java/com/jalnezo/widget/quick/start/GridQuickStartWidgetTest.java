@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.provider.Settings;
 
 import com.example.raccoon.dialogwidget.R;
@@ -16,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.JsonBundle;
-import unnamed.QuickStartRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class GridQuickStartWidgetTest {
@@ -30,9 +28,7 @@ public class GridQuickStartWidgetTest {
         home.await(R.id.quick_start_item_name_tv);
         assertEquals(app.getString(R.string.quick_start_wifi_settings), home.text(R.id.quick_start_item_name_tv));
 
-        // the cell's click reaches the widget with the entry under "data"
-        home.widget.onReceive(app, new Intent().putExtra("data", QuickStartRepository.query("7").get(0)),
-                R.id.cell_parent_layout);
+        home.tap(R.id.cell_parent_layout);
 
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
     }

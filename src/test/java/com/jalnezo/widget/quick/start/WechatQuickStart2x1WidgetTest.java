@@ -31,4 +31,17 @@ public class WechatQuickStart2x1WidgetTest {
         assertEquals("com.tencent.mm.ui.ShortCutDispatchActivity", wechat.getComponent().getClassName());
         assertTrue(wechat.getBooleanExtra("LauncherUI.From.Scaner.Shortcut", false));
     }
+
+    /** In the 2x2 kind, tapping the pay-code box deep-links to WeChat's payment code. */
+    @Test
+    public void the2x2PayCodeBoxOpensWechatsPaymentCode() throws Exception {
+        HomeScreen home = new HomeScreen();
+        home.place(WechatQuickStart2x2Widget.class, new JsonBundle(), R.id.box_qrcode);
+
+        home.tap(R.id.box_qrcode);
+
+        Intent wechat = shadowOf(home.app).getNextStartedActivity();
+        assertEquals("com.tencent.mm.ui.ShortCutDispatchActivity", wechat.getComponent().getClassName());
+        assertEquals("launch_type_offline_wallet", wechat.getStringExtra("LauncherUI.Shortcut.LaunchType"));
+    }
 }

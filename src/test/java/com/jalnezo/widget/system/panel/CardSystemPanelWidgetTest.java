@@ -41,7 +41,7 @@ public class CardSystemPanelWidgetTest {
 
         assertEquals("64%", placed.text(R.id.battery_num_tv));
         assertEquals("OS " + Build.VERSION.RELEASE, placed.text(R.id.android_version_tv));
-        placed.widget.onReceive(app, new Intent(), R.id.storage_layout);
+        placed.tap(R.id.storage_layout);
         assertEquals(Settings.ACTION_INTERNAL_STORAGE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
     }
 }

@@ -54,7 +54,7 @@ public class QuadrantEditActivityTest {
         item.width = 1;
         WidgetTodoDatabase.getInstance().getQuadrantTodoDao().insert(item);
 
-        home.view().findViewById(R.id.parent_layout).performClick();
+        home.shown(R.id.parent_layout).performClick();
         ActivityController<WidgetDesignActivity> design = Robolectric.buildActivity(WidgetDesignActivity.class,
                 shadowOf(home.app).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idle();

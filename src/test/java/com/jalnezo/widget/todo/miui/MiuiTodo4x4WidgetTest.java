@@ -1,20 +1,28 @@
 package com.jalnezo.widget.todo.miui;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.todo.bean.ToDoItemBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.WidgetPreferences;
 
@@ -61,5 +69,20 @@ public class MiuiTodo4x4WidgetTest {
         View shown = home.await(v -> v.findViewById(R.id.item_wrap) != null
                 && "water plants pay rent call mum buy bread+".equals(rows(v)));
         assertEquals(View.VISIBLE, shown.findViewById(R.id.todo_item_add_btn).getVisibility());
+    }
+
+    /** On an empty list the add tile opens the new to-do dialog, and the to-do typed there is listed. */
+    @Test
+    public void theAddTileAddsATodo() throws Exception {
+        HomeScreen home = new HomeScreen().placeThrough(MiuiTodo4x4WidgetProvider.class);
+        home.await(R.id.item_wrap_add);
+        home.tap(R.id.item_wrap_add);
+        // the widget opens the dialog on a page of its own
+        Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(home.app).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.txt_et)).setText("water plants");
+        Tap.shown(add.findViewById(R.id.secondly_btn));
+        home.await(v -> v.findViewById(R.id.item_wrap) != null && "water plants".equals(rows(v)));
     }
 }

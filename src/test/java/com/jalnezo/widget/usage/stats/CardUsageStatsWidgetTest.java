@@ -3,7 +3,12 @@ package com.jalnezo.widget.usage.stats;
 import static org.junit.Assert.assertEquals;
 
 import android.app.AppOpsManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Process;
 
 import com.example.raccoon.dialogwidget.R;
@@ -15,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAppOpsManager;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import unnamed.JsonBundle;
 
@@ -34,5 +40,30 @@ public class CardUsageStatsWidgetTest {
         appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         home.place(CardUsageStatsWidget.class, new JsonBundle()).await(R.id.tips_tv);
         assertEquals(app.getString(R.string.widget_list_load_fail_tip), home.text(R.id.tips_tv));
+    }
+
+    /** With usage access, the #5 card shows the picked app in its first slot; tapping the slot opens the app. */
+    @Test
+    public void usage109AppSlotOpensTheApp() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ShadowPackageManager pm = Shadows.shadowOf(app.getPackageManager());
+        PackageInfo notes = new PackageInfo();
+        notes.packageName = "com.example.notes";
+        notes.applicationInfo = new ApplicationInfo();
+        notes.applicationInfo.packageName = notes.packageName;
+        notes.applicationInfo.nonLocalizedLabel = "Notes";
+        pm.installPackage(notes);
+        ComponentName main = new ComponentName(notes.packageName, notes.packageName + ".Main");
+        pm.addActivityIfNotPresent(main);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(main, launcher);
+
+        HomeScreen home = new HomeScreen().place(UsageStats109Widget.class,
+                new JsonBundle().putValue("pick_multiple_app", "[\"com.example.notes\"]"), R.id.app_wrap_1);
+        home.tap(R.id.app_wrap_1);
+        assertEquals(main, Shadows.shadowOf(home.app).getNextStartedActivity().getComponent());
     }
 }

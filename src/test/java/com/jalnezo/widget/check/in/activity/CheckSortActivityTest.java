@@ -51,7 +51,7 @@ public class CheckSortActivityTest {
         habit("h1", "read", 1);
         habit("h2", "walk", 2);
 
-        home.view().findViewById(R.id.parent_layout).performClick();
+        home.shown(R.id.parent_layout).performClick();
         WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class,
                 shadowOf(home.app).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -123,7 +123,7 @@ public class CheckInDetailFragmentTest {
         assertTrue(((CheckInWidget.CheckInListAdapter) home.widget.findTab("check_in")).loadItems(new ChipConfig()).isEmpty());
 
         // the widget's design page: its check-in tab opens the finished habits
-        home.view().findViewById(R.id.parent_layout).performClick();
+        home.shown(R.id.parent_layout).performClick();
         WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class,
                 shadowOf(home.app).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
