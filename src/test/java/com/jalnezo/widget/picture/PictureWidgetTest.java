@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -78,5 +79,21 @@ public class PictureWidgetTest {
         assertEquals(View.GONE, widget.findViewById(R.id.img_fit_center).getVisibility());
         Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
         assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+    }
+
+    /** A tap on the shown picture opens the entry set for it (here Wi-Fi settings, id 7). */
+    @Test
+    public void aTapOnThePictureOpensItsEntry() throws Exception {
+        HomeScreen home = new HomeScreen();
+        File picked = new File(home.app.getCacheDir(), "sea.png");
+        Bitmap sea = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        sea.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            sea.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        home.place(PictureWidget.class, new JsonBundle().putValue("picture", picked.getAbsolutePath())
+                .putValue("launch", "quickStart://7"), R.id.click_layout);
+        home.tap(R.id.click_layout);
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(home.app).getNextStartedActivity().getAction());
     }
 }
