@@ -57,6 +57,8 @@ public class MuYuWidgetTest {
         while (shadowOf(home.app).getNextStartedService() != null) {
             // the core service the app starts for itself
         }
+        // the fish's layout is flat (muyu_layout shows 0x0 until the layouts are mended): the tap
+        // runs its click as the launcher would
         home.view().findViewById(R.id.muyu_layout).performClick();
         Intent tap = shadowOf(home.app).getNextStartedService();
         assertEquals(AppCoreService.class.getName(), tap.getComponent().getClassName());
