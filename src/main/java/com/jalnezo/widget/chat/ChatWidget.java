@@ -372,6 +372,9 @@ public class ChatWidget extends WidgetBase {
             } else {
                 parentLayoutViewHelper.setClickIntent(getPendingIntent());
             }
+            // my avatar and bubble start a message (onReceive)
+            bottomUserHeadImgViewHelper.setClickIntent(new Intent());
+            bottomBgImgViewHelper.setClickIntent(new Intent());
         }
 
         return remoteViews;

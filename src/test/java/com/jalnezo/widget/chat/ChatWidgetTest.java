@@ -1,6 +1,9 @@
 package com.jalnezo.widget.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.app.BaseApp;
@@ -10,13 +13,14 @@ import com.jalnezo.comm.widget.global.app.bean.LoginResp;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ApiHolder;
+import unnamed.ChatEditorFragment;
 import unnamed.JsonBundle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,8 +29,8 @@ public class ChatWidgetTest {
     @ClassRule
     public static final Backend backend = new Backend();
 
-    @AfterClass
-    public static void closeEventStream() {
+    @After
+    public void closeEventStream() {
         if (ChatWidget.eventSource != null) {
             ChatWidget.eventSource.close();
             ChatWidget.eventSource = null;
@@ -62,5 +66,17 @@ public class ChatWidgetTest {
         placed.awaitText(R.id.left_content, "thanks");
         assertEquals("hello", placed.text(R.id.right_content));
         assertEquals("user0042", placed.text(R.id.left_nick_tv));
+    }
+
+    /** Signed in, a tap on my avatar or on my bubble opens the message editor. */
+    @Test
+    public void myAvatarAndBubbleStartAMessage() throws Exception {
+        BaseApp.instance.account.saveLogin(backend.account("13800000043"));
+        HomeScreen home = new HomeScreen().place(ChatWidget.class, new JsonBundle(), R.id.right_head_img);
+        for (int id : new int[]{R.id.right_head_img, R.id.right_bubble_img}) {
+            home.tap(id);
+            Intent opened = shadowOf(home.app).getNextStartedActivity();
+            assertEquals(ChatEditorFragment.class.getName(), opened.getStringExtra("_class_name"));
+        }
     }
 }
