@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.text.TextUtils;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
@@ -28,17 +27,7 @@ public final class RssSubAddListener implements CommAlertDialog.ButtonClickListe
                 dialog.dialog.dismiss();
             }
         });
-        input.setSecondButton(R.string.add, new CommAlertDialog.ButtonClickListener() {
-            @Override
-            public void onClick(CommAlertDialog dialog, View view) {
-                String url = dialog.binding.txtEt.getText().toString().trim();
-                if (!TextUtils.isEmpty(url) && !feature.links.contains(url)) {
-                    feature.links.add(url);
-                    feature.adapter.notifyDataSetChanged();
-                }
-                dialog.dialog.dismiss();
-            }
-        });
+        input.setSecondButton(R.string.add, new AddUrlDialogListener(feature));
         input.dialog.show();
     }
 }
