@@ -2,11 +2,12 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.jalnezo.widget.weather.BaseWeatherWidget;
+
 import java.util.HashMap;
 
 /**
- * Handles the Seniverse city-picker result: saves the picked city, and marks the cached weather
- * stale so the widget requests it for the new city.
+ * Handles the Seniverse city-picker result: saves the picked city and requests its weather.
  */
 public final class WeatherCityResultCallback implements ResultCallback2 {
     public final SeniverseWeatherFeature host;
@@ -31,6 +32,7 @@ public final class WeatherCityResultCallback implements ResultCallback2 {
             cityValues.put("seniverse_city_id", cityId);
             cityValues.put("seniverse_city_name", cityName);
             host.saveValues(cityValues);
+            BaseWeatherWidget.requestWeather(cityId, cityName, privateKey, true, new WeatherUpdateCallback(host));
         }
     }
 }

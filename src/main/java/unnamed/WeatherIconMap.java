@@ -187,6 +187,10 @@ public class WeatherIconMap {
 
         // The three style maps are registered under the "seniverse" source. The style keys must
         // match those used for "dw", because a lookup picks the style by the same string.
+        // "*" is the code the widgets pass while they have no weather: the unknown icon (code 99)
+        aliIcon.put("*", aliIcon.get("99"));
+        hfIcon.put("*", hfIcon.get("99"));
+        hfFillIcon.put("*", hfFillIcon.get("99"));
         Map<String, Map<String, IconRes>> svn = new HashMap<>();
         svn.put("def", aliIcon);
         svn.put("hf", hfIcon);
@@ -235,6 +239,9 @@ public class WeatherIconMap {
 
         // The styles under "dw" use the same keys as under "seniverse", so any style string valid
         // for one source is valid for the other.
+        baseDw.put("*", aliIcon.get("99"));
+        hfDw.put("*", hfIcon.get("99"));
+        hfFillDw.put("*", hfFillIcon.get("99"));
         Map<String, Map<String, IconRes>> dw = new HashMap<>();
         dw.put("def", baseDw);
         dw.put("hf", hfDw);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -16,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
-import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
@@ -66,6 +66,14 @@ public class WeatherWidgetTest {
         placed.awaitText(R.id.chat_content, "北京\u00a03ºC\u00a0晴");
     }
 
+    /** A card with no weather yet (no city) shows the unknown-weather icon. */
+    @Test
+    public void cardWithoutWeatherShowsTheUnknownIcon() throws Exception {
+        HomeScreen home = new HomeScreen().place(CardWeatherWidget.class, new JsonBundle(), R.id.weather_icon_img);
+        ImageView icon = home.view().findViewById(R.id.weather_icon_img);
+        assertEquals(R.drawable.appwidget_weather_ic_weather_99_2x, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
     /**
      * A bubble with no city opens its design page on the weather tab; the city searched and picked
      * there (the app's server) is stored in the style and the bubble shows its weather.
@@ -83,12 +91,7 @@ public class WeatherWidgetTest {
 
         assertEquals("广州", section.binding.textCity.getText().toString());
         // the page fetches the picked city's weather and says so
-        String fetched = home.app.getString(R.string.weather_update_success_format, "广州");
-        for (int i = 0; i < 100 && !fetched.equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(fetched, ShadowToast.getTextOfLatestToast());
+        awaitToast(home.app.getString(R.string.weather_update_success_format, "广州"));
         design.pause().stop();
         assertEquals("101280101", AppWidgetCenter.instance.getWidgetOptions(design.get().widgetInfo.key)
                 .getWithDefault("dw_city_id", String.class, null));
@@ -97,8 +100,7 @@ public class WeatherWidgetTest {
 
     /**
      * Seniverse is searched with the user's own key: without one the city row only asks for it;
-     * with the key entered, the city picked there is shown, on the slot's next update, with
-     * Seniverse's weather.
+     * with the key entered, the weather of the city picked there is fetched at once and shown.
      */
     @Test
     public void seniverseCityNeedsTheUsersKey() throws Exception {
@@ -121,10 +123,18 @@ public class WeatherWidgetTest {
         SeniverseWeatherCityActivity picker = pick(design, SeniverseWeatherCityActivity.class, "北京", "北京 - 北京 - 中国");
 
         assertEquals("my-key", picker.privateKey);
+        // the page fetches the picked city's weather at once and says so
+        awaitToast(home.app.getString(R.string.weather_update_success_format, "北京"));
         design.pause().stop();
-        // the launcher's next update of the slot fetches the new city's weather
-        new FrameWorkWidget().onUpdate(home.app, home.manager, new int[]{home.slot});
         home.awaitText(R.id.chat_content, "北京\u00a03ºC\u00a0晴");
+    }
+
+    private static void awaitToast(String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the bubble that has no city: its design page opens on the weather tab. */
