@@ -51,6 +51,15 @@ public class WidgetRepository {
         style.serialId = newSerial;
         WidgetDatabase.instance.getStyleDao().update(style);
         WidgetSettings settings = WidgetDatabase.instance.getMappingDao().findById(widgetId);
+        if (settings == null) {
+            // a restored slot, its new id not yet known, takes the old serial's row
+            for (WidgetSettings row : WidgetDatabase.instance.getMappingDao().getItems()) {
+                if (oldSerial.equals(row.title)) {
+                    settings = row;
+                    settings.widthCells = widgetId;
+                }
+            }
+        }
         // After the serial change, the title takes the new serial and the sort, color, font size
         // and alpha fields go back to 0.
         if (settings != null) {

@@ -44,14 +44,20 @@ public class WidgetIdRemapTest {
 
     /** A slot of the 4x2 provider showing the text card in this style (as WidgetHostTest places it). */
     private int place(JsonBundle style) throws Exception {
-        int id = shadowOf(manager).createWidget(provider, R.layout.comm_widget_sdk_initial);
-        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
-        info.provider = new ComponentName(app, provider);
-        shadowOf(manager).putWidgetInfo(id, info);
+        int id = slot();
         center.widgetStore.addWidget(id, center.findConfigByClass(CardTextWidget.class).widgetId,
                 IdGenerator.generateId(), false, null, style.toString(), false);
         provider.newInstance().onUpdate(app, manager, new int[]{id});
         ShadowLooper.idleMainLooper();
+        return id;
+    }
+
+    /** A slot of the 4x2 provider as the launcher binds it. */
+    private int slot() {
+        int id = shadowOf(manager).createWidget(provider, R.layout.comm_widget_sdk_initial);
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(app, provider);
+        shadowOf(manager).putWidgetInfo(id, info);
         return id;
     }
 
@@ -70,9 +76,8 @@ public class WidgetIdRemapTest {
         FontColorFeature.saveFontColor(red, 0xff0000);
         int oldId = place(red);
         new WidgetPreferences(center.widgetStore.getWidget(oldId).title).put("note", "kept");
-        // the launcher has bound the restored slot under its new id
-        int newId = place(new JsonBundle());
-        String newSerial = center.widgetStore.getWidget(newId).title;
+        // the launcher has bound the restored slot under its new id, which the app does not know yet
+        int newId = slot();
 
         SDKWidgetProvider slots = provider.newInstance();
         slots.onRestored(app, new int[]{oldId}, new int[]{newId});
@@ -80,7 +85,7 @@ public class WidgetIdRemapTest {
         slots.onDeleted(app, new int[]{oldId});
         ShadowLooper.idleMainLooper();
 
-        assertEquals(newSerial, center.widgetStore.getWidget(newId).title);
+        String newSerial = center.widgetStore.getWidget(newId).title;
         assertEquals("kept", new WidgetPreferences(newSerial).getString("note", null));
         TextView text = shadowOf(manager).getViewFor(newId).findViewById(R.id.content_tv);
         assertEquals(0xff0000, text.getCurrentTextColor() & 0xffffff);
