@@ -27,34 +27,41 @@ import unnamed.JsonBundle;
 @RunWith(RobolectricTestRunner.class)
 public class GridAppBoxWidgetTest {
 
-    /** The app folder shows the app picked for it, by name; tapping its cell launches the app. */
-    @Test
-    public void showsAndLaunchesThePickedApp() throws Exception {
+    /** Installs a user app with an icon and a launcher activity; returns that activity. */
+    public static ComponentName install(String pkg, String label) {
         Application app = RuntimeEnvironment.getApplication();
         ShadowPackageManager pm = shadowOf(app.getPackageManager());
-        PackageInfo notes = new PackageInfo();
-        notes.packageName = "com.example.notes";
-        notes.applicationInfo = new ApplicationInfo();
-        notes.applicationInfo.packageName = notes.packageName;
-        notes.applicationInfo.name = "Notes";
-        notes.applicationInfo.nonLocalizedLabel = "Notes";
-        notes.applicationInfo.flags = ApplicationInfo.FLAG_INSTALLED;
-        pm.installPackage(notes);
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.name = label;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.flags = ApplicationInfo.FLAG_INSTALLED;
+        pm.installPackage(info);
         Bitmap icon = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
         icon.eraseColor(Color.BLUE);
-        pm.setApplicationIcon(notes.packageName, new BitmapDrawable(app.getResources(), icon));
-        ComponentName main = new ComponentName(notes.packageName, notes.packageName + ".Main");
+        pm.setApplicationIcon(pkg, new BitmapDrawable(app.getResources(), icon));
+        ComponentName main = new ComponentName(pkg, pkg + ".Main");
         pm.addActivityIfNotPresent(main);
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         pm.addIntentFilterForActivity(main, launcher);
+        return main;
+    }
+
+    /** The app folder shows the app picked for it, by name; tapping its cell launches the app. */
+    @Test
+    public void showsAndLaunchesThePickedApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName main = install("com.example.notes", "Notes");
 
         HomeScreen placed = new HomeScreen().place(GridAppBoxWidget.class, new JsonBundle()
                 .putValue("pick_multiple_app", "[\"com.example.notes\"]")
                 .putValue("app_box_show_title", true), R.id.app_name_tv);
 
         assertEquals("Notes", placed.text(R.id.app_name_tv));
-        placed.widget.onReceive(app, new Intent().putExtra("pkg", notes.packageName), R.id.cell_parent_layout);
+        placed.widget.onReceive(app, new Intent().putExtra("pkg", "com.example.notes"), R.id.cell_parent_layout);
         assertEquals(main, shadowOf(app).getNextStartedActivity().getComponent());
     }
 }
