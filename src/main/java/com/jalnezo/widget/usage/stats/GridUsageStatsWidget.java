@@ -217,14 +217,14 @@ public class GridUsageStatsWidget extends WidgetBase {
             }
 
             List<ResolveInfo> appList;
-            // Show type 0 is system apps, 1 is launcher apps, and any other value means all
-            // installed apps.
+            // Show type 0 is installed apps, 1 is system apps, and any other value means all
+            // apps (the design page's labels).
             switch (AppBoxShowTypeView.getShowType(data)) {
                 case 0:
-                    appList = ColorUtils.getSystemApps(context);
+                    appList = ColorUtils.getUserApps(context);
                     break;
                 case 1:
-                    appList = ColorUtils.getInstalledApps(context);
+                    appList = ColorUtils.getSystemApps(context);
                     break;
                 default:
                     appList = ColorUtils.getInstalledApps(context);
