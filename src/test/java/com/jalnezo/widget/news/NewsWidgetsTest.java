@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -90,7 +91,7 @@ public class NewsWidgetsTest {
         assertEquals("Sample news item one", firstRowText(widget, R.id.title_tv, "Sample news item one"));
     }
 
-    /** Film of the day: a tap on the card fetches today's film and the card shows its title and line. */
+    /** Film of the day: a tap on the card fetches today's film and the card shows its title and line; the next tap shows its details. */
     @Test
     public void doubanShowsTheFilmOfTheDay() throws Exception {
         backend.signIn("13800000014");
@@ -101,6 +102,12 @@ public class NewsWidgetsTest {
         placed.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.parent_layout);
         placed.await(v -> HomeScreen.text(v, R.id.mov_title).matches("「Sample Film (One|Two)」"));
         assertTrue(placed.text(R.id.mov_txt).startsWith("A line from the"));
+
+        // a tap on the card opens the film's details, its genres first
+        placed.tap(R.id.parent_layout);
+        String genres = placed.text(R.id.mov_title).contains("One") ? "Drama Romance " : "Comedy ";
+        TextView details = ShadowDialog.getLatestDialog().findViewById(R.id.tv_1);
+        assertTrue(details.getText().toString(), details.getText().toString().startsWith(genres));
     }
 
     /** World Cup: refresh fetches today's match and the card shows both teams and the score. */
