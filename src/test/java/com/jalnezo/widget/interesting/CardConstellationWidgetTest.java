@@ -22,7 +22,7 @@ public class CardConstellationWidgetTest {
     @ClassRule
     public static final Backend backend = new Backend();
 
-    /** Signed in and set to 白羊座, a tap on the card fetches today's horoscope from the back end and shows it. */
+    /** Signed in and set to 白羊座, a tap on the card fetches today's horoscope from the back end and shows it, with its best-matched sign. */
     @Test
     public void showsTodaysHoroscopeOfTheChosenSign() throws Exception {
         backend.signIn("13800000001");
@@ -34,5 +34,6 @@ public class CardConstellationWidgetTest {
 
         home.awaitText(R.id.summary_tv, "A calm sample day for 白羊座.");
         assertEquals("白羊座", home.text(R.id.constellation_title));
+        assertEquals("狮子座", home.text(R.id.friend_tv));
     }
 }

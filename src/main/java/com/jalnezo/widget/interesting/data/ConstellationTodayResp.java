@@ -67,7 +67,7 @@ public class ConstellationTodayResp {
         private String summary;
         @SerializedName("work")
         private String work;
-        @SerializedName("QFriend")
+        @SerializedName("qfriend")
         private String qfriend;
 
         public long getDate() {
