@@ -119,7 +119,7 @@ public class BlockBatteryWidget extends WidgetBase{
         views.setTextViewText(R.id.battery_num_tv, String.valueOf(batteryInfo.level));
         views.setTextViewText(R.id.battery_tv, context.getString(R.string.battery_info));
         // Voltage is divided by 1000.0 before formatting, so 4200 becomes 4.2.
-        views.setTextViewText(R.id.battery_info_tv, String.format("%s℃/%sV/%s", batteryInfo.getStatusText() , BatteryInfo.FORMATTER.format(batteryInfo.voltage / 1000.0) , batteryInfo.temperature));
+        views.setTextViewText(R.id.battery_info_tv, String.format("%s℃/%sV/%s", batteryInfo.getTemperature() , BatteryInfo.FORMATTER.format(batteryInfo.voltage / 1000.0) , batteryInfo.getStatusText()));
 
         views.bindClick(R.id.parent_layout, new Intent());
 

@@ -200,7 +200,7 @@ public class CardBatteryWidget extends WidgetBase {
         }
 
         views.setTextViewText(R.id.battery_tv, context.getString(R.string.battery_info));
-        views.setTextViewText(R.id.battery_info_tv, String.format("%s℃/%sV/%s", batteryInfo.getStatusText() , BatteryInfo.FORMATTER.format(batteryInfo.voltage / 1000.0) , batteryInfo.temperature));
+        views.setTextViewText(R.id.battery_info_tv, String.format("%s℃/%sV/%s", batteryInfo.getTemperature() , BatteryInfo.FORMATTER.format(batteryInfo.voltage / 1000.0) , batteryInfo.getStatusText()));
 
         if (batteryInfo.isCharging()){
             views.setViewVisibility(R.id.bolt_img, View.VISIBLE);
