@@ -91,8 +91,8 @@ public class StandardMusicWidgetTest {
         assertEquals(context.getString(R.string.playing), ((TextView) widget.findViewById(R.id.tips)).getText().toString());
     }
 
-    @Test
-    public void buttonsControlThePlayerAndPlayShowsItsState() throws Exception {
+    /** Records the media keys the player's session receives from its controller. */
+    private List<String> listen() throws Exception {
         List<String> received = new ArrayList<>();
         session.setCallback(new MediaSession.Callback() {
             @Override
@@ -125,6 +125,12 @@ public class StandardMusicWidgetTest {
                                     new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, (KeyEvent) args[1])));
                     return true;
                 }));
+        return received;
+    }
+
+    @Test
+    public void buttonsControlThePlayerAndPlayShowsItsState() throws Exception {
+        List<String> received = listen();
         HomeScreen home = new HomeScreen().place(StandardMusicWidget.class,
                 new JsonBundle().putValue("launch_app_package_name", context.getPackageName()), R.id.song_name);
         assertEquals(R.drawable.appwidget_music_standard_ic_pause, playButton(home.view()));
@@ -141,6 +147,20 @@ public class StandardMusicWidgetTest {
                 Process.myUserHandle(), null, 1000L));
         home.await(v -> playButton(v) == R.drawable.appwidget_music_standard_ic_play
                 && context.getString(R.string.paused).equals(HomeScreen.text(v, R.id.tips)));
+    }
+
+    /** The square and Xiaomi kinds' play and next buttons send the same keys to the player. */
+    @Test
+    public void squareAndXiaomiButtonsControlThePlayer() throws Exception {
+        List<String> received = listen();
+        JsonBundle style = new JsonBundle().putValue("launch_app_package_name", context.getPackageName());
+        HomeScreen square = new HomeScreen().place(SquareMusicWidget.class, style, R.id.next_wrap);
+        square.tap(R.id.play_btn);
+        square.tap(R.id.next_wrap);
+        HomeScreen xiaomi = new HomeScreen().place(XiaomiMusic2x1Widget.class, style, R.id.play_bg);
+        xiaomi.tap(R.id.play_btn);
+        xiaomi.tap(R.id.next_btn);
+        assertEquals(Arrays.asList("pause", "next", "pause", "next"), received);
     }
 
     private static int playButton(View widget) {
