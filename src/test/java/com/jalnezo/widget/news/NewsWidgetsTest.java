@@ -2,6 +2,7 @@ package com.jalnezo.widget.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -41,8 +42,9 @@ public class NewsWidgetsTest {
         return home;
     }
 
-    static String firstRowText(WidgetBase widget, int titleId, String expected) throws Exception {
-        widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.refresh_data_btn);
+    static String firstRowText(HomeScreen home, int titleId, String expected) throws Exception {
+        home.tap(R.id.refresh_data_btn);
+        WidgetBase widget = home.widget;
         WidgetListFactory<Object> factory = (WidgetListFactory<Object>) widget.findTab("");
         ChipConfig chip = new ChipConfig();
         chip.options = widget.getWidgetConfigData();
@@ -66,28 +68,28 @@ public class NewsWidgetsTest {
     @Test
     public void refreshFetchesAndListsTheHotSearches() throws Exception {
         backend.signIn("13800000011");
-        WidgetBase widget = placed(CardBaiduHotWidget.class).widget;
+        HomeScreen home = placed(CardBaiduHotWidget.class);
 
-        assertEquals("sample topic one", firstRowText(widget, R.id.title_tv, "sample topic one"));
+        assertEquals("sample topic one", firstRowText(home, R.id.title_tv, "sample topic one"));
     }
 
     /** The all-in-one list: a tap on the Douyin tab, then refresh, fetches that source and lists it. */
     @Test
     public void allInOneListsTheChosenTabsSource() throws Exception {
         backend.signIn("13800000012");
-        WidgetBase widget = placed(CardAllInOneHotWidget.class).widget;
-        widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.douyin_icon_img);
+        HomeScreen home = placed(CardAllInOneHotWidget.class);
+        home.tap(R.id.douyin_icon_img);
 
-        assertEquals("sample dance one", firstRowText(widget, R.id.title_tv, "sample dance one"));
+        assertEquals("sample dance one", firstRowText(home, R.id.title_tv, "sample dance one"));
     }
 
     /** 60-second news: refresh fetches today's items and the list shows them in order. */
     @Test
     public void new60sListsTodaysNews() throws Exception {
         backend.signIn("13800000013");
-        WidgetBase widget = placed(CardNew60sWidget.class).widget;
+        HomeScreen home = placed(CardNew60sWidget.class);
 
-        assertEquals("Sample news item one", firstRowText(widget, R.id.title_tv, "Sample news item one"));
+        assertEquals("Sample news item one", firstRowText(home, R.id.title_tv, "Sample news item one"));
     }
 
     /** Film of the day: a tap on the card fetches today's film and the card shows its title and line. */
@@ -103,16 +105,21 @@ public class NewsWidgetsTest {
         assertTrue(placed.text(R.id.mov_txt).startsWith("A line from the"));
     }
 
-    /** World Cup: refresh fetches today's match and the card shows both teams and the score. */
+    /** World Cup: refresh fetches today's match and the card shows both teams and the score; its schedule and news buttons open those pages. */
     @Test
     public void worldCupShowsTodaysMatch() throws Exception {
         backend.signIn("13800000015");
         HomeScreen placed = new HomeScreen().place(CardWorldCupWidget.class, new JsonBundle());
         placed.await(R.id.left_team_name_tv);
-        placed.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.refresh_btn);
+        placed.tap(R.id.refresh_btn);
 
         placed.awaitText(R.id.left_team_name_tv, "Red");
         assertEquals("Blue", placed.text(R.id.right_team_name_tv));
         assertEquals("2", placed.text(R.id.right_score_tv));
+
+        placed.tap(R.id.match_btn);
+        assertTrue(shadowOf(placed.app).getNextStartedActivity().getDataString().endsWith("/tab/%E8%B5%9B%E7%A8%8B"));
+        placed.tap(R.id.news_btn);
+        assertTrue(shadowOf(placed.app).getNextStartedActivity().getDataString().endsWith("/tab/%E6%96%B0%E9%97%BB"));
     }
 }

@@ -16,7 +16,6 @@ import java.util.Collections;
 import com.google.gson.Gson;
 
 import unnamed.JsonBundle;
-import unnamed.WidgetBase;
 
 @RunWith(RobolectricTestRunner.class)
 public class RssWidgetTest {
@@ -29,9 +28,9 @@ public class RssWidgetTest {
     public void refreshFetchesTheFeedAndListsItsItems() throws Exception {
         String feed = backend.baseUrl() + "/static/sample-feed.xml";
         JsonBundle style = new JsonBundle().putValue("rss_links", new Gson().toJson(Collections.singletonList(feed)));
-        WidgetBase widget = new HomeScreen().place(RssWidget.class, style, R.id.list).widget;
+        HomeScreen home = new HomeScreen().place(RssWidget.class, style, R.id.list);
 
-        assertEquals("First sample story", NewsWidgetsTest.firstRowText(widget, R.id.rss_title, "First sample story"));
-        assertEquals(2, ((RssWidget) widget).loadCachedEntities().size());
+        assertEquals("First sample story", NewsWidgetsTest.firstRowText(home, R.id.rss_title, "First sample story"));
+        assertEquals(2, ((RssWidget) home.widget).loadCachedEntities().size());
     }
 }
