@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import com.example.raccoon.dialogwidget.R;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -60,9 +58,24 @@ public class GenshinDailyNote4x2WidgetTest {
 
         HomeScreen placed = new HomeScreen().place(GenshinDailyNote4x2Widget.class,
                 new JsonBundle().putValue("role", new Gson().toJson(roles.get(0))), R.id.current_resin);
-        placed.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.refresh);
+        placed.tap(R.id.refresh);
 
         placed.await(v -> "120".equals(HomeScreen.text(v, R.id.current_resin))
                 && "160".equals(HomeScreen.text(v, R.id.max_resin)));
+    }
+
+    /** Signed in, the Star Rail note's refresh button fetches the account's role's stamina. */
+    @Test
+    public void rpgRefreshShowsTheRolesStamina() throws Exception {
+        MihoyoLoginActivity login = Robolectric.buildActivity(MihoyoLoginActivity.class).setup().get();
+        login.checkLogin("login_ticket=ticket-1; login_uid=20001");
+        waitUntil(() -> ConfigStore.getCookie() != null && ConfigStore.getCookie().contains("cookie_token"));
+
+        HomeScreen placed = new HomeScreen().place(RpgDailyNote4x2Widget.class, new JsonBundle().putValue("role",
+                "{\"game_uid\":\"100000002\",\"region\":\"prod_gf_cn\",\"nickname\":\"Trailblazer\",\"level\":60}"), R.id.refresh);
+        placed.tap(R.id.refresh);
+
+        placed.await(v -> "200".equals(HomeScreen.text(v, R.id.current_stamina))
+                && "240".equals(HomeScreen.text(v, R.id.max_stamina)));
     }
 }
