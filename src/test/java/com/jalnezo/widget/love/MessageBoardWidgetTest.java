@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -22,12 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ApiHolder;
 import unnamed.JsonBundle;
 import unnamed.SendMessageWidget;
-import unnamed.WidgetBase;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageBoardWidgetTest {
@@ -35,21 +32,12 @@ public class MessageBoardWidgetTest {
     @ClassRule
     public static final Backend backend = new Backend();
 
-    /** Opens the page the widget starts for this tap, as the launcher would. */
-    static Activity open(WidgetBase widget, int viewId) {
-        Application app = RuntimeEnvironment.getApplication();
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // activities started before
-        }
-        widget.onReceive(app, new Intent(), viewId);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        Activity page;
-        try {
-            page = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
-                    .asSubclass(Activity.class), started).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    /** Taps the view on the home screen and opens the page the widget starts for the tap, as the launcher would. */
+    static Activity open(HomeScreen home, int viewId) throws Exception {
+        home.tap(viewId);
+        Intent started = shadowOf(home.app).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
+                .asSubclass(Activity.class), started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return page;
     }
@@ -68,15 +56,15 @@ public class MessageBoardWidgetTest {
             assertEquals(Integer.valueOf(i), sent.getData().getSelfSendCount());
         }
 
-        HomeScreen placed = new HomeScreen().place(MessageBoardWidget.class, new JsonBundle(), R.id.parent_layout);
-        placed.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.parent_layout);
+        HomeScreen placed = new HomeScreen().place(MessageBoardWidget.class, new JsonBundle(), R.id.message_click_layout);
+        placed.tap(R.id.parent_layout);
         for (int i = 0; i < 100 && MessageBoardWidget.readPickUser(placed.widget.widgetRenderer) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         assertEquals("hello 5", MessageBoardWidget.readPickUser(placed.widget.widgetRenderer).getSelfUserMsg());
 
-        Activity page = open(placed.widget, R.id.message_click_layout);
+        Activity page = open(placed, R.id.message_click_layout);
         SendMessageWidget send = null;
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().getFragments()) {
             if (f instanceof SendMessageWidget) {

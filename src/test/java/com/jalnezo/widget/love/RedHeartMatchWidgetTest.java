@@ -3,7 +3,6 @@ package com.jalnezo.widget.love;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -17,7 +16,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -46,10 +44,10 @@ public class RedHeartMatchWidgetTest {
         BaseApp.instance.account.saveLogin(me);
 
         HomeScreen home = new HomeScreen().place(RedHeartMatchWidget.class, new JsonBundle(), R.id.ta_count_tv);
-        home.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.parent_layout);
+        home.tap(R.id.parent_layout);
         home.awaitText(R.id.ta_count_tv, "Ta,7");
 
-        home.widget.onEventHandled(RuntimeEnvironment.getApplication(), new Intent(), R.id.click_layout);
+        home.tap(R.id.click_layout);
         home.awaitText(R.id.me_count_tv, "我,1");
         // the tap is sent a second later, with the token of whoever is signed in when it goes out:
         // its answer comes before the friend signs in
