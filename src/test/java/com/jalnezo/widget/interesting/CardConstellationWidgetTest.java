@@ -1,18 +1,25 @@
 package com.jalnezo.widget.interesting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.JsonBundle;
 
@@ -22,7 +29,11 @@ public class CardConstellationWidgetTest {
     @ClassRule
     public static final Backend backend = new Backend();
 
-    /** Signed in and set to 白羊座, a tap on the card fetches today's horoscope from the back end and shows it. */
+    /**
+     * Signed in and set to 白羊座, a tap on the card fetches today's horoscope from the back end and
+     * shows it; a tap on its detail line switches to the day's summary, which opens in full on a
+     * tap and closes with its close button.
+     */
     @Test
     public void showsTodaysHoroscopeOfTheChosenSign() throws Exception {
         backend.signIn("13800000001");
@@ -30,9 +41,33 @@ public class CardConstellationWidgetTest {
         HomeScreen home = new HomeScreen().place(CardConstellationWidget.class,
                 new JsonBundle().putValue("constellation_name", "白羊座"));
         home.await(R.id.summary_tv);
-        home.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.parent_layout);
+        home.tap(R.id.parent_layout);
 
         home.awaitText(R.id.summary_tv, "A calm sample day for 白羊座.");
         assertEquals("白羊座", home.text(R.id.constellation_title));
+
+        home.tap(R.id.detail_tv);
+        home.await(v -> v.findViewById(R.id.summary_tv).getVisibility() == View.VISIBLE);
+        home.tap(R.id.summary_tv);
+        Intent open = shadowOf(home.app).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(Class.forName(open.getComponent().getClassName())
+                .asSubclass(Activity.class), open).setup().get();
+        Dialog summary = ShadowDialog.getLatestDialog();
+        assertEquals("A calm sample day for 白羊座.", HomeScreen.text(summary.findViewById(android.R.id.content), R.id.summary));
+        Tap.shown(summary.findViewById(R.id.close_img));
+        assertTrue(page.isFinishing());
+    }
+
+    /** The 2x2 card: a tap on its title row fetches today's horoscope, which the card then shows. */
+    @Test
+    public void twoByTwoTitleRowFetchesTodaysHoroscope() throws Exception {
+        backend.signIn("13800000003");
+
+        HomeScreen home = new HomeScreen().place(Constellation2x2Widget.class,
+                new JsonBundle().putValue("constellation_name", "金牛座"), R.id.action_layout);
+        home.tap(R.id.action_layout);
+
+        home.awaitText(R.id.love_per_tv, "75%");
+        assertEquals("金牛座", home.text(R.id.constellation_title));
     }
 }

@@ -15,6 +15,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.AppCoreService;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.function.BooleanSupplier;
 
 import unnamed.JsonBundle;
+import unnamed.MuYuRankingFragment;
 import unnamed.RankingFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +59,7 @@ public class MuYuWidgetTest {
         while (shadowOf(home.app).getNextStartedService() != null) {
             // the core service the app starts for itself
         }
-        home.view().findViewById(R.id.muyu_layout).performClick();
+        home.shown(R.id.muyu_layout).performClick();
         Intent tap = shadowOf(home.app).getNextStartedService();
         assertEquals(AppCoreService.class.getName(), tap.getComponent().getClassName());
         Robolectric.buildService(AppCoreService.class, tap).create().startCommand(0, 1);
@@ -71,7 +73,10 @@ public class MuYuWidgetTest {
         assertTrue(check.getAsBoolean());
     }
 
-    /** Signed in, the day's merit is donated from the ranking page; the ranking then lists it in first place. */
+    /**
+     * Signed in, the day's merit is donated from the ranking page; the ranking then lists it in first
+     * place, and its province button opens the provinces' ranking.
+     */
     @Test
     public void donatedMeritIsRanked() throws Exception {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
@@ -88,7 +93,7 @@ public class MuYuWidgetTest {
         while (shadowOf(home.app).getNextStartedActivity() != null) {
             // activities started before
         }
-        home.view().findViewById(R.id.detail_img).performClick();
+        home.shown(R.id.detail_img).performClick();
         Intent open = shadowOf(home.app).getNextStartedActivity();
         FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(
                 Class.forName(open.getComponent().getClassName()).asSubclass(FragmentActivity.class), open).setup().get();
@@ -97,17 +102,29 @@ public class MuYuWidgetTest {
         RankingFragment ranking = ranking(page);
         assertEquals(View.VISIBLE, ranking.binding.emptyListTv.getVisibility());
 
-        ranking.binding.donateBtn.performClick();
+        Tap.shown(ranking.binding.donateBtn);
         ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
         String donated = page.getString(R.string.donate_deatil_format, merit, 1);
         awaitMain(() -> donated.equals(ranking.binding.detail.getText().toString()));
         assertEquals(View.VISIBLE, ranking.binding.recyclerView.getVisibility());
+
+        Tap.shown(ranking.binding.provinceRankingBtn);
+        Intent provinces = shadowOf(home.app).getNextStartedActivity();
+        FragmentActivity provincePage = Robolectric.buildActivity(
+                Class.forName(provinces.getComponent().getClassName()).asSubclass(FragmentActivity.class), provinces).setup().get();
+        awaitMain(() -> fragment(provincePage, MuYuRankingFragment.class) != null
+                && fragment(provincePage, MuYuRankingFragment.class).binding.recyclerView.getAdapter() != null);
+        assertEquals(2, fragment(provincePage, MuYuRankingFragment.class).binding.recyclerView.getAdapter().getItemCount());
     }
 
     static RankingFragment ranking(FragmentActivity page) {
+        return fragment(page, RankingFragment.class);
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity page, Class<T> kind) {
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RankingFragment) {
-                return (RankingFragment) f;
+            if (kind.isInstance(f)) {
+                return kind.cast(f);
             }
         }
         return null;
