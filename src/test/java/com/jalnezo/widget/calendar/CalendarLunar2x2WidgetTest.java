@@ -1,7 +1,10 @@
 package com.jalnezo.widget.calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextClock;
 
 import com.example.raccoon.dialogwidget.R;
@@ -30,5 +33,13 @@ public class CalendarLunar2x2WidgetTest {
         assertEquals("d", String.valueOf(((TextClock) home.view().findViewById(R.id.day_of_month)).getFormat24Hour()));
         assertEquals(lunar.getMonthInChinese() + "月" + lunar.getDayInChinese(), home.text(R.id.month));
         assertEquals(lunar.getDayYi().get(0), home.text(R.id.yi_tv1));
+    }
+
+    /** A tap on the day's 宜/忌 opens the phone's calendar app. */
+    @Test
+    public void tapOnTheDaysItemsOpensTheCalendarApp() throws Exception {
+        HomeScreen home = new HomeScreen().place(CalendarLunar2x2Widget.class, new JsonBundle(), R.id.yi_tv1);
+        home.tap(R.id.container);
+        assertTrue(shadowOf(home.app).getNextStartedActivity().hasCategory(Intent.CATEGORY_APP_CALENDAR));
     }
 }
