@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnezo.widget.HomeScreen;
 import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.express.activity.ExpressSortActivity;
 import com.jalnezo.widget.express.bean.ExpressItem;
 
@@ -43,10 +42,8 @@ import unnamed.SortItemTouchCallback;
 @RunWith(RobolectricTestRunner.class)
 public class ListExpressWidgetTest {
 
-    private static void add(ListExpressWidget widget, String note, String num) {
-        Application app = RuntimeEnvironment.getApplication();
-        widget.onReceive(app, new Intent(), R.id.express_item_add_btn);
-        Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+    private static void add(HomeScreen home, String note, String num) throws Exception {
+        home.tap(R.id.express_item_add_btn);
         ShadowLooper.idleMainLooper();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.express_title_tv)).setText(note);
@@ -60,8 +57,8 @@ public class ListExpressWidgetTest {
         HomeScreen home = new HomeScreen().place(ListExpressWidget.class, new JsonBundle());
         home.await(R.id.express_list);
         ListExpressWidget widget = (ListExpressWidget) home.widget;
-        add(widget, "shoes", "SF123");
-        add(widget, "books", "YT456");
+        add(home, "shoes", "SF123");
+        add(home, "books", "YT456");
 
         ListExpressWidget.ExpressItemAdapter rows = (ListExpressWidget.ExpressItemAdapter) widget.findTab("express");
         List<ExpressItem> items = rows.loadItems(new ChipConfig());
