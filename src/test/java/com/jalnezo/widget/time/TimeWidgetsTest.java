@@ -14,6 +14,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 import com.nlf.calendar.Lunar;
 
 import org.junit.Test;
@@ -92,7 +93,7 @@ public class TimeWidgetsTest {
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // the storage permission request the page makes on opening
         }
-        activity.findViewById(R.id.wrap_menu_action_btn).performClick();
+        Tap.shown(activity.findViewById(R.id.wrap_menu_action_btn));
         Dialog refusal = ShadowDialog.getLatestDialog();
         assertTrue(refusal.isShowing());
         assertTrue(((TextView) refusal.findViewById(R.id.msg)).getText().toString()

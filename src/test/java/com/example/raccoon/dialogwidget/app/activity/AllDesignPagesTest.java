@@ -1,13 +1,18 @@
 package com.example.raccoon.dialogwidget.app.activity;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Build;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.google.android.material.tabs.TabLayout;
@@ -15,6 +20,7 @@ import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -26,15 +32,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.BindableFeature;
 import unnamed.ReceiverRegistry;
 import unnamed.JsonBundle;
 import unnamed.PurchaseItem;
+import unnamed.SettingsEditor;
 import unnamed.TabbedDesignFragment;
+import unnamed.WidgetDesignFragment;
 
 /**
  * Every registered widget kind's design page, opened as the app does: from the catalogue, and
@@ -154,25 +164,25 @@ public class AllDesignPagesTest {
                     if (tab == null) {
                         return "tab " + i + " missing from the tab strip";
                     }
-                    tab.select();
-                    ShadowLooper.idleMainLooper();
+                    if (tabLayout.isShown()) {
+                        Tap.shown(tab.view);
+                        settle(page);
+                    }
                     if (page.tabs.get(i).getView() == null) {
                         return "tab " + i + " (" + page.tabs.get(i).title + ") shows nothing";
                     }
                     // edits: tap the first option that carries its value as a tag, and the first
                     // unchecked choice of each choice group on the tab
                     View option = taggedOption(page.tabs.get(i).getView());
-                    if (option != null) {
-                        option.performClick();
-                        ShadowLooper.idleMainLooper();
+                    if (option != null && tap(option, page.tabs.get(i))) {
                         edits++;
                     }
                     for (RadioGroup group : choiceGroups(page.tabs.get(i).getView(), new ArrayList<>())) {
                         for (int c = 0; c < group.getChildCount(); c++) {
                             if (group.getChildAt(c) instanceof RadioButton && !((RadioButton) group.getChildAt(c)).isChecked()) {
-                                group.getChildAt(c).performClick();
-                                edits++;
-                                ShadowLooper.idleMainLooper();
+                                if (tap(group.getChildAt(c), page.tabs.get(i))) {
+                                    edits++;
+                                }
                                 break;
                             }
                         }
@@ -203,6 +213,44 @@ public class AllDesignPagesTest {
                 }
             }
         }
+    }
+
+    /** The pager's scroll to the tapped tab advances on drawn frames, which Robolectric does not draw. */
+    private static void settle(TabbedDesignFragment page) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page.binding.viewPager.computeScroll();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Taps a choice of a common feature row as a user does, unless an earlier tap on the tab hid
+     * it; a row of a kind's own layout (appwidget_*) is still clicked directly until those
+     * layouts show their views. True when tapped.
+     */
+    private static boolean tap(View view, WidgetDesignFragment tab) {
+        for (SettingsEditor feature : tab.tabs) {
+            ViewBinding binding = ((BindableFeature<?>) feature).binding;
+            if (!binding.getClass().getSimpleName().startsWith("Appwidget") && within(view, binding.getRoot())) {
+                if (!view.isShown()) {
+                    return false;
+                }
+                view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                Tap.shown(view);
+                return true;
+            }
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+        return true;
+    }
+
+    private static boolean within(View view, View root) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == root) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static View taggedOption(View view) {

@@ -1,9 +1,13 @@
 package com.example.raccoon.dialogwidget.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +16,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.count.tool.CardCountToolWidget;
 
 import org.junit.Test;
@@ -22,8 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
+
 import unnamed.FontColorFeature;
 import unnamed.JsonBundle;
+import unnamed.PurchaseItem;
 import unnamed.TabbedDesignFragment;
 
 /**
@@ -48,16 +56,40 @@ public class WidgetDesignActivityTest {
         TabbedDesignFragment page = (TabbedDesignFragment) activity.widgetFragment;
         assertEquals(4, page.binding.tabLayout.getTabCount());
 
-        // the font tab's palette: white, grey, black, ...
+        // the font tab's palette: white, grey, black, ... (the pager's scroll to the tab runs on
+        // drawn frames, which Robolectric does not draw)
+        Tap.shown(page.binding.tabLayout.getTabAt(1).view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page.binding.viewPager.computeScroll();
         FontColorFeature font = (FontColorFeature) page.tabs.get(1).tabs[0];
         RecyclerView swatches = font.binding.colorPicker.findViewById(R.id.recyclerView);
-        swatches.getChildAt(2).performClick();
-        ShadowLooper.idleMainLooper();
+        Tap.shown(swatches.getChildAt(2));
 
         // leaving the screen keeps the change
         screen.pause().stop().destroy();
         String serialId = activity.widgetInfo.key;
         assertEquals(Color.BLACK, FontColorFeature.loadFontColor(AppWidgetCenter.instance.getWidgetOptions(serialId), 0));
         home.await(v -> ((TextView) v.findViewById(R.id.count_num_tv)).getCurrentTextColor() == Color.BLACK);
+    }
+
+    /** "Add to home screen" on a catalogue kind's page asks the launcher to pin a slot, and the slot it makes shows the designed widget. */
+    @Test
+    public void addToHomeScreenPinsASlotShowingTheDesignedWidget() throws Exception {
+        HomeScreen home = new HomeScreen();
+        shadowOf(home.manager).setRequestPinAppWidgetSupported(true);
+        PurchaseItem kind = AppWidgetCenter.instance.findConfigByClass(CardCountToolWidget.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WidgetDesignActivity.class).putExtra("_widgetId", kind.widgetId);
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
+        assertEquals(activity.getString(R.string.design_add_to_home_screen), activity.binding.menuActionBtn.getText().toString());
+        Tap.shown(activity.binding.wrapMenuActionBtn);
+
+        // the launcher binds a slot of the provider asked for and updates it
+        ComponentName provider = new ComponentName(home.app, WidgetDesignActivity.getSlotProvider(kind.needWidth, kind.needHeight));
+        int[] slots = home.manager.getAppWidgetIds(provider);
+        assertEquals(1, slots.length);
+        home.slot = slots[0];
+        ((AppWidgetProvider) Class.forName(provider.getClassName()).getDeclaredConstructor().newInstance()).onUpdate(home.app, home.manager, slots);
+        home.awaitText(R.id.count_num_tv, "0");
+        assertEquals(activity.widgetInfo.key, AppWidgetCenter.instance.getWidget(home.slot).widget.serialId);
     }
 }

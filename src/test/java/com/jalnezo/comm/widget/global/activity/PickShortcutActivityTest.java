@@ -16,6 +16,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.text.CardTextWidget;
 
 import org.junit.Test;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import unnamed.JsonBundle;
@@ -92,13 +95,15 @@ public class PickShortcutActivityTest {
         Intent design = new Intent(app, WidgetDesignActivity.class).putExtra("_system_widget_id", home.slot);
         WidgetDesignActivity page = Robolectric.buildActivity(WidgetDesignActivity.class, design).setup().get();
         TabbedDesignFragment tabs = (TabbedDesignFragment) page.widgetFragment;
-        tabs.binding.viewPager.setCurrentItem(4);
-        ShadowLooper.idleMainLooper();
+        // the pager's scroll to the tab runs on drawn frames, which Robolectric does not draw
+        Tap.shown(tabs.binding.tabLayout.getTabAt(4).view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tabs.binding.viewPager.computeScroll();
         LaunchFeature2 action = (LaunchFeature2) tabs.tabs.get(4).tabs[0];
 
         // click action -> "app shortcut" in the launch-type chooser opens the picker for a result
-        action.binding.selectAction.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.app_shortcut_start).performClick();
+        Tap.shown(action.binding.selectAction);
+        Tap.shown(((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.app_shortcut_start));
         ShadowActivity.IntentForResult opened = shadowOf(page).getNextStartedActivityForResult();
         PickShortcutActivity picker = Robolectric.buildActivity(PickShortcutActivity.class, opened.intent).setup().get();
 
