@@ -17,6 +17,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.HomeScreen;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,8 +52,14 @@ public class PictureWidgetTest {
         ActivityController<? extends Activity> design = Robolectric.buildActivity(
                 Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        design.get().findViewById(R.id.choose_pic).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the gallery takes a second opening within 800 ms (the machine's clock) for a double tap and
+        // ignores it, and an earlier test may have opened it that recently: tap until it opens for this page
+        OnResultCallbackListener<LocalMedia> earlier = PictureSelectionConfig.listener;
+        for (int i = 0; i < 100 && PictureSelectionConfig.listener == earlier; i++) {
+            Thread.sleep(i == 0 ? 0 : 50);
+            design.get().findViewById(R.id.choose_pic).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         // the gallery hands back the picked (compressed) image
         File picked = new File(home.app.getCacheDir(), "sea.png");

@@ -14,10 +14,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.widget.HomeScreen;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,8 +50,14 @@ public class MiuiPicture2x2WidgetTest {
         ActivityController<? extends Activity> design = Robolectric.buildActivity(
                 Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        design.get().findViewById(R.id.choose_pic).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the gallery takes a second opening within 800 ms (the machine's clock) for a double tap and
+        // ignores it, and an earlier test may have opened it that recently: tap until it opens for this page
+        OnResultCallbackListener<LocalMedia> earlier = PictureSelectionConfig.listener;
+        for (int i = 0; i < 100 && PictureSelectionConfig.listener == earlier; i++) {
+            Thread.sleep(i == 0 ? 0 : 50);
+            design.get().findViewById(R.id.choose_pic).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         // the gallery hands back the picked (compressed) image
         File picked = new File(home.app.getCacheDir(), "field.png");
@@ -66,12 +72,6 @@ public class MiuiPicture2x2WidgetTest {
         media.setCompressPath(picked.getAbsolutePath());
         media.setCompressed(true);
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        // the page copies the picture into the widget's folder before it names it in the style
-        WidgetDesignActivity page = (WidgetDesignActivity) design.get();
-        for (int i = 0; i < 100 && page.getEditingStyle().getWithDefault("picture", String.class, "").isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         // leaving the design page saves the style
         design.pause().stop();
 
