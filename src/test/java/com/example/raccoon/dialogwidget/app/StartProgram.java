@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystem;
 
@@ -46,7 +48,21 @@ import unnamed.PurchaseItem;
  * this machine before the application. Not part of the test run (its name isn't a test's).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StartProgram.StartApp.class)
 public class StartProgram {
+
+    /**
+     * The manifest's application, started on a host clock set to this machine's time: Robolectric's
+     * clock (the framework's TextClock and DateUtils) otherwise stands at its own start time, while the
+     * app's own code reads the machine's clock.
+     */
+    public static class StartApp extends App {
+        @Override
+        public void onCreate() {
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+            super.onCreate();
+        }
+    }
 
     /** Starts before Robolectric creates the application, so App's clients get the stand-in's URL. */
     @ClassRule
@@ -79,8 +95,10 @@ public class StartProgram {
                     com.example.raccoon.dialogwidget.R.layout.comm_widget_sdk_initial, 1);
             PurchaseItem config = AppWidgetCenter.instance.findConfigByClass(type.clazz);
             AppWidgetCenter.instance.changeWidgetInner(ids[0], IdGenerator.generateId(), config, new JsonBundle());
-            // the widget is drawn on the centre's executor, then pushed to the home screen
+            // the widget is drawn on the centre's executor, then pushed to the home screen; the host's
+            // clock keeps the machine's time meanwhile
             for (int i = 0; i < 50; i++) {
+                SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(100);
             }
