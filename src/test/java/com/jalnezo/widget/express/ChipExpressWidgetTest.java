@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,9 +50,10 @@ public class ChipExpressWidgetTest {
         TabbedDesignFragment page = (TabbedDesignFragment) design.get().widgetFragment;
         int tab = page.tabs.size() - 1;
         assertEquals(home.app.getString(R.string.design_express), page.tabs.get(tab).title);
-        page.binding.tabLayout.getTabAt(tab).select();
+        // swiped to the tab's page (a tap on the tab scrolls there in frames Robolectric never draws)
+        page.binding.viewPager.setCurrentItem(tab, false);
         shadowOf(Looper.getMainLooper()).idle();
-        page.tabs.get(tab).getView().findViewById(R.id.input_btn).performClick();
+        Tap.shown(page.tabs.get(tab).getView().findViewById(R.id.input_btn));
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.txt_et)).setText("SF123");
         input.findViewById(R.id.secondly_btn).performClick();

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.express.activity.ExpressSortActivity;
@@ -51,7 +52,7 @@ public class ListExpressWidgetTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.express_title_tv)).setText(note);
         ((EditText) dialog.findViewById(R.id.express_num_tv)).setText(num);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.shown(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
@@ -79,7 +80,7 @@ public class ListExpressWidgetTest {
         ShadowLooper.idleMainLooper();
         new SortItemTouchCallback(sort, sort.adapter).onMove(list,
                 list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(0));
-        screen.getChildAt(1).performClick();
+        Tap.shown(screen.getChildAt(1));
         assertTrue(sort.isFinishing());
         assertEquals("YT456", rows.loadItems(new ChipConfig()).get(0).getNum());
 

@@ -15,6 +15,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.AppCoreService;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -97,7 +98,7 @@ public class MuYuWidgetTest {
         RankingFragment ranking = ranking(page);
         assertEquals(View.VISIBLE, ranking.binding.emptyListTv.getVisibility());
 
-        ranking.binding.donateBtn.performClick();
+        Tap.shown(ranking.binding.donateBtn);
         ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
         String donated = page.getString(R.string.donate_deatil_format, merit, 1);
         awaitMain(() -> donated.equals(ranking.binding.detail.getText().toString()));

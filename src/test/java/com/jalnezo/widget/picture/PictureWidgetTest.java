@@ -15,6 +15,7 @@ import android.widget.ImageView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -51,7 +52,7 @@ public class PictureWidgetTest {
         ActivityController<? extends Activity> design = Robolectric.buildActivity(
                 Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        design.get().findViewById(R.id.choose_pic).performClick();
+        Tap.shown(design.get().findViewById(R.id.choose_pic));
         shadowOf(Looper.getMainLooper()).idle();
 
         // the gallery hands back the picked (compressed) image

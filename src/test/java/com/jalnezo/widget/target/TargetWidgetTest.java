@@ -13,6 +13,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.google.gson.Gson;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.target.db.TargetWidgetDatabase;
 import com.jalnezo.widget.target.db.entities.TargetItem;
 import com.jalnezo.widget.target.db.entities.TargetItemLog;
@@ -59,7 +60,7 @@ public class TargetWidgetTest {
         for (int i = 0; i < ids.length; i++) {
             ((EditText) d.findViewById(ids[i])).setText(values[i]);
         }
-        d.findViewById(R.id.add_btn).performClick();
+        Tap.shown(d.findViewById(R.id.add_btn));
         ShadowLooper.idleMainLooper();
     }
 
@@ -68,14 +69,14 @@ public class TargetWidgetTest {
         String goal = new Gson().toJson(rows.loadItems(new ChipConfig()).get(0).targetItem);
         home.widget.onNotify(app, new Intent().putExtra("data", goal), home.slot, R.id.parent_layout, 0);
         Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        sheet().findViewById(R.id.add_log_btn).performClick();
+        Tap.shown(sheet().findViewById(R.id.add_log_btn));
     }
 
     @Test
     public void anAddedGoalShowsTheProgressLoggedOnIt() throws Exception {
         HomeScreen home = new HomeScreen().place(TargetWidget.class, new JsonBundle(), R.id.target_list);
         home.tap(R.id.add_btn);
-        sheet().findViewById(R.id.add_btn).performClick();
+        Tap.shown(sheet().findViewById(R.id.add_btn));
         fill(new int[]{R.id.target_title_et, R.id.target_num_et, R.id.target_unit_et}, "read books", "10", "books");
 
         TargetWidget.TargetListAdapter rows = (TargetWidget.TargetListAdapter) home.widget.findTab("target");

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
+import com.jalnezo.widget.Tap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +35,7 @@ public class ToDoSortTest {
             // the design page's own start (storage permission request)
         }
         View sort = design.findViewById(R.id.sort_btn);
-        sort.performClick();
+        Tap.shown(sort);
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -20,6 +22,7 @@ import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.weather.activity.SeniverseWeatherCityActivity;
 import com.jalnezo.widget.weather.activity.WeatherCityActivity;
 
@@ -78,7 +81,7 @@ public class WeatherWidgetTest {
         ActivityController<WidgetDesignActivity> design = openWeatherTab(home);
         DwServerSection section = (DwServerSection) weatherTab(design).tabs[1];
 
-        section.binding.findLayout.performClick();
+        Tap.shown(section.binding.findLayout);
         WeatherCityActivity picker = pick(design, WeatherCityActivity.class, "广东", "广州 - 广东 - 中国");
 
         assertEquals("广州", section.binding.textCity.getText().toString());
@@ -106,18 +109,17 @@ public class WeatherWidgetTest {
         HomeScreen home = new HomeScreen().place(BubbleWeatherWidget.class, new JsonBundle(), R.id.chat_content);
         ActivityController<WidgetDesignActivity> design = openWeatherTab(home);
         WidgetDesignFragment tab = weatherTab(design);
-        ((WeatherServerSetting) tab.tabs[0]).binding.seniverseBtn.performClick();
+        Tap.shown(((WeatherServerSetting) tab.tabs[0]).binding.seniverseBtn);
         SeniverseWeatherFeature section = (SeniverseWeatherFeature) tab.tabs[2];
 
-        section.binding.findLayout.performClick();
-        ShadowLooper.idleMainLooper();
+        Tap.shown(section.binding.findLayout);
         assertEquals(home.app.getString(R.string.not_set_seniverse_pri_key_tip), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(design.get()).getNextStartedActivityForResult());
 
-        section.binding.textPrivateKey.performClick();
+        Tap.shown(section.binding.textPrivateKey);
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_et)).setText("my-key");
         ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
-        section.binding.findLayout.performClick();
+        Tap.shown(section.binding.findLayout);
         SeniverseWeatherCityActivity picker = pick(design, SeniverseWeatherCityActivity.class, "北京", "北京 - 北京 - 中国");
 
         assertEquals("my-key", picker.privateKey);
@@ -133,6 +135,10 @@ public class WeatherWidgetTest {
         Intent started = shadowOf(home.app).getNextStartedActivity();
         ActivityController<WidgetDesignActivity> design = Robolectric.buildActivity(WidgetDesignActivity.class, started).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        // a drawn frame ends the pager's scroll to the weather tab (Robolectric draws none itself)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View screen = design.get().getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
         while (shadowOf(design.get()).getNextStartedActivityForResult() != null) {
             // the design page's own start (storage permission request)
         }
@@ -163,9 +169,6 @@ public class WeatherWidgetTest {
         for (int i = 0; i < 100 && tapped == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
             for (int r = 0; r < list.getChildCount(); r++) {
                 if (row.equals(((TextView) list.getChildAt(r).findViewById(R.id.city_item_tv)).getText().toString())) {
                     tapped = list.getChildAt(r);
@@ -173,7 +176,7 @@ public class WeatherWidgetTest {
             }
         }
         assertTrue("no row shows " + row, tapped != null);
-        tapped.performClick();
+        Tap.shown(tapped);
         assertTrue(picker.isFinishing());
         shadowOf(design.get()).receiveResult(opened.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ShadowLooper.idleMainLooper();

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -50,7 +51,7 @@ public class MiuiPicture2x2WidgetTest {
         ActivityController<? extends Activity> design = Robolectric.buildActivity(
                 Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        design.get().findViewById(R.id.choose_pic).performClick();
+        Tap.shown(design.get().findViewById(R.id.choose_pic));
         shadowOf(Looper.getMainLooper()).idle();
 
         // the gallery hands back the picked (compressed) image

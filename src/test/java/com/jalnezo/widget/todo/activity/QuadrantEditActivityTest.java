@@ -15,6 +15,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.todo.QuadrantWidget;
 import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
 
@@ -62,7 +63,7 @@ public class QuadrantEditActivityTest {
             // the design page's own start (storage permission request)
         }
         TabbedDesignFragment page = (TabbedDesignFragment) design.get().widgetFragment;
-        ((TodoQuadrantFeature) page.tabs.get(0).tabs[1]).binding.wrap.performClick();
+        Tap.shown(((TodoQuadrantFeature) page.tabs.get(0).tabs[1]).binding.wrap);
         Intent started = shadowOf(home.app).getNextStartedActivity();
         design.pause();
         QuadrantEditActivity edit = Robolectric.buildActivity(QuadrantEditActivity.class, started).setup().get();
@@ -73,7 +74,7 @@ public class QuadrantEditActivityTest {
         ((ItemTouchHelper.Callback) callback.get(edit.itemTouchHelper)).onMove(list,
                 list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(0));
         shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Tap.shown(list.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(1, shadowOf(home.app).getNextStartedActivity().getIntExtra("quadrant", -1));
         edit.onBackPressed();
         design.resume().pause();

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.check.in.CheckInWidget;
 import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
@@ -59,9 +60,10 @@ public class CheckSortActivityTest {
             // the design page's own start (storage permission request)
         }
         TabbedDesignFragment page = (TabbedDesignFragment) design.widgetFragment;
-        page.binding.tabLayout.getTabAt(2).select();
+        // swiped to the check-in tab (a tap on the tab scrolls there in frames Robolectric never draws)
+        page.binding.viewPager.setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
-        page.tabs.get(2).getView().findViewById(R.id.sort_btn).performClick();
+        Tap.shown(page.tabs.get(2).getView().findViewById(R.id.sort_btn));
         CheckSortActivity sort = Robolectric.buildActivity(CheckSortActivity.class,
                 shadowOf(home.app).getNextStartedActivity()).setup().get();
         ViewGroup screen = (ViewGroup) ((ViewGroup) sort.findViewById(android.R.id.content)).getChildAt(0);
@@ -69,7 +71,7 @@ public class CheckSortActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         new SortItemTouchCallback(sort, sort.adapter).onMove(list,
                 list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(0));
-        screen.getChildAt(1).performClick();
+        Tap.shown(screen.getChildAt(1));
 
         assertTrue(sort.isFinishing());
         List<CheckInItemRow> rows = ((CheckInWidget.CheckInListAdapter) home.widget.findTab("check_in"))

@@ -13,12 +13,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.check.in.CheckInWidget;
 import com.jalnezo.widget.check.in.activity.CheckInFinishActivity;
 import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
@@ -87,6 +91,15 @@ public class CheckInDetailFragmentTest {
                 .findFragmentById(R.id.settings);
     }
 
+    /** The row of the detail page's settings list that shows the preference, scrolled into view. */
+    private static View row(CheckInDetailFragment.CheckInPreferenceFragment settings, Preference preference) {
+        RecyclerView list = settings.getListView();
+        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter()).getPreferenceAdapterPosition(preference);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private HomeScreen signedInHome() throws Exception {
         HomeScreen home = new HomeScreen().place(CheckInWidget.class, new JsonBundle());
         home.await(R.id.check_in_list);
@@ -99,7 +112,8 @@ public class CheckInDetailFragmentTest {
         HomeScreen home = signedInHome();
         String uid = addHabit(home, "stretch");
 
-        openDetail(home, uid).checkInNamePref.performClick();
+        CheckInDetailFragment.CheckInPreferenceFragment settings = openDetail(home, uid);
+        Tap.shown(row(settings, settings.checkInNamePref));
         enter("yoga");
         waitUntil(() -> "yoga".equals(CheckInDatabase.getDatabase().getCheckInDao().getItemById(uid).title));
 
@@ -117,7 +131,8 @@ public class CheckInDetailFragmentTest {
         HomeScreen home = signedInHome();
         String uid = addHabit(home, "run");
 
-        openDetail(home, uid).finishTimePref.performClick();
+        CheckInDetailFragment.CheckInPreferenceFragment settings = openDetail(home, uid);
+        Tap.shown(row(settings, settings.finishTimePref));
         ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
         waitUntil(() -> CheckInDatabase.getDatabase().getCheckInDao().getItemById(uid).status == 1);
         assertTrue(((CheckInWidget.CheckInListAdapter) home.widget.findTab("check_in")).loadItems(new ChipConfig()).isEmpty());
@@ -131,9 +146,10 @@ public class CheckInDetailFragmentTest {
             // the design page's own start (storage permission request)
         }
         TabbedDesignFragment page = (TabbedDesignFragment) design.widgetFragment;
-        page.binding.tabLayout.getTabAt(2).select();
+        // swiped to the check-in tab (a tap on the tab scrolls there in frames Robolectric never draws)
+        page.binding.viewPager.setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
-        page.tabs.get(2).getView().findViewById(R.id.entry_btn).performClick();
+        Tap.shown(page.tabs.get(2).getView().findViewById(R.id.entry_btn));
         CheckInFinishActivity finished = Robolectric.buildActivity(CheckInFinishActivity.class,
                 shadowOf(home.app).getNextStartedActivity()).setup().get();
         waitUntil(() -> finished.recyclerView.getChildCount() == 1
