@@ -13,7 +13,11 @@ import android.widget.ImageView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.AppCoreService;
+import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +29,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Collections;
 
+import unnamed.GifFeatureFragment;
 import unnamed.JsonBundle;
 
 /** The GIF widget shows the chosen GIF frame by frame and stops advancing while the screen is off. */
@@ -61,16 +67,20 @@ public class GifWidgetTest {
         return image != null && image.getDrawable() instanceof BitmapDrawable && shownColour(slot) == colour;
     }
 
-    @Test
-    public void framesAdvanceUntilTheScreenTurnsOff() throws Exception {
-        HomeScreen home = new HomeScreen();
+    private static File redBlueGif(HomeScreen home) throws Exception {
         File gif = new File(home.app.getFilesDir(), "gif_test");
         try (FileOutputStream out = new FileOutputStream(gif)) {
             for (int b : RED_BLUE_GIF) {
                 out.write(b);
             }
         }
-        home.place(GifWidget.class, new JsonBundle().putValue("gif", gif.getAbsolutePath()));
+        return gif;
+    }
+
+    @Test
+    public void framesAdvanceUntilTheScreenTurnsOff() throws Exception {
+        HomeScreen home = new HomeScreen();
+        home.place(GifWidget.class, new JsonBundle().putValue("gif", redBlueGif(home).getAbsolutePath()));
         home.await(v -> shows(v, Color.RED));
         // the next frame is due after the first one's 100 ms
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -85,5 +95,20 @@ public class GifWidgetTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Thread.sleep(500);
         assertEquals(shown, shownColour(home.await(v -> true)));
+    }
+
+    /** A GIF picked with the design page's GIF row (the gallery's result) is the one the widget shows. */
+    @Test
+    public void aGifPickedOnTheDesignPageIsShown() throws Exception {
+        HomeScreen home = new HomeScreen().place(GifWidget.class, new JsonBundle());
+        DesignPage design = new DesignPage(home);
+        Tap.shown(design.row(GifFeatureFragment.class).binding.chooseLayout);
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(redBlueGif(home).getAbsolutePath());
+        picked.setRealPath(picked.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
+        design.leave();
+
+        home.await(v -> shows(v, Color.RED));
     }
 }

@@ -16,6 +16,7 @@ import com.jalnezo.comm.widget.global.app.bean.MessageBoardGetResp;
 import com.jalnezo.comm.widget.global.app.bean.MessageBoardSendReq;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -54,38 +55,66 @@ public class MessageBoardWidgetTest {
         return page;
     }
 
-    /** Two paired friends; after five sends a non-VIP user's send page refuses a sixth. */
-    @Test
-    public void aNonVipUserCannotSendASixthMessage() throws Exception {
-        LoginResp.DataBean me = backend.account("13800000031");
-        LoginResp.DataBean friend = backend.account("13800000032");
+    /** Pairs the two accounts on the message board; the phone stays signed in as me. */
+    private static void pair(LoginResp.DataBean me, LoginResp.DataBean friend) throws Exception {
         BaseApp.instance.account.saveLogin(friend);
         assertEquals(0, ApiHolder.api.pickMessageBoard(me.getUserId()).execute().body().getCode());
         BaseApp.instance.account.saveLogin(me);
         assertEquals(0, ApiHolder.api.pickMessageBoard(friend.getUserId()).execute().body().getCode());
+    }
+
+    /** Places the board, lets it fetch the pair's messages and opens its send page. */
+    private static SendMessageWidget sendPage(HomeScreen placed, String lastSent) throws Exception {
+        placed.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.parent_layout);
+        for (int i = 0; i < 100 && MessageBoardWidget.readPickUser(placed.widget.widgetRenderer) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(lastSent, MessageBoardWidget.readPickUser(placed.widget.widgetRenderer).getSelfUserMsg());
+
+        Activity page = open(placed.widget, R.id.message_click_layout);
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+            if (f instanceof SendMessageWidget) {
+                return (SendMessageWidget) f;
+            }
+        }
+        throw new AssertionError("no send page");
+    }
+
+    /** Two paired friends; after five sends a non-VIP user's send page refuses a sixth. */
+    @Test
+    public void aNonVipUserCannotSendASixthMessage() throws Exception {
+        LoginResp.DataBean me = backend.account("13800000031");
+        pair(me, backend.account("13800000032"));
         for (int i = 1; i <= 5; i++) {
             MessageBoardGetResp sent = ApiHolder.api.sendMessageBoard(new MessageBoardSendReq().setMsg("hello " + i)).execute().body();
             assertEquals(Integer.valueOf(i), sent.getData().getSelfSendCount());
         }
 
         HomeScreen placed = new HomeScreen().place(MessageBoardWidget.class, new JsonBundle(), R.id.parent_layout);
-        placed.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.parent_layout);
-        for (int i = 0; i < 100 && MessageBoardWidget.readPickUser(placed.widget.widgetRenderer) == null; i++) {
+        SendMessageWidget send = sendPage(placed, "hello 5");
+        assertEquals(send.getString(R.string.send_count_format, 5, 5), send.binding.sendCountTv.getText().toString());
+        assertFalse(send.binding.sendEt.isEnabled());
+        assertFalse(send.binding.sendBtn.isEnabled());
+        assertEquals(send.getString(R.string.send_count_limit), String.valueOf(send.binding.sendEt.getHint()));
+    }
+
+    /** A message typed on the send page goes with its send button and is the board's own message. */
+    @Test
+    public void aMessageTypedOnTheSendPageIsSent() throws Exception {
+        LoginResp.DataBean me = backend.account("13800000033");
+        pair(me, backend.account("13800000034"));
+        assertEquals(Integer.valueOf(0), ApiHolder.api.sendMessageBoard(new MessageBoardSendReq().setMsg("hi")).execute().body().getCode());
+
+        HomeScreen placed = new HomeScreen().place(MessageBoardWidget.class, new JsonBundle(), R.id.parent_layout);
+        SendMessageWidget send = sendPage(placed, "hi");
+        send.binding.sendEt.setText("see you at six");
+        Tap.shown(send.binding.sendBtn);
+        for (int i = 0; i < 100 && !send.requireActivity().isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertEquals("hello 5", MessageBoardWidget.readPickUser(placed.widget.widgetRenderer).getSelfUserMsg());
-
-        Activity page = open(placed.widget, R.id.message_click_layout);
-        SendMessageWidget send = null;
-        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().getFragments()) {
-            if (f instanceof SendMessageWidget) {
-                send = (SendMessageWidget) f;
-            }
-        }
-        assertEquals(page.getString(R.string.send_count_format, 5, 5), send.binding.sendCountTv.getText().toString());
-        assertFalse(send.binding.sendEt.isEnabled());
-        assertFalse(send.binding.sendBtn.isEnabled());
-        assertEquals(page.getString(R.string.send_count_limit), String.valueOf(send.binding.sendEt.getHint()));
+        assertEquals("see you at six", MessageBoardWidget.readPickUser(placed.widget.widgetRenderer).getSelfUserMsg());
+        assertEquals(Integer.valueOf(2), MessageBoardWidget.readPickUser(placed.widget.widgetRenderer).getSelfSendCount());
     }
 }

@@ -8,9 +8,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.example.raccoon.dialogwidget.R;
-import com.google.gson.Gson;
 import com.jalnezo.widget.Backend;
+import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.mihoyo.activity.GenshinChooseGameRoleActivity;
 import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
 
@@ -20,11 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ConfigStore;
+import unnamed.GameRoleFeatureView;
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList;
 import unnamed.JsonBundle;
 
@@ -43,8 +46,8 @@ public class GenshinDailyNote4x2WidgetTest {
 
     /**
      * The login page's cookie (as the mihoyo web page sets it) is exchanged for the account's
-     * tokens, the role page lists the account's roles, and the widget for the chosen role shows
-     * its resin from the daily note.
+     * tokens; the design page's role row opens the role page, which lists the account's roles, and
+     * the widget for the role tapped there shows its resin from the daily note.
      */
     @Test
     public void signsInChoosesARoleAndShowsItsDailyNote() throws Exception {
@@ -52,16 +55,23 @@ public class GenshinDailyNote4x2WidgetTest {
         login.checkLogin("login_ticket=ticket-1; login_uid=20001");
         waitUntil(() -> ConfigStore.getCookie() != null && ConfigStore.getCookie().contains("cookie_token"));
 
-        GenshinChooseGameRoleActivity choose = Robolectric.buildActivity(GenshinChooseGameRoleActivity.class).setup().get();
-        waitUntil(() -> choose.viewModel.roles.getValue() != null);
+        HomeScreen placed = new HomeScreen().place(GenshinDailyNote4x2Widget.class, new JsonBundle());
+        DesignPage design = new DesignPage(placed);
+        GameRoleFeatureView roleRow = design.row(GameRoleFeatureView.class);
+        Tap.shown(roleRow.binding.chooseLayout);
+        ShadowActivity.IntentForResult opened = shadowOf(design.activity).getNextStartedActivityForResult();
+        GenshinChooseGameRoleActivity choose = Robolectric.buildActivity(GenshinChooseGameRoleActivity.class, opened.intent).setup().get();
+        waitUntil(() -> choose.binding.recyclerView.getChildCount() > 0);
         List<GameRoleList.Role> roles = choose.viewModel.roles.getValue();
         assertNotNull(roles);
         assertEquals(1, roles.size());
+        Tap.shown(choose.binding.recyclerView.getChildAt(0));
+        shadowOf(design.activity).receiveResult(opened.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(roles.get(0).nickname, roleRow.binding.detailTv.getText().toString());
+        design.leave();
 
-        HomeScreen placed = new HomeScreen().place(GenshinDailyNote4x2Widget.class,
-                new JsonBundle().putValue("role", new Gson().toJson(roles.get(0))), R.id.current_resin);
         placed.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.refresh);
-
         placed.await(v -> "120".equals(HomeScreen.text(v, R.id.current_resin))
                 && "160".equals(HomeScreen.text(v, R.id.max_resin)));
     }

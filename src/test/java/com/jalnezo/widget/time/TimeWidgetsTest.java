@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 import com.nlf.calendar.Lunar;
 
 import org.junit.Test;
@@ -21,15 +25,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 import java.util.Date;
 
 import unnamed.JsonBundle;
+import unnamed.LifeDateFeature;
+import unnamed.TargetDateFeature;
 import unnamed.WidgetBase;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +88,54 @@ public class TimeWidgetsTest {
         home.place(LifeProgressWidget.class, new JsonBundle());
         View shown = home.awaitText(R.id.month_tv, (today.lengthOfMonth() - today.getDayOfMonth()) + "天");
         assertEquals((today.lengthOfYear() - today.getDayOfYear()) + "天", HomeScreen.text(shown, R.id.year_tv));
+    }
+
+    /** A target date picked on the counter's design page is counted; the lunar choice shows it as a lunar date. */
+    @Test
+    @Config(qualifiers = "h800dp") // the date picker's dialog is taller than a small phone's screen
+    public void aDatePickedOnTheDesignPageIsCounted() throws Exception {
+        HomeScreen home = new HomeScreen().place(CardTimeWidget.class, new JsonBundle());
+        DesignPage design = new DesignPage(home);
+        TargetDateFeature date = design.row(TargetDateFeature.class);
+        Calendar tenDaysAgo = Calendar.getInstance();
+        tenDaysAgo.add(Calendar.DAY_OF_MONTH, -10);
+        Tap.shown(date.binding.clickLayout);
+        pick(tenDaysAgo);
+        long picked = TargetDateFeature.readTargetDate(date.getSettings(), 0);
+        assertEquals(DateTimeFormatter.ISO_LOCAL_DATE.format(Instant.ofEpochMilli(picked).atZone(CHINA)),
+                date.binding.detailTv.getText().toString());
+        Tap.shown(date.binding.lunar);
+        assertEquals(new Lunar(new Date(picked)).toString(), date.binding.detailTv.getText().toString());
+
+        design.leave();
+        home.awaitText(R.id.day_num_tv, "10");
+    }
+
+    /** The life span's start and end picked on the life-progress design page give the days it says are left. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void lifeDatesPickedOnTheDesignPageGiveTheDaysLeft() throws Exception {
+        HomeScreen home = new HomeScreen().place(LifeProgressWidget.class, new JsonBundle());
+        DesignPage design = new DesignPage(home);
+        LifeDateFeature life = design.row(LifeDateFeature.class);
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_MONTH, -10);
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DAY_OF_MONTH, 90);
+        Tap.shown(life.binding.startClickLayout);
+        pick(start);
+        Tap.shown(life.binding.endClickLayout);
+        pick(end);
+
+        design.leave();
+        home.awaitText(R.id.life_tv, "90天");
+    }
+
+    /** In the date picker a design row opened: sets the day and taps its choose button. */
+    private static void pick(Calendar day) {
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((DatePicker) picker.getChildAt(0)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        Tap.shown(picker.getChildAt(picker.getChildCount() - 1));
     }
 
     /** The anniversary widget is for VIP members: its design page offers the purchase and adds nothing. */
