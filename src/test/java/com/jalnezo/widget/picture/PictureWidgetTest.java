@@ -16,6 +16,7 @@ import android.widget.ImageView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -59,8 +60,7 @@ public class PictureWidgetTest {
         OnResultCallbackListener<LocalMedia> earlier = PictureSelectionConfig.listener;
         for (int i = 0; i < 100 && PictureSelectionConfig.listener == earlier; i++) {
             Thread.sleep(i == 0 ? 0 : 50);
-            design.get().findViewById(R.id.choose_pic).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            Tap.shown(design.get().findViewById(R.id.choose_pic));
         }
 
         // the gallery hands back the picked (compressed) image

@@ -69,7 +69,7 @@ public class TargetWidgetTest {
         String goal = new Gson().toJson(rows.loadItems(new ChipConfig()).get(0).targetItem);
         home.widget.onNotify(app, new Intent().putExtra("data", goal), home.slot, R.id.parent_layout, 0);
         Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        sheet().findViewById(R.id.add_log_btn).performClick();
+        Tap.shown(sheet().findViewById(R.id.add_log_btn));
     }
 
     @Test
