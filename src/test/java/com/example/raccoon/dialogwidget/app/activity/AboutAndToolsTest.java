@@ -12,11 +12,13 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.Scroll;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
 import com.example.raccoon.dialogwidget.app.activity.test.TestActivity;
 import com.jalnezo.comm.widget.global.activity.BuiltInWebActivity;
 import com.jalnezo.comm.widget.global.app.BaseApp;
+import com.jalnezo.widget.Tap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,7 +55,7 @@ public class AboutAndToolsTest {
     }
 
     private static MainProfileFragment profile(MainActivity main) {
-        main.findViewById(R.id.nav_menu_my).performClick();
+        Tap.shown(main.findViewById(R.id.nav_menu_my));
         ShadowLooper.idleMainLooper();
         main.getSupportFragmentManager().executePendingTransactions();
         return (MainProfileFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -63,33 +65,32 @@ public class AboutAndToolsTest {
     @Test
     public void aboutOpensPolicyPagesAndTheOpenSourceList() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        profile(main).viewBinding.aboutLayout.performClick();
+        Tap.shown(Scroll.into(profile(main).viewBinding.aboutLayout));
         Intent aboutIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), aboutIntent.getComponent().getClassName());
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, aboutIntent).setup().get();
 
-        about.binding.privacyPolicyLayout.performClick();
+        Tap.shown(Scroll.into(about.binding.privacyPolicyLayout));
         Intent web = shadowOf(about).getNextStartedActivity();
         assertEquals(BuiltInWebActivity.class.getName(), web.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(BuiltInWebActivity.class, web).setup().get();
         WebView webView = (WebView) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("http://widget.example/privacy-policy.html", shadowOf(webView).getLastLoadedUrl());
 
-        about.binding.userAgreementLayout.performClick();
+        Tap.shown(Scroll.into(about.binding.userAgreementLayout));
         assertEquals("http://widget.example/user-agreement.html",
                 shadowOf(about).getNextStartedActivity().getStringExtra(BuiltInWebActivity.EXTRA_URL));
 
-        about.binding.openSourceLayout.performClick();
+        Tap.shown(Scroll.into(about.binding.openSourceLayout));
         Intent list = shadowOf(about).getNextStartedActivity();
         assertEquals(OpenSourceActivity.class.getName(), list.getComponent().getClassName());
         OpenSourceActivity openSource = Robolectric.buildActivity(OpenSourceActivity.class, list).setup().get();
         RecyclerView rows = openSource.recyclerView;
         assertEquals(openSource.projects.length, rows.getAdapter().getItemCount());
-        rows.measure(0, 0);
-        rows.layout(0, 0, 480, 2000);
+        ShadowLooper.idleMainLooper();
         RecyclerView.ViewHolder first = rows.findViewHolderForAdapterPosition(0);
         assertEquals("LuckSiege/PictureSelector", ((OpenSourceActivity.ProjectViewHolder) first).nameTv.getText().toString());
-        first.itemView.performClick();
+        Tap.shown(first.itemView);
         Intent open = shadowOf(openSource).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(Uri.parse("https://github.com/LuckSiege/PictureSelector"), open.getData());
@@ -99,7 +100,7 @@ public class AboutAndToolsTest {
     @Test
     public void shareSendsTheShareText() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        profile(main).viewBinding.shareAppLayout.performClick();
+        Tap.shown(Scroll.into(profile(main).viewBinding.shareAppLayout));
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -119,8 +120,8 @@ public class AboutAndToolsTest {
         Thread.sleep(300);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        profile(main).viewBinding.debugLogLayout.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
+        Tap.shown(Scroll.into(profile(main).viewBinding.debugLogLayout));
+        Tap.shown(ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn));
         Intent chooser = shadowOf(BaseApp.instance).getNextStartedActivity();
         if (chooser == null) {
             chooser = shadowOf(main).getNextStartedActivity();
@@ -143,8 +144,8 @@ public class AboutAndToolsTest {
     @Test
     public void testScreenToastCountsTaps() {
         TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
-        test.binding.toast.performClick();
-        test.binding.toast.performClick();
+        Tap.shown(test.binding.toast);
+        Tap.shown(test.binding.toast);
         assertEquals("toast 2", ShadowToast.getTextOfLatestToast());
     }
 }

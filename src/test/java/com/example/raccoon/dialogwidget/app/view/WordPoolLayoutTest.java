@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.Tap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +27,8 @@ public class WordPoolLayoutTest {
     @Test
     public void showsOneChipPerWordAndReportsTheTappedWord() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        WordPoolLayout pool = (WordPoolLayout) LayoutInflater.from(activity)
-                .inflate(R.layout.activity_search, null).findViewById(R.id.history_pool);
+        activity.setContentView(LayoutInflater.from(activity).inflate(R.layout.activity_search, null));
+        WordPoolLayout pool = activity.findViewById(R.id.history_pool);
         List<String> tapped = new ArrayList<>();
         pool.setOnWordClickListener(tapped::add);
 
@@ -36,7 +37,7 @@ public class WordPoolLayoutTest {
         assertEquals(3, pool.getChildCount());
         TextView second = pool.getChildAt(1).findViewById(R.id.tv);
         assertEquals("weather", second.getText().toString());
-        pool.getChildAt(2).performClick();
+        Tap.shown(pool.getChildAt(2));
         assertEquals(List.of("todo"), tapped);
     }
 }

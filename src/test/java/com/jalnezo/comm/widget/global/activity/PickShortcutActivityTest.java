@@ -23,6 +23,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.text.CardTextWidget;
 
 import org.junit.Test;
@@ -107,8 +108,8 @@ public class PickShortcutActivityTest {
                 && picker.binding.recyclerView.getChildCount() == 1);
         View cell = picker.binding.recyclerView.getChildAt(0);
         assertEquals(app.getString(R.string.scan_the_code), ((TextView) cell.findViewById(R.id.title_tv)).getText().toString());
-        cell.findViewById(R.id.click_layout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
+        Tap.shown(cell.findViewById(R.id.click_layout));
+        Tap.shown(ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn));
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
 

@@ -15,15 +15,20 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.ListView;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 
 import androidx.appcompat.app.AlertDialog;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.Scroll;
 import com.example.raccoon.dialogwidget.app.activity.setting.NightColorSettingActivity;
+import com.jalnezo.widget.Tap;
 
 import org.junit.Before;
 
@@ -35,13 +40,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -84,18 +89,22 @@ public class PickerResultTest {
         assertTrue("never happened", check.getAsBoolean());
     }
 
-    /** Finds the row of the list whose text view with this id shows the text. */
+    /** Scrolls the list down to the row whose text view with this id shows the text, and finds it. */
     private static View row(RecyclerView list, int textId, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i);
-            View label = child.findViewById(textId);
-            if (label instanceof android.widget.TextView
-                    && text.equals(((android.widget.TextView) label).getText().toString())) {
-                return child;
+        for (int page = 0; page < 50; page++) {
+            ShadowLooper.idleMainLooper();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View child = list.getChildAt(i);
+                View label = child.findViewById(textId);
+                if (label instanceof android.widget.TextView
+                        && text.equals(((android.widget.TextView) label).getText().toString())) {
+                    return Scroll.into(child);
+                }
             }
+            if (!list.canScrollVertically(1)) {
+                break;
+            }
+            list.scrollBy(0, list.getHeight() / 2);
         }
         throw new AssertionError("no row shows " + text);
     }
@@ -108,8 +117,8 @@ public class PickerResultTest {
         MultipleAppActivity picker = Robolectric.buildActivity(MultipleAppActivity.class, intent).setup().get();
         await(() -> picker.appAdapter != null);
 
-        row(picker.appListView, R.id.app_name_tv, "Music Box").findViewById(R.id.parent_layout).performClick();
-        picker.onMenuItemClick(new RoboMenuItem(R.id.save_btn));
+        Tap.shown(row(picker.appListView, R.id.app_name_tv, "Music Box").findViewById(R.id.parent_layout));
+        Tap.shown(picker.toolbar.findViewById(R.id.save_btn));
 
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
@@ -124,8 +133,8 @@ public class PickerResultTest {
                 new Intent(app, MusicAppActivity.class)).setup().get();
         await(() -> picker.appAdapter != null);
 
-        row(picker.binding.appListView, R.id.app_name_tv, "Music Box").findViewById(R.id.parent_layout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
+        Tap.shown(row(picker.binding.appListView, R.id.app_name_tv, "Music Box").findViewById(R.id.parent_layout));
+        Tap.shown(ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn));
 
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
@@ -135,16 +144,16 @@ public class PickerResultTest {
     @Test
     public void colourLibraryHandsTheConfirmedSwatchBackToTheNightColourPage() throws Exception {
         NightColorSettingActivity page = Robolectric.buildActivity(NightColorSettingActivity.class).setup().get();
-        page.binding.fontColorLib.performClick();
+        Tap.shown(page.binding.fontColorLib);
         ShadowActivity.IntentForResult opened = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(MdColorActivity.class.getName(), opened.intent.getComponent().getClassName());
 
         MdColorActivity picker = Robolectric.buildActivity(MdColorActivity.class, opened.intent).setup().get();
         ListView swatches = picker.colorItemListView;
-        View first = swatches.getAdapter().getView(1, null, swatches);
-        first.findViewById(R.id.color_item_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        Tap.shown(swatches.getChildAt(1).findViewById(R.id.color_item_layout));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.shown(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
         assertTrue(picker.isFinishing());
 
@@ -166,7 +175,7 @@ public class PickerResultTest {
     public void quickStartPickerReturnsTheTappedEntry() throws Exception {
         QuickStartActivity picker = Robolectric.buildActivity(QuickStartActivity.class).setup().get();
         QuickStartActivity.InnerFragment inner = page(picker, QuickStartActivity.InnerFragment.class);
-        row(inner.binding.recyclerView, R.id.name, app.getString(R.string.quick_start_wechat_pay)).performClick();
+        Tap.shown(row(inner.binding.recyclerView, R.id.name, app.getString(R.string.quick_start_wechat_pay)));
 
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
@@ -178,10 +187,16 @@ public class PickerResultTest {
     @Test
     public void quickStartPickerReturnsTheTappedMiniApp() throws Exception {
         QuickStartActivity picker = Robolectric.buildActivity(QuickStartActivity.class).setup().get();
-        picker.binding.viewPager.setCurrentItem(1);
-        ShadowLooper.idleMainLooper();
+        Tap.shown(picker.findViewById(R.id.btn_alipay_miniapp));
+        // the pager slides to the mini apps page over the frames drawn meanwhile
+        ViewPager pager = picker.binding.viewPager;
+        Canvas frame = new Canvas(Bitmap.createBitmap(pager.getWidth(), pager.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 100 && pager.getScrollX() != pager.getWidth(); i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            picker.getWindow().getDecorView().draw(frame);
+        }
         QuickStartActivity.AlipayMiniAppFragment miniApps = page(picker, QuickStartActivity.AlipayMiniAppFragment.class);
-        row(miniApps.binding.recyclerView, R.id.name, app.getString(R.string.quick_start_alipay_pay)).performClick();
+        Tap.shown(row(miniApps.binding.recyclerView, R.id.name, app.getString(R.string.quick_start_alipay_pay)));
 
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         Intent result = shadowOf(picker).getResultIntent();

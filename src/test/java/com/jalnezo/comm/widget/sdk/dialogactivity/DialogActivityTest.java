@@ -12,6 +12,7 @@ import android.provider.Settings;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.music.MusicWidget;
 
 import org.junit.Test;
@@ -70,7 +71,7 @@ public class DialogActivityTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.secondly_btn).performClick();
+        Tap.shown(dialog.findViewById(R.id.secondly_btn));
         assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
         ShadowLooper.idleMainLooper();
         assertTrue(screen.isFinishing());

@@ -11,6 +11,7 @@ import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFra
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.widget.Backend;
+import com.jalnezo.widget.Tap;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -57,7 +58,7 @@ public class LoginActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginFragment page = (LoginFragment) login.getSupportFragmentManager().findFragmentById(R.id.root);
         page.binding.phoneEt.setText("13800001234");
-        page.binding.nextStepBtn.performClick();
+        Tap.shown(page.binding.nextStepBtn);
         waitUntil(() -> page.codeBinding != null);
         assertEquals("+86 13800001234", page.codeBinding.phoneNumTv.getText().toString());
 
@@ -66,7 +67,7 @@ public class LoginActivityTest {
         assertTrue(BaseApp.instance.hasChannel());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.nav_menu_my).performClick();
+        Tap.shown(main.findViewById(R.id.nav_menu_my));
         ShadowLooper.idleMainLooper();
         MainProfileFragment profile = (MainProfileFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(View.VISIBLE, profile.viewBinding.loggedLayout.getVisibility());
@@ -81,9 +82,9 @@ public class LoginActivityTest {
 
         AccountSettingsActivity account = Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();
         assertEquals("user5555", account.binding.nickTv.getText().toString());
-        account.binding.nickLayout.performClick();
+        Tap.shown(account.binding.nickLayout);
         account.dialog.binding.txtEt.setText("raccoon_1");
-        account.dialog.binding.secondlyBtn.performClick();
+        Tap.shown(account.dialog.binding.secondlyBtn);
         waitUntil(() -> "raccoon_1".equals(account.binding.nickTv.getText().toString()));
         assertEquals("raccoon_1", BaseApp.instance.account.getUserNick());
     }

@@ -13,6 +13,7 @@ import com.example.raccoon.dialogwidget.app.activity.main.added.MainAddedFragmen
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.home.HomeFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
+import com.jalnezo.widget.Tap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +49,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.binding.fullContainer.getVisibility());
         // the overlay's second button accepts
         ViewGroup overlay = (ViewGroup) activity.binding.fullContainer.getChildAt(0);
-        overlay.findViewById(R.id.secondly_btn).performClick();
+        Tap.shown(overlay.findViewById(R.id.secondly_btn));
         assertTrue(AppConfig.isPrivacyAccepted());
         assertEquals(View.GONE, activity.binding.fullContainer.getVisibility());
     }
@@ -57,7 +58,7 @@ public class MainActivityTest {
     public void decliningThePrivacyPolicyClosesTheApp() {
         AppSettings.settings.putInt("privacy_policy", 0);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) activity.binding.fullContainer.getChildAt(0)).findViewById(R.id.first_btn).performClick();
+        Tap.shown(((ViewGroup) activity.binding.fullContainer.getChildAt(0)).findViewById(R.id.first_btn));
         assertTrue(activity.isFinishing());
         assertEquals(false, AppConfig.isPrivacyAccepted());
     }
@@ -73,7 +74,7 @@ public class MainActivityTest {
         int[] tabs = {R.id.nav_menu_discover, R.id.nav_menu_edit, R.id.nav_menu_my, R.id.nav_menu_home};
         Class<?>[] pages = {DiscoverFragment.class, MainAddedFragment.class, MainProfileFragment.class, HomeFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            activity.findViewById(tabs[i]).performClick();
+            Tap.shown(activity.findViewById(tabs[i]));
             ShadowLooper.idleMainLooper();
             assertEquals(pages[i], shown(activity).getClass());
         }

@@ -7,8 +7,10 @@ import android.app.Dialog;
 import android.widget.EditText;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.Scroll;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.widget.Backend;
+import com.jalnezo.widget.Tap;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,14 +44,14 @@ public class PurchaseActivityTest {
 
         PurchaseActivityImpl purchase = Robolectric.buildActivity(PurchaseActivityImpl.class).setup().get();
         assertEquals(purchase.getString(R.string.not_vip_tip), purchase.binding.levelTipTv.getText().toString());
-        purchase.binding.aliPayTv.performClick();
+        Tap.shown(Scroll.into(purchase.binding.aliPayTv));
         waitUntil(() -> purchase.binding.payLayout.getTag() != null);
         assertTrue(purchase.binding.payLayout.getTag() != null);
 
-        purchase.binding.vipCodeTv.performClick();
+        Tap.shown(purchase.binding.vipCodeTv);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.txt_et)).setText("VIP-2026");
-        dialog.findViewById(R.id.secondly_btn).performClick();
+        Tap.shown(dialog.findViewById(R.id.secondly_btn));
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertTrue(dialog.isShowing());

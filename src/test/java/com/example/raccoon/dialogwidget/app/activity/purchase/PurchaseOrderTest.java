@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.Scroll;
 import com.example.raccoon.dialogwidget.wxapi.WXPayEntryActivity;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.widget.Backend;
+import com.jalnezo.widget.Tap;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,10 +48,10 @@ public class PurchaseOrderTest {
         backend.login(ApiHolder.api.loginWithWeChat("buyer"));
         WXPayEntryActivity.payCallback = null;
         PurchaseActivityImpl purchase = Robolectric.buildActivity(PurchaseActivityImpl.class).setup().get();
-        purchase.binding.wxPayTv.performClick();
+        Tap.shown(Scroll.into(purchase.binding.wxPayTv));
         waitUntil(() -> purchase.binding.payLayout.getTag() != null);
         String type = purchase.binding.payLayout.getTag().toString();
-        purchase.binding.payLayout.performClick();
+        Tap.shown(purchase.binding.payLayout);
         waitUntil(() -> WXPayEntryActivity.payCallback != null);
 
         assertEquals(Collections.singletonList("wx " + type + " false"), backend.orders());
@@ -63,10 +65,10 @@ public class PurchaseOrderTest {
     public void aliPayOrderIsHandedToAlipayAndStaysUnpaid() throws Exception {
         backend.login(ApiHolder.api.loginWithWeChat("buyer"));
         PurchaseActivityImpl purchase = Robolectric.buildActivity(PurchaseActivityImpl.class).setup().get();
-        purchase.binding.aliPayTv.performClick();
+        Tap.shown(Scroll.into(purchase.binding.aliPayTv));
         waitUntil(() -> purchase.binding.payLayout.getTag() != null);
         String type = purchase.binding.payLayout.getTag().toString();
-        purchase.binding.payLayout.performClick();
+        Tap.shown(purchase.binding.payLayout);
         String cancelled = purchase.getString(R.string.pay_cancel);
         waitUntil(() -> cancelled.equals(ShadowToast.getTextOfLatestToast()));
 

@@ -14,6 +14,7 @@ import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.widget.Backend;
+import com.jalnezo.widget.Tap;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -58,7 +59,7 @@ public class AccountActionsTest {
 
     private static MainProfileFragment profile() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.nav_menu_my).performClick();
+        Tap.shown(main.findViewById(R.id.nav_menu_my));
         ShadowLooper.idleMainLooper();
         main.getSupportFragmentManager().executePendingTransactions();
         return (MainProfileFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -72,10 +73,10 @@ public class AccountActionsTest {
         BindPhoneDialogFragment page = (BindPhoneDialogFragment) bind.getSupportFragmentManager().findFragmentById(R.id.root);
         page.viewBinding.areaTv.setText("+86");
         page.viewBinding.phoneEt.setText("13800002468");
-        page.viewBinding.getCodeBtn.performClick();
+        Tap.shown(page.viewBinding.getCodeBtn);
         waitUntil(() -> backend.sentCode("13800002468") != null);
         page.viewBinding.codeEt.setText(backend.sentCode("13800002468"));
-        page.viewBinding.bindBtn.performClick();
+        Tap.shown(page.viewBinding.bindBtn);
         waitUntil(bind::isFinishing);
         waitUntil(() -> "13800002468".equals(BaseApp.instance.account.accountState.getValue().getStrUserPhone()));
 
@@ -87,8 +88,8 @@ public class AccountActionsTest {
     public void logOutSignsOut() throws Exception {
         assertTrue(backend.login(ApiHolder.api.loginWithWeChat("w2")));
         AccountSettingsActivity account = Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();
-        account.binding.loginOutBtn.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
+        Tap.shown(account.binding.loginOutBtn);
+        Tap.shown(ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn));
         assertTrue(account.isFinishing());
         assertFalse(BaseApp.instance.hasChannel());
 
@@ -103,13 +104,13 @@ public class AccountActionsTest {
         assertTrue(backend.login(ApiHolder.api.loginWithWeChat("w3")));
         String token = BaseApp.instance.getChannelName();
         AccountSettingsActivity account = Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();
-        account.binding.delAccountLayout.performClick();
+        Tap.shown(account.binding.delAccountLayout);
         Dialog dialog = ShadowDialog.getLatestDialog();
         for (int i = 0; i < 4; i++) {
-            dialog.findViewById(R.id.secondly_btn).performClick();
+            Tap.shown(dialog.findViewById(R.id.secondly_btn));
         }
         assertTrue(BaseApp.instance.hasChannel());
-        dialog.findViewById(R.id.secondly_btn).performClick();
+        Tap.shown(dialog.findViewById(R.id.secondly_btn));
         waitUntil(account::isFinishing);
         assertFalse(BaseApp.instance.hasChannel());
         assertEquals(View.VISIBLE, profile().viewBinding.noLoginLayout.getVisibility());

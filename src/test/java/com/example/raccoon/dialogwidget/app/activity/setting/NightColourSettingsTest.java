@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.count.tool.CardCountToolWidget;
 
 import org.junit.Test;
@@ -45,18 +46,18 @@ public class NightColourSettingsTest {
         int dayColour = countColour(home);
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.binding.darkModeRb.performClick();
+        Tap.shown(settings.binding.darkModeRb);
         assertTrue(AppSettings.isDarkModeEnabled());
 
         NightColorSettingActivity night = Robolectric.buildActivity(NightColorSettingActivity.class).setup().get();
         // the font swatches: white, grey, black, ...
         RecyclerView swatches = night.binding.fontColorPicker.findViewById(R.id.recyclerView);
-        swatches.getChildAt(2).performClick();
+        Tap.shown(swatches.getChildAt(2));
         ShadowLooper.idleMainLooper();
         assertEquals(Color.BLACK, AppSettings.settings.getInt("night_font_color", 0));
         home.await(v -> countColour(home) == Color.BLACK);
 
-        settings.binding.darkModeRb.performClick();
+        Tap.shown(settings.binding.darkModeRb);
         home.await(v -> countColour(home) == dayColour);
     }
 }

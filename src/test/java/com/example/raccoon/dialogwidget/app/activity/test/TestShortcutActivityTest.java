@@ -15,7 +15,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.Scroll;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
+import com.jalnezo.widget.Tap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,22 +70,20 @@ public class TestShortcutActivityTest {
         installMailApp(main);
         View logo = main.findViewById(R.id.logo);
         for (int i = 0; i < 5; i++) {
-            logo.performClick();
+            Tap.shown(logo);
         }
         Intent toTest = shadowOf(main).getNextStartedActivity();
         TestActivity test = Robolectric.buildActivity(TestActivity.class, toTest).setup().get();
-        test.binding.shortcutList.performClick();
+        Tap.shown(Scroll.into(test.binding.shortcutList));
         Intent toList = shadowOf(test).getNextStartedActivity();
         TestShortcutActivity list = Robolectric.buildActivity(TestShortcutActivity.class, toList).setup().get();
 
         RecyclerView rows = list.binding.recyclerView;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 480, 2000);
         ShadowLooper.idleMainLooper();
         assertEquals(1, rows.getAdapter().getItemCount());
         TextView row = (TextView) rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(main.getString(R.string.scan_the_code) + "\n" + MAIL, row.getText().toString());
-        row.performClick();
+        Tap.shown(row);
         assertEquals(MAIL + "/scan 1 intent(s)", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -11,6 +11,7 @@ import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.added_search.AddedSearchActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.count.tool.CardCountToolWidget;
 
 import org.junit.Before;
@@ -42,7 +43,7 @@ public class MainAddedFragmentTest {
         HomeScreen home = new HomeScreen();
         home.place(CardCountToolWidget.class, new JsonBundle(), R.id.count_num_tv);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.nav_menu_edit).performClick();
+        Tap.shown(activity.findViewById(R.id.nav_menu_edit));
         ShadowLooper.idleMainLooper();
         activity.getSupportFragmentManager().executePendingTransactions();
         MainAddedFragment added = (MainAddedFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -51,7 +52,7 @@ public class MainAddedFragmentTest {
         assertEquals("1", added.binding.myWidgetCountNumTv.getText().toString());
         assertEquals(1, added.widgetAdapter.getItemCount());
 
-        added.binding.searchBox.performClick();
+        Tap.shown(added.binding.searchBox);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddedSearchActivity.class.getName(), started.getComponent().getClassName());
         AddedSearchActivity search = Robolectric.buildActivity(AddedSearchActivity.class, started).setup().get();
@@ -59,7 +60,7 @@ public class MainAddedFragmentTest {
         search.binding.input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ShadowLooper.idleMainLooper();
         assertEquals(1, search.viewModel.results.getValue().size());
-        search.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Tap.shown(search.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         Intent design = shadowOf(search).getNextStartedActivity();
         assertEquals(WidgetDesignActivity.class.getName(), design.getComponent().getClassName());
         assertEquals(home.slot, design.getIntExtra("_system_widget_id", -1));

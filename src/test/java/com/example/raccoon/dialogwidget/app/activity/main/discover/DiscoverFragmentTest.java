@@ -12,6 +12,7 @@ import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.widget.Tap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +45,7 @@ public class DiscoverFragmentTest {
     @Test
     public void discoverListsTheCatalogueByCategoryAndSearchFindsAKindByName() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.nav_menu_discover).performClick();
+        Tap.shown(activity.findViewById(R.id.nav_menu_discover));
         ShadowLooper.idleMainLooper();
         activity.getSupportFragmentManager().executePendingTransactions();
         DiscoverFragment discover = (DiscoverFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -58,7 +59,7 @@ public class DiscoverFragmentTest {
         WidgetGroupConfig firstGroup = discover.adapter.groups.get(0);
         assertTrue(discover.adapter.items.get(0) == firstGroup && discover.adapter.items.get(1) == firstGroup.children.get(0));
 
-        discover.binding.searchBtn.performClick();
+        Tap.shown(discover.binding.searchBtn);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), started.getComponent().getClassName());
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, started).setup().get();

@@ -11,6 +11,7 @@ import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.widget.Tap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,7 +64,7 @@ public class HomeFragmentTest {
         HomeAdapter.WidgetPreviewHolder holder = (HomeAdapter.WidgetPreviewHolder)
                 home.binding.recyclerView.findViewHolderForAdapterPosition(first);
         assertTrue(holder.binding.widgetName.getText().length() > 0);
-        holder.binding.clickLayout.performClick();
+        Tap.shown(holder.binding.clickLayout);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(WidgetDesignActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(AppWidgetCenter.instance.findConfigByClass(WidgetTypeEnumPlus.FlipClockWidget.getWidgetClass()).widgetId,

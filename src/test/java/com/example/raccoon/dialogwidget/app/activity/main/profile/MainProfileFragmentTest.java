@@ -10,6 +10,7 @@ import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.databinding.FragmentMainProfileBinding;
 import com.jalnezo.comm.widget.global.app.BaseApp;
+import com.jalnezo.widget.Tap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +38,7 @@ public class MainProfileFragmentTest {
     }
 
     static MainProfileFragment openProfile(MainActivity activity) {
-        activity.findViewById(R.id.nav_menu_my).performClick();
+        Tap.shown(activity.findViewById(R.id.nav_menu_my));
         ShadowLooper.idleMainLooper();
         activity.getSupportFragmentManager().executePendingTransactions();
         return (MainProfileFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -51,7 +52,7 @@ public class MainProfileFragmentTest {
         assertEquals(View.GONE, profile.loggedLayout.getVisibility());
         assertEquals(View.VISIBLE, profile.goToSeeSeeBtn.getVisibility());
         assertEquals(View.VISIBLE, profile.aboutLayout.getVisibility());
-        profile.profileAccountLayout.performClick();
+        Tap.shown(profile.profileAccountLayout);
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
