@@ -106,7 +106,7 @@ public final class SearchHistoryDao extends WidgetItemDao {
         // reached.
         this.__db.beginTransaction();
         try {
-            this.__deletionAdapterOfDownloadRecord.handle(downloadRecord);
+            this.__insertionAdapterOfDownloadRecord.insert(downloadRecord);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -235,7 +235,7 @@ public final class SearchHistoryDao extends WidgetItemDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfDownloadRecord.insert(downloadRecord);
+            this.__deletionAdapterOfDownloadRecord.handle(downloadRecord);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.Scroll;
+import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
@@ -19,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystem;
 
@@ -26,6 +33,7 @@ import unnamed.AbstractHolder;
 import unnamed.AppSettings;
 import unnamed.ConfigStore;
 import unnamed.ListItem;
+import unnamed.WidgetGridAdapter;
 import unnamed.WidgetGroupConfig;
 
 /**
@@ -41,10 +49,7 @@ public class DiscoverFragmentTest {
         AppSettings.settings.putInt("privacy_policy", 3);
     }
 
-    /** The catalogue shows one tab and one section per category; search finds a kind by its name. */
-    @Test
-    public void discoverListsTheCatalogueByCategoryAndSearchFindsAKindByName() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private static DiscoverFragment open(MainActivity activity) throws InterruptedException {
         Tap.shown(activity.findViewById(R.id.nav_menu_discover));
         ShadowLooper.idleMainLooper();
         activity.getSupportFragmentManager().executePendingTransactions();
@@ -54,6 +59,19 @@ public class DiscoverFragmentTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
+        ShadowLooper.idleMainLooper();
+        return discover;
+    }
+
+    private static int widgetId(AbstractHolder item) {
+        return AppWidgetCenter.instance.findConfigByClass(((ListItem) item).widget.getWidgetClass()).widgetId;
+    }
+
+    /** The catalogue shows one tab and one section per category; search finds a kind by its name. */
+    @Test
+    public void discoverListsTheCatalogueByCategoryAndSearchFindsAKindByName() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DiscoverFragment discover = open(activity);
         assertEquals(WidgetTypeEnumPlus.getDiscoverData().size(), discover.adapter.groups.size());
         assertEquals(discover.adapter.groups.size(), discover.binding.tabLayout.getTabCount());
         WidgetGroupConfig firstGroup = discover.adapter.groups.get(0);
@@ -72,5 +90,43 @@ public class DiscoverFragmentTest {
             found |= item instanceof ListItem && ((ListItem) item).widget == WidgetTypeEnumPlus.FlipClockWidget;
         }
         assertTrue(found);
+    }
+
+    /**
+     * A kind's button opens its design; a category's "more" lists the whole category in a dialog,
+     * and a kind picked there opens its design too.
+     */
+    @Test
+    public void aKindPickedInTheCatalogueOrItsCategorysMoreOpensItsDesign() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DiscoverFragment discover = open(activity);
+        WidgetGridAdapter.PreviewViewHolder card = (WidgetGridAdapter.PreviewViewHolder)
+                discover.binding.recyclerView.findViewHolderForAdapterPosition(1);
+        Tap.shown(Scroll.into(card.binding.clickLayout));
+        Intent design = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WidgetDesignActivity.class.getName(), design.getComponent().getClassName());
+        assertEquals(widgetId(discover.adapter.items.get(1)), design.getIntExtra("_widgetId", -1));
+
+        WidgetGroupConfig expandable = null;
+        for (WidgetGroupConfig group : discover.adapter.groups) {
+            expandable = expandable == null && group.expanded ? group : expandable;
+        }
+        int header = discover.adapter.items.indexOf(expandable);
+        discover.binding.recyclerView.scrollToPosition(header);
+        ShadowLooper.idleMainLooper();
+        WidgetGridAdapter.TitleViewHolder title = (WidgetGridAdapter.TitleViewHolder)
+                discover.binding.recyclerView.findViewHolderForAdapterPosition(header);
+        Tap.shown(Scroll.into(title.binding.moreWrap));
+        Dialog more = ShadowDialog.getLatestDialog();
+        RecyclerView all = more.findViewById(R.id.recycler_view);
+        assertEquals(expandable.group.title, ((TextView) more.findViewById(R.id.title)).getText().toString());
+        WidgetGridAdapter allAdapter = (WidgetGridAdapter) all.getAdapter();
+        assertTrue(allAdapter.groups.get(0).children.size() > expandable.children.size());
+        ShadowLooper.idleMainLooper();
+        WidgetGridAdapter.PreviewViewHolder picked = (WidgetGridAdapter.PreviewViewHolder) all.findViewHolderForAdapterPosition(1);
+        Tap.shown(Scroll.into(picked.binding.clickLayout));
+        assertTrue(!more.isShowing());
+        design = shadowOf(activity).getNextStartedActivity();
+        assertEquals(widgetId(allAdapter.items.get(1)), design.getIntExtra("_widgetId", -1));
     }
 }

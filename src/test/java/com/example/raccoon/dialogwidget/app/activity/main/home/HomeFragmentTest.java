@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.Scroll;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
+import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
+import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.Tap;
@@ -18,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystem;
 
@@ -38,16 +44,22 @@ public class HomeFragmentTest {
         AppSettings.settings.putInt("privacy_policy", 3);
     }
 
-    /** With no stored config the bundled one fills the list; tapping a recommended widget opens its design. */
-    @Test
-    public void homeListsRecommendedWidgetsAndPickingOneOpensItsDesign() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private static HomeFragment loaded(MainActivity activity) throws InterruptedException {
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         // App's LoadConfigTask runs in the background at start
         for (int i = 0; i < 100 && home.adapter.getItemCount() == 0; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
+        ShadowLooper.idleMainLooper();
+        return home;
+    }
+
+    /** With no stored config the bundled one fills the list; tapping a recommended widget opens its design. */
+    @Test
+    public void homeListsRecommendedWidgetsAndPickingOneOpensItsDesign() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = loaded(activity);
         int first = -1;
         int previews = 0;
         for (int i = 0; i < home.adapter.items.size(); i++) {
@@ -69,5 +81,35 @@ public class HomeFragmentTest {
         assertEquals(WidgetDesignActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(AppWidgetCenter.instance.findConfigByClass(WidgetTypeEnumPlus.FlipClockWidget.getWidgetClass()).widgetId,
                 started.getIntExtra("_widgetId", -1));
+    }
+
+    /** The quick entry "FAQ" asks first, then opens the FAQ page in the browser. */
+    @Test
+    public void faqEntryOpensTheFaqPage() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = loaded(activity);
+        HomeAdapter.QuickEntryHolder entries = (HomeAdapter.QuickEntryHolder) home.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        Tap.shown(entries.binding.quickEntryQuestion);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.faq_tips), ((TextView) dialog.findViewById(R.id.msg)).getText().toString());
+        Tap.shown(dialog.findViewById(R.id.secondly_btn));
+        assertEquals("https://feedback.example/product/123456/faqs-more", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    /** The search box opens the search screen; "show more" at the end of the list switches to Discover. */
+    @Test
+    public void searchBoxOpensSearchAndShowMoreOpensDiscover() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = loaded(activity);
+        Tap.shown(home.binding.searchBox);
+        assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        int last = home.adapter.getItemCount() - 1;
+        home.binding.recyclerView.scrollToPosition(last);
+        ShadowLooper.idleMainLooper();
+        HomeAdapter.ShowMoreHolder more = (HomeAdapter.ShowMoreHolder) home.binding.recyclerView.findViewHolderForAdapterPosition(last);
+        Tap.shown(Scroll.into(more.binding.wrapMore));
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof DiscoverFragment);
     }
 }

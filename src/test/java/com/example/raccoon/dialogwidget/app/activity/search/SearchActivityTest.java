@@ -1,0 +1,87 @@
+package com.example.raccoon.dialogwidget.app.activity.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.Scroll;
+import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
+import com.jalnezo.widget.Tap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import unnamed.WidgetGridAdapter;
+
+/**
+ * The widget search screen: hot words, results and the search history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String word(View chip) {
+        return ((TextView) chip.findViewById(R.id.tv)).getText().toString();
+    }
+
+    private static List<String> history(SearchActivity search) {
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < search.binding.historyPool.getChildCount(); i++) {
+            words.add(word(search.binding.historyPool.getChildAt(i)));
+        }
+        return words;
+    }
+
+    /** A hot word tapped is searched: the kind it names is listed, and picking it opens its design. */
+    @Test
+    public void hotWordIsSearchedAndTheResultOpensItsDesign() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        View hot = search.binding.hotPool.getChildAt(0);
+        String name = word(hot);
+        Tap.shown(hot);
+        assertEquals(name, search.binding.input.getText().toString());
+        assertEquals(View.GONE, search.binding.hotSearchBox.getVisibility());
+
+        ShadowLooper.idleMainLooper();
+        WidgetGridAdapter.PreviewViewHolder result = (WidgetGridAdapter.PreviewViewHolder)
+                search.binding.recyclerView.findViewHolderForAdapterPosition(1);
+        assertEquals(name, result.binding.widgetName.getText().toString());
+        Tap.shown(Scroll.into(result.binding.clickLayout));
+        assertEquals(WidgetDesignActivity.class.getName(),
+                shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A searched word joins the history shown once the input is cleared; clearing the history empties it. */
+    @Test
+    public void searchedWordIsKeptInTheHistoryUntilCleared() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        String name = word(search.binding.hotPool.getChildAt(1));
+        Tap.shown(search.binding.hotPool.getChildAt(1));
+        Tap.shown(search.binding.inputClear);
+        assertEquals("", search.binding.input.getText().toString());
+        await(() -> search.binding.historyBox.getVisibility() == View.VISIBLE && history(search).contains(name));
+
+        Tap.shown(search.binding.historyClear);
+        await(() -> search.binding.historyBox.getVisibility() == View.GONE);
+        assertEquals(0, search.binding.historyPool.getChildCount());
+    }
+}
