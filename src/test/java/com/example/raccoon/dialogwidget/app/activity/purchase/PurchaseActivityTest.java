@@ -2,12 +2,14 @@ package com.example.raccoon.dialogwidget.app.activity.purchase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.EditText;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.Scroll;
+import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.Tap;
@@ -57,5 +59,17 @@ public class PurchaseActivityTest {
         assertTrue(dialog.isShowing());
         assertEquals(0L, BaseApp.instance.account.accountState.getValue().getInt64VipExpiryDate());
         assertEquals(purchase.getString(R.string.not_vip_tip), purchase.binding.levelTipTv.getText().toString());
+    }
+
+    /** Signed out, the account row leads to sign-in; the member benefits link opens the VIP features page. */
+    @Test
+    public void signedOutAccountRowOpensSignInAndBenefitsOpenTheFeaturesPage() {
+        PurchaseActivityImpl purchase = Robolectric.buildActivity(PurchaseActivityImpl.class).setup().get();
+        assertEquals(purchase.getString(R.string.click_login_register), purchase.binding.profileNameTv.getText().toString());
+        Tap.shown(Scroll.into(purchase.binding.profileLayout));
+        assertEquals(LoginActivity.class.getName(), shadowOf(purchase).getNextStartedActivity().getComponent().getClassName());
+
+        Tap.shown(Scroll.into(purchase.binding.readVipFeatDocTv));
+        assertEquals("https://support.example/vip-features", shadowOf(purchase).getNextStartedActivity().getDataString());
     }
 }

@@ -42,7 +42,7 @@ public class PurchaseOrderTest {
     }
 
 
-    /** A WeChat Pay order for the chosen goods is created and stays unpaid; the user stays not VIP. */
+    /** A WeChat Pay order for the goods picked (the lifetime card) is created and stays unpaid; the user stays not VIP. */
     @Test
     public void weChatPayOrderIsCreatedAndStaysUnpaid() throws Exception {
         backend.login(ApiHolder.api.loginWithWeChat("buyer"));
@@ -50,7 +50,10 @@ public class PurchaseOrderTest {
         PurchaseActivityImpl purchase = Robolectric.buildActivity(PurchaseActivityImpl.class).setup().get();
         Tap.shown(Scroll.into(purchase.binding.wxPayTv));
         waitUntil(() -> purchase.binding.payLayout.getTag() != null);
+        Tap.shown(Scroll.into(purchase.binding.goodsLayoutForever));
+        assertTrue(purchase.binding.goodsLayoutForever.isSelected());
         String type = purchase.binding.payLayout.getTag().toString();
+        assertEquals("forever", type);
         Tap.shown(purchase.binding.payLayout);
         waitUntil(() -> WXPayEntryActivity.payCallback != null);
 

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.Scroll;
 import com.example.raccoon.dialogwidget.app.activity.login.BindActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystem;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -65,13 +69,22 @@ public class AccountActionsTest {
         return (MainProfileFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    /** A WeChat account binds a phone with the code sent to it; the account and the Profile tab show the phone. */
+    /**
+     * A WeChat account binds a phone from the Profile tab's card with the code sent to it (area +86,
+     * as shown); the account and the Profile tab show the phone.
+     */
     @Test
     public void bindsAPhoneWithTheCodeSentToIt() throws Exception {
         assertTrue(backend.login(ApiHolder.api.loginWithWeChat("w1")));
-        BindActivity bind = Robolectric.buildActivity(BindActivity.class).setup().get();
+        MainProfileFragment card = profile();
+        Tap.shown(Scroll.into(card.viewBinding.bindPhoneLayout));
+        Intent toBind = shadowOf(card.getActivity()).getNextStartedActivity();
+        BindActivity bind = Robolectric.buildActivity(BindActivity.class, toBind).setup().get();
         BindPhoneDialogFragment page = (BindPhoneDialogFragment) bind.getSupportFragmentManager().findFragmentById(R.id.root);
-        page.viewBinding.areaTv.setText("+86");
+        assertEquals("+86", page.viewBinding.areaTv.getText().toString());
+        page.viewBinding.phoneEt.setText("13800002469");
+        Tap.shown(page.viewBinding.clearPhoneBtn);
+        assertEquals("", page.viewBinding.phoneEt.getText().toString());
         page.viewBinding.phoneEt.setText("13800002468");
         Tap.shown(page.viewBinding.getCodeBtn);
         waitUntil(() -> backend.sentCode("13800002468") != null);
@@ -118,5 +131,17 @@ public class AccountActionsTest {
         // the same WeChat account signs in again as a new user
         assertTrue(backend.login(ApiHolder.api.loginWithWeChat("w3")));
         assertNotEquals(token, BaseApp.instance.getChannelName());
+    }
+
+    /** A phone account's third-party card offers WeChat; without WeChat on the phone its icon says so. */
+    @Test
+    public void weChatIconWithoutWeChatSaysItIsMissing() throws Exception {
+        assertTrue(backend.signIn("13800002470"));
+        MainProfileFragment card = profile();
+        Tap.shown(Scroll.into(card.viewBinding.thirdPartyLayout));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Tap.shown(dialog.findViewById(R.id.bind_wx_img));
+        assertEquals(card.getString(R.string.not_install_wechat_tip), ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
     }
 }

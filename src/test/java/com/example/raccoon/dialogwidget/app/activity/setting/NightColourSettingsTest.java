@@ -2,13 +2,16 @@ package com.example.raccoon.dialogwidget.app.activity.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.Scroll;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.count.tool.CardCountToolWidget;
@@ -35,7 +38,7 @@ public class NightColourSettingsTest {
 
     /**
      * With dark mode on (the phone at night) a night font colour picked on the night colours
-     * screen is stored and draws the placed widget; turning dark mode off gives the day colour back.
+     * screen (opened from the settings screen) is stored and draws the placed widget; turning dark mode off gives the day colour back.
      */
     @Test
     public void nightFontColourIsStoredAndDrawnWhileDarkModeIsOn() throws Exception {
@@ -49,7 +52,9 @@ public class NightColourSettingsTest {
         Tap.shown(settings.binding.darkModeRb);
         assertTrue(AppSettings.isDarkModeEnabled());
 
-        NightColorSettingActivity night = Robolectric.buildActivity(NightColorSettingActivity.class).setup().get();
+        Tap.shown(Scroll.into(settings.binding.nightColorLayout));
+        Intent toNight = shadowOf(settings).getNextStartedActivity();
+        NightColorSettingActivity night = Robolectric.buildActivity(NightColorSettingActivity.class, toNight).setup().get();
         // the font swatches: white, grey, black, ...
         RecyclerView swatches = night.binding.fontColorPicker.findViewById(R.id.recyclerView);
         Tap.shown(swatches.getChildAt(2));

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.Scroll;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.added_search.AddedSearchActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystem;
 
 import unnamed.ConfigStore;
+import unnamed.FragmentHolder;
 import unnamed.JsonBundle;
 
 /**
@@ -37,7 +39,7 @@ public class MainAddedFragmentTest {
         ConfigStore.store.putLong("SP_KEY_VERSION_CHECK_DATE", ShadowSystem.currentTimeMillis());
     }
 
-    /** A widget placed on the home screen is listed and found by its name; picking it opens its design. */
+    /** A widget placed on the home screen is listed and found by its name; picking it in either opens its design. */
     @Test
     public void myWidgetsListsThePlacedWidgetAndSearchFindsIt() throws Exception {
         HomeScreen home = new HomeScreen();
@@ -51,6 +53,13 @@ public class MainAddedFragmentTest {
         assertEquals(home.slot, added.widgets.get(0).requestCode);
         assertEquals("1", added.binding.myWidgetCountNumTv.getText().toString());
         assertEquals(1, added.widgetAdapter.getItemCount());
+        // the card's button opens the placed widget's design
+        ShadowLooper.idleMainLooper();
+        FragmentHolder.ViewHolder card = (FragmentHolder.ViewHolder) added.binding.widgetRecyclerView.findViewHolderForAdapterPosition(0);
+        Tap.shown(Scroll.into(card.binding.clickLayout));
+        Intent fromCard = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WidgetDesignActivity.class.getName(), fromCard.getComponent().getClassName());
+        assertEquals(home.slot, fromCard.getIntExtra("_system_widget_id", -1));
 
         Tap.shown(added.binding.searchBox);
         Intent started = shadowOf(activity).getNextStartedActivity();
