@@ -149,6 +149,9 @@ public class PickerResultTest {
         assertEquals(MdColorActivity.class.getName(), opened.intent.getComponent().getClassName());
 
         MdColorActivity picker = Robolectric.buildActivity(MdColorActivity.class, opened.intent).setup().get();
+        // the second colour group's card (pink) lists its shades
+        ViewGroup pink = (ViewGroup) picker.colorGroupLayout.getChildAt(1);
+        Tap.shown(pink.findViewById(R.id.color_item));
         ListView swatches = picker.colorItemListView;
         ShadowLooper.idleMainLooper();
         Tap.shown(swatches.getChildAt(1).findViewById(R.id.color_item_layout));
@@ -159,7 +162,7 @@ public class PickerResultTest {
 
         shadowOf(page).receiveResult(opened.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ShadowLooper.idleMainLooper();
-        assertEquals(Color.parseColor("#ffcdd2"), (int) page.colorViewModel.fontColor.getValue());
+        assertEquals(Color.parseColor("#f8bbd0"), (int) page.colorViewModel.fontColor.getValue());
     }
 
     private static <F> F page(QuickStartActivity picker, Class<F> kind) {

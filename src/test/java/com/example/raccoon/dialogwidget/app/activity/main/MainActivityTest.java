@@ -2,9 +2,12 @@ package com.example.raccoon.dialogwidget.app.activity.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,6 +16,7 @@ import com.example.raccoon.dialogwidget.app.activity.main.added.MainAddedFragmen
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.home.HomeFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
+import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivityImpl;
 import com.jalnezo.widget.Tap;
 
 import org.junit.Before;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystem;
 
@@ -83,5 +88,21 @@ public class MainActivityTest {
     private static Fragment shown(MainActivity activity) {
         activity.getSupportFragmentManager().executePendingTransactions();
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** A week after install an unpaid user is reminded once at start; "become VIP" opens the purchase screen. */
+    @Test
+    public void startReminderLeadsUnpaidUsersToThePurchaseScreen() {
+        AppSettings.settings.putInt("privacy_policy", 3);
+        ConfigStore.store.putInt("version_code", 238);
+        AppSettings.settings.putLong("all_install_time", System.currentTimeMillis() - 7L * 86400000L);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog reminder = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.boot_user_purchase_tips),
+                ((TextView) reminder.findViewById(R.id.tips_tv)).getText().toString());
+        Tap.shown(reminder.findViewById(R.id.ok_btn));
+        assertEquals(PurchaseActivityImpl.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(AppSettings.settings.getLong("boot_user_purchase_time", 0L) > 0);
+        assertEquals(false, reminder.isShowing());
     }
 }
