@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
+import com.example.raccoon.dialogwidget.app.view.WordPoolLayout;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.Tap;
 
@@ -128,5 +131,24 @@ public class DiscoverFragmentTest {
         assertTrue(!more.isShowing());
         design = shadowOf(activity).getNextStartedActivity();
         assertEquals(widgetId(allAdapter.items.get(1)), design.getIntExtra("_widgetId", -1));
+    }
+
+    /** The more button lists every category; the category picked there gets its tab selected. */
+    @Test
+    public void moreButtonListsTheCategoriesAndThePickedOneIsSelected() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DiscoverFragment discover = open(activity);
+        Tap.shown(discover.binding.moreBtn);
+        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        WordPoolLayout categories = popup.getContentView().findViewById(R.id.word_pool);
+        String title = ((TextView) discover.binding.tabLayout.getTabAt(2).view.findViewById(R.id.tv)).getText().toString();
+        View picked = null;
+        for (int i = 0; i < categories.getChildCount(); i++) {
+            View chip = categories.getChildAt(i);
+            picked = title.equals(((TextView) chip.findViewById(R.id.tv)).getText().toString()) ? chip : picked;
+        }
+        Tap.shown(picked);
+        assertTrue(!popup.isShowing());
+        assertEquals(2, discover.binding.tabLayout.getSelectedTabPosition());
     }
 }
