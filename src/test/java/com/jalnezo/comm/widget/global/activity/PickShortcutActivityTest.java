@@ -112,8 +112,8 @@ public class PickShortcutActivityTest {
                 && picker.binding.recyclerView.getChildCount() == 1);
         View cell = picker.binding.recyclerView.getChildAt(0);
         assertEquals(app.getString(R.string.scan_the_code), ((TextView) cell.findViewById(R.id.title_tv)).getText().toString());
-        cell.findViewById(R.id.click_layout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
+        Tap.shown(cell.findViewById(R.id.click_layout));
+        Tap.shown(ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn));
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
 

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.Scroll;
 import com.example.raccoon.dialogwidget.wxapi.WXPayEntryActivity;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.widget.Backend;
+import com.jalnezo.widget.Tap;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,16 +42,19 @@ public class PurchaseOrderTest {
     }
 
 
-    /** A WeChat Pay order for the chosen goods is created and stays unpaid; the user stays not VIP. */
+    /** A WeChat Pay order for the goods picked (the lifetime card) is created and stays unpaid; the user stays not VIP. */
     @Test
     public void weChatPayOrderIsCreatedAndStaysUnpaid() throws Exception {
         backend.login(ApiHolder.api.loginWithWeChat("buyer"));
         WXPayEntryActivity.payCallback = null;
         PurchaseActivityImpl purchase = Robolectric.buildActivity(PurchaseActivityImpl.class).setup().get();
-        purchase.binding.wxPayTv.performClick();
+        Tap.shown(Scroll.into(purchase.binding.wxPayTv));
         waitUntil(() -> purchase.binding.payLayout.getTag() != null);
+        Tap.shown(Scroll.into(purchase.binding.goodsLayoutForever));
+        assertTrue(purchase.binding.goodsLayoutForever.isSelected());
         String type = purchase.binding.payLayout.getTag().toString();
-        purchase.binding.payLayout.performClick();
+        assertEquals("forever", type);
+        Tap.shown(purchase.binding.payLayout);
         waitUntil(() -> WXPayEntryActivity.payCallback != null);
 
         assertEquals(Collections.singletonList("wx " + type + " false"), backend.orders());
@@ -63,10 +68,10 @@ public class PurchaseOrderTest {
     public void aliPayOrderIsHandedToAlipayAndStaysUnpaid() throws Exception {
         backend.login(ApiHolder.api.loginWithWeChat("buyer"));
         PurchaseActivityImpl purchase = Robolectric.buildActivity(PurchaseActivityImpl.class).setup().get();
-        purchase.binding.aliPayTv.performClick();
+        Tap.shown(Scroll.into(purchase.binding.aliPayTv));
         waitUntil(() -> purchase.binding.payLayout.getTag() != null);
         String type = purchase.binding.payLayout.getTag().toString();
-        purchase.binding.payLayout.performClick();
+        Tap.shown(purchase.binding.payLayout);
         String cancelled = purchase.getString(R.string.pay_cancel);
         waitUntil(() -> cancelled.equals(ShadowToast.getTextOfLatestToast()));
 
