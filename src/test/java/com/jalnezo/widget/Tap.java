@@ -13,8 +13,13 @@ public final class Tap {
     private Tap() {
     }
 
-    /** Lays the screen out, checks the view is shown with a size and a part inside its window, then taps it. */
+    /**
+     * Scrolls the view onto the screen as a user does (where a scrolling parent holds it), checks it is
+     * shown with a size and a part inside its window, then taps it.
+     */
     public static void shown(View view) {
+        ShadowLooper.idleMainLooper();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         ShadowLooper.idleMainLooper();
         Rect visible = new Rect();
         if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0 || !view.getGlobalVisibleRect(visible)) {

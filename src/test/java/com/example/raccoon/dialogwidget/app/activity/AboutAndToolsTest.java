@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.Scroll;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
 import com.example.raccoon.dialogwidget.app.activity.test.TestActivity;
@@ -65,23 +64,23 @@ public class AboutAndToolsTest {
     @Test
     public void aboutOpensPolicyPagesAndTheOpenSourceList() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Tap.shown(Scroll.into(profile(main).viewBinding.aboutLayout));
+        Tap.shown(profile(main).viewBinding.aboutLayout);
         Intent aboutIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), aboutIntent.getComponent().getClassName());
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, aboutIntent).setup().get();
 
-        Tap.shown(Scroll.into(about.binding.privacyPolicyLayout));
+        Tap.shown(about.binding.privacyPolicyLayout);
         Intent web = shadowOf(about).getNextStartedActivity();
         assertEquals(BuiltInWebActivity.class.getName(), web.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(BuiltInWebActivity.class, web).setup().get();
         WebView webView = (WebView) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("http://widget.example/privacy-policy.html", shadowOf(webView).getLastLoadedUrl());
 
-        Tap.shown(Scroll.into(about.binding.userAgreementLayout));
+        Tap.shown(about.binding.userAgreementLayout);
         assertEquals("http://widget.example/user-agreement.html",
                 shadowOf(about).getNextStartedActivity().getStringExtra(BuiltInWebActivity.EXTRA_URL));
 
-        Tap.shown(Scroll.into(about.binding.openSourceLayout));
+        Tap.shown(about.binding.openSourceLayout);
         Intent list = shadowOf(about).getNextStartedActivity();
         assertEquals(OpenSourceActivity.class.getName(), list.getComponent().getClassName());
         OpenSourceActivity openSource = Robolectric.buildActivity(OpenSourceActivity.class, list).setup().get();
@@ -100,7 +99,7 @@ public class AboutAndToolsTest {
     @Test
     public void shareSendsTheShareText() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Tap.shown(Scroll.into(profile(main).viewBinding.shareAppLayout));
+        Tap.shown(profile(main).viewBinding.shareAppLayout);
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -120,7 +119,7 @@ public class AboutAndToolsTest {
         Thread.sleep(300);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Tap.shown(Scroll.into(profile(main).viewBinding.debugLogLayout));
+        Tap.shown(profile(main).viewBinding.debugLogLayout);
         Tap.shown(ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn));
         Intent chooser = shadowOf(BaseApp.instance).getNextStartedActivity();
         if (chooser == null) {

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.Scroll;
 import com.example.raccoon.dialogwidget.app.activity.setting.NightColorSettingActivity;
 import com.jalnezo.widget.Tap;
 
@@ -98,7 +97,7 @@ public class PickerResultTest {
                 View label = child.findViewById(textId);
                 if (label instanceof android.widget.TextView
                         && text.equals(((android.widget.TextView) label).getText().toString())) {
-                    return Scroll.into(child);
+                    return child;
                 }
             }
             if (!list.canScrollVertically(1)) {

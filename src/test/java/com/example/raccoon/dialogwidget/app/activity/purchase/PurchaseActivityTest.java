@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.widget.EditText;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.Scroll;
 import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.widget.Backend;
@@ -46,7 +45,7 @@ public class PurchaseActivityTest {
 
         PurchaseActivityImpl purchase = Robolectric.buildActivity(PurchaseActivityImpl.class).setup().get();
         assertEquals(purchase.getString(R.string.not_vip_tip), purchase.binding.levelTipTv.getText().toString());
-        Tap.shown(Scroll.into(purchase.binding.aliPayTv));
+        Tap.shown(purchase.binding.aliPayTv);
         waitUntil(() -> purchase.binding.payLayout.getTag() != null);
         assertTrue(purchase.binding.payLayout.getTag() != null);
 
@@ -66,10 +65,10 @@ public class PurchaseActivityTest {
     public void signedOutAccountRowOpensSignInAndBenefitsOpenTheFeaturesPage() {
         PurchaseActivityImpl purchase = Robolectric.buildActivity(PurchaseActivityImpl.class).setup().get();
         assertEquals(purchase.getString(R.string.click_login_register), purchase.binding.profileNameTv.getText().toString());
-        Tap.shown(Scroll.into(purchase.binding.profileLayout));
+        Tap.shown(purchase.binding.profileLayout);
         assertEquals(LoginActivity.class.getName(), shadowOf(purchase).getNextStartedActivity().getComponent().getClassName());
 
-        Tap.shown(Scroll.into(purchase.binding.readVipFeatDocTv));
+        Tap.shown(purchase.binding.readVipFeatDocTv);
         assertEquals("https://support.example/vip-features", shadowOf(purchase).getNextStartedActivity().getDataString());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.Scroll;
 import com.example.raccoon.dialogwidget.wxapi.WXPayEntryActivity;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.widget.Backend;
@@ -48,9 +47,9 @@ public class PurchaseOrderTest {
         backend.login(ApiHolder.api.loginWithWeChat("buyer"));
         WXPayEntryActivity.payCallback = null;
         PurchaseActivityImpl purchase = Robolectric.buildActivity(PurchaseActivityImpl.class).setup().get();
-        Tap.shown(Scroll.into(purchase.binding.wxPayTv));
+        Tap.shown(purchase.binding.wxPayTv);
         waitUntil(() -> purchase.binding.payLayout.getTag() != null);
-        Tap.shown(Scroll.into(purchase.binding.goodsLayoutForever));
+        Tap.shown(purchase.binding.goodsLayoutForever);
         assertTrue(purchase.binding.goodsLayoutForever.isSelected());
         String type = purchase.binding.payLayout.getTag().toString();
         assertEquals("forever", type);
@@ -68,7 +67,7 @@ public class PurchaseOrderTest {
     public void aliPayOrderIsHandedToAlipayAndStaysUnpaid() throws Exception {
         backend.login(ApiHolder.api.loginWithWeChat("buyer"));
         PurchaseActivityImpl purchase = Robolectric.buildActivity(PurchaseActivityImpl.class).setup().get();
-        Tap.shown(Scroll.into(purchase.binding.aliPayTv));
+        Tap.shown(purchase.binding.aliPayTv);
         waitUntil(() -> purchase.binding.payLayout.getTag() != null);
         String type = purchase.binding.payLayout.getTag().toString();
         Tap.shown(purchase.binding.payLayout);

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.Scroll;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.widget.Tap;
 
@@ -65,7 +64,7 @@ public class SearchActivityTest {
         WidgetGridAdapter.PreviewViewHolder result = (WidgetGridAdapter.PreviewViewHolder)
                 search.binding.recyclerView.findViewHolderForAdapterPosition(1);
         assertEquals(name, result.binding.widgetName.getText().toString());
-        Tap.shown(Scroll.into(result.binding.clickLayout));
+        Tap.shown(result.binding.clickLayout);
         assertEquals(WidgetDesignActivity.class.getName(),
                 shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.Scroll;
 import com.example.raccoon.dialogwidget.app.activity.login.BindActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
@@ -77,7 +76,7 @@ public class AccountActionsTest {
     public void bindsAPhoneWithTheCodeSentToIt() throws Exception {
         assertTrue(backend.login(ApiHolder.api.loginWithWeChat("w1")));
         MainProfileFragment card = profile();
-        Tap.shown(Scroll.into(card.viewBinding.bindPhoneLayout));
+        Tap.shown(card.viewBinding.bindPhoneLayout);
         Intent toBind = shadowOf(card.getActivity()).getNextStartedActivity();
         BindActivity bind = Robolectric.buildActivity(BindActivity.class, toBind).setup().get();
         BindPhoneDialogFragment page = (BindPhoneDialogFragment) bind.getSupportFragmentManager().findFragmentById(R.id.root);
@@ -138,7 +137,7 @@ public class AccountActionsTest {
     public void weChatIconWithoutWeChatSaysItIsMissing() throws Exception {
         assertTrue(backend.signIn("13800002470"));
         MainProfileFragment card = profile();
-        Tap.shown(Scroll.into(card.viewBinding.thirdPartyLayout));
+        Tap.shown(card.viewBinding.thirdPartyLayout);
         Dialog dialog = ShadowDialog.getLatestDialog();
         Tap.shown(dialog.findViewById(R.id.bind_wx_img));
         assertEquals(card.getString(R.string.not_install_wechat_tip), ShadowToast.getTextOfLatestToast());

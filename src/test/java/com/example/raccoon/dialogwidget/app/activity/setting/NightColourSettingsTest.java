@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.Scroll;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.count.tool.CardCountToolWidget;
@@ -52,7 +51,7 @@ public class NightColourSettingsTest {
         Tap.shown(settings.binding.darkModeRb);
         assertTrue(AppSettings.isDarkModeEnabled());
 
-        Tap.shown(Scroll.into(settings.binding.nightColorLayout));
+        Tap.shown(settings.binding.nightColorLayout);
         Intent toNight = shadowOf(settings).getNextStartedActivity();
         NightColorSettingActivity night = Robolectric.buildActivity(NightColorSettingActivity.class, toNight).setup().get();
         // the font swatches: white, grey, black, ...

@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.Scroll;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.Tap;
 
@@ -36,7 +35,7 @@ public class SettingsActivityTest {
     @Test
     public void pickedWidgetOrientationIsStoredAndShown() {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        Tap.shown(Scroll.into(settings.binding.widgetOrientation));
+        Tap.shown(settings.binding.widgetOrientation);
         ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
         ShadowLooper.idleMainLooper();
         View vertical = list.getChildAt(1);
@@ -53,14 +52,14 @@ public class SettingsActivityTest {
     @Test
     public void batteryAndCacheRowsOpenTheSystemPages() {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        Tap.shown(Scroll.into(settings.binding.ignoringBatteryOptimizationsLayout));
+        Tap.shown(settings.binding.ignoringBatteryOptimizationsLayout);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(settings.getString(R.string.ignoring_battery_optimizations),
                 ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         Tap.shown(dialog.findViewById(R.id.secondly_btn));
         assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, shadowOf(settings).getNextStartedActivity().getAction());
 
-        Tap.shown(Scroll.into(settings.binding.cleanCacheLayout));
+        Tap.shown(settings.binding.cleanCacheLayout);
         Intent details = shadowOf(settings).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
         assertEquals("package:" + settings.getPackageName(), details.getDataString());
@@ -70,11 +69,11 @@ public class SettingsActivityTest {
     @Test
     public void doubleTapAndVibrationSwitchesAreStoredAndApplied() {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        Tap.shown(Scroll.into(settings.binding.doubleWidgetRb));
+        Tap.shown(settings.binding.doubleWidgetRb);
         assertTrue(AppSettings.isDoubleClickEnabled());
         assertTrue(AppWidgetCenter.instance.uiTaskQueue.doubleClickEnabled);
 
-        Tap.shown(Scroll.into(settings.binding.vibrateRb));
+        Tap.shown(settings.binding.vibrateRb);
         assertTrue(AppSettings.settings.getBoolean("enable_vibrator", false));
         assertTrue(AppWidgetCenter.instance.fromPendingIntent);
 

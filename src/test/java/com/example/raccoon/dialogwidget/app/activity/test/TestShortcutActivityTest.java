@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.Scroll;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.jalnezo.widget.Tap;
 
@@ -74,7 +73,7 @@ public class TestShortcutActivityTest {
         }
         Intent toTest = shadowOf(main).getNextStartedActivity();
         TestActivity test = Robolectric.buildActivity(TestActivity.class, toTest).setup().get();
-        Tap.shown(Scroll.into(test.binding.shortcutList));
+        Tap.shown(test.binding.shortcutList);
         Intent toList = shadowOf(test).getNextStartedActivity();
         TestShortcutActivity list = Robolectric.buildActivity(TestShortcutActivity.class, toList).setup().get();
 

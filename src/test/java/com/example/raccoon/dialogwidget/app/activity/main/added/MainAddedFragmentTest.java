@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.Scroll;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.added_search.AddedSearchActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
@@ -56,7 +55,7 @@ public class MainAddedFragmentTest {
         // the card's button opens the placed widget's design
         ShadowLooper.idleMainLooper();
         FragmentHolder.ViewHolder card = (FragmentHolder.ViewHolder) added.binding.widgetRecyclerView.findViewHolderForAdapterPosition(0);
-        Tap.shown(Scroll.into(card.binding.clickLayout));
+        Tap.shown(card.binding.clickLayout);
         Intent fromCard = shadowOf(activity).getNextStartedActivity();
         assertEquals(WidgetDesignActivity.class.getName(), fromCard.getComponent().getClassName());
         assertEquals(home.slot, fromCard.getIntExtra("_system_widget_id", -1));

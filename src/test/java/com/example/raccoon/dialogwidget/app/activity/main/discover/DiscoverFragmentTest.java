@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.Scroll;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
@@ -105,7 +104,7 @@ public class DiscoverFragmentTest {
         DiscoverFragment discover = open(activity);
         WidgetGridAdapter.PreviewViewHolder card = (WidgetGridAdapter.PreviewViewHolder)
                 discover.binding.recyclerView.findViewHolderForAdapterPosition(1);
-        Tap.shown(Scroll.into(card.binding.clickLayout));
+        Tap.shown(card.binding.clickLayout);
         Intent design = shadowOf(activity).getNextStartedActivity();
         assertEquals(WidgetDesignActivity.class.getName(), design.getComponent().getClassName());
         assertEquals(widgetId(discover.adapter.items.get(1)), design.getIntExtra("_widgetId", -1));
@@ -119,7 +118,7 @@ public class DiscoverFragmentTest {
         ShadowLooper.idleMainLooper();
         WidgetGridAdapter.TitleViewHolder title = (WidgetGridAdapter.TitleViewHolder)
                 discover.binding.recyclerView.findViewHolderForAdapterPosition(header);
-        Tap.shown(Scroll.into(title.binding.moreWrap));
+        Tap.shown(title.binding.moreWrap);
         Dialog more = ShadowDialog.getLatestDialog();
         RecyclerView all = more.findViewById(R.id.recycler_view);
         assertEquals(expandable.group.title, ((TextView) more.findViewById(R.id.title)).getText().toString());
@@ -127,7 +126,7 @@ public class DiscoverFragmentTest {
         assertTrue(allAdapter.groups.get(0).children.size() > expandable.children.size());
         ShadowLooper.idleMainLooper();
         WidgetGridAdapter.PreviewViewHolder picked = (WidgetGridAdapter.PreviewViewHolder) all.findViewHolderForAdapterPosition(1);
-        Tap.shown(Scroll.into(picked.binding.clickLayout));
+        Tap.shown(picked.binding.clickLayout);
         assertTrue(!more.isShowing());
         design = shadowOf(activity).getNextStartedActivity();
         assertEquals(widgetId(allAdapter.items.get(1)), design.getIntExtra("_widgetId", -1));

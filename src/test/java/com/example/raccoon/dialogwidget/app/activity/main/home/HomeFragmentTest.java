@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.Scroll;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
@@ -108,7 +107,7 @@ public class HomeFragmentTest {
         home.binding.recyclerView.scrollToPosition(last);
         ShadowLooper.idleMainLooper();
         HomeAdapter.ShowMoreHolder more = (HomeAdapter.ShowMoreHolder) home.binding.recyclerView.findViewHolderForAdapterPosition(last);
-        Tap.shown(Scroll.into(more.binding.wrapMore));
+        Tap.shown(more.binding.wrapMore);
         activity.getSupportFragmentManager().executePendingTransactions();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof DiscoverFragment);
     }

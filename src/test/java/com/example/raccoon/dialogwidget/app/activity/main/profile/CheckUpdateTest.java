@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.Scroll;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.Tap;
@@ -42,7 +41,7 @@ public class CheckUpdateTest {
         ConfigStore.store.putLong("SP_KEY_VERSION_CHECK_DATE", ShadowSystem.currentTimeMillis());
         AppSettings.settings.putInt("privacy_policy", 3);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Tap.shown(Scroll.into(MainProfileFragmentTest.openProfile(main).viewBinding.checkUpdateLayout));
+        Tap.shown(MainProfileFragmentTest.openProfile(main).viewBinding.checkUpdateLayout);
         assertEquals(main.getString(R.string.check_latest_version_ing), ShadowToast.getTextOfLatestToast());
         return main;
     }
