@@ -17,6 +17,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.clipboard.data.ClipboardItem;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +48,7 @@ public class ListClipboardWidgetTest {
         home.tap(R.id.add_btn);
         AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.color_code_et)).setText("tracking-42");
-        add.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.shown(add.getButton(DialogInterface.BUTTON_POSITIVE));
 
         ListClipboardWidget.ClipboardListAdapter factory =
                 (ListClipboardWidget.ClipboardListAdapter) widget.findTab("clipboard");
@@ -81,7 +82,7 @@ public class ListClipboardWidgetTest {
         EditText text = detail.findViewById(R.id.color_code_et);
         assertEquals("wifi: guest", text.getText().toString());
         text.setText("wifi: home");
-        detail.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.shown(detail.getButton(DialogInterface.BUTTON_POSITIVE));
 
         ListClipboardWidget.ClipboardListAdapter factory =
                 (ListClipboardWidget.ClipboardListAdapter) widget.findTab("clipboard");

@@ -42,7 +42,7 @@ public class ChipExpressWidgetTest {
         HomeScreen home = new HomeScreen().place(ChipExpressWidget.class, new JsonBundle());
         awaitChip(home, home.app.getString(R.string.not_express_num_tip));
 
-        home.view().findViewById(R.id.chip_layout).performClick();
+        home.shown(R.id.chip_layout).performClick();
         ActivityController<WidgetDesignActivity> design = Robolectric.buildActivity(WidgetDesignActivity.class,
                 shadowOf(home.app).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -56,7 +56,7 @@ public class ChipExpressWidgetTest {
         Tap.shown(page.tabs.get(tab).getView().findViewById(R.id.input_btn));
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.txt_et)).setText("SF123");
-        input.findViewById(R.id.secondly_btn).performClick();
+        Tap.shown(input.findViewById(R.id.secondly_btn));
         // leaving the design page saves the style
         design.pause().stop();
 

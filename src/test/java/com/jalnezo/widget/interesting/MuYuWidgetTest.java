@@ -103,7 +103,7 @@ public class MuYuWidgetTest {
         assertEquals(View.VISIBLE, ranking.binding.emptyListTv.getVisibility());
 
         Tap.shown(ranking.binding.donateBtn);
-        ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
+        Tap.shown(ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn));
         String donated = page.getString(R.string.donate_deatil_format, merit, 1);
         awaitMain(() -> donated.equals(ranking.binding.detail.getText().toString()));
         assertEquals(View.VISIBLE, ranking.binding.recyclerView.getVisibility());

@@ -54,15 +54,15 @@ public class RssWidgetTest {
         RssSettingsFeature feeds = design.row(RssSettingsFeature.class);
         Tap.shown(feeds.binding.subLayout);
         Dialog list = ShadowDialog.getLatestDialog();
-        list.findViewById(R.id.first_btn).performClick();
+        Tap.shown(list.findViewById(R.id.first_btn));
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.txt_et)).setText("not a feed address");
-        add.findViewById(R.id.secondly_btn).performClick();
+        Tap.shown(add.findViewById(R.id.secondly_btn));
         assertEquals(home.app.getString(R.string.url_format_invalid), ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.txt_et)).setText(feed);
-        add.findViewById(R.id.secondly_btn).performClick();
+        Tap.shown(add.findViewById(R.id.secondly_btn));
         assertEquals(Collections.singletonList(feed), feeds.links);
-        list.findViewById(R.id.secondly_btn).performClick();
+        Tap.shown(list.findViewById(R.id.secondly_btn));
         design.leave();
 
         assertEquals("First sample story", NewsWidgetsTest.firstRowText(home, R.id.rss_title, "First sample story"));

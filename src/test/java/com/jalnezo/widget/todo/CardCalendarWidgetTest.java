@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
 
 import org.junit.Test;
@@ -69,7 +70,7 @@ public class CardCalendarWidgetTest {
         toolbar.getMenu().performIdentifierAction(R.id.calendar_todo_add, 0);
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.txt_et)).setText("dentist");
-        input.findViewById(R.id.secondly_btn).performClick();
+        Tap.shown(input.findViewById(R.id.secondly_btn));
 
         CalendarItem flagged = tenth(widget);
         assertEquals(1, flagged.todoCount);

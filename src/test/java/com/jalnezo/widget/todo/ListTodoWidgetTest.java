@@ -84,7 +84,7 @@ public class ListTodoWidgetTest {
         widget.onNotify(app, new Intent().putExtra("id", "t2"), home.slot, R.id.todo_item_root_layout, 0);
         Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(R.id.first_btn).performClick();
+        Tap.shown(ShadowDialog.getLatestDialog().findViewById(R.id.first_btn));
 
         assertNull(ListTodoWidget.todoStore.findItem(widget.widgetRenderer, "t2"));
         assertTrue(ListTodoWidget.todoStore.load(widget.widgetRenderer).isEmpty());

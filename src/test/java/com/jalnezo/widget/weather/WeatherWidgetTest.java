@@ -121,7 +121,7 @@ public class WeatherWidgetTest {
 
         Tap.shown(section.binding.textPrivateKey);
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_et)).setText("my-key");
-        ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
+        Tap.shown(ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn));
         Tap.shown(section.binding.findLayout);
         SeniverseWeatherCityActivity picker = pick(design, SeniverseWeatherCityActivity.class, "北京", "北京 - 北京 - 中国");
 

@@ -16,6 +16,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
 
 import org.junit.Rule;
@@ -63,7 +64,7 @@ public class CheckInTodayTest {
         Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(home.app).getNextStartedActivity()).setup();
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.txt_et)).setText("read");
-        add.findViewById(R.id.secondly_btn).performClick();
+        Tap.shown(add.findViewById(R.id.secondly_btn));
         waitUntil(() -> dao().getAllItems().size() == 1);
         return dao().getAllItems().get(0).uid;
     }

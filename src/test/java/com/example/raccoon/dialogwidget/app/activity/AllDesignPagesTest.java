@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Build;
 import android.os.Looper;
 import android.view.View;
@@ -12,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.google.android.material.tabs.TabLayout;
@@ -38,7 +36,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BindableFeature;
 import unnamed.ReceiverRegistry;
 import unnamed.JsonBundle;
 import unnamed.PurchaseItem;
@@ -174,13 +171,13 @@ public class AllDesignPagesTest {
                     // edits: tap the first option that carries its value as a tag, and the first
                     // unchecked choice of each choice group on the tab
                     View option = taggedOption(page.tabs.get(i).getView());
-                    if (option != null && tap(option, page.tabs.get(i))) {
+                    if (option != null && tap(option)) {
                         edits++;
                     }
                     for (RadioGroup group : choiceGroups(page.tabs.get(i).getView(), new ArrayList<>())) {
                         for (int c = 0; c < group.getChildCount(); c++) {
                             if (group.getChildAt(c) instanceof RadioButton && !((RadioButton) group.getChildAt(c)).isChecked()) {
-                                if (tap(group.getChildAt(c), page.tabs.get(i))) {
+                                if (tap(group.getChildAt(c))) {
                                     edits++;
                                 }
                                 break;
@@ -222,35 +219,13 @@ public class AllDesignPagesTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /**
-     * Taps a choice of a common feature row as a user does, unless an earlier tap on the tab hid
-     * it; a row of a kind's own layout (appwidget_*) is still clicked directly until those
-     * layouts show their views. True when tapped.
-     */
-    private static boolean tap(View view, WidgetDesignFragment tab) {
-        for (SettingsEditor feature : tab.tabs) {
-            ViewBinding binding = ((BindableFeature<?>) feature).binding;
-            if (!binding.getClass().getSimpleName().startsWith("Appwidget") && within(view, binding.getRoot())) {
-                if (!view.isShown()) {
-                    return false;
-                }
-                view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-                Tap.shown(view);
-                return true;
-            }
+    /** Taps a choice of a row as a user does, unless an earlier tap on the tab hid it. True when tapped. */
+    private static boolean tap(View view) {
+        if (!view.isShown()) {
+            return false;
         }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+        Tap.shown(view);
         return true;
-    }
-
-    private static boolean within(View view, View root) {
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v == root) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static View taggedOption(View view) {

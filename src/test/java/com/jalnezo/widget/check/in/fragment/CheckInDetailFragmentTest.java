@@ -68,7 +68,7 @@ public class CheckInDetailFragmentTest {
     private static void enter(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.txt_et)).setText(text);
-        dialog.findViewById(R.id.secondly_btn).performClick();
+        Tap.shown(dialog.findViewById(R.id.secondly_btn));
     }
 
     /** Adds the habit with the widget's add button; its uid. */
@@ -133,7 +133,7 @@ public class CheckInDetailFragmentTest {
 
         CheckInDetailFragment.CheckInPreferenceFragment settings = openDetail(home, uid);
         Tap.shown(row(settings, settings.finishTimePref));
-        ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
+        Tap.shown(ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn));
         waitUntil(() -> CheckInDatabase.getDatabase().getCheckInDao().getItemById(uid).status == 1);
         assertTrue(((CheckInWidget.CheckInListAdapter) home.widget.findTab("check_in")).loadItems(new ChipConfig()).isEmpty());
 
