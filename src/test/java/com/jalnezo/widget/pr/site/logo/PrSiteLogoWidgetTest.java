@@ -44,8 +44,9 @@ public class PrSiteLogoWidgetTest {
         enter(design.row(RightTextContentSetting.class).binding.textContentLayout, "Hub");
         design.leave();
 
-        View widget = home.awaitText(R.id.left_tv, "Open");
-        assertEquals("Hub", HomeScreen.text(widget, R.id.right_tv));
+        // each row saves on its own, so a redraw may show the left text before the right one
+        home.await(v -> v.findViewById(R.id.left_tv) != null && "Open".equals(HomeScreen.text(v, R.id.left_tv))
+                && "Hub".equals(HomeScreen.text(v, R.id.right_tv)));
     }
 
     /** Taps the text row and confirms the text in the dialog it opens. */
