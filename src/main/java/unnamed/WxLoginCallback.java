@@ -7,7 +7,8 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.dalsatec.core.utils.ToastUtils;
 
 /**
- * Handles the result of a WeChat sign-in for the profile fragment.
+ * Handles the result of WeChat's authorisation for the profile fragment's bind dialog: binds
+ * WeChat to the signed-in account.
  */
 public class WxLoginCallback implements WXEntryActivity.AuthCallback {
     public final MainProfileFragment fragment;
@@ -18,7 +19,7 @@ public class WxLoginCallback implements WXEntryActivity.AuthCallback {
 
     @Override // com.example.raccoon.dialogwidget.wxapi.WXEntryActivity.AuthCallback
     public void onSuccess(SendAuth.Resp response) {
-        this.fragment.requestLogin(ApiHolder.api.loginWithWeChat(response.code), new BaseBindingFragment2.RequestCallback() {
+        this.fragment.requestLogin(ApiHolder.api.bindWeChat(response.code), new BaseBindingFragment2.RequestCallback() {
 
             @Override // BaseBindingFragment2.RequestCallback
             public void onStart() {

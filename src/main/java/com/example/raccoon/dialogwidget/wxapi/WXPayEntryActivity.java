@@ -42,7 +42,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
      */
     public final void handleWxIntent() {
         WxApiProvider.getApi(this).handleIntent(getIntent(), this);
-        WxApiProvider.getApi(this).handleIntent(getIntent(), this);
     }
 
     /* ================= 回调实现 ================= */
