@@ -174,8 +174,8 @@ public class AccountManager extends BaseViewModel {
     }
 
     /**
-     * Stores the account a sign-in (code, WeChat) or a phone bind answered with, and tells the
-     * widgets, as a refresh does.
+     * Stores the account a sign-in (code, WeChat) or a bind answered with, and tells the widgets
+     * of the sign-in and, as a refresh does, of the account.
      */
     public void saveLogin(LoginResp.DataBean account) {
         AccountInfo.AccountInfoBuilder builder = AccountInfo.newBuilder();
@@ -198,6 +198,7 @@ public class AccountManager extends BaseViewModel {
         accountState.setValue(accountInfo);
         Bundle bundle = new Bundle();
         bundle.putSerializable("_data", accountInfo);
+        AppWidgetCenter.instance.dispatchWidgetEvent("ACTION_LOGIN", bundle);
         AppWidgetCenter.instance.dispatchWidgetEvent("ACTION_REFRESH_ACCOUNT", bundle);
     }
 }

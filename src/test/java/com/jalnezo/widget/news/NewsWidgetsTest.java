@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
 
@@ -60,6 +61,17 @@ public class NewsWidgetsTest {
             Thread.sleep(50);
         }
         return shown;
+    }
+
+    /** A hot list placed while signed out asks for a sign-in; the sign-in redraws it signed in. */
+    @Test
+    public void signInRedrawsAListPlacedSignedOut() throws Exception {
+        BaseApp.instance.account.logout();
+        HomeScreen placed = new HomeScreen().place(CardDouyinHotWidget.class, new JsonBundle());
+        placed.awaitText(R.id.empty_tv, placed.app.getString(R.string.fun_need_login));
+
+        backend.signIn("13800000016");
+        placed.awaitText(R.id.empty_tv, placed.app.getString(R.string.not_data_try_login));
     }
 
     /** Baidu (Weibo and Douyin take the same path): refresh fetches the list and the rows show it. */
