@@ -87,6 +87,17 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
 
     public int viewType = 0;
 
+    /**
+     * Redraws the preview when the designed widget tells its listeners of a change (a saved
+     * style, new data).
+     */
+    public final WidgetBase.UpdateTask previewUpdateTask = new WidgetBase.UpdateTask() {
+        @Override
+        public void run() {
+            refreshWidgetPreview();
+        }
+    };
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -126,6 +137,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
 
         showDesignPage(task);
         refreshWidgetPreview();
+        task.widget.listeners.add(previewUpdateTask);
         // The wallpaper behind the preview needs storage access (StoragePermissionCallback2).
         com.permissionx.guolindev.PermissionX.init(this).permissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
                 .request(new StoragePermissionCallback2(this));
@@ -210,6 +222,12 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
     public void onPause() {
         super.onPause();
         saveStyle();
+    }
+
+    @Override
+    public void onDestroy() {
+        widgetInfo.value.widget.listeners.remove(previewUpdateTask);
+        super.onDestroy();
     }
 
     /**

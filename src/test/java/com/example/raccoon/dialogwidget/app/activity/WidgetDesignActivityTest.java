@@ -1,9 +1,15 @@
 package com.example.raccoon.dialogwidget.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +18,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.count.tool.CardCountToolWidget;
 
 import org.junit.Test;
@@ -22,12 +29,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
+
 import unnamed.FontColorFeature;
 import unnamed.JsonBundle;
 import unnamed.TabbedDesignFragment;
 
 /**
- * The design screen of a widget placed on the home screen.
+ * The design screen of a widget placed on the home screen or picked from the catalogue.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetDesignActivityTest {
@@ -59,5 +68,46 @@ public class WidgetDesignActivityTest {
         String serialId = activity.widgetInfo.key;
         assertEquals(Color.BLACK, FontColorFeature.loadFontColor(AppWidgetCenter.instance.getWidgetOptions(serialId), 0));
         home.await(v -> ((TextView) v.findViewById(R.id.count_num_tv)).getCurrentTextColor() == Color.BLACK);
+    }
+
+    /** Designing a kind from the catalogue: a font colour picked on the font tab redraws the preview. */
+    @Test
+    public void fontColourPickedOnTheDesignPageRedrawsThePreview() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WidgetDesignActivity.class);
+        intent.putExtra("_widgetId", AppWidgetCenter.instance.findConfigByClass(CardCountToolWidget.class).widgetId);
+        ActivityController<WidgetDesignActivity> screen = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup();
+        WidgetDesignActivity activity = screen.get();
+        assertEquals(Color.WHITE, previewColour(activity, Color.WHITE));
+
+        TabbedDesignFragment page = (TabbedDesignFragment) activity.widgetFragment;
+        Tap.shown(page.binding.tabLayout.getTabAt(1).view);
+        FontColorFeature font = (FontColorFeature) page.tabs.get(1).tabs[0];
+        RecyclerView swatches = font.binding.colorPicker.findViewById(R.id.recyclerView);
+        slide(activity);
+        // the palette: white, grey, black, ...
+        Tap.shown(swatches.getChildAt(2));
+
+        assertEquals(Color.BLACK, previewColour(activity, Color.BLACK));
+        screen.pause().stop().destroy();
+        assertTrue(activity.widgetInfo.value.widget.listeners.isEmpty());
+    }
+
+    /** Lets the tab's page slide in: the pager moves on draws, which Robolectric does not make. */
+    private static void slide(WidgetDesignActivity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View window = activity.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** The colour of the preview's count once it is the expected one (or the last seen). */
+    private static int previewColour(WidgetDesignActivity activity, int expected) throws InterruptedException {
+        int colour = 0;
+        for (int i = 0; i < 100 && colour != expected; i++) {
+            ShadowLooper.idleMainLooper();
+            TextView count = activity.binding.wrapWidgetPreview.findViewById(R.id.count_num_tv);
+            colour = count == null ? 0 : count.getCurrentTextColor();
+            Thread.sleep(50);
+        }
+        return colour;
     }
 }
