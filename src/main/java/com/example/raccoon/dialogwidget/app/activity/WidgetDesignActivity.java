@@ -171,7 +171,9 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
     }
 
     /**
-     * Renders the widget with the style being edited into the preview card.
+     * Renders the widget with the style being edited into the preview card. The widget took its
+     * style (onConfigChanged) when the centre made it, as a placed one does; it runs on each of
+     * the widget's updates (previewUpdateTask), where onConfigChanged would fetch its data again.
      */
     public void refreshWidgetPreview() {
         if (isFinishing() || widgetInfo == null) {
@@ -179,7 +181,6 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         }
         WidgetBase widget = widgetInfo.value.widget;
         JsonBundle style = getEditingStyle();
-        widget.onConfigChanged(style);
         WidgetSizeCalculator calculator = new WidgetSizeCalculator(widget, portraitContext, style);
         AppWidgetCenter.instance.widgetTypeRegistry.prepare(calculator);
         // Previews may load images synchronously, so they are drawn off the main thread (as the
