@@ -89,7 +89,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
 
     /**
      * Redraws the preview when the designed widget tells its listeners of a change (a saved
-     * style, new data).
+     * style, new data); registered while the screen is shown.
      */
     public final WidgetBase.UpdateTask previewUpdateTask = new WidgetBase.UpdateTask() {
         @Override
@@ -137,7 +137,6 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
 
         showDesignPage(task);
         refreshWidgetPreview();
-        task.widget.listeners.add(previewUpdateTask);
         // The wallpaper behind the preview needs storage access (StoragePermissionCallback2).
         com.permissionx.guolindev.PermissionX.init(this).permissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
                 .request(new StoragePermissionCallback2(this));
@@ -225,10 +224,20 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         saveStyle();
     }
 
+    /**
+     * The preview follows the widget while the screen is shown; a registered listener also keeps
+     * a placed widget's updates from redrawing the home screen (WidgetBase.releaseListeners).
+     */
     @Override
-    public void onDestroy() {
+    public void onStart() {
+        super.onStart();
+        widgetInfo.value.widget.listeners.add(previewUpdateTask);
+    }
+
+    @Override
+    public void onStop() {
         widgetInfo.value.widget.listeners.remove(previewUpdateTask);
-        super.onDestroy();
+        super.onStop();
     }
 
     /**

@@ -88,7 +88,7 @@ public class WidgetDesignActivityTest {
         Tap.shown(swatches.getChildAt(2));
 
         assertEquals(Color.BLACK, previewColour(activity, Color.BLACK));
-        screen.pause().stop().destroy();
+        screen.pause().stop();
         assertTrue(activity.widgetInfo.value.widget.listeners.isEmpty());
     }
 
