@@ -16,8 +16,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.express.activity.ExpressSortActivity;
 import com.jalnezo.widget.express.bean.ExpressItem;
 
@@ -43,15 +43,13 @@ import unnamed.SortItemTouchCallback;
 @RunWith(RobolectricTestRunner.class)
 public class ListExpressWidgetTest {
 
-    private static void add(ListExpressWidget widget, String note, String num) {
-        Application app = RuntimeEnvironment.getApplication();
-        widget.onReceive(app, new Intent(), R.id.express_item_add_btn);
-        Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+    private static void add(HomeScreen home, String note, String num) throws Exception {
+        home.tap(R.id.express_item_add_btn);
         ShadowLooper.idleMainLooper();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.express_title_tv)).setText(note);
         ((EditText) dialog.findViewById(R.id.express_num_tv)).setText(num);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.shown(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
@@ -60,8 +58,8 @@ public class ListExpressWidgetTest {
         HomeScreen home = new HomeScreen().place(ListExpressWidget.class, new JsonBundle());
         home.await(R.id.express_list);
         ListExpressWidget widget = (ListExpressWidget) home.widget;
-        add(widget, "shoes", "SF123");
-        add(widget, "books", "YT456");
+        add(home, "shoes", "SF123");
+        add(home, "books", "YT456");
 
         ListExpressWidget.ExpressItemAdapter rows = (ListExpressWidget.ExpressItemAdapter) widget.findTab("express");
         List<ExpressItem> items = rows.loadItems(new ChipConfig());
@@ -79,7 +77,7 @@ public class ListExpressWidgetTest {
         ShadowLooper.idleMainLooper();
         new SortItemTouchCallback(sort, sort.adapter).onMove(list,
                 list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(0));
-        screen.getChildAt(1).performClick();
+        Tap.shown(screen.getChildAt(1));
         assertTrue(sort.isFinishing());
         assertEquals("YT456", rows.loadItems(new ChipConfig()).get(0).getNum());
 

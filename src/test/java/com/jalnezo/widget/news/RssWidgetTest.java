@@ -2,21 +2,28 @@ package com.jalnezo.widget.news;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
+import android.widget.EditText;
+
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.Backend;
+import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
 import com.google.gson.Gson;
 
 import unnamed.JsonBundle;
-import unnamed.WidgetBase;
+import unnamed.RssSettingsFeature;
 
 @RunWith(RobolectricTestRunner.class)
 public class RssWidgetTest {
@@ -29,9 +36,35 @@ public class RssWidgetTest {
     public void refreshFetchesTheFeedAndListsItsItems() throws Exception {
         String feed = backend.baseUrl() + "/static/sample-feed.xml";
         JsonBundle style = new JsonBundle().putValue("rss_links", new Gson().toJson(Collections.singletonList(feed)));
-        WidgetBase widget = new HomeScreen().place(RssWidget.class, style, R.id.list).widget;
+        HomeScreen home = new HomeScreen().place(RssWidget.class, style, R.id.list);
 
-        assertEquals("First sample story", NewsWidgetsTest.firstRowText(widget, R.id.rss_title, "First sample story"));
-        assertEquals(2, ((RssWidget) widget).loadCachedEntities().size());
+        assertEquals("First sample story", NewsWidgetsTest.firstRowText(home, R.id.rss_title, "First sample story"));
+        assertEquals(2, ((RssWidget) home.widget).loadCachedEntities().size());
+    }
+
+    /**
+     * A feed subscribed with the design page's subscription row is added only by its web address
+     * (other text is refused with a tip), saved with the list, and listed by the widget.
+     */
+    @Test
+    public void aFeedSubscribedOnTheDesignPageIsListed() throws Exception {
+        String feed = backend.baseUrl() + "/static/sample-feed.xml";
+        HomeScreen home = new HomeScreen().place(RssWidget.class, new JsonBundle());
+        DesignPage design = new DesignPage(home);
+        RssSettingsFeature feeds = design.row(RssSettingsFeature.class);
+        Tap.shown(feeds.binding.subLayout);
+        Dialog list = ShadowDialog.getLatestDialog();
+        list.findViewById(R.id.first_btn).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.txt_et)).setText("not a feed address");
+        add.findViewById(R.id.secondly_btn).performClick();
+        assertEquals(home.app.getString(R.string.url_format_invalid), ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.txt_et)).setText(feed);
+        add.findViewById(R.id.secondly_btn).performClick();
+        assertEquals(Collections.singletonList(feed), feeds.links);
+        list.findViewById(R.id.secondly_btn).performClick();
+        design.leave();
+
+        assertEquals("First sample story", NewsWidgetsTest.firstRowText(home, R.id.rss_title, "First sample story"));
     }
 }

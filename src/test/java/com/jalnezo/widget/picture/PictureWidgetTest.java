@@ -10,13 +10,16 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,13 +49,19 @@ public class PictureWidgetTest {
         shadowOf(home.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         // the placeholder's "choose picture" opens the design page
-        home.await(v -> v.findViewById(R.id.choose_pic) != null).findViewById(R.id.choose_pic).performClick();
+        home.await(R.id.choose_pic);
+        home.shown(R.id.choose_pic).performClick();
         Intent started = shadowOf(home.app).getNextStartedActivity();
         ActivityController<? extends Activity> design = Robolectric.buildActivity(
                 Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        design.get().findViewById(R.id.choose_pic).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the gallery takes a second opening within 800 ms (the machine's clock) for a double tap and
+        // ignores it, and an earlier test may have opened it that recently: tap until it opens for this page
+        OnResultCallbackListener<LocalMedia> earlier = PictureSelectionConfig.listener;
+        for (int i = 0; i < 100 && PictureSelectionConfig.listener == earlier; i++) {
+            Thread.sleep(i == 0 ? 0 : 50);
+            Tap.shown(design.get().findViewById(R.id.choose_pic));
+        }
 
         // the gallery hands back the picked (compressed) image
         File picked = new File(home.app.getCacheDir(), "sea.png");
@@ -77,5 +86,21 @@ public class PictureWidgetTest {
         assertEquals(View.GONE, widget.findViewById(R.id.img_fit_center).getVisibility());
         Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
         assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+    }
+
+    /** A tap on the shown picture opens the entry set for it (here Wi-Fi settings, id 7). */
+    @Test
+    public void aTapOnThePictureOpensItsEntry() throws Exception {
+        HomeScreen home = new HomeScreen();
+        File picked = new File(home.app.getCacheDir(), "sea.png");
+        Bitmap sea = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        sea.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            sea.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        home.place(PictureWidget.class, new JsonBundle().putValue("picture", picked.getAbsolutePath())
+                .putValue("launch", "quickStart://7"), R.id.click_layout);
+        home.tap(R.id.click_layout);
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(home.app).getNextStartedActivity().getAction());
     }
 }

@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -16,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
-import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.weather.activity.SeniverseWeatherCityActivity;
 import com.jalnezo.widget.weather.activity.WeatherCityActivity;
 
@@ -66,6 +70,14 @@ public class WeatherWidgetTest {
         placed.awaitText(R.id.chat_content, "北京\u00a03ºC\u00a0晴");
     }
 
+    /** A card with no weather yet (no city) shows the unknown-weather icon. */
+    @Test
+    public void cardWithoutWeatherShowsTheUnknownIcon() throws Exception {
+        HomeScreen home = new HomeScreen().place(CardWeatherWidget.class, new JsonBundle(), R.id.weather_icon_img);
+        ImageView icon = home.view().findViewById(R.id.weather_icon_img);
+        assertEquals(R.drawable.appwidget_weather_ic_weather_99_2x, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
     /**
      * A bubble with no city opens its design page on the weather tab; the city searched and picked
      * there (the app's server) is stored in the style and the bubble shows its weather.
@@ -78,17 +90,12 @@ public class WeatherWidgetTest {
         ActivityController<WidgetDesignActivity> design = openWeatherTab(home);
         DwServerSection section = (DwServerSection) weatherTab(design).tabs[1];
 
-        section.binding.findLayout.performClick();
+        Tap.shown(section.binding.findLayout);
         WeatherCityActivity picker = pick(design, WeatherCityActivity.class, "广东", "广州 - 广东 - 中国");
 
         assertEquals("广州", section.binding.textCity.getText().toString());
         // the page fetches the picked city's weather and says so
-        String fetched = home.app.getString(R.string.weather_update_success_format, "广州");
-        for (int i = 0; i < 100 && !fetched.equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(fetched, ShadowToast.getTextOfLatestToast());
+        awaitToast(home.app.getString(R.string.weather_update_success_format, "广州"));
         design.pause().stop();
         assertEquals("101280101", AppWidgetCenter.instance.getWidgetOptions(design.get().widgetInfo.key)
                 .getWithDefault("dw_city_id", String.class, null));
@@ -97,8 +104,7 @@ public class WeatherWidgetTest {
 
     /**
      * Seniverse is searched with the user's own key: without one the city row only asks for it;
-     * with the key entered, the city picked there is shown, on the slot's next update, with
-     * Seniverse's weather.
+     * with the key entered, the weather of the city picked there is fetched at once and shown.
      */
     @Test
     public void seniverseCityNeedsTheUsersKey() throws Exception {
@@ -106,33 +112,53 @@ public class WeatherWidgetTest {
         HomeScreen home = new HomeScreen().place(BubbleWeatherWidget.class, new JsonBundle(), R.id.chat_content);
         ActivityController<WidgetDesignActivity> design = openWeatherTab(home);
         WidgetDesignFragment tab = weatherTab(design);
-        ((WeatherServerSetting) tab.tabs[0]).binding.seniverseBtn.performClick();
+        Tap.shown(((WeatherServerSetting) tab.tabs[0]).binding.seniverseBtn);
         SeniverseWeatherFeature section = (SeniverseWeatherFeature) tab.tabs[2];
 
-        section.binding.findLayout.performClick();
-        ShadowLooper.idleMainLooper();
+        Tap.shown(section.binding.findLayout);
         assertEquals(home.app.getString(R.string.not_set_seniverse_pri_key_tip), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(design.get()).getNextStartedActivityForResult());
 
-        section.binding.textPrivateKey.performClick();
+        Tap.shown(section.binding.textPrivateKey);
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_et)).setText("my-key");
         ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
-        section.binding.findLayout.performClick();
+        Tap.shown(section.binding.findLayout);
         SeniverseWeatherCityActivity picker = pick(design, SeniverseWeatherCityActivity.class, "北京", "北京 - 北京 - 中国");
 
         assertEquals("my-key", picker.privateKey);
+        // the page fetches the picked city's weather at once and says so
+        awaitToast(home.app.getString(R.string.weather_update_success_format, "北京"));
         design.pause().stop();
-        // the launcher's next update of the slot fetches the new city's weather
-        new FrameWorkWidget().onUpdate(home.app, home.manager, new int[]{home.slot});
         home.awaitText(R.id.chat_content, "北京\u00a03ºC\u00a0晴");
+    }
+
+    /** The clock-weather card's weather area opens the entry set for it (here Wi-Fi settings, id 7). */
+    @Test
+    public void clockCardWeatherAreaOpensItsEntry() throws Exception {
+        HomeScreen home = new HomeScreen().place(ClockWeatherWidget1.class,
+                new JsonBundle().putValue("launch_1", "quickStart://7"), R.id.weather_area_layout);
+        home.tap(R.id.weather_area_layout);
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(home.app).getNextStartedActivity().getAction());
+    }
+
+    private static void awaitToast(String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the bubble that has no city: its design page opens on the weather tab. */
     private static ActivityController<WidgetDesignActivity> openWeatherTab(HomeScreen home) throws Exception {
-        home.view().findViewById(R.id.chat_content).performClick();
+        home.shown(R.id.chat_content).performClick();
         Intent started = shadowOf(home.app).getNextStartedActivity();
         ActivityController<WidgetDesignActivity> design = Robolectric.buildActivity(WidgetDesignActivity.class, started).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        // a drawn frame ends the pager's scroll to the weather tab (Robolectric draws none itself)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View screen = design.get().getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
         while (shadowOf(design.get()).getNextStartedActivityForResult() != null) {
             // the design page's own start (storage permission request)
         }
@@ -163,9 +189,6 @@ public class WeatherWidgetTest {
         for (int i = 0; i < 100 && tapped == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
             for (int r = 0; r < list.getChildCount(); r++) {
                 if (row.equals(((TextView) list.getChildAt(r).findViewById(R.id.city_item_tv)).getText().toString())) {
                     tapped = list.getChildAt(r);
@@ -173,7 +196,7 @@ public class WeatherWidgetTest {
             }
         }
         assertTrue("no row shows " + row, tapped != null);
-        tapped.performClick();
+        Tap.shown(tapped);
         assertTrue(picker.isFinishing());
         shadowOf(design.get()).receiveResult(opened.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ShadowLooper.idleMainLooper();

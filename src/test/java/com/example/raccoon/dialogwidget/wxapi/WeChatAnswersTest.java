@@ -111,8 +111,7 @@ public class WeChatAnswersTest {
         FragmentMainProfileBinding profile = ((MainProfileFragment) main.getSupportFragmentManager()
                 .findFragmentById(R.id.container)).viewBinding;
         Tap.shown(profile.thirdPartyLayout);
-        // the dialog's WeChat icon has no size on this branch (its layout is flat): its click listener runs as a tap would
-        ShadowDialog.getLatestDialog().findViewById(R.id.bind_wx_img).performClick();
+        Tap.shown(ShadowDialog.getLatestDialog().findViewById(R.id.bind_wx_img));
 
         SendAuth.Resp granted = new SendAuth.Resp();
         granted.errCode = BaseResp.ErrCode.ERR_OK;
@@ -132,11 +131,9 @@ public class WeChatAnswersTest {
         assertTrue(backend.signIn("13800000052"));
         WXPayEntryActivity.payCallback = null;
         PurchaseActivityImpl purchase = Robolectric.buildActivity(PurchaseActivityImpl.class).setup().get();
-        // the purchase screen's pay choice and pay button have no size on this branch (its layout is
-        // flat): their click listeners run as a tap would
-        purchase.binding.wxPayTv.performClick();
+        Tap.shown(purchase.binding.wxPayTv);
         waitUntil(() -> purchase.binding.payLayout.getTag() != null);
-        purchase.binding.payLayout.performClick();
+        Tap.shown(purchase.binding.payLayout);
         waitUntil(() -> WXPayEntryActivity.payCallback != null);
 
         PayResp cancelled = new PayResp();

@@ -2,13 +2,16 @@ package com.example.raccoon.dialogwidget.app.activity.purchase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.EditText;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.widget.Backend;
+import com.jalnezo.widget.Tap;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,18 +45,30 @@ public class PurchaseActivityTest {
 
         PurchaseActivityImpl purchase = Robolectric.buildActivity(PurchaseActivityImpl.class).setup().get();
         assertEquals(purchase.getString(R.string.not_vip_tip), purchase.binding.levelTipTv.getText().toString());
-        purchase.binding.aliPayTv.performClick();
+        Tap.shown(purchase.binding.aliPayTv);
         waitUntil(() -> purchase.binding.payLayout.getTag() != null);
         assertTrue(purchase.binding.payLayout.getTag() != null);
 
-        purchase.binding.vipCodeTv.performClick();
+        Tap.shown(purchase.binding.vipCodeTv);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.txt_et)).setText("VIP-2026");
-        dialog.findViewById(R.id.secondly_btn).performClick();
+        Tap.shown(dialog.findViewById(R.id.secondly_btn));
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertTrue(dialog.isShowing());
         assertEquals(0L, BaseApp.instance.account.accountState.getValue().getInt64VipExpiryDate());
         assertEquals(purchase.getString(R.string.not_vip_tip), purchase.binding.levelTipTv.getText().toString());
+    }
+
+    /** Signed out, the account row leads to sign-in; the member benefits link opens the VIP features page. */
+    @Test
+    public void signedOutAccountRowOpensSignInAndBenefitsOpenTheFeaturesPage() {
+        PurchaseActivityImpl purchase = Robolectric.buildActivity(PurchaseActivityImpl.class).setup().get();
+        assertEquals(purchase.getString(R.string.click_login_register), purchase.binding.profileNameTv.getText().toString());
+        Tap.shown(purchase.binding.profileLayout);
+        assertEquals(LoginActivity.class.getName(), shadowOf(purchase).getNextStartedActivity().getComponent().getClassName());
+
+        Tap.shown(purchase.binding.readVipFeatDocTv);
+        assertEquals("https://support.example/vip-features", shadowOf(purchase).getNextStartedActivity().getDataString());
     }
 }

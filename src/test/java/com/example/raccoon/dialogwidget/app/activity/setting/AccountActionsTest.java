@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
@@ -14,6 +16,7 @@ import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.widget.Backend;
+import com.jalnezo.widget.Tap;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystem;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -58,24 +62,33 @@ public class AccountActionsTest {
 
     private static MainProfileFragment profile() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.nav_menu_my).performClick();
+        Tap.shown(main.findViewById(R.id.nav_menu_my));
         ShadowLooper.idleMainLooper();
         main.getSupportFragmentManager().executePendingTransactions();
         return (MainProfileFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    /** A WeChat account binds a phone with the code sent to it; the account and the Profile tab show the phone. */
+    /**
+     * A WeChat account binds a phone from the Profile tab's card with the code sent to it (area +86,
+     * as shown); the account and the Profile tab show the phone.
+     */
     @Test
     public void bindsAPhoneWithTheCodeSentToIt() throws Exception {
         assertTrue(backend.login(ApiHolder.api.loginWithWeChat("w1")));
-        BindActivity bind = Robolectric.buildActivity(BindActivity.class).setup().get();
+        MainProfileFragment card = profile();
+        Tap.shown(card.viewBinding.bindPhoneLayout);
+        Intent toBind = shadowOf(card.getActivity()).getNextStartedActivity();
+        BindActivity bind = Robolectric.buildActivity(BindActivity.class, toBind).setup().get();
         BindPhoneDialogFragment page = (BindPhoneDialogFragment) bind.getSupportFragmentManager().findFragmentById(R.id.root);
-        page.viewBinding.areaTv.setText("+86");
+        assertEquals("+86", page.viewBinding.areaTv.getText().toString());
+        page.viewBinding.phoneEt.setText("13800002469");
+        Tap.shown(page.viewBinding.clearPhoneBtn);
+        assertEquals("", page.viewBinding.phoneEt.getText().toString());
         page.viewBinding.phoneEt.setText("13800002468");
-        page.viewBinding.getCodeBtn.performClick();
+        Tap.shown(page.viewBinding.getCodeBtn);
         waitUntil(() -> backend.sentCode("13800002468") != null);
         page.viewBinding.codeEt.setText(backend.sentCode("13800002468"));
-        page.viewBinding.bindBtn.performClick();
+        Tap.shown(page.viewBinding.bindBtn);
         waitUntil(bind::isFinishing);
         waitUntil(() -> "13800002468".equals(BaseApp.instance.account.accountState.getValue().getStrUserPhone()));
 
@@ -87,8 +100,8 @@ public class AccountActionsTest {
     public void logOutSignsOut() throws Exception {
         assertTrue(backend.login(ApiHolder.api.loginWithWeChat("w2")));
         AccountSettingsActivity account = Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();
-        account.binding.loginOutBtn.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
+        Tap.shown(account.binding.loginOutBtn);
+        Tap.shown(ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn));
         assertTrue(account.isFinishing());
         assertFalse(BaseApp.instance.hasChannel());
 
@@ -103,13 +116,13 @@ public class AccountActionsTest {
         assertTrue(backend.login(ApiHolder.api.loginWithWeChat("w3")));
         String token = BaseApp.instance.getChannelName();
         AccountSettingsActivity account = Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();
-        account.binding.delAccountLayout.performClick();
+        Tap.shown(account.binding.delAccountLayout);
         Dialog dialog = ShadowDialog.getLatestDialog();
         for (int i = 0; i < 4; i++) {
-            dialog.findViewById(R.id.secondly_btn).performClick();
+            Tap.shown(dialog.findViewById(R.id.secondly_btn));
         }
         assertTrue(BaseApp.instance.hasChannel());
-        dialog.findViewById(R.id.secondly_btn).performClick();
+        Tap.shown(dialog.findViewById(R.id.secondly_btn));
         waitUntil(account::isFinishing);
         assertFalse(BaseApp.instance.hasChannel());
         assertEquals(View.VISIBLE, profile().viewBinding.noLoginLayout.getVisibility());
@@ -117,5 +130,17 @@ public class AccountActionsTest {
         // the same WeChat account signs in again as a new user
         assertTrue(backend.login(ApiHolder.api.loginWithWeChat("w3")));
         assertNotEquals(token, BaseApp.instance.getChannelName());
+    }
+
+    /** A phone account's third-party card offers WeChat; without WeChat on the phone its icon says so. */
+    @Test
+    public void weChatIconWithoutWeChatSaysItIsMissing() throws Exception {
+        assertTrue(backend.signIn("13800002470"));
+        MainProfileFragment card = profile();
+        Tap.shown(card.viewBinding.thirdPartyLayout);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Tap.shown(dialog.findViewById(R.id.bind_wx_img));
+        assertEquals(card.getString(R.string.not_install_wechat_tip), ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
     }
 }

@@ -11,6 +11,7 @@ import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.added_search.AddedSearchActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.count.tool.CardCountToolWidget;
 
 import org.junit.Before;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystem;
 
 import unnamed.ConfigStore;
+import unnamed.FragmentHolder;
 import unnamed.JsonBundle;
 
 /**
@@ -36,13 +38,13 @@ public class MainAddedFragmentTest {
         ConfigStore.store.putLong("SP_KEY_VERSION_CHECK_DATE", ShadowSystem.currentTimeMillis());
     }
 
-    /** A widget placed on the home screen is listed and found by its name; picking it opens its design. */
+    /** A widget placed on the home screen is listed and found by its name; picking it in either opens its design. */
     @Test
     public void myWidgetsListsThePlacedWidgetAndSearchFindsIt() throws Exception {
         HomeScreen home = new HomeScreen();
         home.place(CardCountToolWidget.class, new JsonBundle(), R.id.count_num_tv);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.nav_menu_edit).performClick();
+        Tap.shown(activity.findViewById(R.id.nav_menu_edit));
         ShadowLooper.idleMainLooper();
         activity.getSupportFragmentManager().executePendingTransactions();
         MainAddedFragment added = (MainAddedFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -50,8 +52,15 @@ public class MainAddedFragmentTest {
         assertEquals(home.slot, added.widgets.get(0).requestCode);
         assertEquals("1", added.binding.myWidgetCountNumTv.getText().toString());
         assertEquals(1, added.widgetAdapter.getItemCount());
+        // the card's button opens the placed widget's design
+        ShadowLooper.idleMainLooper();
+        FragmentHolder.ViewHolder card = (FragmentHolder.ViewHolder) added.binding.widgetRecyclerView.findViewHolderForAdapterPosition(0);
+        Tap.shown(card.binding.clickLayout);
+        Intent fromCard = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WidgetDesignActivity.class.getName(), fromCard.getComponent().getClassName());
+        assertEquals(home.slot, fromCard.getIntExtra("_system_widget_id", -1));
 
-        added.binding.searchBox.performClick();
+        Tap.shown(added.binding.searchBox);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddedSearchActivity.class.getName(), started.getComponent().getClassName());
         AddedSearchActivity search = Robolectric.buildActivity(AddedSearchActivity.class, started).setup().get();
@@ -59,7 +68,7 @@ public class MainAddedFragmentTest {
         search.binding.input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ShadowLooper.idleMainLooper();
         assertEquals(1, search.viewModel.results.getValue().size());
-        search.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Tap.shown(search.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         Intent design = shadowOf(search).getNextStartedActivity();
         assertEquals(WidgetDesignActivity.class.getName(), design.getComponent().getClassName());
         assertEquals(home.slot, design.getIntExtra("_system_widget_id", -1));

@@ -14,6 +14,8 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.App;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
+import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
+import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.Backend;
@@ -53,16 +55,22 @@ public class HomeFragmentTest {
         AppSettings.settings.putInt("privacy_policy", 3);
     }
 
-    /** With no stored config the bundled one fills the list; tapping a recommended widget opens its design. */
-    @Test
-    public void homeListsRecommendedWidgetsAndPickingOneOpensItsDesign() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private static HomeFragment loaded(MainActivity activity) throws InterruptedException {
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         // App's LoadConfigTask runs in the background at start
         for (int i = 0; i < 100 && home.adapter.getItemCount() == 0; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
+        ShadowLooper.idleMainLooper();
+        return home;
+    }
+
+    /** With no stored config the bundled one fills the list; tapping a recommended widget opens its design. */
+    @Test
+    public void homeListsRecommendedWidgetsAndPickingOneOpensItsDesign() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = loaded(activity);
         int first = -1;
         int previews = 0;
         for (int i = 0; i < home.adapter.items.size(); i++) {
@@ -75,15 +83,47 @@ public class HomeFragmentTest {
         assertEquals(WidgetTypeEnumPlus.FlipClockWidget,
                 ((HomeAdapter.WidgetPreviewItem) home.adapter.items.get(first)).widgetInfo);
 
+        // the config's banner and issued widgets come first
+        home.binding.recyclerView.scrollToPosition(first);
         ShadowLooper.idleMainLooper();
         HomeAdapter.WidgetPreviewHolder holder = (HomeAdapter.WidgetPreviewHolder)
                 home.binding.recyclerView.findViewHolderForAdapterPosition(first);
         assertTrue(holder.binding.widgetName.getText().length() > 0);
-        holder.binding.clickLayout.performClick();
+        Tap.shown(holder.binding.clickLayout);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(WidgetDesignActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(AppWidgetCenter.instance.findConfigByClass(WidgetTypeEnumPlus.FlipClockWidget.getWidgetClass()).widgetId,
                 started.getIntExtra("_widgetId", -1));
+    }
+
+    /** The quick entry "FAQ" asks first, then opens the FAQ page in the browser. */
+    @Test
+    public void faqEntryOpensTheFaqPage() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = loaded(activity);
+        HomeAdapter.QuickEntryHolder entries = (HomeAdapter.QuickEntryHolder) home.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        Tap.shown(entries.binding.quickEntryQuestion);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.faq_tips), ((TextView) dialog.findViewById(R.id.msg)).getText().toString());
+        Tap.shown(dialog.findViewById(R.id.secondly_btn));
+        assertEquals("https://feedback.example/product/123456/faqs-more", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    /** The search box opens the search screen; "show more" at the end of the list switches to Discover. */
+    @Test
+    public void searchBoxOpensSearchAndShowMoreOpensDiscover() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = loaded(activity);
+        Tap.shown(home.binding.searchBox);
+        assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        int last = home.adapter.getItemCount() - 1;
+        home.binding.recyclerView.scrollToPosition(last);
+        ShadowLooper.idleMainLooper();
+        HomeAdapter.ShowMoreHolder more = (HomeAdapter.ShowMoreHolder) home.binding.recyclerView.findViewHolderForAdapterPosition(last);
+        Tap.shown(more.binding.wrapMore);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof DiscoverFragment);
     }
 
     /**
@@ -130,9 +170,7 @@ public class HomeFragmentTest {
         Dialog tooLow = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.version_is_too_low_tip),
                 ((TextView) tooLow.findViewById(R.id.msg)).getText().toString());
-        // the dialog's buttons have no width on this branch (dialog_comm_layout shares its row by
-        // weight in a window that wraps it): the button's click listener runs as a tap would
-        tooLow.findViewById(R.id.secondly_btn).performClick();
+        Tap.shown(tooLow.findViewById(R.id.secondly_btn));
         waitUntil(() -> ShadowDialog.getLatestDialog() != tooLow && ShadowDialog.getLatestDialog().isShowing()
                 && "5.0.66".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString()));
     }
