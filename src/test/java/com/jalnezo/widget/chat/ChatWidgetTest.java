@@ -45,6 +45,8 @@ public class ChatWidgetTest {
     /** Two friends who picked each other: the placed widget's event stream brings the friend's reply next to my message. */
     @Test
     public void sendsAndReceivesOverTheEventStream() throws Exception {
+        // an empty home screen: an earlier test's widget does not hear the sign-ins (ACTION_LOGIN)
+        HomeScreen home = new HomeScreen();
         LoginResp.DataBean me = backend.account("13800000041");
         LoginResp.DataBean friend = backend.account("13800000042");
         BaseApp.instance.account.saveLogin(friend);
@@ -53,7 +55,7 @@ public class ChatWidgetTest {
         ApiHolder.api.pickMessageBoard(friend.getUserId()).execute();
 
         // placing the widget signed in opens its event stream
-        HomeScreen placed = new HomeScreen().place(ChatWidget.class, new JsonBundle(), R.id.left_content);
+        HomeScreen placed = home.place(ChatWidget.class, new JsonBundle(), R.id.left_content);
         for (int i = 0; i < 100 && (ChatWidget.eventSource == null
                 || ChatWidget.eventSource.getState() != com.launchdarkly.eventsource.ReadyState.OPEN); i++) {
             Thread.sleep(50);
