@@ -87,6 +87,17 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
 
     public int viewType = 0;
 
+    /**
+     * Redraws the preview when the designed widget tells its listeners of a change (a saved
+     * style, new data); registered while the screen is shown.
+     */
+    public final WidgetBase.UpdateTask previewUpdateTask = new WidgetBase.UpdateTask() {
+        @Override
+        public void run() {
+            refreshWidgetPreview();
+        }
+    };
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -159,7 +170,9 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
     }
 
     /**
-     * Renders the widget with the style being edited into the preview card.
+     * Renders the widget with the style being edited into the preview card. The widget took its
+     * style (onConfigChanged) when the centre made it, as a placed one does; it runs on each of
+     * the widget's updates (previewUpdateTask), where onConfigChanged would fetch its data again.
      */
     public void refreshWidgetPreview() {
         if (isFinishing() || widgetInfo == null) {
@@ -167,7 +180,6 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         }
         WidgetBase widget = widgetInfo.value.widget;
         JsonBundle style = getEditingStyle();
-        widget.onConfigChanged(style);
         WidgetSizeCalculator calculator = new WidgetSizeCalculator(widget, portraitContext, style);
         AppWidgetCenter.instance.widgetTypeRegistry.prepare(calculator);
         // Previews may load images synchronously, so they are drawn off the main thread (as the
@@ -210,6 +222,22 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
     public void onPause() {
         super.onPause();
         saveStyle();
+    }
+
+    /**
+     * The preview follows the widget while the screen is shown; a registered listener also keeps
+     * a placed widget's updates from redrawing the home screen (WidgetBase.releaseListeners).
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        widgetInfo.value.widget.listeners.add(previewUpdateTask);
+    }
+
+    @Override
+    public void onStop() {
+        widgetInfo.value.widget.listeners.remove(previewUpdateTask);
+        super.onStop();
     }
 
     /**
