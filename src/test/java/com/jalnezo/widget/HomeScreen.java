@@ -200,7 +200,12 @@ public final class HomeScreen {
      * it is shown there with a size: a user can see and tap it.
      */
     public View shown(int id) {
-        View root = view();
+        return shown(view(), id, "slot " + slot);
+    }
+
+    /** The view with this id in a slot's view, once it is laid out there and shown with a size. */
+    public static View shown(View root, int id, String where) {
+        Application app = RuntimeEnvironment.getApplication();
         int side = Math.round(320 * app.getResources().getDisplayMetrics().density);
         root.measure(View.MeasureSpec.makeMeasureSpec(side, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(side, View.MeasureSpec.EXACTLY));
@@ -214,8 +219,8 @@ public final class HomeScreen {
         if (!visible) {
             StringBuilder shown = new StringBuilder();
             describe(root, shown);
-            throw new AssertionError(app.getResources().getResourceEntryName(id) + " is not shown with a size in slot "
-                    + slot + (target == null ? "" : " (" + target.getWidth() + "x" + target.getHeight() + ")") + ":" + shown);
+            throw new AssertionError(app.getResources().getResourceEntryName(id) + " is not shown with a size in "
+                    + where + (target == null ? "" : " (" + target.getWidth() + "x" + target.getHeight() + ")") + ":" + shown);
         }
         return target;
     }

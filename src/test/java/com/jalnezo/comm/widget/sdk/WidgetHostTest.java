@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.config.AppWidgetConfig;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
+import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.clipboard.ListClipboardWidget;
 import com.jalnezo.widget.text.CardTextWidget;
 
@@ -124,8 +125,7 @@ public class WidgetHostTest {
         // a launch target makes the click go through the widget's onReceive, which opens it
         style.putValue("launch", app.getPackageName());
         int id = place(style);
-        View parent = shadowOf(manager).getViewFor(id).findViewById(R.id.parent_layout);
-        parent.performClick();
+        HomeScreen.shown(shadowOf(manager).getViewFor(id), R.id.parent_layout, "slot " + id).performClick();
         Intent click = shadowOf(app).getNextStartedActivity();
         assertNotNull(click);
         assertEquals(SDKFunctionActivity.class.getName(), click.getComponent().getClassName());
