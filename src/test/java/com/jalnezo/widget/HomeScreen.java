@@ -9,6 +9,7 @@ import android.appwidget.AppWidgetProvider;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.View;
@@ -44,6 +45,7 @@ import unnamed.BatteryMonitor;
 import unnamed.IdGenerator;
 import unnamed.JsonBundle;
 import unnamed.WidgetBase;
+import unnamed.WidgetMeta;
 import unnamed.WidgetRepository;
 
 /**
@@ -57,6 +59,8 @@ public final class HomeScreen {
     private static int slotsGiven;
     public int slot;
     public WidgetBase widget;
+    /** The cells the placed kind asks for (80dp a cell): the slot's view is laid out at that size. */
+    public int cellsWide = 4, cellsHigh = 4;
 
     /** An empty home screen on a phone that has been started before (privacy policy accepted). */
     public HomeScreen() {
@@ -107,6 +111,9 @@ public final class HomeScreen {
         shadowOf(manager).addBoundWidget(slot, info);
         widget = AppWidgetCenter.instance.changeWidgetInner(slot, IdGenerator.generateId(),
                 AppWidgetCenter.instance.findConfigByClass(kind), style);
+        WidgetMeta meta = kind.getAnnotation(WidgetMeta.class);
+        cellsWide = Math.max(1, meta == null ? 1 : meta.needWidth());
+        cellsHigh = Math.max(1, meta == null ? 1 : meta.needHeight());
         return this;
     }
 
@@ -116,6 +123,12 @@ public final class HomeScreen {
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
         info.provider = new ComponentName(app, provider);
         shadowOf(manager).putWidgetInfo(slot, info);
+        // the cells of its appwidget-provider XML (comm_widget_sdk_WxH)
+        int xml = app.getPackageManager().getReceiverInfo(info.provider, PackageManager.GET_META_DATA)
+                .metaData.getInt("android.appwidget.provider");
+        String cells = app.getResources().getResourceEntryName(xml);
+        cellsWide = cells.charAt(cells.length() - 3) - '0';
+        cellsHigh = cells.charAt(cells.length() - 1) - '0';
         // recording the slot drops the view createWidgets drew: the launcher updates it again
         provider.getDeclaredConstructor().newInstance().onUpdate(app, manager, new int[]{slot});
         return this;
@@ -196,20 +209,22 @@ public final class HomeScreen {
     }
 
     /**
-     * The view with this id, once the slot's view is laid out in a 4x4-cell slot (320dp square) and
-     * it is shown there with a size: a user can see and tap it.
+     * The view with this id, once the slot's view is laid out at the kind's own cells (80dp a cell)
+     * and it is shown there with a size: a user can see and tap it.
      */
     public View shown(int id) {
-        return shown(view(), id, "slot " + slot);
+        return shown(view(), id, "slot " + slot + " (" + cellsWide + "x" + cellsHigh + " cells)", cellsWide, cellsHigh);
     }
 
-    /** The view with this id in a slot's view, once it is laid out there and shown with a size. */
-    public static View shown(View root, int id, String where) {
+    /** The view with this id in a slot's view, once it is laid out at these cells and shown with a size. */
+    public static View shown(View root, int id, String where, int cellsWide, int cellsHigh) {
         Application app = RuntimeEnvironment.getApplication();
-        int side = Math.round(320 * app.getResources().getDisplayMetrics().density);
-        root.measure(View.MeasureSpec.makeMeasureSpec(side, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(side, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, side, side);
+        float cell = 80 * app.getResources().getDisplayMetrics().density;
+        int width = Math.round(cellsWide * cell);
+        int height = Math.round(cellsHigh * cell);
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
         View target = root.findViewById(id);
         boolean visible = target != null && target.getWidth() > 0 && target.getHeight() > 0
                 && target.getGlobalVisibleRect(new android.graphics.Rect());

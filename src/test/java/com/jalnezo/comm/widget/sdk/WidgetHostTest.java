@@ -125,7 +125,7 @@ public class WidgetHostTest {
         // a launch target makes the click go through the widget's onReceive, which opens it
         style.putValue("launch", app.getPackageName());
         int id = place(style);
-        HomeScreen.shown(shadowOf(manager).getViewFor(id), R.id.parent_layout, "slot " + id).performClick();
+        HomeScreen.shown(shadowOf(manager).getViewFor(id), R.id.parent_layout, "slot " + id, 2, 2).performClick();
         Intent click = shadowOf(app).getNextStartedActivity();
         assertNotNull(click);
         assertEquals(SDKFunctionActivity.class.getName(), click.getComponent().getClassName());
