@@ -170,9 +170,11 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
     }
 
     /**
-     * Renders the widget with the style being edited into the preview card. The widget took its
-     * style (onConfigChanged) when the centre made it, as a placed one does; it runs on each of
-     * the widget's updates (previewUpdateTask), where onConfigChanged would fetch its data again.
+     * Renders the widget with the style being edited into the preview card, as the centre renders
+     * a placed one (buildLayout with its style; createPreview draws the catalogue's cards in the
+     * catalogue's colours). The widget took its style (onConfigChanged) when the centre made it,
+     * as a placed one does; it runs on each of the widget's updates (previewUpdateTask), where
+     * onConfigChanged would fetch its data again.
      */
     public void refreshWidgetPreview() {
         if (isFinishing() || widgetInfo == null) {
@@ -187,7 +189,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         BaseApplication.postToBackground(() -> {
             View preview;
             try {
-                preview = widget.createPreview(calculator);
+                preview = widget.createView(calculator);
             } catch (Exception e) {
                 LogUtils.error("design preview error " + e.getMessage());
                 return;

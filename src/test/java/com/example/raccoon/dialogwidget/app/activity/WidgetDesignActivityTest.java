@@ -22,6 +22,7 @@ import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.count.tool.CardCountToolWidget;
+import com.jalnezo.widget.text.CardTextWidget;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,14 +77,16 @@ public class WidgetDesignActivityTest {
         home.await(v -> ((TextView) v.findViewById(R.id.count_num_tv)).getCurrentTextColor() == Color.BLACK);
     }
 
-    /** Designing a kind from the catalogue: a font colour picked on the font tab redraws the preview. */
+    /**
+     * Designing a kind from the catalogue: a font colour picked on the font tab redraws the preview
+     * in that colour (not in the catalogue card's white).
+     */
     @Test
     public void fontColourPickedOnTheDesignPageRedrawsThePreview() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WidgetDesignActivity.class);
-        intent.putExtra("_widgetId", AppWidgetCenter.instance.findConfigByClass(CardCountToolWidget.class).widgetId);
+        intent.putExtra("_widgetId", AppWidgetCenter.instance.findConfigByClass(CardTextWidget.class).widgetId);
         ActivityController<WidgetDesignActivity> screen = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup();
         WidgetDesignActivity activity = screen.get();
-        assertEquals(Color.WHITE, previewColour(activity, Color.WHITE));
 
         TabbedDesignFragment page = (TabbedDesignFragment) activity.widgetFragment;
         Tap.shown(page.binding.tabLayout.getTabAt(1).view);
@@ -105,13 +108,13 @@ public class WidgetDesignActivityTest {
         window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
-    /** The colour of the preview's count once it is the expected one (or the last seen). */
+    /** The colour of the preview's text once it is the expected one (or the last seen). */
     private static int previewColour(WidgetDesignActivity activity, int expected) throws InterruptedException {
         int colour = 0;
         for (int i = 0; i < 100 && colour != expected; i++) {
             ShadowLooper.idleMainLooper();
-            TextView count = activity.binding.wrapWidgetPreview.findViewById(R.id.count_num_tv);
-            colour = count == null ? 0 : count.getCurrentTextColor();
+            TextView text = activity.binding.wrapWidgetPreview.findViewById(R.id.content_tv_left);
+            colour = text == null ? 0 : text.getCurrentTextColor();
             Thread.sleep(50);
         }
         return colour;
