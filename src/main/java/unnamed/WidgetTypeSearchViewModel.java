@@ -78,8 +78,8 @@ public class WidgetTypeSearchViewModel extends BaseViewModel {
         BaseApplication.postToBackground(() -> {
             List<DownloadRecord> records = AppDatabase.getInstance().getWidgetSearchHistoryDao().getAll();
             List<String> words = new ArrayList<>();
-            for (int i = records.size() - 1; i >= 0; i--) {
-                String word = records.get(i).name;
+            for (DownloadRecord record : records) {
+                String word = record.name;
                 if (word != null && !words.contains(word)) {
                     words.add(word);
                 }
@@ -101,7 +101,6 @@ public class WidgetTypeSearchViewModel extends BaseViewModel {
             record.endTime = System.currentTimeMillis();
             dao.insert(record);
         }, 0L);
-        loadHistory();
     }
 
     public void clearHistory() {

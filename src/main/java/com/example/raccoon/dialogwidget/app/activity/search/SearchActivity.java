@@ -52,6 +52,7 @@ public class SearchActivity extends BaseAppActivity<ActivitySearchBinding> imple
         binding.inputClear.setOnClickListener(v -> {
             binding.input.setText("");
             viewModel.results.setValue(null);
+            viewModel.loadHistory();
         });
         binding.cancel.setOnClickListener(v -> finishAfterTransition());
         binding.historyClear.setOnClickListener(v -> viewModel.clearHistory());

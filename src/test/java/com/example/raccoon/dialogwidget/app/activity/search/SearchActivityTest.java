@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
+import com.dalsatec.core.BaseApplication;
 import com.jalnezo.widget.Tap;
 
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import unnamed.WidgetGridAdapter;
@@ -69,7 +71,10 @@ public class SearchActivityTest {
                 shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A searched word joins the history shown once the input is cleared; clearing the history empties it. */
+    /**
+     * Searched words join the history, newest first, shown once the input is cleared (not under
+     * the results); clearing the history empties it.
+     */
     @Test
     public void searchedWordIsKeptInTheHistoryUntilCleared() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -78,6 +83,16 @@ public class SearchActivityTest {
         Tap.shown(search.binding.inputClear);
         assertEquals("", search.binding.input.getText().toString());
         await(() -> search.binding.historyBox.getVisibility() == View.VISIBLE && history(search).contains(name));
+
+        String newest = word(search.binding.hotPool.getChildAt(2));
+        Tap.shown(search.binding.hotPool.getChildAt(2));
+        // the history's work in the background is done
+        AtomicBoolean done = new AtomicBoolean();
+        BaseApplication.postToBackground(() -> done.set(true), 0L);
+        await(done::get);
+        assertEquals(View.GONE, search.binding.historyBox.getVisibility());
+        Tap.shown(search.binding.inputClear);
+        await(() -> history(search).indexOf(newest) == 0 && history(search).indexOf(name) == 1);
 
         Tap.shown(search.binding.historyClear);
         await(() -> search.binding.historyBox.getVisibility() == View.GONE);
