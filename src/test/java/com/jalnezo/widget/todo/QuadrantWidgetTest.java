@@ -92,7 +92,9 @@ public class QuadrantWidgetTest {
 
         QuadrantTitleEditActivity edit = Robolectric.buildActivity(QuadrantTitleEditActivity.class,
                 new Intent().putExtra("serial_id", widget.serialId).putExtra("quadrant", 1)).setup().get();
-        assertEquals(1, edit.mList.size());
+        // its to-do is listed by its text
+        TextView listed = edit.binding.recyclerView.getChildAt(0).findViewById(R.id.title);
+        assertEquals("call the bank", listed.getText().toString());
         edit.binding.txtEt.setText("calls");
         MenuItem done = edit.binding.toolbar.getMenu().getItem(0);
         edit.binding.toolbar.getMenu().performIdentifierAction(done.getItemId(), 0);

@@ -84,7 +84,7 @@ public class QuadrantTitleEditActivity extends BaseAppActivity<AppwidgetTodoQuad
 
             @Override
             public void bindItem(int index, ItemItemSortLayoutBinding binding, WidgetConfigData data) {
-                binding.title.setText(data.title);
+                binding.title.setText(data.url);
             }
 
         };
