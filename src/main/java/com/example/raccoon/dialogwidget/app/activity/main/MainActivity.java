@@ -49,7 +49,6 @@ import unnamed.ConfigFetcher;
 import unnamed.ConfigStore;
 import unnamed.ConfigUpdateConsumer;
 import unnamed.DefaultUpdateChecker;
-import unnamed.DismissOnlyListener;
 import unnamed.DoubleClickTipListener;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.LogUtils;
@@ -240,8 +239,8 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding> implement
     }
 
     /**
-     * Returns true only when the dialog was shown. The read_update_name flag is not set here, so
-     * it shows again on each launch that reaches this point until the flag is set elsewhere.
+     * Returns true only when the dialog was shown; its OK stores the read_update_name flag, so it
+     * shows once.
      */
     private boolean notifyAppNameUpdated() {
         MMKV sp = AppSettings.settings;
@@ -260,7 +259,10 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding> implement
         dialog.setFirstButtonStyle(CommAlertDialog.BtnStyle.SOLID);
         dialog.binding.firstBtn.setVisibility(View.VISIBLE);
         dialog.binding.firstBtn.setTextColor(Color.WHITE);
-        dialog.setFirstButtonListener(DismissOnlyListener.INSTANCE);
+        dialog.setFirstButtonListener((d, v) -> {
+            sp.putBoolean("read_update_name", true).apply();
+            d.dialog.dismiss();
+        });
 
         dialog.dialog.show();
         return true;

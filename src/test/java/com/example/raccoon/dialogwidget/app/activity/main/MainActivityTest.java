@@ -1,6 +1,7 @@
 package com.example.raccoon.dialogwidget.app.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,24 @@ public class MainActivityTest {
     private static Fragment shown(MainActivity activity) {
         activity.getSupportFragmentManager().executePendingTransactions();
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The notice of the app's new name is shown at start until its OK: a second start does not show it. */
+    @Test
+    public void nameNoticeIsShownUntilItsOk() {
+        AppSettings.settings.putInt("privacy_policy", 3);
+        ConfigStore.store.putInt("version_code", 238);
+        AppSettings.settings.putLong("all_install_time", System.currentTimeMillis());
+        AppSettings.settings.putBoolean("read_update_name", false);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.app_update_name_title),
+                ((TextView) notice.findViewById(R.id.title)).getText().toString());
+        Tap.shown(notice.findViewById(R.id.first_btn));
+        assertEquals(false, notice.isShowing());
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertSame(notice, ShadowDialog.getLatestDialog());
     }
 
     /** A week after install an unpaid user is reminded once at start; "become VIP" opens the purchase screen. */
