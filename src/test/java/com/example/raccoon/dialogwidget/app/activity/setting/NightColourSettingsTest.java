@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,8 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
+
+import unnamed.AppConfig;
 import unnamed.AppSettings;
 import unnamed.JsonBundle;
 
@@ -29,6 +34,7 @@ import unnamed.JsonBundle;
  * The settings screen's dark mode and the night colours screen, applied to a placed widget.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the colour chips take their real widths
 public class NightColourSettingsTest {
 
     private static int countColour(HomeScreen home) {
@@ -37,7 +43,9 @@ public class NightColourSettingsTest {
 
     /**
      * With dark mode on (the phone at night) a night font colour picked on the night colours
-     * screen (opened from the settings screen) is stored and draws the placed widget; turning dark mode off gives the day colour back.
+     * screen (opened from the settings screen) is stored and draws the placed widget, and the background
+     * alpha's step-up button (scrolled to) raises the night background's alpha; turning dark mode off gives
+     * the day colour back.
      */
     @Test
     public void nightFontColourIsStoredAndDrawnWhileDarkModeIsOn() throws Exception {
@@ -60,6 +68,9 @@ public class NightColourSettingsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Color.BLACK, AppSettings.settings.getInt("night_font_color", 0));
         home.await(v -> countColour(home) == Color.BLACK);
+        Tap.shown(night.binding.commBgAlphaSeekBar.binding.wrapSeekbarUp);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(334));
+        assertEquals(3, Color.alpha(AppConfig.nightBgColor));
 
         Tap.shown(settings.binding.darkModeRb);
         home.await(v -> countColour(home) == dayColour);
