@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -28,6 +29,7 @@ import unnamed.WidgetGridAdapter;
  * The widget search screen: hot words, results and the search history.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn, most a row of their own
 public class SearchActivityTest {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -50,11 +52,11 @@ public class SearchActivityTest {
         return words;
     }
 
-    /** A hot word tapped is searched: the kind it names is listed, and picking it opens its design. */
+    /** The last hot word, scrolled to and tapped, is searched: the kind it names is listed, and picking it opens its design. */
     @Test
     public void hotWordIsSearchedAndTheResultOpensItsDesign() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        View hot = search.binding.hotPool.getChildAt(0);
+        View hot = search.binding.hotPool.getChildAt(search.binding.hotPool.getChildCount() - 1);
         String name = word(hot);
         Tap.shown(hot);
         assertEquals(name, search.binding.input.getText().toString());
