@@ -83,7 +83,12 @@ public final class Backend extends ExternalResource {
 
     /** The code last sent to this phone and not yet used, or null. */
     public String sentCode(String phone) {
-        return server.sentCode("86", phone);
+        return sentCode("86", phone);
+    }
+
+    /** The code last sent to this phone of the area (zone) and not yet used, or null. */
+    public String sentCode(String zone, String phone) {
+        return server.sentCode(zone, phone);
     }
 
     /** Has the back end send this phone a sign-in code; returns that code. */

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.app.activity.setting.AccountSettingsActivity;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystem;
 
@@ -52,17 +56,38 @@ public class LoginActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** The phone and the code it was sent sign in; the Profile tab then shows the account. */
+    /** The row of this country on the area sheet, the list scrolled on until it shows at the top (the part a collapsed sheet shows). */
+    private static View areaRow(RecyclerView areas, String country) {
+        for (int i = 0; i < 100; i++) {
+            for (int c = 0; c < areas.getChildCount(); c++) {
+                View row = areas.getChildAt(c);
+                TextView name = row.findViewById(R.id.name);
+                if (name != null && country.contentEquals(name.getText())) {
+                    areas.scrollBy(0, row.getTop());
+                    ShadowLooper.idleMainLooper();
+                    return row;
+                }
+            }
+            areas.scrollBy(0, areas.getHeight() / 2);
+            ShadowLooper.idleMainLooper();
+        }
+        throw new AssertionError("no area row " + country);
+    }
+
+    /** A phone of the area picked on the sheet and the code it was sent sign in; the Profile tab then shows the account. */
     @Test
     public void phoneCodeSignsInAndTheProfileShowsTheAccount() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginFragment page = (LoginFragment) login.getSupportFragmentManager().findFragmentById(R.id.root);
+        Tap.shown(page.binding.areaWrap);
+        Tap.shown(areaRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), "United Kingdom"));
+        assertEquals("+44", page.binding.areaTv.getText().toString());
         page.binding.phoneEt.setText("13800001234");
         Tap.shown(page.binding.nextStepBtn);
         waitUntil(() -> page.codeBinding != null);
-        assertEquals("+86 13800001234", page.codeBinding.phoneNumTv.getText().toString());
+        assertEquals("+44 13800001234", page.codeBinding.phoneNumTv.getText().toString());
 
-        page.codeBinding.code0Et.setText(backend.sentCode("13800001234"));
+        page.codeBinding.code0Et.setText(backend.sentCode("44", "13800001234"));
         waitUntil(login::isFinishing);
         assertTrue(BaseApp.instance.hasChannel());
 
