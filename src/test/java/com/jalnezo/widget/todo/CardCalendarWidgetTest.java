@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -35,7 +36,7 @@ import unnamed.JsonBundle;
 
 /**
  * The to-do calendar placed on a home-screen slot: tapping a day's cell opens that day's to-dos,
- * a to-do added there flags the day on the calendar and counts in the header.
+ * a to-do added there flags the day on the calendar and counts in the header until its delete button takes it off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardCalendarWidgetTest {
@@ -78,6 +79,11 @@ public class CardCalendarWidgetTest {
         assertEquals(View.VISIBLE, cell.findViewById(R.id.todo_flag_img).getVisibility());
         View shown = home.refresh(R.id.calendar_event_count_tv);
         assertEquals("0/1 待办", ((TextView) shown.findViewById(R.id.calendar_event_count_tv)).getText().toString());
+
+        ListView todos = page.findViewById(R.id.todo_list);
+        Tap.shown(todos.getChildAt(0).findViewById(R.id.todo_item_del_btn));
+        assertEquals(0, tenth(widget).todoCount);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.empty_tv).getVisibility());
     }
 
     /** The month buttons page the calendar: up shows the next month, down the one before it. */

@@ -65,6 +65,7 @@ public class PurchaseActivityTest {
     public void signedOutAccountRowOpensSignInAndBenefitsOpenTheFeaturesPage() {
         PurchaseActivityImpl purchase = Robolectric.buildActivity(PurchaseActivityImpl.class).setup().get();
         assertEquals(purchase.getString(R.string.click_login_register), purchase.binding.profileNameTv.getText().toString());
+        assertEquals(purchase.getString(R.string.screens_fix_level_tip_signed_out), purchase.binding.levelTipTv.getText().toString());
         Tap.shown(purchase.binding.profileLayout);
         assertEquals(LoginActivity.class.getName(), shadowOf(purchase).getNextStartedActivity().getComponent().getClassName());
 
