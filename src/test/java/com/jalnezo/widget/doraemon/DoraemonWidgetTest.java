@@ -1,16 +1,24 @@
 package com.jalnezo.widget.doraemon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,10 +27,18 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.Collections;
 
+import unnamed.FontColor;
+import unnamed.HeadImageResultListener;
+import unnamed.HeadPictureFeature;
 import unnamed.JsonBundle;
 
-/** The Doraemon frame shows the user's picture (kept in the widget's files folder) and text. */
+/**
+ * The Doraemon frame shows the user's text and the picture picked with its design page's add
+ * button (kept in the widget's files folder); the hand image's size steps by one.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DoraemonWidgetTest {
@@ -30,24 +46,47 @@ public class DoraemonWidgetTest {
     @Test
     public void showsTheUsersPictureAndTextInTheFrame() throws Exception {
         HomeScreen home = new HomeScreen();
-        home.place(DoraemonWidget.class, new JsonBundle());
-        home.awaitText(R.id.content_tv, home.app.getString(R.string.app_name));
+        home.place(DoraemonWidget.class, new JsonBundle().putValue("text_content", "Nobita"));
+        home.awaitText(R.id.content_tv, "Nobita");
+        shadowOf(home.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        DesignPage design = new DesignPage(home);
 
-        // the design page keeps the chosen picture in the widget's files folder as "file://<name>"
-        File picture = new File(home.widget.getFilesFolder(), "head_using/me.png");
-        picture.getParentFile().mkdirs();
+        // the hand image's size: its step buttons change it by one
+        FontColor size = design.row(FontColor.class);
+        Tap.shown(size.binding.commFontSizeSeekbar.binding.wrapSeekbarUp);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(1, FontColor.getFontSize(size.getSettings(), -1));
+        Tap.shown(size.binding.commFontSizeSeekbar.binding.wrapSeekbarDown);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(0, FontColor.getFontSize(size.getSettings(), -1));
+
+        // the head row's add button opens the gallery, which ignores a second opening within
+        // 800 ms (the machine's clock; an earlier test may have opened it): tap until it opens
+        HeadPictureFeature head = design.row(HeadPictureFeature.class);
+        OnResultCallbackListener<LocalMedia> earlier = PictureSelectionConfig.listener;
+        for (int i = 0; i < 100 && PictureSelectionConfig.listener == earlier; i++) {
+            Thread.sleep(i == 0 ? 0 : 50);
+            Tap.shown(head.binding.more);
+        }
+        assertTrue(PictureSelectionConfig.listener instanceof HeadImageResultListener);
+
+        // the gallery hands back the picked (compressed) picture; leaving the page saves the style
+        File picture = new File(home.app.getCacheDir(), "me.png");
         Bitmap green = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
         green.eraseColor(Color.GREEN);
         try (FileOutputStream out = new FileOutputStream(picture)) {
             green.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        // saved as the design page saves a style
-        AppWidgetCenter.instance.widgetStore.saveConfig(home.widget.serialId,
-                new JsonBundle().putValue("head", "file://head_using/me.png").putValue("text_content", "Nobita"));
-        AppWidgetCenter.instance.notifyWidgetBySerialId(home.widget.serialId);
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(picture.getAbsolutePath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        design.leave();
 
-        View widget = home.awaitText(R.id.content_tv, "Nobita");
-        Bitmap icon = ((BitmapDrawable) ((ImageView) widget.findViewById(R.id.img_icon)).getDrawable()).getBitmap();
-        assertEquals(Color.GREEN, icon.getPixel(10, 10));
+        home.await(v -> {
+            Drawable icon = ((ImageView) v.findViewById(R.id.img_icon)).getDrawable();
+            return icon instanceof BitmapDrawable && ((BitmapDrawable) icon).getBitmap().getPixel(10, 10) == Color.GREEN;
+        });
+        assertEquals("Nobita", home.text(R.id.content_tv));
     }
 }

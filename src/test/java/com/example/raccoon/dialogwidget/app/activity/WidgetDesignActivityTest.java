@@ -1,6 +1,7 @@
 package com.example.raccoon.dialogwidget.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.count.tool.CardCountToolWidget;
@@ -29,10 +31,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
+import unnamed.ColorFeature;
+import unnamed.ColorPickerDialog;
 import unnamed.FontColorFeature;
 import unnamed.JsonBundle;
 import unnamed.PurchaseItem;
@@ -136,5 +141,20 @@ public class WidgetDesignActivityTest {
         ((AppWidgetProvider) Class.forName(provider.getClassName()).getDeclaredConstructor().newInstance()).onUpdate(home.app, home.manager, slots);
         home.awaitText(R.id.count_num_tv, "0");
         assertEquals(activity.widgetInfo.key, AppWidgetCenter.instance.getWidget(home.slot).widget.serialId);
+    }
+
+    /** The background colour row's chips: the palette and the colour library open their pickers, "fully transparent" clears the background. */
+    @Test
+    public void backgroundColourChipsOpenPickersAndClearTheBackground() throws Exception {
+        DesignPage design = new DesignPage(new HomeScreen().place(CardCountToolWidget.class, new JsonBundle()));
+        ColorFeature colour = design.row(ColorFeature.class);
+        Tap.shown(colour.binding.paletteChip);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.color_code_et));
+        ShadowDialog.getLatestDialog().dismiss();
+        Tap.shown(colour.binding.colorLibChip);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ColorPickerDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        Tap.shown(colour.binding.allTpChip);
+        assertEquals(0, (int) colour.getSettings().getWithDefault("bg_alpha", int.class, -1));
     }
 }
