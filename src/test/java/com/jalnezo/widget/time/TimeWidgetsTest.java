@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -107,7 +106,6 @@ public class TimeWidgetsTest {
 
     /** A target date picked on the counter's design page is counted; the lunar choice shows it as a lunar date. */
     @Test
-    @Config(qualifiers = "h800dp") // the date picker's dialog is taller than a small phone's screen
     public void aDatePickedOnTheDesignPageIsCounted() throws Exception {
         HomeScreen home = new HomeScreen().place(CardTimeWidget.class, new JsonBundle());
         DesignPage design = new DesignPage(home);
@@ -128,7 +126,6 @@ public class TimeWidgetsTest {
 
     /** The life span's start and end picked on the life-progress design page give the days it says are left. */
     @Test
-    @Config(qualifiers = "h800dp")
     public void lifeDatesPickedOnTheDesignPageGiveTheDaysLeft() throws Exception {
         HomeScreen home = new HomeScreen().place(LifeProgressWidget.class, new JsonBundle());
         DesignPage design = new DesignPage(home);
@@ -148,7 +145,8 @@ public class TimeWidgetsTest {
 
     /** In the date picker a design row opened: sets the day and taps its choose button. */
     private static void pick(Calendar day) {
-        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup scroll = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup picker = (ViewGroup) scroll.getChildAt(0);
         ((DatePicker) picker.getChildAt(0)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         Tap.shown(picker.getChildAt(picker.getChildCount() - 1));
     }

@@ -1,6 +1,7 @@
 package com.jalnezo.widget.todo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +53,10 @@ public class ListTodoWidgetTest {
         home.await(R.id.todo_list);
         ListTodoWidget widget = (ListTodoWidget) home.widget;
 
+        home.tap(R.id.todo_item_add_btn);
+        Dialog closed = ShadowDialog.getLatestDialog();
+        Tap.shown(closed.findViewById(R.id.first_btn));
+        assertFalse(closed.isShowing());
         home.tap(R.id.todo_item_add_btn);
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.txt_et)).setText("buy milk");

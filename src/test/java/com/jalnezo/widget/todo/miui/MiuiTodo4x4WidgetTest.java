@@ -1,6 +1,7 @@
 package com.jalnezo.widget.todo.miui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -71,16 +72,23 @@ public class MiuiTodo4x4WidgetTest {
         assertEquals(View.VISIBLE, shown.findViewById(R.id.todo_item_add_btn).getVisibility());
     }
 
-    /** On an empty list the add tile opens the new to-do dialog, and the to-do typed there is listed. */
+    /** The add tile's dialog, which the widget opens on a page of its own. */
+    private static Dialog openAdd(HomeScreen home) throws Exception {
+        home.tap(R.id.item_wrap_add);
+        Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(home.app).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** On an empty list the add tile opens the new to-do dialog (its close button closes it), and the to-do typed there is listed. */
     @Test
     public void theAddTileAddsATodo() throws Exception {
         HomeScreen home = new HomeScreen().placeThrough(MiuiTodo4x4WidgetProvider.class);
         home.await(R.id.item_wrap_add);
-        home.tap(R.id.item_wrap_add);
-        // the widget opens the dialog on a page of its own
-        Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(home.app).getNextStartedActivity()).setup();
-        ShadowLooper.idleMainLooper();
-        Dialog add = ShadowDialog.getLatestDialog();
+        Dialog closed = openAdd(home);
+        Tap.shown(closed.findViewById(R.id.first_btn));
+        assertFalse(closed.isShowing());
+        Dialog add = openAdd(home);
         ((EditText) add.findViewById(R.id.txt_et)).setText("water plants");
         Tap.shown(add.findViewById(R.id.secondly_btn));
         home.await(v -> v.findViewById(R.id.item_wrap) != null && "water plants".equals(rows(v)));

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TimePicker;
 
 import java.util.Calendar;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stand-in for loper7/DateTimePicker's CardDatePickerDialog (not served here): a dialog with the
  * platform date picker (and time picker when hours or minutes are shown) and a choose button that
- * hands the picked time in milliseconds to the callback.
+ * hands the picked time in milliseconds to the callback; they scroll where the screen is too short.
  */
 public class CardDatePickerDialog extends Dialog {
     public static final int CARD = 0;
@@ -64,7 +65,9 @@ public class CardDatePickerDialog extends Dialog {
             dismiss();
         });
         layout.addView(choose);
-        setContentView(layout);
+        ScrollView scroll = new ScrollView(context);
+        scroll.addView(layout);
+        setContentView(scroll);
     }
 
     public static class Builder {

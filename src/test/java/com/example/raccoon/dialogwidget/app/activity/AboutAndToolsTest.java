@@ -1,10 +1,12 @@
 package com.example.raccoon.dialogwidget.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -146,5 +148,15 @@ public class AboutAndToolsTest {
         Tap.shown(test.binding.toast);
         Tap.shown(test.binding.toast);
         assertEquals("toast 2", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The test screen's widget list shows in a dialog that its OK button closes. */
+    @Test
+    public void testScreenListsTheWidgets() {
+        TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
+        Tap.shown(test.binding.widgetList);
+        Dialog list = ShadowDialog.getLatestDialog();
+        Tap.shown(list.findViewById(R.id.first_btn));
+        assertFalse(list.isShowing());
     }
 }

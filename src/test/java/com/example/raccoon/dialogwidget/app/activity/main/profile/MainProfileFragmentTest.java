@@ -1,8 +1,10 @@
 package com.example.raccoon.dialogwidget.app.activity.main.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystem;
 
@@ -55,5 +58,15 @@ public class MainProfileFragmentTest {
         Tap.shown(profile.profileAccountLayout);
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** "Force update widget" asks first; its cancel button closes the question. */
+    @Test
+    public void forceUpdateQuestionIsCancelled() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Tap.shown(openProfile(activity).viewBinding.forceRefreshLayout);
+        Dialog question = ShadowDialog.getLatestDialog();
+        Tap.shown(question.findViewById(R.id.first_btn));
+        assertFalse(question.isShowing());
     }
 }
