@@ -40,6 +40,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.JsonBundle;
+import unnamed.WidgetBase;
 
 /**
  * The music widget placed on a home-screen slot shows what the chosen player's media session is
@@ -70,7 +71,8 @@ public class StandardMusicWidgetTest {
 
     private void play(int state) {
         PlaybackState playback = new PlaybackState.Builder().setState(state, 0, 1f)
-                .setActions(PlaybackState.ACTION_PLAY_PAUSE | PlaybackState.ACTION_SKIP_TO_NEXT).build();
+                .setActions(PlaybackState.ACTION_PLAY_PAUSE | PlaybackState.ACTION_SKIP_TO_NEXT
+                        | PlaybackState.ACTION_SKIP_TO_PREVIOUS).build();
         session.setPlaybackState(playback);
         shadowOf(controller).setPlaybackState(playback);
     }
@@ -108,6 +110,11 @@ public class StandardMusicWidgetTest {
             @Override
             public void onSkipToNext() {
                 received.add("next");
+            }
+
+            @Override
+            public void onSkipToPrevious() {
+                received.add("previous");
             }
         });
         // Robolectric's session service drops the media keys a controller sends: pass them on to
@@ -161,6 +168,27 @@ public class StandardMusicWidgetTest {
         xiaomi.tap(R.id.play_btn);
         xiaomi.tap(R.id.next_btn);
         assertEquals(Arrays.asList("pause", "next", "pause", "next"), received);
+    }
+
+    /**
+     * The default and card kinds' previous and next buttons skip the player's tracks, and their artwork
+     * and app row open the player; the style-5 kind's next button skips too.
+     */
+    @Test
+    public void defaultCardAndStyle5ButtonsSkipAndArtworkOpensThePlayer() throws Exception {
+        List<String> received = listen();
+        JsonBundle style = new JsonBundle().putValue("launch_app_package_name", context.getPackageName());
+        for (Class<? extends WidgetBase> kind : Arrays.asList(MusicWidget.class, CardMusicWidget.class)) {
+            HomeScreen home = new HomeScreen().place(kind, style, R.id.pre_btn);
+            home.tap(R.id.pre_btn);
+            home.tap(R.id.next_btn);
+            for (int opener : new int[]{R.id.art_img, R.id.app_icon_and_title_layout}) {
+                home.tap(opener);
+                assertEquals(context.getPackageName(), shadowOf(home.app).getNextStartedActivity().getComponent().getPackageName());
+            }
+        }
+        new HomeScreen().place(MusicStyle5Widget.class, style, R.id.next_btn).tap(R.id.next_btn);
+        assertEquals(Arrays.asList("previous", "next", "previous", "next", "next"), received);
     }
 
     private static int playButton(View widget) {
