@@ -30,7 +30,7 @@ public class CardSystemPanelWidgetTest {
         BatteryMonitor.INSTANCE.initialized = false;
     }
 
-    /** The panel shows the phone's battery and OS version; its storage tile opens storage settings. */
+    /** The panel shows the phone's battery and OS version; its storage tile, switches and OS version open their settings. */
     @Test
     public void showsThePhonesStateAndOpensItsSettings() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -43,5 +43,15 @@ public class CardSystemPanelWidgetTest {
         assertEquals("OS " + Build.VERSION.RELEASE, placed.text(R.id.android_version_tv));
         placed.tap(R.id.storage_layout);
         assertEquals(Settings.ACTION_INTERNAL_STORAGE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        // ... and its row of switches and the OS version open theirs
+        int[] rows = {R.id.network_layout, R.id.wifi_layout, R.id.bluetooth_layout, R.id.gps_layout,
+                R.id.fly_layout, R.id.setting_layout, R.id.android_version_tv};
+        String[] screens = {Settings.ACTION_NETWORK_OPERATOR_SETTINGS, Settings.ACTION_WIFI_SETTINGS,
+                Settings.ACTION_BLUETOOTH_SETTINGS, Settings.ACTION_LOCATION_SOURCE_SETTINGS,
+                Settings.ACTION_AIRPLANE_MODE_SETTINGS, Settings.ACTION_SETTINGS, Settings.ACTION_DEVICE_INFO_SETTINGS};
+        for (int i = 0; i < rows.length; i++) {
+            placed.tap(rows[i]);
+            assertEquals(screens[i], shadowOf(app).getNextStartedActivity().getAction());
+        }
     }
 }
