@@ -14,7 +14,10 @@ import unnamed.JsonBundle;
 @RunWith(RobolectricTestRunner.class)
 public class CountToolWidgetTest {
 
-    /** On the home screen the counter starts at 0, a tap on the card adds one, a tap on the title resets. */
+    /**
+     * On the home screen the counter starts at 0, a tap on the card adds one, a tap on the number takes
+     * one off, a tap on the title resets.
+     */
     @Test
     public void tapAddsAndTitleResets() throws Exception {
         HomeScreen home = new HomeScreen();
@@ -24,6 +27,8 @@ public class CountToolWidgetTest {
         home.awaitText(R.id.count_num_tv, "1");
         home.tap(R.id.parent_layout);
         home.awaitText(R.id.count_num_tv, "2");
+        home.tap(R.id.count_num_tv);
+        home.awaitText(R.id.count_num_tv, "1");
         home.tap(R.id.title_tv);
         home.awaitText(R.id.count_num_tv, "0");
         assertEquals(0, home.widget.widgetRenderer.getInt("count", -1));
@@ -39,5 +44,17 @@ public class CountToolWidgetTest {
         home.awaitText(R.id.content_tv, "1");
         home.tap(R.id.down_btn);
         home.awaitText(R.id.content_tv, "0");
+    }
+
+    /** The block's title counts one up and its number one down. */
+    @Test
+    public void blockTitleCountsUpAndNumberDown() throws Exception {
+        HomeScreen home = new HomeScreen();
+        home.place(BlockCountToolWidget.class, new JsonBundle());
+        home.awaitText(R.id.count_num_tv, "0");
+        home.tap(R.id.title_tv);
+        home.awaitText(R.id.count_num_tv, "1");
+        home.tap(R.id.count_num_tv);
+        home.awaitText(R.id.count_num_tv, "0");
     }
 }
