@@ -1,14 +1,17 @@
 package com.jalnezo.widget.calendar;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.CalendarContract;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -76,6 +79,36 @@ public class CalendarWidgetsTest {
         View shown = home.await(v -> texts(v, R.id.calendar_event_layout).contains("站会")
                 && texts(v, R.id.wrap_calendar).contains(today));
         assertTrue(texts(shown, R.id.calendar_event_layout).toString(), texts(shown, R.id.calendar_event_layout).contains("10:00 - 11:00"));
+        // a tap on the events opens the phone's calendar app
+        home.tap(R.id.calendar_event_layout);
+        assertTrue(shadowOf(home.app).getNextStartedActivity().hasCategory(Intent.CATEGORY_APP_CALENDAR));
+    }
+
+    /** A tap on the 2x2 calendar's events opens the phone's calendar app. */
+    @Test
+    public void eventsOf2x2OpenTheCalendarApp() throws Exception {
+        HomeScreen home = new HomeScreen();
+        shadowOf(home.app).grantPermissions(Manifest.permission.READ_CALENDAR);
+        Robolectric.setupContentProvider(TodayCalendarProvider.class, CalendarContract.AUTHORITY);
+        home.place(Calendar2x2Widget.class, new JsonBundle());
+        home.await(v -> texts(v, R.id.container).contains("站会"));
+        home.tap(R.id.container);
+        assertTrue(shadowOf(home.app).getNextStartedActivity().hasCategory(Intent.CATEGORY_APP_CALENDAR));
+    }
+
+    /** The style-1 calendar's next and previous buttons page its month forward and back. */
+    @Test
+    public void style1PagesMonths() throws Exception {
+        HomeScreen home = new HomeScreen();
+        home.place(Calendar1Style2x2Widget.class, new JsonBundle(), R.id.month_tv);
+        Calendar month = Calendar.getInstance();
+        month.set(Calendar.DAY_OF_MONTH, 10);
+        String thisMonth = (month.get(Calendar.MONTH) + 1) + home.app.getString(R.string.month);
+        month.add(Calendar.MONTH, 1);
+        home.tap(R.id.next_btn);
+        home.awaitText(R.id.month_tv, (month.get(Calendar.MONTH) + 1) + home.app.getString(R.string.month));
+        home.tap(R.id.pre_btn);
+        home.awaitText(R.id.month_tv, thisMonth);
     }
 
     /** The pure 4x2 calendar shows this month's grid with today in it. */
@@ -85,6 +118,9 @@ public class CalendarWidgetsTest {
         home.place(CalendarPure4x2Widget.class, new JsonBundle());
         String today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
         home.await(v -> texts(v, R.id.parent_layout).contains(today));
+        // a tap on today's panel opens the phone's calendar app
+        home.tap(R.id.calendar_today_layout);
+        assertTrue(shadowOf(home.app).getNextStartedActivity().hasCategory(Intent.CATEGORY_APP_CALENDAR));
     }
 
     /** The holiday calendar counts down to the coming public holidays (or says none are left this year). */
@@ -100,5 +136,14 @@ public class CalendarWidgetsTest {
             View shown = home.await(v -> texts(v, R.id.parent_layout).contains(next.holiday.name));
             assertTrue(texts(shown, R.id.parent_layout).contains(String.valueOf(next.countDown)));
         }
+    }
+
+    /** A tap on the holiday calendar's month opens the target chosen for it (here the Wi-Fi settings entry). */
+    @Test
+    public void holidayCalendarOpensItsChosenTarget() throws Exception {
+        HomeScreen home = new HomeScreen();
+        home.place(CalendarHolidayWidget.class, new JsonBundle().putValue("launch", "quickStart://7"), R.id.wrap_calendar);
+        home.tap(R.id.calendar_layout);
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(home.app).getNextStartedActivity().getAction());
     }
 }
