@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.Backend;
@@ -45,7 +46,8 @@ public class GenshinDailyNote4x2WidgetTest {
     /**
      * The login page's cookie (as the mihoyo web page sets it) is exchanged for the account's
      * tokens; the design page's role row opens the role page, which lists the account's roles, and
-     * the widget for the role tapped there shows its resin from the daily note.
+     * the widget for the role tapped there shows its resin from the daily note; a tap on its
+     * expeditions shows their time left, a tap on their count hides it.
      */
     @Test
     public void signsInChoosesARoleAndShowsItsDailyNote() throws Exception {
@@ -73,9 +75,15 @@ public class GenshinDailyNote4x2WidgetTest {
         placed.tap(R.id.refresh);
         placed.await(v -> "120".equals(HomeScreen.text(v, R.id.current_resin))
                 && "160".equals(HomeScreen.text(v, R.id.max_resin)));
+
+        // a tap on the expeditions shows each one's time left; a tap on their count hides it again
+        placed.tap(R.id.wrap_expedition_images);
+        placed.awaitText(R.id.expedition_remained_time_1, "1时\n0分");
+        placed.tap(R.id.wrap_expedition_info);
+        placed.await(v -> v.findViewById(R.id.expedition_remained_time_1).getVisibility() == View.GONE);
     }
 
-    /** Signed in, the Star Rail note's refresh button fetches the account's role's stamina. */
+    /** Signed in, the Star Rail note's refresh button fetches the account's role's stamina; a tap on its data shows when it is full. */
     @Test
     public void rpgRefreshShowsTheRolesStamina() throws Exception {
         MihoyoLoginActivity login = Robolectric.buildActivity(MihoyoLoginActivity.class).setup().get();
@@ -88,5 +96,9 @@ public class GenshinDailyNote4x2WidgetTest {
 
         placed.await(v -> "200".equals(HomeScreen.text(v, R.id.current_stamina))
                 && "240".equals(HomeScreen.text(v, R.id.max_stamina)));
+
+        // a tap on the data area shows when the stamina is full in place of the time left
+        placed.tap(R.id.wrap_data);
+        placed.awaitText(R.id.stamina_time_tag, "预计时间");
     }
 }
