@@ -58,6 +58,8 @@ public class ListClipboardWidgetTest {
         View row = factory.createItemView(chip, 0, items.get(0)).apply(RuntimeEnvironment.getApplication(), null);
         assertEquals("tracking-42", ((TextView) row.findViewById(R.id.clipboard_item_title)).getText().toString());
 
+        // the row's copy icon, shown with a size in a row of the list (as wide as the slot)
+        HomeScreen.shown(row, R.id.clipboard_item_status_icon, "a clipboard row", home.cellsWide, 1);
         Context context = RuntimeEnvironment.getApplication();
         widget.onNotify(context, new Intent().putExtra("content", "tracking-42"), home.slot,
                 R.id.clipboard_item_status_icon, 0);
@@ -75,6 +77,12 @@ public class ListClipboardWidgetTest {
         item.setId("c2");
         item.setContent("wifi: guest");
         ListClipboardWidget.store.saveItem(widget.widgetRenderer, item);
+        ListClipboardWidget.ClipboardListAdapter factory =
+                (ListClipboardWidget.ClipboardListAdapter) widget.findTab("clipboard");
+        ChipConfig chip = new ChipConfig();
+        View tapped = factory.createItemView(chip, 0, factory.loadItems(chip).get(0)).apply(context, null);
+        // the row's text area (it holds the snippet), shown with a size in a row of the list
+        HomeScreen.shown(tapped, R.id.clipboard_content_layout, "a clipboard row", home.cellsWide, 1);
 
         widget.onNotify(context, new Intent().putExtra("id", "c2"), home.slot, R.id.clipboard_content_layout, 0);
         Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(home.app).getNextStartedActivity()).setup();
@@ -84,9 +92,6 @@ public class ListClipboardWidgetTest {
         text.setText("wifi: home");
         Tap.shown(detail.getButton(DialogInterface.BUTTON_POSITIVE));
 
-        ListClipboardWidget.ClipboardListAdapter factory =
-                (ListClipboardWidget.ClipboardListAdapter) widget.findTab("clipboard");
-        ChipConfig chip = new ChipConfig();
         View row = factory.createItemView(chip, 0, factory.loadItems(chip).get(0)).apply(context, null);
         assertEquals("wifi: home", ((TextView) row.findViewById(R.id.clipboard_item_title)).getText().toString());
     }

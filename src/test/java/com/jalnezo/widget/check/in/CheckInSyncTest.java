@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 
 import com.jalnezo.widget.Backend;
@@ -50,7 +49,7 @@ public class CheckInSyncTest {
         HomeScreen home = new HomeScreen().place(CheckInWidget.class, new JsonBundle());
         home.await(R.id.check_in_list);
 
-        home.widget.onReceive(app, new Intent(), R.id.check_in_sync_btn);
+        home.tap(R.id.check_in_sync_btn);
         assertEquals(LoginFragment.class.getName(),
                 shadowOf(app).getNextStartedActivity().getStringExtra("_class_name"));
 
@@ -62,7 +61,7 @@ public class CheckInSyncTest {
         local.uid = "local-only";
         local.title = "read";
         CheckInDatabase.getDatabase().getCheckInDao().insertItem(local);
-        home.widget.onReceive(app, new Intent(), R.id.check_in_sync_btn);
+        home.tap(R.id.check_in_sync_btn);
         waitUntil(() -> CheckInDatabase.getDatabase().getCheckInDao().getAllItems().stream()
                 .anyMatch(item -> "stretch".equals(item.title)));
         List<CheckInItem> items = CheckInDatabase.getDatabase().getCheckInDao().getAllItems();

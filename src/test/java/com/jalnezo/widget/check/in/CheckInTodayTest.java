@@ -72,6 +72,7 @@ public class CheckInTodayTest {
     /** Taps the habit row's status icon, as the widget's list passes it on; the check-in dialog's page. */
     private static ActivityController<SDKFunctionActivity> tapStatus(HomeScreen home, String uid)
             throws InterruptedException {
+        HomeScreen.shown(row(home), R.id.check_in_status_icon, "the habit's row", home.cellsWide, 1);
         home.widget.onNotify(home.app, new Intent().putExtra("check_in_uid", uid), R.id.check_in_list,
                 R.id.check_in_status_icon, 0);
         ActivityController<SDKFunctionActivity> page = Robolectric.buildActivity(SDKFunctionActivity.class,

@@ -3,6 +3,7 @@ package com.jalnezo.widget.check.in;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInLog;
+import com.jalnezo.widget.check.in.fragment.CheckInDetailFragment;
 import com.jalnezo.widget.HomeScreen;
 
 import org.junit.Test;
@@ -26,7 +28,7 @@ import unnamed.JsonBundle;
 
 /**
  * The check-in widget placed on a home-screen slot: a habit checked in today shows as checked,
- * with the days of all its years' logs counted.
+ * with the days of all its years' logs counted; its title opens the habit's detail page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInWidgetTest {
@@ -68,5 +70,12 @@ public class CheckInWidgetTest {
                 ((TextView) row.findViewById(R.id.check_in_detail_tv)).getText().toString());
         ImageView status = row.findViewById(R.id.check_in_status_icon);
         assertEquals(R.drawable.ic_rb_checked_true, shadowOf(status.getDrawable()).getCreatedFromResId());
+
+        // a tap on the row's title area opens the habit's detail page
+        HomeScreen.shown(row, R.id.check_in_title_layout, "the habit's row", home.cellsWide, 1);
+        home.widget.onNotify(home.app, new Intent().putExtra("check_in_uid", "h1"), R.id.check_in_list,
+                R.id.check_in_title_layout, 0);
+        assertEquals(CheckInDetailFragment.class.getName(),
+                shadowOf(home.app).getNextStartedActivity().getStringExtra("_class_name"));
     }
 }
