@@ -61,7 +61,7 @@ public class GridAppBoxWidgetTest {
                 .putValue("app_box_show_title", true), R.id.app_name_tv);
 
         assertEquals("Notes", placed.text(R.id.app_name_tv));
-        placed.widget.onReceive(app, new Intent().putExtra("pkg", "com.example.notes"), R.id.cell_parent_layout);
+        placed.tap(R.id.cell_parent_layout);
         assertEquals(main, shadowOf(app).getNextStartedActivity().getComponent());
     }
 }
