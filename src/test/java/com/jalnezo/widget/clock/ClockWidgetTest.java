@@ -20,9 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.format.TextStyle;
+import java.util.Arrays;
 import java.util.Locale;
 
 import unnamed.JsonBundle;
+import unnamed.WidgetBase;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClockWidgetTest {
@@ -57,5 +59,18 @@ public class ClockWidgetTest {
         home.tap(R.id.clock_tv);
         Intent opened = shadowOf(home.app).getNextStartedActivity();
         assertEquals("com.example.alarm", opened.getComponent().getPackageName());
+    }
+
+    /** The weekday clock's and the month clock's time, beside their date area, open the app chosen for the time. */
+    @Test
+    public void weekAndMonthClocksTimeOpensChosenApp() throws Exception {
+        for (Class<? extends WidgetBase> kind : Arrays.asList(WeekClockWidget.class, MonthWidthTimeClockWidget.class)) {
+            HomeScreen home = new HomeScreen();
+            installApp(home, "com.example.alarm");
+            home.place(kind, new JsonBundle().putValue("launch_1", "com.example.alarm"), R.id.time_wrap);
+
+            home.tap(R.id.time_wrap);
+            assertEquals("com.example.alarm", shadowOf(home.app).getNextStartedActivity().getComponent().getPackageName());
+        }
     }
 }

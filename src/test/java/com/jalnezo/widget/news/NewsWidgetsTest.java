@@ -86,14 +86,14 @@ public class NewsWidgetsTest {
         assertEquals("sample topic one", firstRowText(home, R.id.title_tv, "sample topic one"));
     }
 
-    /** The all-in-one list: a tap on the Douyin tab, then refresh, fetches that source and lists it. */
+    /** The all-in-one list: a tap on the Bilibili tab (the last, beside refresh), then refresh, fetches that source and lists it. */
     @Test
     public void allInOneListsTheChosenTabsSource() throws Exception {
         backend.signIn("13800000012");
         HomeScreen home = placed(CardAllInOneHotWidget.class);
-        home.tap(R.id.douyin_icon_img);
+        home.tap(R.id.bili_icon_img);
 
-        assertEquals("sample dance one", firstRowText(home, R.id.title_tv, "sample dance one"));
+        assertEquals("sample video one", firstRowText(home, R.id.title_tv, "sample video one"));
     }
 
     /** 60-second news: refresh fetches today's items and the list shows them in order. */

@@ -13,6 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +49,22 @@ public class CardSentenceWidgetTest {
 
         home.tap(R.id.content_left_tv);
         ClipboardManager clipboard = (ClipboardManager) home.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(MOON + "\nZhang Jiuling", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** The bubble's and the chip's sentence copy it too, on a tap on their text beside the head picture. */
+    @Test
+    public void bubbleAndChipTextCopiesTheSentence() throws Exception {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        HomeScreen bubble = new HomeScreen().place(BubbleSentenceWidget.class, new JsonBundle().putValue("hitokoto", "i"));
+        bubble.await(v -> v.findViewById(R.id.chat_content) != null && HomeScreen.text(v, R.id.chat_content).startsWith("The\u00a0bright"));
+        bubble.tap(R.id.chat_content);
+        assertEquals(MOON + "\nZhang Jiuling", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        clipboard.clearPrimaryClip();
+        HomeScreen chip = new HomeScreen().place(ChipSentenceWidget.class, new JsonBundle().putValue("hitokoto", "i"));
+        chip.await(v -> v.findViewById(R.id.content_tv) != null && HomeScreen.text(v, R.id.content_tv).startsWith("The\u00a0bright"));
+        chip.tap(R.id.content_tv);
         assertEquals(MOON + "\nZhang Jiuling", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,19 +54,27 @@ public class WeatherWidgetTest {
     @ClassRule
     public static final Backend backend = new Backend();
 
-    /** Signed in, with 北京 chosen on the app's server, a tap on the bubble fetches and shows its current weather. */
+    /**
+     * Signed in, with 北京 chosen on the app's server, a tap on the bubble's text (taps go to the
+     * widget: the double-tap setting is on) fetches and shows its current weather.
+     */
     @Test
     public void showsTheCurrentWeatherOfTheChosenCity() throws Exception {
         backend.signIn("13800000021");
+        boolean doubleTap = AppWidgetCenter.instance.uiTaskQueue.doubleClickEnabled;
+        AppWidgetCenter.instance.uiTaskQueue.doubleClickEnabled = true;
+        try {
+            HomeScreen placed = new HomeScreen().place(BubbleWeatherWidget.class, new JsonBundle()
+                    .putValue("weather_server", "dw").putValue("dw_city_id", "101010100")
+                    .putValue("dw_city_name", "北京"));
+            placed.await(R.id.chat_content);
+            placed.tap(R.id.chat_content);
 
-        HomeScreen placed = new HomeScreen().place(BubbleWeatherWidget.class, new JsonBundle()
-                .putValue("weather_server", "dw").putValue("dw_city_id", "101010100")
-                .putValue("dw_city_name", "北京"));
-        placed.await(R.id.chat_content);
-        placed.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.chat_content);
-
-        // the bubble draws its text as HTML, spaces as non-breaking ones
-        placed.awaitText(R.id.chat_content, "北京\u00a03ºC\u00a0晴");
+            // the bubble draws its text as HTML, spaces as non-breaking ones
+            placed.awaitText(R.id.chat_content, "北京\u00a03ºC\u00a0晴");
+        } finally {
+            AppWidgetCenter.instance.uiTaskQueue.doubleClickEnabled = doubleTap;
+        }
     }
 
     /** A card with no weather yet (no city) shows the unknown-weather icon. */
