@@ -124,7 +124,8 @@ public final class HomeScreen {
         info.provider = new ComponentName(app, provider);
         shadowOf(manager).putWidgetInfo(slot, info);
         // the cells of its appwidget-provider XML (comm_widget_sdk_WxH)
-        int xml = app.getPackageManager().getReceiverInfo(info.provider, PackageManager.GET_META_DATA)
+        int xml = app.getPackageManager().getReceiverInfo(info.provider,
+                PackageManager.GET_META_DATA | PackageManager.MATCH_DISABLED_COMPONENTS)
                 .metaData.getInt("android.appwidget.provider");
         String cells = app.getResources().getResourceEntryName(xml);
         cellsWide = cells.charAt(cells.length() - 3) - '0';
