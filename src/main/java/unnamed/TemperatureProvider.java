@@ -16,7 +16,7 @@ public class TemperatureProvider extends BindableFeature<AppwidgetConstellationF
     public static final float STEP = 0.5f;
 
     public static float currentTemperature(JsonBundle options) {
-        return options.getWithDefault("air_condition_temp", float.class, DEFAULT_TEMPERATURE);
+        return options.getWithDefault("air_condition_temp", Float.class, DEFAULT_TEMPERATURE);
     }
 
     /**

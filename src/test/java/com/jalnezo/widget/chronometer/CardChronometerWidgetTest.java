@@ -1,20 +1,27 @@
 package com.jalnezo.widget.chronometer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import unnamed.ColorPickerDialog;
+import unnamed.IconColorFragment;
 import unnamed.JsonBundle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,5 +44,17 @@ public class CardChronometerWidgetTest {
 
         home.tap(R.id.reset_btn);
         home.awaitText(R.id.chronometer, "00:00");
+    }
+
+    /** The design page's icon colour chips: the palette opens the colour code dialog, the colour library its picker. */
+    @Test
+    public void iconColourChipsOpenThePickers() throws Exception {
+        DesignPage design = new DesignPage(new HomeScreen().place(CardChronometerWidget.class, new JsonBundle()));
+        IconColorFragment colour = design.row(IconColorFragment.class);
+        Tap.shown(colour.binding.paletteChip);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.color_code_et));
+        ShadowDialog.getLatestDialog().dismiss();
+        Tap.shown(colour.binding.colorLibChip);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ColorPickerDialog);
     }
 }

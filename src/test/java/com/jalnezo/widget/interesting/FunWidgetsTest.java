@@ -14,13 +14,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.JsonBundle;
+import unnamed.TemperatureProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class FunWidgetsTest {
@@ -49,6 +52,18 @@ public class FunWidgetsTest {
         home.tap(R.id.parent_layout);
         home.await(v -> showsImage(v, R.id.temp_head_img));
         assertTrue(home.widget.widgetRenderer.getBoolean("status", false));
+    }
+
+    /** The air conditioner's design page steps its temperature down and up by half a degree. */
+    @Test
+    public void designButtonsStepTheTemperature() throws Exception {
+        DesignPage design = new DesignPage(new HomeScreen().place(AirConditionWidget.class, new JsonBundle()));
+        TemperatureProvider temperature = design.row(TemperatureProvider.class);
+        Tap.shown(temperature.binding.wrapSeekbarDown);
+        assertEquals(25.5f, TemperatureProvider.currentTemperature(temperature.getSettings()), 0f);
+        Tap.shown(temperature.binding.wrapSeekbarUp);
+        Tap.shown(temperature.binding.wrapSeekbarUp);
+        assertEquals(26.5f, TemperatureProvider.currentTemperature(temperature.getSettings()), 0f);
     }
 
     /** The terminal lists the device name and follows the battery level. */

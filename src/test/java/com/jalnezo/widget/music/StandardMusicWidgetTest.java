@@ -21,8 +21,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
 import com.jalnezo.comm.widget.global.service.CommNotificationListenerService;
+import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +43,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.JsonBundle;
+import unnamed.LaunchAppFeature2;
 import unnamed.WidgetBase;
 
 /**
@@ -189,6 +193,15 @@ public class StandardMusicWidgetTest {
         }
         new HomeScreen().place(MusicStyle5Widget.class, style, R.id.next_btn).tap(R.id.next_btn);
         assertEquals(Arrays.asList("previous", "next", "previous", "next", "next"), received);
+    }
+
+    /** The design page's "choose app" button opens the music app picker. */
+    @Test
+    public void designChooseAppOpensTheMusicAppPicker() throws Exception {
+        DesignPage design = new DesignPage(new HomeScreen().place(StandardMusicWidget.class, new JsonBundle()));
+        Tap.shown(design.row(LaunchAppFeature2.class).binding.appListBtnLayout);
+        assertEquals(MusicAppActivity.class.getName(),
+                shadowOf(design.activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     private static int playButton(View widget) {

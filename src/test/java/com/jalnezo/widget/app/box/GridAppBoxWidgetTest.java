@@ -1,8 +1,10 @@
 package com.jalnezo.widget.app.box;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -14,15 +16,24 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.activity.MultipleAppActivity;
+import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Tap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import java.util.List;
+
+import unnamed.AppIconPackFeature;
 import unnamed.JsonBundle;
+import unnamed.PickAppFeature;
 
 @RunWith(RobolectricTestRunner.class)
 public class GridAppBoxWidgetTest {
@@ -63,5 +74,22 @@ public class GridAppBoxWidgetTest {
         assertEquals("Notes", placed.text(R.id.app_name_tv));
         placed.tap(R.id.cell_parent_layout);
         assertEquals(main, shadowOf(app).getNextStartedActivity().getComponent());
+    }
+
+    /**
+     * The design page's "choose apps" button opens the multiple-app picker with the apps picked so far;
+     * "choose icon pack" lists the icon packs.
+     */
+    @Test
+    public void designButtonsOpenTheAppAndIconPackPickers() throws Exception {
+        DesignPage design = new DesignPage(new HomeScreen().place(GridAppBoxWidget.class,
+                new JsonBundle().putValue("pick_multiple_app", "[\"com.example.notes\"]")));
+        Tap.shown(design.row(PickAppFeature.class).binding.pickAppsLayout);
+        ShadowActivity.IntentForResult opened = shadowOf(design.activity).getNextStartedActivityForResult();
+        assertEquals(MultipleAppActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(List.of("com.example.notes"), opened.intent.getStringArrayListExtra("apps"));
+
+        Tap.shown(design.row(AppIconPackFeature.class).binding.setIconPackLayout);
+        assertTrue(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter() instanceof AppIconPackFeature.IconPackAdapter);
     }
 }
