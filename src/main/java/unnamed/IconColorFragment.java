@@ -38,7 +38,7 @@ public class IconColorFragment extends BindableFeature<AppwidgetChronometerViewF
                 ColorPickerDialog dialog = new ColorPickerDialog(getContext(), new ColorPickerDialog.ColorPickListener() {
                     @Override
                     public void onColorPicked(int color) {
-                        onColorPicked(color);
+                        IconColorFragment.this.onColorPicked(color);
                     }
                 });
                 dialog.show();

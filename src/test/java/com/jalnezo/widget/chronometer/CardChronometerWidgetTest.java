@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,12 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
 import unnamed.ColorPickerDialog;
 import unnamed.IconColorFragment;
 import unnamed.JsonBundle;
+import unnamed.TextItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardChronometerWidgetTest {
@@ -46,7 +49,7 @@ public class CardChronometerWidgetTest {
         home.awaitText(R.id.chronometer, "00:00");
     }
 
-    /** The design page's icon colour chips: the palette opens the colour code dialog, the colour library its picker. */
+    /** The design page's icon colour chips: the palette opens the colour code dialog, the colour library its picker, whose swatch is kept. */
     @Test
     public void iconColourChipsOpenThePickers() throws Exception {
         DesignPage design = new DesignPage(new HomeScreen().place(CardChronometerWidget.class, new JsonBundle()));
@@ -56,5 +59,12 @@ public class CardChronometerWidgetTest {
         ShadowDialog.getLatestDialog().dismiss();
         Tap.shown(colour.binding.colorLibChip);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ColorPickerDialog);
+        // a swatch picked in the library is the icon's colour
+        ColorPickerDialog library = (ColorPickerDialog) ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        Tap.shown(library.binding.colorItemListView.getChildAt(0).findViewById(R.id.color_item_layout));
+        String picked = ((TextItem) library.colorItemAdapter.getItem(0)).url;
+        assertEquals(Color.parseColor(picked), Color.parseColor(
+                colour.getSettings().getWithDefault("chronometer_icon_color", String.class, null)));
     }
 }
