@@ -2,11 +2,14 @@ package com.jalnezo.widget.love;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.app.BaseApp;
@@ -22,11 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.ApiHolder;
 import unnamed.JsonBundle;
 import unnamed.SendMessageWidget;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn: the send page's window takes the width its words need
 @RunWith(RobolectricTestRunner.class)
 public class MessageBoardWidgetTest {
 
@@ -87,7 +92,7 @@ public class MessageBoardWidgetTest {
         assertEquals(send.getString(R.string.send_count_limit), String.valueOf(send.binding.sendEt.getHint()));
     }
 
-    /** A message typed on the send page goes with its send button and is the board's own message. */
+    /** A message typed on the send page goes with its send button (the page, count under it, shown whole) and is the board's own message. */
     @Test
     public void aMessageTypedOnTheSendPageIsSent() throws Exception {
         LoginResp.DataBean me = backend.account("13800000033");
@@ -97,6 +102,8 @@ public class MessageBoardWidgetTest {
         HomeScreen placed = new HomeScreen().place(MessageBoardWidget.class, new JsonBundle(), R.id.message_click_layout);
         SendMessageWidget send = sendPage(placed, "hi");
         send.binding.sendEt.setText("see you at six");
+        TextView count = send.binding.sendCountTv;
+        assertTrue(count.isShown() && count.getWidth() > 0 && count.getHeight() > 0 && count.getGlobalVisibleRect(new Rect()));
         Tap.shown(send.binding.sendBtn);
         for (int i = 0; i < 100 && !send.requireActivity().isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
