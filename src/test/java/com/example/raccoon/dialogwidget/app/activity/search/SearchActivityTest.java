@@ -75,7 +75,7 @@ public class SearchActivityTest {
 
     /**
      * Searched words join the history, newest first, shown once the input is cleared (not under
-     * the results); clearing the history empties it.
+     * the results); a word past the third row is searched when tapped; clearing the history empties it.
      */
     @Test
     public void searchedWordIsKeptInTheHistoryUntilCleared() throws Exception {
@@ -95,6 +95,22 @@ public class SearchActivityTest {
         assertEquals(View.GONE, search.binding.historyBox.getVisibility());
         Tap.shown(search.binding.inputClear);
         await(() -> history(search).indexOf(newest) == 0 && history(search).indexOf(name) == 1);
+
+        // two more searches put the first word past the history's third row; tapped, it is searched
+        for (int i = 3; i <= 4; i++) {
+            Tap.shown(search.binding.hotPool.getChildAt(i));
+            Tap.shown(search.binding.inputClear);
+        }
+        await(() -> history(search).indexOf(name) == 3);
+        View first = search.binding.historyPool.getChildAt(3);
+        assertTrue(first.getTop() >= 3 * (search.binding.historyPool.itemHeight + search.binding.historyPool.verticalSpacing));
+        Tap.shown(first);
+        assertEquals(name, search.binding.input.getText().toString());
+        ShadowLooper.idleMainLooper();
+        assertEquals(name, ((WidgetGridAdapter.PreviewViewHolder) search.binding.recyclerView.findViewHolderForAdapterPosition(1))
+                .binding.widgetName.getText().toString());
+        Tap.shown(search.binding.inputClear);
+        await(() -> search.binding.historyBox.getVisibility() == View.VISIBLE);
 
         Tap.shown(search.binding.historyClear);
         await(() -> search.binding.historyBox.getVisibility() == View.GONE);
