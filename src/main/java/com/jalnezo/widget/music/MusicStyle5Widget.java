@@ -60,8 +60,8 @@ public class MusicStyle5Widget extends WidgetBase {
     }
 
     /**
-     * The click view id picks the action. The play button sends key 1 and the next button sends
-     * key 2. The previous button has no branch here, so key 0 is never sent from a click.
+     * The click view id picks the action. The previous button sends key 0, the play button key 1
+     * and the next button key 2.
      */
     @Override
     public void onReceive(Context context, Intent intent, int clickViewId) {
@@ -87,6 +87,8 @@ public class MusicStyle5Widget extends WidgetBase {
             }
         } else if (clickViewId == R.id.next_btn) {
             sendMediaKey(context,launchAppPkgName,2);
+        } else if (clickViewId == R.id.pre_btn) {
+            sendMediaKey(context,launchAppPkgName,0);
         }
     }
 

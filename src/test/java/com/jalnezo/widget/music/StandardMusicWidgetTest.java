@@ -172,7 +172,7 @@ public class StandardMusicWidgetTest {
 
     /**
      * The default and card kinds' previous and next buttons skip the player's tracks, and their artwork
-     * and app row open the player; the style-5 kind's next button skips too.
+     * and app row open the player; the style-5 kind's previous and next buttons skip too.
      */
     @Test
     public void defaultCardAndStyle5ButtonsSkipAndArtworkOpensThePlayer() throws Exception {
@@ -187,8 +187,10 @@ public class StandardMusicWidgetTest {
                 assertEquals(context.getPackageName(), shadowOf(home.app).getNextStartedActivity().getComponent().getPackageName());
             }
         }
-        new HomeScreen().place(MusicStyle5Widget.class, style, R.id.next_btn).tap(R.id.next_btn);
-        assertEquals(Arrays.asList("previous", "next", "previous", "next", "next"), received);
+        HomeScreen style5 = new HomeScreen().place(MusicStyle5Widget.class, style, R.id.next_btn);
+        style5.tap(R.id.pre_btn);
+        style5.tap(R.id.next_btn);
+        assertEquals(Arrays.asList("previous", "next", "previous", "next", "previous", "next"), received);
     }
 
     private static int playButton(View widget) {
