@@ -111,13 +111,17 @@ public class CalendarWidgetsTest {
         home.awaitText(R.id.month_tv, thisMonth);
     }
 
-    /** The pure 4x2 calendar shows this month's grid with today in it. */
+    /** The pure 4x2 calendar shows this month's grid with today in it, and today's day on its panel. */
     @Test
     public void pureMonthView() throws Exception {
         HomeScreen home = new HomeScreen();
         home.place(CalendarPure4x2Widget.class, new JsonBundle());
         String today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
         home.await(v -> texts(v, R.id.parent_layout).contains(today));
+        // the launcher's window shows the slot: the panel's day clock ticks (on Robolectric's clock, set to the JVM's)
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        home.view().findViewById(R.id.day_tc).onVisibilityAggregated(true);
+        assertEquals(today, ((TextView) home.shown(R.id.day_tc)).getText().toString());
         // a tap on today's panel opens the phone's calendar app
         home.tap(R.id.calendar_today_layout);
         assertTrue(shadowOf(home.app).getNextStartedActivity().hasCategory(Intent.CATEGORY_APP_CALENDAR));
