@@ -2,6 +2,8 @@ package com.jalnezo.widget.count.tool;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.Gravity;
+
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.HomeScreen;
 
@@ -34,7 +36,7 @@ public class CountToolWidgetTest {
         assertEquals(0, home.widget.widgetRenderer.getInt("count", -1));
     }
 
-    /** The chip's up and down buttons count one up and one down. */
+    /** The chip's up and down buttons count one up and one down, its up button also with the head on each other side. */
     @Test
     public void chipButtonsCountUpAndDown() throws Exception {
         HomeScreen home = new HomeScreen();
@@ -44,6 +46,13 @@ public class CountToolWidgetTest {
         home.awaitText(R.id.content_tv, "1");
         home.tap(R.id.down_btn);
         home.awaitText(R.id.content_tv, "0");
+        for (int direction : new int[]{Gravity.TOP, Gravity.RIGHT, Gravity.BOTTOM}) {
+            HomeScreen chip = new HomeScreen();
+            chip.place(ChipCountToolWidget.class, new JsonBundle().putValue("left_right_top_bottom_direction", direction));
+            chip.awaitText(R.id.content_tv, "0");
+            chip.tap(R.id.up_btn);
+            chip.awaitText(R.id.content_tv, "1");
+        }
     }
 
     /** The block's title counts one up and its number one down. */
