@@ -1,13 +1,16 @@
 package com.jalnezo.widget.clock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
@@ -70,6 +73,23 @@ public class ClockWidgetTest {
             home.place(kind, new JsonBundle().putValue("launch_1", "com.example.alarm"), R.id.time_wrap);
 
             home.tap(R.id.time_wrap);
+            assertEquals("com.example.alarm", shadowOf(home.app).getNextStartedActivity().getComponent().getPackageName());
+        }
+    }
+
+    /** The bubble clock's head picture, on each side of its time (not over it), opens the app chosen for it. */
+    @Test
+    public void bubbleClockHeadOpensChosenApp() throws Exception {
+        for (int direction : new int[]{Gravity.LEFT, Gravity.RIGHT, Gravity.TOP, Gravity.BOTTOM}) {
+            HomeScreen home = new HomeScreen();
+            installApp(home, "com.example.alarm");
+            home.place(BubbleClockWidget.class, new JsonBundle().putValue("launch", "com.example.alarm")
+                    .putValue("left_right_top_bottom_direction", direction), R.id.chat_img);
+            View time = home.shown(R.id.chat_content), head = home.shown(R.id.chat_img);
+            assertFalse(new Rect(time.getLeft(), time.getTop(), time.getRight(), time.getBottom())
+                    .intersect(head.getLeft(), head.getTop(), head.getRight(), head.getBottom()));
+
+            home.tap(R.id.chat_img);
             assertEquals("com.example.alarm", shadowOf(home.app).getNextStartedActivity().getComponent().getPackageName());
         }
     }

@@ -1,9 +1,13 @@
 package com.jalnezo.widget.sentence;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Rect;
+import android.view.Gravity;
+import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.Backend;
@@ -18,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.JsonBundle;
+import unnamed.WidgetBase;
 
 /**
  * The sentence card on the home screen: shows a sentence of its category from the back end, a tap
@@ -52,19 +57,30 @@ public class CardSentenceWidgetTest {
         assertEquals(MOON + "\nZhang Jiuling", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** The bubble's and the chip's sentence copy it too, on a tap on their text beside the head picture. */
+    /**
+     * The bubble's and the chip's sentence copy it too, on a tap on their text beside the head picture,
+     * with the head on each side (the design's direction row: left, right, top, bottom).
+     */
     @Test
     public void bubbleAndChipTextCopiesTheSentence() throws Exception {
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        HomeScreen bubble = new HomeScreen().place(BubbleSentenceWidget.class, new JsonBundle().putValue("hitokoto", "i"));
-        bubble.await(v -> v.findViewById(R.id.chat_content) != null && HomeScreen.text(v, R.id.chat_content).startsWith("The\u00a0bright"));
-        bubble.tap(R.id.chat_content);
-        assertEquals(MOON + "\nZhang Jiuling", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        for (int direction : new int[]{Gravity.LEFT, Gravity.RIGHT, Gravity.TOP, Gravity.BOTTOM}) {
+            tapTextBesideHead(BubbleSentenceWidget.class, direction, R.id.chat_content, R.id.chat_img);
+            tapTextBesideHead(ChipSentenceWidget.class, direction, R.id.content_tv, R.id.head_img);
+        }
+    }
 
+    private static void tapTextBesideHead(Class<? extends WidgetBase> kind, int direction, int text, int head) throws Exception {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.clearPrimaryClip();
-        HomeScreen chip = new HomeScreen().place(ChipSentenceWidget.class, new JsonBundle().putValue("hitokoto", "i"));
-        chip.await(v -> v.findViewById(R.id.content_tv) != null && HomeScreen.text(v, R.id.content_tv).startsWith("The\u00a0bright"));
-        chip.tap(R.id.content_tv);
+        HomeScreen home = new HomeScreen().place(kind, new JsonBundle().putValue("hitokoto", "i")
+                .putValue("left_right_top_bottom_direction", direction));
+        home.await(v -> v.findViewById(text) != null && HomeScreen.text(v, text).startsWith("The\u00a0bright"));
+        View content = home.shown(text);
+        View headImg = home.view().findViewById(head);
+        assertFalse(kind.getSimpleName() + " " + direction + ": the text lies under the head picture",
+                Rect.intersects(new Rect(content.getLeft(), content.getTop(), content.getRight(), content.getBottom()),
+                        new Rect(headImg.getLeft(), headImg.getTop(), headImg.getRight(), headImg.getBottom())));
+        home.tap(text);
         assertEquals(MOON + "\nZhang Jiuling", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
