@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.HomeScreen;
@@ -50,7 +51,7 @@ public class GridAppBoxWidgetTest {
         return main;
     }
 
-    /** The app folder shows the app picked for it, by name; tapping its cell launches the app. */
+    /** The app folder shows the app picked for it, by name, in a cell of its 3x3 grid; tapping the cell launches the app. */
     @Test
     public void showsAndLaunchesThePickedApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -61,6 +62,9 @@ public class GridAppBoxWidgetTest {
                 .putValue("app_box_show_title", true), R.id.app_name_tv);
 
         assertEquals("Notes", placed.text(R.id.app_name_tv));
+        View cell = placed.shown(R.id.cell_parent_layout);
+        assertEquals("a third of the box each way", placed.view().getWidth() / 3f, cell.getWidth(), 2);
+        assertEquals("a third of the box each way", placed.view().getHeight() / 3f, cell.getHeight(), 2);
         placed.tap(R.id.cell_parent_layout);
         assertEquals(main, shadowOf(app).getNextStartedActivity().getComponent());
     }
