@@ -51,12 +51,16 @@ public class FunWidgetsTest {
         assertTrue(home.widget.widgetRenderer.getBoolean("status", false));
     }
 
-    /** The terminal lists the device name and follows the battery level. */
+    /** The terminal's first line is its prompt and command; under it it lists the device name and follows the battery level. */
     @Test
     public void terminalShowsDeviceAndBattery() throws Exception {
         HomeScreen home = new HomeScreen();
         home.place(Term2x2Widget.class, new JsonBundle());
         home.awaitText(R.id.cmd_2_tv, "[📱]  " + Build.DEVICE);
+        View command = home.shown(R.id.cmd_1_cmd_tv);
+        assertEquals("leo:~$ status", home.text(R.id.cmd_1_name_tv) + home.text(R.id.cmd_1_symbol_1_tv)
+                + home.text(R.id.cmd_1_symbol_2_tv) + " " + home.text(R.id.cmd_1_cmd_tv));
+        assertTrue("the device line is under the command", home.shown(R.id.cmd_2_tv).getTop() >= command.getBottom());
 
         home.app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 57).putExtra(BatteryManager.EXTRA_SCALE, 100)

@@ -105,7 +105,7 @@ public class NewsWidgetsTest {
         assertEquals("Sample news item one", firstRowText(home, R.id.title_tv, "Sample news item one"));
     }
 
-    /** Film of the day: a tap on the card fetches today's film and the card shows its title and line; the next tap shows its details. */
+    /** Film of the day: a tap on the card fetches today's film and the card shows its title above its line; the next tap shows its details. */
     @Test
     public void doubanShowsTheFilmOfTheDay() throws Exception {
         backend.signIn("13800000014");
@@ -116,6 +116,8 @@ public class NewsWidgetsTest {
         placed.widget.onReceive(RuntimeEnvironment.getApplication(), new Intent(), R.id.parent_layout);
         placed.await(v -> HomeScreen.text(v, R.id.mov_title).matches("「Sample Film (One|Two)」"));
         assertTrue(placed.text(R.id.mov_txt).startsWith("A line from the"));
+        View title = placed.shown(R.id.mov_title);
+        assertTrue("the title stands above the film's line", title.getBottom() <= placed.shown(R.id.mov_txt).getTop());
 
         // a tap on the card opens the film's details, its genres first
         placed.tap(R.id.parent_layout);
