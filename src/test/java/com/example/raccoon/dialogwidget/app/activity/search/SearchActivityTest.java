@@ -96,14 +96,15 @@ public class SearchActivityTest {
         Tap.shown(search.binding.inputClear);
         await(() -> history(search).indexOf(newest) == 0 && history(search).indexOf(name) == 1);
 
-        // two more searches put the first word past the history's third row; tapped, it is searched
-        for (int i = 3; i <= 4; i++) {
+        // more searches put the first word past the history's third row; tapped, it is searched
+        View first = null;
+        for (int i = 3; first == null || first.getTop() < 3 * (search.binding.historyPool.itemHeight + search.binding.historyPool.verticalSpacing); i++) {
             Tap.shown(search.binding.hotPool.getChildAt(i));
             Tap.shown(search.binding.inputClear);
+            int at = i - 1;
+            await(() -> history(search).indexOf(name) == at);
+            first = search.binding.historyPool.getChildAt(at);
         }
-        await(() -> history(search).indexOf(name) == 3);
-        View first = search.binding.historyPool.getChildAt(3);
-        assertTrue(first.getTop() >= 3 * (search.binding.historyPool.itemHeight + search.binding.historyPool.verticalSpacing));
         Tap.shown(first);
         assertEquals(name, search.binding.input.getText().toString());
         ShadowLooper.idleMainLooper();
