@@ -125,7 +125,7 @@ public class WeChatAnswersTest {
         assertEquals("wx-otter77", profile.thirdPartyNickTv.getText().toString());
     }
 
-    /** A WeChat Pay order that the user cancels in WeChat: "Pay cancel" shows once. */
+    /** A WeChat Pay order that the user cancels in WeChat: "Payment cancelled" shows once. */
     @Test
     public void cancelledPaymentIsHandledOnce() throws Exception {
         assertTrue(backend.signIn("13800000052"));

@@ -60,7 +60,7 @@ public class MainProfileFragmentTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** "Force update widget" asks first; its cancel button closes the question. */
+    /** "Force refresh widgets" asks first; its cancel button closes the question. */
     @Test
     public void forceUpdateQuestionIsCancelled() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
