@@ -42,7 +42,7 @@ public class ChipUsageStatsWidget extends WidgetBase {
         // it shows a toast and opens the editor on the app tab instead of acting.
         if (!UsageStatsUtils.hasUsageStatsPermission(context)) {
             ToastUtils.show("未获得【APP 使用情况访问】权限", Toast.LENGTH_SHORT);
-            openEditorTab(context, "应用");
+            openEditorTab(context, context.getString(R.string.design_app));
             return;
         }
 
@@ -51,10 +51,10 @@ public class ChipUsageStatsWidget extends WidgetBase {
             // In single-app mode with no package chosen, a chip click opens the editor so the user
             // can pick an app. The permission branch below repeats the check made at the top.
             if (UsageStatsTypeFragment.isSingleApp(config) && TextUtils.isEmpty(config.getWithDefault("app_package_name", String.class, null))) {
-                openEditorTab(context, "应用");
+                openEditorTab(context, context.getString(R.string.design_app));
                 return;
             } else if (!UsageStatsUtils.hasUsageStatsPermission(context)) {
-                openEditorTab(context, "应用");
+                openEditorTab(context, context.getString(R.string.design_app));
                 return;
             } else {
                 releaseListeners();
@@ -66,7 +66,7 @@ public class ChipUsageStatsWidget extends WidgetBase {
             // non-empty package. In total-usage mode it falls through to releaseListeners, the
             // same as a chip tap.
             if (UsageStatsTypeFragment.isSingleApp(config) && TextUtils.isEmpty(pkg)) {
-                openEditorTab(context, "应用");
+                openEditorTab(context, context.getString(R.string.design_app));
                 return;
             } else if (UsageStatsTypeFragment.isSingleApp(config) && !TextUtils.isEmpty(pkg)) {
                 ColorUtils.launch(context, pkg);
@@ -166,16 +166,16 @@ public class ChipUsageStatsWidget extends WidgetBase {
             remoteViews.bindClick(R.id.head_img, new Intent());
         } else {
             if (!UsageStatsUtils.hasUsageStatsPermission(context)) {
-                remoteViews.setOnClickPendingIntent(R.id.chip_layout, pendingIntentForTab("应用"));
+                remoteViews.setOnClickPendingIntent(R.id.chip_layout, pendingIntentForTab(context.getString(R.string.design_app)));
             } else if (UsageStatsTypeFragment.isSingleApp(config) && TextUtils.isEmpty(UsageStatsTypeFragment.getAppPackageName(config))) {
-                remoteViews.setOnClickPendingIntent(R.id.chip_layout, pendingIntentForTab("应用"));
+                remoteViews.setOnClickPendingIntent(R.id.chip_layout, pendingIntentForTab(context.getString(R.string.design_app)));
             } else {
                 remoteViews.setOnClickPendingIntent(R.id.chip_layout, getPendingIntent());
             }
             if (!UsageStatsUtils.hasUsageStatsPermission(context)) {
-                remoteViews.setOnClickPendingIntent(R.id.head_img, pendingIntentForTab("应用"));
+                remoteViews.setOnClickPendingIntent(R.id.head_img, pendingIntentForTab(context.getString(R.string.design_app)));
             } else if (UsageStatsTypeFragment.isSingleApp(config) && TextUtils.isEmpty(UsageStatsTypeFragment.getAppPackageName(config))) {
-                remoteViews.setOnClickPendingIntent(R.id.head_img, pendingIntentForTab("应用"));
+                remoteViews.setOnClickPendingIntent(R.id.head_img, pendingIntentForTab(context.getString(R.string.design_app)));
             } else {
                 remoteViews.bindClick(R.id.head_img, new Intent());
             }

@@ -12,17 +12,21 @@ import android.content.pm.PackageInfo;
 import android.os.Process;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.widget.HomeScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAppOpsManager;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import unnamed.JsonBundle;
+import unnamed.TabbedDesignFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardUsageStatsWidgetTest {
@@ -65,5 +69,21 @@ public class CardUsageStatsWidgetTest {
                 new JsonBundle().putValue("pick_multiple_app", "[\"com.example.notes\"]"), R.id.app_wrap_1);
         home.tap(R.id.app_wrap_1);
         assertEquals(main, Shadows.shadowOf(home.app).getNextStartedActivity().getComponent());
+    }
+
+    /** Without usage access, a tap on the #4 chip opens its design page on the app tab, where the access is granted. */
+    @Test
+    public void chipWithoutUsageAccessOpensTheAppTab() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        HomeScreen home = new HomeScreen().place(ChipUsageStatsWidget.class, new JsonBundle(), R.id.chip_layout);
+        home.shown(R.id.chip_layout).performClick();
+        Intent opened = Shadows.shadowOf(home.app).getNextStartedActivity();
+        WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, opened).setup().get();
+        ShadowLooper.idleMainLooper();
+        // the tab the page selects is the one titled as the tap asks: its first, the app tab
+        TabbedDesignFragment page = (TabbedDesignFragment) design.widgetFragment;
+        assertEquals(page.tabs.get(0).title, opened.getStringExtra("check_tab_name"));
     }
 }
