@@ -12,9 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.ColorFeature;
 import unnamed.JsonBundle;
 
-/** The text widget placed on a home-screen slot shows the text saved in its style. */
+/** The text widget placed on a home-screen slot shows the text saved in its style, on the background picked there. */
 @RunWith(RobolectricTestRunner.class)
 public class CardTextWidgetTest {
 
@@ -26,5 +27,18 @@ public class CardTextWidgetTest {
         TextView text = widget.findViewById(R.id.content_tv_left);
         assertEquals(View.VISIBLE, text.getVisibility());
         assertEquals("milk", text.getText().toString());
+    }
+
+    @Test
+    public void pickedBackgroundFillsTheSlot() throws Exception {
+        JsonBundle style = new JsonBundle();
+        ColorFeature.putBgColor(style, 0xE57373);
+        HomeScreen home = new HomeScreen().place(CardTextWidget.class, style, R.id.img_center_crop);
+        View bg = home.shown(R.id.bg_layout);
+        // not a square: the picked colour is drawn by the centre-crop image
+        View image = home.shown(R.id.img_center_crop);
+        View slot = home.view();
+        assertEquals(slot.getWidth() + "x" + slot.getHeight(), bg.getWidth() + "x" + bg.getHeight());
+        assertEquals(slot.getWidth() + "x" + slot.getHeight(), image.getWidth() + "x" + image.getHeight());
     }
 }
