@@ -56,8 +56,10 @@ public class CalendarTodoFragment extends BindingFragment2<AppwidgetTodoActivity
         }
         todoAdapter = new TodoItemAdapter(binding.todoList, binding.emptyTv, serialId, timeMillis);
         binding.todoList.setAdapter(todoAdapter);
-        // Title is the day as yyyy-MM-dd, in the device time zone.
-        String dateStr = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(timeMillis));
+        // Title is the day as yyyy-MM-dd, in the grid's time zone (its days are midnight in China).
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        dayFormat.setTimeZone(ChinaTimeUtils.CHINA_ZONE);
+        String dateStr = dayFormat.format(new Date(timeMillis));
         binding.toolbar.setTitle(dateStr);
         binding.toolbar.setOnMenuItemClickListener(this);
         // The menu is only inflated while attached to an activity; without it the add item is

@@ -1,15 +1,19 @@
 package com.jalnezo.widget.target;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import com.example.raccoon.dialogwidget.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.HomeScreen;
@@ -23,10 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import unnamed.ChipConfig;
@@ -64,12 +70,17 @@ public class TargetWidgetTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Taps the only row (the tap hands the widget the row's goal) and opens its add-progress sheet. */
-    private void openRow(HomeScreen home, TargetWidget.TargetListAdapter rows) throws Exception {
+    /** Taps the only row (the tap hands the widget the row's goal) and returns the sheet it opens. */
+    private Dialog rowSheet(HomeScreen home, TargetWidget.TargetListAdapter rows) throws Exception {
         String goal = new Gson().toJson(rows.loadItems(new ChipConfig()).get(0).targetItem);
         home.widget.onNotify(app, new Intent().putExtra("data", goal), home.slot, R.id.parent_layout, 0);
         Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        Tap.shown(sheet().findViewById(R.id.add_log_btn));
+        return sheet();
+    }
+
+    /** Taps the only row and opens its add-progress sheet. */
+    private void openRow(HomeScreen home, TargetWidget.TargetListAdapter rows) throws Exception {
+        Tap.shown(rowSheet(home, rows).findViewById(R.id.add_log_btn));
     }
 
     @Test
@@ -127,5 +138,23 @@ public class TargetWidgetTest {
         View row = rows.createItemView(new ChipConfig(), 0, rows.loadItems(new ChipConfig()).get(0)).apply(app, null);
         assertEquals("已完成：80%", HomeScreen.text(row, R.id.finish_tv));
         assertEquals("进度：8/10 km", HomeScreen.text(row, R.id.progress_tv));
+    }
+
+    /** On a small phone (320x470dp) a saved goal's sheet, with all its actions, drawn up shows Close as tall as its add button; it closes the sheet. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void aSavedGoalsSheetClosesFromItsCloseButtonOnASmallScreen() throws Exception {
+        HomeScreen home = new HomeScreen().place(TargetWidget.class, new JsonBundle(), R.id.target_list);
+        home.tap(R.id.add_btn);
+        Tap.shown(sheet().findViewById(R.id.add_btn));
+        fill(new int[]{R.id.target_title_et, R.id.target_num_et, R.id.target_unit_et}, "read books", "10", "books");
+        BottomSheetDialog sheet = (BottomSheetDialog) rowSheet(home, (TargetWidget.TargetListAdapter) home.widget.findTab("target"));
+        // the sheet opens at its peek height; the user drags it up
+        sheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View close = sheet.findViewById(R.id.close_btn);
+        assertEquals(sheet.findViewById(R.id.add_btn).getHeight(), close.getHeight());
+        Tap.shown(close);
+        assertFalse(sheet.isShowing());
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import unnamed.CalendarItem;
 import unnamed.ChipConfig;
@@ -65,9 +66,18 @@ public class CardCalendarWidgetTest {
 
         widget.onNotify(app, new Intent().putExtra("time", day.timeMillis), home.slot, R.id.parent_layout, 0);
         Intent started = shadowOf(app).getNextStartedActivity();
-        SDKFunctionActivity page = Robolectric.buildActivity(SDKFunctionActivity.class, started).setup().get();
+        // on a phone west of China's time zone the grid's days (midnight in China) are the day before
+        TimeZone phone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        SDKFunctionActivity page;
+        try {
+            page = Robolectric.buildActivity(SDKFunctionActivity.class, started).setup().get();
+        } finally {
+            TimeZone.setDefault(phone);
+        }
         ShadowLooper.idleMainLooper();
         Toolbar toolbar = page.findViewById(R.id.toolbar);
+        assertEquals("10", toolbar.getTitle().toString().substring(8));
         toolbar.getMenu().performIdentifierAction(R.id.calendar_todo_add, 0);
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.txt_et)).setText("dentist");

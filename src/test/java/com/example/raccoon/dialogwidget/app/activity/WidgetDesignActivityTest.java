@@ -1,6 +1,7 @@
 package com.example.raccoon.dialogwidget.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -159,5 +160,19 @@ public class WidgetDesignActivityTest {
         ShadowDialog.getLatestDialog().dismiss();
         Tap.shown(colour.binding.allTpChip);
         assertEquals(0, (int) colour.getSettings().getWithDefault("bg_alpha", int.class, -1));
+    }
+
+    /** The "more" menu shows only what the page handles: export image, and reset under it. */
+    @Test
+    public void moreMenuShowsOnlyExportImageAndReset() throws Exception {
+        DesignPage design = new DesignPage(new HomeScreen().place(CardCountToolWidget.class, new JsonBundle()));
+        Tap.shown(design.activity.binding.menuMoreBtn);
+        View menu = shadowOf(design.activity.getApplication()).getLatestPopupWindow().getContentView();
+        View export = menu.findViewById(R.id.export_image), reset = menu.findViewById(R.id.rest);
+        assertTrue(export.isShown() && reset.isShown() && reset.getHeight() > 0);
+        assertEquals(export.getBottom(), reset.getTop());
+        for (int id : new int[]{R.id.export_image_split, R.id.show_wallpaper, R.id.show_wallpaper_split}) {
+            assertFalse(menu.findViewById(id).isShown());
+        }
     }
 }
