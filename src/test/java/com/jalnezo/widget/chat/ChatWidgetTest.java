@@ -1,9 +1,12 @@
 package com.jalnezo.widget.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Rect;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.app.BaseApp;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ApiHolder;
+import unnamed.AppConfig;
 import unnamed.ChatEditorFragment;
 import unnamed.JsonBundle;
 
@@ -79,6 +83,32 @@ public class ChatWidgetTest {
             home.tap(id);
             Intent opened = shadowOf(home.app).getNextStartedActivity();
             assertEquals(ChatEditorFragment.class.getName(), opened.getStringExtra("_class_name"));
+        }
+    }
+
+    /** By day and by night (its dark layout) each head picture stands beside its bubble and its words, not over them. */
+    @Test
+    public void headsStandBesideTheirBubbles() throws Exception {
+        // signed out, no event stream replaces the default lines
+        BaseApp.instance.account.logout();
+        int mode = AppConfig.nightMode;
+        try {
+            for (int night : new int[]{Configuration.UI_MODE_NIGHT_NO, Configuration.UI_MODE_NIGHT_YES}) {
+                AppConfig.nightMode = night;
+                HomeScreen home = new HomeScreen().place(ChatWidget.class, new JsonBundle());
+                home.await(v -> v.findViewById(R.id.left_content) != null && HomeScreen.text(v, R.id.left_content).length() > 0);
+                int[][] sides = {{R.id.left_head_img, R.id.left_bubble_img, R.id.left_content},
+                        {R.id.right_head_img, R.id.right_bubble_img, R.id.right_content}};
+                for (int[] side : sides) {
+                    Rect head = new Rect(), bubble = new Rect(), words = new Rect();
+                    home.shown(side[0]).getGlobalVisibleRect(head);
+                    home.shown(side[1]).getGlobalVisibleRect(bubble);
+                    home.shown(side[2]).getGlobalVisibleRect(words);
+                    assertFalse(Rect.intersects(head, bubble) || Rect.intersects(head, words));
+                }
+            }
+        } finally {
+            AppConfig.nightMode = mode;
         }
     }
 }

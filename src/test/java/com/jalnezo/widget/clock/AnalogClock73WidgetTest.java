@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.text.format.DateFormat;
 import android.widget.AnalogClock;
+import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.HomeScreen;
@@ -13,21 +17,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Instant;
+
 import unnamed.JsonBundle;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalogClock73WidgetTest {
 
-    /** The analog clock shows its dial in the clock box; a tap anywhere opens the app chosen for it. */
+    /** The analog clock shows its dial and the hour in the clock box; a tap anywhere opens the app chosen for it. */
     @Test
     public void showsDialAndOpensChosenApp() throws Exception {
+        long now = Instant.parse("2026-12-12T10:30:00Z").toEpochMilli();
+        SystemClock.setCurrentTimeMillis(now);
         HomeScreen home = new HomeScreen();
+        Settings.System.putString(home.app.getContentResolver(), Settings.System.TIME_12_24, "24");
         ClockWidgetTest.installApp(home, "com.example.alarm");
         JsonBundle style = new JsonBundle();
         style.putValue("launch", "com.example.alarm");
         home.place(AnalogClock73Widget.class, style);
         home.await(v -> v.findViewById(R.id.analog_clock_layout) != null
                 && v.findViewById(R.id.analog_clock_layout).findViewById(R.id.analog_clock) instanceof AnalogClock);
+        // the launcher's window shows the slot: the hour clock ticks (on Robolectric's clock)
+        home.view().findViewById(R.id.analog_hour).onVisibilityAggregated(true);
+        assertEquals(DateFormat.format("HH", now).toString(), ((TextView) home.shown(R.id.analog_hour)).getText().toString());
 
         home.tap(R.id.parent_layout);
         Intent opened = shadowOf(home.app).getNextStartedActivity();

@@ -93,4 +93,16 @@ public class ClockWidgetTest {
             assertEquals("com.example.alarm", shadowOf(home.app).getNextStartedActivity().getComponent().getPackageName());
         }
     }
+
+    /** The chip clock's time stands beside its head picture, not under it, on each side. */
+    @Test
+    public void chipClockTimeBesideItsHead() throws Exception {
+        for (int direction : new int[]{Gravity.LEFT, Gravity.RIGHT, Gravity.TOP, Gravity.BOTTOM}) {
+            HomeScreen home = new HomeScreen().place(ChipClockWidget.class,
+                    new JsonBundle().putValue("left_right_top_bottom_direction", direction), R.id.head_img);
+            View time = home.shown(R.id.content_tv), head = home.shown(R.id.head_img);
+            assertFalse(new Rect(time.getLeft(), time.getTop(), time.getRight(), time.getBottom())
+                    .intersect(head.getLeft(), head.getTop(), head.getRight(), head.getBottom()));
+        }
+    }
 }

@@ -1,11 +1,15 @@
 package com.jalnezo.widget.express;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.example.raccoon.dialogwidget.R;
@@ -64,5 +68,18 @@ public class ChipExpressWidgetTest {
         home.tap(R.id.chip_layout);
         Intent tracking = shadowOf(home.app).getNextStartedActivity();
         assertEquals("SF123", tracking.getData().getQueryParameter("nu"));
+    }
+
+    /** On each side of the chip its text stands beside the head picture, not under it. */
+    @Test
+    public void textBesideTheHeadOnEachSide() throws Exception {
+        for (int direction : new int[]{Gravity.LEFT, Gravity.RIGHT, Gravity.TOP, Gravity.BOTTOM}) {
+            HomeScreen home = new HomeScreen().place(ChipExpressWidget.class,
+                    new JsonBundle().putValue("left_right_top_bottom_direction", direction));
+            awaitChip(home, home.app.getString(R.string.not_express_num_tip));
+            View text = home.shown(R.id.content_tv), head = home.shown(R.id.head_img);
+            assertFalse(new Rect(text.getLeft(), text.getTop(), text.getRight(), text.getBottom())
+                    .intersect(head.getLeft(), head.getTop(), head.getRight(), head.getBottom()));
+        }
     }
 }

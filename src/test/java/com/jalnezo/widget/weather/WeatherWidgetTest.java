@@ -1,6 +1,7 @@
 package com.jalnezo.widget.weather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -38,7 +41,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.DayOfWeek;
 import java.time.Duration;
+import java.time.Instant;
+import java.time.format.TextStyle;
+import java.util.Arrays;
+import java.util.Locale;
 
 import unnamed.DwServerSection;
 import unnamed.JsonBundle;
@@ -46,6 +54,7 @@ import unnamed.SeniverseWeatherFeature;
 import unnamed.TabbedDesignFragment;
 import unnamed.WeatherServerSetting;
 import unnamed.WeatherStorage;
+import unnamed.WidgetBase;
 import unnamed.WidgetDesignFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,12 +86,30 @@ public class WeatherWidgetTest {
         }
     }
 
-    /** A card with no weather yet (no city) shows the unknown-weather icon. */
+    /** A card or block with no weather yet (no city) shows the unknown-weather icon beside its city and data. */
     @Test
     public void cardWithoutWeatherShowsTheUnknownIcon() throws Exception {
-        HomeScreen home = new HomeScreen().place(CardWeatherWidget.class, new JsonBundle(), R.id.weather_icon_img);
-        ImageView icon = home.view().findViewById(R.id.weather_icon_img);
-        assertEquals(R.drawable.appwidget_weather_ic_weather_99_2x, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        for (Class<? extends WidgetBase> kind : Arrays.asList(CardWeatherWidget.class, BlockWeatherWidget.class)) {
+            HomeScreen home = new HomeScreen().place(kind, new JsonBundle(), R.id.weather_icon_img);
+            ImageView icon = (ImageView) home.shown(R.id.weather_icon_img);
+            assertEquals(R.drawable.appwidget_weather_ic_weather_99_2x, shadowOf(icon.getDrawable()).getCreatedFromResId());
+            for (int id : new int[]{R.id.weather_city_tv, R.id.weather_data_tv}) {
+                View text = home.shown(id);
+                assertFalse(new Rect(text.getLeft(), text.getTop(), text.getRight(), text.getBottom())
+                        .intersect(icon.getLeft(), icon.getTop(), icon.getRight(), icon.getBottom()));
+            }
+        }
+    }
+
+    /** The clock-weather card's date clock shows the date in its zone. */
+    @Test
+    public void clockCardShowsTheDateInItsZone() throws Exception {
+        // 10:30 UTC on a Saturday: already Sunday the 13th on Kiritimati (UTC+14)
+        SystemClock.setCurrentTimeMillis(Instant.parse("2026-12-12T10:30:00Z").toEpochMilli());
+        HomeScreen home = new HomeScreen().place(ClockWeatherWidget2.class,
+                new JsonBundle().putValue("time_zone", "Pacific/Kiritimati"), R.id.date_tv);
+        assertEquals("12/13 " + DayOfWeek.SUNDAY.getDisplayName(TextStyle.FULL, Locale.getDefault()),
+                ((TextView) home.shown(R.id.date_tv)).getText().toString());
     }
 
     /**

@@ -1,10 +1,12 @@
 package com.jalnezo.widget.system.panel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.BatteryManager;
 import android.os.Build;
 import android.provider.Settings;
@@ -41,6 +43,11 @@ public class CardSystemPanelWidgetTest {
 
         assertEquals("64%", placed.text(R.id.battery_num_tv));
         assertEquals("OS " + Build.VERSION.RELEASE, placed.text(R.id.android_version_tv));
+        // the battery tile's title stands clear of the switch row below it
+        Rect title = new Rect(), network = new Rect();
+        placed.shown(R.id.battery_title_tv).getGlobalVisibleRect(title);
+        placed.shown(R.id.network_icon_tv).getGlobalVisibleRect(network);
+        assertFalse(Rect.intersects(title, network));
         placed.tap(R.id.storage_layout);
         assertEquals(Settings.ACTION_INTERNAL_STORAGE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
         // ... and its row of switches and the OS version open theirs
