@@ -34,7 +34,7 @@ public class WidgetSearchViewModel extends BaseViewModel {
             // Collect the start position of every occurrence of the keyword in the title
             int index = 0;
             while (true) {
-                int startIndex = callback.widgetName.indexOf(keyword, index);
+                int startIndex = callback.widgetName.toLowerCase().indexOf(keyword.toLowerCase(), index);
                 // indexOf returns -1 once no match remains, which is below index and ends the
                 // loop.
                 if (startIndex < index) break;
@@ -70,7 +70,7 @@ public class WidgetSearchViewModel extends BaseViewModel {
             }
             // Match on the title, then the numeric id, then the aliases
             PurchaseItem callback = info.callback;
-            if (callback.widgetName.contains(keyword)) {
+            if (callback.widgetName.toLowerCase().contains(keyword.toLowerCase())) {
                 r.add(w);
             } else {
                 try {

@@ -58,7 +58,7 @@ public class WidgetTypeSearchViewModel extends BaseViewModel {
     }
 
     public static boolean matches(PurchaseItem config, String keyword) {
-        if (config.widgetName != null && config.widgetName.contains(keyword)) {
+        if (config.widgetName != null && config.widgetName.toLowerCase().contains(keyword.toLowerCase())) {
             return true;
         }
         if (String.valueOf(config.searchId).equals(keyword)) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
@@ -116,5 +117,16 @@ public class SearchActivityTest {
         Tap.shown(search.binding.historyClear);
         await(() -> search.binding.historyBox.getVisibility() == View.GONE);
         assertEquals(0, search.binding.historyPool.getChildCount());
+    }
+
+    /** A word typed in lower case finds the kind whose name has it in capitals. */
+    @Test
+    public void searchFindsTheKindWithoutCase() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search.binding.input.setText("flip");
+        search.binding.input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Flip clock", ((WidgetGridAdapter.PreviewViewHolder) search.binding.recyclerView
+                .findViewHolderForAdapterPosition(1)).binding.widgetName.getText().toString());
     }
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
 import com.example.raccoon.dialogwidget.R;
@@ -13,6 +16,7 @@ import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.count.tool.CardCountToolWidget;
+import com.jalnezo.widget.text.BlockTextWidget;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,5 +76,22 @@ public class MainAddedFragmentTest {
         Intent design = shadowOf(search).getNextStartedActivity();
         assertEquals(WidgetDesignActivity.class.getName(), design.getComponent().getClassName());
         assertEquals(home.slot, design.getIntExtra("_system_widget_id", -1));
+    }
+
+    /** A lower-case search finds the placed widget by its name and marks the part found in the name's own letters. */
+    @Test
+    public void searchFindsThePlacedWidgetWithoutCase() throws Exception {
+        HomeScreen home = new HomeScreen();
+        home.place(BlockTextWidget.class, new JsonBundle(), R.id.parent_layout);
+        AddedSearchActivity search = Robolectric.buildActivity(AddedSearchActivity.class,
+                new Intent(home.app, AddedSearchActivity.class)).setup().get();
+        search.binding.input.setText("home screen");
+        search.binding.input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, search.viewModel.results.getValue().size());
+        Spanned title = (Spanned) ((TextView) search.binding.recyclerView.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.title)).getText();
+        ForegroundColorSpan mark = title.getSpans(0, title.length(), ForegroundColorSpan.class)[0];
+        assertEquals("Home screen", title.subSequence(title.getSpanStart(mark), title.getSpanEnd(mark)).toString());
     }
 }
