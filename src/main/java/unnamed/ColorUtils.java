@@ -242,8 +242,11 @@ public class ColorUtils {
         return Math.round((getStartOfDay(toMillis) - getStartOfDay(fromMillis)) / 86400000d);
     }
 
+    /**
+     * Whole calendar days between the date and today, counted either way (a coming date too).
+     */
     public static long daysSince(long timeMillis) {
-        return daysBetween(timeMillis, System.currentTimeMillis());
+        return Math.abs(daysBetween(timeMillis, System.currentTimeMillis()));
     }
 
     public static long daysUntil(long timeMillis) {

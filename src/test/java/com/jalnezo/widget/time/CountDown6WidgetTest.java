@@ -32,4 +32,16 @@ public class CountDown6WidgetTest {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(target.getTimeInMillis())),
                 home.text(R.id.time_detail_tv));
     }
+
+    /** Placed with a target date 19 days ahead (as a coming new year's day), the widget counts 19 days still to go. */
+    @Test
+    public void countsDaysToAComingTargetDate() throws Exception {
+        Calendar target = Calendar.getInstance();
+        target.add(Calendar.DAY_OF_MONTH, 19);
+        HomeScreen home = new HomeScreen().place(CountDown6Widget.class,
+                new JsonBundle().putValue("target_date", target.getTimeInMillis()));
+        home.await(R.id.day_num_tv);
+
+        assertEquals("19", home.text(R.id.day_num_tv));
+    }
 }
