@@ -43,6 +43,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.fragment.app.FragmentManager;
 import unnamed.CheckInMenuClickListener;
+import unnamed.ChinaTimeUtils;
 import unnamed.StringUtils;
 
 /**
@@ -164,13 +165,13 @@ public class CheckInDetailFragment extends BindingFragment2<AppwidgetCheckInActi
     }
 
     /**
-     * True when both instants fall on the same calendar day in the default time zone; the time of
-     * day is ignored.
+     * True when both instants fall on the same calendar day in the grid's time zone (its days are
+     * midnight in China); the time of day is ignored.
      */
     public static boolean isSameDay(long targetTime, long sourceTime) {
-        Calendar sourceCalendar = Calendar.getInstance();
+        Calendar sourceCalendar = Calendar.getInstance(ChinaTimeUtils.CHINA_ZONE);
         sourceCalendar.setTimeInMillis(sourceTime);
-        Calendar targetCalendar = Calendar.getInstance();
+        Calendar targetCalendar = Calendar.getInstance(ChinaTimeUtils.CHINA_ZONE);
         targetCalendar.setTimeInMillis(targetTime);
 
         return targetCalendar.get(Calendar.YEAR) == sourceCalendar.get(Calendar.YEAR) &&

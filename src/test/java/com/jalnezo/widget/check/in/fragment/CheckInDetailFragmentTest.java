@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +27,7 @@ import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.check.in.CheckInWidget;
 import com.jalnezo.widget.check.in.activity.CheckInFinishActivity;
 import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
+import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,7 +36,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import unnamed.CheckInApi;
@@ -154,5 +159,35 @@ public class CheckInDetailFragmentTest {
                 shadowOf(home.app).getNextStartedActivity()).setup().get();
         waitUntil(() -> finished.recyclerView.getChildCount() == 1
                 && "run".equals(((TextView) finished.findViewById(R.id.check_in_title)).getText().toString()));
+    }
+
+    /** On a phone in New York, a habit made on the 13th in the morning shows "Start" on the 13th of its month. */
+    @Test
+    public void theStartIsMarkedOnTheDayTheHabitWasMadeWestOfChina() throws Exception {
+        TimeZone phone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            HomeScreen home = signedInHome();
+            String uid = addHabit(home, "read");
+            Calendar made = Calendar.getInstance();
+            made.set(Calendar.DAY_OF_MONTH, 13);
+            made.set(Calendar.HOUR_OF_DAY, 9);
+            CheckInItem item = CheckInDatabase.getDatabase().getCheckInDao().getItemById(uid);
+            item.createTime = made.getTimeInMillis();
+            CheckInDatabase.getDatabase().getCheckInDao().updateItem(item);
+
+            GridView grid = ((CheckInDetailFragment) openDetail(home, uid).getParentFragment()).binding.calendarList;
+            List<String> startDays = new ArrayList<>();
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                View cell = grid.getAdapter().getView(i, null, grid);
+                if (home.app.getString(R.string.check_in_start).equals(
+                        ((TextView) cell.findViewById(R.id.calendar_lunar_tv)).getText().toString())) {
+                    startDays.add(((TextView) cell.findViewById(R.id.calendar_day_tv)).getText().toString());
+                }
+            }
+            assertEquals(List.of("13"), startDays);
+        } finally {
+            TimeZone.setDefault(phone);
+        }
     }
 }
