@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.todo.QuadrantWidget;
@@ -91,5 +94,19 @@ public class QuadrantEditActivityTest {
         // leaving the design page redraws the placed widget
         home.await(v -> first.equals(HomeScreen.text(v, R.id.right_top_title))
                 && second.equals(HomeScreen.text(v, R.id.left_top_title)));
+    }
+
+    /** The edit screen's bar names it (not the app), and each row's drag handle says what it does. */
+    @Test
+    public void barNamesTheScreenAndHandlesSayTheyDrag() {
+        DesignPage design = new DesignPage(new HomeScreen().place(QuadrantWidget.class, new JsonBundle()));
+        Tap.shown(design.row(TodoQuadrantFeature.class).binding.wrap);
+        QuadrantEditActivity edit = Robolectric.buildActivity(QuadrantEditActivity.class,
+                shadowOf(design.activity).getNextStartedActivity()).setup().get();
+        assertEquals(edit.getString(R.string.kind_quadrant_order), edit.binding.toolbar.getTitle().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        View handle = edit.binding.recyclerView.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.sort_btn);
+        assertTrue(handle.isShown() && handle.getWidth() > 0);
+        assertEquals(edit.getString(R.string.kind_drag), ((TextView) handle).getText().toString());
     }
 }
