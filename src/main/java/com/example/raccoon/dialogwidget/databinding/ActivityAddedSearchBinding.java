@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,7 @@ public final class ActivityAddedSearchBinding implements ViewBinding {
 
     public final View inputBox;
 
-    public final ImageView inputClear;
+    public final TextView inputClear;
 
     public final ImageView inputSearchIcon;
 
@@ -38,7 +39,7 @@ public final class ActivityAddedSearchBinding implements ViewBinding {
 
     private ActivityAddedSearchBinding(ConstraintLayout rootView, Button cancel,
                                        ConstraintLayout emptyBox, ImageView imgSearchEmpty, EditText input, View inputBox,
-                                       ImageView inputClear, ImageView inputSearchIcon, RecyclerView recyclerView) {
+                                       TextView inputClear, ImageView inputSearchIcon, RecyclerView recyclerView) {
         this.rootView = rootView;
         this.cancel = cancel;
         this.emptyBox = emptyBox;
@@ -107,7 +108,7 @@ public final class ActivityAddedSearchBinding implements ViewBinding {
             }
 
             id = R.id.input_clear;
-            ImageView inputClear = rootView.findViewById(id);
+            TextView inputClear = rootView.findViewById(id);
             if (inputClear == null) {
                 break missingId;
             }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -28,7 +27,7 @@ public final class ActivityDesignViewExportBinding implements ViewBinding {
 
   public final CheckBox cbCorner38px;
 
-  public final ImageView closeExport;
+  public final TextView closeExport;
 
   public final TextView expandBtn;
 
@@ -80,7 +79,7 @@ public final class ActivityDesignViewExportBinding implements ViewBinding {
    */
   private ActivityDesignViewExportBinding(RadiusCardView rootView,
       CheckBox cbClearTransparent, CheckBox cbCorner38px,
-      ImageView closeExport, TextView expandBtn, View exportDiving,
+      TextView closeExport, TextView expandBtn, View exportDiving,
       TextView exportSaveImg, LinearLayout exportToolbar,
       ScrollView exportWrapDesign, RadioGroup groupFileFormat,
       RadioGroup groupViewType, TextView height440px,
@@ -156,7 +155,7 @@ public final class ActivityDesignViewExportBinding implements ViewBinding {
       }
 
       id = R.id.close_export;
-      ImageView closeExport = (ImageView) rootView.findViewById(id);
+      TextView closeExport = (TextView) rootView.findViewById(id);
       if (closeExport == null) {
         break missingId;
       }

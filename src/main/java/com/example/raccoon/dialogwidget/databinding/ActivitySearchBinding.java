@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -38,7 +37,7 @@ public final class ActivitySearchBinding implements ViewBinding {
   public final ConstraintLayout historyBox;
 
   @NonNull
-  public final ImageButton historyClear;
+  public final TextView historyClear;
 
   @NonNull
   public final WordPoolLayout historyPool;
@@ -62,7 +61,7 @@ public final class ActivitySearchBinding implements ViewBinding {
   public final View inputBox;
 
   @NonNull
-  public final ImageView inputClear;
+  public final TextView inputClear;
 
   @NonNull
   public final ImageView inputSearchIcon;
@@ -81,10 +80,10 @@ public final class ActivitySearchBinding implements ViewBinding {
 
   private ActivitySearchBinding(@NonNull ConstraintLayout rootView, @NonNull Button cancel,
       @NonNull ConstraintLayout emptyBox, @NonNull ConstraintLayout historyBox,
-      @NonNull ImageButton historyClear, @NonNull WordPoolLayout historyPool,
+      @NonNull TextView historyClear, @NonNull WordPoolLayout historyPool,
       @NonNull WordPoolLayout hotPool, @NonNull TextView hotSearch,
       @NonNull ConstraintLayout hotSearchBox, @NonNull ImageView imgSearchEmpty,
-      @NonNull EditText input, @NonNull View inputBox, @NonNull ImageView inputClear,
+      @NonNull EditText input, @NonNull View inputBox, @NonNull TextView inputClear,
       @NonNull ImageView inputSearchIcon, @NonNull DiscoverRecyclerView recyclerView,
       @Nullable FrameLayout recyclerViewWrap, @NonNull TextView tvHistory) {
     this.rootView = rootView;
@@ -164,7 +163,7 @@ public final class ActivitySearchBinding implements ViewBinding {
       }
 
       id = R.id.history_clear;
-      ImageButton historyClear = rootView.findViewById(id);
+      TextView historyClear = rootView.findViewById(id);
       if (historyClear == null) {
         break missingId;
       }
@@ -212,7 +211,7 @@ public final class ActivitySearchBinding implements ViewBinding {
       }
 
       id = R.id.input_clear;
-      ImageView inputClear = rootView.findViewById(id);
+      TextView inputClear = rootView.findViewById(id);
       if (inputClear == null) {
         break missingId;
       }

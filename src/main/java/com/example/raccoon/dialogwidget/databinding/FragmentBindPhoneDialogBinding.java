@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,9 +23,9 @@ public final class FragmentBindPhoneDialogBinding implements ViewBinding {
 
   public final TextView bindBtn;
 
-  public final ImageView clearPhoneBtn;
+  public final TextView clearPhoneBtn;
 
-  public final ImageView closeBtn;
+  public final TextView closeBtn;
 
   public final EditText codeEt;
 
@@ -41,7 +40,7 @@ public final class FragmentBindPhoneDialogBinding implements ViewBinding {
   public final TextView title;
 
   private FragmentBindPhoneDialogBinding(FrameLayout rootView, EditText areaTv,
-      TextView bindBtn, ImageView clearPhoneBtn, ImageView closeBtn,
+      TextView bindBtn, TextView clearPhoneBtn, TextView closeBtn,
       EditText codeEt, LinearLayout codeLayout, TextView getCodeBtn,
       EditText phoneEt, LinearLayout phoneLayout, TextView title) {
     this.rootView = rootView;
@@ -97,13 +96,13 @@ public final class FragmentBindPhoneDialogBinding implements ViewBinding {
       }
 
       id = R.id.clear_phone_btn;
-      ImageView clearPhoneBtn = (ImageView) rootView.findViewById(id);
+      TextView clearPhoneBtn = (TextView) rootView.findViewById(id);
       if (clearPhoneBtn == null) {
         break missingId;
       }
 
       id = R.id.close_btn;
-      ImageView closeBtn = (ImageView) rootView.findViewById(id);
+      TextView closeBtn = (TextView) rootView.findViewById(id);
       if (closeBtn == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package com.jalnezo.widget.mihoyo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -30,7 +29,7 @@ public final class AppwidgetMihoyoViewFeatureLoginBinding implements ViewBinding
   public final RelativeLayout chooseLayout;
 
   @NonNull
-  public final ImageView clear;
+  public final TextView clear;
 
   @NonNull
   public final TextView featureTitleTv;
@@ -42,7 +41,7 @@ public final class AppwidgetMihoyoViewFeatureLoginBinding implements ViewBinding
   public final LinearLayout wrapApk;
 
   private AppwidgetMihoyoViewFeatureLoginBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView apkLabel, @NonNull RelativeLayout chooseLayout, @NonNull ImageView clear,
+      @NonNull TextView apkLabel, @NonNull RelativeLayout chooseLayout, @NonNull TextView clear,
       @NonNull TextView featureTitleTv, @NonNull TextView more, @NonNull LinearLayout wrapApk) {
     this.rootView = rootView;
     this.apkLabel = apkLabel;
@@ -100,7 +99,7 @@ public final class AppwidgetMihoyoViewFeatureLoginBinding implements ViewBinding
       }
 
       id = R.id.clear;
-      ImageView clear = rootView.findViewById(id);
+      TextView clear = rootView.findViewById(id);
       if (clear == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package com.jalnezo.comm.widget.global.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,7 +23,7 @@ public final class CommViewFeatureBgPictureMoreBottomsheetBinding implements Vie
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView close;
+  public final TextView close;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -33,7 +32,7 @@ public final class CommViewFeatureBgPictureMoreBottomsheetBinding implements Vie
   public final TextView title;
 
   private CommViewFeatureBgPictureMoreBottomsheetBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView close, @NonNull RecyclerView recyclerView, @NonNull TextView title) {
+      @NonNull TextView close, @NonNull RecyclerView recyclerView, @NonNull TextView title) {
     this.rootView = rootView;
     this.close = close;
     this.recyclerView = recyclerView;
@@ -71,7 +70,7 @@ public final class CommViewFeatureBgPictureMoreBottomsheetBinding implements Vie
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = rootView.findViewById(id);
+      TextView close = rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }

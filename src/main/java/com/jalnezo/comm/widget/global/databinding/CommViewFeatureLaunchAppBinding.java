@@ -30,13 +30,13 @@ public final class CommViewFeatureLaunchAppBinding implements ViewBinding {
 
   public final FrameLayout appListBtnLayout;
 
-  public final ImageView clear;
+  public final TextView clear;
 
   public final TextView featureTitleTv;
 
   private CommViewFeatureLaunchAppBinding(LinearLayout rootView,
       ImageView apkIcon, TextView apkLabel,
-      FrameLayout appListBtnLayout, ImageView clear,
+      FrameLayout appListBtnLayout, TextView clear,
       TextView featureTitleTv) {
     this.rootView = rootView;
     this.apkIcon = apkIcon;
@@ -95,7 +95,7 @@ public final class CommViewFeatureLaunchAppBinding implements ViewBinding {
       }
 
       id = R.id.clear;
-      ImageView clear = rootView.findViewById(id);
+      TextView clear = rootView.findViewById(id);
       if (clear == null) {
         break missingId;
       }

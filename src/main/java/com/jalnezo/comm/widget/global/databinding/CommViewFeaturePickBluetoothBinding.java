@@ -3,7 +3,6 @@ package com.jalnezo.comm.widget.global.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,7 +23,7 @@ public final class CommViewFeaturePickBluetoothBinding implements ViewBinding {
 
   public final TextView bluetoothName;
 
-  public final ImageView clear;
+  public final TextView clear;
 
   public final TextView featureTitleTv;
 
@@ -33,7 +32,7 @@ public final class CommViewFeaturePickBluetoothBinding implements ViewBinding {
   public final LinearLayout wrapApk;
 
   private CommViewFeaturePickBluetoothBinding(LinearLayout rootView,
-      TextView bluetoothName, ImageView clear,
+      TextView bluetoothName, TextView clear,
       TextView featureTitleTv, TextView selectAction,
       LinearLayout wrapApk) {
     this.rootView = rootView;
@@ -78,7 +77,7 @@ public final class CommViewFeaturePickBluetoothBinding implements ViewBinding {
       }
 
       id = R.id.clear;
-      ImageView clear = rootView.findViewById(id);
+      TextView clear = rootView.findViewById(id);
       if (clear == null) {
         break missingId;
       }

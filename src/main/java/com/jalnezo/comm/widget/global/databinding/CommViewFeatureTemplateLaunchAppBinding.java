@@ -32,7 +32,7 @@ public final class CommViewFeatureTemplateLaunchAppBinding implements ViewBindin
   public final TextView appListBtn;
 
   @NonNull
-  public final ImageView clear;
+  public final TextView clear;
 
   @NonNull
   public final TextView normalFeatureTitleChip;
@@ -45,7 +45,7 @@ public final class CommViewFeatureTemplateLaunchAppBinding implements ViewBindin
 
   private CommViewFeatureTemplateLaunchAppBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView apkIcon, @NonNull TextView apkLabel, @NonNull TextView appListBtn,
-      @NonNull ImageView clear, @NonNull TextView normalFeatureTitleChip,
+      @NonNull TextView clear, @NonNull TextView normalFeatureTitleChip,
       @NonNull TextView vipFeatureTitleChip, @NonNull LinearLayout wrapApk) {
     this.rootView = rootView;
     this.apkIcon = apkIcon;
@@ -106,7 +106,7 @@ public final class CommViewFeatureTemplateLaunchAppBinding implements ViewBindin
       }
 
       id = R.id.clear;
-      ImageView clear = rootView.findViewById(id);
+      TextView clear = rootView.findViewById(id);
       if (clear == null) {
         break missingId;
       }

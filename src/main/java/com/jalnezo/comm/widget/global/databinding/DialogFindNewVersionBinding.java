@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,7 +23,7 @@ public final class DialogFindNewVersionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView closeBtn;
+  public final TextView closeBtn;
 
   @NonNull
   public final TextView contentTv;
@@ -36,7 +35,7 @@ public final class DialogFindNewVersionBinding implements ViewBinding {
   public final TextView versionTv;
 
   private DialogFindNewVersionBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView closeBtn, @NonNull TextView contentTv, @NonNull Button okBtn,
+      @NonNull TextView closeBtn, @NonNull TextView contentTv, @NonNull Button okBtn,
       @NonNull TextView versionTv) {
     this.rootView = rootView;
     this.closeBtn = closeBtn;
@@ -74,7 +73,7 @@ public final class DialogFindNewVersionBinding implements ViewBinding {
     // built after the block.
     missingId: {
       id = R.id.close_btn;
-      ImageView closeBtn = rootView.findViewById(id);
+      TextView closeBtn = rootView.findViewById(id);
       if (closeBtn == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package com.jalnezo.comm.widget.global.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -23,7 +22,7 @@ public final class DialogRssItemLayoutBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView delBtn;
+  public final TextView delBtn;
 
   @NonNull
   public final TextView numTv;
@@ -32,7 +31,7 @@ public final class DialogRssItemLayoutBinding implements ViewBinding {
   public final TextView titleTv;
 
   private DialogRssItemLayoutBinding(@NonNull RelativeLayout rootView,
-      @NonNull ImageView delBtn, @NonNull TextView numTv, @NonNull TextView titleTv) {
+      @NonNull TextView delBtn, @NonNull TextView numTv, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.delBtn = delBtn;
     this.numTv = numTv;
@@ -68,7 +67,7 @@ public final class DialogRssItemLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its id by name after the block.
     missingId: {
       id = R.id.del_btn;
-      ImageView delBtn = rootView.findViewById(id);
+      TextView delBtn = rootView.findViewById(id);
       if (delBtn == null) {
         break missingId;
       }

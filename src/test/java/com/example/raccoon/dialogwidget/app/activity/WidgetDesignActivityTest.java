@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -37,11 +38,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import unnamed.ColorFeature;
 import unnamed.ColorPickerDialog;
 import unnamed.FontColorFeature;
 import unnamed.JsonBundle;
+import unnamed.LaunchFeature2;
 import unnamed.PurchaseItem;
 import unnamed.TabbedDesignFragment;
 
@@ -174,5 +177,29 @@ public class WidgetDesignActivityTest {
         for (int id : new int[]{R.id.export_image_split, R.id.show_wallpaper, R.id.show_wallpaper_split}) {
             assertFalse(menu.findViewById(id).isShown());
         }
+    }
+
+    /** The click-action chooser names each of its seven choices; "Volume up" becomes the widget's click action. */
+    @Test
+    public void clickActionChooserNamesEachChoice() throws Exception {
+        DesignPage design = new DesignPage(new HomeScreen().place(CardTextWidget.class, new JsonBundle()));
+        Tap.shown(design.row(LaunchFeature2.class).binding.selectAction);
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        int[][] choices = {{R.id.app_list, R.string.design_launch_type_app_list},
+                {R.id.quick_start, R.string.design_launch_type_quick_start},
+                {R.id.app_shortcut_start, R.string.design_launch_type_app_shortcut},
+                {R.id.start_web, R.string.design_launch_type_start_web},
+                {R.id.lock_screen, R.string.design_launch_type_lock_screen},
+                {R.id.volume_up, R.string.design_launch_type_volume_up},
+                {R.id.volume_down, R.string.design_launch_type_volume_down}};
+        for (int[] choice : choices) {
+            ArrayList<View> words = new ArrayList<>();
+            chooser.findViewById(choice[0]).findViewsWithText(words, design.activity.getString(choice[1]), View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(1, words.size());
+            assertTrue(words.get(0).isShown() && words.get(0).getWidth() >= ((TextView) words.get(0)).getLayout().getLineWidth(0));
+        }
+        Tap.shown(chooser.findViewById(R.id.volume_up));
+        assertFalse(chooser.isShowing());
+        assertEquals("volume_up://adjust", LaunchFeature2.getLaunch(AppWidgetCenter.instance.getWidgetOptions(design.activity.widgetInfo.key)));
     }
 }
