@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystem;
@@ -149,5 +150,18 @@ public class DiscoverFragmentTest {
         Tap.shown(picked);
         assertTrue(!popup.isShowing());
         assertEquals(2, discover.binding.tabLayout.getSelectedTabPosition());
+    }
+    /** On a small phone every category tab shows its whole name (the tab strip scrolls). */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void eachCategoryTabShowsItsWholeNameOnASmallScreen() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DiscoverFragment discover = open(activity);
+        for (int i = 0; i < discover.binding.tabLayout.getTabCount(); i++) {
+            TextView name = discover.binding.tabLayout.getTabAt(i).view.findViewById(R.id.tv);
+            float needed = name.getPaint().measureText(name.getText().toString());
+            assertTrue(name.getText() + " gets " + name.getWidth() + "px of " + needed,
+                    name.getWidth() - name.getTotalPaddingLeft() - name.getTotalPaddingRight() >= needed);
+        }
     }
 }
