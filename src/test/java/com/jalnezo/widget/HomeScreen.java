@@ -10,6 +10,9 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.View;
@@ -239,6 +242,33 @@ public final class HomeScreen {
                     + where + (target == null ? "" : " (" + target.getWidth() + "x" + target.getHeight() + ")") + ":" + shown);
         }
         return target;
+    }
+
+    /**
+     * The colour the slot draws under the view with this id (at its centre, the slot drawn at the kind's
+     * cells without that view); the test class needs GraphicsMode NATIVE to draw.
+     */
+    public int colourUnder(int id) {
+        View target = shown(id);
+        View root = view();
+        Rect at = new Rect(0, 0, target.getWidth(), target.getHeight());
+        ((android.view.ViewGroup) root).offsetDescendantRectToMyCoords(target, at);
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        target.setVisibility(View.INVISIBLE);
+        root.draw(new Canvas(frame));
+        target.setVisibility(View.VISIBLE);
+        return frame.getPixel(at.centerX(), at.centerY());
+    }
+
+    /** The text view with this id shows its words in a colour other than the one the slot draws under them. */
+    public void assertWordsShow(int id) {
+        int words = ((TextView) shown(id)).getCurrentTextColor();
+        int under = colourUnder(id);
+        int apart = Math.abs((words >> 16 & 0xff) - (under >> 16 & 0xff)) + Math.abs((words >> 8 & 0xff) - (under >> 8 & 0xff))
+                + Math.abs((words & 0xff) - (under & 0xff));
+        if (under >>> 24 < 0x80 || apart < 60) {
+            throw new AssertionError(String.format("%s: words #%08x on #%08x", app.getResources().getResourceEntryName(id), words, under));
+        }
     }
 
     /** Taps the view once, as the launcher does, and lets the single-tap timer run out. */

@@ -213,7 +213,7 @@ public class MonthWidthTimeClockWidget
             monthEn.setTextColor(colorWhite);
             dayOfMonth.setTextColor(colorWhite);
 
-            int colorBlue = TemplateColorFeature.loadColorWithAlpha(config, calc.color, 0xff);
+            int colorBlue = TemplateColorFeature.loadColorWithAlpha(config, calc.size, 0xff);
             int monthColor;
             // The separator points are drawn no more opaque than alpha 0x7f, so an opaque clock
             // colour gives half-transparent points.

@@ -192,7 +192,7 @@ public class WeekClockWidget extends WidgetBase {
         week.setTextColor(color);
         weekNameEn.setTextColor(color);
 
-        int textColor = TemplateColorFeature.loadColorWithAlpha(config, calculator.color, 255);
+        int textColor = TemplateColorFeature.loadColorWithAlpha(config, calculator.size, 255);
         int splitPointColor;
         // Opaque text colors (alpha above half, 128 to 255) get separator dots at alpha 127, so
         // the dots look dimmer than the digits. Already translucent colors are used unchanged.

@@ -215,7 +215,7 @@ public class MusicWidget extends WidgetBase {
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator widgetSizeCalculator) {
         JsonBundle config = widgetSizeCalculator.options;
-        int color = widgetSizeCalculator.color;
+        int color = widgetSizeCalculator.enabled ? widgetSizeCalculator.color : widgetSizeCalculator.size;
         // An alpha of 0xff means fully opaque when no font alpha is set. The font color defaults
         // to the theme color.
         int alpha = FontAlphaFeature.loadFontAlpha(config, 0xff);

@@ -160,7 +160,7 @@ public class StandardMusicWidget extends WidgetBase {
         final Context context = this.context;
         final JsonBundle op = renderer.options;
 
-        int color = renderer.color;
+        int color = renderer.enabled ? renderer.color : renderer.size;
         // When the base colour's alpha exceeds 60% of 255 (153), the secondary text keeps its RGB
         // but gets alpha 0x99 (153), so it always looks dimmer than the primary text; a colour
         // that is already that transparent or more is used unchanged.

@@ -162,7 +162,7 @@ public class CardNew60sWidget extends WidgetBase {
         helper.setInt(R.id.parent_layout, "setGravity", gravity);
         helper.setViewVisibility(R.id.square, needFlag ? View.VISIBLE : View.GONE);
         //设置内容字体颜色
-        int maskColor = ColorHelper.blendColorWithAlpha(options, calculator.color, 0xff);
+        int maskColor = ColorHelper.blendColorWithAlpha(options, calculator.enabled ? calculator.color : calculator.size, 0xff);
         helper.setTextColor(R.id.title_tv, maskColor);
         helper.setColorFilter(R.id.icon_img, maskColor);
         helper.setColorFilter(R.id.refresh_data_btn, maskColor);

@@ -111,7 +111,7 @@ public class CardRandomWidget extends WidgetBase {
         int textColor = ColorHelper.blendColorWithAlpha(bundle, 0xFFFFFF, 255);
         randomTv2Vw.setTextColor(textColor);
 
-        int tintColor = sizeCalculator.color;
+        int tintColor = sizeCalculator.enabled ? sizeCalculator.color : sizeCalculator.size;
         tintColor = TemplateColorFeature.loadColorWithAlpha(bundle, tintColor, 255);
         //圆角
         numBgVw.setImageResource(R.drawable.drawable_bubble_bg_radius_08dp_white);

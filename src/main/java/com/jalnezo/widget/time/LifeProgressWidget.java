@@ -92,8 +92,8 @@ public class LifeProgressWidget extends WidgetBase {
         long lifeEnd = LifeDateFeature.getLifeEndDate(config);
 
 
-        // Text defaults to white at full alpha when nothing is configured.
-        final int textColor = ColorHelper.blendColorWithAlpha(sizeCalculator, 0xFFFFFF, 255);
+        // Text defaults to the default word colour at full alpha when nothing is configured.
+        final int textColor = ColorHelper.blendColorWithAlpha(sizeCalculator, sizeCalculator.size, 255);
         int titleFontSize = FontColor.getFontSize(config, 12);
 
         // Blur is always requested for this widget's background.

@@ -221,7 +221,7 @@ public class ListTodoWidget extends WidgetBase {
 
         // The fallback is Color.WHITE & 255, which keeps only the blue byte, giving 0x000000FF
         // rather than opaque white.
-        int fontColor = ColorHelper.blendColorWithAlpha(config, renderer.color, Color.WHITE & 255);
+        int fontColor = ColorHelper.blendColorWithAlpha(config, renderer.enabled ? renderer.color : renderer.size, Color.WHITE & 255);
 
         views.setColorFilter(R.id.todo_img, fontColor);
         views.setTextColor(R.id.todo_title, fontColor);

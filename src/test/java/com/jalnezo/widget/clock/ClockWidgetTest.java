@@ -19,6 +19,7 @@ import com.jalnezo.widget.HomeScreen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.DayOfWeek;
 import java.time.Instant;
@@ -103,6 +104,17 @@ public class ClockWidgetTest {
             View time = home.shown(R.id.content_tv), head = home.shown(R.id.head_img);
             assertFalse(new Rect(time.getLeft(), time.getTop(), time.getRight(), time.getBottom())
                     .intersect(head.getLeft(), head.getTop(), head.getRight(), head.getBottom()));
+        }
+    }
+
+    /** By day with no colour picked, the weekday clock's and the month clock's hour and minute show on their white card. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void weekAndMonthClocksTimeShowsOnItsCard() throws Exception {
+        for (Class<? extends WidgetBase> kind : Arrays.asList(WeekClockWidget.class, MonthWidthTimeClockWidget.class)) {
+            HomeScreen home = new HomeScreen().place(kind, new JsonBundle(), R.id.hour);
+            home.assertWordsShow(R.id.hour);
+            home.assertWordsShow(R.id.minute);
         }
     }
 }

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -208,5 +209,28 @@ public class StandardMusicWidgetTest {
 
     private static int playButton(View widget) {
         return shadowOf(((ImageView) widget.findViewById(R.id.play_btn)).getDrawable()).getCreatedFromResId();
+    }
+
+    /**
+     * By day with no colour picked and no notification access yet, the music cards' words (the card and
+     * default kinds share one layout code, the square and the standard each their own) show on their white card.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void wordsShowOnTheCardWithoutAccess() throws Exception {
+        Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners", "");
+        Object[][] kinds = {
+                {MusicWidget.class, new int[]{R.id.music_title_tv}},
+                {SquareMusicWidget.class, new int[]{R.id.title, R.id.tips}},
+                {StandardMusicWidget.class, new int[]{R.id.song_name, R.id.tips}},
+        };
+        for (Object[] kind : kinds) {
+            int[] words = (int[]) kind[1];
+            @SuppressWarnings("unchecked")
+            HomeScreen home = new HomeScreen().place((Class<? extends WidgetBase>) kind[0], new JsonBundle(), words[0]);
+            for (int id : words) {
+                home.assertWordsShow(id);
+            }
+        }
     }
 }

@@ -11,6 +11,7 @@ import com.jalnezo.widget.HomeScreen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.ColorFeature;
 import unnamed.JsonBundle;
@@ -40,5 +41,13 @@ public class CardTextWidgetTest {
         View slot = home.view();
         assertEquals(slot.getWidth() + "x" + slot.getHeight(), bg.getWidth() + "x" + bg.getHeight());
         assertEquals(slot.getWidth() + "x" + slot.getHeight(), image.getWidth() + "x" + image.getHeight());
+    }
+
+    /** By day, with no colour picked (as "Add to home screen" leaves it), the words show on the white card. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void defaultWordsShowOnTheDefaultCard() throws Exception {
+        HomeScreen home = new HomeScreen().place(CardTextWidget.class, new JsonBundle(), R.id.content_tv_left);
+        home.assertWordsShow(R.id.content_tv_left);
     }
 }

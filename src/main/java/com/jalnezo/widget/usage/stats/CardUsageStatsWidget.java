@@ -162,7 +162,7 @@ public class CardUsageStatsWidget extends WidgetBase {
         remoteViews.setViewVisibility(R.id.square, showSquare ? View.VISIBLE : View.GONE);
 
         // Widget配置的颜色
-        int skinColor = ColorHelper.blendColorWithAlpha(config, widgetSizeCalculator.color, 255);
+        int skinColor = ColorHelper.blendColorWithAlpha(config, widgetSizeCalculator.enabled ? widgetSizeCalculator.color : widgetSizeCalculator.size, 255);
         int skinColorAlpha = Color.alpha(skinColor);
         // Forces the alpha byte to 0xFF, so 0x80336699 becomes 0xFF336699 while skinColorAlpha
         // keeps 0x80.

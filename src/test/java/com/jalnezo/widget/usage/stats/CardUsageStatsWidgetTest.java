@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAppOpsManager;
@@ -85,5 +86,14 @@ public class CardUsageStatsWidgetTest {
         // the tab the page selects is the one titled as the tap asks: its first, the app tab
         TabbedDesignFragment page = (TabbedDesignFragment) design.widgetFragment;
         assertEquals(page.tabs.get(0).title, opened.getStringExtra("check_tab_name"));
+    }
+
+    /** By day with no colour picked, the card's title and its prompt for usage access show on its white card. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void titleAndPromptShowOnItsCard() throws Exception {
+        HomeScreen home = new HomeScreen().place(CardUsageStatsWidget.class, new JsonBundle(), R.id.tips_tv);
+        home.assertWordsShow(R.id.app_usage_title);
+        home.assertWordsShow(R.id.tips_tv);
     }
 }

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
+import unnamed.AppConfig;
 import unnamed.ColorFeature;
 import unnamed.ColorPickerDialog;
 import unnamed.FontColorFeature;
@@ -57,7 +58,7 @@ public class WidgetDesignActivityTest {
         HomeScreen home = new HomeScreen();
         home.place(CardCountToolWidget.class, new JsonBundle());
         int before = ((TextView) home.awaitText(R.id.count_num_tv, "0").findViewById(R.id.count_num_tv)).getCurrentTextColor();
-        assertEquals(Color.WHITE, before);
+        assertEquals(AppConfig.DARK_TEXT_COLOR, before);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WidgetDesignActivity.class);
         intent.putExtra("_system_widget_id", home.slot);
