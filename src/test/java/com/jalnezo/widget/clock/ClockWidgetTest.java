@@ -8,13 +8,16 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.doraemon.DoraemonWidget;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,6 +106,19 @@ public class ClockWidgetTest {
             View time = home.shown(R.id.content_tv), head = home.shown(R.id.head_img);
             assertFalse(new Rect(time.getLeft(), time.getTop(), time.getRight(), time.getBottom())
                     .intersect(head.getLeft(), head.getTop(), head.getRight(), head.getBottom()));
+        }
+    }
+
+    /** The block clock's and the Doraemon frame's background pictures are drawn over their whole slot. */
+    @Test
+    public void backgroundPicturesFillTheirSlot() throws Exception {
+        for (Class<? extends WidgetBase> kind : Arrays.asList(BlockClockWidget.class, DoraemonWidget.class)) {
+            int id = kind == BlockClockWidget.class ? R.id.block_bg_img : R.id.doraem_bg_img;
+            HomeScreen home = new HomeScreen().place(kind, new JsonBundle(), id);
+            ImageView bg = (ImageView) home.shown(id);
+            RectF drawn = new RectF(bg.getDrawable().getBounds());
+            bg.getImageMatrix().mapRect(drawn);
+            assertEquals(new RectF(0, 0, bg.getWidth(), bg.getHeight()), drawn);
         }
     }
 }
