@@ -100,8 +100,7 @@ public class ChipExpressWidget extends WidgetBase {
                 : R.layout.appwidget_express_chip_left)));
         WidgetViewHelper views = new WidgetViewHelper(this, layoutRes);
 
-        // The default background is fully transparent white, so with no saved colour the chip has
-        // no visible fill.
+        // getBgColor makes the colour opaque, so with no saved colour the chip is white.
         views.setColorFilter(R.id.chip_bg_img, ColorFeature.getBgColor(info, 0x00FFFFFF));
 
         // 255 is the image alpha range's maximum, so the default background alpha is fully opaque.

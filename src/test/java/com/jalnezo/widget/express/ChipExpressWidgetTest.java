@@ -2,10 +2,13 @@ package com.jalnezo.widget.express;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.Gravity;
@@ -16,11 +19,13 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Tap;
+import com.jalnezo.widget.usage.stats.ChipUsageStatsWidget;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -81,5 +86,30 @@ public class ChipExpressWidgetTest {
             assertFalse(new Rect(text.getLeft(), text.getTop(), text.getRight(), text.getBottom())
                     .intersect(head.getLeft(), head.getTop(), head.getRight(), head.getBottom()));
         }
+    }
+
+    /**
+     * A colour picked for the parcel chip (on each side) and for the usage chip is drawn behind the
+     * chip's head and text.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedColourBehindHeadAndText() throws Exception {
+        for (int direction : new int[]{Gravity.LEFT, Gravity.RIGHT, Gravity.TOP, Gravity.BOTTOM}) {
+            assertPinkBehindHeadAndText(new HomeScreen().place(ChipExpressWidget.class, new JsonBundle()
+                    .putValue("bg", "color://#FF3366").putValue("left_right_top_bottom_direction", direction), R.id.head_img));
+        }
+        assertPinkBehindHeadAndText(new HomeScreen().place(ChipUsageStatsWidget.class,
+                new JsonBundle().putValue("bg", "color://#FF3366"), R.id.head_img));
+    }
+
+    private static void assertPinkBehindHeadAndText(HomeScreen home) {
+        View bg = home.shown(R.id.chip_bg_img), head = home.shown(R.id.head_img), text = home.shown(R.id.content_tv);
+        Rect behind = new Rect(bg.getLeft(), bg.getTop(), bg.getRight(), bg.getBottom());
+        assertTrue(behind.contains(head.getLeft(), head.getTop(), head.getRight(), head.getBottom()));
+        assertTrue(behind.contains(text.getLeft(), text.getTop(), text.getRight(), text.getBottom()));
+        Bitmap drawn = Bitmap.createBitmap(bg.getWidth(), bg.getHeight(), Bitmap.Config.ARGB_8888);
+        bg.draw(new Canvas(drawn));
+        assertEquals(0xFFFF3366, drawn.getPixel(bg.getWidth() / 2, bg.getHeight() / 2));
     }
 }
