@@ -2,10 +2,12 @@ package com.jalnezo.widget.mihoyo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.Backend;
@@ -20,8 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -100,5 +106,34 @@ public class GenshinDailyNote4x2WidgetTest {
         // a tap on the data area shows when the stamina is full in place of the time left
         placed.tap(R.id.wrap_data);
         placed.awaitText(R.id.stamina_time_tag, "预计时间");
+    }
+
+    /**
+     * At their own cells the Genshin note's transformer shows its whole state beside its label, and
+     * the Star Rail note shows its assignment's whole name.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void notesShowTheTransformerAndAssignmentWhole() throws Exception {
+        String sample = new String(Files.readAllBytes(Paths.get("stubs/data/backend/mihoyo.json")), StandardCharsets.UTF_8);
+        backend.put("mihoyo", sample.replaceFirst("\"reached\": false", "\"reached\": true"));
+        MihoyoLoginActivity login = Robolectric.buildActivity(MihoyoLoginActivity.class).setup().get();
+        login.checkLogin("login_ticket=ticket-1; login_uid=20001");
+        waitUntil(() -> ConfigStore.getCookie() != null && ConfigStore.getCookie().contains("cookie_token"));
+
+        HomeScreen genshin = new HomeScreen().place(GenshinDailyNote4x2Widget.class, new JsonBundle().putValue("role",
+                "{\"game_uid\":\"100000001\",\"region\":\"cn_gf01\",\"nickname\":\"Traveler\",\"level\":55}"), R.id.refresh);
+        genshin.tap(R.id.refresh);
+        String ready = genshin.app.getString(R.string.can_be_used);
+        genshin.awaitText(R.id.transformer_dest_tv, ready);
+        TextView state = (TextView) genshin.shown(R.id.transformer_dest_tv);
+        assertTrue(state.getPaint().measureText(ready) <= state.getWidth());
+
+        HomeScreen rpg = new HomeScreen().place(RpgDailyNote4x2Widget.class, new JsonBundle().putValue("role",
+                "{\"game_uid\":\"100000002\",\"region\":\"prod_gf_cn\",\"nickname\":\"Trailblazer\",\"level\":60}"), R.id.refresh);
+        rpg.tap(R.id.refresh);
+        rpg.awaitText(R.id.title, "sample expedition");
+        TextView assignment = (TextView) rpg.shown(R.id.title);
+        assertTrue(assignment.getLayout().getHeight() <= assignment.getHeight());
     }
 }

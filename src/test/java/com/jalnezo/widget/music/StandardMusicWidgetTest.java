@@ -1,6 +1,7 @@
 package com.jalnezo.widget.music;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -158,6 +160,20 @@ public class StandardMusicWidgetTest {
                 Process.myUserHandle(), null, 1000L));
         home.await(v -> playButton(v) == R.drawable.appwidget_music_standard_ic_play
                 && context.getString(R.string.paused).equals(HomeScreen.text(v, R.id.tips)));
+    }
+
+    /** At its own two cells the Xiaomi kind has room for the whole title and artist of the song. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void xiaomiShowsTheWholeTitleAndArtist() throws Exception {
+        HomeScreen xiaomi = new HomeScreen().place(XiaomiMusic2x1Widget.class,
+                new JsonBundle().putValue("launch_app_package_name", context.getPackageName()));
+        xiaomi.awaitText(R.id.title, "Song");
+        for (int id : new int[]{R.id.title, R.id.tips}) {
+            TextView words = (TextView) xiaomi.shown(id);
+            assertTrue(words.getPaint().measureText(words.getText().toString())
+                    <= words.getWidth() - words.getTotalPaddingLeft() - words.getTotalPaddingRight());
+        }
     }
 
     /** The square and Xiaomi kinds' play and next buttons send the same keys to the player. */

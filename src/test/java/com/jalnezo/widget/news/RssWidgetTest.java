@@ -1,8 +1,12 @@
 package com.jalnezo.widget.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.example.raccoon.dialogwidget.R;
@@ -15,6 +19,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,5 +71,21 @@ public class RssWidgetTest {
         design.leave();
 
         assertEquals("First sample story", NewsWidgetsTest.firstRowText(home, R.id.rss_title, "First sample story"));
+    }
+
+    /** The RSS card with no feed shows its whole title: the refresh button stands beside it, not over its end. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cardWithNoFeedKeepsRefreshOffItsTitle() throws Exception {
+        HomeScreen home = new HomeScreen().place(CardRssWidget.class, new JsonBundle(), R.id.card_rss_empty_layout);
+        assertFalse(Rect.intersects(onSlot(home, R.id.rss_title), onSlot(home, R.id.refresh_data_btn)));
+    }
+
+    /** Where the view with this id lies on its slot, laid out at the kind's cells. */
+    private static Rect onSlot(HomeScreen home, int id) {
+        View view = home.shown(id);
+        Rect where = new Rect(0, 0, view.getWidth(), view.getHeight());
+        ((ViewGroup) home.view()).offsetDescendantRectToMyCoords(view, where);
+        return where;
     }
 }

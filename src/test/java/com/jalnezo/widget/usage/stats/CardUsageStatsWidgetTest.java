@@ -1,6 +1,7 @@
 package com.jalnezo.widget.usage.stats;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AppOpsManager;
 import android.content.ComponentName;
@@ -10,6 +11,7 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Process;
+import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAppOpsManager;
@@ -85,5 +88,19 @@ public class CardUsageStatsWidgetTest {
         // the tab the page selects is the one titled as the tap asks: its first, the app tab
         TabbedDesignFragment page = (TabbedDesignFragment) design.widgetFragment;
         assertEquals(page.tabs.get(0).title, opened.getStringExtra("check_tab_name"));
+    }
+
+    /** Without usage access (its refresh button hidden) the #5 card's bar lies below its time, not over it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void usage109BarBelowItsTimeWithoutUsageAccess() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        HomeScreen home = new HomeScreen().place(UsageStats109Widget.class, new JsonBundle(), R.id.bar);
+        View bar = home.shown(R.id.bar);
+        for (int time : new int[]{R.id.hour_num, R.id.hour_tv, R.id.minute_num, R.id.minute_tv}) {
+            assertTrue(home.shown(time).getBottom() <= bar.getTop());
+        }
     }
 }
