@@ -3,8 +3,13 @@ package com.jalnezo.widget.love;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.app.BaseApp;
@@ -15,6 +20,7 @@ import com.jalnezo.widget.HomeScreen;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -44,10 +50,12 @@ public class RedHeartMatchWidgetTest {
         BaseApp.instance.account.saveLogin(me);
 
         HomeScreen home = new HomeScreen().place(RedHeartMatchWidget.class, new JsonBundle(), R.id.ta_count_tv);
-        home.tap(R.id.parent_layout);
+        // as its design page tells: a tap on the top half refreshes (again within 5 s it does
+        // nothing), a tap on the bottom half adds a heart
+        tapAt(home, 0.25f);
         home.awaitText(R.id.ta_count_tv, "Ta,7");
-
-        home.tap(R.id.click_layout);
+        tapAt(home, 0.25f);
+        tapAt(home, 0.75f);
         home.awaitText(R.id.me_count_tv, "我,1");
         // the tap is sent a second later, with the token of whoever is signed in when it goes out:
         // its answer comes before the friend signs in
@@ -63,5 +71,29 @@ public class RedHeartMatchWidgetTest {
             Thread.sleep(50);
         }
         assertEquals(Integer.valueOf(1), ApiHolder.api.getRedHeartMatch(7).execute().body().getData().getPickClickCount());
+    }
+
+    /**
+     * A finger's tap at this height (a fraction of the slot's, in its middle) on the slot laid out at
+     * its cells in a window, as the launcher shows it; runs what the tap opens.
+     */
+    private static void tapAt(HomeScreen home, float height) throws Exception {
+        View slot = home.view();
+        home.shown(R.id.parent_layout);
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        launcher.addContentView(slot, new ViewGroup.LayoutParams(slot.getWidth(), slot.getHeight()));
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(home.app).getNextStartedActivity() != null) {
+            // activities the app started before this tap
+        }
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            slot.dispatchTouchEvent(MotionEvent.obtain(now, now, action, slot.getWidth() / 2f, slot.getHeight() * height, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) slot.getParent()).removeView(slot);
+        Intent started = shadowOf(home.app).getNextStartedActivity();
+        Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 }
