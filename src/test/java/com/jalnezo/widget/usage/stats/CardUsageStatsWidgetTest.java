@@ -1,6 +1,7 @@
 package com.jalnezo.widget.usage.stats;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AppOpsManager;
 import android.content.ComponentName;
@@ -10,6 +11,7 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Process;
+import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
@@ -95,5 +97,19 @@ public class CardUsageStatsWidgetTest {
         HomeScreen home = new HomeScreen().place(CardUsageStatsWidget.class, new JsonBundle(), R.id.tips_tv);
         home.assertWordsShow(R.id.app_usage_title);
         home.assertWordsShow(R.id.tips_tv);
+    }
+
+    /** Without usage access (its refresh button hidden) the #5 card's bar lies below its time, not over it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void usage109BarBelowItsTimeWithoutUsageAccess() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        HomeScreen home = new HomeScreen().place(UsageStats109Widget.class, new JsonBundle(), R.id.bar);
+        View bar = home.shown(R.id.bar);
+        for (int time : new int[]{R.id.hour_num, R.id.hour_tv, R.id.minute_num, R.id.minute_tv}) {
+            assertTrue(home.shown(time).getBottom() <= bar.getTop());
+        }
     }
 }
