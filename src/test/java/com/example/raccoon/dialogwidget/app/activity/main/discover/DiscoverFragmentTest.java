@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystem;
@@ -149,5 +150,54 @@ public class DiscoverFragmentTest {
         Tap.shown(picked);
         assertTrue(!popup.isShowing());
         assertEquals(2, discover.binding.tabLayout.getSelectedTabPosition());
+    }
+
+    /**
+     * On a small screen the music card's background fills it and its title sits above the play
+     * button; the lyrics card's background fills it too.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void musicAndLyricsCardsFillTheirCardAndKeepTheTitleClearOfPlay() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DiscoverFragment discover = open(activity);
+        View music = card(discover, WidgetTypeEnumPlus.MusicWidget);
+        assertFills(music, music.findViewById(R.id.img_center_crop));
+        int[] title = new int[2], play = new int[2];
+        View titleView = music.findViewById(R.id.music_title_tv), playView = music.findViewById(R.id.play_btn);
+        titleView.getLocationInWindow(title);
+        playView.getLocationInWindow(play);
+        assertTrue(titleView.getWidth() > 0 && playView.getHeight() > 0);
+        assertTrue(title[1] + titleView.getHeight() <= play[1]);
+
+        View lyrics = card(discover, WidgetTypeEnumPlus.LyricsWidget);
+        assertFills(lyrics, lyrics.findViewById(R.id.bg_layout));
+    }
+
+    /** The kind's catalogue card, scrolled to, once its preview is drawn in it. */
+    private static View card(DiscoverFragment discover, WidgetTypeEnumPlus kind) throws InterruptedException {
+        int position = 0;
+        while (!(discover.adapter.items.get(position) instanceof ListItem) || ((ListItem) discover.adapter.items.get(position)).widget != kind) {
+            position++;
+        }
+        discover.binding.recyclerView.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        WidgetGridAdapter.PreviewViewHolder card = (WidgetGridAdapter.PreviewViewHolder)
+                discover.binding.recyclerView.findViewHolderForAdapterPosition(position);
+        // the preview is drawn in the background
+        for (int i = 0; i < 100 && card.binding.widgetViewer.binding.placeholder.getVisibility() == View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        return card.binding.cardView;
+    }
+
+    private static void assertFills(View card, View background) {
+        int[] at = new int[2], cardAt = new int[2];
+        background.getLocationInWindow(at);
+        card.getLocationInWindow(cardAt);
+        assertTrue(background.isShown());
+        assertEquals(cardAt[0] + "," + cardAt[1] + " " + card.getWidth() + "x" + card.getHeight(),
+                at[0] + "," + at[1] + " " + background.getWidth() + "x" + background.getHeight());
     }
 }
