@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -33,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -173,6 +176,27 @@ public class WidgetDesignActivityTest {
         assertEquals(export.getBottom(), reset.getTop());
         for (int id : new int[]{R.id.export_image_split, R.id.show_wallpaper, R.id.show_wallpaper_split}) {
             assertFalse(menu.findViewById(id).isShown());
+        }
+    }
+
+    /** On a small screen each design tab's name is shown whole, on one line, once its tab is tapped. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn
+    public void eachTabNameIsShownWholeOnASmallScreen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WidgetDesignActivity.class);
+        intent.putExtra("_widgetId", AppWidgetCenter.instance.findConfigByClass(CardTextWidget.class).widgetId);
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
+        TabbedDesignFragment page = (TabbedDesignFragment) activity.widgetFragment;
+        assertEquals(5, page.binding.tabLayout.getTabCount());
+        for (int i = 0; i < page.binding.tabLayout.getTabCount(); i++) {
+            Tap.shown(page.binding.tabLayout.getTabAt(i).view);
+            TextView name = page.binding.tabLayout.getTabAt(i).getCustomView().findViewById(R.id.title);
+            Rect shown = new Rect();
+            assertTrue(name.getGlobalVisibleRect(shown));
+            String text = name.getText().toString();
+            assertEquals(text, 1, name.getLineCount());
+            assertTrue(text + " " + shown.width(), shown.width() >= name.getPaint().measureText(text));
         }
     }
 }
