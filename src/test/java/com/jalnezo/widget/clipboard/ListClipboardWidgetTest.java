@@ -47,7 +47,11 @@ public class ListClipboardWidgetTest {
 
         home.tap(R.id.add_btn);
         AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) add.findViewById(R.id.color_code_et)).setText("tracking-42");
+        // the input is as wide as the dialog's content, and takes the text typed in it
+        EditText input = add.findViewById(R.id.color_code_et);
+        Tap.shown(input);
+        assertEquals(add.findViewById(R.id.custom).getWidth(), input.getWidth());
+        input.setText("tracking-42");
         Tap.shown(add.getButton(DialogInterface.BUTTON_POSITIVE));
 
         ListClipboardWidget.ClipboardListAdapter factory =
