@@ -100,7 +100,7 @@ public class CardMusicWidget extends MusicWidget {
 
         // The text and all button and icon tints come from this one color. Alpha 255 makes them
         // fully opaque whatever the color's own alpha.
-        int fontColor = renderer.color;
+        int fontColor = renderer.enabled ? renderer.color : renderer.size;
         //预览用的示例标题
         musicTitleTv.remoteViews.setTextViewText(musicTitleTv.viewId,"雨一直下 - 张宇");
         //设置字体的颜色

@@ -158,7 +158,7 @@ public class MusicWidget extends WidgetBase {
         // previous view's id and wrapper as its anchor.
         RenderContext renderContext = new RenderContext(this, widgetSizeCalculator, false, true);
         renderContext.imageView.resetColor(widgetSizeCalculator);
-        int color = widgetSizeCalculator.color;
+        int color = widgetSizeCalculator.enabled ? widgetSizeCalculator.color : widgetSizeCalculator.size;
         WidgetViewHelper widgetViewHelper = new WidgetViewHelper(this, R.layout.appwidget_music_default_preview);
         HashMap<Integer, BasePositionedFeature> widgetViewWrapperMap = new HashMap<>();
         PositionedFeature parentWrapper = new PositionedFeature(widgetViewHelper, R.id.parent_layout);
