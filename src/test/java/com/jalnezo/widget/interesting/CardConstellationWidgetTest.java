@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.Backend;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.JsonBundle;
 
@@ -32,7 +36,7 @@ public class CardConstellationWidgetTest {
     /**
      * Signed in and set to 白羊座, a tap on the card fetches today's horoscope from the back end and
      * shows it; a tap on its detail line switches to the day's summary, which opens in full on a
-     * tap and closes with its close button.
+     * tap and closes with a tap on its close button's word "Close".
      */
     @Test
     public void showsTodaysHoroscopeOfTheChosenSign() throws Exception {
@@ -55,7 +59,19 @@ public class CardConstellationWidgetTest {
                 .asSubclass(Activity.class), open).setup().get();
         Dialog summary = ShadowDialog.getLatestDialog();
         assertEquals("A calm sample day for 白羊座.", HomeScreen.text(summary.findViewById(android.R.id.content), R.id.summary));
-        Tap.shown(summary.findViewById(R.id.close_img));
+        // the close button's word lies over it and leaves the tap to it
+        View close = summary.findViewById(R.id.close_word);
+        assertEquals("Close", ((TextView) close).getText().toString());
+        Tap.shown(close);
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        View window = summary.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        float x = at[0] + close.getWidth() / 2f;
+        float y = at[1] + close.getHeight() / 2f;
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
         assertTrue(page.isFinishing());
     }
 

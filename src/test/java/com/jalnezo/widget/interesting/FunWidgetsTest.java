@@ -37,12 +37,14 @@ public class FunWidgetsTest {
         return shown != null && !(shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap() == null);
     }
 
-    /** The air conditioner starts on showing its temperature; a tap turns it off, another back on. */
+    /** The air conditioner starts on showing its temperature and says a tap turns it on or off; a tap turns it off, another back on. */
     @Test
     public void airConditionerTogglesOnOff() throws Exception {
         HomeScreen home = new HomeScreen();
         home.place(AirConditionWidget.class, new JsonBundle());
         home.await(v -> showsImage(v, R.id.temp_head_img) && showsImage(v, R.id.air_condition_wind_img));
+        assertEquals("Tap to turn it on or off", home.text(R.id.power_word));
+        home.shown(R.id.power_word);
 
         home.tap(R.id.parent_layout);
         home.await(v -> v.findViewById(R.id.temp_head_img) != null

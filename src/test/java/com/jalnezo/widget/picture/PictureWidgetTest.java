@@ -5,11 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,7 +37,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import unnamed.JsonBundle;
 
@@ -102,5 +111,67 @@ public class PictureWidgetTest {
                 .putValue("launch", "quickStart://7"), R.id.click_layout);
         home.tap(R.id.click_layout);
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(home.app).getNextStartedActivity().getAction());
+    }
+
+    /** The media store as the phone's gallery fills it: the pictures saved so far. */
+    public static class Gallery extends ContentProvider {
+        static final List<String> pictures = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            for (String picture : pictures) {
+                rows.addRow(new Object[]{picture});
+            }
+            return rows;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Showing a folder's pictures, the widget's refresh button says "Refresh"; a tap draws it again with another pick. */
+    @Test
+    public void aFoldersRefreshButtonSaysRefreshAndRedraws() throws Exception {
+        HomeScreen home = new HomeScreen();
+        File folder = new File(home.app.getCacheDir(), "holiday");
+        folder.mkdirs();
+        File picture = new File(folder, "sea.png");
+        Bitmap sea = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            sea.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Gallery.pictures.add(picture.getAbsolutePath());
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        home.place(PictureWidget.class, new JsonBundle().putValue("picture_mode", 2)
+                .putValue("picture", folder.getAbsolutePath()), R.id.random_click_layout);
+        assertEquals("Refresh", home.text(R.id.refresh_word));
+        home.shown(R.id.refresh_word);
+
+        Drawable before = ((ImageView) home.view().findViewById(R.id.img_center_crop)).getDrawable();
+        home.tap(R.id.random_click_layout);
+        home.await(v -> ((ImageView) v.findViewById(R.id.img_center_crop)).getDrawable() != before);
     }
 }

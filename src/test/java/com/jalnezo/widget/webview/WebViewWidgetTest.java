@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.widget.HomeScreen;
 
 import org.junit.Test;
@@ -43,5 +44,18 @@ public class WebViewWidgetTest {
             Thread.sleep(50);
         }
         assertEquals(url, shadowOf(web.webView).getLastLoadedUrl());
+    }
+
+    /** Without an address the widget says how to set one, and a tap on it opens its design page. */
+    @Test
+    public void withoutAnAddressTheTipSaysToEnterOneAndATapOpensTheDesignPage() throws Exception {
+        HomeScreen home = new HomeScreen();
+        home.place(WebViewWidget.class, new JsonBundle(), R.id.tip_layout);
+        assertEquals("Tap to enter a page's address; the round buttons refresh its picture", home.text(R.id.tip_word));
+        home.shown(R.id.tip_word);
+
+        home.shown(R.id.parent_layout).performClick();
+        assertEquals(WidgetDesignActivity.class.getName(),
+                shadowOf(home.app).getNextStartedActivity().getComponent().getClassName());
     }
 }

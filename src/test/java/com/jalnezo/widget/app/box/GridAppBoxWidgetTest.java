@@ -17,6 +17,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.comm.widget.global.activity.MultipleAppActivity;
 import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
@@ -78,6 +79,17 @@ public class GridAppBoxWidgetTest {
         assertEquals("a third of the box each way", placed.view().getHeight() / 3f, cell.getHeight(), 2);
         placed.tap(R.id.cell_parent_layout);
         assertEquals(main, shadowOf(app).getNextStartedActivity().getComponent());
+    }
+
+    /** With no app picked, each cell of the box says "Add"; a tap on one opens the box's design page. */
+    @Test
+    public void anEmptyBoxsCellsSayAddAndOpenTheDesignPage() throws Exception {
+        HomeScreen home = new HomeScreen().place(GridAppBoxWidget.class, new JsonBundle(), R.id.cell_add_word);
+        assertEquals("Add", home.text(R.id.cell_add_word));
+        // the cell's id (parent_layout) is also the box's own: tap the cell that holds the word
+        ((View) home.shown(R.id.cell_add_word).getParent()).performClick();
+        assertEquals(WidgetDesignActivity.class.getName(),
+                shadowOf(home.app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**

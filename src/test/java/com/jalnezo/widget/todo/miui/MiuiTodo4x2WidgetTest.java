@@ -1,6 +1,7 @@
 package com.jalnezo.widget.todo.miui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,12 +14,16 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
+import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.todo.bean.ToDoItemBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.Predicate;
@@ -71,5 +76,18 @@ public class MiuiTodo4x2WidgetTest {
         View shown = await(manager, slot, v -> v.findViewById(R.id.todo_item_title) != null);
         assertEquals("water plants", ((TextView) shown.findViewById(R.id.todo_item_title)).getText().toString());
         assertEquals(View.GONE, shown.findViewById(R.id.del_line_tv).getVisibility());
+    }
+
+    /** The header's add button says "Add" beside its plus and opens the new to-do dialog. */
+    @Test
+    public void theAddButtonSaysAddAndOpensTheNewTodoDialog() throws Exception {
+        HomeScreen home = new HomeScreen().placeThrough(MiuiTodo4x2WidgetProvider.class);
+        home.await(R.id.item_wrap_add);
+        assertEquals("Add", ((TextView) home.shown(R.id.todo_item_add_btn)).getText().toString());
+
+        home.tap(R.id.todo_item_add_btn);
+        Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(home.app).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.txt_et));
     }
 }
