@@ -58,9 +58,9 @@ public class CheckInCalendarAdapter extends BaseAdapter {
         TextView lunarTv = root.findViewById(R.id.calendar_lunar_tv);
         ImageView bg = root.findViewById(R.id.calendar_day_bg_img);
 
-        //小于当前天数并且大于创建的开始天数才有点击事件
-        if (day.timestamp <= System.currentTimeMillis() &&
-                day.timestamp >= ColorUtils.getStartOfDay(checkIn.createTime)) {
+        //小于当前天数并且大于创建的开始天数才有点击事件 (the grid's days are midnight in China)
+        if (day.timestamp <= System.currentTimeMillis() && (day.timestamp >= checkIn.createTime
+                || CheckInDetailFragment.isSameDay(day.timestamp, checkIn.createTime))) {
             //点击事件
             root.setOnClickListener(new View.OnClickListener() {
                 @Override

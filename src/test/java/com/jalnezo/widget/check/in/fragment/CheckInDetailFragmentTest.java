@@ -161,7 +161,10 @@ public class CheckInDetailFragmentTest {
                 && "run".equals(((TextView) finished.findViewById(R.id.check_in_title)).getText().toString()));
     }
 
-    /** On a phone in New York, a habit made on the 13th in the morning shows "Start" on the 13th of its month. */
+    /**
+     * On a phone in New York, a habit made today shortly after midnight shows "Start" on today, and
+     * that day takes a late check-in.
+     */
     @Test
     public void theStartIsMarkedOnTheDayTheHabitWasMadeWestOfChina() throws Exception {
         TimeZone phone = TimeZone.getDefault();
@@ -170,22 +173,28 @@ public class CheckInDetailFragmentTest {
             HomeScreen home = signedInHome();
             String uid = addHabit(home, "read");
             Calendar made = Calendar.getInstance();
-            made.set(Calendar.DAY_OF_MONTH, 13);
-            made.set(Calendar.HOUR_OF_DAY, 9);
+            made.set(Calendar.HOUR_OF_DAY, 0);
+            made.set(Calendar.MINUTE, 30);
+            String today = String.valueOf(made.get(Calendar.DAY_OF_MONTH));
             CheckInItem item = CheckInDatabase.getDatabase().getCheckInDao().getItemById(uid);
             item.createTime = made.getTimeInMillis();
             CheckInDatabase.getDatabase().getCheckInDao().updateItem(item);
 
             GridView grid = ((CheckInDetailFragment) openDetail(home, uid).getParentFragment()).binding.calendarList;
+            shadowOf(Looper.getMainLooper()).idle();
             List<String> startDays = new ArrayList<>();
-            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-                View cell = grid.getAdapter().getView(i, null, grid);
+            View start = null;
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                View cell = grid.getChildAt(i);
                 if (home.app.getString(R.string.check_in_start).equals(
                         ((TextView) cell.findViewById(R.id.calendar_lunar_tv)).getText().toString())) {
                     startDays.add(((TextView) cell.findViewById(R.id.calendar_day_tv)).getText().toString());
+                    start = cell;
                 }
             }
-            assertEquals(List.of("13"), startDays);
+            assertEquals(List.of(today), startDays);
+            Tap.shown(start);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
         } finally {
             TimeZone.setDefault(phone);
         }
