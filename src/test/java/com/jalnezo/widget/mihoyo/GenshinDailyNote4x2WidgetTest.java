@@ -11,6 +11,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Label;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.mihoyo.activity.GenshinChooseGameRoleActivity;
 import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
@@ -29,6 +30,7 @@ import unnamed.ConfigStore;
 import unnamed.GameRoleFeatureView;
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList;
 import unnamed.JsonBundle;
+import unnamed.LoginFeatureView;
 
 @RunWith(RobolectricTestRunner.class)
 public class GenshinDailyNote4x2WidgetTest {
@@ -57,6 +59,7 @@ public class GenshinDailyNote4x2WidgetTest {
 
         HomeScreen placed = new HomeScreen().place(GenshinDailyNote4x2Widget.class, new JsonBundle());
         DesignPage design = new DesignPage(placed);
+        assertEquals(placed.app.getString(R.string.kind_log_out), Label.over(design.row(LoginFeatureView.class).binding.clear).getText().toString());
         GameRoleFeatureView roleRow = design.row(GameRoleFeatureView.class);
         Tap.shown(roleRow.binding.chooseLayout);
         ShadowActivity.IntentForResult opened = shadowOf(design.activity).getNextStartedActivityForResult();

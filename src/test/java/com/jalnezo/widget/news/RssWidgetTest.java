@@ -9,6 +9,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Label;
 import com.jalnezo.widget.Tap;
 
 import org.junit.ClassRule;
@@ -62,6 +63,7 @@ public class RssWidgetTest {
         ((EditText) add.findViewById(R.id.txt_et)).setText(feed);
         Tap.shown(add.findViewById(R.id.secondly_btn));
         assertEquals(Collections.singletonList(feed), feeds.links);
+        assertEquals(home.app.getString(R.string.screens_delete), Label.over(list.findViewById(R.id.del_btn)).getText().toString());
         Tap.shown(list.findViewById(R.id.secondly_btn));
         design.leave();
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +30,7 @@ public final class ActivityAddedSearchBinding implements ViewBinding {
 
     public final View inputBox;
 
-    public final TextView inputClear;
+    public final ImageView inputClear;
 
     public final ImageView inputSearchIcon;
 
@@ -39,7 +38,7 @@ public final class ActivityAddedSearchBinding implements ViewBinding {
 
     private ActivityAddedSearchBinding(ConstraintLayout rootView, Button cancel,
                                        ConstraintLayout emptyBox, ImageView imgSearchEmpty, EditText input, View inputBox,
-                                       TextView inputClear, ImageView inputSearchIcon, RecyclerView recyclerView) {
+                                       ImageView inputClear, ImageView inputSearchIcon, RecyclerView recyclerView) {
         this.rootView = rootView;
         this.cancel = cancel;
         this.emptyBox = emptyBox;
@@ -108,7 +107,7 @@ public final class ActivityAddedSearchBinding implements ViewBinding {
             }
 
             id = R.id.input_clear;
-            TextView inputClear = rootView.findViewById(id);
+            ImageView inputClear = rootView.findViewById(id);
             if (inputClear == null) {
                 break missingId;
             }

@@ -41,7 +41,7 @@ public final class ActivityDesignBinding implements ViewBinding {
 
     public final TextView menuActionBtn;
 
-    public final TextView menuMoreBtn;
+    public final ImageView menuMoreBtn;
 
     /**
      * splitDesign may be null, because it is the one view in this binding that is not checked when
@@ -76,7 +76,7 @@ public final class ActivityDesignBinding implements ViewBinding {
     private ActivityDesignBinding(ConstraintLayout rootView, ImageView backBtn,
                                   LinearLayout darkModeTipChip, ImageView designBg, TextView featureTitleTv,
                                   ImageView fullscreen, ContentLoadingProgressBar loadProgress, TextView loginGo,
-                                  FrameLayout loginTipsLayout, TextView menuActionBtn, TextView menuMoreBtn,
+                                  FrameLayout loginTipsLayout, TextView menuActionBtn, ImageView menuMoreBtn,
                                   View splitDesign, ImageView tipLayoutCloseImg, ImageView tipsIconImg,
                                   TextView titleTv, RelativeLayout toolbar, ImageView vipMark, TextView widgetId,
                                   FrameLayout wrapDesign, FrameLayout wrapExport, ConstraintLayout wrapHead,
@@ -189,7 +189,7 @@ public final class ActivityDesignBinding implements ViewBinding {
             }
 
             id = R.id.menu_more_btn;
-            TextView menuMoreBtn = rootView.findViewById(id);
+            ImageView menuMoreBtn = rootView.findViewById(id);
             if (menuMoreBtn == null) {
                 break missingId;
             }

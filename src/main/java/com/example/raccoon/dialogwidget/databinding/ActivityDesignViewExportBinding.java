@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -27,7 +28,7 @@ public final class ActivityDesignViewExportBinding implements ViewBinding {
 
   public final CheckBox cbCorner38px;
 
-  public final TextView closeExport;
+  public final ImageView closeExport;
 
   public final TextView expandBtn;
 
@@ -79,7 +80,7 @@ public final class ActivityDesignViewExportBinding implements ViewBinding {
    */
   private ActivityDesignViewExportBinding(RadiusCardView rootView,
       CheckBox cbClearTransparent, CheckBox cbCorner38px,
-      TextView closeExport, TextView expandBtn, View exportDiving,
+      ImageView closeExport, TextView expandBtn, View exportDiving,
       TextView exportSaveImg, LinearLayout exportToolbar,
       ScrollView exportWrapDesign, RadioGroup groupFileFormat,
       RadioGroup groupViewType, TextView height440px,
@@ -155,7 +156,7 @@ public final class ActivityDesignViewExportBinding implements ViewBinding {
       }
 
       id = R.id.close_export;
-      TextView closeExport = (TextView) rootView.findViewById(id);
+      ImageView closeExport = (ImageView) rootView.findViewById(id);
       if (closeExport == null) {
         break missingId;
       }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,7 +38,7 @@ public final class ActivitySearchBinding implements ViewBinding {
   public final ConstraintLayout historyBox;
 
   @NonNull
-  public final TextView historyClear;
+  public final ImageButton historyClear;
 
   @NonNull
   public final WordPoolLayout historyPool;
@@ -61,7 +62,7 @@ public final class ActivitySearchBinding implements ViewBinding {
   public final View inputBox;
 
   @NonNull
-  public final TextView inputClear;
+  public final ImageView inputClear;
 
   @NonNull
   public final ImageView inputSearchIcon;
@@ -80,10 +81,10 @@ public final class ActivitySearchBinding implements ViewBinding {
 
   private ActivitySearchBinding(@NonNull ConstraintLayout rootView, @NonNull Button cancel,
       @NonNull ConstraintLayout emptyBox, @NonNull ConstraintLayout historyBox,
-      @NonNull TextView historyClear, @NonNull WordPoolLayout historyPool,
+      @NonNull ImageButton historyClear, @NonNull WordPoolLayout historyPool,
       @NonNull WordPoolLayout hotPool, @NonNull TextView hotSearch,
       @NonNull ConstraintLayout hotSearchBox, @NonNull ImageView imgSearchEmpty,
-      @NonNull EditText input, @NonNull View inputBox, @NonNull TextView inputClear,
+      @NonNull EditText input, @NonNull View inputBox, @NonNull ImageView inputClear,
       @NonNull ImageView inputSearchIcon, @NonNull DiscoverRecyclerView recyclerView,
       @Nullable FrameLayout recyclerViewWrap, @NonNull TextView tvHistory) {
     this.rootView = rootView;
@@ -163,7 +164,7 @@ public final class ActivitySearchBinding implements ViewBinding {
       }
 
       id = R.id.history_clear;
-      TextView historyClear = rootView.findViewById(id);
+      ImageButton historyClear = rootView.findViewById(id);
       if (historyClear == null) {
         break missingId;
       }
@@ -211,7 +212,7 @@ public final class ActivitySearchBinding implements ViewBinding {
       }
 
       id = R.id.input_clear;
-      TextView inputClear = rootView.findViewById(id);
+      ImageView inputClear = rootView.findViewById(id);
       if (inputClear == null) {
         break missingId;
       }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,9 +24,9 @@ public final class FragmentBindPhoneDialogBinding implements ViewBinding {
 
   public final TextView bindBtn;
 
-  public final TextView clearPhoneBtn;
+  public final ImageView clearPhoneBtn;
 
-  public final TextView closeBtn;
+  public final ImageView closeBtn;
 
   public final EditText codeEt;
 
@@ -40,7 +41,7 @@ public final class FragmentBindPhoneDialogBinding implements ViewBinding {
   public final TextView title;
 
   private FragmentBindPhoneDialogBinding(FrameLayout rootView, EditText areaTv,
-      TextView bindBtn, TextView clearPhoneBtn, TextView closeBtn,
+      TextView bindBtn, ImageView clearPhoneBtn, ImageView closeBtn,
       EditText codeEt, LinearLayout codeLayout, TextView getCodeBtn,
       EditText phoneEt, LinearLayout phoneLayout, TextView title) {
     this.rootView = rootView;
@@ -96,13 +97,13 @@ public final class FragmentBindPhoneDialogBinding implements ViewBinding {
       }
 
       id = R.id.clear_phone_btn;
-      TextView clearPhoneBtn = (TextView) rootView.findViewById(id);
+      ImageView clearPhoneBtn = (ImageView) rootView.findViewById(id);
       if (clearPhoneBtn == null) {
         break missingId;
       }
 
       id = R.id.close_btn;
-      TextView closeBtn = (TextView) rootView.findViewById(id);
+      ImageView closeBtn = (ImageView) rootView.findViewById(id);
       if (closeBtn == null) {
         break missingId;
       }

@@ -3,10 +3,10 @@ package com.example.raccoon.dialogwidget.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.view.DiscoverRecyclerView;
@@ -23,7 +23,7 @@ public final class FragmentMainDiscoverBinding implements ViewBinding {
 
   public final DiscoverStickyHeaderLayout discoverStickyHead;
 
-  public final TextView moreBtn;
+  public final ImageButton moreBtn;
 
   public final DiscoverRecyclerView recyclerView;
 
@@ -36,7 +36,7 @@ public final class FragmentMainDiscoverBinding implements ViewBinding {
   public final View tabLayoutShade;
 
   private FragmentMainDiscoverBinding(LinearLayout rootView,
-      DiscoverStickyHeaderLayout discoverStickyHead, TextView moreBtn,
+      DiscoverStickyHeaderLayout discoverStickyHead, ImageButton moreBtn,
       DiscoverRecyclerView recyclerView, RelativeLayout searchBtn,
       ImageView searchIcon, TabLayout tabLayout, View tabLayoutShade) {
     this.rootView = rootView;
@@ -81,7 +81,7 @@ public final class FragmentMainDiscoverBinding implements ViewBinding {
       }
 
       id = R.id.more_btn;
-      TextView moreBtn = (TextView) rootView.findViewById(id);
+      ImageButton moreBtn = (ImageButton) rootView.findViewById(id);
       if (moreBtn == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.example.raccoon.dialogwidget.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,19 +13,19 @@ import com.example.raccoon.dialogwidget.app.view.DiscoverRecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of the more-widgets dialog: a close button, the list and a title.
+ * Holds the views of the more-widgets dialog: a close image, the list and a title.
  */
 public final class FragmentMainDiscoverDialogMoreWidgetBinding implements ViewBinding {
   private final LinearLayout rootView;
 
-  public final TextView close;
+  public final ImageView close;
 
   public final DiscoverRecyclerView recyclerView;
 
   public final TextView title;
 
   private FragmentMainDiscoverDialogMoreWidgetBinding(LinearLayout rootView,
-      TextView close, DiscoverRecyclerView recyclerView,
+      ImageView close, DiscoverRecyclerView recyclerView,
       TextView title) {
     this.rootView = rootView;
     this.close = close;
@@ -57,7 +58,7 @@ public final class FragmentMainDiscoverDialogMoreWidgetBinding implements ViewBi
     // id tracks the lookup in progress, so a break leaves it on the missing view.
     missingId: {
       id = R.id.close;
-      TextView close = (TextView) rootView.findViewById(id);
+      ImageView close = (ImageView) rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.jalnezo.widget.mihoyo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ public final class AppwidgetMihoyoViewFeatureLoginBinding implements ViewBinding
   public final RelativeLayout chooseLayout;
 
   @NonNull
-  public final TextView clear;
+  public final ImageView clear;
 
   @NonNull
   public final TextView featureTitleTv;
@@ -41,7 +42,7 @@ public final class AppwidgetMihoyoViewFeatureLoginBinding implements ViewBinding
   public final LinearLayout wrapApk;
 
   private AppwidgetMihoyoViewFeatureLoginBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView apkLabel, @NonNull RelativeLayout chooseLayout, @NonNull TextView clear,
+      @NonNull TextView apkLabel, @NonNull RelativeLayout chooseLayout, @NonNull ImageView clear,
       @NonNull TextView featureTitleTv, @NonNull TextView more, @NonNull LinearLayout wrapApk) {
     this.rootView = rootView;
     this.apkLabel = apkLabel;
@@ -99,7 +100,7 @@ public final class AppwidgetMihoyoViewFeatureLoginBinding implements ViewBinding
       }
 
       id = R.id.clear;
-      TextView clear = rootView.findViewById(id);
+      ImageView clear = rootView.findViewById(id);
       if (clear == null) {
         break missingId;
       }

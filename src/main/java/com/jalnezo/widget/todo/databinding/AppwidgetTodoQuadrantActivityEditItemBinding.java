@@ -24,7 +24,7 @@ public final class AppwidgetTodoQuadrantActivityEditItemBinding implements ViewB
   private final FrameLayout rootView;
 
   @NonNull
-  public final TextView sortBtn;
+  public final ImageView sortBtn;
 
   @NonNull
   public final TextView subTitle;
@@ -39,7 +39,7 @@ public final class AppwidgetTodoQuadrantActivityEditItemBinding implements ViewB
   public final LinearLayout titleWrap;
 
   private AppwidgetTodoQuadrantActivityEditItemBinding(@NonNull FrameLayout rootView,
-      @NonNull TextView sortBtn, @NonNull TextView subTitle, @NonNull ImageView tag,
+      @NonNull ImageView sortBtn, @NonNull TextView subTitle, @NonNull ImageView tag,
       @NonNull TextView title, @NonNull LinearLayout titleWrap) {
     this.rootView = rootView;
     this.sortBtn = sortBtn;
@@ -81,7 +81,7 @@ public final class AppwidgetTodoQuadrantActivityEditItemBinding implements ViewB
     // breaks out of the block, and the exception names that id.
     missingId: {
       id = R.id.sort_btn;
-      TextView sortBtn = rootView.findViewById(id);
+      ImageView sortBtn = rootView.findViewById(id);
       if (sortBtn == null) {
         break missingId;
       }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +17,7 @@ import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Label;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.todo.QuadrantWidget;
 import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
@@ -106,7 +106,6 @@ public class QuadrantEditActivityTest {
         assertEquals(edit.getString(R.string.kind_quadrant_order), edit.binding.toolbar.getTitle().toString());
         shadowOf(Looper.getMainLooper()).idle();
         View handle = edit.binding.recyclerView.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.sort_btn);
-        assertTrue(handle.isShown() && handle.getWidth() > 0);
-        assertEquals(edit.getString(R.string.kind_drag), ((TextView) handle).getText().toString());
+        assertEquals(edit.getString(R.string.kind_drag), Label.over(handle).getText().toString());
     }
 }

@@ -2,8 +2,8 @@ package com.jalnezo.comm.widget.global.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,12 +18,12 @@ public final class CommBottomsheetDialogAllAreaBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView close;
+  public final ImageView close;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private CommBottomsheetDialogAllAreaBinding(@NonNull LinearLayout rootView, @NonNull TextView close, @NonNull RecyclerView recyclerView) {
+  private CommBottomsheetDialogAllAreaBinding(@NonNull LinearLayout rootView, @NonNull ImageView close, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.close = close;
     this.recyclerView = recyclerView;
@@ -55,7 +55,7 @@ public final class CommBottomsheetDialogAllAreaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close;
-      TextView close = rootView.findViewById(id);
+      ImageView close = rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.jalnezo.comm.widget.global.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ public final class CommViewFeatureBgPictureMoreBottomsheetBinding implements Vie
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView close;
+  public final ImageView close;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -32,7 +33,7 @@ public final class CommViewFeatureBgPictureMoreBottomsheetBinding implements Vie
   public final TextView title;
 
   private CommViewFeatureBgPictureMoreBottomsheetBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView close, @NonNull RecyclerView recyclerView, @NonNull TextView title) {
+      @NonNull ImageView close, @NonNull RecyclerView recyclerView, @NonNull TextView title) {
     this.rootView = rootView;
     this.close = close;
     this.recyclerView = recyclerView;
@@ -70,7 +71,7 @@ public final class CommViewFeatureBgPictureMoreBottomsheetBinding implements Vie
     int id;
     missingId: {
       id = R.id.close;
-      TextView close = rootView.findViewById(id);
+      ImageView close = rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }

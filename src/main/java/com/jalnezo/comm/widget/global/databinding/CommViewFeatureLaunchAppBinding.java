@@ -30,13 +30,13 @@ public final class CommViewFeatureLaunchAppBinding implements ViewBinding {
 
   public final FrameLayout appListBtnLayout;
 
-  public final TextView clear;
+  public final ImageView clear;
 
   public final TextView featureTitleTv;
 
   private CommViewFeatureLaunchAppBinding(LinearLayout rootView,
       ImageView apkIcon, TextView apkLabel,
-      FrameLayout appListBtnLayout, TextView clear,
+      FrameLayout appListBtnLayout, ImageView clear,
       TextView featureTitleTv) {
     this.rootView = rootView;
     this.apkIcon = apkIcon;
@@ -95,7 +95,7 @@ public final class CommViewFeatureLaunchAppBinding implements ViewBinding {
       }
 
       id = R.id.clear;
-      TextView clear = rootView.findViewById(id);
+      ImageView clear = rootView.findViewById(id);
       if (clear == null) {
         break missingId;
       }

@@ -27,7 +27,7 @@ public final class CommViewFeatureLaunchBinding implements ViewBinding {
 
   public final TextView apkLabel;
 
-  public final TextView clear;
+  public final ImageView clear;
 
   public final TextView featureTitleTv;
 
@@ -36,7 +36,7 @@ public final class CommViewFeatureLaunchBinding implements ViewBinding {
   public final LinearLayout wrapApk;
 
   private CommViewFeatureLaunchBinding(LinearLayout rootView,
-      ImageView apkIcon, TextView apkLabel, TextView clear,
+      ImageView apkIcon, TextView apkLabel, ImageView clear,
       TextView featureTitleTv, TextView selectAction,
       LinearLayout wrapApk) {
     this.rootView = rootView;
@@ -91,7 +91,7 @@ public final class CommViewFeatureLaunchBinding implements ViewBinding {
       }
 
       id = R.id.clear;
-      TextView clear = rootView.findViewById(id);
+      ImageView clear = rootView.findViewById(id);
       if (clear == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.jalnezo.comm.widget.global.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ public final class CommViewFeaturePickBluetoothBinding implements ViewBinding {
 
   public final TextView bluetoothName;
 
-  public final TextView clear;
+  public final ImageView clear;
 
   public final TextView featureTitleTv;
 
@@ -32,7 +33,7 @@ public final class CommViewFeaturePickBluetoothBinding implements ViewBinding {
   public final LinearLayout wrapApk;
 
   private CommViewFeaturePickBluetoothBinding(LinearLayout rootView,
-      TextView bluetoothName, TextView clear,
+      TextView bluetoothName, ImageView clear,
       TextView featureTitleTv, TextView selectAction,
       LinearLayout wrapApk) {
     this.rootView = rootView;
@@ -77,7 +78,7 @@ public final class CommViewFeaturePickBluetoothBinding implements ViewBinding {
       }
 
       id = R.id.clear;
-      TextView clear = rootView.findViewById(id);
+      ImageView clear = rootView.findViewById(id);
       if (clear == null) {
         break missingId;
       }

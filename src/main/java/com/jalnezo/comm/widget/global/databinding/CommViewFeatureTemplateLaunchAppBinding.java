@@ -32,7 +32,7 @@ public final class CommViewFeatureTemplateLaunchAppBinding implements ViewBindin
   public final TextView appListBtn;
 
   @NonNull
-  public final TextView clear;
+  public final ImageView clear;
 
   @NonNull
   public final TextView normalFeatureTitleChip;
@@ -45,7 +45,7 @@ public final class CommViewFeatureTemplateLaunchAppBinding implements ViewBindin
 
   private CommViewFeatureTemplateLaunchAppBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView apkIcon, @NonNull TextView apkLabel, @NonNull TextView appListBtn,
-      @NonNull TextView clear, @NonNull TextView normalFeatureTitleChip,
+      @NonNull ImageView clear, @NonNull TextView normalFeatureTitleChip,
       @NonNull TextView vipFeatureTitleChip, @NonNull LinearLayout wrapApk) {
     this.rootView = rootView;
     this.apkIcon = apkIcon;
@@ -106,7 +106,7 @@ public final class CommViewFeatureTemplateLaunchAppBinding implements ViewBindin
       }
 
       id = R.id.clear;
-      TextView clear = rootView.findViewById(id);
+      ImageView clear = rootView.findViewById(id);
       if (clear == null) {
         break missingId;
       }

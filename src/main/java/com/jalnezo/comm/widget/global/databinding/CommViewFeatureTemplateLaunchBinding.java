@@ -30,7 +30,7 @@ public final class CommViewFeatureTemplateLaunchBinding implements ViewBinding {
   public final TextView apkLabel;
 
   @NonNull
-  public final TextView clear;
+  public final ImageView clear;
 
   @NonNull
   public final TextView normalFeatureTitleTv;
@@ -45,7 +45,7 @@ public final class CommViewFeatureTemplateLaunchBinding implements ViewBinding {
   public final LinearLayout wrapApk;
 
   private CommViewFeatureTemplateLaunchBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView apkIcon, @NonNull TextView apkLabel, @NonNull TextView clear,
+      @NonNull ImageView apkIcon, @NonNull TextView apkLabel, @NonNull ImageView clear,
       @NonNull TextView normalFeatureTitleTv, @NonNull TextView selectAction,
       @NonNull TextView vipFeatureTitleTv, @NonNull LinearLayout wrapApk) {
     this.rootView = rootView;
@@ -101,7 +101,7 @@ public final class CommViewFeatureTemplateLaunchBinding implements ViewBinding {
       }
 
       id = R.id.clear;
-      TextView clear = rootView.findViewById(id);
+      ImageView clear = rootView.findViewById(id);
       if (clear == null) {
         break missingId;
       }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ public final class DialogFindNewVersionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView closeBtn;
+  public final ImageView closeBtn;
 
   @NonNull
   public final TextView contentTv;
@@ -35,7 +36,7 @@ public final class DialogFindNewVersionBinding implements ViewBinding {
   public final TextView versionTv;
 
   private DialogFindNewVersionBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView closeBtn, @NonNull TextView contentTv, @NonNull Button okBtn,
+      @NonNull ImageView closeBtn, @NonNull TextView contentTv, @NonNull Button okBtn,
       @NonNull TextView versionTv) {
     this.rootView = rootView;
     this.closeBtn = closeBtn;
@@ -73,7 +74,7 @@ public final class DialogFindNewVersionBinding implements ViewBinding {
     // built after the block.
     missingId: {
       id = R.id.close_btn;
-      TextView closeBtn = rootView.findViewById(id);
+      ImageView closeBtn = rootView.findViewById(id);
       if (closeBtn == null) {
         break missingId;
       }

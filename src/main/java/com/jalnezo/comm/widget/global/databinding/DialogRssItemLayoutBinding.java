@@ -3,6 +3,7 @@ package com.jalnezo.comm.widget.global.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ public final class DialogRssItemLayoutBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final TextView delBtn;
+  public final ImageView delBtn;
 
   @NonNull
   public final TextView numTv;
@@ -31,7 +32,7 @@ public final class DialogRssItemLayoutBinding implements ViewBinding {
   public final TextView titleTv;
 
   private DialogRssItemLayoutBinding(@NonNull RelativeLayout rootView,
-      @NonNull TextView delBtn, @NonNull TextView numTv, @NonNull TextView titleTv) {
+      @NonNull ImageView delBtn, @NonNull TextView numTv, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.delBtn = delBtn;
     this.numTv = numTv;
@@ -67,7 +68,7 @@ public final class DialogRssItemLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its id by name after the block.
     missingId: {
       id = R.id.del_btn;
-      TextView delBtn = rootView.findViewById(id);
+      ImageView delBtn = rootView.findViewById(id);
       if (delBtn == null) {
         break missingId;
       }

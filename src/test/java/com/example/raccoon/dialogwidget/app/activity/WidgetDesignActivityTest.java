@@ -24,6 +24,7 @@ import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Label;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.count.tool.CardCountToolWidget;
 import com.jalnezo.widget.text.CardTextWidget;
@@ -169,7 +170,7 @@ public class WidgetDesignActivityTest {
     @Test
     public void moreMenuShowsOnlyExportImageAndReset() throws Exception {
         DesignPage design = new DesignPage(new HomeScreen().place(CardCountToolWidget.class, new JsonBundle()));
-        Tap.shown(design.activity.binding.menuMoreBtn);
+        assertEquals(design.activity.getString(R.string.design_screen_more), Label.tap(design.activity.binding.menuMoreBtn));
         View menu = shadowOf(design.activity.getApplication()).getLatestPopupWindow().getContentView();
         View export = menu.findViewById(R.id.export_image), reset = menu.findViewById(R.id.rest);
         assertTrue(export.isShown() && reset.isShown() && reset.getHeight() > 0);
@@ -179,7 +180,7 @@ public class WidgetDesignActivityTest {
         }
     }
 
-    /** The click-action chooser names each of its seven choices; "Volume up" becomes the widget's click action. */
+    /** The click-action chooser names each of its seven choices; "Volume up" becomes the widget's click action, and the row's Clear removes it. */
     @Test
     public void clickActionChooserNamesEachChoice() throws Exception {
         DesignPage design = new DesignPage(new HomeScreen().place(CardTextWidget.class, new JsonBundle()));
@@ -201,5 +202,7 @@ public class WidgetDesignActivityTest {
         Tap.shown(chooser.findViewById(R.id.volume_up));
         assertFalse(chooser.isShowing());
         assertEquals("volume_up://adjust", LaunchFeature2.getLaunch(AppWidgetCenter.instance.getWidgetOptions(design.activity.widgetInfo.key)));
+        assertEquals(design.activity.getString(R.string.design_clear), Label.tap(design.row(LaunchFeature2.class).binding.clear));
+        assertEquals("", LaunchFeature2.getLaunch(AppWidgetCenter.instance.getWidgetOptions(design.activity.widgetInfo.key)));
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.dalsatec.core.BaseApplication;
+import com.jalnezo.widget.Label;
 import com.jalnezo.widget.Tap;
 
 import org.junit.Test;
@@ -83,7 +84,7 @@ public class SearchActivityTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         String name = word(search.binding.hotPool.getChildAt(1));
         Tap.shown(search.binding.hotPool.getChildAt(1));
-        Tap.shown(search.binding.inputClear);
+        assertEquals(search.getString(R.string.screens_clear), Label.tap(search.binding.inputClear));
         assertEquals("", search.binding.input.getText().toString());
         await(() -> search.binding.historyBox.getVisibility() == View.VISIBLE && history(search).contains(name));
 
@@ -114,7 +115,7 @@ public class SearchActivityTest {
         Tap.shown(search.binding.inputClear);
         await(() -> search.binding.historyBox.getVisibility() == View.VISIBLE);
 
-        Tap.shown(search.binding.historyClear);
+        assertEquals(search.getString(R.string.screens_clear), Label.tap(search.binding.historyClear));
         await(() -> search.binding.historyBox.getVisibility() == View.GONE);
         assertEquals(0, search.binding.historyPool.getChildCount());
     }

@@ -16,6 +16,7 @@ import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.widget.Backend;
+import com.jalnezo.widget.Label;
 import com.jalnezo.widget.Tap;
 
 import org.junit.Before;
@@ -82,7 +83,7 @@ public class AccountActionsTest {
         BindPhoneDialogFragment page = (BindPhoneDialogFragment) bind.getSupportFragmentManager().findFragmentById(R.id.root);
         assertEquals("+86", page.viewBinding.areaTv.getText().toString());
         page.viewBinding.phoneEt.setText("13800002469");
-        Tap.shown(page.viewBinding.clearPhoneBtn);
+        assertEquals(bind.getString(R.string.screens_clear), Label.tap(page.viewBinding.clearPhoneBtn));
         assertEquals("", page.viewBinding.phoneEt.getText().toString());
         page.viewBinding.phoneEt.setText("13800002468");
         Tap.shown(page.viewBinding.getCodeBtn);

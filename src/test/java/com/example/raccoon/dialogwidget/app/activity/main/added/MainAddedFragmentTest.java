@@ -14,6 +14,7 @@ import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.added_search.AddedSearchActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Label;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.count.tool.CardCountToolWidget;
 import com.jalnezo.widget.text.BlockTextWidget;
@@ -42,7 +43,7 @@ public class MainAddedFragmentTest {
         ConfigStore.store.putLong("SP_KEY_VERSION_CHECK_DATE", ShadowSystem.currentTimeMillis());
     }
 
-    /** A widget placed on the home screen is listed and found by its name; picking it in either opens its design. */
+    /** A widget placed on the home screen is listed and found by its name; picking it in either opens its design; the search's Clear empties the box. */
     @Test
     public void myWidgetsListsThePlacedWidgetAndSearchFindsIt() throws Exception {
         HomeScreen home = new HomeScreen();
@@ -76,6 +77,8 @@ public class MainAddedFragmentTest {
         Intent design = shadowOf(search).getNextStartedActivity();
         assertEquals(WidgetDesignActivity.class.getName(), design.getComponent().getClassName());
         assertEquals(home.slot, design.getIntExtra("_system_widget_id", -1));
+        assertEquals(search.getString(R.string.screens_clear), Label.tap(search.binding.inputClear));
+        assertEquals("", search.binding.input.getText().toString());
     }
 
     /** A lower-case search finds the placed widget by its name and marks the part found in the name's own letters. */

@@ -20,6 +20,7 @@ import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.example.raccoon.dialogwidget.app.view.WordPoolLayout;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.widget.Label;
 import com.jalnezo.widget.Tap;
 
 import org.junit.Before;
@@ -137,7 +138,7 @@ public class DiscoverFragmentTest {
     public void moreButtonListsTheCategoriesAndThePickedOneIsSelected() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         DiscoverFragment discover = open(activity);
-        Tap.shown(discover.binding.moreBtn);
+        assertEquals(activity.getString(R.string.screens_more), Label.tap(discover.binding.moreBtn));
         PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
         WordPoolLayout categories = popup.getContentView().findViewById(R.id.word_pool);
         String title = ((TextView) discover.binding.tabLayout.getTabAt(2).view.findViewById(R.id.tv)).getText().toString();
