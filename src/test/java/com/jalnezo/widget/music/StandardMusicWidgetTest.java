@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Context;
@@ -16,8 +17,11 @@ import android.media.session.PlaybackState;
 import android.os.Process;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
+import android.text.Layout;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -211,6 +216,75 @@ public class StandardMusicWidgetTest {
         style5.tap(R.id.pre_btn);
         style5.tap(R.id.next_btn);
         assertEquals(Arrays.asList("previous", "next", "previous", "next", "previous", "next"), received);
+    }
+
+    /**
+     * Each music kind at its own cells carries a word over each of its previous, play/pause and next
+     * controls (the placeholder shapes show none): the word lies on the control, fits it whole and
+     * differs from the shape's colour; a finger on the previous control's word still skips back.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void controlsCarryTheirWordsAndLeaveTheTapToTheControl() throws Exception {
+        List<String> received = listen();
+        play(PlaybackState.STATE_PAUSED);
+        JsonBundle style = new JsonBundle().putValue("launch_app_package_name", context.getPackageName());
+        Object[][] kinds = {
+                {MusicWidget.class, new int[]{R.id.pre_btn, R.id.pre_word, R.id.play_btn, R.id.play_word, R.id.next_btn, R.id.next_word}},
+                {CardMusicWidget.class, new int[]{R.id.pre_btn, R.id.pre_word, R.id.play_btn, R.id.play_word, R.id.next_btn, R.id.next_word}},
+                {MusicStyle5Widget.class, new int[]{R.id.pre_btn, R.id.pre_word, R.id.play_btn, R.id.play_word, R.id.next_btn, R.id.next_word}},
+                {StandardMusicWidget.class, new int[]{R.id.prev_btn, R.id.pre_word, R.id.play_btn, R.id.play_word, R.id.next_btn, R.id.next_word}},
+                {SquareMusicWidget.class, new int[]{R.id.play_btn, R.id.play_word}},
+                {XiaomiMusic2x1Widget.class, new int[]{R.id.play_btn, R.id.play_word, R.id.next_btn, R.id.next_word}},
+        };
+        for (Object[] kind : kinds) {
+            int[] controls = (int[]) kind[1];
+            @SuppressWarnings("unchecked")
+            HomeScreen home = new HomeScreen().place((Class<? extends WidgetBase>) kind[0], style, controls[1]);
+            for (int i = 0; i < controls.length; i += 2) {
+                View control = home.shown(controls[i]);
+                TextView word = (TextView) home.shown(controls[i + 1]);
+                String name = ((Class<?>) kind[0]).getSimpleName() + " " + word.getText();
+                int words = controls[i + 1] == R.id.pre_word ? R.string.music_previous
+                        : controls[i + 1] == R.id.play_word ? R.string.music_play_pause : R.string.wa_music_next;
+                assertEquals(context.getString(words), word.getText().toString());
+                assertEquals(name, Arrays.asList(control.getLeft(), control.getTop(), control.getRight(), control.getBottom()),
+                        Arrays.asList(word.getLeft(), word.getTop(), word.getRight(), word.getBottom()));
+                Layout lines = word.getLayout();
+                assertEquals(name, word.getText().toString().split("\n").length, lines.getLineCount());
+                for (int line = 0; line < lines.getLineCount(); line++) {
+                    assertTrue(name, lines.getLineWidth(line) <= word.getWidth() - word.getTotalPaddingLeft() - word.getTotalPaddingRight());
+                }
+                assertTrue(name, lines.getHeight() <= word.getHeight() - word.getTotalPaddingTop() - word.getTotalPaddingBottom());
+                home.assertWordsShow(controls[i + 1]);
+            }
+            if (controls[0] != R.id.play_btn) {
+                fingerOn(home, controls[1]);
+            }
+        }
+        assertEquals(Arrays.asList("previous", "previous", "previous", "previous"), received);
+    }
+
+    /** Touches the slot where the view with this id is drawn, as a finger on the home screen does. */
+    private static void fingerOn(HomeScreen home, int id) throws Exception {
+        View root = home.view();
+        int width = root.getWidth(), height = root.getHeight();
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        launcher.setContentView(root, new ViewGroup.LayoutParams(width, height));
+        ShadowLooper.idleMainLooper();
+        View target = root.findViewById(id);
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
+        View window = launcher.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(home.app).getNextStartedActivity();
+        assertTrue("the touch started nothing", started != null);
+        Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup();
+        ShadowLooper.idleMainLooper();
+        ((ViewGroup) root.getParent()).removeView(root);
     }
 
     /** The design page's "choose app" button opens the music app picker. */
