@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -281,6 +282,37 @@ public final class HomeScreen {
         Intent started = shadowOf(app).getNextStartedActivity();
         if (started == null) {
             throw new AssertionError("tapping " + id + " started nothing");
+        }
+        Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
+                .asSubclass(Activity.class), started).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    /**
+     * Touches the slot where the view with this id is drawn, as a finger does: the slot's view, laid out at
+     * the kind's cells on a screen, hands the touch to the topmost view there that takes taps.
+     */
+    public void touch(int id) throws Exception {
+        View root = view();
+        shown(id);
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        launcher.setContentView(root, new android.view.ViewGroup.LayoutParams(root.getWidth(), root.getHeight()));
+        ShadowLooper.idleMainLooper();
+        View target = root.findViewById(id);
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // activities the app started before this touch
+        }
+        View screen = launcher.getWindow().getDecorView();
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        ((android.view.ViewGroup) root.getParent()).removeView(root);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        if (started == null) {
+            throw new AssertionError("touching " + app.getResources().getResourceEntryName(id) + " started nothing");
         }
         Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
                 .asSubclass(Activity.class), started).setup();

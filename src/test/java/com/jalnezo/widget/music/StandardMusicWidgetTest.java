@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Context;
@@ -19,9 +18,7 @@ import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.text.Layout;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -40,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -259,32 +255,10 @@ public class StandardMusicWidgetTest {
                 home.assertWordsShow(controls[i + 1]);
             }
             if (controls[0] != R.id.play_btn) {
-                fingerOn(home, controls[1]);
+                home.touch(controls[1]);
             }
         }
         assertEquals(Arrays.asList("previous", "previous", "previous", "previous"), received);
-    }
-
-    /** Touches the slot where the view with this id is drawn, as a finger on the home screen does. */
-    private static void fingerOn(HomeScreen home, int id) throws Exception {
-        View root = home.view();
-        int width = root.getWidth(), height = root.getHeight();
-        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
-        launcher.setContentView(root, new ViewGroup.LayoutParams(width, height));
-        ShadowLooper.idleMainLooper();
-        View target = root.findViewById(id);
-        int[] at = new int[2];
-        target.getLocationInWindow(at);
-        float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
-        View window = launcher.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
-        Intent started = shadowOf(home.app).getNextStartedActivity();
-        assertTrue("the touch started nothing", started != null);
-        Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup();
-        ShadowLooper.idleMainLooper();
-        ((ViewGroup) root.getParent()).removeView(root);
     }
 
     /** The design page's "choose app" button opens the music app picker. */
