@@ -16,6 +16,7 @@ import android.media.session.PlaybackState;
 import android.os.Process;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
+import android.text.Layout;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -211,6 +212,53 @@ public class StandardMusicWidgetTest {
         style5.tap(R.id.pre_btn);
         style5.tap(R.id.next_btn);
         assertEquals(Arrays.asList("previous", "next", "previous", "next", "previous", "next"), received);
+    }
+
+    /**
+     * Each music kind at its own cells carries a word over each of its previous, play/pause and next
+     * controls (the placeholder shapes show none): the word lies on the control, fits it whole and
+     * differs from the shape's colour; a finger on the previous control's word still skips back.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void controlsCarryTheirWordsAndLeaveTheTapToTheControl() throws Exception {
+        List<String> received = listen();
+        play(PlaybackState.STATE_PAUSED);
+        JsonBundle style = new JsonBundle().putValue("launch_app_package_name", context.getPackageName());
+        Object[][] kinds = {
+                {MusicWidget.class, new int[]{R.id.pre_btn, R.id.pre_word, R.id.play_btn, R.id.play_word, R.id.next_btn, R.id.next_word}},
+                {CardMusicWidget.class, new int[]{R.id.pre_btn, R.id.pre_word, R.id.play_btn, R.id.play_word, R.id.next_btn, R.id.next_word}},
+                {MusicStyle5Widget.class, new int[]{R.id.pre_btn, R.id.pre_word, R.id.play_btn, R.id.play_word, R.id.next_btn, R.id.next_word}},
+                {StandardMusicWidget.class, new int[]{R.id.prev_btn, R.id.pre_word, R.id.play_btn, R.id.play_word, R.id.next_btn, R.id.next_word}},
+                {SquareMusicWidget.class, new int[]{R.id.play_btn, R.id.play_word}},
+                {XiaomiMusic2x1Widget.class, new int[]{R.id.play_btn, R.id.play_word, R.id.next_btn, R.id.next_word}},
+        };
+        for (Object[] kind : kinds) {
+            int[] controls = (int[]) kind[1];
+            @SuppressWarnings("unchecked")
+            HomeScreen home = new HomeScreen().place((Class<? extends WidgetBase>) kind[0], style, controls[1]);
+            for (int i = 0; i < controls.length; i += 2) {
+                View control = home.shown(controls[i]);
+                TextView word = (TextView) home.shown(controls[i + 1]);
+                String name = ((Class<?>) kind[0]).getSimpleName() + " " + word.getText();
+                int words = controls[i + 1] == R.id.pre_word ? R.string.music_previous
+                        : controls[i + 1] == R.id.play_word ? R.string.music_play_pause : R.string.wa_music_next;
+                assertEquals(context.getString(words), word.getText().toString());
+                assertEquals(name, Arrays.asList(control.getLeft(), control.getTop(), control.getRight(), control.getBottom()),
+                        Arrays.asList(word.getLeft(), word.getTop(), word.getRight(), word.getBottom()));
+                Layout lines = word.getLayout();
+                assertEquals(name, word.getText().toString().split("\n").length, lines.getLineCount());
+                for (int line = 0; line < lines.getLineCount(); line++) {
+                    assertTrue(name, lines.getLineWidth(line) <= word.getWidth() - word.getTotalPaddingLeft() - word.getTotalPaddingRight());
+                }
+                assertTrue(name, lines.getHeight() <= word.getHeight() - word.getTotalPaddingTop() - word.getTotalPaddingBottom());
+                home.assertWordsShow(controls[i + 1]);
+            }
+            if (controls[0] != R.id.play_btn) {
+                home.touch(controls[1]);
+            }
+        }
+        assertEquals(Arrays.asList("previous", "previous", "previous", "previous"), received);
     }
 
     /** The design page's "choose app" button opens the music app picker. */
