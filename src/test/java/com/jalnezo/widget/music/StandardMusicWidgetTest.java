@@ -163,16 +163,20 @@ public class StandardMusicWidgetTest {
                 && context.getString(R.string.paused).equals(HomeScreen.text(v, R.id.tips)));
     }
 
-    /** At its own two cells the Xiaomi kind has room for the whole title and artist of the song. */
+    /**
+     * At its own two cells the Xiaomi kind has room for the whole title and artist of the song, and
+     * at its four the square kind for its Next button's word.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void xiaomiShowsTheWholeTitleAndArtist() throws Exception {
-        HomeScreen xiaomi = new HomeScreen().place(XiaomiMusic2x1Widget.class,
-                new JsonBundle().putValue("launch_app_package_name", context.getPackageName()));
+    public void xiaomiAndSquareShowTheirWholeWords() throws Exception {
+        JsonBundle style = new JsonBundle().putValue("launch_app_package_name", context.getPackageName());
+        HomeScreen xiaomi = new HomeScreen().place(XiaomiMusic2x1Widget.class, style);
         xiaomi.awaitText(R.id.title, "Song");
-        for (int id : new int[]{R.id.title, R.id.tips}) {
-            TextView words = (TextView) xiaomi.shown(id);
-            assertTrue(words.getPaint().measureText(words.getText().toString())
+        HomeScreen square = new HomeScreen().place(SquareMusicWidget.class, style, R.id.next_text);
+        for (TextView words : new TextView[]{(TextView) xiaomi.shown(R.id.title), (TextView) xiaomi.shown(R.id.tips),
+                (TextView) square.shown(R.id.next_text)}) {
+            assertTrue(words.getText() + " in " + words.getWidth(), words.getPaint().measureText(words.getText().toString())
                     <= words.getWidth() - words.getTotalPaddingLeft() - words.getTotalPaddingRight());
         }
     }
