@@ -18,7 +18,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -143,14 +142,5 @@ public class NewsWidgetsTest {
         assertTrue(shadowOf(placed.app).getNextStartedActivity().getDataString().endsWith("/tab/%E8%B5%9B%E7%A8%8B"));
         placed.tap(R.id.news_btn);
         assertTrue(shadowOf(placed.app).getNextStartedActivity().getDataString().endsWith("/tab/%E6%96%B0%E9%97%BB"));
-    }
-
-    /** By day with no colour picked, the signed-out 60-second news card's title and sign-in prompt show on its white card. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void new60sTitleAndPromptShowOnItsCard() throws Exception {
-        HomeScreen home = new HomeScreen().place(CardNew60sWidget.class, new JsonBundle(), R.id.empty_tv);
-        home.assertWordsShow(R.id.title_tv);
-        home.assertWordsShow(R.id.empty_tv);
     }
 }

@@ -9,7 +9,6 @@ import com.jalnezo.widget.HomeScreen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashSet;
@@ -50,14 +49,5 @@ public class RandomWidgetTest {
             }
         }
         assertNotEquals(first, home.text(R.id.random_tv));
-    }
-
-    /** By day with no colour picked, the card's number shows on its badge and its title on the white card. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void cardNumberAndTitleShow() throws Exception {
-        HomeScreen home = new HomeScreen().place(CardRandomWidget.class, new JsonBundle(), R.id.random_tv2);
-        home.assertWordsShow(R.id.random_tv2);
-        home.assertWordsShow(R.id.title_tv);
     }
 }

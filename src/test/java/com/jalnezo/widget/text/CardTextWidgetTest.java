@@ -7,6 +7,11 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.news.CardNew60sWidget;
+import com.jalnezo.widget.random.CardRandomWidget;
+import com.jalnezo.widget.time.LifeProgressWidget;
+import com.jalnezo.widget.todo.ListTodoWidget;
+import com.jalnezo.widget.usage.stats.CardUsageStatsWidget;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.ColorFeature;
 import unnamed.JsonBundle;
+import unnamed.WidgetBase;
 
 /** The text widget placed on a home-screen slot shows the text saved in its style, on the background picked there. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,11 +49,29 @@ public class CardTextWidgetTest {
         assertEquals(slot.getWidth() + "x" + slot.getHeight(), image.getWidth() + "x" + image.getHeight());
     }
 
-    /** By day, with no colour picked (as "Add to home screen" leaves it), the words show on the white card. */
+    /**
+     * By day, with no colour picked (as "Add to home screen" leaves it), each kind's words show on
+     * its white card: the text card's, and those of the kinds that pick their word colour in their
+     * own lines.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void defaultWordsShowOnTheDefaultCard() throws Exception {
-        HomeScreen home = new HomeScreen().place(CardTextWidget.class, new JsonBundle(), R.id.content_tv_left);
-        home.assertWordsShow(R.id.content_tv_left);
+        Object[][] kinds = {
+                {CardTextWidget.class, new int[]{R.id.content_tv_left}},
+                {CardNew60sWidget.class, new int[]{R.id.empty_tv, R.id.title_tv}},
+                {CardRandomWidget.class, new int[]{R.id.random_tv2, R.id.title_tv}},
+                {LifeProgressWidget.class, new int[]{R.id.life_tv, R.id.life_title_tv}},
+                {CardUsageStatsWidget.class, new int[]{R.id.tips_tv, R.id.app_usage_title}},
+                {ListTodoWidget.class, new int[]{R.id.todo_title}},
+        };
+        for (Object[] kind : kinds) {
+            int[] words = (int[]) kind[1];
+            @SuppressWarnings("unchecked")
+            HomeScreen home = new HomeScreen().place((Class<? extends WidgetBase>) kind[0], new JsonBundle(), words[0]);
+            for (int id : words) {
+                home.assertWordsShow(id);
+            }
+        }
     }
 }

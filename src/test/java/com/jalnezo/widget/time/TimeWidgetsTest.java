@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -170,14 +169,5 @@ public class TimeWidgetsTest {
                 .equals(activity.getString(R.string.choose_widget_need_vip)));
         assertNull(AppWidgetCenter.instance.pendingWidget);
         assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    /** By day with no colour picked, the life progress card's titles and days left show on its white card. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void lifeProgressWordsShowOnItsCard() throws Exception {
-        HomeScreen home = new HomeScreen().place(LifeProgressWidget.class, new JsonBundle(), R.id.life_tv);
-        home.assertWordsShow(R.id.life_title_tv);
-        home.assertWordsShow(R.id.life_tv);
     }
 }

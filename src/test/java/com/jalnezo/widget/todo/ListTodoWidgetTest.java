@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -94,13 +93,5 @@ public class ListTodoWidgetTest {
 
         assertNull(ListTodoWidget.todoStore.findItem(widget.widgetRenderer, "t2"));
         assertTrue(ListTodoWidget.todoStore.load(widget.widgetRenderer).isEmpty());
-    }
-
-    /** By day with no colour picked, the list's title shows on its white card. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void titleShowsOnItsCard() throws Exception {
-        HomeScreen home = new HomeScreen().place(ListTodoWidget.class, new JsonBundle(), R.id.todo_title);
-        home.assertWordsShow(R.id.todo_title);
     }
 }

@@ -90,15 +90,6 @@ public class CardUsageStatsWidgetTest {
         assertEquals(page.tabs.get(0).title, opened.getStringExtra("check_tab_name"));
     }
 
-    /** By day with no colour picked, the card's title and its prompt for usage access show on its white card. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void titleAndPromptShowOnItsCard() throws Exception {
-        HomeScreen home = new HomeScreen().place(CardUsageStatsWidget.class, new JsonBundle(), R.id.tips_tv);
-        home.assertWordsShow(R.id.app_usage_title);
-        home.assertWordsShow(R.id.tips_tv);
-    }
-
     /** Without usage access (its refresh button hidden) the #5 card's bar lies below its time, not over it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
