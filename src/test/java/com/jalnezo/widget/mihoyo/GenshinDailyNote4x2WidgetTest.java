@@ -128,15 +128,16 @@ public class GenshinDailyNote4x2WidgetTest {
                 "{\"game_uid\":\"100000001\",\"region\":\"cn_gf01\",\"nickname\":\"Traveler\",\"level\":55}"), R.id.refresh);
         genshin.tap(R.id.refresh);
         String ready = genshin.app.getString(R.string.can_be_used);
-        genshin.awaitText(R.id.transformer_dest_tv, ready);
-        TextView state = (TextView) genshin.shown(R.id.transformer_dest_tv);
+        // the view that shows the answer (a later redraw may not have its rows back yet)
+        TextView state = (TextView) HomeScreen.shown(genshin.awaitText(R.id.transformer_dest_tv, ready),
+                R.id.transformer_dest_tv, "genshin", genshin.cellsWide, genshin.cellsHigh);
         assertTrue(state.getPaint().measureText(ready) <= state.getWidth());
 
         HomeScreen rpg = new HomeScreen().place(RpgDailyNote4x2Widget.class, new JsonBundle().putValue("role",
                 "{\"game_uid\":\"100000002\",\"region\":\"prod_gf_cn\",\"nickname\":\"Trailblazer\",\"level\":60}"), R.id.refresh);
         rpg.tap(R.id.refresh);
-        rpg.awaitText(R.id.title, "sample expedition");
-        TextView assignment = (TextView) rpg.shown(R.id.title);
+        TextView assignment = (TextView) HomeScreen.shown(rpg.awaitText(R.id.title, "sample expedition"),
+                R.id.title, "star rail", rpg.cellsWide, rpg.cellsHigh);
         assertTrue(assignment.getLayout().getHeight() <= assignment.getHeight());
     }
 }
