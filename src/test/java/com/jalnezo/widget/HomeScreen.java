@@ -272,6 +272,11 @@ public final class HomeScreen {
         }
     }
 
+    /** The words of the text view with this id are drawn readably in the slot at the kind's cells (see Readable). */
+    public void assertRead(int id) {
+        Readable.assertRead(view(), (TextView) shown(id));
+    }
+
     /** Taps the view once, as the launcher does, and lets the single-tap timer run out. */
     public void tap(int id) throws Exception {
         View target = shown(id);

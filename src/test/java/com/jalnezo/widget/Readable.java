@@ -1,0 +1,77 @@
+package com.jalnezo.widget;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * Test helper: words a user can read. The view tree is drawn with and without the words (the test class
+ * needs GraphicsMode NATIVE), and enough pixels of the words' box must differ clearly (a contrast ratio
+ * of 3 or more) from what lies under them; where nothing is drawn under them, the home screen's
+ * wallpaper shows there, and the words need a ground of their own.
+ */
+public final class Readable {
+    private Readable() {
+    }
+
+    /** Fails unless the text view, shown with a size in the laid-out root, is drawn readably. */
+    public static void assertRead(View root, TextView words) {
+        String name = words.getResources().getResourceEntryName(words.getId());
+        Rect box = new Rect(0, 0, words.getWidth(), words.getHeight());
+        boolean shown = true;
+        for (View v = words; v != root && v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            shown &= v.getVisibility() == View.VISIBLE;
+        }
+        if (box.isEmpty() || !shown || words.getText().toString().trim().isEmpty()) {
+            throw new AssertionError(name + " shows no words: " + words.getWidth() + "x" + words.getHeight() + " '" + words.getText() + "'");
+        }
+        ((ViewGroup) root).offsetDescendantRectToMyCoords(words, box);
+        if (!box.intersect(0, 0, root.getWidth(), root.getHeight())) {
+            throw new AssertionError(name + " lies outside its screen or slot");
+        }
+        Bitmap with = drawn(root);
+        words.setVisibility(View.INVISIBLE);
+        Bitmap without = drawn(root);
+        words.setVisibility(View.VISIBLE);
+        int apart = 0, bare = 0;
+        for (int y = box.top; y < box.bottom; y++) {
+            for (int x = box.left; x < box.right; x++) {
+                int a = with.getPixel(x, y), b = without.getPixel(x, y);
+                if (a != b && b >>> 24 < 0x80) {
+                    bare++;
+                } else if (contrast(a, b) >= 3) {
+                    apart++;
+                }
+            }
+        }
+        if (bare > 0 || apart < 8) {
+            throw new AssertionError(String.format("%s '%s' (#%08x) can't be read: %d pixels stand apart from what lies under them, %d lie on the wallpaper",
+                    name, words.getText(), words.getCurrentTextColor(), apart, bare));
+        }
+    }
+
+    private static Bitmap drawn(View root) {
+        Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        return b;
+    }
+
+    private static double contrast(int a, int b) {
+        double la = luminance(a), lb = luminance(b);
+        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
+    }
+
+    private static double luminance(int c) {
+        double l = 0;
+        int[] shift = {16, 8, 0};
+        double[] weight = {0.2126, 0.7152, 0.0722};
+        for (int i = 0; i < 3; i++) {
+            double v = (c >> shift[i] & 0xff) / 255.0;
+            l += weight[i] * (v <= 0.03928 ? v / 12.92 : Math.pow((v + 0.055) / 1.055, 2.4));
+        }
+        return l;
+    }
+}
