@@ -124,11 +124,14 @@ public class GenshinDailyNote4x2WidgetTest {
         login.checkLogin("login_ticket=ticket-1; login_uid=20001");
         waitUntil(() -> ConfigStore.getCookie() != null && ConfigStore.getCookie().contains("cookie_token"));
 
-        HomeScreen genshin = new HomeScreen().place(GenshinDailyNote4x2Widget.class, new JsonBundle().putValue("role",
+        HomeScreen genshin = new HomeScreen();
+        // each redraw gets a view of its own, so the view that showed the answer is not redrawn (on the
+        // centre's thread) while it is measured
+        shadowOf(genshin.manager).setAlwaysRecreateViewsDuringUpdate(true);
+        genshin.place(GenshinDailyNote4x2Widget.class, new JsonBundle().putValue("role",
                 "{\"game_uid\":\"100000001\",\"region\":\"cn_gf01\",\"nickname\":\"Traveler\",\"level\":55}"), R.id.refresh);
         genshin.tap(R.id.refresh);
         String ready = genshin.app.getString(R.string.can_be_used);
-        // the view that shows the answer (a later redraw may not have its rows back yet)
         TextView state = (TextView) HomeScreen.shown(genshin.awaitText(R.id.transformer_dest_tv, ready),
                 R.id.transformer_dest_tv, "genshin", genshin.cellsWide, genshin.cellsHigh);
         assertTrue(state.getPaint().measureText(ready) <= state.getWidth());
