@@ -13,16 +13,21 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.doraemon.DoraemonWidget;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.DayOfWeek;
 import java.time.Instant;
@@ -118,6 +123,25 @@ public class ClockWidgetTest {
             HomeScreen home = new HomeScreen().place(kind, new JsonBundle(), R.id.hour);
             home.assertWordsShow(R.id.hour);
             home.assertWordsShow(R.id.minute);
+        }
+    }
+
+    /** Pure time's white time and date read on the design page's white preview (their shadow stands apart from it). */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pureTimeReadsOnTheDesignPreview() throws Exception {
+        HomeScreen home = new HomeScreen().place(PureTimeWidget.class, new JsonBundle(), R.id.clock_tv);
+        DesignPage page = new DesignPage(home);
+        ViewGroup preview = page.activity.findViewById(R.id.wrap_widget_preview);
+        // the preview is drawn in the background
+        for (int i = 0; i < 100 && preview.getChildCount() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+        for (int id : new int[]{R.id.clock_tv, R.id.summary_tv}) {
+            Readable.assertRead(page.activity.getWindow().getDecorView(), preview.findViewById(id));
         }
     }
 

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -105,8 +106,9 @@ public class NewsWidgetsTest {
         assertEquals("Sample news item one", firstRowText(home, R.id.title_tv, "Sample news item one"));
     }
 
-    /** Film of the day: a tap on the card fetches today's film and the card shows its title above its line; the next tap shows its details. */
+    /** Film of the day: a tap on the card fetches today's film and the card shows its title above its line and its rating whole on its badge; the next tap shows its details. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured and drawn
     public void doubanShowsTheFilmOfTheDay() throws Exception {
         backend.signIn("13800000014");
         // the app reads the real clock, the framework's DateUtils Robolectric's: set the latter to the former
@@ -118,6 +120,10 @@ public class NewsWidgetsTest {
         assertTrue(placed.text(R.id.mov_txt).startsWith("A line from the"));
         View title = placed.shown(R.id.mov_title);
         assertTrue("the title stands above the film's line", title.getBottom() <= placed.shown(R.id.mov_txt).getTop());
+        // its rating, whole, reads on its badge
+        TextView rating = (TextView) placed.shown(R.id.mov_rating);
+        assertTrue(rating.getWidth() + "px", rating.getLayout().getLineWidth(0) <= rating.getWidth() && rating.getLineCount() == 1);
+        placed.assertRead(R.id.mov_rating);
 
         // a tap on the card opens the film's details, its genres first
         placed.tap(R.id.parent_layout);

@@ -22,6 +22,7 @@ import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.example.raccoon.dialogwidget.app.view.WordPoolLayout;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.Label;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 
 import org.junit.Before;
@@ -192,6 +193,28 @@ public class DiscoverFragmentTest {
 
         View lyrics = card(discover, WidgetTypeEnumPlus.LyricsWidget);
         assertFills(lyrics, lyrics.findViewById(R.id.bg_layout));
+    }
+
+    /**
+     * On a small screen clock #1's card shows its hour and minute clocks on its dial, and the lunar
+     * calendar's card its lunar date and week line on its default picture, readably.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void clockAndLunarCalendarCardsWordsRead() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DiscoverFragment discover = open(activity);
+        Object[][] cards = {
+                {WidgetTypeEnumPlus.Clock1111Widget, new int[]{R.id.hour, R.id.hour_next, R.id.minute, R.id.minute_next}},
+                {WidgetTypeEnumPlus.CalendarLunar2x2Widget, new int[]{R.id.month, R.id.week}},
+        };
+        for (Object[] kind : cards) {
+            View card = card(discover, (WidgetTypeEnumPlus) kind[0]);
+            for (int id : (int[]) kind[1]) {
+                Readable.assertRead(card, card.findViewById(id));
+            }
+        }
     }
 
     /** The kind's catalogue card, scrolled to, once its preview is drawn in it. */

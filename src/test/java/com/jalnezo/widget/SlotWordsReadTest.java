@@ -1,0 +1,115 @@
+package com.jalnezo.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextClock;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.calendar.CalendarApple2x2Widget;
+import com.jalnezo.widget.calendar.CalendarLunar2x2Widget;
+import com.jalnezo.widget.clock.AnalogClock73Widget;
+import com.jalnezo.widget.clock.Clock1111Widget;
+import com.jalnezo.widget.random.CardRandomWidget;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.JsonBundle;
+import unnamed.WidgetBase;
+
+/** Words a slot shows stand on a ground they can be read on, in their own place. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SlotWordsReadTest {
+
+    /**
+     * Each kind placed with its default style, by day, at its own cells: the named words are shown, and every
+     * word the slot shows reads on what lies under it (clock #1's hour and minute clocks on its dial, the
+     * analog clock's hour over its dial, the random card's number on its badge, the lunar calendar's lunar
+     * date and 宜/忌 on its default picture).
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void everyWordAKindShowsReadsAtItsOwnCells() throws Exception {
+        Object[][] kinds = {
+                {Clock1111Widget.class, new int[]{R.id.hour, R.id.hour_next, R.id.minute, R.id.minute_next}},
+                {AnalogClock73Widget.class, new int[]{R.id.analog_hour}},
+                {CardRandomWidget.class, new int[]{R.id.random_tv2}},
+                {CalendarLunar2x2Widget.class, new int[]{R.id.month, R.id.ji_tv1}},
+        };
+        for (Object[] kind : kinds) {
+            int[] named = (int[]) kind[1];
+            HomeScreen home = new HomeScreen().place((Class<? extends WidgetBase>) kind[0], new JsonBundle(), named[0]);
+            List<TextView> words = new ArrayList<>();
+            collect(home.view(), words);
+            // the launcher's window shows the slot: its clocks tick (on Robolectric's clock)
+            for (TextView word : words) {
+                if (word instanceof TextClock) {
+                    word.onVisibilityAggregated(true);
+                }
+            }
+            for (int id : named) {
+                home.shown(id);
+            }
+            for (TextView word : words) {
+                if (shown(word, home.view())) {
+                    Readable.assertRead(home.view(), word);
+                }
+            }
+        }
+    }
+
+    /** Calendar #2's weekday names stand in one row, each whole beside the last, and Wednesday's reads on its card. */
+    @Test
+    public void appleCalendarWeekdaysStandInOneRow() throws Exception {
+        HomeScreen home = new HomeScreen().place(CalendarApple2x2Widget.class, new JsonBundle(), R.id.week_tv_1);
+        Rect last = null;
+        for (int id : CalendarApple2x2Widget.weekTextIds) {
+            TextView day = (TextView) home.shown(id);
+            Rect at = at(day);
+            assertTrue(day.getText().toString(), day.getLayout().getLineWidth(0) <= day.getWidth());
+            if (last != null) {
+                assertEquals(day.getText().toString(), last.top, at.top);
+                assertTrue(day.getText() + " " + at + " after " + last, last.right <= at.left);
+            }
+            last = at;
+        }
+        home.assertRead(R.id.week_tv_4);
+    }
+
+    private static void collect(View view, List<TextView> words) {
+        if (view instanceof TextView) {
+            words.add((TextView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), words);
+            }
+        }
+    }
+
+    /** Whether the words are shown in the slot with a size (each view up to the slot's visible). */
+    private static boolean shown(TextView word, View root) {
+        boolean shown = word.getWidth() > 0 && word.getHeight() > 0 && !word.getText().toString().trim().isEmpty();
+        for (View v = word; shown && v != root; v = (View) v.getParent()) {
+            shown = v.getVisibility() == View.VISIBLE;
+        }
+        return shown;
+    }
+
+    /** Where the view lies in its slot. */
+    private static Rect at(View view) {
+        Rect r = new Rect(0, 0, view.getWidth(), view.getHeight());
+        ((ViewGroup) view.getRootView()).offsetDescendantRectToMyCoords(view, r);
+        return r;
+    }
+}
