@@ -19,7 +19,7 @@ public final class Readable {
 
     /** Fails unless the text view, shown with a size in the laid-out root, is drawn readably. */
     public static void assertRead(View root, TextView words) {
-        String name = words.getResources().getResourceEntryName(words.getId());
+        String name = words.getId() == View.NO_ID ? words.getClass().getSimpleName() : words.getResources().getResourceEntryName(words.getId());
         Rect box = new Rect(0, 0, words.getWidth(), words.getHeight());
         boolean shown = true;
         for (View v = words; v != root && v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
@@ -50,6 +50,26 @@ public final class Readable {
         if (bare > 0 || apart < 8) {
             throw new AssertionError(String.format("%s '%s' (#%08x) can't be read: %d pixels stand apart from what lies under them, %d lie on the wallpaper",
                     name, words.getText(), words.getCurrentTextColor(), apart, bare));
+        }
+    }
+
+    /** Fails unless the picture, shown with a size in the laid-out root, is drawn apart from what lies under it. */
+    public static void assertSeen(View root, View picture) {
+        Rect box = new Rect(0, 0, picture.getWidth(), picture.getHeight());
+        ((ViewGroup) root).offsetDescendantRectToMyCoords(picture, box);
+        Bitmap with = drawn(root);
+        picture.setVisibility(View.INVISIBLE);
+        Bitmap without = drawn(root);
+        picture.setVisibility(View.VISIBLE);
+        int apart = 0;
+        for (int y = Math.max(box.top, 0); y < Math.min(box.bottom, root.getHeight()); y++) {
+            for (int x = Math.max(box.left, 0); x < Math.min(box.right, root.getWidth()); x++) {
+                apart += contrast(with.getPixel(x, y), without.getPixel(x, y)) >= 3 ? 1 : 0;
+            }
+        }
+        if (!picture.isShown() || apart < 8) {
+            throw new AssertionError(String.format("%s can't be seen: %d pixels stand apart from what lies under it",
+                    picture.getId() == View.NO_ID ? picture.getClass().getSimpleName() : picture.getResources().getResourceEntryName(picture.getId()), apart));
         }
     }
 

@@ -26,9 +26,14 @@ import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Label;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
+import com.jalnezo.widget.clock.BlockClockWidget;
 import com.jalnezo.widget.count.tool.CardCountToolWidget;
+import com.jalnezo.widget.news.RssWidget;
 import com.jalnezo.widget.text.CardTextWidget;
+import com.jalnezo.widget.todo.QuadrantWidget;
+import com.jalnezo.widget.webview.WebViewWidget;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +56,7 @@ import unnamed.FontColorFeature;
 import unnamed.JsonBundle;
 import unnamed.LaunchFeature2;
 import unnamed.PurchaseItem;
+import unnamed.RssUpdateRateFeature;
 import unnamed.TabbedDesignFragment;
 
 /**
@@ -228,6 +234,80 @@ public class WidgetDesignActivityTest {
             String text = name.getText().toString();
             assertEquals(text, 1, name.getLineCount());
             assertTrue(text + " " + shown.width(), shown.width() >= name.getPaint().measureText(text));
+        }
+    }
+
+    /** The design page of a catalogue kind, opened as the catalogue opens it. */
+    private static WidgetDesignActivity catalogueDesign(Class<? extends unnamed.WidgetBase> kind) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WidgetDesignActivity.class);
+        intent.putExtra("_widgetId", AppWidgetCenter.instance.findConfigByClass(kind).widgetId);
+        return Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
+    }
+
+    /** Fails unless the words are laid out whole, on one line, in their view. */
+    private static void assertWholeOnOneLine(TextView words) {
+        int room = words.getWidth() - words.getTotalPaddingLeft() - words.getTotalPaddingRight();
+        assertTrue(words.getText() + " is cut", words.getLineCount() == 1 && words.getLayout().getEllipsisCount(0) == 0
+                && words.getLayout().getLineWidth(0) <= room);
+    }
+
+    /**
+     * On a small screen the page's title shows the kind's whole name on one line (the four-quadrant
+     * kind's, the longest name, a placed home-screen time's), and the action and More buttons' words
+     * still read whole beside it.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn
+    public void titleShowsTheWholeNameOnASmallScreen() throws Exception {
+        WidgetDesignActivity[] pages = {catalogueDesign(QuadrantWidget.class), catalogueDesign(WebViewWidget.class),
+                new DesignPage(new HomeScreen().place(BlockClockWidget.class, new JsonBundle())).activity};
+        for (WidgetDesignActivity page : pages) {
+            View root = page.getWindow().getDecorView();
+            assertEquals(page.widgetInfo.value.callback.widgetName, page.binding.titleTv.getText().toString());
+            for (TextView words : new TextView[]{page.binding.titleTv, page.binding.menuActionBtn, Label.over(page.binding.menuMoreBtn)}) {
+                Readable.assertRead(root, words);
+                assertWholeOnOneLine(words);
+            }
+        }
+    }
+
+    /** On a small screen the four-quadrant preview's bottom titles, scrolled to, show whole above the design tabs and read. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn
+    public void quadrantPreviewShowsItsBottomTitlesAboveTheTabs() throws Exception {
+        WidgetDesignActivity page = catalogueDesign(QuadrantWidget.class);
+        for (int i = 0; i < 100 && page.binding.wrapWidgetPreview.findViewById(R.id.left_bottom_title) == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        Rect tabs = new Rect();
+        page.binding.wrapDesign.getGlobalVisibleRect(tabs);
+        for (int id : new int[]{R.id.left_bottom_title, R.id.right_bottom_title}) {
+            TextView title = page.binding.wrapWidgetPreview.findViewById(id);
+            title.requestRectangleOnScreen(new Rect(0, 0, title.getWidth(), title.getHeight()), true);
+            ShadowLooper.idleMainLooper();
+            Rect shown = new Rect();
+            assertTrue(title.getGlobalVisibleRect(shown));
+            assertTrue(title.getText() + " shown " + shown, shown.width() == title.getWidth() && shown.height() == title.getHeight() && shown.bottom <= tabs.top);
+            Readable.assertRead(page.getWindow().getDecorView(), title);
+        }
+    }
+
+    /** On a small screen each of the RSS page's update rates (Fast, Normal, Slow, Manual) reads whole on one line. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn
+    public void rssUpdateRatesReadWholeOnASmallScreen() throws Exception {
+        DesignPage design = new DesignPage(new HomeScreen().place(RssWidget.class, new JsonBundle()));
+        RssUpdateRateFeature rate = design.row(RssUpdateRateFeature.class);
+        for (int id : new int[]{R.id.rb_0, R.id.rb_1, R.id.rb_2, R.id.rb_manual}) {
+            TextView option = rate.binding.rssUpdateRateToggleGroup.findViewById(id);
+            option.requestRectangleOnScreen(new Rect(0, 0, option.getWidth(), option.getHeight()), true);
+            ShadowLooper.idleMainLooper();
+            assertWholeOnOneLine(option);
+            Readable.assertRead(design.activity.getWindow().getDecorView(), option);
         }
     }
 }

@@ -1,9 +1,12 @@
 package com.example.raccoon.dialogwidget.app.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +17,7 @@ import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFra
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.widget.Backend;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 
 import org.junit.Before;
@@ -22,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystem;
@@ -112,5 +118,40 @@ public class LoginActivityTest {
         Tap.shown(account.dialog.binding.secondlyBtn);
         waitUntil(() -> "raccoon_1".equals(account.binding.nickTv.getText().toString()));
         assertEquals("raccoon_1", BaseApp.instance.account.getUserNick());
+    }
+
+    /** While the code page waits, "Resend in 30s" reads on the page, in a colour apart from the enabled "Resend code". */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn
+    public void waitingResendReadsApartFromTheEnabledOne() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginFragment page = (LoginFragment) login.getSupportFragmentManager().findFragmentById(R.id.root);
+        page.binding.phoneEt.setText("13800001234");
+        Tap.shown(page.binding.nextStepBtn);
+        waitUntil(() -> page.codeBinding != null && page.codeBinding.resendCodeTv.getText().toString().startsWith("Resend in"));
+        TextView resend = page.codeBinding.resendCodeTv;
+        assertFalse(resend.isEnabled());
+        Readable.assertRead(login.getWindow().getDecorView(), resend);
+        assertNotEquals(resend.getTextColors().getColorForState(new int[]{android.R.attr.state_enabled}, 0), resend.getCurrentTextColor());
+    }
+
+    /** The sign-in page's back arrow shows on its toolbar; once that page was shown, Account settings' back arrow still shows on its page. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // arrows drawn
+    public void backArrowsShowAfterTheSignInPage() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View arrow = null;
+        for (int i = 0; i < login.binding.toolbar.getChildCount(); i++) {
+            if (login.binding.toolbar.getChildAt(i) instanceof ImageButton) {
+                arrow = login.binding.toolbar.getChildAt(i);
+            }
+        }
+        Readable.assertSeen(login.getWindow().getDecorView(), arrow);
+
+        backend.signIn("13800005555");
+        AccountSettingsActivity account = Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();
+        Readable.assertSeen(account.getWindow().getDecorView(), account.binding.backImg);
     }
 }

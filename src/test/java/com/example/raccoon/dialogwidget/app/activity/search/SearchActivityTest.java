@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -11,18 +12,22 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.added_search.AddedSearchActivity;
 import com.dalsatec.core.BaseApplication;
 import com.jalnezo.widget.Label;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -129,5 +134,18 @@ public class SearchActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Flip clock", ((WidgetGridAdapter.PreviewViewHolder) search.binding.recyclerView
                 .findViewHolderForAdapterPosition(1)).binding.widgetName.getText().toString());
+    }
+
+    /** On a small screen the Cancel of both search screens (widgets, added widgets) reads on the page, whole on one line. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void cancelReadsWholeOnASmallScreen() {
+        for (Class<? extends Activity> screen : Arrays.asList(SearchActivity.class, AddedSearchActivity.class)) {
+            Activity search = Robolectric.buildActivity(screen).setup().get();
+            TextView cancel = search.findViewById(R.id.cancel);
+            Readable.assertRead(search.getWindow().getDecorView(), cancel);
+            assertEquals(1, cancel.getLineCount());
+            assertTrue(cancel.getWidth() - cancel.getTotalPaddingLeft() - cancel.getTotalPaddingRight() >= cancel.getLayout().getLineWidth(0));
+        }
     }
 }

@@ -2,23 +2,32 @@ package com.example.raccoon.dialogwidget.app.activity.main.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.databinding.FragmentMainProfileBinding;
 import com.jalnezo.comm.widget.global.app.BaseApp;
+import com.jalnezo.widget.Backend;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystem;
@@ -31,6 +40,8 @@ import unnamed.ConfigStore;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainProfileFragmentTest {
+    @Rule
+    public final Backend backend = new Backend().signedOut();
 
     @Before
     public void startedBefore() {
@@ -68,5 +79,38 @@ public class MainProfileFragmentTest {
         Dialog question = ShadowDialog.getLatestDialog();
         Tap.shown(question.findViewById(R.id.first_btn));
         assertFalse(question.isShowing());
+    }
+
+    /**
+     * On a small screen the VIP benefits text reads beside its button, not under it: "Go to see" when
+     * signed out, "Purchase" when signed in without VIP; the button's word whole on one line.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn
+    public void benefitsTextReadsBesideItsButtonOnASmallScreen() throws Exception {
+        for (boolean signedIn : new boolean[]{false, true}) {
+            if (signedIn) {
+                backend.signIn("13800007777");
+            }
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            FragmentMainProfileBinding profile = openProfile(activity).viewBinding;
+            TextView button = signedIn ? (TextView) profile.purchaseLayout.getChildAt(0) : profile.goToSeeSeeBtn;
+            for (int i = 0; i < 100 && !button.isShown(); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(button.isShown());
+            ViewGroup root = (ViewGroup) activity.getWindow().getDecorView();
+            Readable.assertRead(root, profile.memberBenefitsTv);
+            Readable.assertRead(root, button);
+            assertEquals(1, button.getLineCount());
+            assertTrue(button.getWidth() - button.getTotalPaddingLeft() - button.getTotalPaddingRight() >= button.getLayout().getLineWidth(0));
+            Rect text = new Rect(0, 0, profile.memberBenefitsTv.getWidth(), profile.memberBenefitsTv.getHeight());
+            Rect under = new Rect(0, 0, button.getWidth(), button.getHeight());
+            root.offsetDescendantRectToMyCoords(profile.memberBenefitsTv, text);
+            root.offsetDescendantRectToMyCoords(button, under);
+            assertFalse(button.getText() + " lies over the benefits text", Rect.intersects(text, under));
+        }
     }
 }
