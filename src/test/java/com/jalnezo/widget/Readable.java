@@ -3,6 +3,7 @@ package com.jalnezo.widget;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.text.Layout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -50,6 +51,30 @@ public final class Readable {
         if (bare > 0 || apart < 8) {
             throw new AssertionError(String.format("%s '%s' (#%08x) can't be read: %d pixels stand apart from what lies under them, %d lie on the wallpaper",
                     name, words.getText(), words.getCurrentTextColor(), apart, bare));
+        }
+    }
+
+    /**
+     * Fails unless the text view's words are laid out whole (no line cut off or wider than its room, all
+     * lines within its height) and the view lies inside the laid-out root.
+     */
+    public static void assertWhole(View root, TextView words) {
+        String name = words.getResources().getResourceEntryName(words.getId()) + " '" + words.getText() + "'";
+        Rect box = new Rect(0, 0, words.getWidth(), words.getHeight());
+        ((ViewGroup) root).offsetDescendantRectToMyCoords(words, box);
+        if (!new Rect(0, 0, root.getWidth(), root.getHeight()).contains(box)) {
+            throw new AssertionError(name + " at " + box + " is not inside its " + root.getWidth() + "x" + root.getHeight());
+        }
+        Layout lines = words.getLayout();
+        int room = words.getWidth() - words.getTotalPaddingLeft() - words.getTotalPaddingRight();
+        boolean whole = lines.getLineEnd(lines.getLineCount() - 1) == words.getText().length()
+                && lines.getHeight() <= words.getHeight() - words.getTotalPaddingTop() - words.getTotalPaddingBottom();
+        for (int line = 0; line < lines.getLineCount(); line++) {
+            whole &= lines.getLineMax(line) <= room;
+        }
+        if (!whole) {
+            throw new AssertionError(name + " is cut: " + lines.getLineCount() + " lines, " + lines.getHeight() + "px high, in "
+                    + words.getWidth() + "x" + words.getHeight());
         }
     }
 

@@ -22,6 +22,7 @@ import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.example.raccoon.dialogwidget.app.view.WordPoolLayout;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.Label;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 
 import org.junit.Before;
@@ -192,6 +193,30 @@ public class DiscoverFragmentTest {
 
         View lyrics = card(discover, WidgetTypeEnumPlus.LyricsWidget);
         assertFills(lyrics, lyrics.findViewById(R.id.bg_layout));
+    }
+
+    /**
+     * On a small screen by day, the sentence card's words and the bubble text card's words (white, as their
+     * previews draw them) read whole on the white catalogue card.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sentenceAndBubbleTextCardsWordsReadWhole() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DiscoverFragment discover = open(activity);
+        Object[][] cards = {
+                {WidgetTypeEnumPlus.CardSentenceWidget, new int[]{R.id.content_left_tv, R.id.author_right_tv}},
+                {WidgetTypeEnumPlus.BubbleTextWidget, new int[]{R.id.chat_content}},
+        };
+        for (Object[] kind : cards) {
+            View card = card(discover, (WidgetTypeEnumPlus) kind[0]);
+            for (int id : (int[]) kind[1]) {
+                TextView words = card.findViewById(id);
+                Readable.assertRead(card, words);
+                Readable.assertWhole(card, words);
+            }
+        }
     }
 
     /** The kind's catalogue card, scrolled to, once its preview is drawn in it. */
