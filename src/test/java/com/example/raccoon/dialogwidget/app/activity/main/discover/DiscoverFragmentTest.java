@@ -196,23 +196,28 @@ public class DiscoverFragmentTest {
     }
 
     /**
-     * On a small screen clock #1's card shows its hour and minute clocks on its dial, and the lunar
-     * calendar's card its lunar date and week line on its default picture, readably.
+     * On a small screen by day, the catalogue cards' words read whole on what their previews draw under
+     * them: clock #1's hour and minute clocks on its dial, the lunar calendar's lunar date and week line on
+     * its default picture, the sentence card's and the bubble text card's white words on the white card.
      */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void clockAndLunarCalendarCardsWordsRead() throws Exception {
+    public void cardsWordsReadWhole() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         DiscoverFragment discover = open(activity);
         Object[][] cards = {
                 {WidgetTypeEnumPlus.Clock1111Widget, new int[]{R.id.hour, R.id.hour_next, R.id.minute, R.id.minute_next}},
                 {WidgetTypeEnumPlus.CalendarLunar2x2Widget, new int[]{R.id.month, R.id.week}},
+                {WidgetTypeEnumPlus.CardSentenceWidget, new int[]{R.id.content_left_tv, R.id.author_right_tv}},
+                {WidgetTypeEnumPlus.BubbleTextWidget, new int[]{R.id.chat_content}},
         };
         for (Object[] kind : cards) {
             View card = card(discover, (WidgetTypeEnumPlus) kind[0]);
             for (int id : (int[]) kind[1]) {
-                Readable.assertRead(card, card.findViewById(id));
+                TextView words = card.findViewById(id);
+                Readable.assertRead(card, words);
+                Readable.assertWhole(card, words);
             }
         }
     }
