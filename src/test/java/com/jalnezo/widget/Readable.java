@@ -85,6 +85,12 @@ public final class Readable {
         if (!new Rect(0, 0, root.getWidth(), root.getHeight()).contains(box)) {
             throw new AssertionError(name + " at " + box + " is not inside its " + root.getWidth() + "x" + root.getHeight());
         }
+        if (words.getLayout() == null) {
+            // the words changed since the last layout (a clock ticked): lay the root out again at its size
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        }
         Layout lines = words.getLayout();
         int room = words.getWidth() - words.getTotalPaddingLeft() - words.getTotalPaddingRight();
         boolean whole = lines.getLineEnd(lines.getLineCount() - 1) == words.getText().length()
