@@ -2,12 +2,17 @@ package com.jalnezo.widget.sentence;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.Backend;
@@ -16,10 +21,13 @@ import com.jalnezo.widget.HomeScreen;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import unnamed.JsonBundle;
 import unnamed.WidgetBase;
@@ -55,6 +63,40 @@ public class CardSentenceWidgetTest {
         home.tap(R.id.content_left_tv);
         ClipboardManager clipboard = (ClipboardManager) home.app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(MOON + "\nZhang Jiuling", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /**
+     * A finger on the block sentence's block, under its head picture and beside the words, fetches a
+     * new sentence (the head picture, at its placeholder's size, covered the whole block and took it).
+     */
+    @Test
+    public void fingerOnTheBlockFetchesASentence() throws Exception {
+        HomeScreen home = new HomeScreen();
+        home.place(BlockSentenceWidget.class, new JsonBundle().putValue("hitokoto", "i"));
+        home.await(v -> v.findViewById(R.id.title_tv) != null && HomeScreen.text(v, R.id.title_tv).startsWith("The"));
+        View slot = home.view();
+        home.shown(R.id.title_tv);
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        launcher.setContentView(slot, new ViewGroup.LayoutParams(slot.getWidth(), slot.getHeight()));
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        slot.getLocationInWindow(at);
+        // near the block's lower left corner, below the 48 dp head and left of the words
+        float x = at[0] + slot.getWidth() * 0.1f, y = at[1] + slot.getHeight() * 0.85f;
+        View screen = launcher.getWindow().getDecorView();
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        ((ViewGroup) slot.getParent()).removeView(slot);
+        Intent started = shadowOf(home.app).getNextStartedActivity();
+        Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        String updated = home.app.getString(R.string.appwidget_sentence_updated_sentence);
+        for (int i = 0; i < 100 && !updated.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(updated, ShadowToast.getTextOfLatestToast());
     }
 
     /**

@@ -184,8 +184,9 @@ public class WidgetDesignActivityTest {
         }
     }
 
-    /** The click-action chooser names each of its seven choices; "Volume up" becomes the widget's click action, and the row's Clear removes it. */
+    /** The click-action chooser names each of its seven choices; "Volume up" becomes the widget's click action, and after a web address the row's Clear shows whole and removes it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn
     public void clickActionChooserNamesEachChoice() throws Exception {
         DesignPage design = new DesignPage(new HomeScreen().place(CardTextWidget.class, new JsonBundle()));
         Tap.shown(design.row(LaunchFeature2.class).binding.selectAction);
@@ -206,6 +207,14 @@ public class WidgetDesignActivityTest {
         Tap.shown(chooser.findViewById(R.id.volume_up));
         assertFalse(chooser.isShowing());
         assertEquals("volume_up://adjust", LaunchFeature2.getLaunch(AppWidgetCenter.instance.getWidgetOptions(design.activity.widgetInfo.key)));
+        // after a long label (a web address) the row's Clear still shows whole
+        Tap.shown(design.row(LaunchFeature2.class).binding.selectAction);
+        Tap.shown(ShadowDialog.getLatestDialog().findViewById(R.id.start_web));
+        Dialog address = ShadowDialog.getLatestDialog();
+        ((TextView) address.findViewById(R.id.txt_et)).setText("https://www.example.com/a/long/address/for/the/click/action");
+        Tap.shown(address.findViewById(R.id.secondly_btn));
+        // the next frame lays the row out with the address
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(design.activity.getString(R.string.design_clear), Label.tap(design.row(LaunchFeature2.class).binding.clear));
         assertEquals("", LaunchFeature2.getLaunch(AppWidgetCenter.instance.getWidgetOptions(design.activity.widgetInfo.key)));
     }
