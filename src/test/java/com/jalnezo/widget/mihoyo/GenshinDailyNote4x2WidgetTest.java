@@ -125,9 +125,6 @@ public class GenshinDailyNote4x2WidgetTest {
         waitUntil(() -> ConfigStore.getCookie() != null && ConfigStore.getCookie().contains("cookie_token"));
 
         HomeScreen genshin = new HomeScreen();
-        // each redraw gets a view of its own, so the view that showed the answer is not redrawn (on the
-        // centre's thread) while it is measured
-        shadowOf(genshin.manager).setAlwaysRecreateViewsDuringUpdate(true);
         genshin.place(GenshinDailyNote4x2Widget.class, new JsonBundle().putValue("role",
                 "{\"game_uid\":\"100000001\",\"region\":\"cn_gf01\",\"nickname\":\"Traveler\",\"level\":55}"), R.id.refresh);
         genshin.tap(R.id.refresh);
