@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -67,15 +68,17 @@ public class CardSentenceWidgetTest {
 
     /**
      * A finger on the block sentence's block, under its head picture and beside the words, fetches a
-     * new sentence (the head picture, at its placeholder's size, covered the whole block and took it).
+     * new sentence (the head picture, at its placeholder's size, covered the whole block and took it); the
+     * words read on the block's background, which fills the slot.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void fingerOnTheBlockFetchesASentence() throws Exception {
         HomeScreen home = new HomeScreen();
         home.place(BlockSentenceWidget.class, new JsonBundle().putValue("hitokoto", "i"));
         home.await(v -> v.findViewById(R.id.title_tv) != null && HomeScreen.text(v, R.id.title_tv).startsWith("The"));
         View slot = home.view();
-        home.shown(R.id.title_tv);
+        home.assertRead(R.id.title_tv);
         Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
         launcher.setContentView(slot, new ViewGroup.LayoutParams(slot.getWidth(), slot.getHeight()));
         ShadowLooper.idleMainLooper();
