@@ -71,8 +71,11 @@ public class CheckInCalendarAdapter extends BaseAdapter {
                     //未签到的日期弹出补签确认
                     if (!day.enabled) {
                         CommAlertDialog dialog = new CommAlertDialog(fragment.getContext(), false);
-                        dialog.setTitle(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(day.timestamp))
-                                + UsageStatsUtils.getAppContext().getString(R.string.check_in_replacement));
+                        // the cell's day is midnight in China (as isSameDay compares it): named in that zone
+                        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                        dayFormat.setTimeZone(ChinaTimeUtils.CHINA_ZONE);
+                        dialog.setTitle(dayFormat.format(new Date(day.timestamp))
+                                + " " + UsageStatsUtils.getAppContext().getString(R.string.check_in_replacement));
                         dialog.setMessage(R.string.check_in_replacement_tips);
                         // Gravity 3 is LEFT, so the tips text is left-aligned.
                         dialog.setMessageGravity(3);

@@ -1,13 +1,18 @@
 package com.jalnezo.widget.check.in.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.format.DateUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -23,6 +28,7 @@ import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.check.in.CheckInWidget;
 import com.jalnezo.widget.check.in.activity.CheckInFinishActivity;
@@ -34,11 +40,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
@@ -162,8 +171,67 @@ public class CheckInDetailFragmentTest {
     }
 
     /**
+     * A finger's tap where the view is drawn, through its window, once it is shown with a size.
+     */
+    private static void touch(View view) {
+        Rect shown = new Rect();
+        assertTrue(view.isShown() && view.getGlobalVisibleRect(shown) && !shown.isEmpty());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Where the view lies on its screen. */
+    private static Rect at(View view) {
+        Rect r = new Rect();
+        view.getGlobalVisibleRect(r);
+        return r;
+    }
+
+    /**
+     * A habit made three days ago and checked in today with its row's status icon on the widget: on
+     * its detail page at 320dp each day's number and the word under it ("Start", "Checked", the
+     * lunar day) are drawn apart from each other and readably.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void eachDaysNumberAndWordAreReadApartAfterACheckIn() throws Exception {
+        HomeScreen home = signedInHome();
+        String uid = addHabit(home, "walk");
+        CheckInItem item = CheckInDatabase.getDatabase().getCheckInDao().getItemById(uid);
+        item.createTime -= 3 * DateUtils.DAY_IN_MILLIS;
+        CheckInDatabase.getDatabase().getCheckInDao().updateItem(item);
+        home.widget.onNotify(home.app, new Intent().putExtra("check_in_uid", uid), R.id.check_in_list,
+                R.id.check_in_status_icon, 0);
+        open(home.app);
+        waitUntil(() -> CheckInDatabase.getDatabase().getCheckInDao().getLogsByItemId(uid).size() == 1);
+
+        GridView grid = ((CheckInDetailFragment) openDetail(home, uid).getParentFragment()).binding.calendarList;
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView day = grid.getChildAt(i).findViewById(R.id.calendar_day_tv);
+            TextView word = grid.getChildAt(i).findViewById(R.id.calendar_lunar_tv);
+            if (!word.getText().toString().trim().isEmpty()) {
+                Readable.assertRead(grid.getRootView(), day);
+                Readable.assertRead(grid.getRootView(), word);
+                assertFalse(day.getText() + " " + word.getText(), Rect.intersects(at(day), at(word)));
+                assertEquals(word.getText().toString(), 1, word.getLayout().getLineCount());
+                words.add(word.getText().toString());
+            }
+        }
+        assertTrue(words.toString(), words.contains(home.app.getString(R.string.check_in_ed)));
+    }
+
+    /**
      * On a phone in New York, a habit made today shortly after midnight shows "Start" on today, and
-     * that day takes a late check-in.
+     * that day takes a late check-in, whose dialog names it.
      */
     @Test
     public void theStartIsMarkedOnTheDayTheHabitWasMadeWestOfChina() throws Exception {
@@ -193,8 +261,12 @@ public class CheckInDetailFragmentTest {
                 }
             }
             assertEquals(List.of(today), startDays);
-            Tap.shown(start);
+            // a finger on it opens the late check-in, which names that day
+            touch(start);
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(String.format(Locale.getDefault(), "%d-%02d-%02d %s", made.get(Calendar.YEAR),
+                            made.get(Calendar.MONTH) + 1, made.get(Calendar.DAY_OF_MONTH), home.app.getString(R.string.check_in_replacement)),
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
         } finally {
             TimeZone.setDefault(phone);
         }

@@ -1,0 +1,134 @@
+package com.jalnezo.widget;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.app.BaseApp;
+import com.jalnezo.comm.widget.global.app.bean.LoginResp;
+import com.jalnezo.widget.interesting.CardConstellationWidget;
+import com.jalnezo.widget.interesting.Constellation2x2Widget;
+import com.jalnezo.widget.love.RedHeartMatchWidget;
+import com.jalnezo.widget.system.panel.CardSystemPanelWidget;
+import com.jalnezo.widget.todo.CardCalendarWidget;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+import unnamed.ApiHolder;
+import unnamed.JsonBundle;
+
+/**
+ * Words in the rows of slots (issue 39): each kind at its own cells, in the state that fills the row,
+ * draws each word whole inside its slot and apart from what lies under it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SlotRowWordsTest {
+    @Rule
+    public final Backend backend = new Backend();
+
+    @Test
+    public void rowWordsAreReadWholeInTheirSlots() throws Exception {
+        // two friends who picked each other; a finger on the lower half gives a heart
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        LoginResp.DataBean me = backend.account("13800000041");
+        LoginResp.DataBean friend = backend.account("13800000042");
+        BaseApp.instance.account.saveLogin(friend);
+        ApiHolder.api.pickRedHeartMatch(me.getUserId()).execute();
+        BaseApp.instance.account.saveLogin(me);
+        ApiHolder.api.pickRedHeartMatch(friend.getUserId()).execute();
+        HomeScreen heart = new HomeScreen().place(RedHeartMatchWidget.class, new JsonBundle(), R.id.me_count_tv);
+        BaseApp.instance.account.saveLogin(me);
+        heart.awaitText(R.id.me_count_tv, "我,0");
+        heart.touch(R.id.click_layout);
+        // the heart puts a row of its own (heads, counts, bar) in the content; the tap, sent a second
+        // later, is answered and the widget drawn again over that row (its background picture too),
+        // the heart hidden
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        heart.await(v -> {
+            View shown = v.findViewById(R.id.red_heart_img), mine = v.findViewById(R.id.me_count_tv);
+            ImageView ground = v.findViewById(R.id.img_fit_center);
+            return shown != null && shown.getVisibility() == View.GONE && mine instanceof TextView
+                    && "我,1".equals(((TextView) mine).getText().toString())
+                    && ((View) mine.getParent()).getId() != R.id.content_layout
+                    && ground != null && ground.getDrawable() != null;
+        });
+        heart.shown(R.id.love_progress_bar);
+        read(heart, R.id.ta_count_tv, R.id.me_count_tv);
+
+        HomeScreen panel = new HomeScreen().place(CardSystemPanelWidget.class, new JsonBundle(), R.id.android_version_tv);
+        read(panel, R.id.device_name_tv, R.id.android_version_tv);
+        HomeScreen calendar = new HomeScreen().place(CardCalendarWidget.class, new JsonBundle(), R.id.calendar_month_up_btn_word);
+        read(calendar, R.id.calendar_month_down_btn_word, R.id.calendar_month_up_btn_word);
+        onGround(calendar, R.id.calendar_month_down_btn_word);
+        onGround(calendar, R.id.calendar_month_up_btn_word);
+
+        // signed in, a finger on the header fetches the day's horoscope
+        backend.signIn("13800000001");
+        HomeScreen card = new HomeScreen().place(CardConstellationWidget.class,
+                new JsonBundle().putValue("constellation_name", "白羊座"), R.id.constellation_title);
+        card.touch(R.id.constellation_title);
+        card.awaitText(R.id.health_per_tv, "85%");
+        read(card, R.id.money_title, R.id.money_per_tv, R.id.health_title, R.id.health_per_tv);
+        HomeScreen square = new HomeScreen().place(Constellation2x2Widget.class,
+                new JsonBundle().putValue("constellation_name", "金牛座"), R.id.action_layout);
+        square.touch(R.id.action_layout);
+        square.awaitText(R.id.health_per_tv, "85%");
+        read(square, R.id.money_title, R.id.money_per_tv, R.id.health_title, R.id.health_per_tv);
+    }
+
+    /** Each word is shown whole (its lines in its box, its box unclipped in the slot) and read apart from what lies under it. */
+    private static void read(HomeScreen home, int... words) {
+        for (int id : words) {
+            TextView word = (TextView) home.shown(id);
+            Rect visible = new Rect();
+            word.getGlobalVisibleRect(visible);
+            String name = word.getResources().getResourceEntryName(id) + " " + visible;
+            assertTrue(name, visible.width() == word.getWidth() && visible.height() == word.getHeight());
+            assertTrue(name, word.getLayout().getHeight() <= word.getHeight() - word.getTotalPaddingTop() - word.getTotalPaddingBottom());
+            home.assertRead(id);
+        }
+    }
+
+    /**
+     * Under the word's whole line the slot (drawn without the word) has a ground apart from the word's
+     * colour (contrast 3), not the word's shadow alone.
+     */
+    private static void onGround(HomeScreen home, int id) {
+        TextView word = (TextView) home.shown(id);
+        View root = home.view();
+        Layout text = word.getLayout();
+        Rect line = new Rect((int) text.getLineLeft(0), text.getLineTop(0), (int) text.getLineRight(0), text.getLineBottom(0));
+        line.offset(word.getTotalPaddingLeft(), word.getTotalPaddingTop());
+        ((ViewGroup) root).offsetDescendantRectToMyCoords(word, line);
+        Bitmap ground = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        word.setVisibility(View.INVISIBLE);
+        root.draw(new Canvas(ground));
+        word.setVisibility(View.VISIBLE);
+        float ink = Color.luminance(word.getCurrentTextColor());
+        for (int y = line.top; y < line.bottom; y++) {
+            for (int x = line.left; x < line.right; x++) {
+                float under = Color.luminance(ground.getPixel(x, y));
+                assertTrue(word.getText() + " at " + x + "," + y, (Math.max(ink, under) + 0.05) / (Math.min(ink, under) + 0.05) >= 3);
+            }
+        }
+    }
+}
