@@ -103,9 +103,15 @@ public final class HomeScreen {
         // need a looper there (a launcher applies them on its own UI thread): the centre's
         // background work runs on a looper thread here
         center.executor = new LooperExecutor();
-        // ... so each redraw gets a view of its own: a view the test measures or touches is not redrawn on
-        // that thread meanwhile (view() is always the latest)
+    }
+
+    /**
+     * Each redraw gets a view of its own (as after the launcher restarts), so a view the test measures is
+     * not redrawn on the centre's thread meanwhile; view() is always the latest.
+     */
+    public HomeScreen freshViews() {
         shadowOf(manager).setAlwaysRecreateViewsDuringUpdate(true);
+        return this;
     }
 
     /** Places the widget kind with the given style; wait for what it shows with await. */

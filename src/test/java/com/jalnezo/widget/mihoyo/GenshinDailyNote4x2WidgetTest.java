@@ -124,7 +124,8 @@ public class GenshinDailyNote4x2WidgetTest {
         login.checkLogin("login_ticket=ticket-1; login_uid=20001");
         waitUntil(() -> ConfigStore.getCookie() != null && ConfigStore.getCookie().contains("cookie_token"));
 
-        HomeScreen genshin = new HomeScreen();
+        // the view that showed the answer is measured, not redrawn meanwhile
+        HomeScreen genshin = new HomeScreen().freshViews();
         genshin.place(GenshinDailyNote4x2Widget.class, new JsonBundle().putValue("role",
                 "{\"game_uid\":\"100000001\",\"region\":\"cn_gf01\",\"nickname\":\"Traveler\",\"level\":55}"), R.id.refresh);
         genshin.tap(R.id.refresh);
