@@ -17,12 +17,19 @@ import com.jalnezo.widget.calendar.CalendarApple2x2Widget;
 import com.jalnezo.widget.calendar.CalendarLunar2x2Widget;
 import com.jalnezo.widget.clock.AnalogClock73Widget;
 import com.jalnezo.widget.clock.Clock1111Widget;
+import com.jalnezo.widget.clock.CreativeWidget102;
 import com.jalnezo.widget.love.MessageBoardWidget;
+import com.jalnezo.widget.mihoyo.RpgDailyNote4x2Widget;
+import com.jalnezo.widget.music.SquareMusicWidget;
 import com.jalnezo.widget.music.XiaomiMusic2x1Widget;
+import com.jalnezo.widget.random.BlockRandomWidget;
 import com.jalnezo.widget.random.CardRandomWidget;
+import com.jalnezo.widget.time.Style1TimeWidget;
+import com.jalnezo.widget.todo.QuadrantWidget;
 import com.jalnezo.widget.todo.miui.MiuiTodo4x2WidgetProvider;
 import com.jalnezo.widget.todo.miui.MiuiTodo4x4WidgetProvider;
 import com.jalnezo.widget.weather.BlockWeatherWidget;
+import com.jalnezo.widget.webview.WebViewWidget;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -49,7 +56,10 @@ public class SlotWordsReadTest {
      * Each kind placed with its default style, by day, at its own cells: the named words are shown, and every
      * word the slot shows reads on what lies under it (clock #1's hour and minute clocks on its dial, the
      * analog clock's hour over its dial, the random card's number on its badge, the lunar calendar's lunar
-     * date and 宜/忌 on its default picture).
+     * date and 宜/忌 on its default picture, the square music kind's Next on its button, the web page's and
+     * Star Rail note's Refresh on their circles and the web page's tip on its panel, time style 1's title on
+     * its strip, the quadrant's orange title, the creative clock's minute and date on its picture, the random
+     * block's one number on its badge).
      */
     @Test
     @SuppressWarnings("unchecked")
@@ -59,6 +69,13 @@ public class SlotWordsReadTest {
                 {AnalogClock73Widget.class, new int[]{R.id.analog_hour}},
                 {CardRandomWidget.class, new int[]{R.id.random_tv2}},
                 {CalendarLunar2x2Widget.class, new int[]{R.id.month, R.id.ji_tv1}},
+                {SquareMusicWidget.class, new int[]{R.id.next_text}},
+                {WebViewWidget.class, new int[]{R.id.left_btn_word, R.id.right_btn_word}},
+                {RpgDailyNote4x2Widget.class, new int[]{R.id.refresh_btn_word}},
+                {Style1TimeWidget.class, new int[]{R.id.title_tv}},
+                {QuadrantWidget.class, new int[]{R.id.left_top_title}},
+                {CreativeWidget102.class, new int[]{R.id.minute, R.id.date}},
+                {BlockRandomWidget.class, new int[]{R.id.random_tv2}},
         };
         for (Object[] kind : kinds) {
             int[] named = (int[]) kind[1];
@@ -155,7 +172,7 @@ public class SlotWordsReadTest {
                 for (int id : ids) {
                     TextView words = (TextView) home.shown(id);
                     home.assertRead(id);
-                    Readable.assertWhole(home.view(), words);
+                    Readable.assertWhole(words.getRootView(), words);
                 }
             }
         } finally {
