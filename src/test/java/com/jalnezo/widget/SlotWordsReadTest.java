@@ -182,7 +182,8 @@ public class SlotWordsReadTest {
 
     @SuppressWarnings("unchecked")
     private static HomeScreen place(Class<?> kind, JsonBundle style, int id) throws Exception {
-        HomeScreen home = new HomeScreen();
+        // a slot may be drawn again while its words are measured: each redraw is a view of its own
+        HomeScreen home = new HomeScreen().freshViews();
         if (kind == BlockWeatherWidget.class) {
             // the user's own Seniverse key, entered on the design page
             AppWidgetCenter.instance.widgetHost.settings.put("weather_seniverse_key", "my-key");
