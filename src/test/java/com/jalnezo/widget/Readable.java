@@ -33,10 +33,22 @@ public final class Readable {
         if (!box.intersect(0, 0, root.getWidth(), root.getHeight())) {
             throw new AssertionError(name + " lies outside its screen or slot");
         }
-        Bitmap with = drawn(root);
-        words.setVisibility(View.INVISIBLE);
-        Bitmap without = drawn(root);
-        words.setVisibility(View.VISIBLE);
+        Bitmap with = drawn(root), without = null;
+        // a slot's view may be redrawn (on the widget centre's thread) between the draws: draw again until
+        // the words' view is drawn the same before and after the draw without them
+        for (int tries = 0; tries < 50 && (without == null || !with.sameAs(drawn(root))); tries++) {
+            if (without != null) {
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                with = drawn(root);
+            }
+            words.setVisibility(View.INVISIBLE);
+            without = drawn(root);
+            words.setVisibility(View.VISIBLE);
+        }
         int apart = 0, bare = 0;
         for (int y = box.top; y < box.bottom; y++) {
             for (int x = box.left; x < box.right; x++) {
