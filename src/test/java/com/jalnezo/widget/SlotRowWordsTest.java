@@ -1,26 +1,19 @@
 package com.jalnezo.widget;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.text.Layout;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.comm.widget.global.app.BaseApp;
-import com.jalnezo.comm.widget.global.app.bean.LoginResp;
 import com.jalnezo.widget.interesting.CardConstellationWidget;
 import com.jalnezo.widget.interesting.Constellation2x2Widget;
-import com.jalnezo.widget.love.RedHeartMatchWidget;
 import com.jalnezo.widget.system.panel.CardSystemPanelWidget;
 import com.jalnezo.widget.todo.CardCalendarWidget;
 
@@ -30,9 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.time.Duration;
-
-import unnamed.ApiHolder;
 import unnamed.JsonBundle;
 
 /**
@@ -47,33 +37,7 @@ public class SlotRowWordsTest {
 
     @Test
     public void rowWordsAreReadWholeInTheirSlots() throws Exception {
-        // two friends who picked each other; a finger on the lower half gives a heart
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-        LoginResp.DataBean me = backend.account("13800000041");
-        LoginResp.DataBean friend = backend.account("13800000042");
-        BaseApp.instance.account.saveLogin(friend);
-        ApiHolder.api.pickRedHeartMatch(me.getUserId()).execute();
-        BaseApp.instance.account.saveLogin(me);
-        ApiHolder.api.pickRedHeartMatch(friend.getUserId()).execute();
-        HomeScreen heart = new HomeScreen().place(RedHeartMatchWidget.class, new JsonBundle(), R.id.me_count_tv);
-        BaseApp.instance.account.saveLogin(me);
-        heart.awaitText(R.id.me_count_tv, "我,0");
-        heart.touch(R.id.click_layout);
-        // the heart puts a row of its own (heads, counts, bar) in the content; the tap, sent a second
-        // later, is answered and the widget drawn again over that row (its background picture too),
-        // the heart hidden
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        heart.await(v -> {
-            View shown = v.findViewById(R.id.red_heart_img), mine = v.findViewById(R.id.me_count_tv);
-            ImageView ground = v.findViewById(R.id.img_fit_center);
-            return shown != null && shown.getVisibility() == View.GONE && mine instanceof TextView
-                    && "我,1".equals(((TextView) mine).getText().toString())
-                    && ((View) mine.getParent()).getId() != R.id.content_layout
-                    && ground != null && ground.getDrawable() != null;
-        });
-        heart.shown(R.id.love_progress_bar);
-        read(heart, R.id.ta_count_tv, R.id.me_count_tv);
-
+        // (the red heart's row, after a heart, is read in RedHeartMatchWidgetTest)
         HomeScreen panel = new HomeScreen().place(CardSystemPanelWidget.class, new JsonBundle(), R.id.android_version_tv);
         read(panel, R.id.device_name_tv, R.id.android_version_tv);
         HomeScreen calendar = new HomeScreen().place(CardCalendarWidget.class, new JsonBundle(), R.id.calendar_month_up_btn_word);

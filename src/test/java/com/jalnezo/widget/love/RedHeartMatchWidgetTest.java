@@ -10,18 +10,22 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.comm.widget.global.app.bean.LoginResp;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Readable;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
@@ -36,6 +40,7 @@ public class RedHeartMatchWidgetTest {
 
     /** Two paired friends: the widget shows the friend's taps of the day, and my tap reaches the friend. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the heart's row is drawn and read
     public void showsTheFriendsTapsAndSendsMine() throws Exception {
         // the day's count is kept with a time that the framework's DateUtils checks: set its clock to today
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
@@ -64,6 +69,22 @@ public class RedHeartMatchWidgetTest {
         for (int i = 0; i < 100 && home.widget.widgetRenderer.getLong("request_time", 0) == answered; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
+        }
+        // the heart put a row of its own (heads, counts, bar) in the content, and the answer draws the
+        // widget again over it (its background picture too), the heart hidden: at the kind's cells the
+        // row's bar has a width and its counts stand whole in the slot, read on its ground
+        home.await(v -> {
+            View shown = v.findViewById(R.id.red_heart_img), mine = v.findViewById(R.id.me_count_tv);
+            ImageView ground = v.findViewById(R.id.img_fit_center);
+            return shown != null && shown.getVisibility() == View.GONE && mine instanceof TextView
+                    && "我,1".equals(((TextView) mine).getText().toString())
+                    && ((View) mine.getParent()).getId() != R.id.content_layout
+                    && ground != null && ground.getDrawable() != null;
+        });
+        home.shown(R.id.love_progress_bar);
+        for (int id : new int[]{R.id.ta_count_tv, R.id.me_count_tv}) {
+            Readable.assertWhole(home.view(), (TextView) home.shown(id));
+            home.assertRead(id);
         }
         BaseApp.instance.account.saveLogin(friend);
         for (int i = 0; i < 50 && ApiHolder.api.getRedHeartMatch(7).execute().body().getData().getPickClickCount() != 1; i++) {
