@@ -231,9 +231,11 @@ public class CheckInDetailFragmentTest {
 
     /**
      * On a phone in New York, a habit made today shortly after midnight shows "Start" on today, and
-     * that day takes a late check-in, whose dialog names it.
+     * that day takes a late check-in, whose dialog names it. Drawn with real fonts, as a phone
+     * draws them, every week of the month shows in the calendar, whichever day today is.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theStartIsMarkedOnTheDayTheHabitWasMadeWestOfChina() throws Exception {
         TimeZone phone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
