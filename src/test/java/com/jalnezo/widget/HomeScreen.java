@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.MotionEvent;
@@ -210,6 +211,27 @@ public final class HomeScreen {
                 describe(g.getChildAt(i), out);
             }
             out.append(']');
+        }
+    }
+
+    /**
+     * In the laid-out slot or row, the done to-do's line (del_line_tv) is shown in a colour across its title
+     * (todo_item_title): as wide as the title, through its middle, about 1dp high (too low for its copy of
+     * the title's words to show).
+     */
+    public static void assertStruck(View root) {
+        View title = root.findViewById(R.id.todo_item_title), line = root.findViewById(R.id.del_line_tv);
+        Rect t = new Rect(0, 0, title.getWidth(), title.getHeight()), l = new Rect(0, 0, line.getWidth(), line.getHeight());
+        ((android.view.ViewGroup) root).offsetDescendantRectToMyCoords(title, t);
+        ((android.view.ViewGroup) root).offsetDescendantRectToMyCoords(line, l);
+        boolean shown = line.getBackground() instanceof ColorDrawable && ((ColorDrawable) line.getBackground()).getAlpha() > 0;
+        for (View v = line; v != root; v = (View) v.getParent()) {
+            shown &= v.getVisibility() == View.VISIBLE;
+        }
+        float dp = root.getResources().getDisplayMetrics().density;
+        if (!shown || t.isEmpty() || l.left != t.left || l.right != t.right || l.height() < 1 || l.height() > Math.ceil(2 * dp)
+                || Math.abs(l.centerY() - t.centerY()) > dp) {
+            throw new AssertionError("del_line_tv " + l + " " + line.getBackground() + " over todo_item_title " + t);
         }
     }
 

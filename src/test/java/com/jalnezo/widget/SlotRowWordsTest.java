@@ -37,7 +37,8 @@ public class SlotRowWordsTest {
 
     @Test
     public void rowWordsAreReadWholeInTheirSlots() throws Exception {
-        // (the red heart's row, after a heart, is read in RedHeartMatchWidgetTest)
+        // (the red heart's row, after a heart, is read in RedHeartMatchWidgetTest; the MIUI to-do's done row, its
+        // title and the line through it, in MiuiTodo4x4WidgetTest)
         HomeScreen panel = new HomeScreen().place(CardSystemPanelWidget.class, new JsonBundle(), R.id.android_version_tv);
         read(panel, R.id.device_name_tv, R.id.android_version_tv);
         HomeScreen calendar = new HomeScreen().place(CardCalendarWidget.class, new JsonBundle(), R.id.calendar_month_up_btn_word);

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
+import unnamed.AppConfig;
 import unnamed.ChipConfig;
 import unnamed.JsonBundle;
 
@@ -63,6 +64,8 @@ public class ListTodoWidgetTest {
         Tap.shown(add.findViewById(R.id.secondly_btn));
 
         ChipConfig chip = new ChipConfig();
+        // the words' colour of a slot by day
+        chip.size = AppConfig.DARK_TEXT_COLOR;
         View open = row(widget, chip);
         assertEquals("buy milk", ((TextView) open.findViewById(R.id.todo_item_title)).getText().toString());
         assertEquals(View.GONE, open.findViewById(R.id.del_line_tv).getVisibility());
@@ -72,7 +75,9 @@ public class ListTodoWidgetTest {
                 home.slot, R.id.todo_item_status_icon, 0);
 
         assertEquals(1, ListTodoWidget.todoStore.findItem(widget.widgetRenderer, id).getStatus());
-        assertEquals(View.VISIBLE, row(widget, chip).findViewById(R.id.del_line_tv).getVisibility());
+        View done = row(widget, chip);
+        HomeScreen.shown(done, R.id.todo_item_title, "done row", home.cellsWide, 1);
+        HomeScreen.assertStruck(done);
     }
 
     @Test

@@ -89,6 +89,11 @@ public class QuadrantWidgetTest {
         View row = widget.leftTopItems.createItemView(chip, 0, rows.get(0))
                 .apply(RuntimeEnvironment.getApplication(), null);
         assertEquals("call the bank", ((TextView) row.findViewById(R.id.todo_item_title)).getText().toString());
+        // done, a line goes through it
+        rows.get(0).count = 1;
+        View struck = widget.leftTopItems.createItemView(chip, 0, rows.get(0)).apply(RuntimeEnvironment.getApplication(), null);
+        HomeScreen.shown(struck, R.id.todo_item_title, "done row", 2, 1);
+        HomeScreen.assertStruck(struck);
 
         QuadrantTitleEditActivity edit = Robolectric.buildActivity(QuadrantTitleEditActivity.class,
                 new Intent().putExtra("serial_id", widget.serialId).putExtra("quadrant", 1)).setup().get();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.todo.bean.ToDoItemBean;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -48,11 +51,12 @@ public class MiuiTodo4x4WidgetTest {
 
     /**
      * Placed through its own provider, after MIUI's update broadcast the 4x4 shows a fourth stored
-     * to-do (the 4x2 stops at three), the done one struck through.
+     * to-do (the 4x2 stops at three), the done one struck through: its title reads, a line seen across it.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the line and words seen as drawn
     public void theProviderShowsFourTodosDoneOneStruck() throws Exception {
-        HomeScreen home = new HomeScreen().placeThrough(MiuiTodo4x4WidgetProvider.class);
+        HomeScreen home = new HomeScreen().freshViews().placeThrough(MiuiTodo4x4WidgetProvider.class);
         home.await(R.id.item_wrap_add);
 
         WidgetPreferences prefs = new WidgetPreferences(AppWidgetCenter.instance.widgetStore.getWidget(home.slot).title);
@@ -70,6 +74,16 @@ public class MiuiTodo4x4WidgetTest {
         View shown = home.await(v -> v.findViewById(R.id.item_wrap) != null
                 && "water plants pay rent call mum buy bread+".equals(rows(v)));
         assertEquals(View.VISIBLE, shown.findViewById(R.id.todo_item_add_btn).getVisibility());
+        // the fourth row (after three rows and their dividers), the done one
+        ViewGroup done = (ViewGroup) ((ViewGroup) HomeScreen.shown(shown, R.id.item_wrap, "MIUI 4x4", home.cellsWide, home.cellsHigh))
+                .getChildAt(6);
+        HomeScreen.assertStruck(done);
+        Readable.assertRead(shown, done.findViewById(R.id.todo_item_title));
+        // on the launcher's screen, the line is seen across it
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        launcher.setContentView(shown, new ViewGroup.LayoutParams(shown.getWidth(), shown.getHeight()));
+        ShadowLooper.idleMainLooper();
+        Readable.assertSeen(launcher.getWindow().getDecorView(), done.findViewById(R.id.del_line_tv));
     }
 
     /** The add tile's dialog, which the widget opens on a page of its own. */
