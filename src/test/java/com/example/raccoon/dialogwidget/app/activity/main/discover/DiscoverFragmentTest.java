@@ -198,7 +198,8 @@ public class DiscoverFragmentTest {
     /**
      * On a small screen by day, the catalogue cards' words read whole on what their previews draw under
      * them: clock #1's hour and minute clocks on its dial, the lunar calendar's lunar date and week line on
-     * its default picture, the sentence card's and the bubble text card's white words on the white card.
+     * its default picture, the sentence card's and the bubble text card's white words on the white card, the
+     * birthday countdown's sample title, day count and age beside its "days".
      */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
@@ -211,6 +212,7 @@ public class DiscoverFragmentTest {
                 {WidgetTypeEnumPlus.CalendarLunar2x2Widget, new int[]{R.id.month, R.id.week}},
                 {WidgetTypeEnumPlus.CardSentenceWidget, new int[]{R.id.content_left_tv, R.id.author_right_tv}},
                 {WidgetTypeEnumPlus.BubbleTextWidget, new int[]{R.id.chat_content}},
+                {WidgetTypeEnumPlus.BirthdayCountTimeWidget, new int[]{R.id.time_name_tv, R.id.day_num_tv, R.id.time_detail_tv}},
         };
         for (Object[] kind : cards) {
             View card = card(discover, (WidgetTypeEnumPlus) kind[0]);
