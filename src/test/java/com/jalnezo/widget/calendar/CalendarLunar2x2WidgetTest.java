@@ -6,14 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextClock;
+import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Readable;
 import com.nlf.calendar.Lunar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Date;
 
@@ -22,8 +25,12 @@ import unnamed.JsonBundle;
 @RunWith(RobolectricTestRunner.class)
 public class CalendarLunar2x2WidgetTest {
 
-    /** The placed widget shows today's day of month, the lunar date and the day's first 宜 item. */
+    /**
+     * The placed widget shows today's day of month, the lunar date, the week line whole below it (at the
+     * kind's 2x2 cells) and the day's first 宜 item.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn
     public void showsTodayWithTheLunarDate() throws Exception {
         HomeScreen home = new HomeScreen().place(CalendarLunar2x2Widget.class, new JsonBundle());
         home.await(R.id.month);
@@ -32,6 +39,7 @@ public class CalendarLunar2x2WidgetTest {
         // the day of month is a clock showing the day ("d")
         assertEquals("d", String.valueOf(((TextClock) home.view().findViewById(R.id.day_of_month)).getFormat24Hour()));
         assertEquals(lunar.getMonthInChinese() + "月" + lunar.getDayInChinese(), home.text(R.id.month));
+        Readable.assertWhole(home.view(), (TextView) home.shown(R.id.week));
         assertEquals(lunar.getDayYi().get(0), home.text(R.id.yi_tv1));
     }
 
