@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Label;
 import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
+import com.jalnezo.widget.calendar.CalendarHolidayWidget;
 import com.jalnezo.widget.clock.BlockClockWidget;
 import com.jalnezo.widget.count.tool.CardCountToolWidget;
 import com.jalnezo.widget.news.RssWidget;
@@ -301,6 +303,26 @@ public class WidgetDesignActivityTest {
             assertTrue(title.getGlobalVisibleRect(shown));
             assertTrue(title.getText() + " shown " + shown, shown.width() == title.getWidth() && shown.height() == title.getHeight() && shown.bottom <= tabs.top);
             Readable.assertRead(page.getWindow().getDecorView(), title);
+        }
+    }
+
+    /**
+     * The holiday calendar's 4x2 preview: the panel beside the calendar shows its first row's holiday
+     * and date (or that none is left this year) whole, and read.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn
+    public void holidayPreviewShowsItsRowsWhole() throws Exception {
+        WidgetDesignActivity page = catalogueDesign(CalendarHolidayWidget.class);
+        for (int i = 0; i < 100 && page.binding.wrapWidgetPreview.findViewById(R.id.holiday_info_context_layout) == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        View preview = page.binding.wrapWidgetPreview.getChildAt(0);
+        ViewGroup row = (ViewGroup) ((ViewGroup) preview.findViewById(R.id.holiday_info_context_layout)).getChildAt(0);
+        for (TextView words : new TextView[]{row.findViewById(R.id.holiday_tv), row.findViewById(R.id.holiday_date_tv)}) {
+            Readable.assertWhole(preview, words);
+            Readable.assertRead(preview, words);
         }
     }
 
