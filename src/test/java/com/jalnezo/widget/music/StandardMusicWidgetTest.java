@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
@@ -45,6 +46,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import unnamed.AppConfig;
 import unnamed.JsonBundle;
 import unnamed.LaunchAppFeature2;
 import unnamed.WidgetBase;
@@ -165,7 +167,9 @@ public class StandardMusicWidgetTest {
 
     /**
      * At its own two cells the Xiaomi kind has room for the whole title and artist of the song, and
-     * at its four the square kind for its Next button's word.
+     * at its four the square kind for its Next button's word; the Xiaomi kind's Play/Pause word shows on
+     * the ring alone while the song plays, and at night on the play icon (in the night's words' colour)
+     * once it is paused.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -178,6 +182,15 @@ public class StandardMusicWidgetTest {
                 (TextView) square.shown(R.id.next_text)}) {
             assertTrue(words.getText() + " in " + words.getWidth(), words.getPaint().measureText(words.getText().toString())
                     <= words.getWidth() - words.getTotalPaddingLeft() - words.getTotalPaddingRight());
+        }
+        xiaomi.assertWordsShow(R.id.play_word);
+        play(PlaybackState.STATE_PAUSED);
+        int mode = AppConfig.nightMode;
+        try {
+            AppConfig.nightMode = Configuration.UI_MODE_NIGHT_YES;
+            new HomeScreen().place(XiaomiMusic2x1Widget.class, style, R.id.play_word).assertWordsShow(R.id.play_word);
+        } finally {
+            AppConfig.nightMode = mode;
         }
     }
 
