@@ -18,7 +18,8 @@ import com.jalnezo.comm.widget.global.app.bean.MessageBoardGetResp;
 import com.jalnezo.comm.widget.global.app.bean.MessageBoardSendReq;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
-import com.jalnezo.widget.Tap;
+import com.jalnezo.widget.Label;
+import com.jalnezo.widget.Readable;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -92,10 +93,12 @@ public class MessageBoardWidgetTest {
         assertEquals(send.getString(R.string.send_count_format, 5, 5), send.binding.sendCountTv.getText().toString());
         assertFalse(send.binding.sendEt.isEnabled());
         assertFalse(send.binding.sendBtn.isEnabled());
+        // the word on the grey of the button that can't send
+        Readable.assertRead(send.requireActivity().getWindow().getDecorView(), Label.over(send.binding.sendBtn));
         assertEquals(send.getString(R.string.send_count_limit), String.valueOf(send.binding.sendEt.getHint()));
     }
 
-    /** A message typed on the send page goes with its send button (the page, count under it, shown whole) and is the board's own message. */
+    /** A message typed on the send page goes with its send button (its Send word read on it and tapped through; the page, count under it, shown whole) and is the board's own message. */
     @Test
     public void aMessageTypedOnTheSendPageIsSent() throws Exception {
         LoginResp.DataBean me = backend.account("13800000033");
@@ -107,7 +110,9 @@ public class MessageBoardWidgetTest {
         send.binding.sendEt.setText("see you at six");
         TextView count = send.binding.sendCountTv;
         assertTrue(count.isShown() && count.getWidth() > 0 && count.getHeight() > 0 && count.getGlobalVisibleRect(new Rect()));
-        Tap.shown(send.binding.sendBtn);
+        Readable.assertRead(send.requireActivity().getWindow().getDecorView(), Label.over(send.binding.sendBtn));
+        // a finger on the word sends
+        assertEquals(send.getString(R.string.kind_send), Label.tap(send.binding.sendBtn));
         for (int i = 0; i < 100 && !send.requireActivity().isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
