@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Context;
@@ -13,6 +14,7 @@ import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
+import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
@@ -28,6 +30,7 @@ import com.jalnezo.comm.widget.global.service.CommNotificationListenerService;
 import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Tap;
+import com.jalnezo.widget.app.box.GridAppBoxWidgetTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,11 +39,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -265,13 +270,23 @@ public class StandardMusicWidgetTest {
         assertEquals(Arrays.asList("previous", "previous", "previous", "previous"), received);
     }
 
-    /** The design page's "choose app" button opens the music app picker. */
+    /** The design page's "choose app" button opens the music app picker; the "Music app" row then shows the picked app's icon at its size. */
     @Test
     public void designChooseAppOpensTheMusicAppPicker() throws Exception {
+        GridAppBoxWidgetTest.install("com.example.musicbox", "Music Box");
         DesignPage design = new DesignPage(new HomeScreen().place(StandardMusicWidget.class, new JsonBundle()));
-        Tap.shown(design.row(LaunchAppFeature2.class).binding.appListBtnLayout);
-        assertEquals(MusicAppActivity.class.getName(),
-                shadowOf(design.activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        LaunchAppFeature2 row = design.row(LaunchAppFeature2.class);
+        Tap.shown(row.binding.appListBtnLayout);
+        Intent opened = shadowOf(design.activity).getNextStartedActivityForResult().intent;
+        assertEquals(MusicAppActivity.class.getName(), opened.getComponent().getClassName());
+        shadowOf(design.activity).receiveResult(opened, Activity.RESULT_OK, new Intent().putExtra("pkg", "com.example.musicbox"));
+        for (int i = 0; i < 100 && row.binding.apkIcon.getDrawable() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int icon = Math.round(40 * context.getResources().getDisplayMetrics().density);
+        assertEquals(Arrays.asList(icon, icon), Arrays.asList(row.binding.apkIcon.getWidth(), row.binding.apkIcon.getHeight()));
     }
 
     private static int playButton(View widget) {
