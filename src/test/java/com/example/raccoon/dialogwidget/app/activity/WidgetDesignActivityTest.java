@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -28,6 +29,7 @@ import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Label;
 import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
+import com.jalnezo.widget.app.box.GridAppBoxWidgetTest;
 import com.jalnezo.widget.clock.BlockClockWidget;
 import com.jalnezo.widget.count.tool.CardCountToolWidget;
 import com.jalnezo.widget.news.RssWidget;
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import unnamed.AppConfig;
 import unnamed.ColorFeature;
@@ -56,6 +59,7 @@ import unnamed.FontColorFeature;
 import unnamed.JsonBundle;
 import unnamed.LaunchFeature2;
 import unnamed.PurchaseItem;
+import unnamed.QuickStartRepository;
 import unnamed.RssUpdateRateFeature;
 import unnamed.TabbedDesignFragment;
 
@@ -190,12 +194,19 @@ public class WidgetDesignActivityTest {
         }
     }
 
-    /** The click-action chooser names each of its seven choices; "Volume up" becomes the widget's click action, and after a web address the row's Clear shows whole and removes it. */
+    /**
+     * The click-action chooser names each of its seven choices; a picked app's row shows its icon at its
+     * size, its name and Clear whole, and each action's row then reads whole after the one before
+     * ("Volume up" becomes the widget's click action); after a web address the row shows some of it, and
+     * its Clear shows whole and removes it.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn
     public void clickActionChooserNamesEachChoice() throws Exception {
+        GridAppBoxWidgetTest.install("com.example.notes", "Notes");
         DesignPage design = new DesignPage(new HomeScreen().place(CardTextWidget.class, new JsonBundle()));
-        Tap.shown(design.row(LaunchFeature2.class).binding.selectAction);
+        LaunchFeature2 action = design.row(LaunchFeature2.class);
+        Tap.shown(action.binding.selectAction);
         Dialog chooser = ShadowDialog.getLatestDialog();
         int[][] choices = {{R.id.app_list, R.string.design_launch_type_app_list},
                 {R.id.quick_start, R.string.design_launch_type_quick_start},
@@ -210,19 +221,55 @@ public class WidgetDesignActivityTest {
             assertEquals(1, words.size());
             assertTrue(words.get(0).isShown() && words.get(0).getWidth() >= ((TextView) words.get(0)).getLayout().getLineWidth(0));
         }
-        Tap.shown(chooser.findViewById(R.id.volume_up));
+        // an app picked in the app list: its icon at its size, its name and Clear whole
+        Tap.shown(chooser.findViewById(R.id.app_list));
         assertFalse(chooser.isShowing());
+        shadowOf(design.activity).receiveResult(shadowOf(design.activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putExtra("pkg", "com.example.notes"));
+        for (int i = 0; i < 100 && action.binding.apkIcon.getDrawable() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertActionRowWhole(action, "Notes");
+        int icon = Math.round(40 * design.activity.getResources().getDisplayMetrics().density);
+        assertEquals(Arrays.asList(icon, icon), Arrays.asList(action.binding.apkIcon.getWidth(), action.binding.apkIcon.getHeight()));
+        // then a settings page from the quick starts, "Volume up" and "Volume down", each read whole after the one before
+        Tap.shown(action.binding.selectAction);
+        Tap.shown(ShadowDialog.getLatestDialog().findViewById(R.id.quick_start));
+        shadowOf(design.activity).receiveResult(shadowOf(design.activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("_type", "quick_start").putExtra("_quick_start", QuickStartRepository.query("8").get(0)));
+        assertActionRowWhole(action, design.activity.getString(R.string.quick_start_bluetooth_settings));
+        Tap.shown(action.binding.selectAction);
+        Tap.shown(ShadowDialog.getLatestDialog().findViewById(R.id.volume_up));
         assertEquals("volume_up://adjust", LaunchFeature2.getLaunch(AppWidgetCenter.instance.getWidgetOptions(design.activity.widgetInfo.key)));
-        // after a long label (a web address) the row's Clear still shows whole
-        Tap.shown(design.row(LaunchFeature2.class).binding.selectAction);
+        assertActionRowWhole(action, design.activity.getString(R.string.volume_media_up));
+        Tap.shown(action.binding.selectAction);
+        Tap.shown(ShadowDialog.getLatestDialog().findViewById(R.id.volume_down));
+        assertActionRowWhole(action, design.activity.getString(R.string.volume_media_down));
+        // after a long label (a web address) the row shows some of the address, and its Clear still shows whole
+        Tap.shown(action.binding.selectAction);
         Tap.shown(ShadowDialog.getLatestDialog().findViewById(R.id.start_web));
         Dialog address = ShadowDialog.getLatestDialog();
         ((TextView) address.findViewById(R.id.txt_et)).setText("https://www.example.com/a/long/address/for/the/click/action");
         Tap.shown(address.findViewById(R.id.secondly_btn));
         // the next frame lays the row out with the address
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals(design.activity.getString(R.string.design_clear), Label.tap(design.row(LaunchFeature2.class).binding.clear));
+        assertTrue("address hidden", action.binding.apkLabel.getLayout().getEllipsisStart(0) > "Open web page: https://".length());
+        assertEquals(design.activity.getString(R.string.design_clear), Label.tap(action.binding.clear));
         assertEquals("", LaunchFeature2.getLaunch(AppWidgetCenter.instance.getWidgetOptions(design.activity.widgetInfo.key)));
+    }
+
+    /** Fails unless the click-action row, laid out on the next frame, shows its words whole and its icon (if any) and Clear whole on the screen. */
+    private static void assertActionRowWhole(LaunchFeature2 action, String words) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(words, action.binding.apkLabel.getText().toString());
+        assertWholeOnOneLine(action.binding.apkLabel);
+        Label.over(action.binding.clear);
+        for (View part : new View[]{action.binding.apkIcon, action.binding.apkLabel, action.binding.clear}) {
+            Rect shown = new Rect();
+            assertTrue(words, part.getVisibility() == View.GONE || part.getGlobalVisibleRect(shown)
+                    && shown.width() == part.getWidth() && shown.height() == part.getHeight());
+        }
     }
 
     /** On a small screen each design tab's name is shown whole, on one line, once its tab is tapped. */
