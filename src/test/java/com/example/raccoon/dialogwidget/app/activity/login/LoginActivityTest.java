@@ -3,8 +3,11 @@ package com.example.raccoon.dialogwidget.app.activity.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystem;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import unnamed.AppSettings;
@@ -136,7 +140,10 @@ public class LoginActivityTest {
         assertNotEquals(resend.getTextColors().getColorForState(new int[]{android.R.attr.state_enabled}, 0), resend.getCurrentTextColor());
     }
 
-    /** The sign-in page's back arrow shows on its toolbar; once that page was shown, Account settings' back arrow still shows on its page. */
+    /**
+     * The sign-in page's back arrow shows on its toolbar with the word Back read on it, and a finger on the word
+     * goes back; once that page was shown, Account settings' back arrow still shows on its page.
+     */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // arrows drawn
@@ -148,7 +155,26 @@ public class LoginActivityTest {
                 arrow = login.binding.toolbar.getChildAt(i);
             }
         }
-        Readable.assertSeen(login.getWindow().getDecorView(), arrow);
+        View screen = login.getWindow().getDecorView();
+        Readable.assertSeen(screen, arrow);
+        ArrayList<View> backs = new ArrayList<>();
+        screen.findViewsWithText(backs, login.getString(R.string.screens_back), View.FIND_VIEWS_WITH_TEXT);
+        Rect onArrow = new Rect();
+        arrow.getGlobalVisibleRect(onArrow);
+        TextView back = null;
+        for (View v : backs) {
+            Rect at = new Rect();
+            back = v.getGlobalVisibleRect(at) && at.contains(onArrow.centerX(), onArrow.centerY()) ? (TextView) v : back;
+        }
+        assertNotNull("no word over the back arrow", back);
+        Readable.assertRead(screen, back);
+        Rect word = new Rect();
+        back.getGlobalVisibleRect(word);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, word.exactCenterX(), word.exactCenterY(), 0));
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(login.isFinishing());
 
         backend.signIn("13800005555");
         AccountSettingsActivity account = Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();

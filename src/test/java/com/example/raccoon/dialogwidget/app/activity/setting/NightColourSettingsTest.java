@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Label;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.count.tool.CardCountToolWidget;
 
@@ -44,8 +46,9 @@ public class NightColourSettingsTest {
     /**
      * With dark mode on (the phone at night) a night font colour picked on the night colours
      * screen (opened from the settings screen) is stored and draws the placed widget, and the background
-     * alpha's step-up button (scrolled to) raises the night background's alpha; turning dark mode off gives
-     * the day colour back.
+     * alpha's step-up button (scrolled to) raises the night background's alpha; the screen's back arrow has
+     * the word Back read on it, and a finger on the word goes back; turning dark mode off gives the day
+     * colour back.
      */
     @Test
     public void nightFontColourIsStoredAndDrawnWhileDarkModeIsOn() throws Exception {
@@ -71,6 +74,9 @@ public class NightColourSettingsTest {
         Tap.shown(night.binding.commBgAlphaSeekBar.binding.wrapSeekbarUp);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(334));
         assertEquals(3, Color.alpha(AppConfig.nightBgColor));
+        Readable.assertRead(night.getWindow().getDecorView(), Label.over(night.binding.backImg));
+        assertEquals(night.getString(R.string.screens_back), Label.tap(night.binding.backImg));
+        assertTrue(night.isFinishing());
 
         Tap.shown(settings.binding.darkModeRb);
         home.await(v -> countColour(home) == dayColour);
