@@ -22,6 +22,7 @@ import com.jalnezo.widget.love.MessageBoardWidget;
 import com.jalnezo.widget.mihoyo.RpgDailyNote4x2Widget;
 import com.jalnezo.widget.music.SquareMusicWidget;
 import com.jalnezo.widget.music.XiaomiMusic2x1Widget;
+import com.jalnezo.widget.quick.start.GridQuickStartWidget;
 import com.jalnezo.widget.random.BlockRandomWidget;
 import com.jalnezo.widget.random.CardRandomWidget;
 import com.jalnezo.widget.time.Style1TimeWidget;
@@ -147,7 +148,8 @@ public class SlotWordsReadTest {
      * By day with no colour picked, each kind at its own cells draws its words whole and readably on a ground
      * of its slot: the Xiaomi music kind's title and state without notification access, the block weather's
      * city and data from Seniverse, the message board's nick, the MIUI to-do lists' title and Add, and an
-     * empty slot's privacy policy tip (before the policy is accepted).
+     * empty slot's privacy policy tip (before the policy is accepted), and every name of the quick-start grid's
+     * default entries (the scan and payment-code pages).
      */
     @Test
     public void defaultWordsReadWholeOnTheirSlotsGround() throws Exception {
@@ -160,6 +162,7 @@ public class SlotWordsReadTest {
                 {MiuiTodo4x2WidgetProvider.class, null, new int[]{R.id.todo_title, R.id.todo_item_add_btn}},
                 {MiuiTodo4x4WidgetProvider.class, null, new int[]{R.id.todo_title, R.id.todo_item_add_btn}},
                 {FrameWorkWidget.class, null, new int[]{R.id.tip_title_tv, R.id.tip_tv}},
+                {GridQuickStartWidget.class, new JsonBundle(), new int[]{R.id.quick_start_item_name_tv}},
         };
         try {
             for (Object[] kind : kinds) {
@@ -173,6 +176,14 @@ public class SlotWordsReadTest {
                     TextView words = (TextView) home.shown(id);
                     home.assertRead(id);
                     Readable.assertWhole(words.getRootView(), words);
+                }
+                if (kind[0] == GridQuickStartWidget.class) {
+                    // each cell's name
+                    List<TextView> names = new ArrayList<>();
+                    collect(home.shown(ids[0]).getRootView(), names);
+                    for (TextView name : names) {
+                        Readable.assertWhole(name.getRootView(), name);
+                    }
                 }
             }
         } finally {

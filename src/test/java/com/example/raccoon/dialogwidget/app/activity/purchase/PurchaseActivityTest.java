@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.text.Layout;
 import android.widget.EditText;
 
 import com.example.raccoon.dialogwidget.R;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -60,12 +62,21 @@ public class PurchaseActivityTest {
         assertEquals(purchase.getString(R.string.not_vip_tip), purchase.binding.levelTipTv.getText().toString());
     }
 
-    /** Signed out, the account row leads to sign-in; the member benefits link opens the VIP features page. */
+    /**
+     * Signed out, the account row leads to sign-in (its level tip breaks its lines between words); the member
+     * benefits link opens the VIP features page.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the tip laid out as drawn
     public void signedOutAccountRowOpensSignInAndBenefitsOpenTheFeaturesPage() {
         PurchaseActivityImpl purchase = Robolectric.buildActivity(PurchaseActivityImpl.class).setup().get();
         assertEquals(purchase.getString(R.string.click_login_register), purchase.binding.profileNameTv.getText().toString());
         assertEquals(purchase.getString(R.string.screens_fix_level_tip_signed_out), purchase.binding.levelTipTv.getText().toString());
+        Layout tip = purchase.binding.levelTipTv.getLayout();
+        for (int line = 0; line < tip.getLineCount() - 1; line++) {
+            assertTrue("a word broken at " + tip.getLineEnd(line) + " in " + purchase.binding.levelTipTv.getWidth() + "px",
+                    Character.isWhitespace(tip.getText().charAt(tip.getLineEnd(line) - 1)));
+        }
         Tap.shown(purchase.binding.profileLayout);
         assertEquals(LoginActivity.class.getName(), shadowOf(purchase).getNextStartedActivity().getComponent().getClassName());
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.login.BindActivity;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystem;
@@ -71,9 +73,10 @@ public class AccountActionsTest {
 
     /**
      * A WeChat account binds a phone from the Profile tab's card with the code sent to it (area +86,
-     * as shown); the account and the Profile tab show the phone.
+     * as shown; the code field's hint reads whole); the account and the Profile tab show the phone.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the hint measured as drawn
     public void bindsAPhoneWithTheCodeSentToIt() throws Exception {
         assertTrue(backend.login(ApiHolder.api.loginWithWeChat("w1")));
         MainProfileFragment card = profile();
@@ -82,6 +85,9 @@ public class AccountActionsTest {
         BindActivity bind = Robolectric.buildActivity(BindActivity.class, toBind).setup().get();
         BindPhoneDialogFragment page = (BindPhoneDialogFragment) bind.getSupportFragmentManager().findFragmentById(R.id.root);
         assertEquals("+86", page.viewBinding.areaTv.getText().toString());
+        EditText code = page.viewBinding.codeEt;
+        float hint = code.getPaint().measureText(code.getHint().toString());
+        assertTrue(hint + "px in " + code.getWidth(), hint <= code.getWidth() - code.getTotalPaddingLeft() - code.getTotalPaddingRight());
         page.viewBinding.phoneEt.setText("13800002469");
         assertEquals(bind.getString(R.string.screens_clear), Label.tap(page.viewBinding.clearPhoneBtn));
         assertEquals("", page.viewBinding.phoneEt.getText().toString());
