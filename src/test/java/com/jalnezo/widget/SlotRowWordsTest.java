@@ -53,8 +53,9 @@ public class SlotRowWordsTest {
         card.touch(R.id.constellation_title);
         card.awaitText(R.id.health_per_tv, "85%");
         read(card, R.id.money_title, R.id.money_per_tv, R.id.health_title, R.id.health_per_tv);
-        // beside the scores, the stats column's overall score and best match
-        read(card, R.id.all_per_title, R.id.all_per_tv, R.id.friend_title, R.id.friend_tv);
+        // beside the header and the scores, the stats column
+        read(card, R.id.all_per_title, R.id.all_per_tv, R.id.friend_title, R.id.friend_tv,
+                R.id.lucky_color_title, R.id.lucky_color_tv, R.id.lucky_num_title, R.id.lucky_num_tv);
         HomeScreen square = new HomeScreen().place(Constellation2x2Widget.class,
                 new JsonBundle().putValue("constellation_name", "金牛座"), R.id.action_layout);
         square.touch(R.id.action_layout);

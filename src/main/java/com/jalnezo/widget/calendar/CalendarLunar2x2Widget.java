@@ -55,8 +55,6 @@ import unnamed.WidgetBase;
         widgetName = "农历",
         tags = {"日历", "农历", "宜", "忌"},
         widgetDescription = "",
-        needWidth = 2,
-        needHeight = 2,
         previewHeight = 2,
         previewWidth = 2,
         previewViewApi = 24,

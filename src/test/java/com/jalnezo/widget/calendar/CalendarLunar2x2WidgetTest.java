@@ -26,8 +26,8 @@ import unnamed.JsonBundle;
 public class CalendarLunar2x2WidgetTest {
 
     /**
-     * The placed widget shows today's day of month, the lunar date, the week line whole below it (at the
-     * kind's 2x2 cells) and the day's first 宜 item.
+     * The placed widget shows today's day of month, the lunar date, the week line whole below it (once the
+     * slot is at the 2x2 cells the kind is named for) and the day's first 宜 item.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn
@@ -39,6 +39,7 @@ public class CalendarLunar2x2WidgetTest {
         // the day of month is a clock showing the day ("d")
         assertEquals("d", String.valueOf(((TextClock) home.view().findViewById(R.id.day_of_month)).getFormat24Hour()));
         assertEquals(lunar.getMonthInChinese() + "月" + lunar.getDayInChinese(), home.text(R.id.month));
+        home.cellsWide = home.cellsHigh = 2;
         Readable.assertWhole(home.view(), (TextView) home.shown(R.id.week));
         assertEquals(lunar.getDayYi().get(0), home.text(R.id.yi_tv1));
     }
