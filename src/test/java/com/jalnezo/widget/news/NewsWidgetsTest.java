@@ -140,9 +140,10 @@ public class NewsWidgetsTest {
         placed.await(R.id.left_team_name_tv);
         placed.tap(R.id.refresh_btn);
 
-        placed.awaitText(R.id.left_team_name_tv, "Red");
-        assertEquals("Blue", placed.text(R.id.right_team_name_tv));
-        assertEquals("2", placed.text(R.id.right_score_tv));
+        // read in the drawing that shows the match (the slot may be redrawn meanwhile)
+        View match = placed.awaitText(R.id.left_team_name_tv, "Red");
+        assertEquals("Blue", HomeScreen.text(match, R.id.right_team_name_tv));
+        assertEquals("2", HomeScreen.text(match, R.id.right_score_tv));
 
         placed.tap(R.id.match_btn);
         assertTrue(shadowOf(placed.app).getNextStartedActivity().getDataString().endsWith("/tab/%E8%B5%9B%E7%A8%8B"));
