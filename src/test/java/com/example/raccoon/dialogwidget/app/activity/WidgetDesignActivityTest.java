@@ -302,6 +302,14 @@ public class WidgetDesignActivityTest {
         return Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
     }
 
+    /** Waits until the page's preview, built off the main thread, holds the view with this id. */
+    private static void awaitPreview(WidgetDesignActivity page, int id) throws InterruptedException {
+        for (int i = 0; i < 100 && page.binding.wrapWidgetPreview.findViewById(id) == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
     /** Fails unless the words are laid out whole, on one line, in their view. */
     private static void assertWholeOnOneLine(TextView words) {
         int room = words.getWidth() - words.getTotalPaddingLeft() - words.getTotalPaddingRight();
@@ -336,10 +344,7 @@ public class WidgetDesignActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn
     public void quadrantPreviewShowsItsBottomTitlesAboveTheTabs() throws Exception {
         WidgetDesignActivity page = catalogueDesign(QuadrantWidget.class);
-        for (int i = 0; i < 100 && page.binding.wrapWidgetPreview.findViewById(R.id.left_bottom_title) == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        awaitPreview(page, R.id.left_bottom_title);
         Rect tabs = new Rect();
         page.binding.wrapDesign.getGlobalVisibleRect(tabs);
         for (int id : new int[]{R.id.left_bottom_title, R.id.right_bottom_title}) {
@@ -361,10 +366,7 @@ public class WidgetDesignActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn
     public void holidayPreviewShowsItsRowsWhole() throws Exception {
         WidgetDesignActivity page = catalogueDesign(CalendarHolidayWidget.class);
-        for (int i = 0; i < 100 && page.binding.wrapWidgetPreview.findViewById(R.id.holiday_info_context_layout) == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        awaitPreview(page, R.id.holiday_info_context_layout);
         View preview = page.binding.wrapWidgetPreview.getChildAt(0);
         ViewGroup row = (ViewGroup) ((ViewGroup) preview.findViewById(R.id.holiday_info_context_layout)).getChildAt(0);
         for (TextView words : new TextView[]{row.findViewById(R.id.holiday_tv), row.findViewById(R.id.holiday_date_tv)}) {
