@@ -204,8 +204,9 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
         binding.tips.setTextColor(assistTextColor);
         binding.playBg.setTintColor(widgetSizeCalculator.color);
         binding.playBtn.setColorFilter(textColor);
-        // Play/Pause in the panel's colour reads on the play icon (text colour) and on the grey ring.
-        viewHelper.setTextColor(R.id.play_word, 0xFF000000 | widgetSizeCalculator.color);
+        // Play/Pause and Next in black or white, whichever stands apart from their buttons' tints (either reads on the grey ring).
+        viewHelper.setTextColor(R.id.play_word, Color.luminance(textColor) > 0.18f ? Color.BLACK : Color.WHITE);
+        viewHelper.setTextColor(R.id.next_word, Color.luminance(assistTextColor) > 0.18f ? Color.BLACK : Color.WHITE);
         binding.playBtn.setImageResource(R.drawable.appwidget_music_standard_ic_play);
         binding.nextBtn.setColorFilter(assistTextColor);
         boolean hasAlbumBitmap = false;
@@ -492,7 +493,8 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
             binding.playBg.setTintColor(bgColor);
             // The play icon uses the text color with alpha set to 204 (0xCC).
             binding.playBtn.setColorFilter(StringUtils.withAlpha(textColor, 204));
-            binding.holder.setTextColor(R.id.play_word, 0xFF000000 | bgColor);
+            binding.holder.setTextColor(R.id.play_word, Color.luminance(textColor) > 0.18f ? Color.BLACK : Color.WHITE);
+            binding.holder.setTextColor(R.id.next_word, Color.luminance(assistTextColor) > 0.18f ? Color.BLACK : Color.WHITE);
         }
     }
 }

@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
@@ -172,9 +173,9 @@ public class StandardMusicWidgetTest {
 
     /**
      * At its own two cells the Xiaomi kind has room for the whole title and artist of the song, and
-     * at its four the square kind for its Next button's word; the Xiaomi kind's Play/Pause word shows on
-     * the ring alone while the song plays, and at night on the play icon (in the night's words' colour)
-     * once it is paused.
+     * at its four the square kind for its Next button's word; the Xiaomi kind's Play/Pause and Next words
+     * read on their buttons, with no cover and with a green one, by day and at night, while the song plays
+     * (the ring alone) and once it is paused (the play icon).
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -188,12 +189,28 @@ public class StandardMusicWidgetTest {
             assertTrue(words.getText() + " in " + words.getWidth(), words.getPaint().measureText(words.getText().toString())
                     <= words.getWidth() - words.getTotalPaddingLeft() - words.getTotalPaddingRight());
         }
-        xiaomi.assertWordsShow(R.id.play_word);
-        play(PlaybackState.STATE_PAUSED);
         int mode = AppConfig.nightMode;
         try {
-            AppConfig.nightMode = Configuration.UI_MODE_NIGHT_YES;
-            new HomeScreen().place(XiaomiMusic2x1Widget.class, style, R.id.play_word).assertWordsShow(R.id.play_word);
+            // no cover, then a green one
+            for (int cover : new int[]{0, 0xFF2E7D32}) {
+                MediaMetadata.Builder song = new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Song")
+                        .putString(MediaMetadata.METADATA_KEY_ARTIST, "Singer");
+                if (cover != 0) {
+                    Bitmap art = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+                    art.eraseColor(cover);
+                    song.putBitmap(MediaMetadata.METADATA_KEY_ART, art);
+                }
+                shadowOf(controller).setMetadata(song.build());
+                for (int night : new int[]{Configuration.UI_MODE_NIGHT_NO, Configuration.UI_MODE_NIGHT_YES}) {
+                    AppConfig.nightMode = night;
+                    for (int state : new int[]{PlaybackState.STATE_PLAYING, PlaybackState.STATE_PAUSED}) {
+                        play(state);
+                        HomeScreen home = new HomeScreen().place(XiaomiMusic2x1Widget.class, style, R.id.next_word);
+                        home.assertRead(R.id.play_word);
+                        home.assertRead(R.id.next_word);
+                    }
+                }
+            }
         } finally {
             AppConfig.nightMode = mode;
         }
