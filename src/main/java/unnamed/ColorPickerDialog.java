@@ -53,7 +53,7 @@ public class ColorPickerDialog extends BaseBindingDialog<CommDialogMdColorBindin
         decorView.setBackgroundColor(Color.WHITE);
         Context context = getContext();
         Resources resources = context.getResources();
-        @SuppressLint("UseCompatLoadingForDrawables") Drawable drawable = resources.getDrawable(R.drawable.ic_arrow_back_grey600_24dp, context.getTheme());
+        @SuppressLint("UseCompatLoadingForDrawables") Drawable drawable = resources.getDrawable(R.drawable.ic_arrow_back_grey600_24dp, context.getTheme()).mutate();
         // The back icon is tinted with the theme title colour so it matches the toolbar text.
         drawable.setTint(KeyboardUtils.getThemeColor(getContext(), R.attr.titleTextColor));
         ((CommDialogMdColorBinding) binding).toolbar.setNavigationIcon(drawable);

@@ -176,7 +176,7 @@ public class MusicAppActivity extends BaseAppActivity<ActivityAppListBinding> {
 
         searchView.setOnCloseListener(new SearchCloseListener(this));
         // The navigation icon is tinted white to match the white search widgets on the toolbar.
-        Drawable navigationIcon = AppCompatResources.getDrawable(this, R.drawable.ic_arrow_back_grey600_24dp);
+        Drawable navigationIcon = AppCompatResources.getDrawable(this, R.drawable.ic_arrow_back_grey600_24dp).mutate();
         navigationIcon.setTint(Color.WHITE);
         binding.toolbar.setNavigationIcon(navigationIcon);
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this));

@@ -23,6 +23,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
+import com.jalnezo.comm.widget.global.activity.QuickStartActivity;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.DesignPage;
@@ -320,18 +322,23 @@ public class WidgetDesignActivityTest {
     /**
      * On a small screen the page's title shows the kind's whole name on one line (the four-quadrant
      * kind's, the longest name, a placed home-screen time's), and the action and More buttons' words
-     * still read whole beside it.
+     * still read whole beside it; once the music-app and quick-start pickers (which tint their own
+     * arrows) were opened, the back arrow is seen and its word Back reads on it.
      */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn
     public void titleShowsTheWholeNameOnASmallScreen() throws Exception {
+        Robolectric.buildActivity(MusicAppActivity.class, new Intent(RuntimeEnvironment.getApplication(), MusicAppActivity.class)).setup();
+        Robolectric.buildActivity(QuickStartActivity.class, new Intent(RuntimeEnvironment.getApplication(), QuickStartActivity.class)).setup();
+        ShadowLooper.idleMainLooper();
         WidgetDesignActivity[] pages = {catalogueDesign(QuadrantWidget.class), catalogueDesign(WebViewWidget.class),
                 new DesignPage(new HomeScreen().place(BlockClockWidget.class, new JsonBundle())).activity};
         for (WidgetDesignActivity page : pages) {
             View root = page.getWindow().getDecorView();
             assertEquals(page.widgetInfo.value.callback.widgetName, page.binding.titleTv.getText().toString());
-            for (TextView words : new TextView[]{page.binding.titleTv, page.binding.menuActionBtn, Label.over(page.binding.menuMoreBtn)}) {
+            Readable.assertSeen(root, page.binding.backBtn);
+            for (TextView words : new TextView[]{page.binding.titleTv, page.binding.menuActionBtn, Label.over(page.binding.menuMoreBtn), Label.over(page.binding.backBtn)}) {
                 Readable.assertRead(root, words);
                 assertWholeOnOneLine(words);
             }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
+import com.jalnezo.comm.widget.global.activity.QuickStartActivity;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Label;
 import com.jalnezo.widget.Readable;
@@ -46,7 +48,8 @@ public class NightColourSettingsTest {
     /**
      * With dark mode on (the phone at night) a night font colour picked on the night colours
      * screen (opened from the settings screen) is stored and draws the placed widget, and the background
-     * alpha's step-up button (scrolled to) raises the night background's alpha; the screen's back arrow has
+     * alpha's step-up button (scrolled to) raises the night background's alpha; the screen's back arrow,
+     * opened after the music-app and quick-start pickers (which tint their own arrows), is seen and has
      * the word Back read on it, and a finger on the word goes back; turning dark mode off gives the day
      * colour back.
      */
@@ -62,6 +65,9 @@ public class NightColourSettingsTest {
         Tap.shown(settings.binding.darkModeRb);
         assertTrue(AppSettings.isDarkModeEnabled());
 
+        Robolectric.buildActivity(MusicAppActivity.class, new Intent(settings, MusicAppActivity.class)).setup();
+        Robolectric.buildActivity(QuickStartActivity.class, new Intent(settings, QuickStartActivity.class)).setup();
+        ShadowLooper.idleMainLooper();
         Tap.shown(settings.binding.nightColorLayout);
         Intent toNight = shadowOf(settings).getNextStartedActivity();
         NightColorSettingActivity night = Robolectric.buildActivity(NightColorSettingActivity.class, toNight).setup().get();
@@ -74,6 +80,7 @@ public class NightColourSettingsTest {
         Tap.shown(night.binding.commBgAlphaSeekBar.binding.wrapSeekbarUp);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(334));
         assertEquals(3, Color.alpha(AppConfig.nightBgColor));
+        Readable.assertSeen(night.getWindow().getDecorView(), night.binding.backImg);
         Readable.assertRead(night.getWindow().getDecorView(), Label.over(night.binding.backImg));
         assertEquals(night.getString(R.string.screens_back), Label.tap(night.binding.backImg));
         assertTrue(night.isFinishing());
