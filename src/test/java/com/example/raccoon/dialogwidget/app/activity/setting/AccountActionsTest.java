@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,6 +19,7 @@ import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFra
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.Label;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 
 import org.junit.Before;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ApiHolder;
@@ -71,9 +74,16 @@ public class AccountActionsTest {
         return (MainProfileFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
+    /** Fails unless the code field's hint is laid out whole in the field as it now stands. */
+    private static void assertHintWhole(EditText code) {
+        float hint = code.getPaint().measureText(code.getHint().toString());
+        assertTrue(hint + "px in " + code.getWidth(), hint <= code.getWidth() - code.getTotalPaddingLeft() - code.getTotalPaddingRight());
+    }
+
     /**
      * A WeChat account binds a phone from the Profile tab's card with the code sent to it (area +86,
-     * as shown; the code field's hint reads whole); the account and the Profile tab show the phone.
+     * as shown; the code field's hint reads whole, and still does while the "get code" button counts
+     * down the seconds to resend, its words read on the dialog); the account and the Profile tab show the phone.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the hint measured as drawn
@@ -86,14 +96,18 @@ public class AccountActionsTest {
         BindPhoneDialogFragment page = (BindPhoneDialogFragment) bind.getSupportFragmentManager().findFragmentById(R.id.root);
         assertEquals("+86", page.viewBinding.areaTv.getText().toString());
         EditText code = page.viewBinding.codeEt;
-        float hint = code.getPaint().measureText(code.getHint().toString());
-        assertTrue(hint + "px in " + code.getWidth(), hint <= code.getWidth() - code.getTotalPaddingLeft() - code.getTotalPaddingRight());
+        assertHintWhole(code);
         page.viewBinding.phoneEt.setText("13800002469");
         assertEquals(bind.getString(R.string.screens_clear), Label.tap(page.viewBinding.clearPhoneBtn));
         assertEquals("", page.viewBinding.phoneEt.getText().toString());
         page.viewBinding.phoneEt.setText("13800002468");
         Tap.shown(page.viewBinding.getCodeBtn);
         waitUntil(() -> backend.sentCode("13800002468") != null);
+        waitUntil(() -> !page.viewBinding.getCodeBtn.isEnabled() && !bind.getString(R.string.screens_get_code).equals(page.viewBinding.getCodeBtn.getText().toString()));
+        // the next frame lays the row out with the countdown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Readable.assertRead(bind.getWindow().getDecorView(), page.viewBinding.getCodeBtn);
+        assertHintWhole(code);
         page.viewBinding.codeEt.setText(backend.sentCode("13800002468"));
         Tap.shown(page.viewBinding.bindBtn);
         waitUntil(bind::isFinishing);
