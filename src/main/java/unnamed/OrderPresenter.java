@@ -14,6 +14,7 @@ import com.example.raccoon.dialogwidget.app.config.MiuiWidgetEnum;
 import com.example.raccoon.dialogwidget.app.config.WidgetGroupEnum;
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.example.raccoon.dialogwidget.app.view.DiscoverRecyclerView;
+import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.jni.RaccoonComm;
@@ -48,7 +49,8 @@ public class OrderPresenter extends Fragment implements WidgetGridAdapter.Listen
         DiscoverRecyclerView recyclerView = new DiscoverRecyclerView(inflater.getContext());
         recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        adapter = new WidgetGridAdapter(inflater.getContext(), inflater.getContext(), inflater.getContext());
+        BaseAppActivity activity = (BaseAppActivity) getActivity();
+        adapter = new WidgetGridAdapter(activity, activity.portraitContext, activity.landscapeContext);
         adapter.listener = this;
         List<WidgetGroupEnum> groups = WidgetGroupEnum.getAllEnum();
         for (WidgetGroupEnum group : groups) {

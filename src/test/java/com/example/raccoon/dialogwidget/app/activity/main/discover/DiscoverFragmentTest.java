@@ -199,7 +199,8 @@ public class DiscoverFragmentTest {
      * On a small screen by day, the catalogue cards' words read whole on what their previews draw under
      * them: clock #1's hour and minute clocks on its dial, the lunar calendar's lunar date and week line on
      * its default picture, the sentence card's and the bubble text card's white words on the white card, the
-     * birthday countdown's sample title, day count and age beside its "days".
+     * birthday countdown's sample title, day count and age beside its "days" (the count apart from it),
+     * life progress's "Today" row; a long card name ("Birthday countdown") reads whole over two lines.
      */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
@@ -213,6 +214,7 @@ public class DiscoverFragmentTest {
                 {WidgetTypeEnumPlus.CardSentenceWidget, new int[]{R.id.content_left_tv, R.id.author_right_tv}},
                 {WidgetTypeEnumPlus.BubbleTextWidget, new int[]{R.id.chat_content}},
                 {WidgetTypeEnumPlus.BirthdayCountTimeWidget, new int[]{R.id.time_name_tv, R.id.day_num_tv, R.id.time_detail_tv}},
+                {WidgetTypeEnumPlus.LifeProgressWidget, new int[]{R.id.day_title_tv, R.id.day_tv}},
         };
         for (Object[] kind : cards) {
             View card = card(discover, (WidgetTypeEnumPlus) kind[0]);
@@ -222,18 +224,29 @@ public class DiscoverFragmentTest {
                 Readable.assertWhole(card, words);
             }
         }
+        View birthday = card(discover, WidgetTypeEnumPlus.BirthdayCountTimeWidget);
+        View count = birthday.findViewById(R.id.day_num_tv), days = birthday.findViewById(R.id.day_tv);
+        assertTrue(count.getRight() + " " + days.getLeft(), days.getLeft() - count.getRight() >= 2);
+        TextView name = ((View) birthday.getParent()).findViewById(R.id.widget_name);
+        Readable.assertWhole((View) birthday.getParent(), name);
+        assertEquals(2, name.getLayout().getLineCount());
+        assertEquals(0, name.getLayout().getEllipsisCount(1));
     }
 
-    /** The kind's catalogue card, scrolled to, once its preview is drawn in it. */
     private static View card(DiscoverFragment discover, WidgetTypeEnumPlus kind) throws InterruptedException {
+        return card(discover.binding.recyclerView, discover.adapter, kind);
+    }
+
+    /** The kind's catalogue card in the list (Discover's or the chooser's), scrolled to, once its preview is drawn in it. */
+    public static View card(RecyclerView list, WidgetGridAdapter adapter, WidgetTypeEnumPlus kind) throws InterruptedException {
         int position = 0;
-        while (!(discover.adapter.items.get(position) instanceof ListItem) || ((ListItem) discover.adapter.items.get(position)).widget != kind) {
+        while (!(adapter.items.get(position) instanceof ListItem) || ((ListItem) adapter.items.get(position)).widget != kind) {
             position++;
         }
-        discover.binding.recyclerView.scrollToPosition(position);
+        list.scrollToPosition(position);
         ShadowLooper.idleMainLooper();
         WidgetGridAdapter.PreviewViewHolder card = (WidgetGridAdapter.PreviewViewHolder)
-                discover.binding.recyclerView.findViewHolderForAdapterPosition(position);
+                list.findViewHolderForAdapterPosition(position);
         // the preview is drawn in the background
         for (int i = 0; i < 100 && card.binding.widgetViewer.binding.placeholder.getVisibility() == View.VISIBLE; i++) {
             ShadowLooper.idleMainLooper();
