@@ -35,6 +35,17 @@ public class ChipConfig {
     }
 
     /**
+     * Night colours apply while the app's night mode is on: enabled, background colour in
+     * color and font colour in size (the fields ChipConfig's previews read); by day the words
+     * are dark on the white card that resetColor and ColorFeature's defaults paint.
+     */
+    public void applyDayNightColors() {
+        enabled = AppConfig.isCustomColor();
+        color = enabled ? AppConfig.nightBgColor : 0xFFFFFFFF;
+        size = enabled ? AppConfig.getDefaultColor() : AppConfig.DARK_TEXT_COLOR;
+    }
+
+    /**
      * Alpha byte of the packed ARGB color, 0–255. For example, 0x80FF0000 gives 128.
      */
     public int getAlpha() {

@@ -54,8 +54,7 @@ public abstract class WidgetListFactory<T> implements WidgetViewsFactory {
      */
     @Override
     public void onDataSetChanged() {
-        ChipConfig newConfig = new ChipConfig();
-        newConfig.options = AppWidgetCenter.instance.getWidgetOptions(dataKey);
+        ChipConfig newConfig = AppWidgetCenter.instance.prepareChip(dataKey);
         config = newConfig;
         AppWidgetCenter.instance.widgetTypeRegistry.prepare(config);
         items = loadItems(config);

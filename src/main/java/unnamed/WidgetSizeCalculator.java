@@ -19,12 +19,7 @@ public class WidgetSizeCalculator extends ChipConfig {
         this.widgetInfo = widgetInfo;
         this.context = context;
         this.options = renderOptions;
-        // Night colours apply while the app's night mode is on: enabled, background colour in
-        // color and font colour in size (the fields ChipConfig's previews read); by day the words
-        // are dark on the white card that resetColor and ColorFeature's defaults paint.
-        this.enabled = AppConfig.isCustomColor();
-        this.color = enabled ? AppConfig.nightBgColor : 0xFFFFFFFF;
-        this.size = enabled ? AppConfig.getDefaultColor() : AppConfig.DARK_TEXT_COLOR;
+        applyDayNightColors();
         // An id of -1 means there is no system widget, so the size is estimated.
         if (widgetInfo.widgetId == -1) {
             // 没有系统小部件 id，直接估算尺寸

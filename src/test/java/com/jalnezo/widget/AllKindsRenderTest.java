@@ -150,7 +150,7 @@ public class AllKindsRenderTest {
         List<View> lists = new ArrayList<>();
         collectLists(shown, lists);
         for (View list : lists) {
-            Intent intent = remoteAdapterIntent(list);
+            Intent intent = HomeScreen.remoteAdapterIntent(list);
             if (intent == null) {
                 continue;
             }
@@ -182,25 +182,6 @@ public class AllKindsRenderTest {
                 collectLists(((ViewGroup) v).getChildAt(i), out);
             }
         }
-    }
-
-    /** The service intent the slot's views bound to this list (its RemoteViewsAdapter's). */
-    private static Intent remoteAdapterIntent(View list) throws Exception {
-        for (Class<?> c = list.getClass(); c != null; c = c.getSuperclass()) {
-            for (Field f : c.getDeclaredFields()) {
-                if (f.getType().getName().equals("android.widget.RemoteViewsAdapter")) {
-                    f.setAccessible(true);
-                    Object adapter = f.get(list);
-                    if (adapter == null) {
-                        return null;
-                    }
-                    Field intent = adapter.getClass().getDeclaredField("mIntent");
-                    intent.setAccessible(true);
-                    return (Intent) intent.get(adapter);
-                }
-            }
-        }
-        return null;
     }
 
     /** The layout the slot last applied (Robolectric's home screen keeps it per slot). */

@@ -18,6 +18,12 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.RemoteViews;
+import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
@@ -26,6 +32,7 @@ import androidx.room.Room;
 
 import com.jalnezo.comm.widget.global.service.CommNotificationListenerService;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.SDKRemoteViewsService;
 import com.jalnezo.comm.widget.sdk.SDKWidgetService;
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
@@ -39,6 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.AbstractExecutorService;
@@ -306,6 +314,69 @@ public final class HomeScreen {
     /** The words of the text view with this id are drawn readably in the slot at the kind's cells (see Readable). */
     public void assertRead(int id) {
         Readable.assertRead(view(), (TextView) shown(id));
+    }
+
+    /**
+     * The row at this position of the slot's list with this id, once the list holds the rows the launcher gets
+     * from the app's list service (asked off the main thread) and the slot is laid out at the kind's cells;
+     * later redraws of the slot are views of their own. Its words read on row.getRootView() (see Readable).
+     */
+    @SuppressWarnings("unchecked")
+    public View row(int listId, int position) throws Exception {
+        freshViews();
+        View root = view();
+        AdapterView<Adapter> list = root.findViewById(listId);
+        RemoteViewsService.RemoteViewsFactory factory = new SDKRemoteViewsService().onGetViewFactory(remoteAdapterIntent(list));
+        List<RemoteViews> rows = AppWidgetCenter.instance.executor.submit(() -> {
+            factory.onDataSetChanged();
+            List<RemoteViews> made = new ArrayList<>();
+            for (int i = 0; i < factory.getCount(); i++) {
+                made.add(factory.getViewAt(i));
+            }
+            return made;
+        }).get();
+        list.setAdapter(new BaseAdapter() {
+            @Override
+            public int getCount() {
+                return rows.size();
+            }
+
+            @Override
+            public Object getItem(int i) {
+                return rows.get(i);
+            }
+
+            @Override
+            public long getItemId(int i) {
+                return i;
+            }
+
+            @Override
+            public View getView(int i, View old, ViewGroup parent) {
+                return rows.get(i).apply(app, parent);
+            }
+        });
+        shown(root, listId, "slot " + slot + " (" + cellsWide + "x" + cellsHigh + " cells)", cellsWide, cellsHigh);
+        return list.getChildAt(position);
+    }
+
+    /** The service intent the slot's views bound to this list (its RemoteViewsAdapter's). */
+    public static Intent remoteAdapterIntent(View list) throws Exception {
+        for (Class<?> c = list.getClass(); c != null; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (f.getType().getName().equals("android.widget.RemoteViewsAdapter")) {
+                    f.setAccessible(true);
+                    Object adapter = f.get(list);
+                    if (adapter == null) {
+                        return null;
+                    }
+                    Field intent = adapter.getClass().getDeclaredField("mIntent");
+                    intent.setAccessible(true);
+                    return (Intent) intent.get(adapter);
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the view once, as the launcher does, and lets the single-tap timer run out. */

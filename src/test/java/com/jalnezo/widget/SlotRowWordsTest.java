@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.interesting.CardConstellationWidget;
 import com.jalnezo.widget.interesting.Constellation2x2Widget;
+import com.jalnezo.widget.quick.start.ListQuickStartWidget;
 import com.jalnezo.widget.system.panel.CardSystemPanelWidget;
 import com.jalnezo.widget.todo.CardCalendarWidget;
 
@@ -61,6 +62,11 @@ public class SlotRowWordsTest {
         square.touch(R.id.action_layout);
         square.awaitText(R.id.health_per_tv, "85%");
         read(square, R.id.money_title, R.id.money_per_tv, R.id.health_title, R.id.health_per_tv);
+
+        // a list's row as the launcher fills it, with no colour picked: the quick-start list's first default entry
+        HomeScreen quick = new HomeScreen().place(ListQuickStartWidget.class, new JsonBundle(), R.id.quick_list);
+        View entry = quick.row(R.id.quick_list, 0);
+        Readable.assertRead(entry.getRootView(), entry.findViewById(R.id.quick_start_item_name_tv));
     }
 
     /** Each word is shown whole (its lines in its box, its box unclipped in the slot) and read apart from what lies under it. */

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.clipboard.data.ClipboardItem;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 
 import org.junit.Test;
@@ -24,11 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-
-import unnamed.ChipConfig;
 import unnamed.JsonBundle;
 
 /**
@@ -40,6 +40,7 @@ import unnamed.JsonBundle;
 public class ListClipboardWidgetTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anAddedSnippetIsListedAndItsIconCopiesIt() throws Exception {
         HomeScreen home = new HomeScreen().place(ListClipboardWidget.class, new JsonBundle());
         home.await(R.id.list);
@@ -54,16 +55,14 @@ public class ListClipboardWidgetTest {
         input.setText("tracking-42");
         Tap.shown(add.getButton(DialogInterface.BUTTON_POSITIVE));
 
-        ListClipboardWidget.ClipboardListAdapter factory =
-                (ListClipboardWidget.ClipboardListAdapter) widget.findTab("clipboard");
-        ChipConfig chip = new ChipConfig();
-        List<ClipboardItem> items = factory.loadItems(chip);
-        assertEquals(1, items.size());
-        View row = factory.createItemView(chip, 0, items.get(0)).apply(RuntimeEnvironment.getApplication(), null);
+        // its row as placed, with no colour picked: dark words on the card
+        View row = home.row(R.id.list, 0);
+        assertEquals(1, ((AdapterView<?>) row.getParent()).getCount());
         assertEquals("tracking-42", ((TextView) row.findViewById(R.id.clipboard_item_title)).getText().toString());
+        Readable.assertRead(row.getRootView(), row.findViewById(R.id.clipboard_item_title));
 
-        // the row's copy icon, shown with a size in a row of the list (as wide as the slot)
-        HomeScreen.shown(row, R.id.clipboard_item_status_icon, "a clipboard row", home.cellsWide, 1);
+        // the row's copy icon, shown with a size in the slot
+        HomeScreen.shown(row.getRootView(), R.id.clipboard_item_status_icon, "a clipboard row", home.cellsWide, home.cellsHigh);
         Context context = RuntimeEnvironment.getApplication();
         widget.onNotify(context, new Intent().putExtra("content", "tracking-42"), home.slot,
                 R.id.clipboard_item_status_icon, 0);
@@ -81,12 +80,8 @@ public class ListClipboardWidgetTest {
         item.setId("c2");
         item.setContent("wifi: guest");
         ListClipboardWidget.store.saveItem(widget.widgetRenderer, item);
-        ListClipboardWidget.ClipboardListAdapter factory =
-                (ListClipboardWidget.ClipboardListAdapter) widget.findTab("clipboard");
-        ChipConfig chip = new ChipConfig();
-        View tapped = factory.createItemView(chip, 0, factory.loadItems(chip).get(0)).apply(context, null);
-        // the row's text area (it holds the snippet), shown with a size in a row of the list
-        HomeScreen.shown(tapped, R.id.clipboard_content_layout, "a clipboard row", home.cellsWide, 1);
+        // the row's text area (it holds the snippet), shown with a size in the slot
+        HomeScreen.shown(home.row(R.id.list, 0).getRootView(), R.id.clipboard_content_layout, "a clipboard row", home.cellsWide, home.cellsHigh);
 
         widget.onNotify(context, new Intent().putExtra("id", "c2"), home.slot, R.id.clipboard_content_layout, 0);
         Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(home.app).getNextStartedActivity()).setup();
@@ -96,7 +91,6 @@ public class ListClipboardWidgetTest {
         text.setText("wifi: home");
         Tap.shown(detail.getButton(DialogInterface.BUTTON_POSITIVE));
 
-        View row = factory.createItemView(chip, 0, factory.loadItems(chip).get(0)).apply(context, null);
-        assertEquals("wifi: home", ((TextView) row.findViewById(R.id.clipboard_item_title)).getText().toString());
+        assertEquals("wifi: home", ((TextView) home.row(R.id.list, 0).findViewById(R.id.clipboard_item_title)).getText().toString());
     }
 }

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.express.activity.ExpressSortActivity;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -53,6 +55,7 @@ public class ListExpressWidgetTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aParcelIsAddedSortedAndTracked() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         HomeScreen home = new HomeScreen().place(ListExpressWidget.class, new JsonBundle());
@@ -64,9 +67,11 @@ public class ListExpressWidgetTest {
         ListExpressWidget.ExpressItemAdapter rows = (ListExpressWidget.ExpressItemAdapter) widget.findTab("express");
         List<ExpressItem> items = rows.loadItems(new ChipConfig());
         assertEquals(2, items.size());
-        View row = rows.createItemView(new ChipConfig(), 0, items.get(0)).apply(app, null);
+        // the first row as placed, with no colour picked: dark words on the card
+        View row = home.row(R.id.express_list, 0);
         assertEquals("shoes", ((TextView) row.findViewById(R.id.express_title_tv)).getText().toString());
         assertEquals("SF123", ((TextView) row.findViewById(R.id.express_num_tv)).getText().toString());
+        Readable.assertRead(row.getRootView(), row.findViewById(R.id.express_title_tv));
 
         ExpressSortActivity sort = Robolectric.buildActivity(ExpressSortActivity.class,
                 new Intent().putExtra("_serial_id", widget.serialId)).setup().get();

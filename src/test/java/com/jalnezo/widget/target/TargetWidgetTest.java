@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
+import unnamed.AppConfig;
 import unnamed.ChipConfig;
 import unnamed.JsonBundle;
 import unnamed.TargetProgressCalculator;
@@ -96,8 +98,10 @@ public class TargetWidgetTest {
 
         List<TargetProgressCalculator> goals = rows.loadItems(new ChipConfig());
         assertEquals(1, goals.size());
-        View row = rows.createItemView(new ChipConfig(), 0, goals.get(0)).apply(app, null);
+        // its row as placed, with no colour picked: dark words
+        View row = home.row(R.id.target_list, 0);
         assertEquals("read books", HomeScreen.text(row, R.id.target_title_tv));
+        assertEquals(AppConfig.DARK_TEXT_COLOR, ((TextView) row.findViewById(R.id.target_title_tv)).getCurrentTextColor());
         assertEquals("已完成：30%", HomeScreen.text(row, R.id.finish_tv));
         assertEquals("进度：3/10 books", HomeScreen.text(row, R.id.progress_tv));
         List<TargetItemLog> logs = TargetWidgetDatabase.getInstance().getTargetItemLogDao()
@@ -135,7 +139,7 @@ public class TargetWidgetTest {
 
         fill(both, "", "8");
         assertEquals(5, TargetWidgetDatabase.getInstance().getTargetItemLogDao().queryByKey("g1").get(0).addNum);
-        View row = rows.createItemView(new ChipConfig(), 0, rows.loadItems(new ChipConfig()).get(0)).apply(app, null);
+        View row = home.row(R.id.target_list, 0);
         assertEquals("已完成：80%", HomeScreen.text(row, R.id.finish_tv));
         assertEquals("进度：8/10 km", HomeScreen.text(row, R.id.progress_tv));
     }

@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +20,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.todo.bean.ToDoItemBean;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 
 import org.junit.Test;
@@ -24,31 +28,44 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.List;
 
 import unnamed.AppConfig;
-import unnamed.ChipConfig;
 import unnamed.JsonBundle;
 
 /**
  * The to-do list placed on a home-screen slot: a to-do added through the add button's dialog
  * shows as an open row of its list, a tap on its check box finishes it (the row is then struck
- * through), and a tapped to-do is deleted from its edit dialog.
+ * through), and a tapped to-do is deleted from its edit dialog. Its rows' words are dark on the card
+ * by day, the night font colour at night, or the word colour picked for the slot.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListTodoWidgetTest {
 
-    private static View row(ListTodoWidget widget, ChipConfig chip) {
-        ListTodoWidget.TodoListFactory factory = (ListTodoWidget.TodoListFactory) widget.findTab("todo");
-        List<ToDoItemBean> items = factory.loadItems(chip);
-        assertEquals(1, items.size());
-        return factory.createItemView(chip, 0, items.get(0)).apply(RuntimeEnvironment.getApplication(), null);
+    /** The title of the slot's only row, as placed, drawn in this colour. */
+    private static TextView title(HomeScreen home, int colour) throws Exception {
+        View row = home.row(R.id.todo_list, 0);
+        assertEquals(1, ((AdapterView<?>) row.getParent()).getCount());
+        TextView title = row.findViewById(R.id.todo_item_title);
+        assertEquals(colour, title.getCurrentTextColor());
+        return title;
+    }
+
+    /** A to-do list placed with this style, holding one open to-do. */
+    private static HomeScreen withTodo(JsonBundle style) throws Exception {
+        HomeScreen home = new HomeScreen().place(ListTodoWidget.class, style, R.id.todo_list);
+        ToDoItemBean item = new ToDoItemBean();
+        item.setId("t1");
+        item.setTitle("water the plants");
+        ListTodoWidget.todoStore.saveItem(((ListTodoWidget) home.widget).widgetRenderer, item);
+        return home;
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anAddedTodoIsListedAndATapFinishesIt() throws Exception {
         HomeScreen home = new HomeScreen().place(ListTodoWidget.class, new JsonBundle());
         home.await(R.id.todo_list);
@@ -63,21 +80,34 @@ public class ListTodoWidgetTest {
         ((EditText) add.findViewById(R.id.txt_et)).setText("buy milk");
         Tap.shown(add.findViewById(R.id.secondly_btn));
 
-        ChipConfig chip = new ChipConfig();
-        // the words' colour of a slot by day
-        chip.size = AppConfig.DARK_TEXT_COLOR;
-        View open = row(widget, chip);
-        assertEquals("buy milk", ((TextView) open.findViewById(R.id.todo_item_title)).getText().toString());
-        assertEquals(View.GONE, open.findViewById(R.id.del_line_tv).getVisibility());
+        // with no colour picked, by day the words are dark on the card
+        TextView open = title(home, AppConfig.DARK_TEXT_COLOR);
+        assertEquals("buy milk", open.getText().toString());
+        Readable.assertRead(open.getRootView(), open);
+        assertEquals(View.GONE, open.getRootView().findViewById(R.id.del_line_tv).getVisibility());
 
         String id = ListTodoWidget.todoStore.load(widget.widgetRenderer).get(0).getId();
         widget.onNotify(RuntimeEnvironment.getApplication(), new Intent().putExtra("id", id),
                 home.slot, R.id.todo_item_status_icon, 0);
 
         assertEquals(1, ListTodoWidget.todoStore.findItem(widget.widgetRenderer, id).getStatus());
-        View done = row(widget, chip);
-        HomeScreen.shown(done, R.id.todo_item_title, "done row", home.cellsWide, 1);
-        HomeScreen.assertStruck(done);
+        HomeScreen.assertStruck(home.row(R.id.todo_list, 0));
+    }
+
+    /** At night a row's words take the night font colour; a word colour picked for the slot wins, and reads on the card. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void rowWordsTakeTheNightFontColourOrThePickedOne() throws Exception {
+        int mode = AppConfig.nightMode;
+        try {
+            AppConfig.nightMode = Configuration.UI_MODE_NIGHT_YES;
+            title(withTodo(new JsonBundle()), AppConfig.nightFontColor);
+        } finally {
+            AppConfig.nightMode = mode;
+        }
+        // black, picked on the font tab's palette
+        TextView picked = title(withTodo(new JsonBundle().putValue("font_color", Color.BLACK)), Color.BLACK);
+        Readable.assertRead(picked.getRootView(), picked);
     }
 
     @Test

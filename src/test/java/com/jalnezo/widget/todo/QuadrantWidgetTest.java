@@ -17,6 +17,7 @@ import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivityIm
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.todo.activity.QuadrantTitleEditActivity;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
 
 import org.junit.Test;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -70,6 +72,7 @@ public class QuadrantWidgetTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aQuadrantListsItsTodoAndItsTitleIsRenamed() throws Exception {
         WidgetTodoDatabase.instance = null;
         HomeScreen home = new HomeScreen().place(QuadrantWidget.class, new JsonBundle());
@@ -86,14 +89,14 @@ public class QuadrantWidgetTest {
         List<WidgetConfigData> rows = ((QuadrantWidget.ItemListFactory) widget.findTab("left_top")).loadItems(chip);
         assertEquals(1, rows.size());
         assertTrue(((QuadrantWidget.ItemListFactory) widget.findTab("right_top")).loadItems(chip).isEmpty());
-        View row = widget.leftTopItems.createItemView(chip, 0, rows.get(0))
-                .apply(RuntimeEnvironment.getApplication(), null);
-        assertEquals("call the bank", ((TextView) row.findViewById(R.id.todo_item_title)).getText().toString());
+        // its row as placed, with no colour picked: dark words on the card
+        TextView title = home.row(R.id.left_top_list, 0).findViewById(R.id.todo_item_title);
+        assertEquals("call the bank", title.getText().toString());
+        Readable.assertRead(title.getRootView(), title);
         // done, a line goes through it
-        rows.get(0).count = 1;
-        View struck = widget.leftTopItems.createItemView(chip, 0, rows.get(0)).apply(RuntimeEnvironment.getApplication(), null);
-        HomeScreen.shown(struck, R.id.todo_item_title, "done row", 2, 1);
-        HomeScreen.assertStruck(struck);
+        item.count = 1;
+        WidgetTodoDatabase.getInstance().getQuadrantTodoDao().update(item);
+        HomeScreen.assertStruck(home.row(R.id.left_top_list, 0));
 
         QuadrantTitleEditActivity edit = Robolectric.buildActivity(QuadrantTitleEditActivity.class,
                 new Intent().putExtra("serial_id", widget.serialId).putExtra("quadrant", 1)).setup().get();

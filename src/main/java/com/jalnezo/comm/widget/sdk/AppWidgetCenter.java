@@ -39,6 +39,7 @@ import unnamed.PendingTask;
 import unnamed.WidgetRegistry;
 import unnamed.NamedParam;
 import unnamed.JsonBundle;
+import unnamed.ChipConfig;
 import unnamed.ArgumentNames;
 import unnamed.LogUtils;
 import unnamed.ListenerMap;
@@ -445,6 +446,14 @@ public class AppWidgetCenter {
 
     public JsonBundle getWidgetOptions(String serialId) {
         return widgetStore.getConfig(serialId);
+    }
+
+    /** A list row's config: the key's options and the day or night colours a slot's config takes. */
+    public ChipConfig prepareChip(String dataKey) {
+        ChipConfig chip = new ChipConfig();
+        chip.options = getWidgetOptions(dataKey);
+        chip.applyDayNightColors();
+        return chip;
     }
 
 

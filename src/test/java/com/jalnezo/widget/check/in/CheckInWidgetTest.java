@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,16 +15,16 @@ import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInLog;
 import com.jalnezo.widget.check.in.fragment.CheckInDetailFragment;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Readable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Calendar;
-import java.util.List;
 
-import unnamed.ChipConfig;
 import unnamed.JsonBundle;
 
 /**
@@ -46,6 +47,7 @@ public class CheckInWidgetTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aHabitCheckedInTodayIsShownCheckedWithItsTotal() throws Exception {
         HomeScreen home = new HomeScreen().place(CheckInWidget.class, new JsonBundle());
         home.await(R.id.check_in_list);
@@ -59,20 +61,18 @@ public class CheckInWidgetTest {
         CheckInDatabase.getDatabase().getCheckInDao()
                 .insertLog(log("h1", year, today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)));
 
-        CheckInWidget.CheckInListAdapter factory = (CheckInWidget.CheckInListAdapter) home.widget.findTab("check_in");
-        ChipConfig chip = new ChipConfig();
-        List<?> rows = factory.loadItems(chip);
-        assertEquals(1, rows.size());
-        View row = factory.createItemView(chip, 0, rows.get(0)).apply(RuntimeEnvironment.getApplication(), null);
-
+        // its row as placed, with no colour picked: dark words on the card
+        View row = home.row(R.id.check_in_list, 0);
+        assertEquals(1, ((AdapterView<?>) row.getParent()).getCount());
         assertEquals("read", ((TextView) row.findViewById(R.id.check_in_title_tv)).getText().toString());
+        Readable.assertRead(row.getRootView(), row.findViewById(R.id.check_in_title_tv));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.check_count_format, 2),
                 ((TextView) row.findViewById(R.id.check_in_detail_tv)).getText().toString());
         ImageView status = row.findViewById(R.id.check_in_status_icon);
         assertEquals(R.drawable.ic_rb_checked_true, shadowOf(status.getDrawable()).getCreatedFromResId());
 
         // a tap on the row's title area opens the habit's detail page
-        HomeScreen.shown(row, R.id.check_in_title_layout, "the habit's row", home.cellsWide, 1);
+        HomeScreen.shown(row.getRootView(), R.id.check_in_title_layout, "the habit's row", home.cellsWide, home.cellsHigh);
         home.widget.onNotify(home.app, new Intent().putExtra("check_in_uid", "h1"), R.id.check_in_list,
                 R.id.check_in_title_layout, 0);
         assertEquals(CheckInDetailFragment.class.getName(),

@@ -12,10 +12,12 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Process;
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.app.box.GridAppBoxWidgetTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,13 +30,17 @@ import org.robolectric.shadows.ShadowAppOpsManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import unnamed.AppConfig;
 import unnamed.JsonBundle;
 import unnamed.TabbedDesignFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardUsageStatsWidgetTest {
 
-    /** Without usage access the card asks for it; once granted, that prompt is gone. */
+    /**
+     * Without usage access the card asks for it; once granted, that prompt is gone, and the row of an app picked
+     * for it (as the launcher fills the list, with no colour picked) names the app in dark words.
+     */
     @Test
     public void asksForUsageAccessUntilGranted() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -47,6 +53,12 @@ public class CardUsageStatsWidgetTest {
         appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         home.place(CardUsageStatsWidget.class, new JsonBundle()).await(R.id.tips_tv);
         assertEquals(app.getString(R.string.widget_list_load_fail_tip), home.text(R.id.tips_tv));
+
+        GridAppBoxWidgetTest.install("com.example.notes", "Notes");
+        home.place(CardUsageStatsWidget.class, new JsonBundle().putValue("pick_multiple_app", "[\"com.example.notes\"]"), R.id.app_usage_list);
+        TextView name = home.row(R.id.app_usage_list, 0).findViewById(R.id.app_name_tv);
+        assertEquals("Notes", name.getText().toString());
+        assertEquals(AppConfig.DARK_TEXT_COLOR, name.getCurrentTextColor());
     }
 
     /** With usage access, the #5 card shows the picked app in its first slot; tapping the slot opens the app. */
