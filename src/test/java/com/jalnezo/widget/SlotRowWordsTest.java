@@ -53,6 +53,11 @@ public class SlotRowWordsTest {
         card.touch(R.id.constellation_title);
         card.awaitText(R.id.health_per_tv, "85%");
         read(card, R.id.money_title, R.id.money_per_tv, R.id.health_title, R.id.health_per_tv);
+        // the header's detail, left of the stats column: its lines in its box, the whole summary or its end an ellipsis
+        read(card, R.id.detail_tv);
+        Layout detail = ((TextView) card.shown(R.id.detail_tv)).getLayout();
+        int last = detail.getLineCount() - 1;
+        assertTrue(detail.getText().toString(), detail.getEllipsisCount(last) > 0 || detail.getLineEnd(last) == detail.getText().length());
         // beside the header and the scores, the stats column
         read(card, R.id.all_per_title, R.id.all_per_tv, R.id.friend_title, R.id.friend_tv,
                 R.id.lucky_color_title, R.id.lucky_color_tv, R.id.lucky_num_title, R.id.lucky_num_tv);

@@ -69,7 +69,7 @@ public class SlotWordsReadTest {
                 {Clock1111Widget.class, new int[]{R.id.hour, R.id.hour_next, R.id.minute, R.id.minute_next}},
                 {AnalogClock73Widget.class, new int[]{R.id.analog_hour}},
                 {CardRandomWidget.class, new int[]{R.id.random_tv2}},
-                {CalendarLunar2x2Widget.class, new int[]{R.id.month, R.id.ji_tv1}},
+                {CalendarLunar2x2Widget.class, new int[]{R.id.month, R.id.yi_tv1}},
                 {SquareMusicWidget.class, new int[]{R.id.next_text}},
                 {WebViewWidget.class, new int[]{R.id.left_btn_word, R.id.right_btn_word}},
                 {RpgDailyNote4x2Widget.class, new int[]{R.id.refresh_btn_word}},

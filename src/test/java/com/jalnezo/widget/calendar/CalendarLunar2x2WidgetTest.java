@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextClock;
 import android.widget.TextView;
 
@@ -15,8 +18,10 @@ import com.nlf.calendar.Lunar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Date;
 
@@ -27,7 +32,8 @@ public class CalendarLunar2x2WidgetTest {
 
     /**
      * The placed widget shows today's day of month, the lunar date, the week line whole below it (once the
-     * slot is at the 2x2 cells the kind is named for) and the day's first 宜 item.
+     * slot is at the 2x2 cells the kind is named for) and the day's first 宜 item; there the first 宜 row and
+     * the first 忌 row each show their label and read whole beside it.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn
@@ -42,6 +48,32 @@ public class CalendarLunar2x2WidgetTest {
         home.cellsWide = home.cellsHigh = 2;
         Readable.assertWhole(home.view(), (TextView) home.shown(R.id.week));
         assertEquals(lunar.getDayYi().get(0), home.text(R.id.yi_tv1));
+        // the slot at its cells on the launcher's screen
+        View root = home.view();
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(root, new ViewGroup.LayoutParams(root.getWidth(), root.getHeight()));
+        ShadowLooper.idleMainLooper();
+        assertFirstRowsRead(root);
+    }
+
+    /**
+     * The first 宜 row and the first 忌 row of the laid-out view on a screen (a slot or the design preview):
+     * each label is seen, and each of the row's words, from the day's first, is whole and read.
+     */
+    public static void assertFirstRowsRead(View root) {
+        Lunar lunar = new Lunar(new Date());
+        int[][] rows = {{R.id.yi_img1, R.id.yi_tv1, R.id.yi_tv2, R.id.yi_tv3}, {R.id.ji_img1, R.id.ji_tv1, R.id.ji_tv2, R.id.ji_tv3}};
+        String[] first = {lunar.getDayYi().get(0), lunar.getDayJi().get(0)};
+        for (int r = 0; r < rows.length; r++) {
+            Readable.assertSeen(root, root.findViewById(rows[r][0]));
+            assertEquals(first[r], HomeScreen.text(root, rows[r][1]));
+            for (int i = 1; i < rows[r].length; i++) {
+                TextView words = root.findViewById(rows[r][i]);
+                if (words.getVisibility() == View.VISIBLE) {
+                    Readable.assertWhole(root, words);
+                    Readable.assertRead(root, words);
+                }
+            }
+        }
     }
 
     /** A tap on the day's 宜/忌 opens the phone's calendar app. */

@@ -32,6 +32,8 @@ import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.app.box.GridAppBoxWidgetTest;
 import com.jalnezo.widget.calendar.CalendarHolidayWidget;
+import com.jalnezo.widget.calendar.CalendarLunar2x2Widget;
+import com.jalnezo.widget.calendar.CalendarLunar2x2WidgetTest;
 import com.jalnezo.widget.clock.BlockClockWidget;
 import com.jalnezo.widget.count.tool.CardCountToolWidget;
 import com.jalnezo.widget.news.RssWidget;
@@ -373,6 +375,15 @@ public class WidgetDesignActivityTest {
             Readable.assertWhole(preview, words);
             Readable.assertRead(preview, words);
         }
+    }
+
+    /** The lunar calendar's 2x2 preview: its first 宜 row and first 忌 row show their labels and read whole. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn
+    public void lunarPreviewShowsItsFirstYiAndJiRowsWhole() throws Exception {
+        WidgetDesignActivity page = catalogueDesign(CalendarLunar2x2Widget.class);
+        awaitPreview(page, R.id.yi_tv1);
+        CalendarLunar2x2WidgetTest.assertFirstRowsRead(page.binding.wrapWidgetPreview.getChildAt(0));
     }
 
     /** On a small screen each of the RSS page's update rates (Fast, Normal, Slow, Manual) reads whole on one line. */
