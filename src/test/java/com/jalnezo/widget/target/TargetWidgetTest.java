@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
@@ -18,6 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.target.db.TargetWidgetDatabase;
 import com.jalnezo.widget.target.db.entities.TargetItem;
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -36,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-import unnamed.AppConfig;
 import unnamed.ChipConfig;
 import unnamed.JsonBundle;
 import unnamed.TargetProgressCalculator;
@@ -86,6 +90,7 @@ public class TargetWidgetTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anAddedGoalShowsTheProgressLoggedOnIt() throws Exception {
         HomeScreen home = new HomeScreen().place(TargetWidget.class, new JsonBundle(), R.id.target_list);
         home.tap(R.id.add_btn);
@@ -98,12 +103,21 @@ public class TargetWidgetTest {
 
         List<TargetProgressCalculator> goals = rows.loadItems(new ChipConfig());
         assertEquals(1, goals.size());
-        // its row as placed, with no colour picked: dark words
+        // its row as placed, with no colour picked: its words read whole on the row's card
         View row = home.row(R.id.target_list, 0);
         assertEquals("read books", HomeScreen.text(row, R.id.target_title_tv));
-        assertEquals(AppConfig.DARK_TEXT_COLOR, ((TextView) row.findViewById(R.id.target_title_tv)).getCurrentTextColor());
         assertEquals("已完成：30%", HomeScreen.text(row, R.id.finish_tv));
         assertEquals("进度：3/10 books", HomeScreen.text(row, R.id.progress_tv));
+        View slot = row.getRootView();
+        for (int id : new int[]{R.id.target_title_tv, R.id.finish_tv, R.id.progress_tv}) {
+            // the row is taller than the slot: the list is scrolled, as a finger does, until these words are at its top
+            Rect at = new Rect();
+            ((ViewGroup) row).offsetDescendantRectToMyCoords(row.findViewById(id), at);
+            ((ListView) row.getParent()).setSelectionFromTop(0, -at.top);
+            TextView words = (TextView) HomeScreen.shown(slot, id, "slot " + home.slot, home.cellsWide, home.cellsHigh);
+            Readable.assertRead(slot, words);
+            Readable.assertWhole(slot, words);
+        }
         List<TargetItemLog> logs = TargetWidgetDatabase.getInstance().getTargetItemLogDao()
                 .queryByKey(goals.get(0).targetItem.id);
         assertEquals(1, logs.size());

@@ -8,15 +8,16 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Readable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppConfig;
 import unnamed.JsonBundle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,9 +25,10 @@ public class AppBoxWidgetTest {
 
     /**
      * The app box's list, as the launcher reads it from the app's list service, holds the two apps picked for it, in the
-     * order picked; with no colour picked their names are dark.
+     * order picked; with no colour picked their names, under their icons, read on the card.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void listsThePickedApps() throws Exception {
         GridAppBoxWidgetTest.install("com.example.notes", "Notes");
         GridAppBoxWidgetTest.install("com.example.maps", "Maps");
@@ -41,6 +43,7 @@ public class AppBoxWidgetTest {
             shown.add(HomeScreen.text(rows.getChildAt(i), R.id.app_title_tv));
         }
         assertEquals(List.of("Maps", "Notes"), shown);
-        assertEquals(AppConfig.DARK_TEXT_COLOR, ((TextView) first.findViewById(R.id.app_title_tv)).getCurrentTextColor());
+        TextView name = first.findViewById(R.id.app_title_tv);
+        Readable.assertRead(first.getRootView(), name);
     }
 }

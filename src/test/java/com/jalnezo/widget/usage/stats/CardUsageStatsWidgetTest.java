@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.app.box.GridAppBoxWidgetTest;
 
 import org.junit.Test;
@@ -30,7 +31,6 @@ import org.robolectric.shadows.ShadowAppOpsManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
-import unnamed.AppConfig;
 import unnamed.JsonBundle;
 import unnamed.TabbedDesignFragment;
 
@@ -39,9 +39,11 @@ public class CardUsageStatsWidgetTest {
 
     /**
      * Without usage access the card asks for it; once granted, that prompt is gone, and the row of an app picked
-     * for it (as the launcher fills the list, with no colour picked) names the app in dark words.
+     * for it (as the launcher fills the list, with no colour picked) names the app and its time in words read whole on
+     * the card, beside its icon and medal.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void asksForUsageAccessUntilGranted() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ShadowAppOpsManager appOps = Shadows.shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE));
@@ -56,9 +58,13 @@ public class CardUsageStatsWidgetTest {
 
         GridAppBoxWidgetTest.install("com.example.notes", "Notes");
         home.place(CardUsageStatsWidget.class, new JsonBundle().putValue("pick_multiple_app", "[\"com.example.notes\"]"), R.id.app_usage_list);
-        TextView name = home.row(R.id.app_usage_list, 0).findViewById(R.id.app_name_tv);
-        assertEquals("Notes", name.getText().toString());
-        assertEquals(AppConfig.DARK_TEXT_COLOR, name.getCurrentTextColor());
+        View row = home.row(R.id.app_usage_list, 0);
+        assertEquals("Notes", HomeScreen.text(row, R.id.app_name_tv));
+        for (int id : new int[]{R.id.app_name_tv, R.id.app_usage_tv}) {
+            TextView words = row.findViewById(id);
+            Readable.assertRead(row.getRootView(), words);
+            Readable.assertWhole(row.getRootView(), words);
+        }
     }
 
     /** With usage access, the #5 card shows the picked app in its first slot; tapping the slot opens the app. */
