@@ -16,8 +16,8 @@ public class RemoteImageView extends BasePositionedFeature {
      * 重设颜色
      */
     public void resetColor(WidgetSizeCalculator renderer) {
-        // White at full alpha with no effect resets the background to neutral.
-        setColorAnimated(renderer, 0xFFFFFF, 255, AppConfig.widgetRadius, false);
+        // The card's own colour and alpha: white by day, the night background at night.
+        setColorAnimated(renderer, renderer.color, renderer.getAlpha(), AppConfig.widgetRadius, false);
     }
 
     public void setColorAlpha(WidgetSizeCalculator renderer, float colorAlpha, int colorEffect) {
@@ -49,12 +49,12 @@ public class RemoteImageView extends BasePositionedFeature {
     }
 
     /**
-     * Color is fixed to opaque white with no effect; only the flags, intensity and palette mode
-     * vary.
+     * Color is the card's own (white by day, the night background at night); only the flags,
+     * intensity and palette mode vary.
      */
     public void setColorFlagFull(WidgetSizeCalculator renderer, boolean colorFx, float intensity, int paletteMode,
                                  boolean awt) {
-        applyColor(renderer, 0xFFFFFF, 255, AppConfig.widgetRadius,
+        applyColor(renderer, renderer.color, renderer.getAlpha(), AppConfig.widgetRadius,
                 colorFx, intensity, paletteMode, awt);
     }
 
