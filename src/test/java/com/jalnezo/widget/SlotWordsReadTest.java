@@ -11,6 +11,7 @@ import android.widget.TextClock;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.App;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.calendar.CalendarApple2x2Widget;
@@ -25,6 +26,7 @@ import com.jalnezo.widget.music.XiaomiMusic2x1Widget;
 import com.jalnezo.widget.quick.start.GridQuickStartWidget;
 import com.jalnezo.widget.random.BlockRandomWidget;
 import com.jalnezo.widget.random.CardRandomWidget;
+import com.jalnezo.widget.text.CardTextWidget;
 import com.jalnezo.widget.time.Style1TimeWidget;
 import com.jalnezo.widget.todo.QuadrantWidget;
 import com.jalnezo.widget.todo.miui.MiuiTodo4x2WidgetProvider;
@@ -36,6 +38,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -63,7 +66,6 @@ public class SlotWordsReadTest {
      * block's one number on its badge).
      */
     @Test
-    @SuppressWarnings("unchecked")
     public void everyWordAKindShowsReadsAtItsOwnCells() throws Exception {
         Object[][] kinds = {
                 {Clock1111Widget.class, new int[]{R.id.hour, R.id.hour_next, R.id.minute, R.id.minute_next}},
@@ -78,6 +80,31 @@ public class SlotWordsReadTest {
                 {CreativeWidget102.class, new int[]{R.id.minute, R.id.date}},
                 {BlockRandomWidget.class, new int[]{R.id.random_tv2}},
         };
+        assertEveryWordReads(kinds);
+    }
+
+    /**
+     * The same at night, the app's Dark mode switched on with the default night colours: every word a kind
+     * shows reads on its card (the text card's words on the night background).
+     */
+    @Test
+    public void everyWordAKindShowsReadsAtNight() throws Exception {
+        Object[][] kinds = {
+                {CardTextWidget.class, new int[]{R.id.content_tv_left}},
+        };
+        RuntimeEnvironment.setQualifiers("+night");
+        AppSettings.settings.putBoolean("enable_dark_mode", true);
+        App.instance.applySettings();
+        try {
+            assertEveryWordReads(kinds);
+        } finally {
+            AppSettings.settings.putBoolean("enable_dark_mode", false);
+            App.instance.applySettings();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void assertEveryWordReads(Object[][] kinds) throws Exception {
         for (Object[] kind : kinds) {
             int[] named = (int[]) kind[1];
             HomeScreen home = new HomeScreen().place((Class<? extends WidgetBase>) kind[0], new JsonBundle(), named[0]);
