@@ -21,6 +21,8 @@ import com.jalnezo.widget.clock.Clock1111Widget;
 import com.jalnezo.widget.clock.CreativeWidget102;
 import com.jalnezo.widget.love.MessageBoardWidget;
 import com.jalnezo.widget.mihoyo.RpgDailyNote4x2Widget;
+import com.jalnezo.widget.music.CardMusicWidget;
+import com.jalnezo.widget.music.MusicWidget;
 import com.jalnezo.widget.music.SquareMusicWidget;
 import com.jalnezo.widget.music.XiaomiMusic2x1Widget;
 import com.jalnezo.widget.quick.start.GridQuickStartWidget;
@@ -31,6 +33,8 @@ import com.jalnezo.widget.time.Style1TimeWidget;
 import com.jalnezo.widget.todo.QuadrantWidget;
 import com.jalnezo.widget.todo.miui.MiuiTodo4x2WidgetProvider;
 import com.jalnezo.widget.todo.miui.MiuiTodo4x4WidgetProvider;
+import com.jalnezo.widget.usage.stats.CardUsageStatsWidget;
+import com.jalnezo.widget.usage.stats.GridUsageStatsWidget;
 import com.jalnezo.widget.weather.BlockWeatherWidget;
 import com.jalnezo.widget.webview.WebViewWidget;
 
@@ -85,12 +89,21 @@ public class SlotWordsReadTest {
 
     /**
      * The same at night, the app's Dark mode switched on with the default night colours: every word a kind
-     * shows reads on its card (the text card's words on the night background).
+     * shows reads on its card (the text card's words on the night background; the music, usage, random and
+     * creative clock cards' words in the night words' colour, the words on their buttons in black or white).
      */
     @Test
     public void everyWordAKindShowsReadsAtNight() throws Exception {
         Object[][] kinds = {
                 {CardTextWidget.class, new int[]{R.id.content_tv_left}},
+                {MusicWidget.class, new int[]{R.id.music_title_tv, R.id.pre_word, R.id.play_word, R.id.next_word}},
+                {CardMusicWidget.class, new int[]{R.id.music_title_tv, R.id.pre_word, R.id.play_word, R.id.next_word}},
+                {SquareMusicWidget.class, new int[]{R.id.title, R.id.tips, R.id.next_text}},
+                {XiaomiMusic2x1Widget.class, new int[]{R.id.play_word, R.id.next_word}},
+                {CardUsageStatsWidget.class, new int[]{R.id.app_usage_title, R.id.tips_tv, R.id.refresh_data_btn_word}},
+                {GridUsageStatsWidget.class, new int[]{R.id.tips_tv}},
+                {CardRandomWidget.class, new int[]{R.id.title_tv, R.id.random_tv2}},
+                {CreativeWidget102.class, new int[]{R.id.hour, R.id.minute, R.id.date}},
         };
         RuntimeEnvironment.setQualifiers("+night");
         AppSettings.settings.putBoolean("enable_dark_mode", true);

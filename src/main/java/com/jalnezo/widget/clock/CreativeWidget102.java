@@ -119,7 +119,7 @@ public class CreativeWidget102 extends WidgetBase {
         // Dark mode replaces all three configured colours with the theme colour, so user colour
         // choices are ignored while calc.enabled is set.
         if (calc.enabled) {
-            textColor = calc.color;
+            textColor = calc.size;
             if (Color.alpha(textColor) > 0x99) {
                 // Keeps the RGB of the theme colour and caps the label alpha at 0x99; for example
                 // 0xFF2196F3 becomes 0x992196F3, while a theme colour already at or below 0x99

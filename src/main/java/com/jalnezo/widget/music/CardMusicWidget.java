@@ -3,6 +3,7 @@ package com.jalnezo.widget.music;
 import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
@@ -100,7 +101,7 @@ public class CardMusicWidget extends MusicWidget {
 
         // The text and all button and icon tints come from this one color. Alpha 255 makes them
         // fully opaque whatever the color's own alpha.
-        int fontColor = renderer.enabled ? renderer.color : renderer.size;
+        int fontColor = renderer.size;
         //预览用的示例标题
         musicTitleTv.remoteViews.setTextViewText(musicTitleTv.viewId,"雨一直下 - 张宇");
         //设置字体的颜色
@@ -112,6 +113,10 @@ public class CardMusicWidget extends MusicWidget {
         playBtn.setImageResource(R.drawable.appwidget_music_ic_round_play_circle_filled_24);
         nextBtn.setColorFilterValue(fontColor);
         nextBtn.setImageAlpha(255);
+        // Previous, Play/Pause and Next in black or white, whichever stands apart from their buttons' tint.
+        for (int word : new int[]{R.id.pre_word, R.id.play_word, R.id.next_word}) {
+            uiContext.setTextColor(word, Color.luminance(fontColor) > 0.18f ? Color.BLACK : Color.WHITE);
+        }
         appIconImg.setImageResource(R.drawable.ic_baseline_music_note_24);
         appIconImg.setColorFilterValue(fontColor);
         appIconImg.setImageAlpha(255);

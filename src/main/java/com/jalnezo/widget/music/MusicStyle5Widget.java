@@ -161,6 +161,10 @@ public class MusicStyle5Widget extends WidgetBase {
         musicViewGroup.playButton.setTintColor(defaultIconTintColor);
         musicViewGroup.nextButton.setTintColor(defaultIconTintColor);
         musicViewGroup.prevButton.setTintColor(defaultIconTintColor);
+        // Previous, Play/Pause and Next in black or white, whichever stands apart from their buttons' tint.
+        for (int word : new int[]{R.id.pre_word, R.id.play_word, R.id.next_word}) {
+            musicViewGroup.remoteViews.setTextColor(word, Color.luminance(defaultIconTintColor) > 0.18f ? Color.BLACK : Color.WHITE);
+        }
 
         boolean showDefaultAlbum = true;
 
@@ -474,6 +478,9 @@ public class MusicStyle5Widget extends WidgetBase {
             musicViewGroup.prevButton.setTintColor(bkgColor);
             musicViewGroup.playButton.setTintColor(bkgColor);
             musicViewGroup.nextButton.setTintColor(bkgColor);
+            for (int word : new int[]{R.id.pre_word, R.id.play_word, R.id.next_word}) {
+                musicViewGroup.remoteViews.setTextColor(word, Color.luminance(bkgColor) > 0.18f ? Color.BLACK : Color.WHITE);
+            }
         }
 
     }

@@ -158,7 +158,7 @@ public class MusicWidget extends WidgetBase {
         // previous view's id and wrapper as its anchor.
         RenderContext renderContext = new RenderContext(this, widgetSizeCalculator, false, true);
         renderContext.imageView.resetColor(widgetSizeCalculator);
-        int color = widgetSizeCalculator.enabled ? widgetSizeCalculator.color : widgetSizeCalculator.size;
+        int color = widgetSizeCalculator.size;
         WidgetViewHelper widgetViewHelper = new WidgetViewHelper(this, R.layout.appwidget_music_default_preview);
         HashMap<Integer, BasePositionedFeature> widgetViewWrapperMap = new HashMap<>();
         PositionedFeature parentWrapper = new PositionedFeature(widgetViewHelper, R.id.parent_layout);
@@ -191,6 +191,10 @@ public class MusicWidget extends WidgetBase {
         playWrapper.setImageResource(R.drawable.appwidget_music_ic_round_play_circle_filled_24);
         nextWrapper.setColorFilterValue(color);
         nextWrapper.setImageAlpha(255);
+        // Previous, Play/Pause and Next in black or white, whichever stands apart from their buttons' tint.
+        for (int word : new int[]{R.id.pre_word, R.id.play_word, R.id.next_word}) {
+            widgetViewHelper.setTextColor(word, Color.luminance(color) > 0.18f ? Color.BLACK : Color.WHITE);
+        }
         appIconWrapper.setImageResource(R.drawable.ic_baseline_music_note_24);
         appIconWrapper.setColorFilterValue(color);
         appIconWrapper.setImageAlpha(255);
@@ -215,7 +219,7 @@ public class MusicWidget extends WidgetBase {
     @Override
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator widgetSizeCalculator) {
         JsonBundle config = widgetSizeCalculator.options;
-        int color = widgetSizeCalculator.enabled ? widgetSizeCalculator.color : widgetSizeCalculator.size;
+        int color = widgetSizeCalculator.size;
         // An alpha of 0xff means fully opaque when no font alpha is set. The font color defaults
         // to the theme color.
         int alpha = FontAlphaFeature.loadFontAlpha(config, 0xff);
@@ -260,6 +264,10 @@ public class MusicWidget extends WidgetBase {
         playWrapper.setImageResource(R.drawable.appwidget_music_ic_round_play_circle_filled_24);
         nextWrapper.setColorFilterValue(fontColor);
         nextWrapper.setImageAlpha(alpha);
+        // Previous, Play/Pause and Next in black or white, whichever stands apart from their buttons' tint.
+        for (int word : new int[]{R.id.pre_word, R.id.play_word, R.id.next_word}) {
+            widgetViewHelper.setTextColor(word, Color.luminance(fontColor) > 0.18f ? Color.BLACK : Color.WHITE);
+        }
         appIconWrapper.setImageResource(R.drawable.ic_baseline_music_note_24);
         appIconWrapper.setColorFilterValue(fontColor);
         appIconWrapper.setImageAlpha(alpha);

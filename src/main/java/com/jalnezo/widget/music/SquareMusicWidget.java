@@ -167,7 +167,7 @@ public class SquareMusicWidget extends WidgetBase {
         int pauseIcon = calculator.enabled ? R.drawable.appwidget_music_square_ic_pause_dark_24 : R.drawable.appwidget_music_square_ic_pause_24;
         boolean shape = SquareFeature.getSquareShape(args, true);
         String music = LaunchAppFeature2.getLaunchPackageName(args);
-        int color = calculator.enabled ? calculator.color : calculator.size;
+        int color = calculator.size;
         // Caps the secondary text color at alpha 153 (60% of 255) and keeps its RGB, so tips and
         // the next label look dimmer than the title. For example, 0xFFFFFFFF becomes 0x99FFFFFF,
         // while 0x80FFFFFF is left as it is.
@@ -186,7 +186,7 @@ public class SquareMusicWidget extends WidgetBase {
         tips.setText(context.getString(R.string.paused));
         tips.setTextColor(color);
         title.setText(context.getString(R.string.music_app_not_run));
-        title.setTextColor(calculator.enabled ? calculator.color : calculator.size);
+        title.setTextColor(calculator.size);
         play.setImageResource(playIcon);
         if(next) {
             nextWrap.setVisibility(View.VISIBLE);

@@ -160,7 +160,8 @@ public class StandardMusicWidget extends WidgetBase {
         final Context context = this.context;
         final JsonBundle op = renderer.options;
 
-        int color = renderer.enabled ? renderer.color : renderer.size;
+        int color = renderer.size;
+        int buttonTint = color;
         // When the base colour's alpha exceeds 60% of 255 (153), the secondary text keeps its RGB
         // but gets alpha 0x99 (153), so it always looks dimmer than the primary text; a colour
         // that is already that transparent or more is used unchanged.
@@ -394,6 +395,7 @@ public class StandardMusicWidget extends WidgetBase {
                         prev_btn.setTintColor(titleTextColor);
                         play_btn.setTintColor(titleTextColor);
                         next_btn.setTintColor(titleTextColor);
+                        buttonTint = titleTextColor;
                     } else {
                         tips.setTextColor(Color.WHITE);
                         artist.setTextColor(Color.WHITE);
@@ -402,11 +404,16 @@ public class StandardMusicWidget extends WidgetBase {
                         prev_btn.setTintColor(Color.WHITE);
                         play_btn.setTintColor(Color.WHITE);
                         next_btn.setTintColor(Color.WHITE);
+                        buttonTint = Color.WHITE;
                     }
                 }
             }
         } else {
             song_name.setText(context.getString(R.string.please_pick_music_app));
+        }
+        // Previous, Play/Pause and Next in black or white, whichever stands apart from their buttons' tint.
+        for (int word : new int[]{R.id.pre_word, R.id.play_word, R.id.next_word}) {
+            uiContext.setTextColor(word, Color.luminance(buttonTint) > 0.18f ? Color.BLACK : Color.WHITE);
         }
         // In this mode every clickable view shares one chained intent, and each view's id tells
         // onReceive which action to run.

@@ -117,7 +117,7 @@ public class CardRandomWidget extends WidgetBase {
         numBgVw.setImageResource(R.drawable.drawable_bubble_bg_radius_08dp_white);
         numBgVw.setTintColor(tintColor);
         //标题
-        titleTvVw.setTextColor(tintColor);
+        titleTvVw.setTextColor(TemplateColorFeature.loadColorWithAlpha(bundle, sizeCalculator.size, 255));
 
         // Same inclusive, order-independent range as the block widget: min 5 and max 1 draws from
         // 1..5.

@@ -27,6 +27,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
 import com.jalnezo.comm.widget.global.service.CommNotificationListenerService;
 import com.jalnezo.widget.DesignPage;
@@ -53,6 +54,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AppConfig;
+import unnamed.AppSettings;
 import unnamed.JsonBundle;
 import unnamed.LaunchAppFeature2;
 import unnamed.WidgetBase;
@@ -175,7 +177,8 @@ public class StandardMusicWidgetTest {
      * At its own two cells the Xiaomi kind has room for the whole title and artist of the song, and
      * at its four the square kind for its Next button's word; the Xiaomi kind's Play/Pause and Next words
      * read on their buttons, with no cover and with a green one, by day and at night, while the song plays
-     * (the ring alone) and once it is paused (the play icon).
+     * (the ring alone) and once it is paused (the play icon); so do the standard kind's Previous, Play/Pause
+     * and Next and the style-5 kind's Play/Pause and Next (its Previous spills onto the wallpaper).
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -208,6 +211,13 @@ public class StandardMusicWidgetTest {
                         HomeScreen home = new HomeScreen().place(XiaomiMusic2x1Widget.class, style, R.id.next_word);
                         home.assertRead(R.id.play_word);
                         home.assertRead(R.id.next_word);
+                        HomeScreen standard = new HomeScreen().place(StandardMusicWidget.class, style, R.id.next_word);
+                        for (int word : new int[]{R.id.pre_word, R.id.play_word, R.id.next_word}) {
+                            standard.assertRead(word);
+                        }
+                        HomeScreen style5 = new HomeScreen().place(MusicStyle5Widget.class, style, R.id.next_word);
+                        style5.assertRead(R.id.play_word);
+                        style5.assertRead(R.id.next_word);
                     }
                 }
             }
@@ -324,8 +334,9 @@ public class StandardMusicWidgetTest {
     }
 
     /**
-     * By day with no colour picked and no notification access yet, the music cards' words (the card and
-     * default kinds share one layout code, the square and the standard each their own) show on their white card.
+     * With no colour picked and no notification access yet, by day and at night (Dark mode on, the default
+     * night colours), the music cards' words (the card and default kinds share one layout code, the square
+     * and the standard each their own) show on their card, white by day and the night background at night.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -333,16 +344,28 @@ public class StandardMusicWidgetTest {
         Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners", "");
         Object[][] kinds = {
                 {MusicWidget.class, new int[]{R.id.music_title_tv}},
-                {SquareMusicWidget.class, new int[]{R.id.title, R.id.tips}},
+                {SquareMusicWidget.class, new int[]{R.id.title, R.id.tips, R.id.next_text}},
                 {StandardMusicWidget.class, new int[]{R.id.song_name, R.id.tips}},
         };
-        for (Object[] kind : kinds) {
-            int[] words = (int[]) kind[1];
-            @SuppressWarnings("unchecked")
-            HomeScreen home = new HomeScreen().place((Class<? extends WidgetBase>) kind[0], new JsonBundle(), words[0]);
-            for (int id : words) {
-                home.assertWordsShow(id);
+        try {
+            for (boolean night : new boolean[]{false, true}) {
+                if (night) {
+                    RuntimeEnvironment.setQualifiers("+night");
+                    AppSettings.settings.putBoolean("enable_dark_mode", true);
+                    App.instance.applySettings();
+                }
+                for (Object[] kind : kinds) {
+                    int[] words = (int[]) kind[1];
+                    @SuppressWarnings("unchecked")
+                    HomeScreen home = new HomeScreen().place((Class<? extends WidgetBase>) kind[0], new JsonBundle(), words[0]);
+                    for (int id : words) {
+                        home.assertWordsShow(id);
+                    }
+                }
             }
+        } finally {
+            AppSettings.settings.putBoolean("enable_dark_mode", false);
+            App.instance.applySettings();
         }
     }
 }

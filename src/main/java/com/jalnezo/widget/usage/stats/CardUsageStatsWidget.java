@@ -162,7 +162,7 @@ public class CardUsageStatsWidget extends WidgetBase {
         remoteViews.setViewVisibility(R.id.square, showSquare ? View.VISIBLE : View.GONE);
 
         // Widget配置的颜色
-        int skinColor = ColorHelper.blendColorWithAlpha(config, widgetSizeCalculator.enabled ? widgetSizeCalculator.color : widgetSizeCalculator.size, 255);
+        int skinColor = ColorHelper.blendColorWithAlpha(config, widgetSizeCalculator.size, 255);
         int skinColorAlpha = Color.alpha(skinColor);
         // Forces the alpha byte to 0xFF, so 0x80336699 becomes 0xFF336699 while skinColorAlpha
         // keeps 0x80.
@@ -175,6 +175,8 @@ public class CardUsageStatsWidget extends WidgetBase {
         // 刷新按钮
         remoteViews.setColorFilter(R.id.refresh_data_btn, skinColorOpaque);
         remoteViews.setInt(R.id.refresh_data_btn, "setImageAlpha", skinColorAlpha);
+        // Refresh in black or white, whichever stands apart from its button's tint.
+        remoteViews.setTextColor(R.id.refresh_data_btn_word, Color.luminance(skinColorOpaque) > 0.18f ? Color.BLACK : Color.WHITE);
 
 
         // 加载排行榜列表

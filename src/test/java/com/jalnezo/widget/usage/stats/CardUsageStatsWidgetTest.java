@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.App;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Readable;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowAppOpsManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import unnamed.AppSettings;
 import unnamed.JsonBundle;
 import unnamed.TabbedDesignFragment;
 
@@ -64,6 +66,35 @@ public class CardUsageStatsWidgetTest {
             TextView words = row.findViewById(id);
             Readable.assertRead(row.getRootView(), words);
             Readable.assertWhole(row.getRootView(), words);
+        }
+    }
+
+    /**
+     * At night (Dark mode on, the default night colours) the card's title and its Refresh word read on the card,
+     * and so do the name and time in the row of an app picked for it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void titleAndRowsReadAtNight() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        GridAppBoxWidgetTest.install("com.example.notes", "Notes");
+        RuntimeEnvironment.setQualifiers("+night");
+        AppSettings.settings.putBoolean("enable_dark_mode", true);
+        App.instance.applySettings();
+        try {
+            HomeScreen home = new HomeScreen().place(CardUsageStatsWidget.class,
+                    new JsonBundle().putValue("pick_multiple_app", "[\"com.example.notes\"]"), R.id.app_usage_list);
+            home.assertRead(R.id.app_usage_title);
+            home.assertRead(R.id.refresh_data_btn_word);
+            View row = home.row(R.id.app_usage_list, 0);
+            for (int id : new int[]{R.id.app_name_tv, R.id.app_usage_tv}) {
+                Readable.assertRead(row.getRootView(), row.findViewById(id));
+            }
+        } finally {
+            AppSettings.settings.putBoolean("enable_dark_mode", false);
+            App.instance.applySettings();
         }
     }
 
