@@ -53,6 +53,7 @@ public final class AppBoxRemoteViewFactory implements AutoScalingGridWidget.Item
         if (apps.size() == 0) {
             // 应用列表为空，显示 [点击设置]
             remoteViews = new WidgetViewHelper(widget, R.layout.appwidget_app_box_grid_cell_unset);
+            remoteViews.setTextColor(R.id.cell_add_word, textColor);
 
             new PositionedFeature(remoteViews, R.id.parent_layout)
                     .setClickIntent(widget.getPendingIntent());

@@ -14,6 +14,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.App;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.widget.app.box.GridAppBoxWidget;
 import com.jalnezo.widget.calendar.CalendarApple2x2Widget;
 import com.jalnezo.widget.calendar.CalendarLunar2x2Widget;
 import com.jalnezo.widget.clock.AnalogClock73Widget;
@@ -90,7 +91,8 @@ public class SlotWordsReadTest {
     /**
      * The same at night, the app's Dark mode switched on with the default night colours: every word a kind
      * shows reads on its card (the text card's words on the night background; the music, usage, random and
-     * creative clock cards' words in the night words' colour, the words on their buttons in black or white).
+     * creative clock cards' words and the app box's Add in the night words' colour, the words on their buttons
+     * in black or white).
      */
     @Test
     public void everyWordAKindShowsReadsAtNight() throws Exception {
@@ -104,6 +106,7 @@ public class SlotWordsReadTest {
                 {GridUsageStatsWidget.class, new int[]{R.id.tips_tv}},
                 {CardRandomWidget.class, new int[]{R.id.title_tv, R.id.random_tv2}},
                 {CreativeWidget102.class, new int[]{R.id.hour, R.id.minute, R.id.date}},
+                {GridAppBoxWidget.class, new int[]{R.id.cell_add_word}},
         };
         RuntimeEnvironment.setQualifiers("+night");
         AppSettings.settings.putBoolean("enable_dark_mode", true);

@@ -17,6 +17,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.App;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.comm.widget.global.activity.MultipleAppActivity;
 import com.jalnezo.widget.DesignPage;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.util.List;
 
 import unnamed.AppIconPackFeature;
+import unnamed.AppSettings;
 import unnamed.JsonBundle;
 import unnamed.PickAppFeature;
 
@@ -81,11 +84,25 @@ public class GridAppBoxWidgetTest {
         assertEquals(main, shadowOf(app).getNextStartedActivity().getComponent());
     }
 
-    /** With no app picked, each cell of the box says "Add"; a tap on one opens the box's design page. */
+    /**
+     * With no app picked, each cell of the box says "Add", read on the box by day and at night (Dark mode on,
+     * the default night colours); a tap on one opens the box's design page.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anEmptyBoxsCellsSayAddAndOpenTheDesignPage() throws Exception {
+        RuntimeEnvironment.setQualifiers("+night");
+        AppSettings.settings.putBoolean("enable_dark_mode", true);
+        App.instance.applySettings();
+        try {
+            new HomeScreen().place(GridAppBoxWidget.class, new JsonBundle(), R.id.cell_add_word).assertRead(R.id.cell_add_word);
+        } finally {
+            AppSettings.settings.putBoolean("enable_dark_mode", false);
+            App.instance.applySettings();
+        }
         HomeScreen home = new HomeScreen().place(GridAppBoxWidget.class, new JsonBundle(), R.id.cell_add_word);
         assertEquals("Add", home.text(R.id.cell_add_word));
+        home.assertRead(R.id.cell_add_word);
         // the cell's id (parent_layout) is also the box's own: tap the cell that holds the word
         ((View) home.shown(R.id.cell_add_word).getParent()).performClick();
         assertEquals(WidgetDesignActivity.class.getName(),
