@@ -8,20 +8,26 @@ import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.os.Process;
+import android.view.View;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.app.box.GridAppBoxWidgetTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.util.List;
 
+import unnamed.AppSettings;
 import unnamed.ChipConfig;
 import unnamed.ColorUtils;
 import unnamed.JsonBundle;
@@ -54,6 +60,38 @@ public class GridUsageStatsWidgetTest {
         List<TimedEntry> items = rows.loadItems(chip);
         TextView total = rows.createItemView(chip, 0, items.get(0)).apply(home.app, null).findViewById(R.id.app_usage_tv);
         assertEquals(UsageStatsUtils.formatUsageTime(home.app, half - 1 + half / 2), total.getText().toString());
+    }
+
+    /**
+     * Each row of the grid (the total first, then an app) lays its name and time on its tile, where they read as
+     * placed, by day and at night (Dark mode on, the default night colours).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void rowsReadOnTheirTilesByDayAndAtNight() throws Exception {
+        HomeScreen home = new HomeScreen();
+        shadowOf((AppOpsManager) home.app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), home.app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        GridAppBoxWidgetTest.install("com.example.notes", "Notes");
+        try {
+            for (boolean night : new boolean[]{false, true}) {
+                if (night) {
+                    RuntimeEnvironment.setQualifiers("+night");
+                    AppSettings.settings.putBoolean("enable_dark_mode", true);
+                    App.instance.applySettings();
+                }
+                home.place(GridUsageStatsWidget.class, new JsonBundle(), R.id.app_usage_list);
+                for (int position : new int[]{0, 1}) {
+                    View row = home.row(R.id.app_usage_list, position);
+                    for (int id : new int[]{R.id.app_name_tv, R.id.app_usage_tv}) {
+                        Readable.assertRead(row.getRootView(), row.findViewById(id));
+                    }
+                }
+            }
+        } finally {
+            AppSettings.settings.putBoolean("enable_dark_mode", false);
+            App.instance.applySettings();
+        }
     }
 
     private static void use(ShadowUsageStatsManager usage, String pkg, long from, long to) {
