@@ -20,12 +20,20 @@ import com.jalnezo.widget.clock.AnalogClock73Widget;
 import com.jalnezo.widget.clock.Clock1111Widget;
 import com.jalnezo.widget.clock.CreativeWidget102;
 import com.jalnezo.widget.love.MessageBoardWidget;
+import com.jalnezo.widget.mihoyo.GenshinDailyNote4x2Widget;
 import com.jalnezo.widget.mihoyo.RpgDailyNote4x2Widget;
 import com.jalnezo.widget.music.SquareMusicWidget;
 import com.jalnezo.widget.music.XiaomiMusic2x1Widget;
+import com.jalnezo.widget.news.CardAllInOneHotWidget;
+import com.jalnezo.widget.news.CardBaiduHotWidget;
+import com.jalnezo.widget.news.CardDouyinHotWidget;
+import com.jalnezo.widget.news.CardWeiboHotWidget;
+import com.jalnezo.widget.news.CardWorldCupWidget;
+import com.jalnezo.widget.news.RssWidget;
 import com.jalnezo.widget.quick.start.GridQuickStartWidget;
 import com.jalnezo.widget.random.BlockRandomWidget;
 import com.jalnezo.widget.random.CardRandomWidget;
+import com.jalnezo.widget.text.CardTextMarqueeWidget;
 import com.jalnezo.widget.text.CardTextWidget;
 import com.jalnezo.widget.time.Style1TimeWidget;
 import com.jalnezo.widget.todo.QuadrantWidget;
@@ -85,12 +93,22 @@ public class SlotWordsReadTest {
 
     /**
      * The same at night, the app's Dark mode switched on with the default night colours: every word a kind
-     * shows reads on its card (the text card's words on the night background).
+     * shows reads on its card (the text card's and the marquee's words, the hot lists', RSS's and World Cup's
+     * titles, sign-in tip, Live, Schedule and News on the night background, their Refresh on its button, and
+     * Genshin's note's title and tip).
      */
     @Test
     public void everyWordAKindShowsReadsAtNight() throws Exception {
         Object[][] kinds = {
                 {CardTextWidget.class, new int[]{R.id.content_tv_left}},
+                {CardTextMarqueeWidget.class, new int[]{R.id.marquee_tv}},
+                {CardWeiboHotWidget.class, new int[]{R.id.title_tv, R.id.empty_tv, R.id.refresh_data_btn_word}},
+                {CardDouyinHotWidget.class, new int[]{R.id.refresh_data_btn_word}},
+                {CardBaiduHotWidget.class, new int[]{R.id.refresh_data_btn_word}},
+                {CardAllInOneHotWidget.class, new int[]{R.id.refresh_data_btn_word}},
+                {RssWidget.class, new int[]{R.id.rss_title, R.id.refresh_data_btn_word}},
+                {CardWorldCupWidget.class, new int[]{R.id.refresh_btn_word, R.id.live_btn, R.id.match_btn, R.id.news_btn}},
+                {GenshinDailyNote4x2Widget.class, new int[]{R.id.nick, R.id.tips_tv}},
         };
         RuntimeEnvironment.setQualifiers("+night");
         AppSettings.settings.putBoolean("enable_dark_mode", true);

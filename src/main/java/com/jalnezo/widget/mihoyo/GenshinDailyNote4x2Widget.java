@@ -327,7 +327,8 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
         }
 
         RenderContext rc = new RenderContext(this, helper, false, true);
-        rc.imageView.setColor(helper, 0xEEE5D7, 255, AppConfig.widgetRadius);
+        // The beige card by day; at night the night background, which the night's words and blocks are set for.
+        rc.imageView.setColor(helper, helper.enabled ? helper.color : 0xEEE5D7, helper.enabled ? helper.getAlpha() : 255, AppConfig.widgetRadius);
 
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, R.layout.appwidget_mihoyo_genshin_daily_note);
 

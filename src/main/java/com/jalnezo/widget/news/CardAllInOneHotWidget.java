@@ -4,6 +4,7 @@ import unnamed.LayoutHelpers;
 import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -323,6 +324,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
 
         // refresh_data_btn
         refreshBtn.setTintColor(textColor);
+        uiContext.setTextColor(R.id.refresh_data_btn_word, Color.luminance(textColor) > 0.18f ? Color.BLACK : Color.WHITE);
 
         int enableFlags = WidgetSettingsPage.getEnabledFlags(options);
         int curShowFlag = getCurrentFlag(options);

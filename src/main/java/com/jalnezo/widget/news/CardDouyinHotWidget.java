@@ -168,6 +168,7 @@ public class CardDouyinHotWidget extends WidgetBase {
         int maskColor = ColorHelper.styleColor(calculator);
         helper.setTextColor(R.id.title_tv, maskColor);
         helper.setColorFilter(R.id.refresh_data_btn, maskColor);
+        helper.setTextColor(R.id.refresh_data_btn_word, Color.luminance(maskColor) > 0.18f ? Color.BLACK : Color.WHITE);
         helper.setTextColor(R.id.empty_tv, maskColor);
         // The empty text differs by login state because loadItems returns nothing when logged out.
         if (RaccoonComm.isLogin()) {

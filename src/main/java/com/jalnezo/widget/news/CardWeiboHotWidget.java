@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
-import unnamed.AppConfig;
 import unnamed.BackgroundTabFragment;
 import unnamed.ColorHelper;
 import unnamed.ColorUtils;
@@ -153,9 +152,9 @@ public class CardWeiboHotWidget extends WidgetBase {
         boolean isSquare=SquareFeature.getSquareShape(config,false);
         int squareGravity= SquareGravityFeature2.getSquareGravity(config,1);
         RenderContext renderContext=new RenderContext(this,renderer,false,true);
-        // The background is applied with base color 0xFFFFFF at full alpha 255, using the global
-        // square flag rather than the per-widget one read above.
-        renderContext.imageView.setColor(renderer, 0xFFFFFF,255,AppConfig.widgetRadius);
+        // The background is the card's own colour and alpha (white by day, the night background at
+        // night), using the global square flag rather than the per-widget one read above.
+        renderContext.imageView.resetColor(renderer);
         // 初始化布局
         WidgetViewHelper rv=new WidgetViewHelper(this,R.layout.appwidget_news_card_weibo_hot);
         // 设置背景
@@ -169,6 +168,7 @@ public class CardWeiboHotWidget extends WidgetBase {
         // 设置文本标题
         rv.setTextColor(R.id.title_tv,colorValue);
         rv.setColorFilter(R.id.refresh_data_btn,colorValue);
+        rv.setTextColor(R.id.refresh_data_btn_word, Color.luminance(colorValue) > 0.18f ? Color.BLACK : Color.WHITE);
         rv.setTextColor(R.id.empty_tv,colorValue);
         // The empty-list text depends on login. A logged-in user with no data is asked to try
         // logging in again; a logged-out user is told the feature needs a login.

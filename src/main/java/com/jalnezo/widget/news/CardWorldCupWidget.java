@@ -4,6 +4,7 @@ import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
@@ -18,7 +19,6 @@ import java.util.List;
 
 import retrofit2.Call;
 import unnamed.ApiHolder;
-import unnamed.AppConfig;
 import unnamed.AppLauncher;
 import unnamed.AppNameTextView;
 import unnamed.BgRadiusFeature;
@@ -96,8 +96,8 @@ public class CardWorldCupWidget extends WidgetBase {
         final boolean isCircle = SquareFeature.getSquareShape(widgetSizeCalculator.options, false);
         final int globalGravity = SquareGravityFeature2.getSquareGravity(widgetSizeCalculator.options, Gravity.CENTER_HORIZONTAL);
         RenderContext bgRenderContext = new RenderContext(this, widgetSizeCalculator, false, true);
-        // 0xFFFFFF is the default background color and 255 is full opacity.
-        bgRenderContext.imageView.setColor(widgetSizeCalculator, 0xFFFFFF, 255, AppConfig.widgetRadius);
+        // The card's own colour and alpha: white by day, the night background at night.
+        bgRenderContext.imageView.resetColor(widgetSizeCalculator);
         WidgetViewHelper contentView = new WidgetViewHelper(this, R.layout.appwidget_news_world_cup);
 
         //region------------------容器布局------------------
@@ -143,6 +143,7 @@ public class CardWorldCupWidget extends WidgetBase {
         contentView.addView(R.id.bg_layout, bgRenderContext);
 
         refreshBtn.setColorFilter(appNameColor);
+        contentView.setTextColor(R.id.refresh_btn_word, Color.luminance(appNameColor) > 0.18f ? Color.BLACK : Color.WHITE);
         leftTeamName.setTextColor(appNameColor);
         leftScoreTv.setTextColor(appNameColor);
         lineClampTv.setTextColor(appNameColor);

@@ -3,6 +3,7 @@ package com.jalnezo.widget.news;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -19,7 +20,6 @@ import com.yqritc.scalableimageview.ScalableType;
 
 import java.util.List;
 
-import unnamed.AppConfig;
 import unnamed.AppLauncher;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.ChipConfig;
@@ -127,10 +127,10 @@ public class RssWidget extends BaseRssWidget {
         JsonBundle options = sizeCalculator.options;
         boolean isSquare = SquareFeature.getSquareShape(options, false);
         int squareGravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.options, Gravity.CENTER_HORIZONTAL);
-        // The background is coloured 0xffffff and alpha 0xff before renderContext
-        // is added to bg_layout.
+        // The background is the card's own colour and alpha (white by day, the night background at
+        // night) before renderContext is added to bg_layout.
         final RenderContext renderContext = new RenderContext(this, sizeCalculator, false, true);
-        renderContext.imageView.setColor(sizeCalculator, 0xffffff, 0xff, AppConfig.widgetRadius);
+        renderContext.imageView.resetColor(sizeCalculator);
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_news_rss);
         //appwidget_background
         remoteViews.removeAllViews(R.id.bg_layout);
@@ -143,6 +143,7 @@ public class RssWidget extends BaseRssWidget {
         remoteViews.setColorFilter(R.id.rss_img, fontColor);
         remoteViews.setTextColor(R.id.rss_title, fontColor);
         remoteViews.setColorFilter(R.id.refresh_data_btn, fontColor);
+        remoteViews.setTextColor(R.id.refresh_data_btn_word, Color.luminance(fontColor) > 0.18f ? Color.BLACK : Color.WHITE);
         if (options.getWithDefault("rss_show_action_bar", boolean.class, true)) {
             remoteViews.setViewVisibility(R.id.action_layout, View.VISIBLE);
             remoteViews.setTextViewText(R.id.rss_title, options.getWithDefault("text_content", String.class, "RSS订阅"));

@@ -107,11 +107,11 @@ public class CardSentenceWidget extends WidgetBase {
         boolean showSquare = SquareFeature.getSquareShape(options, false);
         int squareGravity = SquareGravityFeature2.getSquareGravity(render.options, 1);
 
-        int colorSuggest = 0xffffff;
-        int alpha = 255;
+        int colorSuggest = render.color;
+        int alpha = render.getAlpha();
 
-        // The background is rendered separately into bg_layout. The suggested colour is white at
-        // full alpha, 255.
+        // The background is rendered separately into bg_layout. The suggested colour is the card's
+        // own: white at full alpha by day, the night background at night.
         RenderContext bgRender = new RenderContext(this, render, false, true);
         bgRender.setBackgroundStyled(bgRender.imageViewId, render, colorSuggest, alpha, AppConfig.widgetRadius);
 

@@ -10,10 +10,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Label;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.mihoyo.activity.GenshinChooseGameRoleActivity;
 import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -32,6 +35,7 @@ import java.nio.file.Paths;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import unnamed.AppSettings;
 import unnamed.ConfigStore;
 import unnamed.GameRoleFeatureView;
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList;
@@ -90,6 +94,35 @@ public class GenshinDailyNote4x2WidgetTest {
         placed.awaitText(R.id.expedition_remained_time_1, "1时\n0分");
         placed.tap(R.id.wrap_expedition_info);
         placed.await(v -> v.findViewById(R.id.expedition_remained_time_1).getVisibility() == View.GONE);
+    }
+
+    /**
+     * At night (the app's Dark mode on, the default night colours) the Genshin note's card takes the night
+     * background, and its title and the daily note's labels and numbers read on it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void dailyNoteReadsAtNight() throws Exception {
+        MihoyoLoginActivity login = Robolectric.buildActivity(MihoyoLoginActivity.class).setup().get();
+        login.checkLogin("login_ticket=ticket-1; login_uid=20001");
+        waitUntil(() -> ConfigStore.getCookie() != null && ConfigStore.getCookie().contains("cookie_token"));
+        RuntimeEnvironment.setQualifiers("+night");
+        AppSettings.settings.putBoolean("enable_dark_mode", true);
+        App.instance.applySettings();
+        try {
+            HomeScreen genshin = new HomeScreen().freshViews();
+            genshin.place(GenshinDailyNote4x2Widget.class, new JsonBundle().putValue("role",
+                    "{\"game_uid\":\"100000001\",\"region\":\"cn_gf01\",\"nickname\":\"Traveler\",\"level\":55}"), R.id.refresh);
+            genshin.tap(R.id.refresh);
+            View note = genshin.await(v -> "120".equals(HomeScreen.text(v, R.id.current_resin)));
+            for (int id : new int[]{R.id.nick, R.id.resin_name, R.id.current_resin, R.id.max_resin, R.id.home_coin_name,
+                    R.id.task_name, R.id.expedition_name}) {
+                Readable.assertRead(note, (TextView) HomeScreen.shown(note, id, "genshin", genshin.cellsWide, genshin.cellsHigh));
+            }
+        } finally {
+            AppSettings.settings.putBoolean("enable_dark_mode", false);
+            App.instance.applySettings();
+        }
     }
 
     /** Signed in, the Star Rail note's refresh button fetches the account's role's stamina; a tap on its data shows when it is full. */

@@ -10,16 +10,19 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Label;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -28,6 +31,7 @@ import java.util.Collections;
 
 import com.google.gson.Gson;
 
+import unnamed.AppSettings;
 import unnamed.JsonBundle;
 import unnamed.RssSettingsFeature;
 
@@ -73,6 +77,33 @@ public class RssWidgetTest {
         design.leave();
 
         assertEquals("First sample story", NewsWidgetsTest.firstRowText(home, R.id.rss_title, "First sample story"));
+    }
+
+    /**
+     * By day and at night (the app's Dark mode on, the default night colours) each story's row, as the launcher
+     * fills the list, reads on the card.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void storyRowsReadByDayAndAtNight() throws Exception {
+        String feed = backend.baseUrl() + "/static/sample-feed.xml";
+        JsonBundle style = new JsonBundle().putValue("rss_links", new Gson().toJson(Collections.singletonList(feed)));
+        try {
+            for (boolean night : new boolean[]{false, true}) {
+                RuntimeEnvironment.setQualifiers(night ? "+night" : "+notnight");
+                AppSettings.settings.putBoolean("enable_dark_mode", night);
+                App.instance.applySettings();
+                HomeScreen home = new HomeScreen().place(RssWidget.class, style, R.id.list);
+                assertEquals("First sample story", NewsWidgetsTest.firstRowText(home, R.id.rss_title, "First sample story"));
+                for (int i = 0; i < 2; i++) {
+                    View row = home.row(R.id.list, i);
+                    Readable.assertRead(row.getRootView(), row.findViewById(R.id.rss_title));
+                }
+            }
+        } finally {
+            AppSettings.settings.putBoolean("enable_dark_mode", false);
+            App.instance.applySettings();
+        }
     }
 
     /** The RSS card with no feed shows its whole title: the refresh button stands beside it, not over its end. */

@@ -13,8 +13,10 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
 
@@ -30,6 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import unnamed.AppSettings;
+import unnamed.ColorFeature;
+import unnamed.FontColorFeature;
 import unnamed.JsonBundle;
 import unnamed.WidgetBase;
 
@@ -64,6 +69,35 @@ public class CardSentenceWidgetTest {
         home.tap(R.id.content_left_tv);
         ClipboardManager clipboard = (ClipboardManager) home.app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(MOON + "\nZhang Jiuling", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /**
+     * At night (the app's Dark mode on, the default night colours) the card's sentence and its author read on its
+     * night background; a ground and a word colour the user picks still win, and the words read on them.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sentenceReadsAtNight() throws Exception {
+        JsonBundle picked = new JsonBundle().putValue("hitokoto", "i");
+        ColorFeature.putBgColor(picked, 0xFFF59D);
+        FontColorFeature.saveFontColor(picked, 0x5D4037);
+        RuntimeEnvironment.setQualifiers("+night");
+        AppSettings.settings.putBoolean("enable_dark_mode", true);
+        App.instance.applySettings();
+        try {
+            for (JsonBundle style : new JsonBundle[]{new JsonBundle().putValue("hitokoto", "i"), picked}) {
+                HomeScreen home = new HomeScreen().freshViews().place(CardSentenceWidget.class, style);
+                home.awaitText(R.id.content_left_tv, MOON.replace(' ', '\u00a0'));
+                home.assertRead(R.id.content_left_tv);
+                home.assertRead(R.id.author_right_tv);
+                if (style == picked) {
+                    assertEquals(0xFF5D4037, ((TextView) home.shown(R.id.content_left_tv)).getCurrentTextColor());
+                }
+            }
+        } finally {
+            AppSettings.settings.putBoolean("enable_dark_mode", false);
+            App.instance.applySettings();
+        }
     }
 
     /**
