@@ -10,9 +10,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Readable;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -23,8 +25,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
+import unnamed.AppSettings;
 import unnamed.ChipConfig;
 import unnamed.JsonBundle;
 import unnamed.WidgetBase;
@@ -130,6 +136,65 @@ public class NewsWidgetsTest {
         String genres = placed.text(R.id.mov_title).contains("One") ? "Drama Romance " : "Comedy ";
         TextView details = ShadowDialog.getLatestDialog().findViewById(R.id.tv_1);
         assertTrue(details.getText().toString(), details.getText().toString().startsWith(genres));
+    }
+
+    /**
+     * By day and at night (the app's Dark mode on, the default night colours), each row of the Weibo, Douyin, Baidu
+     * and all-in-one hot lists, as the launcher fills it, puts rank, title, flag and heat side by side, and each of
+     * them reads on the card, the flag ("新" on Weibo's second row, "热"...) on its flag picture; with today's match the
+     * World Cup card's teams, score, state, time and group read too.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void hotListRowsAndTheMatchReadByDayAndAtNight() throws Exception {
+        String weibo = new String(Files.readAllBytes(Paths.get("stubs/data/backend/hot_weibo.json")), StandardCharsets.UTF_8);
+        backend.put("hot_weibo", weibo.replace("\"hottag\": \"\"", "\"hottag\": \"新\""));
+        backend.signIn("13800000017");
+        Object[][] lists = {
+                {CardWeiboHotWidget.class, "sample post one"},
+                {CardDouyinHotWidget.class, "sample dance one"},
+                {CardBaiduHotWidget.class, "sample topic one"},
+                {CardAllInOneHotWidget.class, "sample post one"},
+        };
+        try {
+            for (boolean night : new boolean[]{false, true}) {
+                RuntimeEnvironment.setQualifiers(night ? "+night" : "+notnight");
+                AppSettings.settings.putBoolean("enable_dark_mode", night);
+                App.instance.applySettings();
+                for (Object[] list : lists) {
+                    @SuppressWarnings("unchecked")
+                    HomeScreen home = placed((Class<? extends WidgetBase>) list[0]);
+                    assertEquals(list[1], firstRowText(home, R.id.title_tv, (String) list[1]));
+                    for (int i = 0; i < 2; i++) {
+                        View row = home.row(R.id.list, i);
+                        View title = row.findViewById(R.id.title_tv), flag = row.findViewById(R.id.flag_layout);
+                        assertTrue(list[0] + " row " + i, row.findViewById(R.id.num_tv).getRight() <= title.getLeft()
+                                && title.getRight() <= flag.getLeft() && flag.getRight() <= row.findViewById(R.id.hot_num_tv).getLeft());
+                        for (int id : new int[]{R.id.num_tv, R.id.title_tv, R.id.hot_num_tv}) {
+                            Readable.assertRead(row.getRootView(), row.findViewById(id));
+                        }
+                        if (flag.getVisibility() == View.VISIBLE) {
+                            Readable.assertRead(row.getRootView(), row.findViewById(R.id.flag_tv));
+                        }
+                        if (list[0] == CardWeiboHotWidget.class && i == 1) {
+                            assertEquals("新", HomeScreen.text(row, R.id.flag_tv));
+                            assertEquals(View.VISIBLE, flag.getVisibility());
+                        }
+                    }
+                }
+                HomeScreen cup = new HomeScreen().freshViews().place(CardWorldCupWidget.class, new JsonBundle());
+                cup.await(R.id.left_team_name_tv);
+                cup.tap(R.id.refresh_btn);
+                View match = cup.awaitText(R.id.left_team_name_tv, "Red");
+                for (int id : new int[]{R.id.left_team_name_tv, R.id.right_team_name_tv, R.id.left_score_tv, R.id.right_score_tv,
+                        R.id.status_tv, R.id.time_tv, R.id.line_clamp_tv}) {
+                    Readable.assertRead(match, (TextView) HomeScreen.shown(match, id, "world cup", cup.cellsWide, cup.cellsHigh));
+                }
+            }
+        } finally {
+            AppSettings.settings.putBoolean("enable_dark_mode", false);
+            App.instance.applySettings();
+        }
     }
 
     /** World Cup: refresh fetches today's match and the card shows both teams and the score; its schedule and news buttons open those pages. */
