@@ -4,6 +4,7 @@ import unnamed.LayoutHelpers;
 import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -323,6 +324,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
 
         // refresh_data_btn
         refreshBtn.setTintColor(textColor);
+        uiContext.setTextColor(R.id.refresh_data_btn_word, Color.luminance(textColor) > 0.18f ? Color.BLACK : Color.WHITE);
 
         int enableFlags = WidgetSettingsPage.getEnabledFlags(options);
         int curShowFlag = getCurrentFlag(options);
@@ -541,7 +543,8 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 // INVISIBLE rather than GONE, so it still keeps its space and rows stay aligned.
                 if ("热".equals(baiduHotItem.getTag())) {
                     flagLayout.setVisibility(View.VISIBLE);
-                    flagTv.setTextColor(-1);
+                    // black stands apart from the red badge more than white does
+                    flagTv.setTextColor(Color.BLACK);
                     flagTv.remoteViews.setTextViewText(flagTv.viewId, "热");
                     flagTv.setTextSize(fontSize - 2);
                     flagImg.setImageResource(R.drawable.appwidget_news_drawable_round_rectangle);

@@ -146,6 +146,7 @@ public class CardBaiduHotWidget extends WidgetBase {
         squareWrapper.setVisibility(showBg ? View.VISIBLE : View.GONE);
         titleTvWrapper.setTextColor(textColor);
         refreshBtnWrapper.setTintColor(textColor);
+        wrap.setTextColor(R.id.refresh_data_btn_word, Color.luminance(textColor) > 0.18f ? Color.BLACK : Color.WHITE);
         // The empty view text depends on login state: logged in means no data yet, logged out
         // means login is required.
         if (RaccoonComm.isLogin()) {
@@ -289,11 +290,12 @@ public class CardBaiduHotWidget extends WidgetBase {
             switch (item.getTag()) {
                 case "热":
                     flagLayoutWrapper.setVisibility(View.VISIBLE);
-                    flagTvWrapper.setTextColor(Color.WHITE);
+                    flagTvWrapper.setTextColor(Color.BLACK);
                     flagTvWrapper.remoteViews.setTextViewText(flagTvWrapper.viewId, "热");
                     flagTvWrapper.setTextSize(smallTextSize);
                     flagImgWrapper.setImageResource(R.drawable.appwidget_news_drawable_round_rectangle);
-                    // The round-rectangle background is tinted red behind white text.
+                    // The round-rectangle background is tinted red behind black text (it stands
+                    // apart from the red more than white does).
                     flagImgWrapper.setTintColor(0xFFEF5350);
                     break;
 

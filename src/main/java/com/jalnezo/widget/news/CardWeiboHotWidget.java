@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
-import unnamed.AppConfig;
 import unnamed.BackgroundTabFragment;
 import unnamed.ColorHelper;
 import unnamed.ColorUtils;
@@ -153,9 +152,9 @@ public class CardWeiboHotWidget extends WidgetBase {
         boolean isSquare=SquareFeature.getSquareShape(config,false);
         int squareGravity= SquareGravityFeature2.getSquareGravity(config,1);
         RenderContext renderContext=new RenderContext(this,renderer,false,true);
-        // The background is applied with base color 0xFFFFFF at full alpha 255, using the global
-        // square flag rather than the per-widget one read above.
-        renderContext.imageView.setColor(renderer, 0xFFFFFF,255,AppConfig.widgetRadius);
+        // The background is the card's own colour and alpha (white by day, the night background at
+        // night), using the global square flag rather than the per-widget one read above.
+        renderContext.imageView.resetColor(renderer);
         // 初始化布局
         WidgetViewHelper rv=new WidgetViewHelper(this,R.layout.appwidget_news_card_weibo_hot);
         // 设置背景
@@ -169,6 +168,7 @@ public class CardWeiboHotWidget extends WidgetBase {
         // 设置文本标题
         rv.setTextColor(R.id.title_tv,colorValue);
         rv.setColorFilter(R.id.refresh_data_btn,colorValue);
+        rv.setTextColor(R.id.refresh_data_btn_word, Color.luminance(colorValue) > 0.18f ? Color.BLACK : Color.WHITE);
         rv.setTextColor(R.id.empty_tv,colorValue);
         // The empty-list text depends on login. A logged-in user with no data is asked to try
         // logging in again; a logged-out user is told the feature needs a login.
@@ -328,31 +328,34 @@ public class CardWeiboHotWidget extends WidgetBase {
             rv.setTextColor(R.id.hot_num_tv, StringUtils.withAlpha(textColor,179));
             rv.setTextViewTextSize(R.id.hot_num_tv, TypedValue.COMPLEX_UNIT_DIP,textSize-2);
             if (!TextUtils.isEmpty(data.getHotTag())){
-                rv.setTextColor(R.id.flag_tv, Color.WHITE);
                 rv.setTextViewText(R.id.flag_tv, data.getHotTag());
                 rv.setTextViewTextSize(R.id.flag_tv, TypedValue.COMPLEX_UNIT_DIP,textSize-2);
                 rv.setViewVisibility(R.id.flag_layout,View.VISIBLE);
                 // The tag background is tinted by tag text. Any tag other than the three listed
                 // gets the same red as "新".
+                int flagColor;
                 switch (data.getHotTag()){
                     case "新":{
-                        rv.setColorFilter(R.id.flag_img, 0xFFEF5350);
+                        flagColor = 0xFFEF5350;
                         break;
                     }
                     case "热":{
-                        rv.setColorFilter(R.id.flag_img, 0xFFFFB74D);
+                        flagColor = 0xFFFFB74D;
                         break;
                     }
                     case "沸":{
-                        rv.setColorFilter(R.id.flag_img, 0xFFFF9800);
+                        flagColor = 0xFFFF9800;
                         break;
                     }
                     default:{
-                        rv.setColorFilter(R.id.flag_img, 0xFFEF5350);
+                        flagColor = 0xFFEF5350;
                         break;
                     }
 
                 }
+                rv.setColorFilter(R.id.flag_img, flagColor);
+                // The tag in black or white, whichever stands apart from its tint.
+                rv.setTextColor(R.id.flag_tv, Color.luminance(flagColor) > 0.18f ? Color.BLACK : Color.WHITE);
             }else {
                 // INVISIBLE keeps the flag's space, so titles stay aligned whether or not a row
                 // has a tag.
