@@ -133,11 +133,11 @@ public class BubbleClockWidget extends WidgetBase {
         WidgetViewHelper viewHelper = new WidgetViewHelper(this, layoutId);
 
         String launchTarget = AppConfig.configName;
-        viewHelper.setBackgroundStyled(R.id.bg_img, calculator, 0xFFFFFF, 255, 4);
+        viewHelper.setBackgroundStyled(R.id.bg_img, calculator, calculator.color, calculator.getAlpha(), 4);
         // The tail is tinted with the same background color and alpha as the bubble, defaulting to
-        // white at 255, so the two read as one shape.
-        viewHelper.setColorFilter(R.id.chat_bubble_tail, ColorFeature.getBgColor(config, 0xFFFFFF));
-        viewHelper.setInt(R.id.chat_bubble_tail, "setImageAlpha", BgAlphaFeature.loadAlpha(config, 255));
+        // the card's own (white by day, the night background at night), so the two read as one shape.
+        viewHelper.setColorFilter(R.id.chat_bubble_tail, ColorFeature.getBgColor(config, calculator.color));
+        viewHelper.setInt(R.id.chat_bubble_tail, "setImageAlpha", BgAlphaFeature.loadAlpha(config, calculator.getAlpha()));
 
         viewHelper.setTextColor(R.id.chat_content, ColorHelper.styleColor(calculator));
         viewHelper.setTextViewTextSize(R.id.chat_content, TypedValue.COMPLEX_UNIT_SP, FontColor.getFontSize(config, 14));

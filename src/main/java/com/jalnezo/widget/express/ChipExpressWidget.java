@@ -100,11 +100,12 @@ public class ChipExpressWidget extends WidgetBase {
                 : R.layout.appwidget_express_chip_left)));
         WidgetViewHelper views = new WidgetViewHelper(this, layoutRes);
 
-        // getBgColor makes the colour opaque, so with no saved colour the chip is white.
-        views.setColorFilter(R.id.chip_bg_img, ColorFeature.getBgColor(info, 0x00FFFFFF));
+        // getBgColor makes the colour opaque, so with no saved colour the chip is the card's own
+        // colour: white by day, the night background at night.
+        views.setColorFilter(R.id.chip_bg_img, ColorFeature.getBgColor(info, renderer.color));
 
-        // 255 is the image alpha range's maximum, so the default background alpha is fully opaque.
-        views.setInt(R.id.chip_bg_img, "setImageAlpha", BgAlphaFeature.loadAlpha(info, 255));
+        // The card's own alpha is the default background alpha.
+        views.setInt(R.id.chip_bg_img, "setImageAlpha", BgAlphaFeature.loadAlpha(info, renderer.getAlpha()));
         views.setTextColor(R.id.content_tv, ColorHelper.styleColor(renderer));
         views.setTextViewTextSize(R.id.content_tv, TypedValue.COMPLEX_UNIT_SP, FontColor.getFontSize(info, 14));
         String content = TextContentFeature.getTextContent(info, context.getString(R.string.design_express));

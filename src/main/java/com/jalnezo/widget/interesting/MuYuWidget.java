@@ -153,14 +153,14 @@ public class MuYuWidget extends WidgetBase {
         //背景/内边距/颜色
         if (muyuStyle.equals("yellow")) {
             // In the yellow and red styles the background is a style drawable; any other style
-            // value falls through to a plain white background.
+            // value falls through to the plain card (white by day, the night background at night).
             renderContext.imageView.setColorFlag(context, square, square ? 1f : -1.0F, R.drawable.appwidget_constellation_img_bg_muyu_yellow);
             remoteViews.setColorFilter(R.id.detail_img, fontColor);
         } else if (muyuStyle.equals("red")) {
             renderContext.imageView.setColorFlag(context, square, square ? 1f : -1.0F, R.drawable.appwidget_constellation_img_bg_muyu_red);
             remoteViews.setColorFilter(R.id.detail_img, fontColor);
         } else {
-            renderContext.imageView.setColorWithDuration(context, 0xFFFFFF, 255, AppConfig.widgetRadius, true, -1.0F);
+            renderContext.imageView.setColorWithDuration(context, context.color, context.getAlpha(), AppConfig.widgetRadius, true, -1.0F);
             //木鱼
             remoteViews.setColorFilter(R.id.detail_img, fontColor);
         }

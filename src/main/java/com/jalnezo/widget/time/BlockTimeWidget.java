@@ -116,9 +116,9 @@ public class BlockTimeWidget extends WidgetBase {
 
         WidgetViewHelper views = new WidgetViewHelper(this, R.layout.appwidget_time_block);
         int textSize = FontColor.getFontSize(sizeInfo.options, 14);
-        // 255 << 16 | 255 << 8 | 255 equals 0xFFFFFF (white), passed together with alpha 255 and
-        // the default corner radius.
-        views.setBackgroundStyled(R.id.block_bg_img, sizeInfo, 255 << 16 | 255 << 8 | 255, 255, AppConfig.widgetRadius);
+        // The card's own colour and alpha (white by day, the night background at night) with the
+        // default corner radius.
+        views.setBackgroundStyled(R.id.block_bg_img, sizeInfo, sizeInfo.color, sizeInfo.getAlpha(), AppConfig.widgetRadius);
 
         int textColor = ColorHelper.styleColor(sizeInfo);
         views.setTextColor(R.id.day_num_tv, textColor);

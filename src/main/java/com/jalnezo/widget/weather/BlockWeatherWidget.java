@@ -113,7 +113,7 @@ public class BlockWeatherWidget extends BaseWeatherWidget {
 		JsonBundle widgetStyle = calculator.options;
         WidgetViewHelper remoteViews = new WidgetViewHelper(this, R.layout.appwidget_weather_block);
 
-        remoteViews.setColorBackgroundDefault(R.id.block_bg_img, widgetStyle,0xffffff, 255, AppConfig.widgetRadius);
+        remoteViews.setColorBackgroundDefault(R.id.block_bg_img, widgetStyle, calculator.color, calculator.getAlpha(), AppConfig.widgetRadius);
 
 
         int fontColor = ColorHelper.styleColor(calculator);

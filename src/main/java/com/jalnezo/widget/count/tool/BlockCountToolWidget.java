@@ -83,10 +83,10 @@ public class BlockCountToolWidget extends WidgetBase {
         viewMap.put(R.id.title_tv, titleTvT);
         // setup
         bgImgB.resetColor(renderer);
-        // 16777215 is 0xFFFFFF, white with a zero alpha byte; the visible opacity comes from
-        // setImageAlpha below, with a default of 255 (fully opaque).
-        bgImgB.setColorFilterValue(ColorFeature.getBgColor(config, 16777215));
-        bgImgB.setImageAlpha(BgAlphaFeature.loadAlpha(config, 255));
+        // The card's own colour (white by day, the night background at night); the visible opacity
+        // comes from setImageAlpha below, with the card's own alpha as default.
+        bgImgB.setColorFilterValue(ColorFeature.getBgColor(config, renderer.color));
+        bgImgB.setImageAlpha(BgAlphaFeature.loadAlpha(config, renderer.getAlpha()));
         int tint = ColorHelper.styleColor(renderer);
         int textSize = FontColor.getFontSize(config, 14);
         countNumTvT.setTextColor(tint);

@@ -138,8 +138,8 @@ public class ChipCountToolWidget extends WidgetBase {
         viewMap.put(R.id.down_btn, downBtnV);
         // setup
         int finalDirection = GravityFeature.getDirection(config, Gravity.LEFT);
-        chipBgImgB.setColorFilterValue(ColorFeature.getBgColor(config, 16777215));
-        chipBgImgB.setImageAlpha(BgAlphaFeature.loadAlpha(config, 255));
+        chipBgImgB.setColorFilterValue(ColorFeature.getBgColor(config, renderer.color));
+        chipBgImgB.setImageAlpha(BgAlphaFeature.loadAlpha(config, renderer.getAlpha()));
         int tint = ColorHelper.styleColor(renderer);
         contentTvT.setTextColor(tint);
         upBtnV.setTintColor(tint);
