@@ -3,6 +3,7 @@ package com.jalnezo.widget.count.tool;
 import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -144,6 +145,9 @@ public class ChipCountToolWidget extends WidgetBase {
         contentTvT.setTextColor(tint);
         upBtnV.setTintColor(tint);
         downBtnV.setTintColor(tint);
+        // Increase/Decrease in black or white, whichever stands apart from their buttons' tint.
+        cell.setTextColor(R.id.up_btn_word, Color.luminance(tint) > 0.18f ? Color.BLACK : Color.WHITE);
+        cell.setTextColor(R.id.down_btn_word, Color.luminance(tint) > 0.18f ? Color.BLACK : Color.WHITE);
         contentTvT.setTextSize(TypedValue.COMPLEX_UNIT_SP, FontColor.getFontSize(config, 14));
         cell.loadImageFile(R.id.head_img, config.getWithDefault("head", String.class, ""), R.drawable.ic_launcher_circle_full);
         int headSize = HeadSizeFeature.readHeadSize(config, 40);
@@ -161,6 +165,8 @@ public class ChipCountToolWidget extends WidgetBase {
         boolean showBtn = BooleanFeature.getBoolean0(config, true);
         upBtnV.setVisibility(showBtn ? View.VISIBLE : View.GONE);
         downBtnV.setVisibility(showBtn ? View.VISIBLE : View.GONE);
+        cell.setViewVisibility(R.id.up_btn_word, showBtn ? View.VISIBLE : View.GONE);
+        cell.setViewVisibility(R.id.down_btn_word, showBtn ? View.VISIBLE : View.GONE);
         boolean bold = FontTypeSettingPage.readBold(config, false);
         // The format must take exactly one integer. A custom text_format without %d, or with a
         // mismatched specifier, affects String.format at render time.

@@ -3,14 +3,21 @@ package com.jalnezo.widget.count.tool;
 import static org.junit.Assert.assertEquals;
 
 import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.widget.HomeScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.AppConfig;
+import unnamed.AppSettings;
 import unnamed.JsonBundle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +72,44 @@ public class CountToolWidgetTest {
         home.awaitText(R.id.count_num_tv, "1");
         home.tap(R.id.count_num_tv);
         home.awaitText(R.id.count_num_tv, "0");
+    }
+
+    /** With its buttons switched off the chip shows neither button nor its Increase/Decrease word. */
+    @Test
+    public void chipButtonWordsGoWithTheirButtons() throws Exception {
+        HomeScreen home = new HomeScreen().place(ChipCountToolWidget.class, new JsonBundle().putValue("boolean_0", false), R.id.content_tv);
+        for (int id : new int[]{R.id.up_btn, R.id.up_btn_word, R.id.down_btn, R.id.down_btn_word}) {
+            assertEquals(home.app.getResources().getResourceEntryName(id), View.GONE, home.view().findViewById(id).getVisibility());
+        }
+    }
+
+    /**
+     * At night, with a light night background and dark words picked on the Night colours page, the block's
+     * and the chip's ground is the picked background under the picked words, and the chip's Increase and
+     * Decrease read on their buttons (tinted in the words' colour).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void atNightTheCountersTakeThePickedNightColours() throws Exception {
+        RuntimeEnvironment.setQualifiers("+night");
+        AppSettings.settings.putBoolean("enable_dark_mode", true);
+        AppSettings.settings.putInt("night_bg_color", 0xFFF0E6C8);
+        AppSettings.settings.putInt("night_font_color", 0xFF202060);
+        App.instance.applySettings();
+        try {
+            HomeScreen block = new HomeScreen().place(BlockCountToolWidget.class, new JsonBundle(), R.id.title_tv);
+            assertEquals(0xFFF0E6C8, block.colourUnder(R.id.title_tv));
+            assertEquals(0xFF202060, ((TextView) block.shown(R.id.title_tv)).getCurrentTextColor());
+            HomeScreen chip = new HomeScreen().place(ChipCountToolWidget.class, new JsonBundle(), R.id.content_tv);
+            assertEquals(0xFFF0E6C8, chip.colourUnder(R.id.content_tv));
+            assertEquals(0xFF202060, ((TextView) chip.shown(R.id.content_tv)).getCurrentTextColor());
+            chip.assertRead(R.id.up_btn_word);
+            chip.assertRead(R.id.down_btn_word);
+        } finally {
+            AppSettings.settings.putBoolean("enable_dark_mode", false);
+            AppSettings.settings.putInt("night_bg_color", AppConfig.DEFAULT_BG_COLOR);
+            AppSettings.settings.putInt("night_font_color", AppConfig.DEFAULT_FONT_COLOR);
+            App.instance.applySettings();
+        }
     }
 }
