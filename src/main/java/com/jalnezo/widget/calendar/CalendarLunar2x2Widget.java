@@ -231,7 +231,8 @@ public class CalendarLunar2x2Widget extends WidgetBase {
             if (bgRadius >= 0 && bgRadius < 33) {
                 resId = bgRadius;
             }
-            context.imageView.setColorFlag(renderer, true, 1F, new int[]{R.drawable.appwidget_calendar_lunar_def_bg_00,
+            // At night the card in its own colour, as the preview tints it, under the night words.
+            context.imageView.setColorFlag(renderer, true, 1F, renderer.enabled ? 0 : new int[]{R.drawable.appwidget_calendar_lunar_def_bg_00,
                     R.drawable.appwidget_calendar_lunar_def_bg_01, R.drawable.appwidget_calendar_lunar_def_bg_02,
                     R.drawable.appwidget_calendar_lunar_def_bg_03, R.drawable.appwidget_calendar_lunar_def_bg_04,
                     R.drawable.appwidget_calendar_lunar_def_bg_05, R.drawable.appwidget_calendar_lunar_def_bg_06,
