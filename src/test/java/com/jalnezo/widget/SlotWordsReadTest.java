@@ -14,11 +14,18 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.App;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.widget.battery.BluetoothBatteryWidget;
+import com.jalnezo.widget.battery.CardBatteryWidget;
 import com.jalnezo.widget.calendar.CalendarApple2x2Widget;
 import com.jalnezo.widget.calendar.CalendarLunar2x2Widget;
 import com.jalnezo.widget.clock.AnalogClock73Widget;
+import com.jalnezo.widget.clock.BubbleClockWidget;
 import com.jalnezo.widget.clock.Clock1111Widget;
 import com.jalnezo.widget.clock.CreativeWidget102;
+import com.jalnezo.widget.count.tool.BlockCountToolWidget;
+import com.jalnezo.widget.count.tool.ChipCountToolWidget;
+import com.jalnezo.widget.express.ChipExpressWidget;
+import com.jalnezo.widget.interesting.MuYuWidget;
 import com.jalnezo.widget.love.MessageBoardWidget;
 import com.jalnezo.widget.mihoyo.RpgDailyNote4x2Widget;
 import com.jalnezo.widget.music.SquareMusicWidget;
@@ -26,7 +33,9 @@ import com.jalnezo.widget.music.XiaomiMusic2x1Widget;
 import com.jalnezo.widget.quick.start.GridQuickStartWidget;
 import com.jalnezo.widget.random.BlockRandomWidget;
 import com.jalnezo.widget.random.CardRandomWidget;
+import com.jalnezo.widget.system.panel.SystemPanel2Widget;
 import com.jalnezo.widget.text.CardTextWidget;
+import com.jalnezo.widget.time.BlockTimeWidget;
 import com.jalnezo.widget.time.Style1TimeWidget;
 import com.jalnezo.widget.todo.QuadrantWidget;
 import com.jalnezo.widget.todo.miui.MiuiTodo4x2WidgetProvider;
@@ -85,12 +94,25 @@ public class SlotWordsReadTest {
 
     /**
      * The same at night, the app's Dark mode switched on with the default night colours: every word a kind
-     * shows reads on its card (the text card's words on the night background).
+     * shows reads on its card (the text card's words on the night background; the block, chip, bubble, wooden
+     * fish and lunar calendar's night words on their night card, the counter chip's Increase/Decrease on their
+     * buttons, the system panel's and battery cards' words in the night colour on their night card).
      */
     @Test
     public void everyWordAKindShowsReadsAtNight() throws Exception {
         Object[][] kinds = {
                 {CardTextWidget.class, new int[]{R.id.content_tv_left}},
+                {BlockTimeWidget.class, new int[]{R.id.day_num_tv, R.id.time_name_tv}},
+                {BlockWeatherWidget.class, new int[]{R.id.weather_city_tv, R.id.weather_data_tv}},
+                {BlockCountToolWidget.class, new int[]{R.id.count_num_tv, R.id.title_tv}},
+                {ChipCountToolWidget.class, new int[]{R.id.content_tv, R.id.up_btn_word, R.id.down_btn_word}},
+                {ChipExpressWidget.class, new int[]{R.id.content_tv}},
+                {BubbleClockWidget.class, new int[]{R.id.chat_content}},
+                {MuYuWidget.class, new int[]{R.id.knock_count_tv}},
+                {CalendarLunar2x2Widget.class, new int[]{R.id.month, R.id.day_of_month, R.id.yi_tv1}},
+                {SystemPanel2Widget.class, new int[]{R.id.battery_num_tv, R.id.storage_describe_tv, R.id.hour_tv, R.id.mfr_tv}},
+                {CardBatteryWidget.class, new int[]{R.id.battery_tv, R.id.battery_info_tv}},
+                {BluetoothBatteryWidget.class, new int[]{R.id.battery_info_tv}},
         };
         RuntimeEnvironment.setQualifiers("+night");
         AppSettings.settings.putBoolean("enable_dark_mode", true);

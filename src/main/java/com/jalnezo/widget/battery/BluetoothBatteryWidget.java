@@ -220,8 +220,8 @@ public class BluetoothBatteryWidget extends WidgetBase {
 
         boolean showSquare = SquareFeature.getSquareShape(options, false);
         int square_gravity = SquareGravityFeature2.getSquareGravity(calculator.options, 1);
-        // This value colours both texts and the icon tint.
-        int fontColor = ColorHelper.blendColorWithAlpha(options, 0, 255);
+        // This value colours both texts and the icon tint: black by day, the night words at night.
+        int fontColor = ColorHelper.blendColorWithAlpha(options, calculator.enabled ? calculator.size : 0, 255);
         int fontSize = FontColor.getFontSize(options, 22);
         int miniMode = SettingsHolder.readLayoutSize(options);
         String address = options.getWithDefault("bluetooth_address", String.class, null);

@@ -94,7 +94,7 @@ public class CardBatteryWidget extends WidgetBase {
         boolean showSquare = SquareFeature.getSquareShape(options, false);
         int position = SquareGravityFeature2.getSquareGravity(calculator.options, 1);
         int miniMode = SettingsHolder.readLayoutSize(options);
-        int colorInt = ColorHelper.blendColorWithAlpha(options, 0, 255);
+        int colorInt = ColorHelper.blendColorWithAlpha(options, calculator.enabled ? calculator.size : 0, 255);
         // The default base size is 24. The tail is scaled to 60% (14.4), and only in the full
         // layout.
         int size = FontColor.getFontSize(options, 24);

@@ -119,7 +119,7 @@ public class SystemPanel2Widget extends WidgetBase {
         layout.bgImg.setBackgroundColor(bgColor);
 
         int filterColor = TemplateColorFeature.loadColorWithAlpha(options, 0xffffff, 0xff);
-        int textColor = ColorHelper.blendColorWithAlpha(options, 0, 0xff);
+        int textColor = ColorHelper.blendColorWithAlpha(options, renderer.enabled ? renderer.size : 0, 0xff);
         // Text size comes from the progress setting, defaulting to 14; the secondary labels are
         // drawn 4 smaller, so a setting of 4 or less gives them zero or negative size.
         int textSize = ProgressFeature.readProgress(options, 14);
@@ -226,7 +226,7 @@ public class SystemPanel2Widget extends WidgetBase {
 
 
         int filterColor = TemplateColorFeature.loadColorWithAlpha(options, 0xffffff, 0xff);
-        int textColor = ColorHelper.blendColorWithAlpha(options, 0, 0xff);
+        int textColor = ColorHelper.blendColorWithAlpha(options, renderer.enabled ? renderer.size : 0, 0xff);
         int textSize = ProgressFeature.readProgress(options, 14);
 
 
