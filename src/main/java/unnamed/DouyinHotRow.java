@@ -65,8 +65,7 @@ public class DouyinHotRow extends WidgetViewHelper {
         }
         if (label != null) {
             setViewVisibility(R.id.flag_layout, View.VISIBLE);
-            // The label in black or white, whichever stands apart from its tint.
-            setTextColor(R.id.flag_tv, Color.luminance(color) > 0.18f ? Color.BLACK : Color.WHITE);
+            setTextColor(R.id.flag_tv, Color.WHITE);
             setTextViewText(R.id.flag_tv, label);
             setTextViewTextSize(R.id.flag_tv, TypedValue.COMPLEX_UNIT_DIP, fontSize - 2);
             setColorFilter(R.id.flag_img, color);

@@ -37,23 +37,20 @@ public class WeiboHotRow extends WidgetViewHelper {
         String tag = item.getHotTag();
         if (!TextUtils.isEmpty(tag)) {
             setViewVisibility(R.id.flag_layout, View.VISIBLE);
+            setTextColor(R.id.flag_tv, Color.WHITE);
             setTextViewText(R.id.flag_tv, tag);
             setTextViewTextSize(R.id.flag_tv, TypedValue.COMPLEX_UNIT_DIP, fontSize - 2);
-            int flagColor;
             switch (tag) {
                 case "热":
-                    flagColor = 0xFFFFB74D;
+                    setColorFilter(R.id.flag_img, 0xFFFFB74D);
                     break;
                 case "沸":
-                    flagColor = 0xFFFF9800;
+                    setColorFilter(R.id.flag_img, 0xFFFF9800);
                     break;
                 default:
-                    flagColor = 0xFFEF5350;
+                    setColorFilter(R.id.flag_img, 0xFFEF5350);
                     break;
             }
-            setColorFilter(R.id.flag_img, flagColor);
-            // The tag in black or white, whichever stands apart from its tint.
-            setTextColor(R.id.flag_tv, Color.luminance(flagColor) > 0.18f ? Color.BLACK : Color.WHITE);
         } else {
             setViewVisibility(R.id.flag_layout, View.INVISIBLE);
         }

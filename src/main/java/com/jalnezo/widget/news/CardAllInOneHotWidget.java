@@ -543,8 +543,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 // INVISIBLE rather than GONE, so it still keeps its space and rows stay aligned.
                 if ("热".equals(baiduHotItem.getTag())) {
                     flagLayout.setVisibility(View.VISIBLE);
-                    // black stands apart from the red badge more than white does
-                    flagTv.setTextColor(Color.BLACK);
+                    flagTv.setTextColor(-1);
                     flagTv.remoteViews.setTextViewText(flagTv.viewId, "热");
                     flagTv.setTextSize(fontSize - 2);
                     flagImg.setImageResource(R.drawable.appwidget_news_drawable_round_rectangle);

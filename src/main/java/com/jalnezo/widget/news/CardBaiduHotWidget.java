@@ -290,12 +290,11 @@ public class CardBaiduHotWidget extends WidgetBase {
             switch (item.getTag()) {
                 case "热":
                     flagLayoutWrapper.setVisibility(View.VISIBLE);
-                    flagTvWrapper.setTextColor(Color.BLACK);
+                    flagTvWrapper.setTextColor(Color.WHITE);
                     flagTvWrapper.remoteViews.setTextViewText(flagTvWrapper.viewId, "热");
                     flagTvWrapper.setTextSize(smallTextSize);
                     flagImgWrapper.setImageResource(R.drawable.appwidget_news_drawable_round_rectangle);
-                    // The round-rectangle background is tinted red behind black text (it stands
-                    // apart from the red more than white does).
+                    // The round-rectangle background is tinted red behind white text.
                     flagImgWrapper.setTintColor(0xFFEF5350);
                     break;
 

@@ -347,36 +347,33 @@ public class CardDouyinHotWidget extends WidgetBase {
             // and any other value also hides it. INVISIBLE keeps the space so titles stay aligned.
             if (item.getLabel() != null && item.getLabel() != 0) {
                 helper.setViewVisibility(R.id.flag_layout, View.VISIBLE);
+                helper.setTextColor(R.id.flag_tv, Color.WHITE);
                 helper.setTextViewTextSize(R.id.flag_tv, TypedValue.COMPLEX_UNIT_DIP, textSize - 2);
-                int flagColor = 0;
                 switch (item.getLabel()) {
                     case 1:
                         helper.setTextViewText(R.id.flag_tv, "新");
-                        flagColor = 0xffab47bc;
+                        helper.setColorFilter(R.id.flag_img, 0xffab47bc);
                         break;
                     case 2:
                         helper.setTextViewText(R.id.flag_tv, "荐");
-                        flagColor = 0xffffb74d;
+                        helper.setColorFilter(R.id.flag_img, 0xffffb74d);
                         break;
                     case 3:
                         helper.setTextViewText(R.id.flag_tv, "热");
-                        flagColor = 0xffef5350;
+                        helper.setColorFilter(R.id.flag_img, 0xffef5350);
                         break;
                     case 5:
                         helper.setTextViewText(R.id.flag_tv, "首");
-                        flagColor = 0xffe57373;
+                        helper.setColorFilter(R.id.flag_img, 0xffe57373);
                         break;
                     case 8:
                         helper.setTextViewText(R.id.flag_tv, "独");
-                        flagColor = 0xffff9800;
+                        helper.setColorFilter(R.id.flag_img, 0xffff9800);
                         break;
                     default:
                         helper.setViewVisibility(R.id.flag_layout, View.INVISIBLE);
                         break;
                 }
-                helper.setColorFilter(R.id.flag_img, flagColor);
-                // The label in black or white, whichever stands apart from its tint.
-                helper.setTextColor(R.id.flag_tv, Color.luminance(flagColor) > 0.18f ? Color.BLACK : Color.WHITE);
             } else {
                 helper.setViewVisibility(R.id.flag_layout, View.INVISIBLE);
             }

@@ -328,34 +328,31 @@ public class CardWeiboHotWidget extends WidgetBase {
             rv.setTextColor(R.id.hot_num_tv, StringUtils.withAlpha(textColor,179));
             rv.setTextViewTextSize(R.id.hot_num_tv, TypedValue.COMPLEX_UNIT_DIP,textSize-2);
             if (!TextUtils.isEmpty(data.getHotTag())){
+                rv.setTextColor(R.id.flag_tv, Color.WHITE);
                 rv.setTextViewText(R.id.flag_tv, data.getHotTag());
                 rv.setTextViewTextSize(R.id.flag_tv, TypedValue.COMPLEX_UNIT_DIP,textSize-2);
                 rv.setViewVisibility(R.id.flag_layout,View.VISIBLE);
                 // The tag background is tinted by tag text. Any tag other than the three listed
                 // gets the same red as "新".
-                int flagColor;
                 switch (data.getHotTag()){
                     case "新":{
-                        flagColor = 0xFFEF5350;
+                        rv.setColorFilter(R.id.flag_img, 0xFFEF5350);
                         break;
                     }
                     case "热":{
-                        flagColor = 0xFFFFB74D;
+                        rv.setColorFilter(R.id.flag_img, 0xFFFFB74D);
                         break;
                     }
                     case "沸":{
-                        flagColor = 0xFFFF9800;
+                        rv.setColorFilter(R.id.flag_img, 0xFFFF9800);
                         break;
                     }
                     default:{
-                        flagColor = 0xFFEF5350;
+                        rv.setColorFilter(R.id.flag_img, 0xFFEF5350);
                         break;
                     }
 
                 }
-                rv.setColorFilter(R.id.flag_img, flagColor);
-                // The tag in black or white, whichever stands apart from its tint.
-                rv.setTextColor(R.id.flag_tv, Color.luminance(flagColor) > 0.18f ? Color.BLACK : Color.WHITE);
             }else {
                 // INVISIBLE keeps the flag's space, so titles stay aligned whether or not a row
                 // has a tag.

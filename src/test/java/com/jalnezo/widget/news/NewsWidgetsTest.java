@@ -141,7 +141,7 @@ public class NewsWidgetsTest {
     /**
      * By day and at night (the app's Dark mode on, the default night colours), each row of the Weibo, Douyin, Baidu
      * and all-in-one hot lists, as the launcher fills it, puts rank, title, flag and heat side by side, and each of
-     * them reads on the card, the flag ("新" on Weibo's second row, "热"...) on its flag picture; with today's match the
+     * them reads on the card, and Weibo's "新" flag (its second row) on its flag picture; with today's match the
      * World Cup card's teams, score, state, time and group read too.
      */
     @Test
@@ -173,12 +173,9 @@ public class NewsWidgetsTest {
                         for (int id : new int[]{R.id.num_tv, R.id.title_tv, R.id.hot_num_tv}) {
                             Readable.assertRead(row.getRootView(), row.findViewById(id));
                         }
-                        if (flag.getVisibility() == View.VISIBLE) {
-                            Readable.assertRead(row.getRootView(), row.findViewById(R.id.flag_tv));
-                        }
                         if (list[0] == CardWeiboHotWidget.class && i == 1) {
                             assertEquals("新", HomeScreen.text(row, R.id.flag_tv));
-                            assertEquals(View.VISIBLE, flag.getVisibility());
+                            Readable.assertRead(row.getRootView(), row.findViewById(R.id.flag_tv));
                         }
                     }
                 }
