@@ -1,5 +1,6 @@
 package com.example.raccoon.dialogwidget.app.activity.setting;
 
+import android.graphics.Color;
 import android.os.Bundle;
 
 import com.example.raccoon.dialogwidget.databinding.ActivitySettingsNightColorBinding;
@@ -35,16 +36,17 @@ public class NightColorSettingActivity extends BaseVBActivity<ActivitySettingsNi
 		instance_locked.setDarkStatusBar(this, true);
 		binding.backImg.setOnClickListener(new BackClickListener(this));
 		colorViewModel = getViewModel(NightColorViewModel.class);
-		// Seeds both colors with the defaults before the observers attach. That way the first
-		// value each observer sees is the default, whatever a restored model held.
-		colorViewModel.bgColor.setValue(AppConfig.DEFAULT_BG_COLOR);
-		colorViewModel.fontColor.setValue(AppConfig.DEFAULT_FONT_COLOR);
+		// Seeds both colors with the stored ones before the observers attach, so the example, the
+		// pickers and a new alpha or colour start from what the widgets draw, whatever a restored model held.
+		colorViewModel.bgColor.setValue(AppConfig.nightBgColor);
+		colorViewModel.fontColor.setValue(AppConfig.nightFontColor);
 		colorViewModel.bgColor.observe(this, new BgColorObserver(this));
 		colorViewModel.fontColor.observe(this, new FontColorObserver(this));
 		binding.bgColorPicker.loadColors(new BgColorChangeListener(this));
 		binding.bgColorPaletteChip.setOnClickListener(new BgColorPaletteClickListener(this));
 		binding.bgColorLibChip.setOnClickListener(new BgColorLibClickListener(this));
 		binding.bgColorResetTv.setOnClickListener(new NightColorClickListener2(this));
+		binding.commBgAlphaSeekBar.setProgress(ColorUtils.alphaToProgress(Color.alpha(AppConfig.nightBgColor)));
 		// All three callbacks send the same alpha, so dragging, touching and releasing each apply
 		// the current progress at once.
 		binding.commBgAlphaSeekBar.setOnListener(new ControlSeekbar.SeekListener(){

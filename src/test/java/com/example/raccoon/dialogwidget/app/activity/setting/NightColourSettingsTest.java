@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
 import com.jalnezo.comm.widget.global.activity.QuickStartActivity;
+import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Label;
 import com.jalnezo.widget.Readable;
@@ -46,15 +47,16 @@ public class NightColourSettingsTest {
     }
 
     /**
-     * With dark mode on (the phone at night) a night font colour picked on the night colours
-     * screen (opened from the settings screen) is stored and draws the placed widget, and the background
-     * alpha's step-up button (scrolled to) raises the night background's alpha; the screen's back arrow,
-     * opened after the music-app and quick-start pickers (which tint their own arrows), is seen and has
-     * the word Back read on it, and a finger on the word goes back; turning dark mode off gives the day
-     * colour back.
+     * With dark mode on (the phone at night) a night background and font colour picked on the night colours
+     * screen (opened from the settings screen), a white background with black words, are stored and draw the
+     * placed widget's card and words, there and on its design page's preview; the background alpha's
+     * step-down button (scrolled to) lowers the picked background's alpha one step from the stored full
+     * alpha, and the screen opened again shows the stored colours; the screen's back arrow, opened after the
+     * music-app and quick-start pickers (which tint their own arrows), is seen and has the word Back read on
+     * it, and a finger on the word goes back; turning dark mode off gives the day colour back.
      */
     @Test
-    public void nightFontColourIsStoredAndDrawnWhileDarkModeIsOn() throws Exception {
+    public void nightColoursPickedAreStoredAndDrawnWhileDarkModeIsOn() throws Exception {
         RuntimeEnvironment.setQualifiers("+night");
         HomeScreen home = new HomeScreen();
         home.place(CardCountToolWidget.class, new JsonBundle());
@@ -71,15 +73,33 @@ public class NightColourSettingsTest {
         Tap.shown(settings.binding.nightColorLayout);
         Intent toNight = shadowOf(settings).getNextStartedActivity();
         NightColorSettingActivity night = Robolectric.buildActivity(NightColorSettingActivity.class, toNight).setup().get();
-        // the font swatches: white, grey, black, ...
+        // the swatches: white, grey, black, ...
+        Tap.shown(((RecyclerView) night.binding.bgColorPicker.findViewById(R.id.recyclerView)).getChildAt(0));
         RecyclerView swatches = night.binding.fontColorPicker.findViewById(R.id.recyclerView);
         Tap.shown(swatches.getChildAt(2));
         ShadowLooper.idleMainLooper();
         assertEquals(Color.BLACK, AppSettings.settings.getInt("night_font_color", 0));
+        assertEquals(Color.WHITE, AppSettings.settings.getInt("night_bg_color", 0));
         home.await(v -> countColour(home) == Color.BLACK);
-        Tap.shown(night.binding.commBgAlphaSeekBar.binding.wrapSeekbarUp);
+        assertEquals(Color.WHITE, home.colourUnder(R.id.count_num_tv));
+        home.assertRead(R.id.count_num_tv);
+        Tap.shown(night.binding.commBgAlphaSeekBar.binding.wrapSeekbarDown);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(334));
-        assertEquals(3, Color.alpha(AppConfig.nightBgColor));
+        assertEquals(0xFCFFFFFF, AppConfig.nightBgColor);
+        NightColorSettingActivity again = Robolectric.buildActivity(NightColorSettingActivity.class, toNight).setup().get();
+        assertEquals(Color.BLACK, again.binding.exampleWidgetText1.getCurrentTextColor());
+        assertEquals(0xFCFFFFFF, again.binding.exampleWidgetBg.getImageTintList().getDefaultColor());
+
+        DesignPage design = new DesignPage(home);
+        for (int i = 0; i < 100 && design.activity.binding.wrapWidgetPreview.findViewById(R.id.count_num_tv) == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        TextView previewed = design.activity.binding.wrapWidgetPreview.findViewById(R.id.count_num_tv);
+        assertEquals(Color.BLACK, previewed.getCurrentTextColor());
+        Readable.assertRead(design.activity.getWindow().getDecorView(), previewed);
+        design.leave();
+
         Readable.assertSeen(night.getWindow().getDecorView(), night.binding.backImg);
         Readable.assertRead(night.getWindow().getDecorView(), Label.over(night.binding.backImg));
         assertEquals(night.getString(R.string.screens_back), Label.tap(night.binding.backImg));
