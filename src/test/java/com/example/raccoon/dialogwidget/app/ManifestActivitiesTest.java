@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import com.example.raccoon.dialogwidget.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,5 +67,17 @@ public class ManifestActivitiesTest {
         }
         assertTrue(activities > 40);
         assertEquals(new ArrayList<String>(), unresolved);
+    }
+
+    /**
+     * The launcher lists the app with its own picture (the code's launcher picture), the one the package
+     * manager also hands the usage card for the app's own row.
+     */
+    @Test
+    public void theLauncherShowsTheAppsOwnPicture() {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo entry = app.getPackageManager().resolveActivity(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), 0);
+        assertEquals(R.mipmap.ic_launcher_new_round, entry.getIconResource());
+        assertEquals(R.mipmap.ic_launcher_new_round, app.getApplicationInfo().icon);
     }
 }
