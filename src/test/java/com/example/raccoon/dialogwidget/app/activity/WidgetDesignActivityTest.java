@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
@@ -171,8 +172,14 @@ public class WidgetDesignActivityTest {
         assertEquals(activity.widgetInfo.key, AppWidgetCenter.instance.getWidget(home.slot).widget.serialId);
     }
 
-    /** The background colour row's chips: the palette and the colour library open their pickers, "fully transparent" clears the background. */
+    /**
+     * The background colour row's chips: the palette and the colour library open their pickers (on a small
+     * screen the library's back arrow shows on its bar with the word Back read on it, and a finger on the
+     * word closes it), "fully transparent" clears the background.
+     */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // arrow and words drawn
     public void backgroundColourChipsOpenPickersAndClearTheBackground() throws Exception {
         DesignPage design = new DesignPage(new HomeScreen().place(CardCountToolWidget.class, new JsonBundle()));
         ColorFeature colour = design.row(ColorFeature.class);
@@ -180,8 +187,13 @@ public class WidgetDesignActivityTest {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.color_code_et));
         ShadowDialog.getLatestDialog().dismiss();
         Tap.shown(colour.binding.colorLibChip);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ColorPickerDialog);
-        ShadowDialog.getLatestDialog().dismiss();
+        Dialog library = ShadowDialog.getLatestDialog();
+        assertTrue(library instanceof ColorPickerDialog);
+        Toolbar bar = library.findViewById(R.id.toolbar);
+        Readable.assertSeen(library.getWindow().getDecorView(), Label.backArrow(bar));
+        Readable.assertRead(library.getWindow().getDecorView(), Label.overBack(bar));
+        assertEquals(design.activity.getString(R.string.screens_back), Label.tapBack(bar));
+        assertFalse(library.isShowing());
         Tap.shown(colour.binding.allTpChip);
         assertEquals(0, (int) colour.getSettings().getWithDefault("bg_alpha", int.class, -1));
     }

@@ -28,6 +28,18 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.setting.NightColorSettingActivity;
 import com.jalnezo.widget.Tap;
+import androidx.appcompat.widget.Toolbar;
+import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Label;
+import com.jalnezo.widget.Readable;
+import com.jalnezo.widget.mihoyo.activity.GenshinChooseGameRoleActivity;
+import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
+import com.jalnezo.widget.todo.QuadrantWidget;
+import com.jalnezo.widget.todo.activity.QuadrantEditActivity;
+import com.jalnezo.widget.todo.activity.QuadrantTitleEditActivity;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import unnamed.JsonBundle;
 
 import org.junit.Before;
 
@@ -186,10 +198,17 @@ public class PickerResultTest {
         assertEquals(QuickStartRepository.WECHAT_PAY, ((ParcelableEntry) result.getParcelableExtra("_quick_start")).typeCode);
     }
 
+    /** On a small screen the mini apps page's button reads whole on one line; the mini app tapped on that page is handed back. */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn
     public void quickStartPickerReturnsTheTappedMiniApp() throws Exception {
         QuickStartActivity picker = Robolectric.buildActivity(QuickStartActivity.class).setup().get();
-        Tap.shown(picker.findViewById(R.id.btn_alipay_miniapp));
+        android.widget.TextView miniAppsTab = picker.findViewById(R.id.btn_alipay_miniapp);
+        assertEquals(1, miniAppsTab.getLayout().getLineCount());
+        assertEquals(0, miniAppsTab.getLayout().getEllipsisCount(0));
+        Readable.assertRead(picker.getWindow().getDecorView(), miniAppsTab);
+        Tap.shown(miniAppsTab);
         // the pager slides to the mini apps page over the frames drawn meanwhile
         ViewPager pager = picker.binding.viewPager;
         Canvas frame = new Canvas(Bitmap.createBitmap(pager.getWidth(), pager.getHeight(), Bitmap.Config.ARGB_8888));
@@ -204,5 +223,34 @@ public class PickerResultTest {
         Intent result = shadowOf(picker).getResultIntent();
         assertEquals("alipay_mini_app", result.getStringExtra("_type"));
         assertEquals("20000056", result.getStringExtra("_alipay_mini_app_id"));
+    }
+
+    /**
+     * On a small screen each picker's bar (music app, quick start, miHoYo sign-in, Genshin role, the
+     * four-quadrant order and title pages of a placed widget) shows its back arrow with the word Back read
+     * on it, and a finger on the word goes back.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // arrows and words drawn
+    public void eachPickersBarShowsItsBackArrowWithTheWordBack() throws Exception {
+        HomeScreen home = new HomeScreen().place(QuadrantWidget.class, new JsonBundle(), R.id.left_top_title);
+        Intent quadrant = new Intent().putExtra("serial_id", home.widget.serialId).putExtra("system_widget_id", home.slot);
+        Activity[] pickers = {
+                Robolectric.buildActivity(MusicAppActivity.class, new Intent(app, MusicAppActivity.class)).setup().get(),
+                Robolectric.buildActivity(QuickStartActivity.class).setup().get(),
+                Robolectric.buildActivity(MihoyoLoginActivity.class).setup().get(),
+                Robolectric.buildActivity(GenshinChooseGameRoleActivity.class).setup().get(),
+                Robolectric.buildActivity(QuadrantEditActivity.class, quadrant).setup().get(),
+                Robolectric.buildActivity(QuadrantTitleEditActivity.class, quadrant.putExtra("quadrant", 1)).setup().get()};
+        for (Activity picker : pickers) {
+            ShadowLooper.idleMainLooper();
+            Toolbar bar = picker.findViewById(R.id.toolbar);
+            View screen = picker.getWindow().getDecorView();
+            Readable.assertSeen(screen, Label.backArrow(bar));
+            Readable.assertRead(screen, Label.overBack(bar));
+            assertEquals(picker.getString(R.string.screens_back), Label.tapBack(bar));
+            assertTrue(picker.getClass().getSimpleName(), picker.isFinishing());
+        }
     }
 }
