@@ -337,10 +337,10 @@ public class CalendarLunar2x2Widget extends WidgetBase {
             // budget.
             if (i % 3 == 0) {
                 ImageView imageView = view.findViewById(imgs[i / 3]);
-                // The image shows only while items remain and the row is one of the first two, so
-                // the third row and its image are always hidden. With five items of which all fit
-                // in the first row, the second row's image shows for the remaining two.
-                if (j < yiList.size() && i / 3 < 2) {
+                // The image shows only while items remain and the row is the first: the catalogue
+                // card has room under its date for the first row of 宜 and of 忌 (as the slot at its
+                // foot), so the other rows and their images are always hidden.
+                if (j < yiList.size() && i / 3 < 1) {
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setImageAlpha(alpha);
                 } else {
@@ -349,15 +349,15 @@ public class CalendarLunar2x2Widget extends WidgetBase {
                 k = 0;
             }
             TextView textView = view.findViewById(tse2[i]);
-            if (j < yiList.size() && i / 3 < 2) {
+            if (j < yiList.size() && i / 3 < 1) {
                 String text = yiList.get(j);
-                // Each item costs its length plus one separator. With two-character items the row
-                // takes 3, 6 and 9, so all three fit; with four-character items the third would
-                // reach 15 and is hidden.
+                // Each item costs its length plus one separator, and the card's row (about 85dp of
+                // 14sp words) holds 6: two two-character items fit, a third would reach 9 and is
+                // hidden, as is a second after a four-character one.
                 k += text.length() + 1;
-                // An item that would push the row past 10 hides this slot and does not advance j,
-                // so the same item is tried first in the next row instead of being dropped.
-                if (k > 10) {
+                // An item that would push the row past 6 hides this slot and does not advance j,
+                // so no later item of the row is shown in its place.
+                if (k > 6) {
                     textView.setVisibility(View.GONE);
                 } else {
                     textView.setVisibility(View.VISIBLE);

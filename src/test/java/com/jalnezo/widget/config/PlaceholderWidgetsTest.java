@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AppSettings;
@@ -34,7 +35,7 @@ import unnamed.OrderPresenter;
 /**
  * A slot of the app's generic provider that no widget was picked for: until the privacy policy is
  * accepted it shows the policy tip (a tap opens the app); then it shows the default widget, whose
- * tap opens the widget chooser for that slot, whose cards draw the kinds' previews.
+ * tap opens the widget chooser for that slot, whose cards draw the kinds' previews under their whole names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceholderWidgetsTest {
@@ -49,6 +50,7 @@ public class PlaceholderWidgetsTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the chooser's cards drawn
     public void anEmptySlotShowsThePolicyTipThenTheWidgetChooser() throws Exception {
         HomeScreen home = new HomeScreen();
@@ -75,5 +77,11 @@ public class PlaceholderWidgetsTest {
         View life = DiscoverFragmentTest.card(list, kinds.adapter, WidgetTypeEnumPlus.LifeProgressWidget);
         Readable.assertRead(life, life.findViewById(R.id.life_title_tv));
         Readable.assertRead(life, life.findViewById(R.id.day_title_tv));
+        // on a small screen, names longer than two lines at the card's width read whole
+        for (WidgetTypeEnumPlus kind : new WidgetTypeEnumPlus[]{WidgetTypeEnumPlus.WebViewWidget, WidgetTypeEnumPlus.Android12Clock1Widget,
+                WidgetTypeEnumPlus.Android12Clock2Widget, WidgetTypeEnumPlus.UpWalletQuickStart2x1Widget,
+                WidgetTypeEnumPlus.UpWalletQuickStart2x2Widget, WidgetTypeEnumPlus.MultifunctionWidget}) {
+            DiscoverFragmentTest.assertNameWhole(DiscoverFragmentTest.card(list, kinds.adapter, kind));
+        }
     }
 }

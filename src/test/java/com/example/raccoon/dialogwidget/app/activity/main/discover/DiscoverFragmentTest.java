@@ -24,6 +24,7 @@ import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.Label;
 import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
+import com.jalnezo.widget.calendar.CalendarLunar2x2WidgetTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -200,7 +201,9 @@ public class DiscoverFragmentTest {
      * them: clock #1's hour and minute clocks on its dial, the lunar calendar's lunar date and week line on
      * its default picture, the sentence card's and the bubble text card's white words on the white card, the
      * birthday countdown's sample title, day count and age beside its "days" (the count apart from it),
-     * life progress's "Today" row; a long card name ("Birthday countdown") reads whole over two lines.
+     * life progress's "Today" row, the lunar calendar's first 宜 row and first 忌 row under its date; a long card
+     * name ("Birthday countdown") reads whole over two lines, and longer ones ("UnionPay quick launch #1", "#2",
+     * "System functions panel") whole over more.
      */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
@@ -228,9 +231,22 @@ public class DiscoverFragmentTest {
         View count = birthday.findViewById(R.id.day_num_tv), days = birthday.findViewById(R.id.day_tv);
         assertTrue(count.getRight() + " " + days.getLeft(), days.getLeft() - count.getRight() >= 2);
         TextView name = ((View) birthday.getParent()).findViewById(R.id.widget_name);
-        Readable.assertWhole((View) birthday.getParent(), name);
+        assertNameWhole(birthday);
         assertEquals(2, name.getLayout().getLineCount());
-        assertEquals(0, name.getLayout().getEllipsisCount(1));
+        CalendarLunar2x2WidgetTest.assertFirstRowsRead(card(discover, WidgetTypeEnumPlus.CalendarLunar2x2Widget));
+        for (WidgetTypeEnumPlus kind : new WidgetTypeEnumPlus[]{WidgetTypeEnumPlus.UpWalletQuickStart2x1Widget,
+                WidgetTypeEnumPlus.UpWalletQuickStart2x2Widget, WidgetTypeEnumPlus.MultifunctionWidget}) {
+            assertNameWhole(card(discover, kind));
+        }
+    }
+
+    /** Fails unless the name under the catalogue card reads whole, none of its lines cut short. */
+    public static void assertNameWhole(View card) {
+        TextView name = ((View) card.getParent()).findViewById(R.id.widget_name);
+        Readable.assertWhole((View) card.getParent(), name);
+        for (int line = 0; line < name.getLayout().getLineCount(); line++) {
+            assertEquals(name.getText().toString(), 0, name.getLayout().getEllipsisCount(line));
+        }
     }
 
     private static View card(DiscoverFragment discover, WidgetTypeEnumPlus kind) throws InterruptedException {
