@@ -24,6 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
 import com.jalnezo.comm.widget.global.activity.QuickStartActivity;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
@@ -34,6 +35,7 @@ import com.jalnezo.widget.Label;
 import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.app.box.GridAppBoxWidgetTest;
+import com.jalnezo.widget.calendar.Calendar2x2Widget;
 import com.jalnezo.widget.calendar.CalendarHolidayWidget;
 import com.jalnezo.widget.calendar.CalendarLunar2x2Widget;
 import com.jalnezo.widget.calendar.CalendarLunar2x2WidgetTest;
@@ -60,6 +62,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import unnamed.AppConfig;
+import unnamed.AppSettings;
 import unnamed.ColorFeature;
 import unnamed.ColorPickerDialog;
 import unnamed.FontColorFeature;
@@ -69,6 +72,7 @@ import unnamed.PurchaseItem;
 import unnamed.QuickStartRepository;
 import unnamed.RssUpdateRateFeature;
 import unnamed.TabbedDesignFragment;
+import unnamed.TemplateColorFeature;
 
 /**
  * The design screen of a widget placed on the home screen or picked from the catalogue.
@@ -196,6 +200,47 @@ public class WidgetDesignActivityTest {
         assertFalse(library.isShowing());
         Tap.shown(colour.binding.allTpChip);
         assertEquals(0, (int) colour.getSettings().getWithDefault("bg_alpha", int.class, -1));
+    }
+
+    /**
+     * The app at night (the phone at night, the app's Dark mode on), on a small screen: the placed counter's
+     * preview words read on its card, and the background, font and template colour rows' "Palette", "Colour
+     * library" and "Fully transparent" chips (the last on the background row only), scrolled to, have their
+     * words read on their light chips.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words drawn
+    public void atNightThePreviewAndTheColourRowsChipsRead() throws Exception {
+        RuntimeEnvironment.setQualifiers("+night");
+        AppSettings.settings.putBoolean("enable_dark_mode", true);
+        App.instance.applySettings();
+        try {
+            DesignPage counter = new DesignPage(new HomeScreen().place(CardCountToolWidget.class, new JsonBundle()));
+            awaitPreview(counter.activity, R.id.count_num_tv);
+            for (int id : new int[]{R.id.count_num_tv, R.id.title_tv}) {
+                Readable.assertRead(counter.activity.getWindow().getDecorView(), counter.activity.binding.wrapWidgetPreview.findViewById(id));
+            }
+            ColorFeature background = counter.row(ColorFeature.class);
+            assertChipsRead(counter, background.binding.paletteChip, background.binding.colorLibChip, background.binding.allTpChip);
+            FontColorFeature font = counter.row(FontColorFeature.class);
+            assertChipsRead(counter, font.binding.paletteChip, font.binding.colorLibChip);
+            DesignPage calendar = new DesignPage(new HomeScreen().place(Calendar2x2Widget.class, new JsonBundle()));
+            TemplateColorFeature accent = calendar.row(TemplateColorFeature.class);
+            assertChipsRead(calendar, accent.binding.paletteChip, accent.binding.colorLibChip);
+        } finally {
+            AppSettings.settings.putBoolean("enable_dark_mode", false);
+            App.instance.applySettings();
+        }
+    }
+
+    /** Fails unless each chip's words, the chip scrolled onto the design page, read on it. */
+    private static void assertChipsRead(DesignPage design, ViewGroup... chips) {
+        for (ViewGroup chip : chips) {
+            chip.requestRectangleOnScreen(new Rect(0, 0, chip.getWidth(), chip.getHeight()), true);
+            ShadowLooper.idleMainLooper();
+            Readable.assertRead(design.activity.getWindow().getDecorView(), (TextView) chip.getChildAt(0));
+        }
     }
 
     /** The "more" menu shows only what the page handles: export image, and reset under it. */

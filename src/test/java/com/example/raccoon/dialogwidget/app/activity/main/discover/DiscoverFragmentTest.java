@@ -15,8 +15,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.App;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
+import com.example.raccoon.dialogwidget.app.activity.main.home.HomeFragment;
 import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.example.raccoon.dialogwidget.app.view.WordPoolLayout;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -246,6 +249,32 @@ public class DiscoverFragmentTest {
         Readable.assertWhole((View) card.getParent(), name);
         for (int line = 0; line < name.getLayout().getLineCount(); line++) {
             assertEquals(name.getText().toString(), 0, name.getLayout().getEllipsisCount(line));
+        }
+    }
+
+    /**
+     * The app at night (the phone at night, the app's Dark mode on), on a small screen: Home's "Search widgets"
+     * reads on its light search box, and the birthday countdown's card on Discover has its sample words read on
+     * its green picture.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void atNightHomesSearchAndTheBirthdayCardRead() throws Exception {
+        RuntimeEnvironment.setQualifiers("+night");
+        AppSettings.settings.putBoolean("enable_dark_mode", true);
+        App.instance.applySettings();
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+            Readable.assertRead(activity.getWindow().getDecorView(), home.binding.searchHotLabel);
+            View birthday = card(open(activity), WidgetTypeEnumPlus.BirthdayCountTimeWidget);
+            for (int id : new int[]{R.id.time_name_tv, R.id.day_num_tv, R.id.day_tv, R.id.time_detail_tv}) {
+                Readable.assertRead(birthday, birthday.findViewById(id));
+            }
+        } finally {
+            AppSettings.settings.putBoolean("enable_dark_mode", false);
+            App.instance.applySettings();
         }
     }
 
