@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,15 +48,16 @@ public class NightColourSettingsTest {
     }
 
     /**
-     * With dark mode on (the phone at night) a night background and font colour picked on the night colours
-     * screen (opened from the settings screen), a white background with black words, are stored and draw the
-     * placed widget's card and words, there and on its design page's preview; the background alpha's
+     * On a small screen, with dark mode on (the phone at night), a night background and font colour picked on
+     * the night colours screen (opened from the settings screen), a white background with black words, are
+     * stored and draw the placed widget's card and words, there and on its design page's preview; the background alpha's
      * step-down button (scrolled to) lowers the picked background's alpha one step from the stored full
      * alpha, and the screen opened again shows the stored colours; the screen's back arrow, opened after the
      * music-app and quick-start pickers (which tint their own arrows), is seen and has the word Back read on
      * it, and a finger on the word goes back; turning dark mode off gives the day colour back.
      */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void nightColoursPickedAreStoredAndDrawnWhileDarkModeIsOn() throws Exception {
         RuntimeEnvironment.setQualifiers("+night");
         HomeScreen home = new HomeScreen();
