@@ -20,9 +20,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
 import com.jalnezo.comm.widget.global.activity.QuickStartActivity;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
@@ -33,6 +35,7 @@ import com.jalnezo.widget.Label;
 import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.app.box.GridAppBoxWidgetTest;
+import com.jalnezo.widget.calendar.Calendar2x2Widget;
 import com.jalnezo.widget.calendar.CalendarHolidayWidget;
 import com.jalnezo.widget.calendar.CalendarLunar2x2Widget;
 import com.jalnezo.widget.calendar.CalendarLunar2x2WidgetTest;
@@ -59,6 +62,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import unnamed.AppConfig;
+import unnamed.AppSettings;
 import unnamed.ColorFeature;
 import unnamed.ColorPickerDialog;
 import unnamed.FontColorFeature;
@@ -68,6 +72,7 @@ import unnamed.PurchaseItem;
 import unnamed.QuickStartRepository;
 import unnamed.RssUpdateRateFeature;
 import unnamed.TabbedDesignFragment;
+import unnamed.TemplateColorFeature;
 
 /**
  * The design screen of a widget placed on the home screen or picked from the catalogue.
@@ -171,8 +176,14 @@ public class WidgetDesignActivityTest {
         assertEquals(activity.widgetInfo.key, AppWidgetCenter.instance.getWidget(home.slot).widget.serialId);
     }
 
-    /** The background colour row's chips: the palette and the colour library open their pickers, "fully transparent" clears the background. */
+    /**
+     * The background colour row's chips: the palette and the colour library open their pickers (on a small
+     * screen the library's back arrow shows on its bar with the word Back read on it, and a finger on the
+     * word closes it), "fully transparent" clears the background.
+     */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // arrow and words drawn
     public void backgroundColourChipsOpenPickersAndClearTheBackground() throws Exception {
         DesignPage design = new DesignPage(new HomeScreen().place(CardCountToolWidget.class, new JsonBundle()));
         ColorFeature colour = design.row(ColorFeature.class);
@@ -180,10 +191,56 @@ public class WidgetDesignActivityTest {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.color_code_et));
         ShadowDialog.getLatestDialog().dismiss();
         Tap.shown(colour.binding.colorLibChip);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ColorPickerDialog);
-        ShadowDialog.getLatestDialog().dismiss();
+        Dialog library = ShadowDialog.getLatestDialog();
+        assertTrue(library instanceof ColorPickerDialog);
+        Toolbar bar = library.findViewById(R.id.toolbar);
+        Readable.assertSeen(library.getWindow().getDecorView(), Label.backArrow(bar));
+        Readable.assertRead(library.getWindow().getDecorView(), Label.overBack(bar));
+        assertEquals(design.activity.getString(R.string.screens_back), Label.tapBack(bar));
+        assertFalse(library.isShowing());
         Tap.shown(colour.binding.allTpChip);
         assertEquals(0, (int) colour.getSettings().getWithDefault("bg_alpha", int.class, -1));
+    }
+
+    /**
+     * The app at night (the phone at night, the app's Dark mode on), on a small screen: the placed counter's
+     * preview words read on its card, and the background, font and template colour rows' "Palette", "Colour
+     * library" and "Fully transparent" chips (the last on the background row only), scrolled to, have their
+     * words read on their light chips.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words drawn
+    public void atNightThePreviewAndTheColourRowsChipsRead() throws Exception {
+        RuntimeEnvironment.setQualifiers("+night");
+        AppSettings.settings.putBoolean("enable_dark_mode", true);
+        App.instance.applySettings();
+        try {
+            DesignPage counter = new DesignPage(new HomeScreen().place(CardCountToolWidget.class, new JsonBundle()));
+            awaitPreview(counter.activity, R.id.count_num_tv);
+            for (int id : new int[]{R.id.count_num_tv, R.id.title_tv}) {
+                Readable.assertRead(counter.activity.getWindow().getDecorView(), counter.activity.binding.wrapWidgetPreview.findViewById(id));
+            }
+            ColorFeature background = counter.row(ColorFeature.class);
+            assertChipsRead(counter, background.binding.paletteChip, background.binding.colorLibChip, background.binding.allTpChip);
+            FontColorFeature font = counter.row(FontColorFeature.class);
+            assertChipsRead(counter, font.binding.paletteChip, font.binding.colorLibChip);
+            DesignPage calendar = new DesignPage(new HomeScreen().place(Calendar2x2Widget.class, new JsonBundle()));
+            TemplateColorFeature accent = calendar.row(TemplateColorFeature.class);
+            assertChipsRead(calendar, accent.binding.paletteChip, accent.binding.colorLibChip);
+        } finally {
+            AppSettings.settings.putBoolean("enable_dark_mode", false);
+            App.instance.applySettings();
+        }
+    }
+
+    /** Fails unless each chip's words, the chip scrolled onto the design page, read on it. */
+    private static void assertChipsRead(DesignPage design, ViewGroup... chips) {
+        for (ViewGroup chip : chips) {
+            chip.requestRectangleOnScreen(new Rect(0, 0, chip.getWidth(), chip.getHeight()), true);
+            ShadowLooper.idleMainLooper();
+            Readable.assertRead(design.activity.getWindow().getDecorView(), (TextView) chip.getChildAt(0));
+        }
     }
 
     /** The "more" menu shows only what the page handles: export image, and reset under it. */
