@@ -16,18 +16,26 @@ import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.calendar.CalendarApple2x2Widget;
 import com.jalnezo.widget.calendar.CalendarLunar2x2Widget;
+import com.jalnezo.widget.check.in.CheckInWidget;
+import com.jalnezo.widget.clipboard.ListClipboardWidget;
 import com.jalnezo.widget.clock.AnalogClock73Widget;
 import com.jalnezo.widget.clock.Clock1111Widget;
 import com.jalnezo.widget.clock.CreativeWidget102;
+import com.jalnezo.widget.express.ListExpressWidget;
 import com.jalnezo.widget.love.MessageBoardWidget;
 import com.jalnezo.widget.mihoyo.RpgDailyNote4x2Widget;
 import com.jalnezo.widget.music.SquareMusicWidget;
 import com.jalnezo.widget.music.XiaomiMusic2x1Widget;
+import com.jalnezo.widget.notification.box.NotificationBoxWidget;
 import com.jalnezo.widget.quick.start.GridQuickStartWidget;
+import com.jalnezo.widget.quick.start.ListQuickStartWidget;
 import com.jalnezo.widget.random.BlockRandomWidget;
 import com.jalnezo.widget.random.CardRandomWidget;
+import com.jalnezo.widget.target.TargetWidget;
 import com.jalnezo.widget.text.CardTextWidget;
 import com.jalnezo.widget.time.Style1TimeWidget;
+import com.jalnezo.widget.todo.CardCalendarWidget;
+import com.jalnezo.widget.todo.ListTodoWidget;
 import com.jalnezo.widget.todo.QuadrantWidget;
 import com.jalnezo.widget.todo.miui.MiuiTodo4x2WidgetProvider;
 import com.jalnezo.widget.todo.miui.MiuiTodo4x4WidgetProvider;
@@ -85,12 +93,25 @@ public class SlotWordsReadTest {
 
     /**
      * The same at night, the app's Dark mode switched on with the default night colours: every word a kind
-     * shows reads on its card (the text card's words on the night background).
+     * shows reads on its card (the text card's words on the night background; the to-do list's title; the
+     * words over the list kinds' Add and Refresh buttons, the quadrant's Add and the to-do calendar's month
+     * buttons, black on their white buttons; the quick-start list's and goal list's buttons; the quick-start
+     * grid's names and the notification box's tip).
      */
     @Test
     public void everyWordAKindShowsReadsAtNight() throws Exception {
         Object[][] kinds = {
                 {CardTextWidget.class, new int[]{R.id.content_tv_left}},
+                {ListTodoWidget.class, new int[]{R.id.todo_title, R.id.todo_item_add_btn_word, R.id.todo_item_refresh_btn_word}},
+                {ListExpressWidget.class, new int[]{R.id.express_item_add_btn_word, R.id.express_item_refresh_btn_word}},
+                {ListClipboardWidget.class, new int[]{R.id.add_btn_word, R.id.refresh_btn_word}},
+                {CheckInWidget.class, new int[]{R.id.check_in_add_btn_word, R.id.check_in_sync_btn_word}},
+                {QuadrantWidget.class, new int[]{R.id.todo_add_word, R.id.left_top_title}},
+                {CardCalendarWidget.class, new int[]{R.id.calendar_month_down_btn_word, R.id.calendar_month_up_btn_word}},
+                {ListQuickStartWidget.class, new int[]{R.id.refresh_btn}},
+                {TargetWidget.class, new int[]{R.id.add_btn}},
+                {GridQuickStartWidget.class, new int[]{R.id.quick_start_item_name_tv}},
+                {NotificationBoxWidget.class, new int[]{R.id.notification_content}},
         };
         RuntimeEnvironment.setQualifiers("+night");
         AppSettings.settings.putBoolean("enable_dark_mode", true);

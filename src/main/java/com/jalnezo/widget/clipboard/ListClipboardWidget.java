@@ -3,6 +3,7 @@ package com.jalnezo.widget.clipboard;
 import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ListView;
 
@@ -236,6 +237,10 @@ public class ListClipboardWidget extends WidgetBase {
         icon.setTintColor(themeColor);
         refresh_btn.setTintColor(themeColor);
         add_btn.setTintColor(themeColor);
+        // Add and Refresh in black or white, whichever stands apart from their buttons' tint.
+        int wordColor = Color.luminance(themeColor) > 0.18f ? Color.BLACK : Color.WHITE;
+        rv.setTextColor(R.id.add_btn_word, wordColor);
+        rv.setTextColor(R.id.refresh_btn_word, wordColor);
 
         // The list starts scrolled to the top on each rebuild. The refresh button is shown as the
         // empty view while the store has no items.

@@ -2,6 +2,7 @@ package com.jalnezo.widget.express;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -162,6 +163,10 @@ public class ListExpressWidget extends WidgetBase {
         remoteViews.setTextColor(R.id.express_title, tintColor);
         remoteViews.setColorFilter(R.id.express_item_refresh_btn, tintColor);
         remoteViews.setColorFilter(R.id.express_item_add_btn, tintColor);
+        // Add and Refresh in black or white, whichever stands apart from their buttons' tint.
+        int wordColor = Color.luminance(tintColor) > 0.18f ? Color.BLACK : Color.WHITE;
+        remoteViews.setTextColor(R.id.express_item_add_btn_word, wordColor);
+        remoteViews.setTextColor(R.id.express_item_refresh_btn_word, wordColor);
         remoteViews.setTextViewText(R.id.express_title,
                 TextContentFeature.getTextContent(config, context.getString(R.string.design_express)));
 

@@ -3,6 +3,7 @@ package com.jalnezo.widget.time;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -175,6 +176,10 @@ public class ListTimeWidget extends WidgetBase {
         remoteViews.setTextColor(R.id.time_title, tintColor);
         remoteViews.setColorFilter(R.id.time_item_refresh_btn, tintColor);
         remoteViews.setColorFilter(R.id.time_item_add_btn, tintColor);
+        // Add and Refresh in black or white, whichever stands apart from their buttons' tint.
+        int wordColor = Color.luminance(tintColor) > 0.18f ? Color.BLACK : Color.WHITE;
+        remoteViews.setTextColor(R.id.time_item_add_btn_word, wordColor);
+        remoteViews.setTextColor(R.id.time_item_refresh_btn_word, wordColor);
         remoteViews.setTextViewText(R.id.time_title,
                 TextContentFeature.getTextContent(config, context.getString(R.string.count_down)));
 

@@ -164,7 +164,8 @@ public class CardCalendarWidget extends WidgetBase {
             // Only a real day that is today gets the contrast text and the visible highlight;
             // every other cell hides the background with alpha 0.
             if (item.valid && DateUtils.isToday(item.timeMillis)) {
-                int contrastColor = KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(chipColor));
+                // Today's words in black or white, whichever stands apart from its mark (black unless a colour is picked).
+                int contrastColor = KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(TemplateColorFeature.loadColor(chipConfig.options, Color.BLACK)));
                 itemViewHelper.setTextColor(R.id.calendar_day_tv, contrastColor);
                 itemViewHelper.setTextColor(R.id.calendar_lunar_tv, contrastColor);
                 itemViewHelper.setColorFilter(R.id.calendar_day_bg_img, TemplateColorFeature.loadColor(chipConfig.options, Color.BLACK));
@@ -312,6 +313,10 @@ public class CardCalendarWidget extends WidgetBase {
         vh.setColorFilter(R.id.calendar_month_down_btn, mainColor);
         vh.setTextColor(R.id.current_day_tv, mainColor);
         vh.setColorFilter(R.id.calendar_month_up_btn, mainColor);
+        // Last month and Next month in black or white, whichever stands apart from their buttons' tint.
+        int wordColor = Color.luminance(mainColor) > 0.18f ? Color.BLACK : Color.WHITE;
+        vh.setTextColor(R.id.calendar_month_down_btn_word, wordColor);
+        vh.setTextColor(R.id.calendar_month_up_btn_word, wordColor);
 
         long totalCount = WidgetTodoDatabase.getInstance().getTodoItemDao().countByWidget(serialId);
         // Status 1 is counted as pending, giving labels like "3/10 待办" with pending first and

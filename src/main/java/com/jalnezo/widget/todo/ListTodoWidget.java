@@ -221,12 +221,16 @@ public class ListTodoWidget extends WidgetBase {
 
         // The fallback is Color.WHITE & 255, which keeps only the blue byte, giving 0x000000FF
         // rather than opaque white.
-        int fontColor = ColorHelper.blendColorWithAlpha(config, renderer.enabled ? renderer.color : renderer.size, Color.WHITE & 255);
+        int fontColor = ColorHelper.blendColorWithAlpha(config, renderer.size, Color.WHITE & 255);
 
         views.setColorFilter(R.id.todo_img, fontColor);
         views.setTextColor(R.id.todo_title, fontColor);
         views.setColorFilter(R.id.todo_item_refresh_btn, fontColor);
         views.setColorFilter(R.id.todo_item_add_btn, fontColor);
+        // Add and Refresh in black or white, whichever stands apart from their buttons' tint.
+        int wordColor = Color.luminance(fontColor) > 0.18f ? Color.BLACK : Color.WHITE;
+        views.setTextColor(R.id.todo_item_add_btn_word, wordColor);
+        views.setTextColor(R.id.todo_item_refresh_btn_word, wordColor);
 
         views.setTextViewText(R.id.todo_title, TextContentFeature.getTextContent(config, this.context.getString(R.string.todo)));
         // Each rebuild scrolls the list back to the top.

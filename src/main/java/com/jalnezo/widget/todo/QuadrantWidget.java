@@ -440,6 +440,8 @@ public class QuadrantWidget extends WidgetBase {
         todo_title.setText(label);
         todo_img.setTintColor(themeColor);
         todo_add.setTintColor(themeColor);
+        // Add in black or white, whichever stands apart from its button's tint.
+        remoteViews.setTextColor(R.id.todo_add_word, Color.luminance(themeColor) > 0.18f ? Color.BLACK : Color.WHITE);
 
         empty_tv_right_top.setTextColor(themeColorAlpha);
         empty_tv_left_top.setTextColor(themeColorAlpha);

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.App;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
+import unnamed.AppSettings;
 import unnamed.ChipConfig;
 import unnamed.JsonBundle;
 import unnamed.TargetProgressCalculator;
@@ -174,5 +176,30 @@ public class TargetWidgetTest {
         assertEquals(sheet.findViewById(R.id.add_btn).getHeight(), close.getHeight());
         Tap.shown(close);
         assertFalse(sheet.isShowing());
+    }
+
+    /** At night, with the app's Dark mode on, a goal's row reads on its night card as placed. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aGoalsRowReadsAtNight() throws Exception {
+        RuntimeEnvironment.setQualifiers("+night");
+        AppSettings.settings.putBoolean("enable_dark_mode", true);
+        App.instance.applySettings();
+        try {
+            HomeScreen home = new HomeScreen().place(TargetWidget.class, new JsonBundle(), R.id.target_list);
+            TargetItem goal = new TargetItem();
+            goal.id = "g2";
+            goal.widgetSerialId = home.widget.serialId;
+            goal.title = "swim";
+            goal.targetNum = 10;
+            goal.unit = "laps";
+            TargetWidgetDatabase.getInstance().getTargetItemDao().insertTarget(goal);
+            View row = home.row(R.id.target_list, 0);
+            Readable.assertRead(row.getRootView(), row.findViewById(R.id.target_title_tv));
+            Readable.assertRead(row.getRootView(), row.findViewById(R.id.finish_tv));
+        } finally {
+            AppSettings.settings.putBoolean("enable_dark_mode", false);
+            App.instance.applySettings();
+        }
     }
 }

@@ -6,16 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
 
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,6 +37,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
+import unnamed.AppSettings;
 import unnamed.CalendarItem;
 import unnamed.ChipConfig;
 import unnamed.JsonBundle;
@@ -108,5 +115,48 @@ public class CardCalendarWidgetTest {
         home.awaitText(R.id.current_day_tv, month.get(Calendar.YEAR) + "-" + (month.get(Calendar.MONTH) + 1));
         home.tap(R.id.calendar_month_down_btn);
         home.awaitText(R.id.current_day_tv, now);
+    }
+
+    /**
+     * At night, with the app's Dark mode on, on a phone in China: today's day reads on its mark, and another
+     * day on the night card, as placed.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void todayReadsOnItsMarkAtNight() throws Exception {
+        TimeZone phone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        RuntimeEnvironment.setQualifiers("+night");
+        AppSettings.settings.putBoolean("enable_dark_mode", true);
+        App.instance.applySettings();
+        try {
+            // Robolectric's clock, the one DateUtils reads, at this machine's time
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+            WidgetTodoDatabase.instance = null;
+            HomeScreen home = new HomeScreen().place(CardCalendarWidget.class, new JsonBundle(), R.id.calendar_list);
+            List<?> cells = ((CardCalendarWidget.CalendarViewsFactory) home.widget.findTab("calendar")).loadItems(new ChipConfig());
+            int today = 0;
+            while (!DateUtils.isToday(((CalendarItem) cells.get(today)).timeMillis) || !((CalendarItem) cells.get(today)).valid) {
+                today++;
+            }
+            View root = home.row(R.id.calendar_list, 0).getRootView();
+            // the grid scrolled, as a finger does, to today's row
+            GridView grid = root.findViewById(R.id.calendar_list);
+            grid.setSelection(today);
+            HomeScreen.shown(root, R.id.calendar_list, "the calendar", home.cellsWide, home.cellsHigh);
+            int other = grid.getFirstVisiblePosition();
+            while (other == today || !((CalendarItem) cells.get(other)).valid) {
+                other++;
+            }
+            for (int cell : new int[]{today, other}) {
+                TextView day = grid.getChildAt(cell - grid.getFirstVisiblePosition()).findViewById(R.id.calendar_day_tv);
+                assertEquals(((CalendarItem) cells.get(cell)).dayText, day.getText().toString());
+                Readable.assertRead(root, day);
+            }
+        } finally {
+            AppSettings.settings.putBoolean("enable_dark_mode", false);
+            App.instance.applySettings();
+            TimeZone.setDefault(phone);
+        }
     }
 }

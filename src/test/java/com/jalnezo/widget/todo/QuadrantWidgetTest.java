@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.App;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivityImpl;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import unnamed.AppSettings;
 import unnamed.ChipConfig;
 import unnamed.JsonBundle;
 import unnamed.WidgetConfigData;
@@ -110,5 +112,29 @@ public class QuadrantWidgetTest {
         assertTrue(edit.isFinishing());
         View shown = home.refresh(R.id.left_top_title);
         assertEquals("calls", ((TextView) shown.findViewById(R.id.left_top_title)).getText().toString());
+    }
+
+    /** At night, with the app's Dark mode on, a quadrant's to-do row reads on the night card as placed. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aQuadrantsRowReadsAtNight() throws Exception {
+        RuntimeEnvironment.setQualifiers("+night");
+        AppSettings.settings.putBoolean("enable_dark_mode", true);
+        App.instance.applySettings();
+        try {
+            WidgetTodoDatabase.instance = null;
+            HomeScreen home = new HomeScreen().place(QuadrantWidget.class, new JsonBundle(), R.id.left_top_list);
+            WidgetConfigData item = new WidgetConfigData();
+            item.title = "q1";
+            item.subtitle = home.widget.serialId;
+            item.url = "call the bank";
+            item.width = 1;
+            WidgetTodoDatabase.getInstance().getQuadrantTodoDao().insert(item);
+            TextView title = home.row(R.id.left_top_list, 0).findViewById(R.id.todo_item_title);
+            Readable.assertRead(title.getRootView(), title);
+        } finally {
+            AppSettings.settings.putBoolean("enable_dark_mode", false);
+            App.instance.applySettings();
+        }
     }
 }

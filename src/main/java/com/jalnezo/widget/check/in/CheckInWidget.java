@@ -3,6 +3,7 @@ package com.jalnezo.widget.check.in;
 import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -153,6 +154,10 @@ public class CheckInWidget extends WidgetBase {
         checkInImg.setTintColor(colorPrimary);
         checkInSyncBtn.setTintColor(colorPrimary);
         checkInAddBtn.setTintColor(colorPrimary);
+        // Add and Refresh in black or white, whichever stands apart from their buttons' tint.
+        int wordColor = Color.luminance(colorPrimary) > 0.18f ? Color.BLACK : Color.WHITE;
+        remoteViews.setTextColor(R.id.check_in_add_btn_word, wordColor);
+        remoteViews.setTextColor(R.id.check_in_sync_btn_word, wordColor);
         checkInTv.setTextColor(colorPrimary);
         checkInTv.setText(todayCheck);
 
