@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.clipboard.data.ClipboardItem;
 import com.jalnezo.widget.HomeScreen;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AppSettings;
 import unnamed.JsonBundle;
 
 /**
@@ -60,6 +62,9 @@ public class ListClipboardWidgetTest {
         assertEquals(1, ((AdapterView<?>) row.getParent()).getCount());
         assertEquals("tracking-42", ((TextView) row.findViewById(R.id.clipboard_item_title)).getText().toString());
         Readable.assertRead(row.getRootView(), row.findViewById(R.id.clipboard_item_title));
+        // with a row, Refresh (shown while the list is empty) is hidden, and its word with it
+        assertEquals(View.GONE, row.getRootView().findViewById(R.id.refresh_btn).getVisibility());
+        assertEquals(0, row.getRootView().findViewById(R.id.refresh_btn_word).getWidth());
 
         // the row's copy icon, shown with a size in the slot
         HomeScreen.shown(row.getRootView(), R.id.clipboard_item_status_icon, "a clipboard row", home.cellsWide, home.cellsHigh);
@@ -92,5 +97,26 @@ public class ListClipboardWidgetTest {
         Tap.shown(detail.getButton(DialogInterface.BUTTON_POSITIVE));
 
         assertEquals("wifi: home", ((TextView) home.row(R.id.list, 0).findViewById(R.id.clipboard_item_title)).getText().toString());
+    }
+
+    /** At night, with the app's Dark mode on, a snippet's row reads on the night card as placed. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSnippetsRowReadsAtNight() throws Exception {
+        RuntimeEnvironment.setQualifiers("+night");
+        AppSettings.settings.putBoolean("enable_dark_mode", true);
+        App.instance.applySettings();
+        try {
+            HomeScreen home = new HomeScreen().place(ListClipboardWidget.class, new JsonBundle(), R.id.list);
+            ClipboardItem item = new ClipboardItem();
+            item.setId("c3");
+            item.setContent("door code 1234");
+            ListClipboardWidget.store.saveItem(((ListClipboardWidget) home.widget).widgetRenderer, item);
+            View row = home.row(R.id.list, 0);
+            Readable.assertRead(row.getRootView(), row.findViewById(R.id.clipboard_item_title));
+        } finally {
+            AppSettings.settings.putBoolean("enable_dark_mode", false);
+            App.instance.applySettings();
+        }
     }
 }

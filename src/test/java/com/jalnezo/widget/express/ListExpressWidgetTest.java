@@ -19,6 +19,7 @@ import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.widget.express.activity.ExpressSortActivity;
 import com.jalnezo.widget.express.bean.ExpressItem;
 
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
+import unnamed.AppSettings;
 import unnamed.ChipConfig;
 import unnamed.JsonBundle;
 import unnamed.SortItemTouchCallback;
@@ -72,6 +74,9 @@ public class ListExpressWidgetTest {
         assertEquals("shoes", ((TextView) row.findViewById(R.id.express_title_tv)).getText().toString());
         assertEquals("SF123", ((TextView) row.findViewById(R.id.express_num_tv)).getText().toString());
         Readable.assertRead(row.getRootView(), row.findViewById(R.id.express_title_tv));
+        // with a row, Refresh (shown while the list is empty) is hidden, and its word with it
+        assertEquals(View.GONE, row.getRootView().findViewById(R.id.express_item_refresh_btn).getVisibility());
+        assertEquals(0, row.getRootView().findViewById(R.id.express_item_refresh_btn_word).getWidth());
 
         ExpressSortActivity sort = Robolectric.buildActivity(ExpressSortActivity.class,
                 new Intent().putExtra("_serial_id", widget.serialId)).setup().get();
@@ -90,5 +95,24 @@ public class ListExpressWidgetTest {
         Intent tracking = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, tracking.getAction());
         assertEquals("SF123", tracking.getData().getQueryParameter("nu"));
+    }
+
+    /** At night, with the app's Dark mode on, a parcel's row reads on the night card as placed. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aParcelsRowReadsAtNight() throws Exception {
+        RuntimeEnvironment.setQualifiers("+night");
+        AppSettings.settings.putBoolean("enable_dark_mode", true);
+        App.instance.applySettings();
+        try {
+            HomeScreen home = new HomeScreen().place(ListExpressWidget.class, new JsonBundle(), R.id.express_list);
+            add(home, "shoes", "SF123");
+            View row = home.row(R.id.express_list, 0);
+            Readable.assertRead(row.getRootView(), row.findViewById(R.id.express_title_tv));
+            Readable.assertRead(row.getRootView(), row.findViewById(R.id.express_num_tv));
+        } finally {
+            AppSettings.settings.putBoolean("enable_dark_mode", false);
+            App.instance.applySettings();
+        }
     }
 }

@@ -11,14 +11,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.todo.bean.ToDoItemBean;
+import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
@@ -94,20 +98,64 @@ public class ListTodoWidgetTest {
         HomeScreen.assertStruck(home.row(R.id.todo_list, 0));
     }
 
-    /** At night a row's words take the night font colour; a word colour picked for the slot wins, and reads on the card. */
+    /**
+     * At night a row's words take the night font colour and read on the night card, as does the list's title
+     * above them; a word colour picked for the slot wins, and reads on the card.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void rowWordsTakeTheNightFontColourOrThePickedOne() throws Exception {
         int mode = AppConfig.nightMode;
         try {
             AppConfig.nightMode = Configuration.UI_MODE_NIGHT_YES;
-            title(withTodo(new JsonBundle()), AppConfig.nightFontColor);
+            TextView night = title(withTodo(new JsonBundle()), AppConfig.nightFontColor);
+            Readable.assertRead(night.getRootView(), night);
+            Readable.assertRead(night.getRootView(), night.getRootView().findViewById(R.id.todo_title));
         } finally {
             AppConfig.nightMode = mode;
         }
         // black, picked on the font tab's palette
         TextView picked = title(withTodo(new JsonBundle().putValue("font_color", Color.BLACK)), Color.BLACK);
         Readable.assertRead(picked.getRootView(), picked);
+    }
+
+    /**
+     * While the list has rows, Refresh (the empty list's stand-in) is hidden and its word with it, and Add keeps
+     * its place right of the title, in the slot and on the design page's preview (which shows two sample rows).
+     */
+    @Test
+    public void rowsHideRefreshWithItsWordAndLeaveAddInPlace() throws Exception {
+        HomeScreen home = new HomeScreen().place(ListTodoWidget.class, new JsonBundle(), R.id.todo_list);
+        Rect empty = at(home.view(), home.shown(R.id.todo_item_add_btn));
+        ToDoItemBean item = new ToDoItemBean();
+        item.setId("t3");
+        item.setTitle("call the plumber");
+        ListTodoWidget.todoStore.saveItem(((ListTodoWidget) home.widget).widgetRenderer, item);
+        assertEquals(empty, assertAddBesideTheTitle(home.row(R.id.todo_list, 0).getRootView()));
+
+        WidgetDesignActivity page = new DesignPage(home).activity;
+        for (int i = 0; i < 100 && page.binding.wrapWidgetPreview.findViewById(R.id.todo_item_add_btn) == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertAddBesideTheTitle(page.binding.wrapWidgetPreview.getChildAt(0));
+    }
+
+    /** In the laid-out list with rows, Refresh and its word show nothing; Add stands right of the title, where it returns. */
+    private static Rect assertAddBesideTheTitle(View root) {
+        assertEquals(View.GONE, root.findViewById(R.id.todo_item_refresh_btn).getVisibility());
+        View word = root.findViewById(R.id.todo_item_refresh_btn_word);
+        assertTrue("Refresh's word " + word.getWidth() + "x" + word.getHeight(), word.getWidth() == 0 || word.getHeight() == 0);
+        Rect add = at(root, root.findViewById(R.id.todo_item_add_btn)), title = at(root, root.findViewById(R.id.todo_title));
+        assertTrue("Add " + add + " beside the title " + title, add.width() > 0 && title.right <= add.left);
+        return add;
+    }
+
+    /** Where the view lies in its root. */
+    private static Rect at(View root, View view) {
+        Rect r = new Rect(0, 0, view.getWidth(), view.getHeight());
+        ((ViewGroup) root).offsetDescendantRectToMyCoords(view, r);
+        return r;
     }
 
     @Test

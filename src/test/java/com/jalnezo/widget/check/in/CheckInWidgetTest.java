@@ -66,6 +66,9 @@ public class CheckInWidgetTest {
         assertEquals(1, ((AdapterView<?>) row.getParent()).getCount());
         assertEquals("read", ((TextView) row.findViewById(R.id.check_in_title_tv)).getText().toString());
         Readable.assertRead(row.getRootView(), row.findViewById(R.id.check_in_title_tv));
+        // with a row, Refresh (shown while the list is empty) is hidden, and its word with it
+        assertEquals(View.GONE, row.getRootView().findViewById(R.id.check_in_sync_btn).getVisibility());
+        assertEquals(0, row.getRootView().findViewById(R.id.check_in_sync_btn_word).getWidth());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.check_count_format, 2),
                 ((TextView) row.findViewById(R.id.check_in_detail_tv)).getText().toString());
         ImageView status = row.findViewById(R.id.check_in_status_icon);
