@@ -19,6 +19,8 @@ import com.jalnezo.widget.battery.BluetoothBatteryWidget;
 import com.jalnezo.widget.battery.CardBatteryWidget;
 import com.jalnezo.widget.calendar.CalendarApple2x2Widget;
 import com.jalnezo.widget.calendar.CalendarLunar2x2Widget;
+import com.jalnezo.widget.check.in.CheckInWidget;
+import com.jalnezo.widget.clipboard.ListClipboardWidget;
 import com.jalnezo.widget.clock.AnalogClock73Widget;
 import com.jalnezo.widget.clock.BubbleClockWidget;
 import com.jalnezo.widget.clock.Clock1111Widget;
@@ -26,6 +28,7 @@ import com.jalnezo.widget.clock.CreativeWidget102;
 import com.jalnezo.widget.count.tool.BlockCountToolWidget;
 import com.jalnezo.widget.count.tool.ChipCountToolWidget;
 import com.jalnezo.widget.express.ChipExpressWidget;
+import com.jalnezo.widget.express.ListExpressWidget;
 import com.jalnezo.widget.interesting.MuYuWidget;
 import com.jalnezo.widget.love.MessageBoardWidget;
 import com.jalnezo.widget.mihoyo.GenshinDailyNote4x2Widget;
@@ -40,14 +43,19 @@ import com.jalnezo.widget.news.CardDouyinHotWidget;
 import com.jalnezo.widget.news.CardWeiboHotWidget;
 import com.jalnezo.widget.news.CardWorldCupWidget;
 import com.jalnezo.widget.news.RssWidget;
+import com.jalnezo.widget.notification.box.NotificationBoxWidget;
 import com.jalnezo.widget.quick.start.GridQuickStartWidget;
+import com.jalnezo.widget.quick.start.ListQuickStartWidget;
 import com.jalnezo.widget.random.BlockRandomWidget;
 import com.jalnezo.widget.random.CardRandomWidget;
 import com.jalnezo.widget.system.panel.SystemPanel2Widget;
+import com.jalnezo.widget.target.TargetWidget;
 import com.jalnezo.widget.text.CardTextMarqueeWidget;
 import com.jalnezo.widget.text.CardTextWidget;
 import com.jalnezo.widget.time.BlockTimeWidget;
 import com.jalnezo.widget.time.Style1TimeWidget;
+import com.jalnezo.widget.todo.CardCalendarWidget;
+import com.jalnezo.widget.todo.ListTodoWidget;
 import com.jalnezo.widget.todo.QuadrantWidget;
 import com.jalnezo.widget.todo.miui.MiuiTodo4x2WidgetProvider;
 import com.jalnezo.widget.todo.miui.MiuiTodo4x4WidgetProvider;
@@ -112,7 +120,9 @@ public class SlotWordsReadTest {
      * the music, usage, random and creative clock cards' words and the app box's Add in the night words'
      * colour; the block, chip, bubble, wooden fish and lunar calendar's night words on their night card; the
      * system panel's and battery cards' words in the night colour on their night card; the words on their
-     * buttons in black or white).
+     * buttons in black or white, as the list kinds' Add and Refresh, the quadrant's Add and the to-do
+     * calendar's month buttons; the to-do list's title, the quick-start list's and goal list's buttons, the
+     * quick-start grid's names and the notification box's tip).
      */
     @Test
     public void everyWordAKindShowsReadsAtNight() throws Exception {
@@ -146,6 +156,16 @@ public class SlotWordsReadTest {
                 {SystemPanel2Widget.class, new int[]{R.id.battery_num_tv, R.id.storage_describe_tv, R.id.hour_tv, R.id.mfr_tv}},
                 {CardBatteryWidget.class, new int[]{R.id.battery_tv, R.id.battery_info_tv}},
                 {BluetoothBatteryWidget.class, new int[]{R.id.battery_info_tv}},
+                {ListTodoWidget.class, new int[]{R.id.todo_title, R.id.todo_item_add_btn_word, R.id.todo_item_refresh_btn_word}},
+                {ListExpressWidget.class, new int[]{R.id.express_item_add_btn_word, R.id.express_item_refresh_btn_word}},
+                {ListClipboardWidget.class, new int[]{R.id.add_btn_word, R.id.refresh_btn_word}},
+                {CheckInWidget.class, new int[]{R.id.check_in_add_btn_word, R.id.check_in_sync_btn_word}},
+                {QuadrantWidget.class, new int[]{R.id.todo_add_word, R.id.left_top_title}},
+                {CardCalendarWidget.class, new int[]{R.id.calendar_month_down_btn_word, R.id.calendar_month_up_btn_word}},
+                {ListQuickStartWidget.class, new int[]{R.id.refresh_btn}},
+                {TargetWidget.class, new int[]{R.id.add_btn}},
+                {GridQuickStartWidget.class, new int[]{R.id.quick_start_item_name_tv}},
+                {NotificationBoxWidget.class, new int[]{R.id.notification_content}},
         };
         RuntimeEnvironment.setQualifiers("+night");
         AppSettings.settings.putBoolean("enable_dark_mode", true);
