@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
 import com.jalnezo.comm.widget.global.activity.QuickStartActivity;
 import com.jalnezo.widget.DesignPage;
@@ -21,6 +22,7 @@ import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.count.tool.CardCountToolWidget;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +47,15 @@ public class NightColourSettingsTest {
 
     private static int countColour(HomeScreen home) {
         return ((TextView) home.view().findViewById(R.id.count_num_tv)).getCurrentTextColor();
+    }
+
+    /** The next tests' phone: dark mode off, the default night colours. */
+    @After
+    public void restoreTheDefaultNightColours() {
+        AppSettings.settings.putBoolean("enable_dark_mode", false);
+        AppSettings.settings.putInt("night_bg_color", AppConfig.DEFAULT_BG_COLOR);
+        AppSettings.settings.putInt("night_font_color", AppConfig.DEFAULT_FONT_COLOR);
+        App.instance.applySettings();
     }
 
     /**
