@@ -11,7 +11,6 @@ import android.widget.TextClock;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.App;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.app.box.GridAppBoxWidget;
@@ -68,7 +67,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -167,14 +165,11 @@ public class SlotWordsReadTest {
                 {GridQuickStartWidget.class, new int[]{R.id.quick_start_item_name_tv}},
                 {NotificationBoxWidget.class, new int[]{R.id.notification_content}},
         };
-        RuntimeEnvironment.setQualifiers("+night");
-        AppSettings.settings.putBoolean("enable_dark_mode", true);
-        App.instance.applySettings();
+        Night.on();
         try {
             assertEveryWordReads(kinds);
         } finally {
-            AppSettings.settings.putBoolean("enable_dark_mode", false);
-            App.instance.applySettings();
+            Night.off();
         }
     }
 

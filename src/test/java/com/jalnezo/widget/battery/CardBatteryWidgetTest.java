@@ -7,8 +7,8 @@ import android.os.BatteryManager;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Night;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,8 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import unnamed.AppConfig;
-import unnamed.AppSettings;
 import unnamed.JsonBundle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,11 +41,7 @@ public class CardBatteryWidgetTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void atNightTheWordsTakeThePickedNightColours() throws Exception {
-        RuntimeEnvironment.setQualifiers("+night");
-        AppSettings.settings.putBoolean("enable_dark_mode", true);
-        AppSettings.settings.putInt("night_bg_color", 0xFFF0E6C8);
-        AppSettings.settings.putInt("night_font_color", 0xFF202060);
-        App.instance.applySettings();
+        Night.on(0xFFF0E6C8, 0xFF202060);
         try {
             HomeScreen card = new HomeScreen().place(CardBatteryWidget.class, new JsonBundle(), R.id.battery_tv);
             HomeScreen bluetooth = new HomeScreen().place(BluetoothBatteryWidget.class, new JsonBundle(), R.id.battery_info_tv);
@@ -58,10 +52,7 @@ public class CardBatteryWidgetTest {
                 home.assertRead(id);
             }
         } finally {
-            AppSettings.settings.putBoolean("enable_dark_mode", false);
-            AppSettings.settings.putInt("night_bg_color", AppConfig.DEFAULT_BG_COLOR);
-            AppSettings.settings.putInt("night_font_color", AppConfig.DEFAULT_FONT_COLOR);
-            App.instance.applySettings();
+            Night.off();
         }
     }
 }

@@ -12,8 +12,8 @@ import android.widget.TextClock;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Night;
 import com.jalnezo.widget.Readable;
 import com.nlf.calendar.Lunar;
 
@@ -21,14 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Date;
 
-import unnamed.AppConfig;
-import unnamed.AppSettings;
 import unnamed.JsonBundle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,21 +64,14 @@ public class CalendarLunar2x2WidgetTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void atNightTheCardTakesThePickedNightColours() throws Exception {
-        RuntimeEnvironment.setQualifiers("+night");
-        AppSettings.settings.putBoolean("enable_dark_mode", true);
-        AppSettings.settings.putInt("night_bg_color", 0xFFF0E6C8);
-        AppSettings.settings.putInt("night_font_color", 0xFF202060);
-        App.instance.applySettings();
+        Night.on(0xFFF0E6C8, 0xFF202060);
         try {
             HomeScreen home = new HomeScreen().place(CalendarLunar2x2Widget.class, new JsonBundle(), R.id.yi_tv1);
             assertEquals(0xFFF0E6C8, home.colourUnder(R.id.yi_tv1));
             assertEquals(0xFF202060, ((TextView) home.view().findViewById(R.id.day_of_month)).getCurrentTextColor());
             home.assertRead(R.id.yi_tv1);
         } finally {
-            AppSettings.settings.putBoolean("enable_dark_mode", false);
-            AppSettings.settings.putInt("night_bg_color", AppConfig.DEFAULT_BG_COLOR);
-            AppSettings.settings.putInt("night_font_color", AppConfig.DEFAULT_FONT_COLOR);
-            App.instance.applySettings();
+            Night.off();
         }
     }
 

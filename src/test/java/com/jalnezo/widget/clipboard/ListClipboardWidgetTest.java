@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
+import com.jalnezo.widget.Night;
 import com.jalnezo.widget.clipboard.data.ClipboardItem;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Readable;
@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.AppSettings;
 import unnamed.JsonBundle;
 
 /**
@@ -103,9 +102,7 @@ public class ListClipboardWidgetTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSnippetsRowReadsAtNight() throws Exception {
-        RuntimeEnvironment.setQualifiers("+night");
-        AppSettings.settings.putBoolean("enable_dark_mode", true);
-        App.instance.applySettings();
+        Night.on();
         try {
             HomeScreen home = new HomeScreen().place(ListClipboardWidget.class, new JsonBundle(), R.id.list);
             ClipboardItem item = new ClipboardItem();
@@ -115,8 +112,7 @@ public class ListClipboardWidgetTest {
             View row = home.row(R.id.list, 0);
             Readable.assertRead(row.getRootView(), row.findViewById(R.id.clipboard_item_title));
         } finally {
-            AppSettings.settings.putBoolean("enable_dark_mode", false);
-            App.instance.applySettings();
+            Night.off();
         }
     }
 }

@@ -16,10 +16,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Night;
 import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.widget.express.activity.ExpressSortActivity;
 import com.jalnezo.widget.express.bean.ExpressItem;
 
@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-import unnamed.AppSettings;
 import unnamed.ChipConfig;
 import unnamed.JsonBundle;
 import unnamed.SortItemTouchCallback;
@@ -101,9 +100,7 @@ public class ListExpressWidgetTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aParcelsRowReadsAtNight() throws Exception {
-        RuntimeEnvironment.setQualifiers("+night");
-        AppSettings.settings.putBoolean("enable_dark_mode", true);
-        App.instance.applySettings();
+        Night.on();
         try {
             HomeScreen home = new HomeScreen().place(ListExpressWidget.class, new JsonBundle(), R.id.express_list);
             add(home, "shoes", "SF123");
@@ -111,8 +108,7 @@ public class ListExpressWidgetTest {
             Readable.assertRead(row.getRootView(), row.findViewById(R.id.express_title_tv));
             Readable.assertRead(row.getRootView(), row.findViewById(R.id.express_num_tv));
         } finally {
-            AppSettings.settings.putBoolean("enable_dark_mode", false);
-            App.instance.applySettings();
+            Night.off();
         }
     }
 }

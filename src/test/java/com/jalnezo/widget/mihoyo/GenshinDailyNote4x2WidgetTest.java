@@ -10,11 +10,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Label;
+import com.jalnezo.widget.Night;
 import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.mihoyo.activity.GenshinChooseGameRoleActivity;
@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -35,7 +34,6 @@ import java.nio.file.Paths;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import unnamed.AppSettings;
 import unnamed.ConfigStore;
 import unnamed.GameRoleFeatureView;
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList;
@@ -106,9 +104,7 @@ public class GenshinDailyNote4x2WidgetTest {
         MihoyoLoginActivity login = Robolectric.buildActivity(MihoyoLoginActivity.class).setup().get();
         login.checkLogin("login_ticket=ticket-1; login_uid=20001");
         waitUntil(() -> ConfigStore.getCookie() != null && ConfigStore.getCookie().contains("cookie_token"));
-        RuntimeEnvironment.setQualifiers("+night");
-        AppSettings.settings.putBoolean("enable_dark_mode", true);
-        App.instance.applySettings();
+        Night.on();
         try {
             HomeScreen genshin = new HomeScreen().freshViews();
             genshin.place(GenshinDailyNote4x2Widget.class, new JsonBundle().putValue("role",
@@ -120,8 +116,7 @@ public class GenshinDailyNote4x2WidgetTest {
                 Readable.assertRead(note, (TextView) HomeScreen.shown(note, id, "genshin", genshin.cellsWide, genshin.cellsHigh));
             }
         } finally {
-            AppSettings.settings.putBoolean("enable_dark_mode", false);
-            App.instance.applySettings();
+            Night.off();
         }
     }
 

@@ -27,11 +27,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
 import com.jalnezo.comm.widget.global.service.CommNotificationListenerService;
 import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Night;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.app.box.GridAppBoxWidgetTest;
 
@@ -54,7 +54,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AppConfig;
-import unnamed.AppSettings;
 import unnamed.JsonBundle;
 import unnamed.LaunchAppFeature2;
 import unnamed.WidgetBase;
@@ -350,9 +349,7 @@ public class StandardMusicWidgetTest {
         try {
             for (boolean night : new boolean[]{false, true}) {
                 if (night) {
-                    RuntimeEnvironment.setQualifiers("+night");
-                    AppSettings.settings.putBoolean("enable_dark_mode", true);
-                    App.instance.applySettings();
+                    Night.on();
                 }
                 for (Object[] kind : kinds) {
                     int[] words = (int[]) kind[1];
@@ -364,8 +361,7 @@ public class StandardMusicWidgetTest {
                 }
             }
         } finally {
-            AppSettings.settings.putBoolean("enable_dark_mode", false);
-            App.instance.applySettings();
+            Night.off();
         }
     }
 }

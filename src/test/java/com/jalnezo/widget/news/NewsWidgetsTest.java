@@ -10,10 +10,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Night;
 import com.jalnezo.widget.Readable;
 
 import org.junit.ClassRule;
@@ -30,7 +30,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
-import unnamed.AppSettings;
 import unnamed.ChipConfig;
 import unnamed.JsonBundle;
 import unnamed.WidgetBase;
@@ -158,9 +157,7 @@ public class NewsWidgetsTest {
         };
         try {
             for (boolean night : new boolean[]{false, true}) {
-                RuntimeEnvironment.setQualifiers(night ? "+night" : "+notnight");
-                AppSettings.settings.putBoolean("enable_dark_mode", night);
-                App.instance.applySettings();
+                Night.set(night);
                 for (Object[] list : lists) {
                     @SuppressWarnings("unchecked")
                     HomeScreen home = placed((Class<? extends WidgetBase>) list[0]);
@@ -189,8 +186,7 @@ public class NewsWidgetsTest {
                 }
             }
         } finally {
-            AppSettings.settings.putBoolean("enable_dark_mode", false);
-            App.instance.applySettings();
+            Night.off();
         }
     }
 

@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Label;
+import com.jalnezo.widget.Night;
 import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 
@@ -22,7 +22,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -31,7 +30,6 @@ import java.util.Collections;
 
 import com.google.gson.Gson;
 
-import unnamed.AppSettings;
 import unnamed.JsonBundle;
 import unnamed.RssSettingsFeature;
 
@@ -90,9 +88,7 @@ public class RssWidgetTest {
         JsonBundle style = new JsonBundle().putValue("rss_links", new Gson().toJson(Collections.singletonList(feed)));
         try {
             for (boolean night : new boolean[]{false, true}) {
-                RuntimeEnvironment.setQualifiers(night ? "+night" : "+notnight");
-                AppSettings.settings.putBoolean("enable_dark_mode", night);
-                App.instance.applySettings();
+                Night.set(night);
                 HomeScreen home = new HomeScreen().place(RssWidget.class, style, R.id.list);
                 assertEquals("First sample story", NewsWidgetsTest.firstRowText(home, R.id.rss_title, "First sample story"));
                 for (int i = 0; i < 2; i++) {
@@ -101,8 +97,7 @@ public class RssWidgetTest {
                 }
             }
         } finally {
-            AppSettings.settings.putBoolean("enable_dark_mode", false);
-            App.instance.applySettings();
+            Night.off();
         }
     }
 

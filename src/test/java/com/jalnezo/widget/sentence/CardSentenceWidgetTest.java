@@ -16,9 +16,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Night;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import unnamed.AppSettings;
 import unnamed.ColorFeature;
 import unnamed.FontColorFeature;
 import unnamed.JsonBundle;
@@ -81,9 +80,7 @@ public class CardSentenceWidgetTest {
         JsonBundle picked = new JsonBundle().putValue("hitokoto", "i");
         ColorFeature.putBgColor(picked, 0xFFF59D);
         FontColorFeature.saveFontColor(picked, 0x5D4037);
-        RuntimeEnvironment.setQualifiers("+night");
-        AppSettings.settings.putBoolean("enable_dark_mode", true);
-        App.instance.applySettings();
+        Night.on();
         try {
             for (JsonBundle style : new JsonBundle[]{new JsonBundle().putValue("hitokoto", "i"), picked}) {
                 HomeScreen home = new HomeScreen().freshViews().place(CardSentenceWidget.class, style);
@@ -95,8 +92,7 @@ public class CardSentenceWidgetTest {
                 }
             }
         } finally {
-            AppSettings.settings.putBoolean("enable_dark_mode", false);
-            App.instance.applySettings();
+            Night.off();
         }
     }
 

@@ -17,9 +17,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Night;
 import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
@@ -37,7 +37,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-import unnamed.AppSettings;
 import unnamed.CalendarItem;
 import unnamed.ChipConfig;
 import unnamed.JsonBundle;
@@ -126,9 +125,7 @@ public class CardCalendarWidgetTest {
     public void todayReadsOnItsMarkAtNight() throws Exception {
         TimeZone phone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
-        RuntimeEnvironment.setQualifiers("+night");
-        AppSettings.settings.putBoolean("enable_dark_mode", true);
-        App.instance.applySettings();
+        Night.on();
         try {
             // Robolectric's clock, the one DateUtils reads, at this machine's time
             SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
@@ -154,8 +151,7 @@ public class CardCalendarWidgetTest {
                 Readable.assertRead(root, day);
             }
         } finally {
-            AppSettings.settings.putBoolean("enable_dark_mode", false);
-            App.instance.applySettings();
+            Night.off();
             TimeZone.setDefault(phone);
         }
     }

@@ -17,11 +17,11 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.App;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.comm.widget.global.activity.MultipleAppActivity;
 import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Night;
 import com.jalnezo.widget.Tap;
 
 import org.junit.Test;
@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.util.List;
 
 import unnamed.AppIconPackFeature;
-import unnamed.AppSettings;
 import unnamed.JsonBundle;
 import unnamed.PickAppFeature;
 
@@ -91,14 +90,11 @@ public class GridAppBoxWidgetTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anEmptyBoxsCellsSayAddAndOpenTheDesignPage() throws Exception {
-        RuntimeEnvironment.setQualifiers("+night");
-        AppSettings.settings.putBoolean("enable_dark_mode", true);
-        App.instance.applySettings();
+        Night.on();
         try {
             new HomeScreen().place(GridAppBoxWidget.class, new JsonBundle(), R.id.cell_add_word).assertRead(R.id.cell_add_word);
         } finally {
-            AppSettings.settings.putBoolean("enable_dark_mode", false);
-            App.instance.applySettings();
+            Night.off();
         }
         HomeScreen home = new HomeScreen().place(GridAppBoxWidget.class, new JsonBundle(), R.id.cell_add_word);
         assertEquals("Add", home.text(R.id.cell_add_word));

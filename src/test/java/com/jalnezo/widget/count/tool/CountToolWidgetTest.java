@@ -7,17 +7,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Night;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import unnamed.AppConfig;
-import unnamed.AppSettings;
 import unnamed.JsonBundle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,11 +88,7 @@ public class CountToolWidgetTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void atNightTheCountersTakeThePickedNightColours() throws Exception {
-        RuntimeEnvironment.setQualifiers("+night");
-        AppSettings.settings.putBoolean("enable_dark_mode", true);
-        AppSettings.settings.putInt("night_bg_color", 0xFFF0E6C8);
-        AppSettings.settings.putInt("night_font_color", 0xFF202060);
-        App.instance.applySettings();
+        Night.on(0xFFF0E6C8, 0xFF202060);
         try {
             HomeScreen block = new HomeScreen().place(BlockCountToolWidget.class, new JsonBundle(), R.id.title_tv);
             assertEquals(0xFFF0E6C8, block.colourUnder(R.id.title_tv));
@@ -106,10 +99,7 @@ public class CountToolWidgetTest {
             chip.assertRead(R.id.up_btn_word);
             chip.assertRead(R.id.down_btn_word);
         } finally {
-            AppSettings.settings.putBoolean("enable_dark_mode", false);
-            AppSettings.settings.putInt("night_bg_color", AppConfig.DEFAULT_BG_COLOR);
-            AppSettings.settings.putInt("night_font_color", AppConfig.DEFAULT_FONT_COLOR);
-            App.instance.applySettings();
+            Night.off();
         }
     }
 }

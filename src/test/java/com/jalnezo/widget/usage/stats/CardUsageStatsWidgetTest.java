@@ -15,9 +15,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.App;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Night;
 import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.app.box.GridAppBoxWidgetTest;
 
@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowAppOpsManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
-import unnamed.AppSettings;
 import unnamed.JsonBundle;
 import unnamed.TabbedDesignFragment;
 
@@ -80,9 +79,7 @@ public class CardUsageStatsWidgetTest {
         Shadows.shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
                 .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         GridAppBoxWidgetTest.install("com.example.notes", "Notes");
-        RuntimeEnvironment.setQualifiers("+night");
-        AppSettings.settings.putBoolean("enable_dark_mode", true);
-        App.instance.applySettings();
+        Night.on();
         try {
             HomeScreen home = new HomeScreen().place(CardUsageStatsWidget.class,
                     new JsonBundle().putValue("pick_multiple_app", "[\"com.example.notes\"]"), R.id.app_usage_list);
@@ -93,8 +90,7 @@ public class CardUsageStatsWidgetTest {
                 Readable.assertRead(row.getRootView(), row.findViewById(id));
             }
         } finally {
-            AppSettings.settings.putBoolean("enable_dark_mode", false);
-            App.instance.applySettings();
+            Night.off();
         }
     }
 

@@ -12,22 +12,20 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Night;
 import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.app.box.GridAppBoxWidgetTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.util.List;
 
-import unnamed.AppSettings;
 import unnamed.ChipConfig;
 import unnamed.ColorUtils;
 import unnamed.JsonBundle;
@@ -76,9 +74,7 @@ public class GridUsageStatsWidgetTest {
         try {
             for (boolean night : new boolean[]{false, true}) {
                 if (night) {
-                    RuntimeEnvironment.setQualifiers("+night");
-                    AppSettings.settings.putBoolean("enable_dark_mode", true);
-                    App.instance.applySettings();
+                    Night.on();
                 }
                 home.place(GridUsageStatsWidget.class, new JsonBundle(), R.id.app_usage_list);
                 for (int position : new int[]{0, 1}) {
@@ -89,8 +85,7 @@ public class GridUsageStatsWidgetTest {
                 }
             }
         } finally {
-            AppSettings.settings.putBoolean("enable_dark_mode", false);
-            App.instance.applySettings();
+            Night.off();
         }
     }
 

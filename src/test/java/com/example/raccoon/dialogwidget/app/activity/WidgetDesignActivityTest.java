@@ -24,7 +24,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
 import com.jalnezo.comm.widget.global.activity.QuickStartActivity;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
@@ -32,6 +31,7 @@ import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Label;
+import com.jalnezo.widget.Night;
 import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.app.box.GridAppBoxWidgetTest;
@@ -62,7 +62,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import unnamed.AppConfig;
-import unnamed.AppSettings;
 import unnamed.ColorFeature;
 import unnamed.ColorPickerDialog;
 import unnamed.FontColorFeature;
@@ -212,9 +211,7 @@ public class WidgetDesignActivityTest {
     @Config(qualifiers = "w320dp-h470dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // words drawn
     public void atNightThePreviewAndTheColourRowsChipsRead() throws Exception {
-        RuntimeEnvironment.setQualifiers("+night");
-        AppSettings.settings.putBoolean("enable_dark_mode", true);
-        App.instance.applySettings();
+        Night.on();
         try {
             DesignPage counter = new DesignPage(new HomeScreen().place(CardCountToolWidget.class, new JsonBundle()));
             awaitPreview(counter.activity, R.id.count_num_tv);
@@ -229,8 +226,7 @@ public class WidgetDesignActivityTest {
             TemplateColorFeature accent = calendar.row(TemplateColorFeature.class);
             assertChipsRead(calendar, accent.binding.paletteChip, accent.binding.colorLibChip);
         } finally {
-            AppSettings.settings.putBoolean("enable_dark_mode", false);
-            App.instance.applySettings();
+            Night.off();
         }
     }
 

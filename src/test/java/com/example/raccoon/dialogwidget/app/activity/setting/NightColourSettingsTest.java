@@ -12,12 +12,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
 import com.jalnezo.comm.widget.global.activity.QuickStartActivity;
 import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Label;
+import com.jalnezo.widget.Night;
 import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.count.tool.CardCountToolWidget;
@@ -52,10 +52,7 @@ public class NightColourSettingsTest {
     /** The next tests' phone: dark mode off, the default night colours. */
     @After
     public void restoreTheDefaultNightColours() {
-        AppSettings.settings.putBoolean("enable_dark_mode", false);
-        AppSettings.settings.putInt("night_bg_color", AppConfig.DEFAULT_BG_COLOR);
-        AppSettings.settings.putInt("night_font_color", AppConfig.DEFAULT_FONT_COLOR);
-        App.instance.applySettings();
+        Night.off();
     }
 
     /**

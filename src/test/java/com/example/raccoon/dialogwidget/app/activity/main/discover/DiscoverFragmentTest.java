@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.App;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.home.HomeFragment;
@@ -24,6 +23,7 @@ import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.example.raccoon.dialogwidget.app.view.WordPoolLayout;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.Label;
+import com.jalnezo.widget.Night;
 import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.calendar.CalendarLunar2x2WidgetTest;
@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -261,9 +260,7 @@ public class DiscoverFragmentTest {
     @Config(qualifiers = "w320dp-h470dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void atNightHomesSearchAndTheBirthdayCardRead() throws Exception {
-        RuntimeEnvironment.setQualifiers("+night");
-        AppSettings.settings.putBoolean("enable_dark_mode", true);
-        App.instance.applySettings();
+        Night.on();
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -273,8 +270,7 @@ public class DiscoverFragmentTest {
                 Readable.assertRead(birthday, birthday.findViewById(id));
             }
         } finally {
-            AppSettings.settings.putBoolean("enable_dark_mode", false);
-            App.instance.applySettings();
+            Night.off();
         }
     }
 
