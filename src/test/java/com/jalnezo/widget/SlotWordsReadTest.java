@@ -177,9 +177,11 @@ public class SlotWordsReadTest {
     private static void assertEveryWordReads(Object[][] kinds) throws Exception {
         for (Object[] kind : kinds) {
             int[] named = (int[]) kind[1];
-            HomeScreen home = new HomeScreen().place((Class<? extends WidgetBase>) kind[0], new JsonBundle(), named[0]);
+            // a slot may be drawn again while its words are measured: each redraw is a view of its own
+            HomeScreen home = new HomeScreen().freshViews().place((Class<? extends WidgetBase>) kind[0], new JsonBundle(), named[0]);
+            View root = home.view();
             List<TextView> words = new ArrayList<>();
-            collect(home.view(), words);
+            collect(root, words);
             // the launcher's window shows the slot: its clocks tick (on Robolectric's clock)
             for (TextView word : words) {
                 if (word instanceof TextClock) {
@@ -187,11 +189,11 @@ public class SlotWordsReadTest {
                 }
             }
             for (int id : named) {
-                home.shown(id);
+                HomeScreen.shown(root, id, "slot " + home.slot, home.cellsWide, home.cellsHigh);
             }
             for (TextView word : words) {
-                if (shown(word, home.view())) {
-                    Readable.assertRead(home.view(), word);
+                if (shown(word, root)) {
+                    Readable.assertRead(root, word);
                 }
             }
         }
