@@ -3,7 +3,6 @@ package com.jalnezo.widget.clipboard;
 import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.ListView;
 
@@ -45,6 +44,7 @@ import unnamed.WidgetViewHelper;
 import unnamed.WidgetViewsFactory;
 import unnamed.ChipConfig;
 import unnamed.ClipboardDetailFragment;
+import unnamed.KeyboardUtils;
 
 /**
  * 小部件列表视图
@@ -238,7 +238,7 @@ public class ListClipboardWidget extends WidgetBase {
         refresh_btn.setTintColor(themeColor);
         add_btn.setTintColor(themeColor);
         // Add and Refresh in black or white, whichever stands apart from their buttons' tint.
-        int wordColor = Color.luminance(themeColor) > 0.18f ? Color.BLACK : Color.WHITE;
+        int wordColor = KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(themeColor));
         rv.setTextColor(R.id.add_btn_word, wordColor);
         rv.setTextColor(R.id.refresh_btn_word, wordColor);
 

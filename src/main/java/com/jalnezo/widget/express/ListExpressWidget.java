@@ -2,7 +2,6 @@ package com.jalnezo.widget.express;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -41,6 +40,7 @@ import unnamed.WidgetViewsFactory;
 import unnamed.RenderContext;
 import unnamed.SquareFeature;
 import unnamed.SquareGravityFeature2;
+import unnamed.KeyboardUtils;
 
 /**
  * Widget that lists several saved parcels, with refresh and add buttons in a header. Each row
@@ -164,7 +164,7 @@ public class ListExpressWidget extends WidgetBase {
         remoteViews.setColorFilter(R.id.express_item_refresh_btn, tintColor);
         remoteViews.setColorFilter(R.id.express_item_add_btn, tintColor);
         // Add and Refresh in black or white, whichever stands apart from their buttons' tint.
-        int wordColor = Color.luminance(tintColor) > 0.18f ? Color.BLACK : Color.WHITE;
+        int wordColor = KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(tintColor));
         remoteViews.setTextColor(R.id.express_item_add_btn_word, wordColor);
         remoteViews.setTextColor(R.id.express_item_refresh_btn_word, wordColor);
         remoteViews.setTextViewText(R.id.express_title,

@@ -3,7 +3,6 @@ package com.jalnezo.widget.music;
 import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
@@ -25,6 +24,7 @@ import com.bumptech.glide.Glide;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
 import unnamed.RenderContext;
+import unnamed.KeyboardUtils;
 
 /**
  * Registers this card layout as a music widget: a 4x2 preview that needs at least 2x2 cells, with
@@ -115,7 +115,7 @@ public class CardMusicWidget extends MusicWidget {
         nextBtn.setImageAlpha(255);
         // Previous, Play/Pause and Next in black or white, whichever stands apart from their buttons' tint.
         for (int word : new int[]{R.id.pre_word, R.id.play_word, R.id.next_word}) {
-            uiContext.setTextColor(word, Color.luminance(fontColor) > 0.18f ? Color.BLACK : Color.WHITE);
+            uiContext.setTextColor(word, KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(fontColor)));
         }
         appIconImg.setImageResource(R.drawable.ic_baseline_music_note_24);
         appIconImg.setColorFilterValue(fontColor);

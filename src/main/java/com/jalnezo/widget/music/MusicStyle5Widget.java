@@ -44,6 +44,7 @@ import unnamed.FeatureRegistration;
 import unnamed.NotificationAccessDialog;
 import unnamed.ColorHelper;
 import unnamed.LogUtils;
+import unnamed.KeyboardUtils;
 import androidx.palette.graphics.Palette;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
@@ -163,7 +164,7 @@ public class MusicStyle5Widget extends WidgetBase {
         musicViewGroup.prevButton.setTintColor(defaultIconTintColor);
         // Previous, Play/Pause and Next in black or white, whichever stands apart from their buttons' tint.
         for (int word : new int[]{R.id.pre_word, R.id.play_word, R.id.next_word}) {
-            musicViewGroup.remoteViews.setTextColor(word, Color.luminance(defaultIconTintColor) > 0.18f ? Color.BLACK : Color.WHITE);
+            musicViewGroup.remoteViews.setTextColor(word, KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(defaultIconTintColor)));
         }
 
         boolean showDefaultAlbum = true;
@@ -479,7 +480,7 @@ public class MusicStyle5Widget extends WidgetBase {
             musicViewGroup.playButton.setTintColor(bkgColor);
             musicViewGroup.nextButton.setTintColor(bkgColor);
             for (int word : new int[]{R.id.pre_word, R.id.play_word, R.id.next_word}) {
-                musicViewGroup.remoteViews.setTextColor(word, Color.luminance(bkgColor) > 0.18f ? Color.BLACK : Color.WHITE);
+                musicViewGroup.remoteViews.setTextColor(word, KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(bkgColor)));
             }
         }
 

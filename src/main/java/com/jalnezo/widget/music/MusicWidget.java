@@ -49,6 +49,7 @@ import unnamed.FontAlphaFeature;
 import unnamed.FontColorFeature;
 import unnamed.RenderContext;
 import unnamed.NotificationAccessDialog;
+import unnamed.KeyboardUtils;
 
 @WidgetMeta(widgetId = 42, widgetName = "音乐小部件#3",
         previewHeight = 2, previewWidth = 4, needHeight = 2, needWidth = 2,
@@ -193,7 +194,7 @@ public class MusicWidget extends WidgetBase {
         nextWrapper.setImageAlpha(255);
         // Previous, Play/Pause and Next in black or white, whichever stands apart from their buttons' tint.
         for (int word : new int[]{R.id.pre_word, R.id.play_word, R.id.next_word}) {
-            widgetViewHelper.setTextColor(word, Color.luminance(color) > 0.18f ? Color.BLACK : Color.WHITE);
+            widgetViewHelper.setTextColor(word, KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(color)));
         }
         appIconWrapper.setImageResource(R.drawable.ic_baseline_music_note_24);
         appIconWrapper.setColorFilterValue(color);
@@ -266,7 +267,7 @@ public class MusicWidget extends WidgetBase {
         nextWrapper.setImageAlpha(alpha);
         // Previous, Play/Pause and Next in black or white, whichever stands apart from their buttons' tint.
         for (int word : new int[]{R.id.pre_word, R.id.play_word, R.id.next_word}) {
-            widgetViewHelper.setTextColor(word, Color.luminance(fontColor) > 0.18f ? Color.BLACK : Color.WHITE);
+            widgetViewHelper.setTextColor(word, KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(fontColor)));
         }
         appIconWrapper.setImageResource(R.drawable.ic_baseline_music_note_24);
         appIconWrapper.setColorFilterValue(fontColor);

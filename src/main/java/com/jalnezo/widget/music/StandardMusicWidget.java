@@ -413,7 +413,7 @@ public class StandardMusicWidget extends WidgetBase {
         }
         // Previous, Play/Pause and Next in black or white, whichever stands apart from their buttons' tint.
         for (int word : new int[]{R.id.pre_word, R.id.play_word, R.id.next_word}) {
-            uiContext.setTextColor(word, Color.luminance(buttonTint) > 0.18f ? Color.BLACK : Color.WHITE);
+            uiContext.setTextColor(word, KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(buttonTint)));
         }
         // In this mode every clickable view shares one chained intent, and each view's id tells
         // onReceive which action to run.

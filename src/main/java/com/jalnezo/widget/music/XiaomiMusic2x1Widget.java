@@ -48,6 +48,7 @@ import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
+import unnamed.KeyboardUtils;
 
 @WidgetMeta(// 支持哪些宽度格子
         needWidth = 2,
@@ -205,8 +206,8 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
         binding.playBg.setTintColor(widgetSizeCalculator.color);
         binding.playBtn.setColorFilter(textColor);
         // Play/Pause and Next in black or white, whichever stands apart from their buttons' tints (either reads on the grey ring).
-        viewHelper.setTextColor(R.id.play_word, Color.luminance(textColor) > 0.18f ? Color.BLACK : Color.WHITE);
-        viewHelper.setTextColor(R.id.next_word, Color.luminance(assistTextColor) > 0.18f ? Color.BLACK : Color.WHITE);
+        viewHelper.setTextColor(R.id.play_word, KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(textColor)));
+        viewHelper.setTextColor(R.id.next_word, KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(assistTextColor)));
         binding.playBtn.setImageResource(R.drawable.appwidget_music_standard_ic_play);
         binding.nextBtn.setColorFilter(assistTextColor);
         boolean hasAlbumBitmap = false;
@@ -493,8 +494,8 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
             binding.playBg.setTintColor(bgColor);
             // The play icon uses the text color with alpha set to 204 (0xCC).
             binding.playBtn.setColorFilter(StringUtils.withAlpha(textColor, 204));
-            binding.holder.setTextColor(R.id.play_word, Color.luminance(textColor) > 0.18f ? Color.BLACK : Color.WHITE);
-            binding.holder.setTextColor(R.id.next_word, Color.luminance(assistTextColor) > 0.18f ? Color.BLACK : Color.WHITE);
+            binding.holder.setTextColor(R.id.play_word, KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(textColor)));
+            binding.holder.setTextColor(R.id.next_word, KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(assistTextColor)));
         }
     }
 }

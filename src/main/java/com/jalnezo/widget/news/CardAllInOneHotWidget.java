@@ -4,7 +4,6 @@ import unnamed.LayoutHelpers;
 import unnamed.StringUtils;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -324,7 +323,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
 
         // refresh_data_btn
         refreshBtn.setTintColor(textColor);
-        uiContext.setTextColor(R.id.refresh_data_btn_word, Color.luminance(textColor) > 0.18f ? Color.BLACK : Color.WHITE);
+        uiContext.setTextColor(R.id.refresh_data_btn_word, KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(textColor)));
 
         int enableFlags = WidgetSettingsPage.getEnabledFlags(options);
         int curShowFlag = getCurrentFlag(options);

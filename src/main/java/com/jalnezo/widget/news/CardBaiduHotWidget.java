@@ -146,7 +146,7 @@ public class CardBaiduHotWidget extends WidgetBase {
         squareWrapper.setVisibility(showBg ? View.VISIBLE : View.GONE);
         titleTvWrapper.setTextColor(textColor);
         refreshBtnWrapper.setTintColor(textColor);
-        wrap.setTextColor(R.id.refresh_data_btn_word, Color.luminance(textColor) > 0.18f ? Color.BLACK : Color.WHITE);
+        wrap.setTextColor(R.id.refresh_data_btn_word, KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(textColor)));
         // The empty view text depends on login state: logged in means no data yet, logged out
         // means login is required.
         if (RaccoonComm.isLogin()) {

@@ -52,6 +52,7 @@ import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.WidgetViewsFactory;
+import unnamed.KeyboardUtils;
 
 /**
  * 抖音热搜 卡片样式
@@ -168,7 +169,7 @@ public class CardDouyinHotWidget extends WidgetBase {
         int maskColor = ColorHelper.styleColor(calculator);
         helper.setTextColor(R.id.title_tv, maskColor);
         helper.setColorFilter(R.id.refresh_data_btn, maskColor);
-        helper.setTextColor(R.id.refresh_data_btn_word, Color.luminance(maskColor) > 0.18f ? Color.BLACK : Color.WHITE);
+        helper.setTextColor(R.id.refresh_data_btn_word, KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(maskColor)));
         helper.setTextColor(R.id.empty_tv, maskColor);
         // The empty text differs by login state because loadItems returns nothing when logged out.
         if (RaccoonComm.isLogin()) {

@@ -168,7 +168,7 @@ public class CardWeiboHotWidget extends WidgetBase {
         // 设置文本标题
         rv.setTextColor(R.id.title_tv,colorValue);
         rv.setColorFilter(R.id.refresh_data_btn,colorValue);
-        rv.setTextColor(R.id.refresh_data_btn_word, Color.luminance(colorValue) > 0.18f ? Color.BLACK : Color.WHITE);
+        rv.setTextColor(R.id.refresh_data_btn_word, KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(colorValue)));
         rv.setTextColor(R.id.empty_tv,colorValue);
         // The empty-list text depends on login. A logged-in user with no data is asked to try
         // logging in again; a logged-out user is told the feature needs a login.

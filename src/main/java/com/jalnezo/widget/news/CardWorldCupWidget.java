@@ -4,7 +4,6 @@ import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
@@ -41,6 +40,7 @@ import unnamed.WidgetMeta;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
+import unnamed.KeyboardUtils;
 
 @WidgetMeta(needHeight = 2,
         needWidth = 4,
@@ -143,7 +143,7 @@ public class CardWorldCupWidget extends WidgetBase {
         contentView.addView(R.id.bg_layout, bgRenderContext);
 
         refreshBtn.setColorFilter(appNameColor);
-        contentView.setTextColor(R.id.refresh_btn_word, Color.luminance(appNameColor) > 0.18f ? Color.BLACK : Color.WHITE);
+        contentView.setTextColor(R.id.refresh_btn_word, KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(appNameColor)));
         leftTeamName.setTextColor(appNameColor);
         leftScoreTv.setTextColor(appNameColor);
         lineClampTv.setTextColor(appNameColor);

@@ -3,7 +3,6 @@ package com.jalnezo.widget.news;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -45,6 +44,7 @@ import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.WidgetViewsFactory;
 import unnamed.WidgetListFactory;
+import unnamed.KeyboardUtils;
 
 /**
  * RSS list widget; list rows come from RssItemAdapter, and feed loading plus the entity list come
@@ -143,7 +143,7 @@ public class RssWidget extends BaseRssWidget {
         remoteViews.setColorFilter(R.id.rss_img, fontColor);
         remoteViews.setTextColor(R.id.rss_title, fontColor);
         remoteViews.setColorFilter(R.id.refresh_data_btn, fontColor);
-        remoteViews.setTextColor(R.id.refresh_data_btn_word, Color.luminance(fontColor) > 0.18f ? Color.BLACK : Color.WHITE);
+        remoteViews.setTextColor(R.id.refresh_data_btn_word, KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(fontColor)));
         if (options.getWithDefault("rss_show_action_bar", boolean.class, true)) {
             remoteViews.setViewVisibility(R.id.action_layout, View.VISIBLE);
             remoteViews.setTextViewText(R.id.rss_title, options.getWithDefault("text_content", String.class, "RSS订阅"));

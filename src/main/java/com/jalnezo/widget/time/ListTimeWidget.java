@@ -3,7 +3,6 @@ package com.jalnezo.widget.time;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -46,6 +45,7 @@ import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.WidgetViewsFactory;
+import unnamed.KeyboardUtils;
 
 /**
  * A list of count-downs: each row shows a title and the days until (or since) its date. The header
@@ -177,7 +177,7 @@ public class ListTimeWidget extends WidgetBase {
         remoteViews.setColorFilter(R.id.time_item_refresh_btn, tintColor);
         remoteViews.setColorFilter(R.id.time_item_add_btn, tintColor);
         // Add and Refresh in black or white, whichever stands apart from their buttons' tint.
-        int wordColor = Color.luminance(tintColor) > 0.18f ? Color.BLACK : Color.WHITE;
+        int wordColor = KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(tintColor));
         remoteViews.setTextColor(R.id.time_item_add_btn_word, wordColor);
         remoteViews.setTextColor(R.id.time_item_refresh_btn_word, wordColor);
         remoteViews.setTextViewText(R.id.time_title,

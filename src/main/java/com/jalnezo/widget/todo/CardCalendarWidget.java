@@ -314,7 +314,7 @@ public class CardCalendarWidget extends WidgetBase {
         vh.setTextColor(R.id.current_day_tv, mainColor);
         vh.setColorFilter(R.id.calendar_month_up_btn, mainColor);
         // Last month and Next month in black or white, whichever stands apart from their buttons' tint.
-        int wordColor = Color.luminance(mainColor) > 0.18f ? Color.BLACK : Color.WHITE;
+        int wordColor = KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(mainColor));
         vh.setTextColor(R.id.calendar_month_down_btn_word, wordColor);
         vh.setTextColor(R.id.calendar_month_up_btn_word, wordColor);
 

@@ -45,6 +45,7 @@ import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.WidgetViewsFactory;
+import unnamed.KeyboardUtils;
 
 @WidgetMeta(searchId = 1007, widgetId = 7, widgetName = "待办清单", widgetDescription = "", needHeight = 2, needWidth = 4, previewHeight = 2, previewWidth = 4, tags = {"TODO"})
 @FeatureRegistration(WidgetConfigTabs2.class)
@@ -228,7 +229,7 @@ public class ListTodoWidget extends WidgetBase {
         views.setColorFilter(R.id.todo_item_refresh_btn, fontColor);
         views.setColorFilter(R.id.todo_item_add_btn, fontColor);
         // Add and Refresh in black or white, whichever stands apart from their buttons' tint.
-        int wordColor = Color.luminance(fontColor) > 0.18f ? Color.BLACK : Color.WHITE;
+        int wordColor = KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(fontColor));
         views.setTextColor(R.id.todo_item_add_btn_word, wordColor);
         views.setTextColor(R.id.todo_item_refresh_btn_word, wordColor);
 

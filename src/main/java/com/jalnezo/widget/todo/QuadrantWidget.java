@@ -52,6 +52,7 @@ import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetBase;
 import unnamed.WidgetViewHelper;
 import unnamed.WidgetViewsFactory;
+import unnamed.KeyboardUtils;
 
 @FeatureRegistration(DesignTabsBuilder.class)
 @WidgetMeta(searchId = 1101,
@@ -441,7 +442,7 @@ public class QuadrantWidget extends WidgetBase {
         todo_img.setTintColor(themeColor);
         todo_add.setTintColor(themeColor);
         // Add in black or white, whichever stands apart from its button's tint.
-        remoteViews.setTextColor(R.id.todo_add_word, Color.luminance(themeColor) > 0.18f ? Color.BLACK : Color.WHITE);
+        remoteViews.setTextColor(R.id.todo_add_word, KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(themeColor)));
 
         empty_tv_right_top.setTextColor(themeColorAlpha);
         empty_tv_left_top.setTextColor(themeColorAlpha);

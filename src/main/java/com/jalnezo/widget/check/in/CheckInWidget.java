@@ -3,7 +3,6 @@ package com.jalnezo.widget.check.in;
 import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -54,6 +53,7 @@ import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.WidgetViewsFactory;
+import unnamed.KeyboardUtils;
 
 /**
  * Check-in list widget: shows every check-in item with whether today is checked and the total
@@ -155,7 +155,7 @@ public class CheckInWidget extends WidgetBase {
         checkInSyncBtn.setTintColor(colorPrimary);
         checkInAddBtn.setTintColor(colorPrimary);
         // Add and Refresh in black or white, whichever stands apart from their buttons' tint.
-        int wordColor = Color.luminance(colorPrimary) > 0.18f ? Color.BLACK : Color.WHITE;
+        int wordColor = KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(colorPrimary));
         remoteViews.setTextColor(R.id.check_in_add_btn_word, wordColor);
         remoteViews.setTextColor(R.id.check_in_sync_btn_word, wordColor);
         checkInTv.setTextColor(colorPrimary);

@@ -3,7 +3,6 @@ package com.jalnezo.widget.count.tool;
 import unnamed.LayoutHelpers;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -38,6 +37,7 @@ import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetBase;
 import unnamed.WidgetViewHelper;
+import unnamed.KeyboardUtils;
 
 @WidgetMeta(
         needHeight = 1,
@@ -146,8 +146,8 @@ public class ChipCountToolWidget extends WidgetBase {
         upBtnV.setTintColor(tint);
         downBtnV.setTintColor(tint);
         // Increase/Decrease in black or white, whichever stands apart from their buttons' tint.
-        cell.setTextColor(R.id.up_btn_word, Color.luminance(tint) > 0.18f ? Color.BLACK : Color.WHITE);
-        cell.setTextColor(R.id.down_btn_word, Color.luminance(tint) > 0.18f ? Color.BLACK : Color.WHITE);
+        cell.setTextColor(R.id.up_btn_word, KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(tint)));
+        cell.setTextColor(R.id.down_btn_word, KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(tint)));
         contentTvT.setTextSize(TypedValue.COMPLEX_UNIT_SP, FontColor.getFontSize(config, 14));
         cell.loadImageFile(R.id.head_img, config.getWithDefault("head", String.class, ""), R.drawable.ic_launcher_circle_full);
         int headSize = HeadSizeFeature.readHeadSize(config, 40);

@@ -50,6 +50,7 @@ import unnamed.WidgetRemoteViews;
 import unnamed.WidgetSizeCalculator;
 import unnamed.WidgetViewHelper;
 import unnamed.WidgetViewsFactory;
+import unnamed.KeyboardUtils;
 
 @WidgetMeta(
         widgetId = 62,
@@ -176,7 +177,7 @@ public class CardUsageStatsWidget extends WidgetBase {
         remoteViews.setColorFilter(R.id.refresh_data_btn, skinColorOpaque);
         remoteViews.setInt(R.id.refresh_data_btn, "setImageAlpha", skinColorAlpha);
         // Refresh in black or white, whichever stands apart from its button's tint.
-        remoteViews.setTextColor(R.id.refresh_data_btn_word, Color.luminance(skinColorOpaque) > 0.18f ? Color.BLACK : Color.WHITE);
+        remoteViews.setTextColor(R.id.refresh_data_btn_word, KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(skinColorOpaque)));
 
 
         // 加载排行榜列表
