@@ -289,8 +289,8 @@ public final class HomeScreen {
      * cells without that view); the test class needs GraphicsMode NATIVE to draw.
      */
     public int colourUnder(int id) {
-        View target = shown(id);
         View root = view();
+        View target = shown(root, id, "slot " + slot, cellsWide, cellsHigh);
         Rect at = new Rect(0, 0, target.getWidth(), target.getHeight());
         ((android.view.ViewGroup) root).offsetDescendantRectToMyCoords(target, at);
         Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -313,7 +313,8 @@ public final class HomeScreen {
 
     /** The words of the text view with this id are drawn readably in the slot at the kind's cells (see Readable). */
     public void assertRead(int id) {
-        Readable.assertRead(view(), (TextView) shown(id));
+        View root = view();
+        Readable.assertRead(root, (TextView) shown(root, id, "slot " + slot, cellsWide, cellsHigh));
     }
 
     /**

@@ -68,7 +68,8 @@ public class NightColourSettingsTest {
     @Config(qualifiers = "w320dp-h470dp")
     public void nightColoursPickedAreStoredAndDrawnWhileDarkModeIsOn() throws Exception {
         RuntimeEnvironment.setQualifiers("+night");
-        HomeScreen home = new HomeScreen();
+        // each redraw (one a colour picked) a view of its own, so none is redrawn on the centre's thread while it is read
+        HomeScreen home = new HomeScreen().freshViews();
         home.place(CardCountToolWidget.class, new JsonBundle());
         home.awaitText(R.id.count_num_tv, "0");
         int dayColour = countColour(home);
