@@ -40,38 +40,50 @@ import unnamed.JsonBundle;
 @RunWith(RobolectricTestRunner.class)
 public class ListClipboardWidgetTest {
 
+    /**
+     * By day and at night (the app's Dark mode on), a snippet added through the add button is listed
+     * in a row that reads on the card as placed, and a tap on the row's icon copies it.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anAddedSnippetIsListedAndItsIconCopiesIt() throws Exception {
-        HomeScreen home = new HomeScreen().place(ListClipboardWidget.class, new JsonBundle());
-        home.await(R.id.list);
-        ListClipboardWidget widget = (ListClipboardWidget) home.widget;
-
-        home.tap(R.id.add_btn);
-        AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
-        // the input is as wide as the dialog's content, and takes the text typed in it
-        EditText input = add.findViewById(R.id.color_code_et);
-        Tap.shown(input);
-        assertEquals(add.findViewById(R.id.custom).getWidth(), input.getWidth());
-        input.setText("tracking-42");
-        Tap.shown(add.getButton(DialogInterface.BUTTON_POSITIVE));
-
-        // its row as placed, with no colour picked: dark words on the card
-        View row = home.row(R.id.list, 0);
-        assertEquals(1, ((AdapterView<?>) row.getParent()).getCount());
-        assertEquals("tracking-42", ((TextView) row.findViewById(R.id.clipboard_item_title)).getText().toString());
-        Readable.assertRead(row.getRootView(), row.findViewById(R.id.clipboard_item_title));
-        // with a row, Refresh (shown while the list is empty) is hidden, and its word with it
-        assertEquals(View.GONE, row.getRootView().findViewById(R.id.refresh_btn).getVisibility());
-        assertEquals(0, row.getRootView().findViewById(R.id.refresh_btn_word).getWidth());
-
-        // the row's copy icon, shown with a size in the slot
-        HomeScreen.shown(row.getRootView(), R.id.clipboard_item_status_icon, "a clipboard row", home.cellsWide, home.cellsHigh);
         Context context = RuntimeEnvironment.getApplication();
-        widget.onNotify(context, new Intent().putExtra("content", "tracking-42"), home.slot,
-                R.id.clipboard_item_status_icon, 0);
-        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("tracking-42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        try {
+            for (boolean night : new boolean[]{false, true}) {
+                Night.set(night);
+                String snippet = night ? "door code 1234" : "tracking-42";
+                HomeScreen home = new HomeScreen().place(ListClipboardWidget.class, new JsonBundle());
+                home.await(R.id.list);
+                ListClipboardWidget widget = (ListClipboardWidget) home.widget;
+
+                home.tap(R.id.add_btn);
+                AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
+                // the input is as wide as the dialog's content, and takes the text typed in it
+                EditText input = add.findViewById(R.id.color_code_et);
+                Tap.shown(input);
+                assertEquals(add.findViewById(R.id.custom).getWidth(), input.getWidth());
+                input.setText(snippet);
+                Tap.shown(add.getButton(DialogInterface.BUTTON_POSITIVE));
+
+                // its row as placed, with no colour picked: dark words on the card by day, night words on the night card
+                View row = home.row(R.id.list, 0);
+                assertEquals(1, ((AdapterView<?>) row.getParent()).getCount());
+                assertEquals(snippet, ((TextView) row.findViewById(R.id.clipboard_item_title)).getText().toString());
+                Readable.assertRead(row.getRootView(), row.findViewById(R.id.clipboard_item_title));
+                // with a row, Refresh (shown while the list is empty) is hidden, and its word with it
+                assertEquals(View.GONE, row.getRootView().findViewById(R.id.refresh_btn).getVisibility());
+                assertEquals(0, row.getRootView().findViewById(R.id.refresh_btn_word).getWidth());
+
+                // the row's copy icon, shown with a size in the slot
+                HomeScreen.shown(row.getRootView(), R.id.clipboard_item_status_icon, "a clipboard row", home.cellsWide, home.cellsHigh);
+                widget.onNotify(context, new Intent().putExtra("content", snippet), home.slot,
+                        R.id.clipboard_item_status_icon, 0);
+                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                assertEquals(snippet, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            }
+        } finally {
+            Night.off();
+        }
     }
 
     @Test
@@ -96,23 +108,5 @@ public class ListClipboardWidgetTest {
         Tap.shown(detail.getButton(DialogInterface.BUTTON_POSITIVE));
 
         assertEquals("wifi: home", ((TextView) home.row(R.id.list, 0).findViewById(R.id.clipboard_item_title)).getText().toString());
-    }
-
-    /** At night, with the app's Dark mode on, a snippet's row reads on the night card as placed. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aSnippetsRowReadsAtNight() throws Exception {
-        Night.on();
-        try {
-            HomeScreen home = new HomeScreen().place(ListClipboardWidget.class, new JsonBundle(), R.id.list);
-            ClipboardItem item = new ClipboardItem();
-            item.setId("c3");
-            item.setContent("door code 1234");
-            ListClipboardWidget.store.saveItem(((ListClipboardWidget) home.widget).widgetRenderer, item);
-            View row = home.row(R.id.list, 0);
-            Readable.assertRead(row.getRootView(), row.findViewById(R.id.clipboard_item_title));
-        } finally {
-            Night.off();
-        }
     }
 }

@@ -55,58 +55,55 @@ public class ListExpressWidgetTest {
         Tap.shown(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
+    /**
+     * By day and at night (the app's Dark mode on), a parcel added through the add dialog is listed in a row
+     * whose note and number read on the card as placed, a drag on the sort screen reorders the parcels,
+     * and tapping a row opens its tracking page.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aParcelIsAddedSortedAndTracked() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        HomeScreen home = new HomeScreen().place(ListExpressWidget.class, new JsonBundle());
-        home.await(R.id.express_list);
-        ListExpressWidget widget = (ListExpressWidget) home.widget;
-        add(home, "shoes", "SF123");
-        add(home, "books", "YT456");
-
-        ListExpressWidget.ExpressItemAdapter rows = (ListExpressWidget.ExpressItemAdapter) widget.findTab("express");
-        List<ExpressItem> items = rows.loadItems(new ChipConfig());
-        assertEquals(2, items.size());
-        // the first row as placed, with no colour picked: dark words on the card
-        View row = home.row(R.id.express_list, 0);
-        assertEquals("shoes", ((TextView) row.findViewById(R.id.express_title_tv)).getText().toString());
-        assertEquals("SF123", ((TextView) row.findViewById(R.id.express_num_tv)).getText().toString());
-        Readable.assertRead(row.getRootView(), row.findViewById(R.id.express_title_tv));
-        // with a row, Refresh (shown while the list is empty) is hidden, and its word with it
-        assertEquals(View.GONE, row.getRootView().findViewById(R.id.express_item_refresh_btn).getVisibility());
-        assertEquals(0, row.getRootView().findViewById(R.id.express_item_refresh_btn_word).getWidth());
-
-        ExpressSortActivity sort = Robolectric.buildActivity(ExpressSortActivity.class,
-                new Intent().putExtra("_serial_id", widget.serialId)).setup().get();
-        ViewGroup root = (ViewGroup) sort.findViewById(android.R.id.content);
-        ViewGroup screen = (ViewGroup) root.getChildAt(0);
-        RecyclerView list = (RecyclerView) screen.getChildAt(0);
-        assertEquals(2, sort.sortItems.size());
-        ShadowLooper.idleMainLooper();
-        new SortItemTouchCallback(sort, sort.adapter).onMove(list,
-                list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(0));
-        Tap.shown(screen.getChildAt(1));
-        assertTrue(sort.isFinishing());
-        assertEquals("YT456", rows.loadItems(new ChipConfig()).get(0).getNum());
-
-        widget.onNotify(app, new Intent().putExtra("_num", "SF123"), home.slot, R.id.express_item_layout, 1);
-        Intent tracking = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, tracking.getAction());
-        assertEquals("SF123", tracking.getData().getQueryParameter("nu"));
-    }
-
-    /** At night, with the app's Dark mode on, a parcel's row reads on the night card as placed. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aParcelsRowReadsAtNight() throws Exception {
-        Night.on();
         try {
-            HomeScreen home = new HomeScreen().place(ListExpressWidget.class, new JsonBundle(), R.id.express_list);
-            add(home, "shoes", "SF123");
-            View row = home.row(R.id.express_list, 0);
-            Readable.assertRead(row.getRootView(), row.findViewById(R.id.express_title_tv));
-            Readable.assertRead(row.getRootView(), row.findViewById(R.id.express_num_tv));
+            for (boolean night : new boolean[]{false, true}) {
+                Night.set(night);
+                HomeScreen home = new HomeScreen().place(ListExpressWidget.class, new JsonBundle());
+                home.await(R.id.express_list);
+                ListExpressWidget widget = (ListExpressWidget) home.widget;
+                add(home, "shoes", "SF123");
+                add(home, "books", "YT456");
+
+                ListExpressWidget.ExpressItemAdapter rows = (ListExpressWidget.ExpressItemAdapter) widget.findTab("express");
+                List<ExpressItem> items = rows.loadItems(new ChipConfig());
+                assertEquals(2, items.size());
+                // the first row as placed, with no colour picked: dark words on the card by day, night words on the night card
+                View row = home.row(R.id.express_list, 0);
+                assertEquals("shoes", ((TextView) row.findViewById(R.id.express_title_tv)).getText().toString());
+                assertEquals("SF123", ((TextView) row.findViewById(R.id.express_num_tv)).getText().toString());
+                Readable.assertRead(row.getRootView(), row.findViewById(R.id.express_title_tv));
+                Readable.assertRead(row.getRootView(), row.findViewById(R.id.express_num_tv));
+                // with a row, Refresh (shown while the list is empty) is hidden, and its word with it
+                assertEquals(View.GONE, row.getRootView().findViewById(R.id.express_item_refresh_btn).getVisibility());
+                assertEquals(0, row.getRootView().findViewById(R.id.express_item_refresh_btn_word).getWidth());
+
+                ExpressSortActivity sort = Robolectric.buildActivity(ExpressSortActivity.class,
+                        new Intent().putExtra("_serial_id", widget.serialId)).setup().get();
+                ViewGroup root = (ViewGroup) sort.findViewById(android.R.id.content);
+                ViewGroup screen = (ViewGroup) root.getChildAt(0);
+                RecyclerView list = (RecyclerView) screen.getChildAt(0);
+                assertEquals(2, sort.sortItems.size());
+                ShadowLooper.idleMainLooper();
+                new SortItemTouchCallback(sort, sort.adapter).onMove(list,
+                        list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(0));
+                Tap.shown(screen.getChildAt(1));
+                assertTrue(sort.isFinishing());
+                assertEquals("YT456", rows.loadItems(new ChipConfig()).get(0).getNum());
+
+                widget.onNotify(app, new Intent().putExtra("_num", "SF123"), home.slot, R.id.express_item_layout, 1);
+                Intent tracking = shadowOf(app).getNextStartedActivity();
+                assertEquals(Intent.ACTION_VIEW, tracking.getAction());
+                assertEquals("SF123", tracking.getData().getQueryParameter("nu"));
+            }
         } finally {
             Night.off();
         }
