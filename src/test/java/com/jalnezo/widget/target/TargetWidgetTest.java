@@ -90,6 +90,11 @@ public class TargetWidgetTest {
         Tap.shown(rowSheet(home, rows).findViewById(R.id.add_log_btn));
     }
 
+    /**
+     * A goal added from the add button, with progress logged from its row's sheet, is listed with its share done
+     * and its progress in words read whole on the row's card (no colour picked), by day and at night (the app's
+     * Dark mode on); the progress is kept as a log of the slot.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anAddedGoalShowsTheProgressLoggedOnIt() throws Exception {
@@ -104,20 +109,31 @@ public class TargetWidgetTest {
 
         List<TargetProgressCalculator> goals = rows.loadItems(new ChipConfig());
         assertEquals(1, goals.size());
-        // its row as placed, with no colour picked: its words read whole on the row's card
-        View row = home.row(R.id.target_list, 0);
-        assertEquals("read books", HomeScreen.text(row, R.id.target_title_tv));
-        assertEquals("已完成：30%", HomeScreen.text(row, R.id.finish_tv));
-        assertEquals("进度：3/10 books", HomeScreen.text(row, R.id.progress_tv));
-        View slot = row.getRootView();
-        for (int id : new int[]{R.id.target_title_tv, R.id.finish_tv, R.id.progress_tv}) {
-            // the row is taller than the slot: the list is scrolled, as a finger does, until these words are at its top
-            Rect at = new Rect();
-            ((ViewGroup) row).offsetDescendantRectToMyCoords(row.findViewById(id), at);
-            ((ListView) row.getParent()).setSelectionFromTop(0, -at.top);
-            TextView words = (TextView) HomeScreen.shown(slot, id, "slot " + home.slot, home.cellsWide, home.cellsHigh);
-            Readable.assertRead(slot, words);
-            Readable.assertWhole(slot, words);
+        try {
+            for (boolean night : new boolean[]{false, true}) {
+                Night.set(night);
+                if (night) {
+                    // the slot drawn again at night
+                    home.refresh(R.id.target_list);
+                }
+                // its row as placed, with no colour picked: its words read whole on the row's card
+                View row = home.row(R.id.target_list, 0);
+                assertEquals("read books", HomeScreen.text(row, R.id.target_title_tv));
+                assertEquals("已完成：30%", HomeScreen.text(row, R.id.finish_tv));
+                assertEquals("进度：3/10 books", HomeScreen.text(row, R.id.progress_tv));
+                View slot = row.getRootView();
+                for (int id : new int[]{R.id.target_title_tv, R.id.finish_tv, R.id.progress_tv}) {
+                    // the row is taller than the slot: the list is scrolled, as a finger does, until these words are at its top
+                    Rect at = new Rect();
+                    ((ViewGroup) row).offsetDescendantRectToMyCoords(row.findViewById(id), at);
+                    ((ListView) row.getParent()).setSelectionFromTop(0, -at.top);
+                    TextView words = (TextView) HomeScreen.shown(slot, id, "slot " + home.slot, home.cellsWide, home.cellsHigh);
+                    Readable.assertRead(slot, words);
+                    Readable.assertWhole(slot, words);
+                }
+            }
+        } finally {
+            Night.off();
         }
         List<TargetItemLog> logs = TargetWidgetDatabase.getInstance().getTargetItemLogDao()
                 .queryByKey(goals.get(0).targetItem.id);
@@ -175,27 +191,5 @@ public class TargetWidgetTest {
         assertEquals(sheet.findViewById(R.id.add_btn).getHeight(), close.getHeight());
         Tap.shown(close);
         assertFalse(sheet.isShowing());
-    }
-
-    /** At night, with the app's Dark mode on, a goal's row reads on its night card as placed. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aGoalsRowReadsAtNight() throws Exception {
-        Night.on();
-        try {
-            HomeScreen home = new HomeScreen().place(TargetWidget.class, new JsonBundle(), R.id.target_list);
-            TargetItem goal = new TargetItem();
-            goal.id = "g2";
-            goal.widgetSerialId = home.widget.serialId;
-            goal.title = "swim";
-            goal.targetNum = 10;
-            goal.unit = "laps";
-            TargetWidgetDatabase.getInstance().getTargetItemDao().insertTarget(goal);
-            View row = home.row(R.id.target_list, 0);
-            Readable.assertRead(row.getRootView(), row.findViewById(R.id.target_title_tv));
-            Readable.assertRead(row.getRootView(), row.findViewById(R.id.finish_tv));
-        } finally {
-            Night.off();
-        }
     }
 }

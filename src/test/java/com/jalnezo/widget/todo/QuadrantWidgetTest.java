@@ -72,6 +72,11 @@ public class QuadrantWidgetTest {
         assertEquals(PurchaseActivityImpl.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /**
+     * A to-do of a quadrant is listed in that quadrant only, its row read on the card (no colour picked) by day
+     * and at night (the app's Dark mode on), struck through once done; the quadrant's title is renamed from its
+     * title page, which lists its to-dos.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aQuadrantListsItsTodoAndItsTitleIsRenamed() throws Exception {
@@ -90,10 +95,21 @@ public class QuadrantWidgetTest {
         List<WidgetConfigData> rows = ((QuadrantWidget.ItemListFactory) widget.findTab("left_top")).loadItems(chip);
         assertEquals(1, rows.size());
         assertTrue(((QuadrantWidget.ItemListFactory) widget.findTab("right_top")).loadItems(chip).isEmpty());
-        // its row as placed, with no colour picked: dark words on the card
-        TextView title = home.row(R.id.left_top_list, 0).findViewById(R.id.todo_item_title);
-        assertEquals("call the bank", title.getText().toString());
-        Readable.assertRead(title.getRootView(), title);
+        try {
+            for (boolean night : new boolean[]{false, true}) {
+                Night.set(night);
+                if (night) {
+                    // the slot drawn again at night
+                    home.refresh(R.id.left_top_list);
+                }
+                // its row as placed, with no colour picked: dark words on the card by day, the night words on the night card
+                TextView title = home.row(R.id.left_top_list, 0).findViewById(R.id.todo_item_title);
+                assertEquals("call the bank", title.getText().toString());
+                Readable.assertRead(title.getRootView(), title);
+            }
+        } finally {
+            Night.off();
+        }
         // done, a line goes through it
         item.count = 1;
         WidgetTodoDatabase.getInstance().getQuadrantTodoDao().update(item);
@@ -111,26 +127,5 @@ public class QuadrantWidgetTest {
         assertTrue(edit.isFinishing());
         View shown = home.refresh(R.id.left_top_title);
         assertEquals("calls", ((TextView) shown.findViewById(R.id.left_top_title)).getText().toString());
-    }
-
-    /** At night, with the app's Dark mode on, a quadrant's to-do row reads on the night card as placed. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aQuadrantsRowReadsAtNight() throws Exception {
-        Night.on();
-        try {
-            WidgetTodoDatabase.instance = null;
-            HomeScreen home = new HomeScreen().place(QuadrantWidget.class, new JsonBundle(), R.id.left_top_list);
-            WidgetConfigData item = new WidgetConfigData();
-            item.title = "q1";
-            item.subtitle = home.widget.serialId;
-            item.url = "call the bank";
-            item.width = 1;
-            WidgetTodoDatabase.getInstance().getQuadrantTodoDao().insert(item);
-            TextView title = home.row(R.id.left_top_list, 0).findViewById(R.id.todo_item_title);
-            Readable.assertRead(title.getRootView(), title);
-        } finally {
-            Night.off();
-        }
     }
 }

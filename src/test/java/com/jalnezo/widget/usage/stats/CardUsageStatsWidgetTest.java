@@ -41,7 +41,8 @@ public class CardUsageStatsWidgetTest {
     /**
      * Without usage access the card asks for it; once granted, that prompt is gone, and the row of an app picked
      * for it (as the launcher fills the list, with no colour picked) names the app and its time in words read whole on
-     * the card, beside its icon and medal.
+     * the card, beside its icon and medal; the card's title and its Refresh word read too, by day and at night (Dark
+     * mode on, the default night colours).
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,36 +59,19 @@ public class CardUsageStatsWidgetTest {
         assertEquals(app.getString(R.string.widget_list_load_fail_tip), home.text(R.id.tips_tv));
 
         GridAppBoxWidgetTest.install("com.example.notes", "Notes");
-        home.place(CardUsageStatsWidget.class, new JsonBundle().putValue("pick_multiple_app", "[\"com.example.notes\"]"), R.id.app_usage_list);
-        View row = home.row(R.id.app_usage_list, 0);
-        assertEquals("Notes", HomeScreen.text(row, R.id.app_name_tv));
-        for (int id : new int[]{R.id.app_name_tv, R.id.app_usage_tv}) {
-            TextView words = row.findViewById(id);
-            Readable.assertRead(row.getRootView(), words);
-            Readable.assertWhole(row.getRootView(), words);
-        }
-    }
-
-    /**
-     * At night (Dark mode on, the default night colours) the card's title and its Refresh word read on the card,
-     * and so do the name and time in the row of an app picked for it.
-     */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void titleAndRowsReadAtNight() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
-                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        GridAppBoxWidgetTest.install("com.example.notes", "Notes");
-        Night.on();
         try {
-            HomeScreen home = new HomeScreen().place(CardUsageStatsWidget.class,
-                    new JsonBundle().putValue("pick_multiple_app", "[\"com.example.notes\"]"), R.id.app_usage_list);
-            home.assertRead(R.id.app_usage_title);
-            home.assertRead(R.id.refresh_data_btn_word);
-            View row = home.row(R.id.app_usage_list, 0);
-            for (int id : new int[]{R.id.app_name_tv, R.id.app_usage_tv}) {
-                Readable.assertRead(row.getRootView(), row.findViewById(id));
+            for (boolean night : new boolean[]{false, true}) {
+                Night.set(night);
+                home.place(CardUsageStatsWidget.class, new JsonBundle().putValue("pick_multiple_app", "[\"com.example.notes\"]"), R.id.app_usage_list);
+                home.assertRead(R.id.app_usage_title);
+                home.assertRead(R.id.refresh_data_btn_word);
+                View row = home.row(R.id.app_usage_list, 0);
+                assertEquals("Notes", HomeScreen.text(row, R.id.app_name_tv));
+                for (int id : new int[]{R.id.app_name_tv, R.id.app_usage_tv}) {
+                    TextView words = row.findViewById(id);
+                    Readable.assertRead(row.getRootView(), words);
+                    Readable.assertWhole(row.getRootView(), words);
+                }
             }
         } finally {
             Night.off();
