@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.HomeScreen;
-import com.jalnezo.widget.Night;
 import com.jalnezo.widget.Readable;
 import com.nlf.calendar.Lunar;
 
@@ -54,25 +53,6 @@ public class CalendarLunar2x2WidgetTest {
         Robolectric.buildActivity(Activity.class).setup().get().setContentView(root, new ViewGroup.LayoutParams(root.getWidth(), root.getHeight()));
         ShadowLooper.idleMainLooper();
         assertFirstRowsRead(root);
-    }
-
-    /**
-     * At night, with a light night background and dark words picked on the Night colours page, the slot
-     * draws its card in the picked background (as its preview does) in place of its pale picture, the day
-     * of month in the picked words' colour, and the day's first 宜 reads on that card.
-     */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void atNightTheCardTakesThePickedNightColours() throws Exception {
-        Night.on(0xFFF0E6C8, 0xFF202060);
-        try {
-            HomeScreen home = new HomeScreen().place(CalendarLunar2x2Widget.class, new JsonBundle(), R.id.yi_tv1);
-            assertEquals(0xFFF0E6C8, home.colourUnder(R.id.yi_tv1));
-            assertEquals(0xFF202060, ((TextView) home.view().findViewById(R.id.day_of_month)).getCurrentTextColor());
-            home.assertRead(R.id.yi_tv1);
-        } finally {
-            Night.off();
-        }
     }
 
     /**

@@ -4,16 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.Gravity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.HomeScreen;
-import com.jalnezo.widget.Night;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.JsonBundle;
 
@@ -77,29 +74,6 @@ public class CountToolWidgetTest {
         HomeScreen home = new HomeScreen().place(ChipCountToolWidget.class, new JsonBundle().putValue("boolean_0", false), R.id.content_tv);
         for (int id : new int[]{R.id.up_btn, R.id.up_btn_word, R.id.down_btn, R.id.down_btn_word}) {
             assertEquals(home.app.getResources().getResourceEntryName(id), View.GONE, home.view().findViewById(id).getVisibility());
-        }
-    }
-
-    /**
-     * At night, with a light night background and dark words picked on the Night colours page, the block's
-     * and the chip's ground is the picked background under the picked words, and the chip's Increase and
-     * Decrease read on their buttons (tinted in the words' colour).
-     */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void atNightTheCountersTakeThePickedNightColours() throws Exception {
-        Night.on(0xFFF0E6C8, 0xFF202060);
-        try {
-            HomeScreen block = new HomeScreen().place(BlockCountToolWidget.class, new JsonBundle(), R.id.title_tv);
-            assertEquals(0xFFF0E6C8, block.colourUnder(R.id.title_tv));
-            assertEquals(0xFF202060, ((TextView) block.shown(R.id.title_tv)).getCurrentTextColor());
-            HomeScreen chip = new HomeScreen().place(ChipCountToolWidget.class, new JsonBundle(), R.id.content_tv);
-            assertEquals(0xFFF0E6C8, chip.colourUnder(R.id.content_tv));
-            assertEquals(0xFF202060, ((TextView) chip.shown(R.id.content_tv)).getCurrentTextColor());
-            chip.assertRead(R.id.up_btn_word);
-            chip.assertRead(R.id.down_btn_word);
-        } finally {
-            Night.off();
         }
     }
 }

@@ -20,7 +20,12 @@ import com.jalnezo.widget.Label;
 import com.jalnezo.widget.Night;
 import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
+import com.jalnezo.widget.battery.BluetoothBatteryWidget;
+import com.jalnezo.widget.battery.CardBatteryWidget;
+import com.jalnezo.widget.calendar.CalendarLunar2x2Widget;
+import com.jalnezo.widget.count.tool.BlockCountToolWidget;
 import com.jalnezo.widget.count.tool.CardCountToolWidget;
+import com.jalnezo.widget.count.tool.ChipCountToolWidget;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,6 +42,7 @@ import java.time.Duration;
 import unnamed.AppConfig;
 import unnamed.AppSettings;
 import unnamed.JsonBundle;
+import unnamed.WidgetBase;
 
 /**
  * The settings screen's dark mode and the night colours screen, applied to a placed widget.
@@ -118,5 +124,40 @@ public class NightColourSettingsTest {
 
         Tap.shown(settings.binding.darkModeRb);
         home.await(v -> countColour(home) == dayColour);
+    }
+
+    /**
+     * At night, with a light night background and dark words picked on the Night colours page, the placed
+     * battery card's and Bluetooth battery card's words, the lunar calendar's day of month, the block counter's
+     * title and the chip counter's count are drawn in the picked words' colour; the battery cards', block's and
+     * chip's words and the lunar calendar's first 宜 stand on the picked background (the lunar card drawn in it,
+     * as its preview does, in place of its pale picture), where they read, and the chip's Increase and Decrease
+     * read on their buttons (tinted in the words' colour).
+     */
+    @Test
+    public void placedKindsTakeThePickedNightColours() throws Exception {
+        // each kind: its words in the picked words' colour (the lunar 宜 is dimmed), its words on the card, its words on buttons
+        Object[][] kinds = {
+                {CardBatteryWidget.class, R.id.battery_tv, new int[]{R.id.battery_tv}, new int[0]},
+                {BluetoothBatteryWidget.class, R.id.battery_info_tv, new int[]{R.id.battery_info_tv}, new int[0]},
+                {CalendarLunar2x2Widget.class, R.id.day_of_month, new int[]{R.id.yi_tv1}, new int[0]},
+                {BlockCountToolWidget.class, R.id.title_tv, new int[]{R.id.title_tv}, new int[0]},
+                {ChipCountToolWidget.class, R.id.content_tv, new int[]{R.id.content_tv}, new int[]{R.id.up_btn_word, R.id.down_btn_word}},
+        };
+        Night.on(0xFFF0E6C8, 0xFF202060);
+        for (Object[] kind : kinds) {
+            Class<? extends WidgetBase> placed = ((Class<?>) kind[0]).asSubclass(WidgetBase.class);
+            int[] onCard = (int[]) kind[2];
+            // each redraw a view of its own, so none is redrawn on the centre's thread while it is read
+            HomeScreen home = new HomeScreen().freshViews().place(placed, new JsonBundle(), onCard[0]);
+            assertEquals(placed.getSimpleName(), 0xFF202060, ((TextView) home.view().findViewById((int) kind[1])).getCurrentTextColor());
+            for (int id : onCard) {
+                assertEquals(placed.getSimpleName(), 0xFFF0E6C8, home.colourUnder(id));
+                home.assertRead(id);
+            }
+            for (int id : (int[]) kind[3]) {
+                home.assertRead(id);
+            }
+        }
     }
 }
