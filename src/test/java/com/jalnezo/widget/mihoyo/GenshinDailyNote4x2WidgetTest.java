@@ -56,16 +56,20 @@ public class GenshinDailyNote4x2WidgetTest {
     /**
      * The login page's cookie (as the mihoyo web page sets it) is exchanged for the account's
      * tokens; the design page's role row opens the role page, which lists the account's roles, and
-     * the widget for the role tapped there shows its resin from the daily note; a tap on its
-     * expeditions shows their time left, a tap on their count hides it.
+     * the widget for the role tapped there shows its resin from the daily note, and by day and at night
+     * (the app's Dark mode on, the default night colours: the card takes the night background) its title
+     * and the daily note's labels and numbers read on the card; a tap on its expeditions shows their time
+     * left, a tap on their count hides it.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void signsInChoosesARoleAndShowsItsDailyNote() throws Exception {
         MihoyoLoginActivity login = Robolectric.buildActivity(MihoyoLoginActivity.class).setup().get();
         login.checkLogin("login_ticket=ticket-1; login_uid=20001");
         waitUntil(() -> ConfigStore.getCookie() != null && ConfigStore.getCookie().contains("cookie_token"));
 
-        HomeScreen placed = new HomeScreen().place(GenshinDailyNote4x2Widget.class, new JsonBundle());
+        // each redraw a view of its own: the note read is not redrawn meanwhile
+        HomeScreen placed = new HomeScreen().freshViews().place(GenshinDailyNote4x2Widget.class, new JsonBundle());
         DesignPage design = new DesignPage(placed);
         assertEquals(placed.app.getString(R.string.kind_log_out), Label.over(design.row(LoginFeatureView.class).binding.clear).getText().toString());
         GameRoleFeatureView roleRow = design.row(GameRoleFeatureView.class);
@@ -83,41 +87,28 @@ public class GenshinDailyNote4x2WidgetTest {
         design.leave();
 
         placed.await(R.id.refresh);
-        placed.tap(R.id.refresh);
-        placed.await(v -> "120".equals(HomeScreen.text(v, R.id.current_resin))
-                && "160".equals(HomeScreen.text(v, R.id.max_resin)));
+        try {
+            for (boolean night : new boolean[]{false, true}) {
+                Night.set(night);
+                // the note drawn after this refresh, by day or at night
+                View before = placed.view();
+                placed.tap(R.id.refresh);
+                View note = placed.await(v -> v != before && "120".equals(HomeScreen.text(v, R.id.current_resin))
+                        && "160".equals(HomeScreen.text(v, R.id.max_resin)));
+                for (int id : new int[]{R.id.nick, R.id.resin_name, R.id.current_resin, R.id.max_resin, R.id.home_coin_name,
+                        R.id.task_name, R.id.expedition_name}) {
+                    Readable.assertRead(note, (TextView) HomeScreen.shown(note, id, "genshin", placed.cellsWide, placed.cellsHigh));
+                }
+            }
+        } finally {
+            Night.off();
+        }
 
         // a tap on the expeditions shows each one's time left; a tap on their count hides it again
         placed.tap(R.id.wrap_expedition_images);
         placed.awaitText(R.id.expedition_remained_time_1, "1时\n0分");
         placed.tap(R.id.wrap_expedition_info);
         placed.await(v -> v.findViewById(R.id.expedition_remained_time_1).getVisibility() == View.GONE);
-    }
-
-    /**
-     * At night (the app's Dark mode on, the default night colours) the Genshin note's card takes the night
-     * background, and its title and the daily note's labels and numbers read on it.
-     */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void dailyNoteReadsAtNight() throws Exception {
-        MihoyoLoginActivity login = Robolectric.buildActivity(MihoyoLoginActivity.class).setup().get();
-        login.checkLogin("login_ticket=ticket-1; login_uid=20001");
-        waitUntil(() -> ConfigStore.getCookie() != null && ConfigStore.getCookie().contains("cookie_token"));
-        Night.on();
-        try {
-            HomeScreen genshin = new HomeScreen().freshViews();
-            genshin.place(GenshinDailyNote4x2Widget.class, new JsonBundle().putValue("role",
-                    "{\"game_uid\":\"100000001\",\"region\":\"cn_gf01\",\"nickname\":\"Traveler\",\"level\":55}"), R.id.refresh);
-            genshin.tap(R.id.refresh);
-            View note = genshin.await(v -> "120".equals(HomeScreen.text(v, R.id.current_resin)));
-            for (int id : new int[]{R.id.nick, R.id.resin_name, R.id.current_resin, R.id.max_resin, R.id.home_coin_name,
-                    R.id.task_name, R.id.expedition_name}) {
-                Readable.assertRead(note, (TextView) HomeScreen.shown(note, id, "genshin", genshin.cellsWide, genshin.cellsHigh));
-            }
-        } finally {
-            Night.off();
-        }
     }
 
     /** Signed in, the Star Rail note's refresh button fetches the account's role's stamina; a tap on its data shows when it is full. */

@@ -48,14 +48,23 @@ public class CardSentenceWidgetTest {
     @Rule
     public final Backend backend = new Backend();
 
+    /**
+     * The card shows a sentence of its category and its author, which read on its card by day and at night (the
+     * app's Dark mode on, the default night colours: the card takes the night background); at night a ground and
+     * a word colour the user picks still win, and the words read on them. A tap on the card fetches a new
+     * sentence, a tap on the sentence copies it with its author.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void tapFetchesASentenceAndTapOnTheTextCopiesIt() throws Exception {
-        HomeScreen home = new HomeScreen();
+        HomeScreen home = new HomeScreen().freshViews();
         home.place(CardSentenceWidget.class, new JsonBundle().putValue("hitokoto", "i"));
         // the card draws its text as HTML, spaces as no-break spaces
         home.awaitText(R.id.content_left_tv, MOON.replace(' ', '\u00a0'));
         // the author line is on the right by default
         home.awaitText(R.id.author_right_tv, "——\u00a0Zhang\u00a0Jiuling");
+        home.assertRead(R.id.content_left_tv);
+        home.assertRead(R.id.author_right_tv);
 
         home.tap(R.id.parent_layout);
         String updated = home.app.getString(R.string.appwidget_sentence_updated_sentence);
@@ -68,27 +77,19 @@ public class CardSentenceWidgetTest {
         home.tap(R.id.content_left_tv);
         ClipboardManager clipboard = (ClipboardManager) home.app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(MOON + "\nZhang Jiuling", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-    }
 
-    /**
-     * At night (the app's Dark mode on, the default night colours) the card's sentence and its author read on its
-     * night background; a ground and a word colour the user picks still win, and the words read on them.
-     */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void sentenceReadsAtNight() throws Exception {
         JsonBundle picked = new JsonBundle().putValue("hitokoto", "i");
         ColorFeature.putBgColor(picked, 0xFFF59D);
         FontColorFeature.saveFontColor(picked, 0x5D4037);
         Night.on();
         try {
             for (JsonBundle style : new JsonBundle[]{new JsonBundle().putValue("hitokoto", "i"), picked}) {
-                HomeScreen home = new HomeScreen().freshViews().place(CardSentenceWidget.class, style);
-                home.awaitText(R.id.content_left_tv, MOON.replace(' ', '\u00a0'));
-                home.assertRead(R.id.content_left_tv);
-                home.assertRead(R.id.author_right_tv);
+                HomeScreen night = new HomeScreen().freshViews().place(CardSentenceWidget.class, style);
+                night.awaitText(R.id.content_left_tv, MOON.replace(' ', '\u00a0'));
+                night.assertRead(R.id.content_left_tv);
+                night.assertRead(R.id.author_right_tv);
                 if (style == picked) {
-                    assertEquals(0xFF5D4037, ((TextView) home.shown(R.id.content_left_tv)).getCurrentTextColor());
+                    assertEquals(0xFF5D4037, ((TextView) night.shown(R.id.content_left_tv)).getCurrentTextColor());
                 }
             }
         } finally {
