@@ -112,15 +112,9 @@ public final class HomeScreen {
         // need a looper there (a launcher applies them on its own UI thread): the centre's
         // background work runs on a looper thread here
         center.executor = new LooperExecutor();
-    }
-
-    /**
-     * Each redraw gets a view of its own (as after the launcher restarts), so a view the test measures is
-     * not redrawn on the centre's thread meanwhile; view() is always the latest.
-     */
-    public HomeScreen freshViews() {
+        // each redraw gets a view of its own (as after the launcher restarts), so a view the test lays out
+        // or reads is not redrawn on the centre's thread meanwhile; view() is always the latest
         shadowOf(manager).setAlwaysRecreateViewsDuringUpdate(true);
-        return this;
     }
 
     /** Places the widget kind with the given style; wait for what it shows with await. */
@@ -319,12 +313,11 @@ public final class HomeScreen {
 
     /**
      * The row at this position of the slot's list with this id, once the list holds the rows the launcher gets
-     * from the app's list service (asked off the main thread) and the slot is laid out at the kind's cells;
-     * later redraws of the slot are views of their own. Its words read on row.getRootView() (see Readable).
+     * from the app's list service (asked off the main thread) and the slot is laid out at the kind's cells.
+     * Its words read on row.getRootView() (see Readable).
      */
     @SuppressWarnings("unchecked")
     public View row(int listId, int position) throws Exception {
-        freshViews();
         View root = view();
         AdapterView<Adapter> list = root.findViewById(listId);
         RemoteViewsService.RemoteViewsFactory factory = new SDKRemoteViewsService().onGetViewFactory(remoteAdapterIntent(list));

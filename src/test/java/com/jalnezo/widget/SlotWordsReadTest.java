@@ -177,8 +177,7 @@ public class SlotWordsReadTest {
     private static void assertEveryWordReads(Object[][] kinds) throws Exception {
         for (Object[] kind : kinds) {
             int[] named = (int[]) kind[1];
-            // a slot may be drawn again while its words are measured: each redraw is a view of its own
-            HomeScreen home = new HomeScreen().freshViews().place((Class<? extends WidgetBase>) kind[0], new JsonBundle(), named[0]);
+            HomeScreen home = new HomeScreen().place((Class<? extends WidgetBase>) kind[0], new JsonBundle(), named[0]);
             View root = home.view();
             List<TextView> words = new ArrayList<>();
             collect(root, words);
@@ -292,8 +291,7 @@ public class SlotWordsReadTest {
 
     @SuppressWarnings("unchecked")
     private static HomeScreen place(Class<?> kind, JsonBundle style, int id) throws Exception {
-        // a slot may be drawn again while its words are measured: each redraw is a view of its own
-        HomeScreen home = new HomeScreen().freshViews();
+        HomeScreen home = new HomeScreen();
         if (kind == BlockWeatherWidget.class) {
             // the user's own Seniverse key, entered on the design page
             AppWidgetCenter.instance.widgetHost.settings.put("weather_seniverse_key", "my-key");

@@ -57,10 +57,7 @@ public class MessageBoardWidgetTest {
         assertEquals(0, ApiHolder.api.pickMessageBoard(friend.getUserId()).execute().body().getCode());
     }
 
-    /**
-     * Places the board, lets it fetch the pair's messages and opens its send page (the board is placed with
-     * fresh views: its redraw after the fetch is not applied into the view the tap measures).
-     */
+    /** Places the board, lets it fetch the pair's messages and opens its send page. */
     private static SendMessageWidget sendPage(HomeScreen placed, String lastSent) throws Exception {
         placed.tap(R.id.parent_layout);
         for (int i = 0; i < 100 && MessageBoardWidget.readPickUser(placed.widget.widgetRenderer) == null; i++) {
@@ -88,7 +85,7 @@ public class MessageBoardWidgetTest {
             assertEquals(Integer.valueOf(i), sent.getData().getSelfSendCount());
         }
 
-        HomeScreen placed = new HomeScreen().freshViews().place(MessageBoardWidget.class, new JsonBundle(), R.id.message_click_layout);
+        HomeScreen placed = new HomeScreen().place(MessageBoardWidget.class, new JsonBundle(), R.id.message_click_layout);
         SendMessageWidget send = sendPage(placed, "hello 5");
         assertEquals(send.getString(R.string.send_count_format, 5, 5), send.binding.sendCountTv.getText().toString());
         assertFalse(send.binding.sendEt.isEnabled());
@@ -105,7 +102,7 @@ public class MessageBoardWidgetTest {
         pair(me, backend.account("13800000034"));
         assertEquals(Integer.valueOf(0), ApiHolder.api.sendMessageBoard(new MessageBoardSendReq().setMsg("hi")).execute().body().getCode());
 
-        HomeScreen placed = new HomeScreen().freshViews().place(MessageBoardWidget.class, new JsonBundle(), R.id.message_click_layout);
+        HomeScreen placed = new HomeScreen().place(MessageBoardWidget.class, new JsonBundle(), R.id.message_click_layout);
         SendMessageWidget send = sendPage(placed, "hi");
         send.binding.sendEt.setText("see you at six");
         TextView count = send.binding.sendCountTv;

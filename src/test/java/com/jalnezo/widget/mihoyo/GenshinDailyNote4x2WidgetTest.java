@@ -68,8 +68,7 @@ public class GenshinDailyNote4x2WidgetTest {
         login.checkLogin("login_ticket=ticket-1; login_uid=20001");
         waitUntil(() -> ConfigStore.getCookie() != null && ConfigStore.getCookie().contains("cookie_token"));
 
-        // each redraw a view of its own: the note read is not redrawn meanwhile
-        HomeScreen placed = new HomeScreen().freshViews().place(GenshinDailyNote4x2Widget.class, new JsonBundle());
+        HomeScreen placed = new HomeScreen().place(GenshinDailyNote4x2Widget.class, new JsonBundle());
         DesignPage design = new DesignPage(placed);
         assertEquals(placed.app.getString(R.string.kind_log_out), Label.over(design.row(LoginFeatureView.class).binding.clear).getText().toString());
         GameRoleFeatureView roleRow = design.row(GameRoleFeatureView.class);
@@ -144,7 +143,7 @@ public class GenshinDailyNote4x2WidgetTest {
         waitUntil(() -> ConfigStore.getCookie() != null && ConfigStore.getCookie().contains("cookie_token"));
 
         // the view that showed the answer is measured, not redrawn meanwhile
-        HomeScreen genshin = new HomeScreen().freshViews();
+        HomeScreen genshin = new HomeScreen();
         genshin.place(GenshinDailyNote4x2Widget.class, new JsonBundle().putValue("role",
                 "{\"game_uid\":\"100000001\",\"region\":\"cn_gf01\",\"nickname\":\"Traveler\",\"level\":55}"), R.id.refresh);
         genshin.tap(R.id.refresh);

@@ -176,7 +176,7 @@ public class NewsWidgetsTest {
                         }
                     }
                 }
-                HomeScreen cup = new HomeScreen().freshViews().place(CardWorldCupWidget.class, new JsonBundle());
+                HomeScreen cup = new HomeScreen().place(CardWorldCupWidget.class, new JsonBundle());
                 cup.await(R.id.left_team_name_tv);
                 cup.tap(R.id.refresh_btn);
                 View match = cup.awaitText(R.id.left_team_name_tv, "Red");

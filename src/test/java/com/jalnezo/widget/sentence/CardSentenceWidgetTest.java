@@ -57,7 +57,7 @@ public class CardSentenceWidgetTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void tapFetchesASentenceAndTapOnTheTextCopiesIt() throws Exception {
-        HomeScreen home = new HomeScreen().freshViews();
+        HomeScreen home = new HomeScreen();
         home.place(CardSentenceWidget.class, new JsonBundle().putValue("hitokoto", "i"));
         // the card draws its text as HTML, spaces as no-break spaces
         home.awaitText(R.id.content_left_tv, MOON.replace(' ', '\u00a0'));
@@ -84,7 +84,7 @@ public class CardSentenceWidgetTest {
         Night.on();
         try {
             for (JsonBundle style : new JsonBundle[]{new JsonBundle().putValue("hitokoto", "i"), picked}) {
-                HomeScreen night = new HomeScreen().freshViews().place(CardSentenceWidget.class, style);
+                HomeScreen night = new HomeScreen().place(CardSentenceWidget.class, style);
                 night.awaitText(R.id.content_left_tv, MOON.replace(' ', '\u00a0'));
                 night.assertRead(R.id.content_left_tv);
                 night.assertRead(R.id.author_right_tv);

@@ -36,7 +36,7 @@ public class FlipClockWidgetTest {
         HomeScreen home = null;
         for (int style : new int[]{1, 0}) {
             for (int cells : new int[]{2, 4}) {
-                home = new HomeScreen().freshViews();
+                home = new HomeScreen();
                 home.place(FlipClockWidget.class, new JsonBundle().putValue("flip_clock_style", style), R.id.image1);
                 Bundle size = new Bundle();
                 size.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 80 * cells);

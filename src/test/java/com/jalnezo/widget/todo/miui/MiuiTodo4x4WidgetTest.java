@@ -56,7 +56,7 @@ public class MiuiTodo4x4WidgetTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the line and words seen as drawn
     public void theProviderShowsFourTodosDoneOneStruck() throws Exception {
-        HomeScreen home = new HomeScreen().freshViews().placeThrough(MiuiTodo4x4WidgetProvider.class);
+        HomeScreen home = new HomeScreen().placeThrough(MiuiTodo4x4WidgetProvider.class);
         home.await(R.id.item_wrap_add);
 
         WidgetPreferences prefs = new WidgetPreferences(AppWidgetCenter.instance.widgetStore.getWidget(home.slot).title);

@@ -74,8 +74,7 @@ public class NightColourSettingsTest {
     @Config(qualifiers = "w320dp-h470dp")
     public void nightColoursPickedAreStoredAndDrawnWhileDarkModeIsOn() throws Exception {
         RuntimeEnvironment.setQualifiers("+night");
-        // each redraw (one a colour picked) a view of its own, so none is redrawn on the centre's thread while it is read
-        HomeScreen home = new HomeScreen().freshViews();
+        HomeScreen home = new HomeScreen();
         home.place(CardCountToolWidget.class, new JsonBundle());
         home.awaitText(R.id.count_num_tv, "0");
         int dayColour = countColour(home);
@@ -148,8 +147,7 @@ public class NightColourSettingsTest {
         for (Object[] kind : kinds) {
             Class<? extends WidgetBase> placed = ((Class<?>) kind[0]).asSubclass(WidgetBase.class);
             int[] onCard = (int[]) kind[2];
-            // each redraw a view of its own, so none is redrawn on the centre's thread while it is read
-            HomeScreen home = new HomeScreen().freshViews().place(placed, new JsonBundle(), onCard[0]);
+            HomeScreen home = new HomeScreen().place(placed, new JsonBundle(), onCard[0]);
             assertEquals(placed.getSimpleName(), 0xFF202060, ((TextView) home.view().findViewById((int) kind[1])).getCurrentTextColor());
             for (int id : onCard) {
                 assertEquals(placed.getSimpleName(), 0xFFF0E6C8, home.colourUnder(id));
