@@ -1,6 +1,7 @@
 package com.jalnezo.widget.love;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -61,7 +62,10 @@ public class RedHeartMatchWidgetTest {
         home.awaitText(R.id.ta_count_tv, "Ta,7");
         tapAt(home, 0.25f);
         tapAt(home, 0.75f);
-        home.awaitText(R.id.me_count_tv, "我,1");
+        // the heart puts a row of its own (heads, counts, bar) in the content, read as the other counts below
+        View heart = home.awaitText(R.id.me_count_tv, "我,1");
+        assertNotEquals(R.id.content_layout, ((View) heart.findViewById(R.id.me_count_tv).getParent()).getId());
+        readCounts(home);
         // the tap is sent a second later, with the token of whoever is signed in when it goes out:
         // its answer comes before the friend signs in
         long answered = home.widget.widgetRenderer.getLong("request_time", 0);
@@ -70,28 +74,31 @@ public class RedHeartMatchWidgetTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        // the heart put a row of its own (heads, counts, bar) in the content, and the answer draws the
-        // widget again over it (its background picture too), the heart hidden: at the kind's cells the
-        // row's bar has a width and its counts stand whole in the slot, read on its ground
+        // the answer draws the widget again (its background picture too), the heart hidden: at the kind's
+        // cells the bar has a width and the counts stand whole in the slot, read on its ground
         home.await(v -> {
             View shown = v.findViewById(R.id.red_heart_img), mine = v.findViewById(R.id.me_count_tv);
             ImageView ground = v.findViewById(R.id.img_fit_center);
             return shown != null && shown.getVisibility() == View.GONE && mine instanceof TextView
                     && "我,1".equals(((TextView) mine).getText().toString())
-                    && ((View) mine.getParent()).getId() != R.id.content_layout
                     && ground != null && ground.getDrawable() != null;
         });
-        home.shown(R.id.love_progress_bar);
-        for (int id : new int[]{R.id.ta_count_tv, R.id.me_count_tv}) {
-            Readable.assertWhole(home.view(), (TextView) home.shown(id));
-            home.assertRead(id);
-        }
+        readCounts(home);
         BaseApp.instance.account.saveLogin(friend);
         for (int i = 0; i < 50 && ApiHolder.api.getRedHeartMatch(7).execute().body().getData().getPickClickCount() != 1; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         assertEquals(Integer.valueOf(1), ApiHolder.api.getRedHeartMatch(7).execute().body().getData().getPickClickCount());
+    }
+
+    /** At the kind's cells the slot's bar has a width and its counts stand whole in the slot, read on its ground. */
+    private static void readCounts(HomeScreen home) {
+        home.shown(R.id.love_progress_bar);
+        for (int id : new int[]{R.id.ta_count_tv, R.id.me_count_tv}) {
+            Readable.assertWhole(home.view(), (TextView) home.shown(id));
+            home.assertRead(id);
+        }
     }
 
     /**
