@@ -125,6 +125,7 @@ public class ColorPickerDialog extends BaseBindingDialog<CommDialogMdColorBindin
             // on a bad value.
             holder.valueText.setText(String.format("%s  %s", item.title, item.url));
             holder.valueText.setBackgroundColor(Color.parseColor(item.url));
+            holder.valueText.setTextColor(KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(Color.parseColor(item.url))));
             // A new listener is set on each bind, so recycled rows always pick their current item.
             holder.layout.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1,7 +1,9 @@
 package com.jalnezo.widget;
 
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.text.Layout;
 import android.view.View;
@@ -20,6 +22,18 @@ public final class Readable {
 
     /** Fails unless the text view, shown with a size in the laid-out root, is drawn readably. */
     public static void assertRead(View root, TextView words) {
+        assertRead(root, words, false);
+    }
+
+    /**
+     * Fails unless the words of a text view that draws its own ground (a chip, a swatch row) read on that ground:
+     * as {@link #assertRead(View, TextView)}, with the view drawn without its words in place of without the view.
+     */
+    public static void assertReadOnItsGround(View root, TextView words) {
+        assertRead(root, words, true);
+    }
+
+    private static void assertRead(View root, TextView words, boolean itsGround) {
         String name = words.getId() == View.NO_ID ? words.getClass().getSimpleName() : words.getResources().getResourceEntryName(words.getId());
         Rect box = new Rect(0, 0, words.getWidth(), words.getHeight());
         boolean shown = true;
@@ -45,9 +59,16 @@ public final class Readable {
                 }
                 with = drawn(root);
             }
-            words.setVisibility(View.INVISIBLE);
-            without = drawn(root);
-            words.setVisibility(View.VISIBLE);
+            if (itsGround) {
+                ColorStateList colours = words.getTextColors();
+                words.setTextColor(Color.TRANSPARENT);
+                without = drawn(root);
+                words.setTextColor(colours);
+            } else {
+                words.setVisibility(View.INVISIBLE);
+                without = drawn(root);
+                words.setVisibility(View.VISIBLE);
+            }
         }
         int apart = 0, bare = 0;
         for (int y = box.top; y < box.bottom; y++) {

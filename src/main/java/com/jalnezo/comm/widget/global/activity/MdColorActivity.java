@@ -27,6 +27,7 @@ import unnamed.ContextConfigHolder;
 import unnamed.CopyColorClickListener;
 import unnamed.DismissListener;
 import unnamed.ItemSummary;
+import unnamed.KeyboardUtils;
 import unnamed.StringUtils;
 import unnamed.TextItem;
 
@@ -184,6 +185,7 @@ public class MdColorActivity extends AppBaseActivity implements View.OnClickList
             viewHolder.valueText.setText(String.format("%s  %s", textItem.title, textItem.url));
             // 设置背景色
             viewHolder.valueText.setBackgroundColor(Color.parseColor(textItem.url));
+            viewHolder.valueText.setTextColor(KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(Color.parseColor(textItem.url))));
             // A new listener per bind, so a recycled row always acts on the code of its current
             // position.
             viewHolder.itemLayout.setOnClickListener(new ColorCodeClickListener(textItem.url));

@@ -18,6 +18,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -178,13 +179,16 @@ public class WidgetDesignActivityTest {
     /**
      * The background colour row's chips: the palette and the colour library open their pickers (on a small
      * screen the library's back arrow shows on its bar with the word Back read on it, and a finger on the
-     * word closes it), "fully transparent" clears the background.
+     * word closes it; each shade of red in its list reads on its swatch, by day, at night with the default
+     * night colours and with a light night background and dark words picked), "fully transparent" clears
+     * the background.
      */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // arrow and words drawn
     public void backgroundColourChipsOpenPickersAndClearTheBackground() throws Exception {
-        DesignPage design = new DesignPage(new HomeScreen().place(CardCountToolWidget.class, new JsonBundle()));
+        HomeScreen home = new HomeScreen().place(CardCountToolWidget.class, new JsonBundle());
+        DesignPage design = new DesignPage(home);
         ColorFeature colour = design.row(ColorFeature.class);
         Tap.shown(colour.binding.paletteChip);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.color_code_et));
@@ -192,6 +196,7 @@ public class WidgetDesignActivityTest {
         Tap.shown(colour.binding.colorLibChip);
         Dialog library = ShadowDialog.getLatestDialog();
         assertTrue(library instanceof ColorPickerDialog);
+        assertSwatchesRead(library.getWindow().getDecorView(), library.findViewById(R.id.color_item_list_view));
         Toolbar bar = library.findViewById(R.id.toolbar);
         Readable.assertSeen(library.getWindow().getDecorView(), Label.backArrow(bar));
         Readable.assertRead(library.getWindow().getDecorView(), Label.overBack(bar));
@@ -199,6 +204,25 @@ public class WidgetDesignActivityTest {
         assertFalse(library.isShowing());
         Tap.shown(colour.binding.allTpChip);
         assertEquals(0, (int) colour.getSettings().getWithDefault("bg_alpha", int.class, -1));
+        try {
+            for (int[] pair : new int[][]{{AppConfig.DEFAULT_BG_COLOR, AppConfig.DEFAULT_FONT_COLOR}, {0xFFF0E6C8, 0xFF202060}}) {
+                Night.on(pair[0], pair[1]);
+                Tap.shown(new DesignPage(home).row(ColorFeature.class).binding.colorLibChip);
+                Dialog atNight = ShadowDialog.getLatestDialog();
+                assertSwatchesRead(atNight.getWindow().getDecorView(), atNight.findViewById(R.id.color_item_list_view));
+            }
+        } finally {
+            Night.off();
+        }
+    }
+
+    /** Fails unless each shade in a colour library's list, the list scrolled to it, has its words read on its swatch (the row's ground). */
+    public static void assertSwatchesRead(View screen, ListView swatches) {
+        for (int shade = 0; shade < swatches.getCount(); shade++) {
+            swatches.setSelection(shade);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Readable.assertReadOnItsGround(screen, swatches.getChildAt(shade - swatches.getFirstVisiblePosition()).findViewById(R.id.color_val_tv));
+        }
     }
 
     /**

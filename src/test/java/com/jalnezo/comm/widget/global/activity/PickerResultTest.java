@@ -26,11 +26,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivityTest;
 import com.example.raccoon.dialogwidget.app.activity.setting.NightColorSettingActivity;
 import com.jalnezo.widget.Tap;
 import androidx.appcompat.widget.Toolbar;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Label;
+import com.jalnezo.widget.Night;
 import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.mihoyo.activity.GenshinChooseGameRoleActivity;
 import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
@@ -152,7 +154,13 @@ public class PickerResultTest {
         assertEquals("com.example.musicbox", shadowOf(picker).getResultIntent().getStringExtra("pkg"));
     }
 
+    /**
+     * The Night colours page's colour library hands the swatch confirmed in it back to the page; each shade of red
+     * in its list reads on its swatch, by day, at night with the default night colours and with a light night
+     * background and dark words picked.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words drawn
     public void colourLibraryHandsTheConfirmedSwatchBackToTheNightColourPage() throws Exception {
         NightColorSettingActivity page = Robolectric.buildActivity(NightColorSettingActivity.class).setup().get();
         Tap.shown(page.binding.fontColorLib);
@@ -174,6 +182,19 @@ public class PickerResultTest {
         shadowOf(page).receiveResult(opened.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ShadowLooper.idleMainLooper();
         assertEquals(Color.parseColor("#f8bbd0"), (int) page.colorViewModel.fontColor.getValue());
+        try {
+            for (int light = 0; light < 3; light++) {
+                if (light == 1) {
+                    Night.on();
+                } else if (light == 2) {
+                    Night.on(0xFFF0E6C8, 0xFF202060);
+                }
+                MdColorActivity red = Robolectric.buildActivity(MdColorActivity.class, opened.intent).setup().get();
+                WidgetDesignActivityTest.assertSwatchesRead(red.getWindow().getDecorView(), red.colorItemListView);
+            }
+        } finally {
+            Night.off();
+        }
     }
 
     private static <F> F page(QuickStartActivity picker, Class<F> kind) {
