@@ -13,8 +13,11 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
@@ -22,6 +25,7 @@ import com.jalnezo.comm.widget.global.activity.MultipleAppActivity;
 import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Night;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 
 import org.junit.Test;
@@ -31,11 +35,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.List;
 
+import unnamed.AppColumnStore;
 import unnamed.AppIconPackFeature;
+import unnamed.AppRowStore;
+import unnamed.ColumnNumFeature;
 import unnamed.JsonBundle;
 import unnamed.PickAppFeature;
 
@@ -107,9 +115,12 @@ public class GridAppBoxWidgetTest {
 
     /**
      * The design page's "choose apps" button opens the multiple-app picker with the apps picked so far;
-     * "choose icon pack" lists the icon packs.
+     * "choose icon pack" lists the icon packs. The number choices of the box's columns and rows, and of the
+     * list box's columns, read on their chips by day, at night with the default night colours and with a
+     * light night background and dark words picked.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words drawn
     public void designButtonsOpenTheAppAndIconPackPickers() throws Exception {
         DesignPage design = new DesignPage(new HomeScreen().place(GridAppBoxWidget.class,
                 new JsonBundle().putValue("pick_multiple_app", "[\"com.example.notes\"]")));
@@ -120,5 +131,30 @@ public class GridAppBoxWidgetTest {
 
         Tap.shown(design.row(AppIconPackFeature.class).binding.setIconPackLayout);
         assertTrue(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter() instanceof AppIconPackFeature.IconPackAdapter);
+        try {
+            for (int light = 0; light < 3; light++) {
+                if (light == 1) {
+                    Night.on();
+                } else if (light == 2) {
+                    Night.on(0xFFF0E6C8, 0xFF202060);
+                }
+                DesignPage grid = new DesignPage(new HomeScreen().place(GridAppBoxWidget.class, new JsonBundle()));
+                assertChoicesRead(grid, grid.row(AppColumnStore.class).binding.colNumToggleGroup);
+                assertChoicesRead(grid, grid.row(AppRowStore.class).binding.rowNumToggleGroup);
+                DesignPage list = new DesignPage(new HomeScreen().place(AppBoxWidget.class, new JsonBundle()));
+                assertChoicesRead(list, list.row(ColumnNumFeature.class).binding.colToggleGroup);
+            }
+        } finally {
+            Night.off();
+        }
+    }
+
+    /** Fails unless each number choice of the group, scrolled onto the design page, has its words read on its chip. */
+    private static void assertChoicesRead(DesignPage design, RadioGroup choices) {
+        choices.requestRectangleOnScreen(new Rect(0, 0, choices.getWidth(), choices.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            Readable.assertReadOnItsGround(design.activity.getWindow().getDecorView(), (TextView) choices.getChildAt(i));
+        }
     }
 }
