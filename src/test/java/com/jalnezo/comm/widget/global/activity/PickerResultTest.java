@@ -14,6 +14,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -31,6 +32,7 @@ import com.jalnezo.widget.Tap;
 import androidx.appcompat.widget.Toolbar;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Label;
+import com.jalnezo.widget.Night;
 import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.mihoyo.activity.GenshinChooseGameRoleActivity;
 import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
@@ -228,29 +230,46 @@ public class PickerResultTest {
     /**
      * On a small screen each picker's bar (music app, quick start, miHoYo sign-in, Genshin role, the
      * four-quadrant order and title pages of a placed widget) shows its back arrow with the word Back read
-     * on it, and a finger on the word goes back.
+     * on it and its title (where it has one) read on the bar, by day, at night (the app's Dark mode on) with the
+     * default night colours and with a light night background and dark words picked; a finger on the word goes back.
      */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // arrows and words drawn
     public void eachPickersBarShowsItsBackArrowWithTheWordBack() throws Exception {
         HomeScreen home = new HomeScreen().place(QuadrantWidget.class, new JsonBundle(), R.id.left_top_title);
-        Intent quadrant = new Intent().putExtra("serial_id", home.widget.serialId).putExtra("system_widget_id", home.slot);
-        Activity[] pickers = {
-                Robolectric.buildActivity(MusicAppActivity.class, new Intent(app, MusicAppActivity.class)).setup().get(),
-                Robolectric.buildActivity(QuickStartActivity.class).setup().get(),
-                Robolectric.buildActivity(MihoyoLoginActivity.class).setup().get(),
-                Robolectric.buildActivity(GenshinChooseGameRoleActivity.class).setup().get(),
-                Robolectric.buildActivity(QuadrantEditActivity.class, quadrant).setup().get(),
-                Robolectric.buildActivity(QuadrantTitleEditActivity.class, quadrant.putExtra("quadrant", 1)).setup().get()};
-        for (Activity picker : pickers) {
-            ShadowLooper.idleMainLooper();
-            Toolbar bar = picker.findViewById(R.id.toolbar);
-            View screen = picker.getWindow().getDecorView();
-            Readable.assertSeen(screen, Label.backArrow(bar));
-            Readable.assertRead(screen, Label.overBack(bar));
-            assertEquals(picker.getString(R.string.screens_back), Label.tapBack(bar));
-            assertTrue(picker.getClass().getSimpleName(), picker.isFinishing());
+        try {
+            for (int phone = 0; phone < 3; phone++) {
+                if (phone == 1) {
+                    Night.on();
+                } else if (phone == 2) {
+                    Night.on(0xFFF0E6C8, 0xFF202060);
+                }
+                Intent quadrant = new Intent().putExtra("serial_id", home.widget.serialId).putExtra("system_widget_id", home.slot);
+                Activity[] pickers = {
+                        Robolectric.buildActivity(MusicAppActivity.class, new Intent(app, MusicAppActivity.class)).setup().get(),
+                        Robolectric.buildActivity(QuickStartActivity.class).setup().get(),
+                        Robolectric.buildActivity(MihoyoLoginActivity.class).setup().get(),
+                        Robolectric.buildActivity(GenshinChooseGameRoleActivity.class).setup().get(),
+                        Robolectric.buildActivity(QuadrantEditActivity.class, quadrant).setup().get(),
+                        Robolectric.buildActivity(QuadrantTitleEditActivity.class, quadrant.putExtra("quadrant", 1)).setup().get()};
+                for (Activity picker : pickers) {
+                    ShadowLooper.idleMainLooper();
+                    Toolbar bar = picker.findViewById(R.id.toolbar);
+                    View screen = picker.getWindow().getDecorView();
+                    Readable.assertSeen(screen, Label.backArrow(bar));
+                    Readable.assertRead(screen, Label.overBack(bar));
+                    for (int i = 0; i < bar.getChildCount(); i++) {
+                        if (bar.getChildAt(i) instanceof TextView && ((TextView) bar.getChildAt(i)).getText().equals(bar.getTitle())) {
+                            Readable.assertRead(screen, (TextView) bar.getChildAt(i));
+                        }
+                    }
+                    assertEquals(picker.getString(R.string.screens_back), Label.tapBack(bar));
+                    assertTrue(picker.getClass().getSimpleName(), picker.isFinishing());
+                }
+            }
+        } finally {
+            Night.off();
         }
     }
 }
