@@ -60,7 +60,7 @@ public class QuickStartActivity extends BaseVBActivity<ActivityQuickStartBinding
 
         // getDrawable can return null for a missing resource, and setTint would then throw.
         Drawable navigationIcon = getDrawable(R.drawable.ic_arrow_back_grey600_24dp).mutate();
-        navigationIcon.setTint(Color.GRAY);
+        navigationIcon.setTint(Color.BLACK);
         binding.toolbar.setNavigationIcon(navigationIcon);
         binding.toolbar.setNavigationOnClickListener(new FinishActivityOnClick(this));
 
