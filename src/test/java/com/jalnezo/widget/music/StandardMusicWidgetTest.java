@@ -333,30 +333,40 @@ public class StandardMusicWidgetTest {
     }
 
     /**
-     * With no colour picked and no notification access yet, by day and at night (Dark mode on, the default
-     * night colours), the music cards' words (the card and default kinds share one layout code, the square
-     * and the standard each their own) show on their card, white by day and the night background at night.
+     * With no colour picked and no notification access yet, by day, at night (Dark mode on, the default
+     * night colours) and with a light night background picked, the music cards' words (the card and default
+     * kinds share one layout code, the square and the standard each their own) show and read whole on their
+     * card, white by day and the night background at night; the standard kind's card, as wide as its slot,
+     * also lies under its cover and the player's icon.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void wordsShowOnTheCardWithoutAccess() throws Exception {
         Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners", "");
         Object[][] kinds = {
-                {MusicWidget.class, new int[]{R.id.music_title_tv}},
-                {SquareMusicWidget.class, new int[]{R.id.title, R.id.tips, R.id.next_text}},
-                {StandardMusicWidget.class, new int[]{R.id.song_name, R.id.tips}},
+                {MusicWidget.class, new int[]{R.id.music_title_tv}, new int[0]},
+                {SquareMusicWidget.class, new int[]{R.id.title, R.id.tips, R.id.next_text}, new int[0]},
+                {StandardMusicWidget.class, new int[]{R.id.song_name, R.id.tips}, new int[]{R.id.album, R.id.app_icon_img}},
         };
+        JsonBundle player = new JsonBundle().putValue("launch_app_package_name", context.getPackageName());
         try {
-            for (boolean night : new boolean[]{false, true}) {
-                if (night) {
+            for (int night = 0; night < 3; night++) {
+                if (night == 1) {
                     Night.on();
+                } else if (night == 2) {
+                    Night.on(0xFFF5F0DC, 0xFF202020);
                 }
                 for (Object[] kind : kinds) {
                     int[] words = (int[]) kind[1];
                     @SuppressWarnings("unchecked")
-                    HomeScreen home = new HomeScreen().place((Class<? extends WidgetBase>) kind[0], new JsonBundle(), words[0]);
+                    HomeScreen home = new HomeScreen().place((Class<? extends WidgetBase>) kind[0], player, words[0]);
                     for (int id : words) {
                         home.assertWordsShow(id);
+                        home.assertRead(id);
+                    }
+                    for (int id : (int[]) kind[2]) {
+                        int under = home.colourUnder(id);
+                        assertTrue(context.getResources().getResourceEntryName(id) + String.format(" on #%08x", under), under >>> 24 >= 0x80);
                     }
                 }
             }
