@@ -8,6 +8,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.CalendarContract;
@@ -18,11 +19,14 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Night;
+import com.jalnezo.widget.Readable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -84,16 +88,37 @@ public class CalendarWidgetsTest {
         assertTrue(shadowOf(home.app).getNextStartedActivity().hasCategory(Intent.CATEGORY_APP_CALENDAR));
     }
 
-    /** A tap on the 2x2 calendar's events opens the phone's calendar app. */
+    /**
+     * The 2x2 calendar's day, weekday and month read whole at its cells, by day, at night and at night with a
+     * white background and black words picked; a tap on its events opens the phone's calendar app.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words drawn
     public void eventsOf2x2OpenTheCalendarApp() throws Exception {
-        HomeScreen home = new HomeScreen();
-        shadowOf(home.app).grantPermissions(Manifest.permission.READ_CALENDAR);
-        Robolectric.setupContentProvider(TodayCalendarProvider.class, CalendarContract.AUTHORITY);
-        home.place(Calendar2x2Widget.class, new JsonBundle());
-        home.await(v -> texts(v, R.id.container).contains("站会"));
-        home.tap(R.id.container);
-        assertTrue(shadowOf(home.app).getNextStartedActivity().hasCategory(Intent.CATEGORY_APP_CALENDAR));
+        // the light pair is the one the Night colours page's swatches give: a white card and black words
+        Runnable[] times = {() -> { }, Night::on, () -> Night.on(Color.WHITE, Color.BLACK)};
+        try {
+            for (Runnable time : times) {
+                time.run();
+                HomeScreen home = new HomeScreen();
+                shadowOf(home.app).grantPermissions(Manifest.permission.READ_CALENDAR);
+                Robolectric.setupContentProvider(TodayCalendarProvider.class, CalendarContract.AUTHORITY);
+                home.place(Calendar2x2Widget.class, new JsonBundle());
+                View root = home.await(v -> texts(v, R.id.container).contains("站会"));
+                // the launcher's window shows the slot: its day and weekday clocks tick
+                root.findViewById(R.id.day_of_month).onVisibilityAggregated(true);
+                root.findViewById(R.id.week).onVisibilityAggregated(true);
+                for (int id : new int[]{R.id.day_of_month, R.id.week, R.id.month}) {
+                    TextView words = (TextView) HomeScreen.shown(root, id, "slot " + home.slot, home.cellsWide, home.cellsHigh);
+                    Readable.assertWhole(root, words);
+                    Readable.assertRead(root, words);
+                }
+                home.tap(R.id.container);
+                assertTrue(shadowOf(home.app).getNextStartedActivity().hasCategory(Intent.CATEGORY_APP_CALENDAR));
+            }
+        } finally {
+            Night.off();
+        }
     }
 
     /** The style-1 calendar's next and previous buttons page its month forward and back. */

@@ -40,6 +40,7 @@ import com.jalnezo.widget.calendar.CalendarHolidayWidget;
 import com.jalnezo.widget.calendar.CalendarLunar2x2Widget;
 import com.jalnezo.widget.calendar.CalendarLunar2x2WidgetTest;
 import com.jalnezo.widget.clock.BlockClockWidget;
+import com.jalnezo.widget.clock.Clock1111Widget;
 import com.jalnezo.widget.count.tool.CardCountToolWidget;
 import com.jalnezo.widget.news.RssWidget;
 import com.jalnezo.widget.text.CardTextWidget;
@@ -205,7 +206,9 @@ public class WidgetDesignActivityTest {
      * The app at night (the phone at night, the app's Dark mode on), on a small screen: the placed counter's
      * preview words read on its card, and the background, font and template colour rows' "Palette", "Colour
      * library" and "Fully transparent" chips (the last on the background row only), scrolled to, have their
-     * words read on their light chips.
+     * words read on their light chips; clock #1's preview hour and minute clocks read on its light dial, with
+     * the default night colours, with a light night background and dark words picked, and on its Light face
+     * with the app's Dark mode off.
      */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
@@ -225,6 +228,21 @@ public class WidgetDesignActivityTest {
             DesignPage calendar = new DesignPage(new HomeScreen().place(Calendar2x2Widget.class, new JsonBundle()));
             TemplateColorFeature accent = calendar.row(TemplateColorFeature.class);
             assertChipsRead(calendar, accent.binding.paletteChip, accent.binding.colorLibChip);
+            // clock #1: its face with the default night colours and with a light pair picked (the night draws the
+            // dark face), and its Light face with the app's Dark mode off, the phone still at night
+            JsonBundle[] faces = {new JsonBundle(), new JsonBundle(), new JsonBundle().putValue("analog_1111_style", true)};
+            for (int i = 0; i < faces.length; i++) {
+                if (i == 1) {
+                    Night.on(0xFFF0E6C8, 0xFF202060);
+                } else if (i == 2) {
+                    Night.off();
+                }
+                DesignPage clock = new DesignPage(new HomeScreen().place(Clock1111Widget.class, faces[i]));
+                awaitPreview(clock.activity, R.id.minute);
+                for (int id : new int[]{R.id.hour, R.id.hour_next, R.id.minute, R.id.minute_next}) {
+                    Readable.assertRead(clock.activity.getWindow().getDecorView(), clock.activity.binding.wrapWidgetPreview.findViewById(id));
+                }
+            }
         } finally {
             Night.off();
         }
