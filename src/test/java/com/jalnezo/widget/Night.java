@@ -34,6 +34,27 @@ public final class Night {
         set(true);
     }
 
+    /** A check that may throw, run by {@link #eachLight}. */
+    public interface Check {
+        void run() throws Exception;
+    }
+
+    /**
+     * Runs the check by day, at night with the default night colours and at night with a light background and dark
+     * words picked, then turns Dark mode off with the default night colours.
+     */
+    public static void eachLight(Check check) throws Exception {
+        try {
+            check.run();
+            on();
+            check.run();
+            on(0xFFF0E6C8, 0xFF202060);
+            check.run();
+        } finally {
+            off();
+        }
+    }
+
     /** Dark mode off and the default night colours back (the phone's own night is left as it is). */
     public static void off() {
         AppSettings.settings.putBoolean("enable_dark_mode", false);

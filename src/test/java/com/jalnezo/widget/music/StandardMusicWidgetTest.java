@@ -349,29 +349,20 @@ public class StandardMusicWidgetTest {
                 {StandardMusicWidget.class, new int[]{R.id.song_name, R.id.tips}, new int[]{R.id.album, R.id.app_icon_img}},
         };
         JsonBundle player = new JsonBundle().putValue("launch_app_package_name", context.getPackageName());
-        try {
-            for (int night = 0; night < 3; night++) {
-                if (night == 1) {
-                    Night.on();
-                } else if (night == 2) {
-                    Night.on(0xFFF5F0DC, 0xFF202020);
+        Night.eachLight(() -> {
+            for (Object[] kind : kinds) {
+                int[] words = (int[]) kind[1];
+                @SuppressWarnings("unchecked")
+                HomeScreen home = new HomeScreen().place((Class<? extends WidgetBase>) kind[0], player, words[0]);
+                for (int id : words) {
+                    home.assertWordsShow(id);
+                    home.assertRead(id);
                 }
-                for (Object[] kind : kinds) {
-                    int[] words = (int[]) kind[1];
-                    @SuppressWarnings("unchecked")
-                    HomeScreen home = new HomeScreen().place((Class<? extends WidgetBase>) kind[0], player, words[0]);
-                    for (int id : words) {
-                        home.assertWordsShow(id);
-                        home.assertRead(id);
-                    }
-                    for (int id : (int[]) kind[2]) {
-                        int under = home.colourUnder(id);
-                        assertTrue(context.getResources().getResourceEntryName(id) + String.format(" on #%08x", under), under >>> 24 >= 0x80);
-                    }
+                for (int id : (int[]) kind[2]) {
+                    int under = home.colourUnder(id);
+                    assertTrue(context.getResources().getResourceEntryName(id) + String.format(" on #%08x", under), under >>> 24 >= 0x80);
                 }
             }
-        } finally {
-            Night.off();
-        }
+        });
     }
 }

@@ -131,22 +131,13 @@ public class GridAppBoxWidgetTest {
 
         Tap.shown(design.row(AppIconPackFeature.class).binding.setIconPackLayout);
         assertTrue(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter() instanceof AppIconPackFeature.IconPackAdapter);
-        try {
-            for (int light = 0; light < 3; light++) {
-                if (light == 1) {
-                    Night.on();
-                } else if (light == 2) {
-                    Night.on(0xFFF0E6C8, 0xFF202060);
-                }
-                DesignPage grid = new DesignPage(new HomeScreen().place(GridAppBoxWidget.class, new JsonBundle()));
-                assertChoicesRead(grid, grid.row(AppColumnStore.class).binding.colNumToggleGroup);
-                assertChoicesRead(grid, grid.row(AppRowStore.class).binding.rowNumToggleGroup);
-                DesignPage list = new DesignPage(new HomeScreen().place(AppBoxWidget.class, new JsonBundle()));
-                assertChoicesRead(list, list.row(ColumnNumFeature.class).binding.colToggleGroup);
-            }
-        } finally {
-            Night.off();
-        }
+        Night.eachLight(() -> {
+            DesignPage grid = new DesignPage(new HomeScreen().place(GridAppBoxWidget.class, new JsonBundle()));
+            assertChoicesRead(grid, grid.row(AppColumnStore.class).binding.colNumToggleGroup);
+            assertChoicesRead(grid, grid.row(AppRowStore.class).binding.rowNumToggleGroup);
+            DesignPage list = new DesignPage(new HomeScreen().place(AppBoxWidget.class, new JsonBundle()));
+            assertChoicesRead(list, list.row(ColumnNumFeature.class).binding.colToggleGroup);
+        });
     }
 
     /** Fails unless each number choice of the group, scrolled onto the design page, has its words read on its chip. */

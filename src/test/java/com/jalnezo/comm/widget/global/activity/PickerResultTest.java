@@ -183,19 +183,10 @@ public class PickerResultTest {
         shadowOf(page).receiveResult(opened.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ShadowLooper.idleMainLooper();
         assertEquals(Color.parseColor("#f8bbd0"), (int) page.colorViewModel.fontColor.getValue());
-        try {
-            for (int light = 0; light < 3; light++) {
-                if (light == 1) {
-                    Night.on();
-                } else if (light == 2) {
-                    Night.on(0xFFF0E6C8, 0xFF202060);
-                }
-                MdColorActivity red = Robolectric.buildActivity(MdColorActivity.class, opened.intent).setup().get();
-                WidgetDesignActivityTest.assertSwatchesRead(red.getWindow().getDecorView(), red.colorItemListView);
-            }
-        } finally {
-            Night.off();
-        }
+        Night.eachLight(() -> {
+            MdColorActivity red = Robolectric.buildActivity(MdColorActivity.class, opened.intent).setup().get();
+            WidgetDesignActivityTest.assertSwatchesRead(red.getWindow().getDecorView(), red.colorItemListView);
+        });
     }
 
     private static <F> F page(QuickStartActivity picker, Class<F> kind) {
@@ -258,38 +249,29 @@ public class PickerResultTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // arrows and words drawn
     public void eachPickersBarShowsItsBackArrowWithTheWordBack() throws Exception {
         HomeScreen home = new HomeScreen().place(QuadrantWidget.class, new JsonBundle(), R.id.left_top_title);
-        try {
-            for (int phone = 0; phone < 3; phone++) {
-                if (phone == 1) {
-                    Night.on();
-                } else if (phone == 2) {
-                    Night.on(0xFFF0E6C8, 0xFF202060);
-                }
-                Intent quadrant = new Intent().putExtra("serial_id", home.widget.serialId).putExtra("system_widget_id", home.slot);
-                Activity[] pickers = {
-                        Robolectric.buildActivity(MusicAppActivity.class, new Intent(app, MusicAppActivity.class)).setup().get(),
-                        Robolectric.buildActivity(QuickStartActivity.class).setup().get(),
-                        Robolectric.buildActivity(MihoyoLoginActivity.class).setup().get(),
-                        Robolectric.buildActivity(GenshinChooseGameRoleActivity.class).setup().get(),
-                        Robolectric.buildActivity(QuadrantEditActivity.class, quadrant).setup().get(),
-                        Robolectric.buildActivity(QuadrantTitleEditActivity.class, quadrant.putExtra("quadrant", 1)).setup().get()};
-                for (Activity picker : pickers) {
-                    ShadowLooper.idleMainLooper();
-                    Toolbar bar = picker.findViewById(R.id.toolbar);
-                    View screen = picker.getWindow().getDecorView();
-                    Readable.assertSeen(screen, Label.backArrow(bar));
-                    Readable.assertRead(screen, Label.overBack(bar));
-                    for (int i = 0; i < bar.getChildCount(); i++) {
-                        if (bar.getChildAt(i) instanceof TextView && ((TextView) bar.getChildAt(i)).getText().equals(bar.getTitle())) {
-                            Readable.assertRead(screen, (TextView) bar.getChildAt(i));
-                        }
+        Night.eachLight(() -> {
+            Intent quadrant = new Intent().putExtra("serial_id", home.widget.serialId).putExtra("system_widget_id", home.slot);
+            Activity[] pickers = {
+                    Robolectric.buildActivity(MusicAppActivity.class, new Intent(app, MusicAppActivity.class)).setup().get(),
+                    Robolectric.buildActivity(QuickStartActivity.class).setup().get(),
+                    Robolectric.buildActivity(MihoyoLoginActivity.class).setup().get(),
+                    Robolectric.buildActivity(GenshinChooseGameRoleActivity.class).setup().get(),
+                    Robolectric.buildActivity(QuadrantEditActivity.class, quadrant).setup().get(),
+                    Robolectric.buildActivity(QuadrantTitleEditActivity.class, quadrant.putExtra("quadrant", 1)).setup().get()};
+            for (Activity picker : pickers) {
+                ShadowLooper.idleMainLooper();
+                Toolbar bar = picker.findViewById(R.id.toolbar);
+                View screen = picker.getWindow().getDecorView();
+                Readable.assertSeen(screen, Label.backArrow(bar));
+                Readable.assertRead(screen, Label.overBack(bar));
+                for (int i = 0; i < bar.getChildCount(); i++) {
+                    if (bar.getChildAt(i) instanceof TextView && ((TextView) bar.getChildAt(i)).getText().equals(bar.getTitle())) {
+                        Readable.assertRead(screen, (TextView) bar.getChildAt(i));
                     }
-                    assertEquals(picker.getString(R.string.screens_back), Label.tapBack(bar));
-                    assertTrue(picker.getClass().getSimpleName(), picker.isFinishing());
                 }
+                assertEquals(picker.getString(R.string.screens_back), Label.tapBack(bar));
+                assertTrue(picker.getClass().getSimpleName(), picker.isFinishing());
             }
-        } finally {
-            Night.off();
-        }
+        });
     }
 }
