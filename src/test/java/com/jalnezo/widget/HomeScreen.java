@@ -251,7 +251,12 @@ public final class HomeScreen {
      * and it is shown there with a size: a user can see and tap it.
      */
     public View shown(int id) {
-        return shown(view(), id, "slot " + slot + " (" + cellsWide + "x" + cellsHigh + " cells)", cellsWide, cellsHigh);
+        return shown(view(), id);
+    }
+
+    /** The view with this id in this view the slot showed, once it is laid out at the kind's cells and shown with a size. */
+    public View shown(View root, int id) {
+        return shown(root, id, "slot " + slot + " (" + cellsWide + "x" + cellsHigh + " cells)", cellsWide, cellsHigh);
     }
 
     /** The view with this id in a slot's view, once it is laid out at these cells and shown with a size. */
@@ -395,7 +400,7 @@ public final class HomeScreen {
      */
     public void touch(int id) throws Exception {
         View root = view();
-        shown(id);
+        shown(root, id);
         Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
         launcher.setContentView(root, new android.view.ViewGroup.LayoutParams(root.getWidth(), root.getHeight()));
         ShadowLooper.idleMainLooper();

@@ -92,8 +92,8 @@ public class SlotRowWordsTest {
      * colour (contrast 3), not the word's shadow alone.
      */
     private static void onGround(HomeScreen home, int id) {
-        TextView word = (TextView) home.shown(id);
         View root = home.view();
+        TextView word = (TextView) home.shown(root, id);
         Layout text = word.getLayout();
         Rect line = new Rect((int) text.getLineLeft(0), text.getLineTop(0), (int) text.getLineRight(0), text.getLineBottom(0));
         line.offset(word.getTotalPaddingLeft(), word.getTotalPaddingTop());

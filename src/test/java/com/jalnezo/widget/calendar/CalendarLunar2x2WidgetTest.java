@@ -46,10 +46,10 @@ public class CalendarLunar2x2WidgetTest {
         assertEquals("d", String.valueOf(((TextClock) home.view().findViewById(R.id.day_of_month)).getFormat24Hour()));
         assertEquals(lunar.getMonthInChinese() + "月" + lunar.getDayInChinese(), home.text(R.id.month));
         home.cellsWide = home.cellsHigh = 2;
-        Readable.assertWhole(home.view(), (TextView) home.shown(R.id.week));
-        assertEquals(lunar.getDayYi().get(0), home.text(R.id.yi_tv1));
-        // the slot at its cells on the launcher's screen
         View root = home.view();
+        Readable.assertWhole(root, (TextView) home.shown(root, R.id.week));
+        assertEquals(lunar.getDayYi().get(0), HomeScreen.text(root, R.id.yi_tv1));
+        // the slot at its cells on the launcher's screen
         Robolectric.buildActivity(Activity.class).setup().get().setContentView(root, new ViewGroup.LayoutParams(root.getWidth(), root.getHeight()));
         ShadowLooper.idleMainLooper();
         assertFirstRowsRead(root);

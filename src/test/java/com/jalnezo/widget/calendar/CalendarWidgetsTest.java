@@ -142,11 +142,11 @@ public class CalendarWidgetsTest {
         HomeScreen home = new HomeScreen();
         home.place(CalendarPure4x2Widget.class, new JsonBundle());
         String today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-        home.await(v -> texts(v, R.id.parent_layout).contains(today));
+        View slot = home.await(v -> texts(v, R.id.parent_layout).contains(today));
         // the launcher's window shows the slot: the panel's day clock ticks (on Robolectric's clock, set to the JVM's)
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-        home.view().findViewById(R.id.day_tc).onVisibilityAggregated(true);
-        assertEquals(today, ((TextView) home.shown(R.id.day_tc)).getText().toString());
+        slot.findViewById(R.id.day_tc).onVisibilityAggregated(true);
+        assertEquals(today, ((TextView) home.shown(slot, R.id.day_tc)).getText().toString());
         // a tap on today's panel opens the phone's calendar app
         home.tap(R.id.calendar_today_layout);
         assertTrue(shadowOf(home.app).getNextStartedActivity().hasCategory(Intent.CATEGORY_APP_CALENDAR));

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.text.format.DateFormat;
+import android.view.View;
 import android.widget.AnalogClock;
 import android.widget.TextView;
 
@@ -35,11 +36,11 @@ public class AnalogClock73WidgetTest {
         JsonBundle style = new JsonBundle();
         style.putValue("launch", "com.example.alarm");
         home.place(AnalogClock73Widget.class, style);
-        home.await(v -> v.findViewById(R.id.analog_clock_layout) != null
+        View slot = home.await(v -> v.findViewById(R.id.analog_clock_layout) != null
                 && v.findViewById(R.id.analog_clock_layout).findViewById(R.id.analog_clock) instanceof AnalogClock);
         // the launcher's window shows the slot: the hour clock ticks (on Robolectric's clock)
-        home.view().findViewById(R.id.analog_hour).onVisibilityAggregated(true);
-        assertEquals(DateFormat.format("HH", now).toString(), ((TextView) home.shown(R.id.analog_hour)).getText().toString());
+        slot.findViewById(R.id.analog_hour).onVisibilityAggregated(true);
+        assertEquals(DateFormat.format("HH", now).toString(), ((TextView) home.shown(slot, R.id.analog_hour)).getText().toString());
 
         home.tap(R.id.parent_layout);
         Intent opened = shadowOf(home.app).getNextStartedActivity();

@@ -94,10 +94,11 @@ public class RedHeartMatchWidgetTest {
 
     /** At the kind's cells the slot's bar has a width and its counts stand whole in the slot, read on its ground. */
     private static void readCounts(HomeScreen home) {
-        home.shown(R.id.love_progress_bar);
+        View slot = home.view();
+        home.shown(slot, R.id.love_progress_bar);
         for (int id : new int[]{R.id.ta_count_tv, R.id.me_count_tv}) {
-            Readable.assertWhole(home.view(), (TextView) home.shown(id));
-            home.assertRead(id);
+            Readable.assertWhole(slot, (TextView) home.shown(slot, id));
+            Readable.assertRead(slot, (TextView) home.shown(slot, id));
         }
     }
 
@@ -107,7 +108,7 @@ public class RedHeartMatchWidgetTest {
      */
     private static void tapAt(HomeScreen home, float height) throws Exception {
         View slot = home.view();
-        home.shown(R.id.parent_layout);
+        home.shown(slot, R.id.parent_layout);
         Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
         launcher.addContentView(slot, new ViewGroup.LayoutParams(slot.getWidth(), slot.getHeight()));
         shadowOf(Looper.getMainLooper()).idle();

@@ -111,9 +111,9 @@ public class RssWidgetTest {
 
     /** Where the view with this id lies on its slot, laid out at the kind's cells. */
     private static Rect onSlot(HomeScreen home, int id) {
-        View view = home.shown(id);
+        View slot = home.view(), view = home.shown(slot, id);
         Rect where = new Rect(0, 0, view.getWidth(), view.getHeight());
-        ((ViewGroup) home.view()).offsetDescendantRectToMyCoords(view, where);
+        ((ViewGroup) slot).offsetDescendantRectToMyCoords(view, where);
         return where;
     }
 }

@@ -19,6 +19,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Night;
+import com.jalnezo.widget.Readable;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -107,9 +108,8 @@ public class CardSentenceWidgetTest {
     public void fingerOnTheBlockFetchesASentence() throws Exception {
         HomeScreen home = new HomeScreen();
         home.place(BlockSentenceWidget.class, new JsonBundle().putValue("hitokoto", "i"));
-        home.await(v -> v.findViewById(R.id.title_tv) != null && HomeScreen.text(v, R.id.title_tv).startsWith("The"));
-        View slot = home.view();
-        home.assertRead(R.id.title_tv);
+        View slot = home.await(v -> v.findViewById(R.id.title_tv) != null && HomeScreen.text(v, R.id.title_tv).startsWith("The"));
+        Readable.assertRead(slot, (TextView) home.shown(slot, R.id.title_tv));
         Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
         launcher.setContentView(slot, new ViewGroup.LayoutParams(slot.getWidth(), slot.getHeight()));
         ShadowLooper.idleMainLooper();
@@ -150,9 +150,9 @@ public class CardSentenceWidgetTest {
         clipboard.clearPrimaryClip();
         HomeScreen home = new HomeScreen().place(kind, new JsonBundle().putValue("hitokoto", "i")
                 .putValue("left_right_top_bottom_direction", direction));
-        home.await(v -> v.findViewById(text) != null && HomeScreen.text(v, text).startsWith("The\u00a0bright"));
-        View content = home.shown(text);
-        View headImg = home.view().findViewById(head);
+        View slot = home.await(v -> v.findViewById(text) != null && HomeScreen.text(v, text).startsWith("The\u00a0bright"));
+        View content = home.shown(slot, text);
+        View headImg = slot.findViewById(head);
         assertFalse(kind.getSimpleName() + " " + direction + ": the text lies under the head picture",
                 Rect.intersects(new Rect(content.getLeft(), content.getTop(), content.getRight(), content.getBottom()),
                         new Rect(headImg.getLeft(), headImg.getTop(), headImg.getRight(), headImg.getBottom())));

@@ -41,10 +41,9 @@ public class CardTextWidgetTest {
         JsonBundle style = new JsonBundle();
         ColorFeature.putBgColor(style, 0xE57373);
         HomeScreen home = new HomeScreen().place(CardTextWidget.class, style, R.id.img_center_crop);
-        View bg = home.shown(R.id.bg_layout);
+        View slot = home.view(), bg = home.shown(slot, R.id.bg_layout);
         // not a square: the picked colour is drawn by the centre-crop image
-        View image = home.shown(R.id.img_center_crop);
-        View slot = home.view();
+        View image = home.shown(slot, R.id.img_center_crop);
         assertEquals(slot.getWidth() + "x" + slot.getHeight(), bg.getWidth() + "x" + bg.getHeight());
         assertEquals(slot.getWidth() + "x" + slot.getHeight(), image.getWidth() + "x" + image.getHeight());
     }

@@ -126,7 +126,8 @@ public class ListTodoWidgetTest {
     @Test
     public void rowsHideRefreshWithItsWordAndLeaveAddInPlace() throws Exception {
         HomeScreen home = new HomeScreen().place(ListTodoWidget.class, new JsonBundle(), R.id.todo_list);
-        Rect empty = at(home.view(), home.shown(R.id.todo_item_add_btn));
+        View slot = home.view();
+        Rect empty = at(slot, home.shown(slot, R.id.todo_item_add_btn));
         ToDoItemBean item = new ToDoItemBean();
         item.setId("t3");
         item.setTitle("call the plumber");

@@ -84,9 +84,9 @@ public class GridAppBoxWidgetTest {
                 .putValue("app_box_show_title", true), R.id.app_name_tv);
 
         assertEquals("Notes", placed.text(R.id.app_name_tv));
-        View cell = placed.shown(R.id.cell_parent_layout);
-        assertEquals("a third of the box each way", placed.view().getWidth() / 3f, cell.getWidth(), 2);
-        assertEquals("a third of the box each way", placed.view().getHeight() / 3f, cell.getHeight(), 2);
+        View slot = placed.view(), cell = placed.shown(slot, R.id.cell_parent_layout);
+        assertEquals("a third of the box each way", slot.getWidth() / 3f, cell.getWidth(), 2);
+        assertEquals("a third of the box each way", slot.getHeight() / 3f, cell.getHeight(), 2);
         placed.tap(R.id.cell_parent_layout);
         assertEquals(main, shadowOf(app).getNextStartedActivity().getComponent());
     }

@@ -23,11 +23,12 @@ public class PayScanWordsTest {
 
     /** The word with this id, shown whole in the slot at the kind's own cells (one cell). */
     private static String word(HomeScreen home, int id) {
-        TextView word = (TextView) home.shown(id);
+        View slot = home.view();
+        TextView word = (TextView) home.shown(slot, id);
         assertEquals(1, word.getLayout().getLineCount());
         assertTrue(word.getLayout().getLineWidth(0) <= word.getWidth());
         View box = (View) word.getParent();
-        assertTrue(box.getRight() <= home.view().getWidth() && word.getRight() <= box.getWidth());
+        assertTrue(box.getRight() <= slot.getWidth() && word.getRight() <= box.getWidth());
         return word.getText().toString();
     }
 
