@@ -14,12 +14,14 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.service.CommNotificationListenerService;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Night;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -66,5 +68,19 @@ public class NotificationBoxWidgetTest {
         View newest = rows.createItemView(chip, 0, items.get(0)).apply(app, null);
         assertEquals("Bob", ((TextView) newest.findViewById(R.id.notification_title)).getText().toString());
         assertEquals("Ann", items.get(1).title);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words drawn
+    public void theEmptyRowShowsItsIconTitleTimeAndWordsAtTheDefaultCells() throws Exception {
+        // no notification access yet: the empty row asks for it, at the kind's 2x2 cells
+        Night.eachLight(() -> {
+            HomeScreen home = new HomeScreen().place(NotificationBoxWidget.class, new JsonBundle(), R.id.empty);
+            assertEquals("No notification access", home.text(R.id.notification_title));
+            home.shown(R.id.notification_icon_img);
+            for (int id : new int[]{R.id.notification_title, R.id.notification_post_time_tv, R.id.notification_content}) {
+                home.assertRead(id);
+            }
+        });
     }
 }
