@@ -101,7 +101,9 @@ public class LyricsWidget extends WidgetBase {
         String author = widgetRenderer.getString("lyrics_author", "");
 
         WidgetViewHelper views = new WidgetViewHelper(this, R.layout.appwidget_sentence_lyrics);
-        views.addView(R.id.bg_layout, new RenderContext(this, calculator, true, true));
+        RenderContext renderContext = new RenderContext(this, calculator, true, true);
+        renderContext.imageView.resetColor(calculator);
+        views.addView(R.id.bg_layout, renderContext);
 
         int textColor = ColorHelper.styleColor(calculator);
         int textSize = FontColor.getFontSize(options, 14);

@@ -7,12 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.db.AppDatabase;
 import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryEntity;
+import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Night;
+import com.jalnezo.widget.Readable;
+import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
 import com.jalnezo.widget.sentence.activity.LyricsCreateActivity;
 
@@ -21,12 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import unnamed.ColorFeature;
 import unnamed.ItemInfo;
 import unnamed.JsonBundle;
 
@@ -93,6 +104,36 @@ public class LyricsWidgetTest {
         home.place(LyricsWidget.class, new JsonBundle().putValue("category", "empty"));
         home.await(v -> v.findViewById(R.id.content) != null && HomeScreen.text(v, R.id.content).isEmpty()
                 && v.findViewById(R.id.author).getVisibility() == View.GONE);
+    }
+
+    /**
+     * The lyric, its author and the quotation mark lie on the card and read on it, by day, at night and with a
+     * light night pair picked; a colour picked on the design page's background tab draws the card in it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theLyricReadsOnItsCard() throws Exception {
+        ItemInfo song = sentence("song", "Let it be", null);
+        song.imagePath = "The Beatles";
+        AppDatabase.getInstance().getSentenceCategoryDao().insert(song);
+        Night.eachLight(() -> {
+            HomeScreen home = new HomeScreen().place(LyricsWidget.class, new JsonBundle());
+            View slot = home.await(v -> v.findViewById(R.id.author) != null && "The Beatles".equals(HomeScreen.text(v, R.id.author)));
+            Readable.assertRead(slot, (TextView) home.shown(slot, R.id.content));
+            Readable.assertRead(slot, (TextView) home.shown(slot, R.id.author));
+            assertTrue(home.colourUnder(R.id.quotation) >>> 24 >= 0x80);
+            // the slot on the launcher's screen, where its quotation mark is seen
+            Robolectric.buildActivity(Activity.class).setup().get().setContentView(slot, new ViewGroup.LayoutParams(slot.getWidth(), slot.getHeight()));
+            Readable.assertSeen(slot, slot.findViewById(R.id.quotation));
+        });
+
+        HomeScreen home = new HomeScreen().place(LyricsWidget.class, new JsonBundle(), R.id.content);
+        DesignPage design = new DesignPage(home);
+        // the palette: white, grey, black, ...
+        RecyclerView swatches = design.row(ColorFeature.class).binding.colorPicker.findViewById(R.id.recyclerView);
+        Tap.shown(swatches.getChildAt(2));
+        design.leave();
+        home.await(v -> home.colourUnder(R.id.content) == Color.BLACK);
     }
 
     private static void category(String id) {
