@@ -121,6 +121,44 @@ public class CalendarWidgetsTest {
         }
     }
 
+    /**
+     * Calendar #2's month grid, at its own cells and at 2x2: every day number and today's mark show with a size,
+     * and today's number reads on its mark, by day, at night and at night with a light pair picked.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words drawn
+    public void appleCalendarShowsItsDaysAndTodaysMark() throws Exception {
+        String today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        Night.eachLight(() -> {
+            HomeScreen home = new HomeScreen().place(CalendarApple2x2Widget.class, new JsonBundle());
+            View root = home.await(v -> texts(v, R.id.wrap_calendar).contains(today));
+            for (int cells : new int[]{home.cellsWide, 2}) {
+                HomeScreen.shown(root, R.id.wrap_calendar, "slot " + home.slot, cells, cells);
+                for (TextView day : days(root, new ArrayList<>())) {
+                    String number = day.getText().toString();
+                    assertTrue(number + " at " + cells + "x" + cells + ": " + day.getWidth() + "x" + day.getHeight(),
+                            number.isEmpty() || day.getWidth() > 0 && day.getHeight() > 0);
+                    if (number.equals(today)) {
+                        View mark = ((View) day.getParent()).findViewById(R.id.calendar_day_bg_img);
+                        assertTrue("today's mark " + mark.getWidth() + "x" + mark.getHeight(), mark.getWidth() > 0 && mark.getHeight() > 0);
+                        Readable.assertRead(root, day);
+                    }
+                }
+            }
+        });
+    }
+
+    /** The grid's day numbers (calendar_day_tv) under the view. */
+    private static List<TextView> days(View view, List<TextView> out) {
+        if (view.getId() == R.id.calendar_day_tv) {
+            out.add((TextView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            days(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
     /** The style-1 calendar's next and previous buttons page its month forward and back. */
     @Test
     public void style1PagesMonths() throws Exception {

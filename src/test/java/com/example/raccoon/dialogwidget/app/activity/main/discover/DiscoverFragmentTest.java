@@ -200,7 +200,7 @@ public class DiscoverFragmentTest {
 
     /**
      * On a small screen by day, the catalogue cards' words read whole on what their previews draw under
-     * them: clock #1's hour and minute clocks on its dial, the lunar calendar's lunar date and week line on
+     * them: the lunar calendar's lunar date and week line on
      * its default picture, the sentence card's and the bubble text card's white words on the white card, the
      * birthday countdown's sample title, day count and age beside its "days" (the count apart from it),
      * life progress's "Today" row, the lunar calendar's first 宜 row and first 忌 row under its date; a long card
@@ -214,7 +214,6 @@ public class DiscoverFragmentTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         DiscoverFragment discover = open(activity);
         Object[][] cards = {
-                {WidgetTypeEnumPlus.Clock1111Widget, new int[]{R.id.hour, R.id.hour_next, R.id.minute, R.id.minute_next}},
                 {WidgetTypeEnumPlus.CalendarLunar2x2Widget, new int[]{R.id.month, R.id.week}},
                 {WidgetTypeEnumPlus.CardSentenceWidget, new int[]{R.id.content_left_tv, R.id.author_right_tv}},
                 {WidgetTypeEnumPlus.BubbleTextWidget, new int[]{R.id.chat_content}},
@@ -240,6 +239,23 @@ public class DiscoverFragmentTest {
                 WidgetTypeEnumPlus.UpWalletQuickStart2x2Widget, WidgetTypeEnumPlus.MultifunctionWidget}) {
             assertNameWhole(card(discover, kind));
         }
+    }
+
+    /**
+     * On a small screen, clock #1's catalogue card has its hour and minute clocks read whole on its light dial by
+     * day, at night, and at night with a light pair picked.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void clockCardsClocksReadOnItsDialEachLight() throws Exception {
+        Night.eachLight(() -> {
+            View card = card(open(Robolectric.buildActivity(MainActivity.class).setup().get()), WidgetTypeEnumPlus.Clock1111Widget);
+            for (int id : new int[]{R.id.hour, R.id.hour_next, R.id.minute, R.id.minute_next}) {
+                Readable.assertRead(card, card.findViewById(id));
+                Readable.assertWhole(card, card.findViewById(id));
+            }
+        });
     }
 
     /** Fails unless the name under the catalogue card reads whole, none of its lines cut short. */
