@@ -21,6 +21,7 @@ import unnamed.WidgetViewHelper;
 import unnamed.RandomSettingsFragment;
 import unnamed.RemoteImageView;
 import unnamed.JsonBundle;
+import unnamed.KeyboardUtils;
 import unnamed.ColorHelper;
 import unnamed.PositionedFeature;
 import unnamed.AppNameTextView;
@@ -109,7 +110,6 @@ public class BlockRandomWidget extends WidgetBase {
 
         blockBgImgVw.resetColor(sizeCalculator);
         int textColor = sizeCalculator.size;
-        if (sizeCalculator.enabled) textColor = 0xffFFFFFF;
         // The white or themed text color is passed through the bundle's color blending at full
         // alpha before use.
         textColor = ColorHelper.blendColorWithAlpha(sizeCalculator.options, textColor, 255);
@@ -121,6 +121,7 @@ public class BlockRandomWidget extends WidgetBase {
         numBgVw.setImageResource(R.drawable.drawable_bubble_bg_radius_08dp_white);
         numBgVw.setTintColor(tintColor);
         refreshBtnVw.setTintColor(tintColor);
+        rv.setTextColor(R.id.refresh_btn_word, KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(tintColor)));
 
         // Min and max are reordered so a reversed range from settings still works, e.g. min 10 and
         // max 3 draws from 3..10.

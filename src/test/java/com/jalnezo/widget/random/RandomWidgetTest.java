@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Night;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashSet;
@@ -49,5 +51,23 @@ public class RandomWidgetTest {
             }
         }
         assertNotEquals(first, home.text(R.id.random_tv));
+    }
+
+    /**
+     * By day, at night with the default night colours and with a light night pair picked, the block's card lies
+     * under its number's badge and its Refresh button, and the number and Refresh read.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void blockNumberAndRefreshReadOnItsCard() throws Exception {
+        Night.eachLight(() -> {
+            HomeScreen home = new HomeScreen().place(BlockRandomWidget.class, new JsonBundle(), R.id.random_tv2);
+            home.assertRead(R.id.random_tv2);
+            home.assertRead(R.id.refresh_btn_word);
+            for (int id : new int[]{R.id.num_bg, R.id.refresh_btn}) {
+                int under = home.colourUnder(id);
+                assertTrue(String.format("#%08x", under), under >>> 24 >= 0x80);
+            }
+        });
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.WidgetChooseActivity;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.home.HomeFragment;
@@ -43,6 +44,7 @@ import unnamed.AbstractHolder;
 import unnamed.AppSettings;
 import unnamed.ConfigStore;
 import unnamed.ListItem;
+import unnamed.OrderPresenter;
 import unnamed.WidgetGridAdapter;
 import unnamed.WidgetGroupConfig;
 
@@ -272,6 +274,36 @@ public class DiscoverFragmentTest {
         } finally {
             Night.off();
         }
+    }
+
+    /**
+     * On a small screen by day, at night with the default night colours and with a light night pair picked, the
+     * block kinds' catalogue cards (random, clock, time count, text and sentence; as the chooser lists them) draw
+     * their round card over the whole preview, and the random number and the text and sentence titles read on it.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void blockCardsWordsReadOnTheirCard() throws Exception {
+        Object[][] cards = {
+                {WidgetTypeEnumPlus.BlockRandomWidget, R.id.block_bg_img, new int[]{R.id.random_tv2}},
+                {WidgetTypeEnumPlus.BlockClockWidget, R.id.block_bg_img, new int[0]},
+                {WidgetTypeEnumPlus.BlockTimeWidget, R.id.block_bg_img, new int[0]},
+                {WidgetTypeEnumPlus.BlockTextWidget, R.id.bg_img, new int[]{R.id.title_tv}},
+                {WidgetTypeEnumPlus.BlockSentenceWidget, R.id.bg_img, new int[]{R.id.title_tv}},
+        };
+        Night.eachLight(() -> {
+            // the chooser lists every kind, each on the card Discover draws
+            WidgetChooseActivity chooser = Robolectric.buildActivity(WidgetChooseActivity.class, new Intent()).setup().get();
+            OrderPresenter kinds = (OrderPresenter) chooser.getSupportFragmentManager().findFragmentById(R.id.fragment_layout);
+            for (Object[] kind : cards) {
+                View card = card((RecyclerView) kinds.getView(), kinds.adapter, (WidgetTypeEnumPlus) kind[0]);
+                assertFills(card, card.findViewById((int) kind[1]));
+                for (int id : (int[]) kind[2]) {
+                    Readable.assertRead(card, card.findViewById(id));
+                }
+            }
+        });
     }
 
     private static View card(DiscoverFragment discover, WidgetTypeEnumPlus kind) throws InterruptedException {
