@@ -90,7 +90,7 @@ public class BlockRandomWidget extends WidgetBase {
         // The dark tint is written into the bundle before any color is read from it, so the blends
         // below see it.
         if (sizeCalculator.enabled) {
-            TemplateColorFeature.loadColor(bundle, 0xff7f7f7f);
+            bundle.putValue("template_color_1", 0xff7f7f7f);
         }
 
         final WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_random_block);
@@ -110,6 +110,7 @@ public class BlockRandomWidget extends WidgetBase {
 
         blockBgImgVw.resetColor(sizeCalculator);
         int textColor = sizeCalculator.size;
+        if (sizeCalculator.enabled) textColor = 0xffFFFFFF;
         // The white or themed text color is passed through the bundle's color blending at full
         // alpha before use.
         textColor = ColorHelper.blendColorWithAlpha(sizeCalculator.options, textColor, 255);
