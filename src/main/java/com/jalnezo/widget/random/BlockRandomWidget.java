@@ -21,6 +21,7 @@ import unnamed.WidgetViewHelper;
 import unnamed.RandomSettingsFragment;
 import unnamed.RemoteImageView;
 import unnamed.JsonBundle;
+import unnamed.KeyboardUtils;
 import unnamed.ColorHelper;
 import unnamed.PositionedFeature;
 import unnamed.AppNameTextView;
@@ -89,7 +90,7 @@ public class BlockRandomWidget extends WidgetBase {
         // The dark tint is written into the bundle before any color is read from it, so the blends
         // below see it.
         if (sizeCalculator.enabled) {
-            TemplateColorFeature.loadColor(bundle, 0xff7f7f7f);
+            bundle.putValue("template_color_1", 0xff7f7f7f);
         }
 
         final WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_random_block);
@@ -121,6 +122,7 @@ public class BlockRandomWidget extends WidgetBase {
         numBgVw.setImageResource(R.drawable.drawable_bubble_bg_radius_08dp_white);
         numBgVw.setTintColor(tintColor);
         refreshBtnVw.setTintColor(tintColor);
+        rv.setTextColor(R.id.refresh_btn_word, KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(tintColor)));
 
         // Min and max are reordered so a reversed range from settings still works, e.g. min 10 and
         // max 3 draws from 3..10.
