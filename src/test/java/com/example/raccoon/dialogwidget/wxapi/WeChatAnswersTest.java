@@ -106,8 +106,11 @@ public class WeChatAnswersTest {
         ConfigStore.store.putLong("SP_KEY_VERSION_CHECK_DATE", ShadowSystem.currentTimeMillis());
         AppSettings.settings.putInt("privacy_policy", 3);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Object before = BaseApp.instance.account.accountState.getValue();
         Tap.shown(main.findViewById(R.id.nav_menu_my));
         main.getSupportFragmentManager().executePendingTransactions();
+        // the Profile tab refreshes the account as it opens; a user taps bind once it has
+        waitUntil(() -> BaseApp.instance.account.accountState.getValue() != before);
         FragmentMainProfileBinding profile = ((MainProfileFragment) main.getSupportFragmentManager()
                 .findFragmentById(R.id.container)).viewBinding;
         Tap.shown(profile.thirdPartyLayout);
