@@ -7,18 +7,18 @@ import android.view.View;
  * host.
  */
 public final class ColorPickClickListener implements View.OnClickListener {
-	public final TemplateColorFeature hostFragment;
+	public final AlphaColorHelper hostFragment;
 	public final JsonBundle settings;
 
 	@Override
 	public final void onClick(final View view) {
-		TemplateColorFeature hostFragment2 = hostFragment;
+		AlphaColorHelper hostFragment2 = hostFragment;
 		JsonBundle options = settings;
 		// 16777215 is 0xFFFFFF, white with alpha bits zero, used when no colour is stored.
-		new ColorPickerDialog2(hostFragment2.getContext(), TemplateColorFeature.loadColor(options, 16777215), color -> hostFragment2.applyColor(color)).show();
+		new ColorPickerDialog2(hostFragment2.getContext(), AlphaColorHelper.loadColor(options, 16777215), color -> hostFragment2.applyColor(color)).show();
 	}
 
-	public ColorPickClickListener(TemplateColorFeature alphaColorHelper, JsonBundle options) {
+	public ColorPickClickListener(AlphaColorHelper alphaColorHelper, JsonBundle options) {
 		this.hostFragment = alphaColorHelper;
 		this.settings = options;
 	}

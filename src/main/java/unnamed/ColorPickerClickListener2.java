@@ -8,16 +8,16 @@ import java.util.Objects;
  * Opens a colour picker and applies the chosen colour.
  */
 public final class ColorPickerClickListener2 implements View.OnClickListener {
-    public final TemplateColorFeature helper;
+    public final AlphaColorHelper helper;
     @Override
     public final void onClick(View view) {
-        TemplateColorFeature alphaColorHelper = this.helper;
+        AlphaColorHelper alphaColorHelper = this.helper;
         Objects.requireNonNull(alphaColorHelper);
         // The colour is applied only when the picker returns a value, not when it opens.
         new ColorPickerDialog(alphaColorHelper.getContext(), color -> alphaColorHelper.applyColor(color)).show();
     }
 
-    public ColorPickerClickListener2(TemplateColorFeature alphaColorHelper) {
+    public ColorPickerClickListener2(AlphaColorHelper alphaColorHelper) {
         this.helper = alphaColorHelper;
     }
 }

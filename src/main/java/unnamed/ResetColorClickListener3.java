@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 public final class ResetColorClickListener3 implements View.OnClickListener {
-    public final TemplateColorFeature owner;
+    public final AlphaColorHelper owner;
 
-    public ResetColorClickListener3(TemplateColorFeature alphaColorHelper) {
+    public ResetColorClickListener3(AlphaColorHelper alphaColorHelper) {
         this.owner = alphaColorHelper;
     }
 

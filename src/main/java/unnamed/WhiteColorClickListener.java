@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 public final class WhiteColorClickListener implements View.OnClickListener {
-    public final TemplateColorFeature presenter;
+    public final AlphaColorHelper presenter;
 
-    public WhiteColorClickListener(TemplateColorFeature presenter) {
+    public WhiteColorClickListener(AlphaColorHelper presenter) {
         this.presenter = presenter;
     }
 
