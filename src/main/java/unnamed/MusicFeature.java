@@ -5,8 +5,8 @@ import android.view.Gravity;
 import com.example.raccoon.dialogwidget.R;
 
 /**
- * Design page of the square and standard music widgets: notification access, the music app, the
- * next/icon switch; corner radius, square shape and its gravity.
+ * Design page of the square music widget: notification access, the music app, the next button
+ * switch; corner radius, square shape and its gravity.
  */
 public class MusicFeature extends TabbedDesignFragment {
 

@@ -45,7 +45,7 @@ import unnamed.LogUtils;
 import unnamed.ColorUtils;
 import androidx.palette.graphics.Palette;
 import unnamed.PositionedFeature;
-import unnamed.MusicFeature;
+import unnamed.MusicFeatures;
 import unnamed.NotificationAccessDialog;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.RenderContext;
@@ -62,7 +62,7 @@ import unnamed.AppConfig;
 import unnamed.FeatureRegistration;
 import unnamed.JsonBundle;
 
-@FeatureRegistration(MusicFeature.class)
+@FeatureRegistration(MusicFeatures.class)
 @WidgetMeta(widgetId = 78, widgetName = "音乐小部件#1", widgetDescription = "", needHeight = 2, needWidth = 4, previewWidth = 4, previewHeight = 2, searchId = 1078)
 public class StandardMusicWidget extends WidgetBase {
     public StandardMusicWidget(Context context, int widgetId) {

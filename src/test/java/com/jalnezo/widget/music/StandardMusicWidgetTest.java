@@ -54,6 +54,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AppConfig;
+import unnamed.BooleanFeature;
 import unnamed.JsonBundle;
 import unnamed.LaunchAppFeature2;
 import unnamed.WidgetBase;
@@ -326,6 +327,28 @@ public class StandardMusicWidgetTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         int icon = Math.round(40 * context.getResources().getDisplayMetrics().density);
         assertEquals(Arrays.asList(icon, icon), Arrays.asList(row.binding.apkIcon.getWidth(), row.binding.apkIcon.getHeight()));
+    }
+
+    /**
+     * The standard kind's design page: its switch says "Show music app icon", and turned off it takes the
+     * player's icon off the card; the song and the previous, play and next buttons stay.
+     */
+    @Test
+    public void designSwitchHidesThePlayersIcon() throws Exception {
+        HomeScreen home = new HomeScreen().place(StandardMusicWidget.class,
+                new JsonBundle().putValue("launch_app_package_name", context.getPackageName()), R.id.song_name);
+        home.shown(R.id.app_icon_img);
+        DesignPage design = new DesignPage(home);
+        BooleanFeature row = design.row(BooleanFeature.class);
+        assertEquals(context.getString(R.string.design_show_music_app_icon), row.binding.normalBooleanTitleTv.getText().toString());
+        Tap.shown(row.binding.cb);
+        design.leave();
+
+        View slot = home.await(v -> v.findViewById(R.id.app_icon_img).getVisibility() == View.GONE);
+        assertEquals("Song", HomeScreen.text(slot, R.id.song_name));
+        for (int button : new int[]{R.id.prev_btn, R.id.play_btn, R.id.next_btn}) {
+            home.shown(slot, button);
+        }
     }
 
     private static int playButton(View widget) {
