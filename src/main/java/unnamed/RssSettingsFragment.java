@@ -26,7 +26,6 @@ public class RssSettingsFragment extends TabbedDesignFragment {
         TabBuilder fontTab = createTabWithTitle(R.drawable.ic_tab_font, getString(R.string.design_font_title));
         fontTab.addItemType(FontColorFeature.class);
         fontTab.addItemType(FontAlphaFeature.class);
-        fontTab.addItem(new FontColor(14, 6, 30));
         fontTab.build();
 
         TabBuilder shapeTab = createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title));

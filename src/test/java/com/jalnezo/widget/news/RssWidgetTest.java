@@ -2,6 +2,7 @@ package com.jalnezo.widget.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 
 import android.app.Dialog;
 import android.graphics.Rect;
@@ -30,6 +31,8 @@ import java.util.Collections;
 
 import com.google.gson.Gson;
 
+import unnamed.FontColor;
+import unnamed.FontColorFeature;
 import unnamed.JsonBundle;
 import unnamed.RssSettingsFeature;
 
@@ -107,6 +110,14 @@ public class RssWidgetTest {
     public void cardWithNoFeedKeepsRefreshOffItsTitle() throws Exception {
         HomeScreen home = new HomeScreen().place(CardRssWidget.class, new JsonBundle(), R.id.card_rss_empty_layout);
         assertFalse(Rect.intersects(onSlot(home, R.id.rss_title), onSlot(home, R.id.refresh_data_btn)));
+    }
+
+    /** The RSS card's design page offers no font size row: the card's stories keep their layout's size. */
+    @Test
+    public void cardsPageOffersNoFontSize() {
+        DesignPage design = new DesignPage(new HomeScreen().place(CardRssWidget.class, new JsonBundle()));
+        assertThrows(AssertionError.class, () -> design.row(FontColor.class));
+        design.row(FontColorFeature.class);
     }
 
     /** Where the view with this id lies on its slot, laid out at the kind's cells. */
