@@ -29,7 +29,7 @@ import unnamed.ColorUtils;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
 import unnamed.RenderContext;
-import unnamed.ThemeTabsFragment;
+import unnamed.AnalogThemeTabsFragment;
 
 /**
  * Fixed 2x2 analog clock with light and dark layouts; resizing is disabled in both directions.
@@ -38,7 +38,7 @@ import unnamed.ThemeTabsFragment;
         needWidth = 2, searchId = 1074,
         previewViewApi = 24, previewWidth = 2, previewHeight = 2,
         widgetName = "时钟#2", widgetDescription = "")
-@FeatureRegistration(ThemeTabsFragment.class)
+@FeatureRegistration(AnalogThemeTabsFragment.class)
 public class Clock2222Widget extends WidgetBase {
     public Clock2222Widget(Context context, int appWidgetId) {
         super(context, appWidgetId);

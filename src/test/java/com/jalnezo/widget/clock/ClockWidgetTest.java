@@ -2,6 +2,8 @@ package com.jalnezo.widget.clock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +22,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Readable;
+import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.doraemon.DoraemonWidget;
 
 import org.junit.Test;
@@ -31,11 +34,17 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.DayOfWeek;
 import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.TextStyle;
 import java.util.Arrays;
 import java.util.Locale;
 
+import unnamed.AnalogStyleSettingPage;
+import unnamed.ClockStyleSettingsPresenter;
+import unnamed.DigitalStyleSettingPage;
 import unnamed.JsonBundle;
+import unnamed.TimezoneFeature;
 import unnamed.WidgetBase;
 
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +152,42 @@ public class ClockWidgetTest {
         for (int id : new int[]{R.id.clock_tv, R.id.summary_tv}) {
             Readable.assertRead(page.activity.getWindow().getDecorView(), preview.findViewById(id));
         }
+    }
+
+    /**
+     * Clock #1's design page: its time style row, set to 12-hour "hh:mm" on a 24-hour phone at 14:05, makes the
+     * slot's hour digits read 02; its minutes stay 05.
+     */
+    @Test
+    public void clock1111TimeStyleRowSetsItsDigits() throws Exception {
+        SystemClock.setCurrentTimeMillis(LocalDateTime.parse("2026-12-12T14:05:00").atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        HomeScreen home = new HomeScreen();
+        Settings.System.putString(home.app.getContentResolver(), Settings.System.TIME_12_24, "24");
+        home.place(Clock1111Widget.class, new JsonBundle());
+        home.awaitText(R.id.hour, "14");
+        DesignPage design = new DesignPage(home);
+        View twelveHour = design.row(DigitalStyleSettingPage.class).binding.getRoot().findViewWithTag("hh:mm");
+        assertNotNull("no hh:mm choice on the time style row", twelveHour);
+        Tap.shown(twelveHour);
+        design.leave();
+        // the page is closed: its clock preview, still being drawn, is not attached after this test
+        design.controller.destroy();
+
+        View slot = home.awaitText(R.id.hour, "02");
+        assertEquals("02", HomeScreen.text(slot, R.id.hour_next));
+        assertEquals("05", HomeScreen.text(slot, R.id.minute));
+        assertEquals("05", HomeScreen.text(slot, R.id.minute_next));
+    }
+
+    /** Clock #2's design page offers its clock face rows and no time zone row: the clock shows the phone's time. */
+    @Test
+    public void clock2222PageOffersNoTimeZone() throws Exception {
+        DesignPage design = new DesignPage(new HomeScreen().place(Clock2222Widget.class, new JsonBundle(), R.id.analog_clock));
+        assertThrows(AssertionError.class, () -> design.row(TimezoneFeature.class));
+        design.row(AnalogStyleSettingPage.class);
+        design.row(ClockStyleSettingsPresenter.class);
+        design.leave();
+        design.controller.destroy();
     }
 
     /** The block clock's and the Doraemon frame's background pictures are drawn over their whole slot. */
