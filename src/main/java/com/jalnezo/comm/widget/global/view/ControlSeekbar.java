@@ -93,11 +93,12 @@ public class ControlSeekbar extends LinearLayout {
         setMin(min);
         setProgress(defaultValue);
 
-        // Forwards the inner seek bar's drags to the listener set with setOnListener.
+        // Forwards the inner seek bar's drags to the listener set with setOnListener; progress set
+        // by code (binding a row, the step buttons) is not a seek.
         binding.indicatorSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onSeeking(SeekParams seekParams) {
-                if (listener != null) {
+                if (listener != null && seekParams.fromUser) {
                     listener.onProgressChanged(seekParams.progress);
                 }
             }
