@@ -33,6 +33,7 @@ public class UsageStatsTypeFragment extends BindableFeature<AppwidgetUsageStatsV
 
     @Override
     public void bindListeners(JsonBundle nd) {
+        bind(nd);
         // Listeners are set after state is applied, so applyConfig's check() calls do not fire
         // them.
         binding.toggleGroupStatsType.setOnCheckedChangeListener(new StatsSingleAppListener(this));
