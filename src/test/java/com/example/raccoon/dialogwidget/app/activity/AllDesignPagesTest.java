@@ -1,11 +1,15 @@
 package com.example.raccoon.dialogwidget.app.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Build;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -17,8 +21,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 import com.jalnezo.widget.Backend;
+import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Tap;
+import com.jalnezo.widget.time.BubbleTimeWidget;
+import com.warkiz.widget.IndicatorSeekBar;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -36,6 +43,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.BgRadiusFeature;
 import unnamed.ReceiverRegistry;
 import unnamed.JsonBundle;
 import unnamed.PurchaseItem;
@@ -76,16 +84,56 @@ public class AllDesignPagesTest {
      */
     @Test
     public void everyKindsDesignPageOpensFromTheCatalogueAndSaves() {
-        checkAll(null);
+        checkAll(null, true);
     }
 
     /** The same for each kind placed on the home screen (saving redraws the placed widget). */
     @Test
     public void everyPlacedWidgetsDesignPageOpensAndSaves() {
-        checkAll(new HomeScreen());
+        checkAll(new HomeScreen(), true);
     }
 
-    private static void checkAll(HomeScreen home) {
+    /**
+     * Each placed kind's design page, opened, swiped through tab by tab and left with no touch, leaves
+     * the stored style as it was; a finger's drag on a bar (the corner radius) saves the value dragged to.
+     */
+    @Test
+    public void designPagesSaveOnlyWhatAFingerChanges() {
+        HomeScreen home = new HomeScreen().place(BubbleTimeWidget.class, new JsonBundle());
+        DesignPage design = new DesignPage(home);
+        IndicatorSeekBar bar = design.row(BgRadiusFeature.class).binding.controlSeekbar.binding.indicatorSeekBar;
+        drag(bar, 0.1f, 0.6f);
+        design.leave();
+        assertTrue("dragged to " + bar.getProgress(), bar.getProgress() > 40 && bar.getProgress() < 80);
+        assertEquals(bar.getProgress(), (int) new JsonBundle(stored(home)).getWithDefault("bg_radius", int.class, -1));
+        design.controller.destroy();
+        AppWidgetCenter.instance.onWidgetsDeleted(new int[]{home.slot});
+        ShadowLooper.idleMainLooper();
+        checkAll(home, false);
+    }
+
+    /** A finger's drag along the bar, scrolled onto the screen, from one fraction of its width to another. */
+    private static void drag(View bar, float from, float to) {
+        bar.requestRectangleOnScreen(new Rect(0, 0, bar.getWidth(), bar.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        assertTrue("bar shown " + bar.isShown() + ", " + bar.getWidth() + "x" + bar.getHeight(),
+                bar.isShown() && bar.getWidth() > 0 && bar.getGlobalVisibleRect(new Rect()));
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        View screen = bar.getRootView();
+        float y = at[1] + bar.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + from * bar.getWidth(), y, 0));
+        int steps = 20;
+        for (int i = 1; i <= steps; i++) {
+            float x = at[0] + (from + (to - from) * i / steps) * bar.getWidth();
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 16 * i, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 16 * steps, MotionEvent.ACTION_UP, at[0] + to * bar.getWidth(), y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void checkAll(HomeScreen home, boolean touch) {
         if (home == null) {
             new HomeScreen();
         }
@@ -96,7 +144,7 @@ public class AllDesignPagesTest {
         for (WidgetTypeEnumPlus kind : WidgetTypeEnumPlus.getAll()) {
             String problem;
             try {
-                problem = open(kind, home);
+                problem = open(kind, home, touch);
             } catch (Throwable t) {
                 problem = describe(t);
             }
@@ -115,8 +163,11 @@ public class AllDesignPagesTest {
         assertTrue(failures.size() + " design pages failed:\n" + String.join("\n", failures), failures.isEmpty());
     }
 
-    /** Opens the kind's design page (of a widget placed there when home is given) and walks its tabs; null when all came up. */
-    private static String open(WidgetTypeEnumPlus kind, HomeScreen home) throws InterruptedException {
+    /**
+     * Opens the kind's design page (of a widget placed there when home is given) and walks its tabs, tapping
+     * choices when touch is set; null when all came up (and, untouched, the stored style stayed as it was).
+     */
+    private static String open(WidgetTypeEnumPlus kind, HomeScreen home, boolean touch) throws InterruptedException {
         PurchaseItem item = AppWidgetCenter.instance.findConfigByClass(kind.clazz);
         if (item == null) {
             return "not registered";
@@ -133,6 +184,7 @@ public class AllDesignPagesTest {
             home.place(kind.clazz, new JsonBundle());
             intent.putExtra("_system_widget_id", home.slot);
         }
+        String before = home == null ? null : stored(home);
         ActivityController<WidgetDesignActivity> screen = Robolectric.buildActivity(WidgetDesignActivity.class, intent);
         try {
             screen.setup();
@@ -161,12 +213,19 @@ public class AllDesignPagesTest {
                     if (tab == null) {
                         return "tab " + i + " missing from the tab strip";
                     }
-                    if (tabLayout.isShown()) {
+                    if (!touch) {
+                        // swiped to, as DesignPage.row does
+                        page.binding.viewPager.setCurrentItem(i, false);
+                        ShadowLooper.idleMainLooper();
+                    } else if (tabLayout.isShown()) {
                         Tap.shown(tab.view);
                         settle(page);
                     }
                     if (page.tabs.get(i).getView() == null) {
                         return "tab " + i + " (" + page.tabs.get(i).title + ") shows nothing";
+                    }
+                    if (!touch) {
+                        continue;
                     }
                     // edits: tap the first option that carries its value as a tag, and the first
                     // unchecked choice of each choice group on the tab
@@ -191,6 +250,9 @@ public class AllDesignPagesTest {
             if (WidgetDatabase.instance.getStyleDao().findBySerial(activity.widgetInfo.key) == null) {
                 return "style not saved";
             }
+            if (!touch && !before.equals(stored(home))) {
+                return "style " + before + " became " + stored(home) + " with no touch";
+            }
             return noPreview ? "no preview shown" : null;
         } finally {
             if (home != null) {
@@ -210,6 +272,11 @@ public class AllDesignPagesTest {
                 }
             }
         }
+    }
+
+    /** The placed widget's style as stored. */
+    private static String stored(HomeScreen home) {
+        return WidgetDatabase.instance.getStyleDao().findBySerial(AppWidgetCenter.instance.getWidget(home.slot).widget.serialId).key;
     }
 
     /** The pager's scroll to the tapped tab advances on drawn frames, which Robolectric does not draw. */
