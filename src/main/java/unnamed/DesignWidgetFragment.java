@@ -31,7 +31,7 @@ public class DesignWidgetFragment extends TabbedDesignFragment {
         /*颜色配置*/
         TabbedDesignFragment.TabBuilder tabColor = createTabWithTitle(R.drawable.ic_tab_palette, getString(R.string.design_color));
         // Month font colour with default alpha 26 out of 255.
-        tabColor.addItem(new TemplateColorFeature(getString(R.string.design_month_font_color), false, getString(R.string.design_month_font_alpha), 26));
+        tabColor.addItem(new AlphaColorHelper(getString(R.string.design_month_font_color), false, getString(R.string.design_month_font_alpha), 26));
         // Today background colour, fully opaque by default.
         tabColor.addItem(new TemplateColorFeature(getString(R.string.design_today_bg_color), true, getString(R.string.design_today_bg_alpha), 255));
         tabColor.build();

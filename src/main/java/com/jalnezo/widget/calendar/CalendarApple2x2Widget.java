@@ -24,7 +24,7 @@ import unnamed.CalendarCellRenderer;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetBase;
 import unnamed.WidgetSizeCalculator;
-import unnamed.FontColor;
+import unnamed.DimenHelper;
 import unnamed.ProgressFeature;
 import unnamed.WidgetViewHelper;
 import unnamed.DesignWidgetFragment;
@@ -41,6 +41,7 @@ import unnamed.DateTime;
 import unnamed.AppNameTextView;
 import unnamed.ColorUtils;
 import unnamed.BasePositionedFeature;
+import unnamed.AlphaColorHelper;
 import unnamed.TemplateColorFeature;
 import unnamed.FeatureRegistration;
 import unnamed.FontAlphaFeature;
@@ -103,8 +104,8 @@ public class CalendarApple2x2Widget extends WidgetBase {
         // Weekday header cells use this value as their text size, and it is also passed to the
         // cell renderer, so the header and the day cells scale together.
         int sizeProgress = ProgressFeature.readProgress(options, 11);
-        int monthSize = FontColor.getFontSize(options, 80);
-        int monthColor = TemplateColorFeature.loadColorWithAlpha(options, 0x607D8B, 26);
+        int monthSize = DimenHelper.getProgress(options, 80);
+        int monthColor = AlphaColorHelper.loadColorWithAlpha(options, 0x607D8B, 26);
         int todayBgColor = TemplateColorFeature.loadColorWithAlpha(options, r.context.getColor(R.color.colorAccent), 0xFF);
         Calendar calendar = Calendar.getInstance();
         DateTime today = new DateTime(calendar);
