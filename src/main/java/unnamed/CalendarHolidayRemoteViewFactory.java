@@ -45,8 +45,8 @@ public final class CalendarHolidayRemoteViewFactory implements AutoScalingGridWi
             itemViews.holidayText.setVisibility(this.showHoliday ? 0 : 8);
             // mark the cell of the current day
             if (item.isCurrentMonth && StringUtils.concat(new StringBuilder(), this.config.day, "").equals(item.dayText)) {
-                itemViews.todayMark.setTintColor(TemplateColorFeature.loadColor(this.settings, -16777216));
-                itemViews.todayMark.setImageAlpha(TemplateColorFeature.loadAlpha(this.settings, 128));
+                itemViews.todayMark.setTintColor(AlphaColorHelper.loadColor(this.settings, -16777216));
+                itemViews.todayMark.setImageAlpha(AlphaColorHelper.loadAlpha(this.settings, 128));
             } else {
                 // Recycled cell layouts must lose the mark, so every other cell gets alpha 0.
                 itemViews.todayMark.setImageAlpha(0);

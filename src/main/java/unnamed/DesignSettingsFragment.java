@@ -66,7 +66,7 @@ public class DesignSettingsFragment extends TabbedDesignFragment {
                 )
         );
         tab.addItem(
-                new TemplateColorFeature(
+                new AlphaColorHelper(
                         getString(R.string.design_today_bg_color),
                         false,
                         getString(R.string.design_today_bg_alpha),

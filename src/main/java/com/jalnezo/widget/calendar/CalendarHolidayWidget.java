@@ -25,7 +25,7 @@ import unnamed.CalendarHolidayRemoteViewFactory;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetBase;
 import unnamed.WidgetSizeCalculator;
-import unnamed.FontColor;
+import unnamed.DimenHelper;
 import unnamed.ProgressFeature;
 import unnamed.WidgetViewHelper;
 import unnamed.ProgressSeekbarFeature;
@@ -188,7 +188,7 @@ public class CalendarHolidayWidget extends WidgetBase {
         Calendar calendar = Calendar.getInstance();
         DateTime today = new DateTime(calendar);
         boolean hasHoliday = BooleanFeature.getBoolean0(options, true);
-        int textSize = FontColor.getFontSize(options, 14);
+        int textSize = DimenHelper.getProgress(options, 14);
         int dateSize = ProgressFeature.readProgress(options, 8);
         int color = ColorHelper.styleColor(r); // 文本颜色
         int monthSize = ProgressSeekbarFeature.readProgress(options, 70);
