@@ -24,7 +24,7 @@ public class WidgetProviderMarker extends TabbedDesignFragment {
         TabbedDesignFragment.TabBuilder fontTab = createTabWithTitle(R.drawable.ic_tab_font, getString(R.string.design_font_title));
         fontTab.addItemType(FontColorFeature.class);
         fontTab.addItemType(FontAlphaFeature.class);
-        fontTab.addItem(new TemplateColorFeature(getString(R.string.design_accent_color), true, getString(R.string.design_accent_color_alpha)));
+        fontTab.addItem(new AlphaColorHelper(getString(R.string.design_accent_color), true, getString(R.string.design_accent_color_alpha)));
 
         fontTab.addItem(new DimenHelper(false, getString(R.string.design_calendar_font_size), 14, 4, 30));
 

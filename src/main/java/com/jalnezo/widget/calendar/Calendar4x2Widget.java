@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.TemplateColorFeature;
+import unnamed.AlphaColorHelper;
 import unnamed.AppLauncher;
 import unnamed.AppNameTextView;
 import unnamed.AutoScalingGridWidget;
@@ -42,7 +42,7 @@ import unnamed.ColorHelper;
 import unnamed.DarkModeHelper;
 import unnamed.DateTime;
 import unnamed.FeatureRegistration;
-import unnamed.FontColor;
+import unnamed.DimenHelper;
 import unnamed.LunarCalendarHelper;
 import unnamed.ProgressFeature;
 import unnamed.ProgressSeekbarFeature;
@@ -159,7 +159,7 @@ public class Calendar4x2Widget extends WidgetBase {
         if (renderer.enabled) {
             // In night mode this color is applied to the options before any color below is derived
             // from them.
-            TemplateColorFeature.loadColor(options, 0xE6DC4D0E);
+            AlphaColorHelper.saveColor(options, 0xE6DC4D0E);
         }
         final int textColor = ColorHelper.styleColor(renderer);
         // Any alpha above 153 is clamped to 0x99 (153) and the RGB is kept. Alpha at or below 153
@@ -167,7 +167,7 @@ public class Calendar4x2Widget extends WidgetBase {
         // unchanged, so secondary text is never more opaque than 0x99.
         final int subTextColor = Color.alpha(textColor) > 153 ? 0xffffff & textColor | 0x99000000 : textColor;
         // Hint text uses base color 0xDC4D0E with alpha 0xE6, passed through the options.
-        final int hintTextColor = TemplateColorFeature.loadColorWithAlpha(options, 0xDC4D0E, 0xE6);
+        final int hintTextColor = AlphaColorHelper.loadColorWithAlpha(options, 0xDC4D0E, 0xE6);
         // ==== 日历相关配置
         Calendar c = Calendar.getInstance();
         // Today is captured once here and passed to the adapter for highlighting. c is reassigned
@@ -330,7 +330,7 @@ public class Calendar4x2Widget extends WidgetBase {
         // The reads below supply defaults when a setting is absent: highlight off, text size 14, 8
         // and 70 for the two progress values, and Sunday-first weeks.
         boolean todayHighlight = BooleanFeature.getBoolean0(options, false);
-        int textSize = FontColor.getFontSize(options, 14);
+        int textSize = DimenHelper.getProgress(options, 14);
         int ww = ProgressFeature.readProgress(options, 8);
         int mmsp = ProgressSeekbarFeature.readProgress( options, 70);
         boolean weekFirstMon = DarkModeHelper.readBoolean(options, false);
