@@ -34,7 +34,7 @@ public class DesignTabsActivity extends TabbedDesignFragment {
         {
             TabBuilder tab = createTabWithTitle(R.drawable.ic_tab_palette, getString(R.string.design_color));
             // The today background defaults to alpha 128, about half opacity on a 0 to 255 scale.
-            tab.addItem(new TemplateColorFeature(getString(R.string.design_today_bg_color),false, getString(R.string.design_today_bg_alpha), 128));
+            tab.addItem(new AlphaColorHelper(getString(R.string.design_today_bg_color),false, getString(R.string.design_today_bg_alpha), 128));
             tab.build();
         }
         {

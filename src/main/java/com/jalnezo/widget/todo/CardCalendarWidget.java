@@ -28,12 +28,12 @@ import unnamed.CalendarItem;
 import unnamed.ColorHelper;
 import unnamed.KeyboardUtils;
 import unnamed.ColorUtils;
-import unnamed.TemplateColorFeature;
+import unnamed.AlphaColorHelper;
 import unnamed.CalendarTodoFragment;
 import unnamed.ChipConfig;
 import unnamed.DateTime;
 import unnamed.DesignTabsActivity;
-import unnamed.FontColor;
+import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
 import unnamed.JsonBundle;
 import unnamed.LazyListAdapter;
@@ -150,7 +150,7 @@ public class CardCalendarWidget extends WidgetBase {
             CalendarItem item = (CalendarItem) itemData;
             WidgetViewHelper itemViewHelper = new WidgetViewHelper(CardCalendarWidget.this, R.layout.appwidget_todo_card_calendar_cell, position);
             int chipColor = ColorHelper.styleColor(chipConfig);
-            int chipSpace = FontColor.getFontSize(chipConfig.options, 14);
+            int chipSpace = DimenHelper.getProgress(chipConfig.options, 14);
             int lunarSpace = ProgressFeature.readProgress(chipConfig.options, 10);
             itemViewHelper.setTextViewText(R.id.calendar_day_tv, item.dayText);
             itemViewHelper.setTextViewText(R.id.calendar_lunar_tv, item.lunarText);
@@ -165,11 +165,11 @@ public class CardCalendarWidget extends WidgetBase {
             // every other cell hides the background with alpha 0.
             if (item.valid && DateUtils.isToday(item.timeMillis)) {
                 // Today's words in black or white, whichever stands apart from its mark (black unless a colour is picked).
-                int contrastColor = KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(TemplateColorFeature.loadColor(chipConfig.options, Color.BLACK)));
+                int contrastColor = KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(AlphaColorHelper.loadColor(chipConfig.options, Color.BLACK)));
                 itemViewHelper.setTextColor(R.id.calendar_day_tv, contrastColor);
                 itemViewHelper.setTextColor(R.id.calendar_lunar_tv, contrastColor);
-                itemViewHelper.setColorFilter(R.id.calendar_day_bg_img, TemplateColorFeature.loadColor(chipConfig.options, Color.BLACK));
-                itemViewHelper.setInt(R.id.calendar_day_bg_img, "setImageAlpha", TemplateColorFeature.loadAlpha(chipConfig.options, 128));
+                itemViewHelper.setColorFilter(R.id.calendar_day_bg_img, AlphaColorHelper.loadColor(chipConfig.options, Color.BLACK));
+                itemViewHelper.setInt(R.id.calendar_day_bg_img, "setImageAlpha", AlphaColorHelper.loadAlpha(chipConfig.options, 128));
             } else {
                 itemViewHelper.setTextColor(R.id.calendar_day_tv, chipColor);
                 itemViewHelper.setTextColor(R.id.calendar_lunar_tv, chipColor);
@@ -307,7 +307,7 @@ public class CardCalendarWidget extends WidgetBase {
         vh.setViewVisibility(R.id.square, showSquare ? View.VISIBLE : View.GONE);
 
         int mainColor = ColorHelper.styleColor(calculator);
-        int mainSpace = FontColor.getFontSize(iOptions, 14);
+        int mainSpace = DimenHelper.getProgress(iOptions, 14);
         vh.setColorFilter(R.id.calendar_event_img, mainColor);
         vh.setTextColor(R.id.calendar_event_count_tv, mainColor);
         vh.setColorFilter(R.id.calendar_month_down_btn, mainColor);
