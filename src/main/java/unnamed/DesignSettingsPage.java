@@ -23,7 +23,7 @@ public class DesignSettingsPage extends TabbedDesignFragment {
         // 字体及颜色设置
         tabBuilder = createTabWithTitle(R.drawable.ic_tab_font, getString(R.string.design_color));
         tabBuilder.addItemType(FontColorFeature.class);
-        tabBuilder.addItem(new TemplateColorFeature(getString(R.string.design_accent_color), true, getString(R.string.design_accent_color_alpha)));
+        tabBuilder.addItem(new AlphaColorHelper(getString(R.string.design_accent_color), true, getString(R.string.design_accent_color_alpha)));
         tabBuilder.build();
 
         // 日历设置

@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import unnamed.TemplateColorFeature;
+import unnamed.AlphaColorHelper;
 import unnamed.AppLauncher;
 import unnamed.AppNameTextView;
 import unnamed.RemoteImageView;
@@ -82,7 +82,7 @@ public class Calendar2x2Widget extends WidgetBase {
         // 0x80FFFFFF is left as it is.
         if (Color.alpha(textColor) > 0x99) subTextColor = (0x99 << 24) | (textColor & 0xFFFFFF);
 
-        int alphaColor = TemplateColorFeature.loadColorWithAlpha(renderOptions, 0xDC4D0E, 0xE6);
+        int alphaColor = AlphaColorHelper.loadColorWithAlpha(renderOptions, 0xDC4D0E, 0xE6);
         AppwidgetCalendar2x2FixBinding views = AppwidgetCalendar2x2FixBinding.inflate(LayoutInflater.from(widgetRenderer.context));
         views.parentLayout.setGravity(SquareGravityFeature.getSquareGravity(renderOptions, Gravity.LEFT | Gravity.TOP));
         views.bgImg.setImageResource(ColorHelper.getRoundBgRes(bgStyle));
@@ -204,7 +204,7 @@ public class Calendar2x2Widget extends WidgetBase {
             // In preview mode the accent color is set first, so the getAlphaColor call below reads
             // 0xE6DC4D0E. That value is the same default RGB and alpha that createPreview passes
             // in.
-            TemplateColorFeature.loadColor(renderOptions, 0xE6DC4D0E);
+            AlphaColorHelper.saveColor(renderOptions, 0xE6DC4D0E);
         }
         int textColor = ColorHelper.styleColor(widgetRenderer);
         // 次要文字的透明度不超过 0x99
@@ -215,7 +215,7 @@ public class Calendar2x2Widget extends WidgetBase {
 
         // The default accent is RGB 0xDC4D0E with alpha 0xE6. It colors the month label and the
         // overflow text.
-        int alphaColor = TemplateColorFeature.loadColorWithAlpha(renderOptions, 0xDC4D0E, 0xE6);
+        int alphaColor = AlphaColorHelper.loadColorWithAlpha(renderOptions, 0xDC4D0E, 0xE6);
 
         boolean showBg = SquareFeature.getSquareShape(renderOptions, true);
         int gravity = SquareGravityFeature.getSquareGravity(widgetRenderer.options, Gravity.TOP | Gravity.LEFT);
