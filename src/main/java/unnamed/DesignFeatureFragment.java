@@ -28,7 +28,7 @@ public class DesignFeatureFragment extends TabbedDesignFragment {
             var builder = createTabWithTitle(R.drawable.ic_tab_font, getString(R.string.design_color));
             builder.addItemType(FontColorFeature.class);
             builder.addItemType(FontAlphaFeature.class);
-            builder.addItem(new TemplateColorFeature(getString(R.string.design_accent_color), true, getString(R.string.design_accent_color_alpha)));
+            builder.addItem(new AlphaColorHelper(getString(R.string.design_accent_color), true, getString(R.string.design_accent_color_alpha)));
             builder.build();
         }
         {/*对齐*/

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.TemplateColorFeature;
+import unnamed.AlphaColorHelper;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.PositionedFeature;
@@ -132,7 +132,7 @@ public class CalendarLunar2x2Widget extends WidgetBase {
         }
         // The lunar month and day line uses a fixed orange-red base with alpha 230, adjusted by
         // the alpha setting in options.
-        int lunarColor = TemplateColorFeature.loadColorWithAlpha(options, 0xDC4D0E, 230);
+        int lunarColor = AlphaColorHelper.loadColorWithAlpha(options, 0xDC4D0E, 230);
         AppwidgetCalendarLunar2x2FixBinding binding = AppwidgetCalendarLunar2x2FixBinding.inflate(LayoutInflater.from(renderer.context));
         binding.parentLayout.setGravity(SquareGravityFeature.getSquareGravity(options, Gravity.LEFT | Gravity.TOP));
         // 背景
@@ -217,7 +217,7 @@ public class CalendarLunar2x2Widget extends WidgetBase {
         } else {
             dimColor = fontRes;
         }
-        int lunarColor = TemplateColorFeature.loadColorWithAlpha(options, 0xDC4D0E, 230);
+        int lunarColor = AlphaColorHelper.loadColorWithAlpha(options, 0xDC4D0E, 230);
         // When the square shape is off, the square view is removed from layout rather than made
         // invisible, so it takes no space.
         boolean showBackground = SquareFeature.getSquareShape(options, true);
