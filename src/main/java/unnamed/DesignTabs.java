@@ -17,7 +17,7 @@ public class DesignTabs extends TabbedDesignFragment {
         TabBuilder font = createTabWithTitle(R.drawable.ic_tab_font, getString(R.string.design_font_title));
         font.addItemType(FontColorFeature.class);
         font.addItemType(FontAlphaFeature.class);
-        font.addItem(new TemplateColorFeature(getString(R.string.design_accent_color), true, getString(R.string.design_accent_color_alpha)));
+        font.addItem(new AlphaColorHelper(getString(R.string.design_accent_color), true, getString(R.string.design_accent_color_alpha)));
         // Calendar font size defaults to 14 and is limited to the range 4 to 30.
         font.addItem(new DimenHelper(false, getString(R.string.design_calendar_font_size), 14, 4, 30));
         // Lunar font size defaults to 8 and uses the same 4 to 30 range.

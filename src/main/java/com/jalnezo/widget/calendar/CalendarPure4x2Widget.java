@@ -19,7 +19,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.TemplateColorFeature;
+import unnamed.AlphaColorHelper;
 import unnamed.AppLauncher;
 import unnamed.AppNameTextView;
 import unnamed.AutoScalingGridWidget;
@@ -31,6 +31,7 @@ import unnamed.ColorHelper;
 import unnamed.DarkModeHelper;
 import unnamed.DateTime;
 import unnamed.DesignTabs;
+import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
 import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
@@ -145,12 +146,12 @@ public class CalendarPure4x2Widget extends WidgetBase {
         JsonBundle args = renderer.options;
         if (renderer.enabled) {
             // 0xE6 is 230, so the night color has the same RGB and alpha as col2's default below.
-            TemplateColorFeature.loadColor(args, 0xE6DC4D0E);
+            AlphaColorHelper.saveColor(args, 0xE6DC4D0E);
         }
 
         int textColor = ColorHelper.styleColor(renderer);
         Color.alpha(textColor);
-        int col2 = TemplateColorFeature.loadColorWithAlpha(args, 0xDC4D0E, 230);
+        int col2 = AlphaColorHelper.loadColorWithAlpha(args, 0xDC4D0E, 230);
 
 
         RenderContext ctx = new RenderContext(this, renderer, false, true);
@@ -228,7 +229,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
 
         // When unset, lunar text is hidden, date text size is 14 and lunar text size is 8.
         boolean showLunar = BooleanFeature.getBoolean0(args, false);
-        int dateTextSize = ProgressFeature.readProgress(args, 14);
+        int dateTextSize = DimenHelper.getProgress(args, 14);
         int lunarTextSize = ProgressFeature.readProgress(args, 8);
         // The header starts at weekNames[weekStartDay]. With weekStartDay 1, i = 6 reads index (6
         // + 1) % 7 = 0, so "日" moves to the last column.
