@@ -1,6 +1,7 @@
 package com.jalnezo.widget.todo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.text.format.DateUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -18,10 +20,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
+import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Night;
 import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
+import com.jalnezo.widget.calendar.CalendarWidgetsTest;
 import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
 
 import org.junit.Test;
@@ -154,5 +158,58 @@ public class CardCalendarWidgetTest {
             Night.off();
             TimeZone.setDefault(phone);
         }
+    }
+
+    /**
+     * The calendar's rows, each set on its design page as a user does, change in the slot what their labels name and
+     * nothing else, on a phone in China: the calendar's size the day numbers and the weekday header (today's mark
+     * stays), today's background colour the mark (the numbers keep their size).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // today's mark drawn
+    public void rowsChangeWhatTheirLabelsName() throws Exception {
+        TimeZone phone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            // Robolectric's clock, the one DateUtils reads, at this machine's time
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+            WidgetTodoDatabase.instance = null;
+            HomeScreen home = new HomeScreen().place(CardCalendarWidget.class, new JsonBundle(), R.id.calendar_list);
+            TextView today = todaysNumber(home);
+            float daySize = today.getTextSize();
+            int mark = CalendarWidgetsTest.markUnder(today.getRootView(), today);
+
+            DesignPage design = new DesignPage(home);
+            float size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, CalendarWidgetsTest.stepUp(
+                    CalendarWidgetsTest.row(design, home.app.getString(R.string.design_calendar_font_size)), 4), home.app.getResources().getDisplayMetrics());
+            design.leave();
+            assertNotEquals(daySize, size, 0);
+            home.await(v -> ((TextView) v.findViewById(R.id.week_tv_1)).getTextSize() == size);
+            today = todaysNumber(home);
+            assertEquals(size, today.getTextSize(), 0);
+            assertEquals(mark, CalendarWidgetsTest.markUnder(today.getRootView(), today));
+
+            design = new DesignPage(home);
+            int red = CalendarWidgetsTest.pick(CalendarWidgetsTest.row(design, home.app.getString(R.string.design_today_bg_color)), 5);
+            design.leave();
+            today = todaysNumber(home);
+            assertEquals(red, CalendarWidgetsTest.markUnder(today.getRootView(), today));
+            assertEquals(size, today.getTextSize(), 0);
+        } finally {
+            TimeZone.setDefault(phone);
+        }
+    }
+
+    /** Today's number in the slot's calendar, the grid scrolled to it as a finger does and laid out at the kind's cells. */
+    private static TextView todaysNumber(HomeScreen home) throws Exception {
+        List<?> cells = ((CardCalendarWidget.CalendarViewsFactory) home.widget.findTab("calendar")).loadItems(new ChipConfig());
+        int today = 0;
+        while (!DateUtils.isToday(((CalendarItem) cells.get(today)).timeMillis) || !((CalendarItem) cells.get(today)).valid) {
+            today++;
+        }
+        GridView grid = home.row(R.id.calendar_list, 0).getRootView().findViewById(R.id.calendar_list);
+        grid.setSelection(today);
+        HomeScreen.shown(grid.getRootView(), R.id.calendar_list, "the calendar", home.cellsWide, home.cellsHigh);
+        return grid.getChildAt(today - grid.getFirstVisiblePosition()).findViewById(R.id.calendar_day_tv);
     }
 }

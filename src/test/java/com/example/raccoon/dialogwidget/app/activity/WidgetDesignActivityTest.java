@@ -63,6 +63,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import unnamed.AlphaColorHelper;
 import unnamed.AppConfig;
 import unnamed.ColorFeature;
 import unnamed.ColorPickerDialog;
@@ -73,7 +74,6 @@ import unnamed.PurchaseItem;
 import unnamed.QuickStartRepository;
 import unnamed.RssUpdateRateFeature;
 import unnamed.TabbedDesignFragment;
-import unnamed.TemplateColorFeature;
 
 /**
  * The design screen of a widget placed on the home screen or picked from the catalogue.
@@ -250,7 +250,7 @@ public class WidgetDesignActivityTest {
             FontColorFeature font = counter.row(FontColorFeature.class);
             assertChipsRead(counter, font.binding.paletteChip, font.binding.colorLibChip);
             DesignPage calendar = new DesignPage(new HomeScreen().place(Calendar2x2Widget.class, new JsonBundle()));
-            TemplateColorFeature accent = calendar.row(TemplateColorFeature.class);
+            AlphaColorHelper accent = calendar.row(AlphaColorHelper.class);
             assertChipsRead(calendar, accent.binding.paletteChip, accent.binding.colorLibChip);
             // clock #1: its face with the default night colours and with a light pair picked (the night draws the
             // dark face), and its Light face with the app's Dark mode off, the phone still at night
