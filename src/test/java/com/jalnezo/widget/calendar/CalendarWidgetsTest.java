@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -144,6 +145,7 @@ public class CalendarWidgetsTest {
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // words drawn
+    @Config(qualifiers = "xhdpi") // a phone's density: a thin "11" at 1 px a dp has too few pixels to tell
     public void appleCalendarShowsItsDaysAndTodaysMark() throws Exception {
         String today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
         Night.eachLight(() -> {
