@@ -3,8 +3,8 @@ package unnamed;
 import com.example.raccoon.dialogwidget.R;
 
 /**
- * Design page of CreativeWidget102: background, minute and label sizes and colours, clock format
- * and time zone, shape and tap target.
+ * Design page of CreativeWidget102: background, hour, minute and label sizes and colours, clock
+ * format and time zone, shape and tap target.
  */
 public class CreativeDesignFragment extends TabbedDesignFragment {
 
@@ -18,9 +18,11 @@ public class CreativeDesignFragment extends TabbedDesignFragment {
         bgTab.build();
 
         TabBuilder fontTab = createTabWithTitle(R.drawable.ic_tab_font, getString(R.string.design_font_title));
-        fontTab.addItem(new ProgressSeekbarFeature(false, getString(R.string.design_time_font_size), 50, 20, 80));
+        fontTab.addItem(new DimenHelper(false, getString(R.string.design_hour_font_size), 50, 20, 80));
+        fontTab.addItem(new ProgressSeekbarFeature(false, getString(R.string.design_minute_font_size), 50, 20, 80));
         fontTab.addItem(new ProgressFeature(false, getString(R.string.design_font_size), 20, 8, 40));
-        fontTab.addItem(new TemplateColorFeature(getString(R.string.design_time_font_color), true, getString(R.string.design_alpha)));
+        fontTab.addItem(new AlphaColorHelper(getString(R.string.design_hour_font_color), true, getString(R.string.design_alpha)));
+        fontTab.addItem(new TemplateColorFeature(getString(R.string.design_minute_font_color), true, getString(R.string.design_alpha)));
         fontTab.addItem(new TemplateColorFeature2(getString(R.string.design_font_color), true, getString(R.string.design_alpha)));
         fontTab.build();
 

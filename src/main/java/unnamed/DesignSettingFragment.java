@@ -3,8 +3,8 @@ package unnamed;
 import com.example.raccoon.dialogwidget.R;
 
 /**
- * Design page of MonthWidthTimeClockWidget: background and radius, time colour, week panel colour,
- * clock format and time zone, position, and the week and time tap targets ("launch_0",
+ * Design page of MonthWidthTimeClockWidget: background and radius, time colour, week panel words
+ * and colour, clock format and time zone, position, and the week and time tap targets ("launch_0",
  * "launch_1").
  */
 public class DesignSettingFragment extends TabbedDesignFragment {
@@ -18,7 +18,9 @@ public class DesignSettingFragment extends TabbedDesignFragment {
 
         TabBuilder fontTab = createTabWithTitle(R.drawable.ic_tab_font, getString(R.string.design_font_title));
         fontTab.addItem(new TemplateColorFeature(getString(R.string.design_time_font_color), true, getString(R.string.design_alpha)));
-        fontTab.addItem(new TemplateColorFeature(getString(R.string.design_week_bg_color), true, getString(R.string.design_week_bg_alpha)));
+        fontTab.addItem(new FontColorFeature(getString(R.string.design_week_font_color)));
+        fontTab.addItem(new FontAlphaFeature(getString(R.string.design_week_font_alpha)));
+        fontTab.addItem(new AlphaColorHelper(getString(R.string.design_week_bg_color), true, getString(R.string.design_week_bg_alpha)));
         fontTab.build();
 
         TabBuilder clockTab = createTabWithTitle(R.drawable.ic_tab_clock, getString(R.string.design_clock));

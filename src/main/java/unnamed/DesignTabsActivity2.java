@@ -24,7 +24,7 @@ public class DesignTabsActivity2 extends TabbedDesignFragment {
                 0,
                 0,
                 32));
-        builder.addItem(new TemplateColorFeature(getString(R.string.design_font_color), true, getString(R.string.design_alpha), 255));
+        builder.addItem(new AlphaColorHelper(getString(R.string.design_font_color), true, getString(R.string.design_alpha), 255));
         builder.addItem(new FontColor(46, 0, 80));
         builder.build();
 

@@ -19,7 +19,7 @@ public class DesignTabsFragment14 extends TabbedDesignFragment {
 
         TabBuilder styleTab = createTabWithTitle(R.drawable.ic_tab_style, getString(R.string.design_style));
 
-        styleTab.addItem(new TemplateColorFeature(getString(R.string.l_b_cb_color), true));
+        styleTab.addItem(new AlphaColorHelper(getString(R.string.l_b_cb_color), true));
         styleTab.addItem(new TemplateColorFeature(getString(R.string.r_t_cb_color), true));
 
         styleTab.build();

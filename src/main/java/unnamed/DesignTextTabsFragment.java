@@ -16,7 +16,7 @@ public class DesignTextTabsFragment extends TabbedDesignFragment {
         TabBuilder weekTab = createTabWithTitle(R.drawable.ic_tab_font, this.getString(R.string.design_week));
         weekTab.addItem(new FontColorFeature(this.getString(R.string.design_week_font_color)));
         weekTab.addItem(new FontAlphaFeature(this.getString(R.string.design_week_font_alpha)));
-        weekTab.addItem(new TemplateColorFeature(this.getString(R.string.design_week_bg_color), true, this.getString(R.string.design_week_bg_alpha)));
+        weekTab.addItem(new AlphaColorHelper(this.getString(R.string.design_week_bg_color), true, this.getString(R.string.design_week_bg_alpha)));
         weekTab.build();
 
         TabBuilder timeTab = createTabWithTitle(R.drawable.ic_tab_font, this.getString(R.string.design_time));

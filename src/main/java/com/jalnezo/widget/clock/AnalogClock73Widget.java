@@ -13,7 +13,7 @@ import com.jalnezo.widget.clock.databinding.AppwidgetClockCardAnalog73PreviewBin
 
 import java.util.HashMap;
 
-import unnamed.TemplateColorFeature;
+import unnamed.AlphaColorHelper;
 import unnamed.DesignTabsActivity2;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
@@ -78,7 +78,7 @@ public class AnalogClock73Widget extends WidgetBase {
     public View createPreview(WidgetSizeCalculator calculator) {
         // The font color is forced to alpha 255 here, so the preview never shows a translucent
         // hand.
-        int clockFontColor = TemplateColorFeature.loadColorWithAlpha(calculator.options, calculator.size, 255);
+        int clockFontColor = AlphaColorHelper.loadColorWithAlpha(calculator.options, calculator.size, 255);
         AppwidgetClockCardAnalog73PreviewBinding previewBinding = AppwidgetClockCardAnalog73PreviewBinding.inflate(LayoutInflater.from(calculator.context));
         previewBinding.bgLayout.setBackgroundTintList(ColorStateList.valueOf(calculator.color));
         previewBinding.analogHour.setTextColor(clockFontColor);
@@ -92,7 +92,7 @@ public class AnalogClock73Widget extends WidgetBase {
         // scaled for the device before use.
         boolean isSquare = SquareFeature.getSquareShape(config, false);
         int squareGravity = SquareGravityFeature2.getSquareGravity(config, 1);
-        int clockFontColor = TemplateColorFeature.loadColorWithAlpha(config, calculator.size, 255);
+        int clockFontColor = AlphaColorHelper.loadColorWithAlpha(config, calculator.size, 255);
         int bgRadius = FontColor.getFontSize(config, 46);
         int diffSize = DimenHelper.getProgress(config, 0);
 

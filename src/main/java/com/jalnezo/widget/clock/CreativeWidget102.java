@@ -12,6 +12,7 @@ import com.example.raccoon.dialogwidget.R;
 
 import java.util.HashMap;
 
+import unnamed.AlphaColorHelper;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.CreativeDesignFragment;
@@ -104,7 +105,7 @@ public class CreativeWidget102 extends WidgetBase {
         int textSize = DimenHelper.getProgress(config, 50);
         int minuteSize = ProgressSeekbarFeature.readProgress(config, 50);
         int labelSize = ProgressFeature.readProgress(config, 20);
-        int defaultColor = TemplateColorFeature.loadColorWithAlpha(config, 0xffffff, 0xff);
+        int defaultColor = AlphaColorHelper.loadColorWithAlpha(config, 0xffffff, 0xff);
         int textColor = defaultColor;
         int textColorDark = TemplateColorFeature.loadColorWithAlpha(config, 0x14A078, 0xff);
         int labelColor = TemplateColorFeature2.loadColor(config, 0xffffff, 0x99);

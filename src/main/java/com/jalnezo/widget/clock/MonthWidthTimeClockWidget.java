@@ -20,6 +20,7 @@ import java.util.Locale;
 import java.util.concurrent.ExecutionException;
 
 import unnamed.StringUtils;
+import unnamed.AlphaColorHelper;
 import unnamed.AppConfig;
 import unnamed.AppNameTextView;
 import unnamed.BgRadiusFeature;
@@ -136,10 +137,10 @@ public class MonthWidthTimeClockWidget
         JsonBundle config = calc.options;
         //暗色模式
         if (calc.enabled) {
-            // In dark mode the theme colour and the red 0xd03838 are written into the config
+            // In dark mode the night words' colour and the red 0xd03838 are written into the config
             // before anything reads it, so these values replace any stored user colours.
-            TemplateColorFeature.saveColor(config, calc.color, 0xff);
-            TemplateColorFeature.saveColor(config, 0xd03838, 0xff);
+            TemplateColorFeature.saveColor(config, calc.size, 0xff);
+            AlphaColorHelper.saveColor(config, 0xd03838, 0xff);
         }
         //创建View
         WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_clock_month);
@@ -208,7 +209,7 @@ public class MonthWidthTimeClockWidget
                 // layout is still built.
                 e.printStackTrace();
             }
-            weekBGImg.setTintColor(TemplateColorFeature.loadColorWithAlpha(config, 0xd03838, 0xff));
+            weekBGImg.setTintColor(AlphaColorHelper.loadColorWithAlpha(config, 0xd03838, 0xff));
             int colorWhite = ColorHelper.blendColorWithAlpha(config, 0xffffff, 0xff);
             monthEn.setTextColor(colorWhite);
             dayOfMonth.setTextColor(colorWhite);

@@ -10,6 +10,7 @@ import com.example.raccoon.dialogwidget.R;
 
 import java.util.HashMap;
 
+import unnamed.AlphaColorHelper;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.ColorHelper;
@@ -75,7 +76,7 @@ public class PureTimeWidget extends WidgetBase {
         int textClockColor = ColorHelper.blendColorWithAlpha(calc, 0xffffff, 0xff);
 
         int textClockSize = DimenHelper.getProgress(calc.options, 68);
-        int bottomImgColor = TemplateColorFeature.loadColor(calc.options, 0xffBA68C8);
+        int bottomImgColor = AlphaColorHelper.loadColor(calc.options, 0xffBA68C8);
         int rTImgColor = TemplateColorFeature.loadColor(calc.options, 0xffBA68C8);
         int summarySize = ProgressFeature.readProgress(calc.options, 16);
         // The whole format string goes to one view, so no colon is required; the default "H:mm"

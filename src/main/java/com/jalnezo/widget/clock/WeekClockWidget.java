@@ -46,6 +46,7 @@ import unnamed.AppNameTextView;
 import unnamed.StringUtils;
 import com.bumptech.glide.Glide;
 import unnamed.ColorUtils;
+import unnamed.AlphaColorHelper;
 import unnamed.BasePositionedFeature;
 import unnamed.TemplateColorFeature;
 import unnamed.FeatureRegistration;
@@ -126,8 +127,8 @@ public class WeekClockWidget extends WidgetBase {
         // In night mode the text color and the weekday tint are written back into the config
         // before they are read below, so later loads see the saved values.
         if (calculator.enabled) {
-            TemplateColorFeature.saveColor(config, calculator.color, 255);
-            TemplateColorFeature.saveColor(config, 0xFFAD3B, 255);
+            TemplateColorFeature.saveColor(config, calculator.size, 255);
+            AlphaColorHelper.saveColor(config, 0xFFAD3B, 255);
         }
 
         // The format is split on ':' and times[0] and times[1] are used for hour and minute, so
@@ -187,7 +188,7 @@ public class WeekClockWidget extends WidgetBase {
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
         }
-        weekBg.setTintColor(TemplateColorFeature.loadColorWithAlpha(config, 0xFFAD3B, 255));
+        weekBg.setTintColor(AlphaColorHelper.loadColorWithAlpha(config, 0xFFAD3B, 255));
         int color = ColorHelper.styleColor(calculator);
         week.setTextColor(color);
         weekNameEn.setTextColor(color);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.text.format.DateFormat;
@@ -12,6 +13,7 @@ import android.widget.AnalogClock;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
 
 import org.junit.Test;
@@ -20,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Instant;
 
+import unnamed.AlphaColorHelper;
+import unnamed.ColorAlphaFeature;
 import unnamed.JsonBundle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +49,24 @@ public class AnalogClock73WidgetTest {
         home.tap(R.id.parent_layout);
         Intent opened = shadowOf(home.app).getNextStartedActivity();
         assertEquals("com.example.alarm", opened.getComponent().getPackageName());
+    }
+
+    /**
+     * The hour's colour: the one a clock carried over from the old version keeps (the upgrade writes it with
+     * ColorAlphaFeature), and one picked on the design page's font colour row replaces it, the hour's size kept.
+     */
+    @Test
+    public void fontColourRowColoursTheHour() throws Exception {
+        JsonBundle upgraded = new JsonBundle();
+        ColorAlphaFeature.putColorAndAlpha(upgraded, 0xFFD32F2F);
+        HomeScreen home = new HomeScreen().place(AnalogClock73Widget.class, upgraded, R.id.analog_hour);
+        assertEquals(0xFFD32F2F, ClockWidgetTest.textColour(home.view(), R.id.analog_hour));
+        float size = ClockWidgetTest.textSize(home.view(), R.id.analog_hour);
+
+        DesignPage design = new DesignPage(home);
+        ClockWidgetTest.pick(design.row(AlphaColorHelper.class).binding.colorPicker, ClockWidgetTest.BLACK);
+        ClockWidgetTest.close(design);
+        View slot = home.await(v -> ClockWidgetTest.textColour(v, R.id.analog_hour) == Color.BLACK);
+        assertEquals(size, ClockWidgetTest.textSize(slot, R.id.analog_hour), 0);
     }
 }

@@ -4,23 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.view.ColorListPickerView;
+import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Night;
 import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.doraemon.DoraemonWidget;
@@ -33,6 +44,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.DayOfWeek;
+import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -40,15 +52,61 @@ import java.time.format.TextStyle;
 import java.util.Arrays;
 import java.util.Locale;
 
+import unnamed.AlphaColorHelper;
 import unnamed.AnalogStyleSettingPage;
+import unnamed.AppConfig;
 import unnamed.ClockStyleSettingsPresenter;
 import unnamed.DigitalStyleSettingPage;
+import unnamed.DimenHelper;
+import unnamed.FontColorFeature;
 import unnamed.JsonBundle;
+import unnamed.TemplateColorFeature;
 import unnamed.TimezoneFeature;
 import unnamed.WidgetBase;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClockWidgetTest {
+
+    /** Places in a colour row's list of swatches. */
+    static final int WHITE = 0, GREY = 1, BLACK = 2;
+
+    /** Taps the swatch at this place in a colour row's list (white, grey #616161, black, ...). */
+    static void pick(ColorListPickerView colours, int swatch) {
+        RecyclerView swatches = colours.findViewById(R.id.recyclerView);
+        Tap.shown(swatches.getChildAt(swatch));
+    }
+
+    /** Taps the seek bar's step-up button that many times; the value is delivered after the last tap. */
+    static void stepUp(ControlSeekbar bar, int steps) {
+        for (int i = 0; i < steps; i++) {
+            Tap.shown(bar.binding.wrapSeekbarUp);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    /** Leaves the design page and closes it, so its preview, still drawn in the background, is not attached later. */
+    static void close(DesignPage design) {
+        design.leave();
+        design.controller.destroy();
+    }
+
+    static int textColour(View slot, int id) {
+        return ((TextView) slot.findViewById(id)).getCurrentTextColor();
+    }
+
+    static float textSize(View slot, int id) {
+        return ((TextView) slot.findViewById(id)).getTextSize();
+    }
+
+    /** The colour the slot draws at the middle of the view with this id, at the kind's cells. */
+    static int drawnAt(HomeScreen home, View slot, int id) {
+        View target = home.shown(slot, id);
+        Rect at = new Rect(0, 0, target.getWidth(), target.getHeight());
+        ((ViewGroup) slot).offsetDescendantRectToMyCoords(target, at);
+        Bitmap frame = Bitmap.createBitmap(slot.getWidth(), slot.getHeight(), Bitmap.Config.ARGB_8888);
+        slot.draw(new Canvas(frame));
+        return frame.getPixel(at.centerX(), at.centerY());
+    }
 
     /** Another app on the phone that the clock's tap area is set to open. */
     static void installApp(HomeScreen home, String pkg) {
@@ -201,5 +259,109 @@ public class ClockWidgetTest {
             bg.getImageMatrix().mapRect(drawn);
             assertEquals(new RectF(0, 0, bg.getWidth(), bg.getHeight()), drawn);
         }
+    }
+
+    /**
+     * Clock #102's design page has a size and a colour row for the hour and for the minutes: the hour's rows change
+     * the hour and not the minutes, the minutes' colour row the minutes and not the hour.
+     */
+    @Test
+    public void creativeClockHourAndMinuteRowsChangeTheirOwnPart() throws Exception {
+        HomeScreen home = new HomeScreen().place(CreativeWidget102.class, new JsonBundle(), R.id.hour);
+        View slot = home.view();
+        float hourSize = textSize(slot, R.id.hour), minuteSize = textSize(slot, R.id.minute);
+        int minuteColour = textColour(slot, R.id.minute);
+
+        DesignPage design = new DesignPage(home);
+        stepUp(design.row(DimenHelper.class).binding.templateSeekbar, 10);
+        pick(design.row(AlphaColorHelper.class).binding.colorPicker, BLACK);
+        close(design);
+        slot = home.await(v -> textColour(v, R.id.hour) == Color.BLACK);
+        assertTrue(textSize(slot, R.id.hour) > hourSize);
+        assertEquals(minuteSize, textSize(slot, R.id.minute), 0);
+        assertEquals(minuteColour, textColour(slot, R.id.minute));
+
+        design = new DesignPage(home);
+        pick(design.row(TemplateColorFeature.class).binding.colorPicker, GREY);
+        close(design);
+        slot = home.await(v -> textColour(v, R.id.minute) == 0xFF616161);
+        assertEquals(Color.BLACK, textColour(slot, R.id.hour));
+    }
+
+    /**
+     * The weekday and month clocks' colour rows each change their own part: the week panel's colour, the time's and
+     * the week panel words' (the weekday, or the month and day).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void weekAndMonthClocksColourRowsChangeTheirOwnPart() throws Exception {
+        for (Class<? extends WidgetBase> kind : Arrays.asList(WeekClockWidget.class, MonthWidthTimeClockWidget.class)) {
+            int words = kind == WeekClockWidget.class ? R.id.week_en : R.id.month_en;
+            HomeScreen home = new HomeScreen().place(kind, new JsonBundle(), R.id.hour);
+            int time = textColour(home.view(), R.id.hour), wordsColour = textColour(home.view(), words);
+
+            DesignPage design = new DesignPage(home);
+            pick(design.row(AlphaColorHelper.class).binding.colorPicker, GREY);
+            close(design);
+            View slot = home.await(v -> home.colourUnder(words) == 0xFF616161);
+            assertEquals(time, textColour(slot, R.id.hour));
+            assertEquals(wordsColour, textColour(slot, words));
+
+            design = new DesignPage(home);
+            pick(design.row(TemplateColorFeature.class).binding.colorPicker, WHITE);
+            close(design);
+            slot = home.await(v -> textColour(v, R.id.hour) == Color.WHITE);
+            assertEquals(0xFF616161, home.colourUnder(words));
+            assertEquals(wordsColour, textColour(slot, words));
+
+            design = new DesignPage(home);
+            pick(design.row(FontColorFeature.class).binding.colorPicker, BLACK);
+            close(design);
+            slot = home.await(v -> textColour(v, words) == Color.BLACK);
+            assertEquals(Color.WHITE, textColour(slot, R.id.hour));
+            assertEquals(0xFF616161, home.colourUnder(words));
+        }
+    }
+
+    /**
+     * At night with the default night colours the weekday and month clocks draw their time in the night words'
+     * colour, beside their week panel in its own colour.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void weekAndMonthClocksAtNightDrawTheTimeInTheNightColour() throws Exception {
+        Night.on();
+        try {
+            for (Class<? extends WidgetBase> kind : Arrays.asList(WeekClockWidget.class, MonthWidthTimeClockWidget.class)) {
+                HomeScreen home = new HomeScreen().place(kind, new JsonBundle(), R.id.hour);
+                assertEquals(AppConfig.DEFAULT_FONT_COLOR, textColour(home.view(), R.id.hour));
+                assertEquals(AppConfig.DEFAULT_FONT_COLOR, textColour(home.view(), R.id.minute));
+                home.assertWordsShow(R.id.hour);
+                int panel = kind == WeekClockWidget.class ? 0xFFFFAD3B : 0xFFD03838;
+                assertEquals(panel, home.colourUnder(kind == WeekClockWidget.class ? R.id.week_en : R.id.month_en));
+            }
+        } finally {
+            Night.off();
+        }
+    }
+
+    /** Pure time's bottom-left and top-right corner colour rows each colour their own corner. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pureTimeCornerColourRowsColourTheirOwnCorner() throws Exception {
+        HomeScreen home = new HomeScreen().place(PureTimeWidget.class, new JsonBundle(), R.id.l_b_img);
+        int topRight = drawnAt(home, home.view(), R.id.r_t_img);
+
+        DesignPage design = new DesignPage(home);
+        pick(design.row(AlphaColorHelper.class).binding.colorPicker, BLACK);
+        close(design);
+        View slot = home.await(v -> drawnAt(home, v, R.id.l_b_img) == Color.BLACK);
+        assertEquals(topRight, drawnAt(home, slot, R.id.r_t_img));
+
+        design = new DesignPage(home);
+        pick(design.row(TemplateColorFeature.class).binding.colorPicker, GREY);
+        close(design);
+        slot = home.await(v -> drawnAt(home, v, R.id.r_t_img) == 0xFF616161);
+        assertEquals(Color.BLACK, drawnAt(home, slot, R.id.l_b_img));
     }
 }
