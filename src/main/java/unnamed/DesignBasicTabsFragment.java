@@ -16,7 +16,7 @@ public class DesignBasicTabsFragment extends TabbedDesignFragment {
 
         TabBuilder fontTab = createTabWithTitle(R.drawable.ic_tab_font, this.getString(R.string.design_font_title));
         fontTab.addItem(new TextContentFeature(this.getString(R.string.touch_fish_ing)));
-        fontTab.addItem(new TemplateColorFeature(this.getString(R.string.design_font_color), true, this.getString(R.string.design_alpha), 0xFF));
+        fontTab.addItem(new AlphaColorHelper(this.getString(R.string.design_font_color), true, this.getString(R.string.design_alpha), 0xFF));
         // Font size defaults to 0x1e (30) within 0xa to 0x32 (10 to 50).
         fontTab.addItem(new DimenHelper(true, this.getString(R.string.design_timer_font_size), 0x1e, 0xa, 0x32));
         fontTab.addItem(new FontColor(14, 0, 30, this.getString(R.string.design_timer_phrase_font_size)));

@@ -14,13 +14,14 @@ import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 import java.util.HashMap;
 import java.util.Locale;
 
-import unnamed.TemplateColorFeature;
+import unnamed.AlphaColorHelper;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.ChronometerView;
 import unnamed.DesignBasicTabsFragment;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
+import unnamed.DimenHelper;
 import unnamed.IconColorFragment;
 import unnamed.PositionedFeature;
 import unnamed.JsonBundle;
@@ -98,10 +99,10 @@ public class CardChronometerWidget extends WidgetBase {
         int originBaseColor = sizeCalculator.size;
         // At night the base color is forced fully opaque and also saved as the icon color.
         if (sizeCalculator.enabled) {
-            TemplateColorFeature.loadColorWithAlpha(options, originBaseColor, 255);
+            AlphaColorHelper.saveColor(options, originBaseColor, 255);
             IconColorFragment.saveIconColor(options, originBaseColor);
         }
-        int alphaColor = TemplateColorFeature.loadColorWithAlpha(options, originBaseColor, 255);
+        int alphaColor = AlphaColorHelper.loadColorWithAlpha(options, originBaseColor, 255);
         int defaultColor = context.getResources().getColor(R.color.orange_700);
         boolean isRadius = SquareFeature.isSquareShape(options);
         int squareGravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.options, 1);
@@ -136,7 +137,7 @@ public class CardChronometerWidget extends WidgetBase {
         square.setVisibility(isRadius ? View.VISIBLE : View.GONE);
 
         chronometer.setTextColor(alphaColor);
-        int chronometerFontSize = FontColor.getFontSize(options, 30);
+        int chronometerFontSize = DimenHelper.getProgress(options, 30);
         chronometer.setTextSize(chronometerFontSize);
 
         resetBtn.setTintColor(alphaColor);
