@@ -9,7 +9,7 @@ public class DesignTabsFragment2 extends TabbedDesignFragment {
     TabBuilder handImgTab = this.createTabWithTitle(R.drawable.ic_tab_background, this.getString(R.string.design_img));
     handImgTab.addItem(new HeadPictureFeature(this.getString(R.string.design_hand_img)));
     handImgTab.addItemType(BgRadiusFeature.class);
-    handImgTab.addItem(new FontColor(false, this.getString(R.string.design_hand_img_size), 0, 0, 40));
+    handImgTab.addItem(new DimenHelper(false, this.getString(R.string.design_hand_img_size), 0, 0, 40));
     handImgTab.build();
 
     TabBuilder fontTab = this.createTabWithTitle(R.drawable.ic_tab_font, this.getString(R.string.design_font_title));

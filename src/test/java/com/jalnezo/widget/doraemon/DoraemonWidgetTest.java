@@ -10,7 +10,9 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.DesignPage;
@@ -30,14 +32,14 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Collections;
 
-import unnamed.FontColor;
+import unnamed.DimenHelper;
 import unnamed.HeadImageResultListener;
 import unnamed.HeadPictureFeature;
 import unnamed.JsonBundle;
 
 /**
  * The Doraemon frame shows the user's text and the picture picked with its design page's add
- * button (kept in the widget's files folder); the hand image's size steps by one.
+ * button (kept in the widget's files folder); the hand picture's row changes the picture, not the text.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,15 +53,6 @@ public class DoraemonWidgetTest {
         shadowOf(home.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         DesignPage design = new DesignPage(home);
-
-        // the hand image's size: its step buttons change it by one
-        FontColor size = design.row(FontColor.class);
-        Tap.shown(size.binding.commFontSizeSeekbar.binding.wrapSeekbarUp);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        assertEquals(1, FontColor.getFontSize(size.getSettings(), -1));
-        Tap.shown(size.binding.commFontSizeSeekbar.binding.wrapSeekbarDown);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        assertEquals(0, FontColor.getFontSize(size.getSettings(), -1));
 
         // the head row's add button opens the gallery, which ignores a second opening within
         // 800 ms (the machine's clock; an earlier test may have opened it): tap until it opens
@@ -88,5 +81,27 @@ public class DoraemonWidgetTest {
             return icon instanceof BitmapDrawable && ((BitmapDrawable) icon).getBitmap().getPixel(10, 10) == Color.GREEN;
         });
         assertEquals("Nobita", home.text(R.id.content_tv));
+    }
+
+    /**
+     * The "Size of the picture in hand" row's step buttons change how the picture in hand is drawn (the kind
+     * applies the row's value to the picture's alpha), and leave the text's size as it was.
+     */
+    @Test
+    public void handPictureRowChangesThePictureNotTheText() throws Exception {
+        HomeScreen home = new HomeScreen().place(DoraemonWidget.class, new JsonBundle(), R.id.img_icon);
+        int picture = ((ImageView) home.view().findViewById(R.id.img_icon)).getImageAlpha();
+        float text = ((TextView) home.view().findViewById(R.id.content_tv)).getTextSize();
+
+        DesignPage design = new DesignPage(home);
+        DimenHelper size = design.row(DimenHelper.class);
+        for (int i = 0; i < 10; i++) {
+            Tap.shown(size.binding.templateSeekbar.binding.wrapSeekbarUp);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        design.leave();
+        design.controller.destroy();
+        View slot = home.await(v -> ((ImageView) v.findViewById(R.id.img_icon)).getImageAlpha() == picture + 10);
+        assertEquals(text, ((TextView) slot.findViewById(R.id.content_tv)).getTextSize(), 0);
     }
 }
