@@ -19,6 +19,7 @@ import com.jalnezo.comm.widget.global.app.bean.MessageBoardSendReq;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Label;
+import com.jalnezo.widget.Night;
 import com.jalnezo.widget.Readable;
 
 import org.junit.ClassRule;
@@ -116,5 +117,26 @@ public class MessageBoardWidgetTest {
         }
         assertEquals("see you at six", MessageBoardWidget.readPickUser(placed.widget.widgetRenderer).getSelfUserMsg());
         assertEquals(Integer.valueOf(2), MessageBoardWidget.readPickUser(placed.widget.widgetRenderer).getSelfSendCount());
+    }
+
+    /**
+     * At night (the app's Dark mode on, the default night colours) the send page's words read on its light card:
+     * the board's name, the last message sent, the typed message and the count of sends.
+     */
+    @Test
+    public void theSendPageReadsAtNight() throws Exception {
+        LoginResp.DataBean me = backend.account("13800000035");
+        pair(me, backend.account("13800000036"));
+        assertEquals(Integer.valueOf(0), ApiHolder.api.sendMessageBoard(new MessageBoardSendReq().setMsg("hi")).execute().body().getCode());
+        Night.on();
+        try {
+            SendMessageWidget send = sendPage(new HomeScreen().place(MessageBoardWidget.class, new JsonBundle(), R.id.message_click_layout), "hi");
+            send.binding.sendEt.setText("see you at six");
+            for (TextView words : new TextView[]{send.binding.nickTv, send.binding.marqueeTv, send.binding.sendEt, send.binding.sendCountTv}) {
+                Readable.assertRead(send.requireActivity().getWindow().getDecorView(), words);
+            }
+        } finally {
+            Night.off();
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.Backend;
@@ -78,6 +79,35 @@ public class RssWidgetTest {
         design.leave();
 
         assertEquals("First sample story", NewsWidgetsTest.firstRowText(home, R.id.rss_title, "First sample story"));
+    }
+
+    /**
+     * At night (the app's Dark mode on, the default night colours) the subscription dialogs read on their light
+     * panel: the list's title, its Recommended feeds, a feed's number and address, the Add dialog's title and the
+     * address typed into it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void subscriptionDialogsReadAtNight() throws Exception {
+        String feed = backend.baseUrl() + "/static/sample-feed.xml";
+        JsonBundle style = new JsonBundle().putValue("rss_links", new Gson().toJson(Collections.singletonList(feed)));
+        Night.on();
+        try {
+            DesignPage design = new DesignPage(new HomeScreen().place(RssWidget.class, style));
+            Tap.shown(design.row(RssSettingsFeature.class).binding.subLayout);
+            Dialog list = ShadowDialog.getLatestDialog();
+            for (int id : new int[]{R.id.title, R.id.title_btn, R.id.num_tv, R.id.title_tv}) {
+                Readable.assertRead(list.getWindow().getDecorView(), (TextView) list.findViewById(id));
+            }
+            Tap.shown(list.findViewById(R.id.first_btn));
+            Dialog add = ShadowDialog.getLatestDialog();
+            ((EditText) add.findViewById(R.id.txt_et)).setText(feed);
+            for (int id : new int[]{R.id.title, R.id.txt_et}) {
+                Readable.assertRead(add.getWindow().getDecorView(), (TextView) add.findViewById(id));
+            }
+        } finally {
+            Night.off();
+        }
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -134,6 +136,52 @@ public class LyricsWidgetTest {
         Tap.shown(swatches.getChildAt(2));
         design.leave();
         home.await(v -> home.colourUnder(R.id.content) == Color.BLACK);
+    }
+
+    /**
+     * At night (the app's Dark mode on, the default night colours) the sentence manager's light page reads: its
+     * bar's category (All) and a sentence's text and author; so does a category's delete question, its check box
+     * on the question's light panel.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSentenceManagerReadsAtNight() throws Exception {
+        category("poems");
+        ItemInfo song = sentence("song", "Let it be", null);
+        song.imagePath = "The Beatles";
+        AppDatabase.getInstance().getSentenceCategoryDao().insert(song);
+        Night.on();
+        try {
+            HomeScreen home = new HomeScreen();
+            home.place(LyricsWidget.class, new JsonBundle(), R.id.content);
+            home.tap(R.id.parent_layout);
+            LyricsActivity manager = Robolectric.buildActivity(LyricsActivity.class, shadowOf(home.app).getNextStartedActivity()).setup().get();
+            awaitMain(() -> manager.adapter.items.size() == 1);
+            View page = manager.getWindow().getDecorView();
+            Readable.assertRead(page, title(manager.binding.app.toolbar, manager.getString(R.string.all)));
+            View row = manager.binding.app.lyricsRecyclerView.getChildAt(0);
+            Readable.assertRead(page, (TextView) row.findViewById(R.id.title));
+            Readable.assertRead(page, (TextView) row.findViewById(R.id.from));
+            // the drawer's third row (after All categories and Uncategorized) is the stored category
+            awaitMain(() -> manager.categoryAdapter.items.size() == 3);
+            manager.binding.nav.recyclerView.findViewHolderForAdapterPosition(2).itemView.performLongClick();
+            Tap.shown(ShadowDialog.getLatestDialog().findViewById(R.id.delete));
+            Dialog question = ShadowDialog.getLatestDialog();
+            // its words, apart from the box it draws beside them
+            Readable.assertReadOnItsGround(question.getWindow().getDecorView(), question.findViewById(R.id.checkbox));
+        } finally {
+            Night.off();
+        }
+    }
+
+    /** The toolbar's title view, showing these words. */
+    private static TextView title(ViewGroup toolbar, String words) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof TextView && words.equals(((TextView) toolbar.getChildAt(i)).getText().toString())) {
+                return (TextView) toolbar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no title '" + words + "' on the bar");
     }
 
     private static void category(String id) {

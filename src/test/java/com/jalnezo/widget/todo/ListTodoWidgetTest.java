@@ -24,6 +24,7 @@ import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.todo.bean.ToDoItemBean;
 import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Night;
 import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 
@@ -157,6 +158,35 @@ public class ListTodoWidgetTest {
         Rect r = new Rect(0, 0, view.getWidth(), view.getHeight());
         ((ViewGroup) root).offsetDescendantRectToMyCoords(view, r);
         return r;
+    }
+
+    /**
+     * At night (the app's Dark mode on, the default night colours) the add dialog's title, tip and typed lines
+     * and the edit dialog's title, to-do and Copy read on their light panels.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void addAndEditDialogsReadAtNight() throws Exception {
+        Night.on();
+        try {
+            HomeScreen home = withTodo(new JsonBundle());
+            home.tap(R.id.todo_item_add_btn);
+            Dialog add = ShadowDialog.getLatestDialog();
+            ((EditText) add.findViewById(R.id.txt_et)).setText("buy milk");
+            for (int id : new int[]{R.id.title, R.id.tips_tv, R.id.txt_et}) {
+                Readable.assertRead(add.getWindow().getDecorView(), (TextView) add.findViewById(id));
+            }
+            home.widget.onNotify(home.app, new Intent().putExtra("id", "t1"), home.slot, R.id.todo_item_root_layout, 0);
+            Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(home.app).getNextStartedActivity()).setup();
+            ShadowLooper.idleMainLooper();
+            Dialog edit = ShadowDialog.getLatestDialog();
+            View content = edit.findViewById(R.id.content_layout);
+            for (TextView words : new TextView[]{edit.findViewById(R.id.title), content.findViewById(R.id.txt_et), content.findViewById(R.id.copy)}) {
+                Readable.assertRead(edit.getWindow().getDecorView(), words);
+            }
+        } finally {
+            Night.off();
+        }
     }
 
     @Test

@@ -6,15 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivityImpl;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.todo.activity.QuadrantTitleEditActivity;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Night;
@@ -29,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -127,5 +131,41 @@ public class QuadrantWidgetTest {
         assertTrue(edit.isFinishing());
         View shown = home.refresh(R.id.left_top_title);
         assertEquals("calls", ((TextView) shown.findViewById(R.id.left_top_title)).getText().toString());
+    }
+
+    /**
+     * At night (the app's Dark mode on, the default night colours) the add dialog's and a to-do's edit dialog's
+     * titles and their typed to-do read on their light panels.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void addAndEditDialogsReadAtNight() throws Exception {
+        WidgetTodoDatabase.instance = null;
+        Night.on();
+        try {
+            HomeScreen home = new HomeScreen().place(QuadrantWidget.class, new JsonBundle());
+            home.await(R.id.left_top_title);
+            home.tap(R.id.todo_add);
+            Dialog add = ShadowDialog.getLatestDialog();
+            ((EditText) add.findViewById(R.id.txt_et)).setText("call the bank");
+            for (int id : new int[]{R.id.title, R.id.txt_et}) {
+                Readable.assertRead(add.getWindow().getDecorView(), (TextView) add.findViewById(id));
+            }
+            WidgetConfigData item = new WidgetConfigData();
+            item.title = "q1";
+            item.subtitle = ((QuadrantWidget) home.widget).serialId;
+            item.url = "call the bank";
+            item.width = 1;
+            WidgetTodoDatabase.getInstance().getQuadrantTodoDao().insert(item);
+            home.widget.onNotify(home.app, new Intent().putExtra("id", "q1"), home.slot, R.id.todo_content_layout, 0);
+            Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(home.app).getNextStartedActivity()).setup();
+            ShadowLooper.idleMainLooper();
+            Dialog edit = ShadowDialog.getLatestDialog();
+            for (int id : new int[]{R.id.title, R.id.txt_et}) {
+                Readable.assertRead(edit.getWindow().getDecorView(), (TextView) edit.findViewById(id));
+            }
+        } finally {
+            Night.off();
+        }
     }
 }

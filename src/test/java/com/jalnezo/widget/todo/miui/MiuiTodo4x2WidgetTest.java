@@ -8,14 +8,18 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Night;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.todo.bean.ToDoItemBean;
 
 import org.junit.Test;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -89,5 +94,26 @@ public class MiuiTodo4x2WidgetTest {
         Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(home.app).getNextStartedActivity()).setup();
         ShadowLooper.idleMainLooper();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.txt_et));
+    }
+
+    /** At night (the app's Dark mode on, the default night colours) the new to-do dialog's title and typed to-do read on its light panel. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theNewTodoDialogReadsAtNight() throws Exception {
+        Night.on();
+        try {
+            HomeScreen home = new HomeScreen().placeThrough(MiuiTodo4x2WidgetProvider.class);
+            home.await(R.id.item_wrap_add);
+            home.tap(R.id.todo_item_add_btn);
+            Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(home.app).getNextStartedActivity()).setup();
+            ShadowLooper.idleMainLooper();
+            Dialog add = ShadowDialog.getLatestDialog();
+            ((EditText) add.findViewById(R.id.txt_et)).setText("water plants");
+            for (int id : new int[]{R.id.title, R.id.txt_et}) {
+                Readable.assertRead(add.getWindow().getDecorView(), (TextView) add.findViewById(id));
+            }
+        } finally {
+            Night.off();
+        }
     }
 }

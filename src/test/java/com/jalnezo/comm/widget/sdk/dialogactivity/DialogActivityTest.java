@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.provider.Settings;
+import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Night;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 import com.jalnezo.widget.music.MusicWidget;
 
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -46,7 +50,39 @@ public class DialogActivityTest {
         }
     }
 
+    /**
+     * At night (the app's Dark mode on, the default night colours) the notification-access page's title and
+     * message read on its light panel.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void notificationAccessPageReadsAtNight() throws Exception {
+        Night.on();
+        AppWidgetCenter.instance.uiTaskQueue.doubleClickEnabled = true;
+        try {
+            openAccessPage();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            for (int id : new int[]{R.id.title, R.id.msg}) {
+                Readable.assertRead(dialog.getWindow().getDecorView(), (TextView) dialog.findViewById(id));
+            }
+        } finally {
+            Night.off();
+            AppWidgetCenter.instance.uiTaskQueue.doubleClickEnabled = false;
+        }
+    }
+
     private void openAccessDialogFromThePlayButton() throws Exception {
+        DialogActivity screen = openAccessPage();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        Tap.shown(dialog.findViewById(R.id.secondly_btn));
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Taps the music widget's play button and opens the dialog screen it starts, on its notification-access page. */
+    private DialogActivity openAccessPage() throws Exception {
         HomeScreen home = new HomeScreen();
         home.place(MusicWidget.class, new JsonBundle());
         home.await(v -> v.findViewById(R.id.play_btn) != null);
@@ -68,12 +104,6 @@ public class DialogActivityTest {
         DialogActivity screen = Robolectric.buildActivity(DialogActivity.class, opened).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fragment_layout) instanceof NotificationAccessDialog);
-
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        Tap.shown(dialog.findViewById(R.id.secondly_btn));
-        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
-        ShadowLooper.idleMainLooper();
-        assertTrue(screen.isFinishing());
+        return screen;
     }
 }

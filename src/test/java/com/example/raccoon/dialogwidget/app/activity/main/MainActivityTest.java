@@ -18,6 +18,8 @@ import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragm
 import com.example.raccoon.dialogwidget.app.activity.main.home.HomeFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivityImpl;
+import com.jalnezo.widget.Night;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 
 import org.junit.Before;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystem;
@@ -58,6 +61,32 @@ public class MainActivityTest {
         Tap.shown(overlay.findViewById(R.id.secondly_btn));
         assertTrue(AppConfig.isPrivacyAccepted());
         assertEquals(View.GONE, activity.binding.fullContainer.getVisibility());
+    }
+
+    /**
+     * At night (the app's Dark mode on, the default night colours) the start's light pages read: the privacy
+     * overlay's text, Exit and Agree on first start, and the update notes' version and text after an update.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void privacyOverlayAndUpdateNotesReadAtNight() {
+        Night.on();
+        try {
+            AppSettings.settings.putInt("privacy_policy", 0);
+            ViewGroup overlay = (ViewGroup) Robolectric.buildActivity(MainActivity.class).setup().get().binding.fullContainer.getChildAt(0);
+            for (int id : new int[]{R.id.msg, R.id.first_btn, R.id.secondly_btn}) {
+                Readable.assertRead(overlay, (TextView) overlay.findViewById(id));
+            }
+            AppSettings.settings.putInt("privacy_policy", 3);
+            ConfigStore.store.putInt("version_code", 237);
+            Robolectric.buildActivity(MainActivity.class).setup();
+            Dialog notes = ShadowDialog.getLatestDialog();
+            for (int id : new int[]{R.id.version_tv, R.id.content_tv}) {
+                Readable.assertRead(notes.getWindow().getDecorView(), (TextView) notes.findViewById(id));
+            }
+        } finally {
+            Night.off();
+        }
     }
 
     @Test

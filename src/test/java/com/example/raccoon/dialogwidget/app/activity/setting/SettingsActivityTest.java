@@ -9,17 +9,21 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.widget.Night;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -63,6 +67,23 @@ public class SettingsActivityTest {
         Intent details = shadowOf(settings).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
         assertEquals("package:" + settings.getPackageName(), details.getDataString());
+    }
+
+    /** At night (the app's Dark mode on, the default night colours) the battery question's title and tip read on its light panel. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void batteryQuestionReadsAtNight() {
+        Night.on();
+        try {
+            SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+            Tap.shown(settings.binding.ignoringBatteryOptimizationsLayout);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView tip = (TextView) ((ViewGroup) ((ViewGroup) dialog.findViewById(R.id.content_layout)).getChildAt(0)).getChildAt(0);
+            Readable.assertRead(dialog.getWindow().getDecorView(), dialog.findViewById(R.id.title));
+            Readable.assertRead(dialog.getWindow().getDecorView(), tip);
+        } finally {
+            Night.off();
+        }
     }
 
     /** The double-tap and vibration switches store their setting and apply it to the widgets at once. */

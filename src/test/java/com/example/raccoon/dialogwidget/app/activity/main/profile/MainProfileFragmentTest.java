@@ -17,6 +17,7 @@ import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.databinding.FragmentMainProfileBinding;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.widget.Backend;
+import com.jalnezo.widget.Night;
 import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 
@@ -111,6 +112,30 @@ public class MainProfileFragmentTest {
             root.offsetDescendantRectToMyCoords(profile.memberBenefitsTv, text);
             root.offsetDescendantRectToMyCoords(button, under);
             assertFalse(button.getText() + " lies over the benefits text", Rect.intersects(text, under));
+        }
+    }
+
+    /**
+     * At night (the app's Dark mode on, the default night colours) the QQ groups dialog reads on its light panel:
+     * its title, each group and the word of its solid Close button on that button.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void qqGroupsReadAtNight() {
+        Night.on();
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Tap.shown(openProfile(activity).viewBinding.feedbackQqGroupLayout);
+            Dialog groups = ShadowDialog.getLatestDialog();
+            View panel = groups.getWindow().getDecorView();
+            ViewGroup list = (ViewGroup) ((ViewGroup) groups.findViewById(R.id.content_layout)).getChildAt(0);
+            Readable.assertRead(panel, groups.findViewById(R.id.title));
+            for (int i = 0; i < list.getChildCount(); i++) {
+                Readable.assertRead(panel, (TextView) list.getChildAt(i));
+            }
+            Readable.assertReadOnItsGround(panel, groups.findViewById(R.id.first_btn));
+        } finally {
+            Night.off();
         }
     }
 }
