@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.Backend;
 import com.jalnezo.widget.HomeScreen;
+import com.jalnezo.widget.Night;
+import com.jalnezo.widget.Readable;
 import com.jalnezo.widget.Tap;
 
 import org.junit.ClassRule;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -73,6 +76,36 @@ public class CardConstellationWidgetTest {
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
         assertTrue(page.isFinishing());
+    }
+
+    /**
+     * At night (the app's Dark mode on, the default night colours) the day's summary in full reads on its light
+     * panel: the sign and date, each heading and its value, the summary and the close button's word.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSummaryReadsAtNight() throws Exception {
+        backend.signIn("13800000002");
+        Night.on();
+        try {
+            HomeScreen home = new HomeScreen().place(CardConstellationWidget.class,
+                    new JsonBundle().putValue("constellation_name", "白羊座"));
+            home.await(R.id.summary_tv);
+            home.tap(R.id.parent_layout);
+            home.awaitText(R.id.summary_tv, "A calm sample day for 白羊座.");
+            home.tap(R.id.detail_tv);
+            home.await(v -> v.findViewById(R.id.summary_tv).getVisibility() == View.VISIBLE);
+            home.tap(R.id.summary_tv);
+            Intent open = shadowOf(home.app).getNextStartedActivity();
+            Robolectric.buildActivity(Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class), open).setup();
+            Dialog summary = ShadowDialog.getLatestDialog();
+            for (int id : new int[]{R.id.info_tv, R.id.all_per_title, R.id.all_per_tv, R.id.friend_title, R.id.friend_tv,
+                    R.id.lucky_color_title, R.id.lucky_color_tv, R.id.lucky_num_title, R.id.lucky_num_tv, R.id.summary, R.id.close_word}) {
+                Readable.assertRead(summary.getWindow().getDecorView(), (TextView) summary.findViewById(id));
+            }
+        } finally {
+            Night.off();
+        }
     }
 
     /** The 2x2 card: a tap on its title row fetches today's horoscope, which the card then shows. */

@@ -153,4 +153,27 @@ public class MainActivityTest {
         assertTrue(AppSettings.settings.getLong("boot_user_purchase_time", 0L) > 0);
         assertEquals(false, reminder.isShowing());
     }
+
+    /**
+     * At night (the app's Dark mode on, the default night colours) the start's purchase reminder reads on its light
+     * panel: its tip, the word of its solid button on that button, and Close.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void startReminderReadsAtNight() {
+        AppSettings.settings.putInt("privacy_policy", 3);
+        ConfigStore.store.putInt("version_code", 238);
+        AppSettings.settings.putLong("all_install_time", System.currentTimeMillis() - 7L * 86400000L);
+        Night.on();
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            Dialog reminder = ShadowDialog.getLatestDialog();
+            View panel = reminder.getWindow().getDecorView();
+            Readable.assertRead(panel, (TextView) reminder.findViewById(R.id.tips_tv));
+            Readable.assertReadOnItsGround(panel, (TextView) reminder.findViewById(R.id.ok_btn));
+            Readable.assertRead(panel, (TextView) ((ViewGroup) reminder.findViewById(R.id.close_layout)).getChildAt(0));
+        } finally {
+            Night.off();
+        }
+    }
 }

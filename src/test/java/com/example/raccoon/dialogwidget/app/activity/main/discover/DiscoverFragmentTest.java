@@ -161,6 +161,24 @@ public class DiscoverFragmentTest {
         assertEquals(2, discover.binding.tabLayout.getSelectedTabPosition());
     }
 
+    /** At night (the app's Dark mode on, the default night colours) the more button's categories read on their chips. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void moreButtonsCategoriesReadAtNight() throws Exception {
+        Night.on();
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Tap.shown(open(activity).binding.moreBtn);
+            PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+            WordPoolLayout categories = popup.getContentView().findViewById(R.id.word_pool);
+            for (int i = 0; i < categories.getChildCount(); i++) {
+                Readable.assertReadOnItsGround(popup.getContentView(), (TextView) categories.getChildAt(i).findViewById(R.id.tv));
+            }
+        } finally {
+            Night.off();
+        }
+    }
+
     /** On a small phone every category tab shows its whole name (the tab strip scrolls). */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
