@@ -3,13 +3,19 @@ package com.jalnezo.widget;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
+import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.ColorPalette;
 import unnamed.SettingsEditor;
 import unnamed.TabbedDesignFragment;
 
@@ -47,6 +53,13 @@ public final class DesignPage {
             }
         }
         throw new AssertionError("no " + kind.getSimpleName() + " on the design page");
+    }
+
+    /** Taps the swatch at this place of a row's colour list, as a finger does; returns the swatch's colour. */
+    public static int pick(ColorListPickerView colours, int at) {
+        RecyclerView swatches = colours.findViewById(R.id.recyclerView);
+        Tap.shown(swatches.getChildAt(at));
+        return Color.parseColor(ColorPalette.colorNames.get(at));
     }
 
     /** Leaves the page, which saves the style and redraws the placed widget. */

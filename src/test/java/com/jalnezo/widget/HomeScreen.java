@@ -299,6 +299,20 @@ public final class HomeScreen {
         return frame.getPixel(at.centerX(), at.centerY());
     }
 
+    /**
+     * The colour the slot draws at the centre of the view with this id (the slot drawn at the kind's cells); the
+     * test class needs GraphicsMode NATIVE to draw.
+     */
+    public int colourAt(int id) {
+        View root = view();
+        View target = shown(root, id, "slot " + slot, cellsWide, cellsHigh);
+        Rect at = new Rect(0, 0, target.getWidth(), target.getHeight());
+        ((android.view.ViewGroup) root).offsetDescendantRectToMyCoords(target, at);
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(frame));
+        return frame.getPixel(at.centerX(), at.centerY());
+    }
+
     /** The text view with this id shows its words in a colour other than the one the slot draws under them. */
     public void assertWordsShow(int id) {
         int words = ((TextView) shown(id)).getCurrentTextColor();
