@@ -25,7 +25,7 @@ public class GenshinTabsFragment extends TabbedDesignFragment {
         theme.build();
 
         TabBuilder align = createTab(R.drawable.ic_tab_align, R.string.design_panel);
-        align.addItem(new TemplateColorFeature(getString(R.string.design_color), true, getString(R.string.design_alpha)));
+        align.addItem(new AlphaColorHelper(getString(R.string.design_color), true, getString(R.string.design_alpha)));
         align.build();
 
         TabBuilder font = createTab(R.drawable.ic_tab_font, R.string.design_font_title);

@@ -24,8 +24,8 @@ public class RpgDailyNoteFeature extends TabbedDesignFragment {
 
         TabBuilder font = createTabWithTitle(R.drawable.ic_tab_font, getString(R.string.design_font_title));
         font.addItem(new TemplateColorFeature(getString(R.string.title), true, getString(R.string.design_alpha)));
-        font.addItem(new TemplateColorFeature(getString(R.string.design_font_title), true, getString(R.string.design_alpha)));
-        font.addItem(new TemplateColorFeature2(getString(R.string.design_color), true, getString(R.string.design_alpha)));
+        font.addItem(new TemplateColorFeature2(getString(R.string.design_font_title), true, getString(R.string.design_alpha)));
+        font.addItem(new AlphaColorHelper(getString(R.string.design_color), true, getString(R.string.design_alpha)));
         font.build();
 
         TabBuilder touch = createTabWithTitle(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event));

@@ -57,6 +57,7 @@ import unnamed.ColorUtils;
 import com.bumptech.glide.request.FutureTarget;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
+import unnamed.AlphaColorHelper;
 import unnamed.TemplateColorFeature;
 import unnamed.TemplateColorFeature2;
 import unnamed.ColorSettingPage;
@@ -293,7 +294,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
         boolean showExpeditionRemainedTime = widgetRenderer.getBoolean("showExpeditionRemainedTime", false);
 
         int textSize = FontColor.getFontSize(helper.options, 16);
-        int blockColor = TemplateColorFeature.loadColorWithAlpha( helper.options, 0xFDF8F0, 0xFF);
+        int blockColor = AlphaColorHelper.loadColorWithAlpha( helper.options, 0xFDF8F0, 0xFF);
         // Night mode overrides the configured colours with fixed ones, so user colour settings
         // have no effect at night.
         if( helper.enabled ){

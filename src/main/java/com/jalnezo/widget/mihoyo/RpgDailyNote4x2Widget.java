@@ -40,6 +40,7 @@ import unnamed.RpgDailyNoteFeature;
 import unnamed.RenderContext;
 import unnamed.JsonBundle;
 import retrofit2.Callback;
+import unnamed.AlphaColorHelper;
 import unnamed.TemplateColorFeature;
 import unnamed.TemplateColorFeature2;
 import unnamed.WidgetMeta;
@@ -156,7 +157,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
         String rpgAccountErrorMessage = this.widgetRenderer.getString("rpgAccountErrorMessage", "");
         boolean showTargetTime = this.widgetRenderer.getBoolean("showTargetTime", false);
 
-        int trailbaseTextColor = TemplateColorFeature.loadColorWithAlpha(widgetRenderer.options, 16644336, 255);
+        int trailbaseTextColor = AlphaColorHelper.loadColorWithAlpha(widgetRenderer.options, 16644336, 255);
         if (widgetRenderer.enabled) {
             // In night mode the tint ignores the template colour and uses a fixed translucent
             // white.

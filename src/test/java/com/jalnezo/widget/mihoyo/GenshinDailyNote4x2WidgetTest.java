@@ -34,11 +34,14 @@ import java.nio.file.Paths;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import unnamed.AlphaColorHelper;
 import unnamed.ConfigStore;
 import unnamed.GameRoleFeatureView;
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList;
 import unnamed.JsonBundle;
 import unnamed.LoginFeatureView;
+import unnamed.TemplateColorFeature;
+import unnamed.WidgetBase;
 
 @RunWith(RobolectricTestRunner.class)
 public class GenshinDailyNote4x2WidgetTest {
@@ -158,5 +161,29 @@ public class GenshinDailyNote4x2WidgetTest {
         TextView assignment = (TextView) HomeScreen.shown(rpg.awaitText(R.id.title, "sample expedition"),
                 R.id.title, "star rail", rpg.cellsWide, rpg.cellsHigh);
         assertTrue(assignment.getLayout().getHeight() <= assignment.getHeight());
+    }
+
+    /**
+     * On the Genshin and the Star Rail note's design page, the "Colour" row tints the note's blocks and leaves the
+     * title (the nick) as it was; the "Title" row colours the title and leaves the blocks as they were.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void blockAndTitleColoursEachColourTheirOwnPart() throws Exception {
+        for (Class<? extends WidgetBase> kind : List.of(GenshinDailyNote4x2Widget.class, RpgDailyNote4x2Widget.class)) {
+            HomeScreen home = new HomeScreen().place(kind, new JsonBundle(), R.id.tips_tv);
+            int title = ((TextView) home.shown(R.id.nick)).getCurrentTextColor();
+            DesignPage design = new DesignPage(home);
+            int block = DesignPage.pick(design.row(AlphaColorHelper.class).binding.colorPicker, 3);
+            design.leave();
+            home.await(v -> home.colourUnder(R.id.tips_tv) == block);
+            assertEquals(title, ((TextView) home.shown(R.id.nick)).getCurrentTextColor());
+
+            design = new DesignPage(home);
+            int picked = DesignPage.pick(design.row(TemplateColorFeature.class).binding.colorPicker, 2);
+            design.leave();
+            home.await(v -> ((TextView) v.findViewById(R.id.nick)).getCurrentTextColor() == picked);
+            assertEquals(block, home.colourUnder(R.id.tips_tv));
+        }
     }
 }
