@@ -19,7 +19,7 @@ public class DesignTabsFragment3 extends TabbedDesignFragment {
         fontTab.addItemType(FontColorFeature.class);
         fontTab.addItemType(FontAlphaFeature.class);
         // Icon colour and alpha share one item; the boolean is passed as false.
-        fontTab.addItem(new TemplateColorFeature(getString(R.string.design_icon_color), false, getString(R.string.design_icon_alpha)));
+        fontTab.addItem(new AlphaColorHelper(getString(R.string.design_icon_color), false, getString(R.string.design_icon_alpha)));
         fontTab.build();
 
         TabbedDesignFragment.TabBuilder randomTab = createTabWithTitle(R.drawable.ic_tab_random, getString(R.string.design_random));

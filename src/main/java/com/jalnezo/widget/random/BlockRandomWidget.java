@@ -25,7 +25,7 @@ import unnamed.KeyboardUtils;
 import unnamed.ColorHelper;
 import unnamed.PositionedFeature;
 import unnamed.AppNameTextView;
-import unnamed.TemplateColorFeature;
+import unnamed.AlphaColorHelper;
 import unnamed.FeatureRegistration;
 
 /**
@@ -90,7 +90,7 @@ public class BlockRandomWidget extends WidgetBase {
         // The dark tint is written into the bundle before any color is read from it, so the blends
         // below see it.
         if (sizeCalculator.enabled) {
-            bundle.putValue("template_color_1", 0xff7f7f7f);
+            AlphaColorHelper.saveColor(bundle, 0xff7f7f7f);
         }
 
         final WidgetViewHelper rv = new WidgetViewHelper(this, R.layout.appwidget_random_block);
@@ -118,7 +118,7 @@ public class BlockRandomWidget extends WidgetBase {
         randomTv2Vw.setTextColor(textColor);
 
         int tintColor = sizeCalculator.color;
-        tintColor = TemplateColorFeature.loadColorWithAlpha(bundle, tintColor, 255);
+        tintColor = AlphaColorHelper.loadColorWithAlpha(bundle, tintColor, 255);
         numBgVw.setImageResource(R.drawable.drawable_bubble_bg_radius_08dp_white);
         numBgVw.setTintColor(tintColor);
         refreshBtnVw.setTintColor(tintColor);

@@ -24,6 +24,7 @@ import unnamed.ColorHelper;
 import unnamed.PositionedFeature;
 import unnamed.BgRadiusFeature;
 import unnamed.AppNameTextView;
+import unnamed.AlphaColorHelper;
 import unnamed.TemplateColorFeature;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
@@ -62,7 +63,7 @@ public class CardRandomWidget extends WidgetBase {
 
         JsonBundle bundle = sizeCalculator.options;
         //图标着色
-        if (sizeCalculator.enabled) TemplateColorFeature.loadColor(bundle, 0xff7f7f7f);
+        if (sizeCalculator.enabled) AlphaColorHelper.saveColor(bundle, 0xff7f7f7f);
 
         return createView(sizeCalculator);
     }
@@ -72,7 +73,7 @@ public class CardRandomWidget extends WidgetBase {
         final JsonBundle bundle = sizeCalculator.options;
 
         if (sizeCalculator.enabled) {
-            TemplateColorFeature.loadColor(bundle, 0xff7f7f7f);
+            AlphaColorHelper.saveColor(bundle, 0xff7f7f7f);
         }
 
         // Square shape defaults to off and gravity defaults to 1 when the bundle holds no value.
@@ -112,7 +113,7 @@ public class CardRandomWidget extends WidgetBase {
         randomTv2Vw.setTextColor(textColor);
 
         int tintColor = sizeCalculator.enabled ? sizeCalculator.color : sizeCalculator.size;
-        tintColor = TemplateColorFeature.loadColorWithAlpha(bundle, tintColor, 255);
+        tintColor = AlphaColorHelper.loadColorWithAlpha(bundle, tintColor, 255);
         //圆角
         numBgVw.setImageResource(R.drawable.drawable_bubble_bg_radius_08dp_white);
         numBgVw.setTintColor(tintColor);

@@ -1,9 +1,14 @@
 package com.jalnezo.widget.random;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.databinding.CommViewFeatureTemplateColorBinding;
+import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Night;
 
@@ -14,9 +19,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
+import unnamed.AlphaColorHelper;
+import unnamed.ColorTemplateItem;
 import unnamed.JsonBundle;
+import unnamed.WidgetBase;
 
 @RunWith(RobolectricTestRunner.class)
 public class RandomWidgetTest {
@@ -69,5 +78,41 @@ public class RandomWidgetTest {
                 assertTrue(String.format("#%08x", under), under >>> 24 >= 0x80);
             }
         });
+    }
+
+    /**
+     * On the block's and the card's design page, the icon colour picked from the row's colour list tints the
+     * number's badge; the number keeps its colour.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void iconColourTintsTheBadge() throws Exception {
+        for (Class<? extends WidgetBase> kind : List.of(BlockRandomWidget.class, CardRandomWidget.class)) {
+            HomeScreen home = new HomeScreen().place(kind, new JsonBundle(), R.id.random_tv2);
+            int number = ((TextView) home.shown(R.id.random_tv2)).getCurrentTextColor();
+            DesignPage design = new DesignPage(home);
+            CommViewFeatureTemplateColorBinding row = kind == BlockRandomWidget.class
+                    ? design.row(ColorTemplateItem.class).binding : design.row(AlphaColorHelper.class).binding;
+            int icon = DesignPage.pick(row.colorPicker, 3);
+            design.leave();
+            home.await(v -> home.colourUnder(R.id.random_tv2) == icon);
+            assertEquals(number, ((TextView) home.shown(R.id.random_tv2)).getCurrentTextColor());
+        }
+    }
+
+    /** At night, with the default night colours, the block's and the card's badges are the night grey and their number reads on it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void badgesAreGreyAtNight() throws Exception {
+        Night.on();
+        try {
+            for (Class<? extends WidgetBase> kind : List.of(BlockRandomWidget.class, CardRandomWidget.class)) {
+                HomeScreen home = new HomeScreen().place(kind, new JsonBundle(), R.id.random_tv2);
+                assertEquals(0xff7f7f7f, home.colourUnder(R.id.random_tv2));
+                home.assertRead(R.id.random_tv2);
+            }
+        } finally {
+            Night.off();
+        }
     }
 }
