@@ -24,7 +24,7 @@ import java.util.Random;
 
 import unnamed.ColorHelper;
 import unnamed.ColorUtils;
-import unnamed.TemplateColorFeature;
+import unnamed.AlphaColorHelper;
 import unnamed.DimenHelper;
 import unnamed.FeatureRegistration;
 import unnamed.FontColor;
@@ -141,7 +141,7 @@ public class MuYuWidget extends WidgetBase {
 
         int fontColor = ColorHelper.styleColor(context);
         int fontSize = FontColor.getFontSize(options, 14);
-        int imgColor = TemplateColorFeature.loadColor(options, 0x464141);
+        int imgColor = AlphaColorHelper.loadColor(options, 0x464141);
         int paddingDp = DimenHelper.getProgress(options, 0);
 
         //绘制背景

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.AppCoreService;
 import com.jalnezo.widget.Backend;
+import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Tap;
 
@@ -22,11 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
+import unnamed.ColorTemplateItem;
 import unnamed.JsonBundle;
 import unnamed.MuYuRankingFragment;
 import unnamed.RankingFragment;
@@ -128,5 +132,18 @@ public class MuYuWidgetTest {
             }
         }
         return null;
+    }
+
+    /** The wooden fish colour picked from its row's colour list on the design page colours the fish; today's merit keeps its colour. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void fishColourColoursTheFish() throws Exception {
+        HomeScreen home = new HomeScreen().place(MuYuWidget.class, new JsonBundle(), R.id.muyu_img);
+        int merit = ((TextView) home.shown(R.id.knock_count_tv)).getCurrentTextColor();
+        DesignPage design = new DesignPage(home);
+        int fish = DesignPage.pick(design.row(ColorTemplateItem.class).binding.colorPicker, 3);
+        design.leave();
+        home.await(v -> home.colourAt(R.id.muyu_img) == fish);
+        assertEquals(merit, ((TextView) home.shown(R.id.knock_count_tv)).getCurrentTextColor());
     }
 }
