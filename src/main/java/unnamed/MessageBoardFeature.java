@@ -4,7 +4,7 @@ import com.example.raccoon.dialogwidget.R;
 
 /**
  * Design page of the message board: the friend to exchange messages with, background, bubble and
- * icon colours, head picture, and shape.
+ * message colours, head picture, and shape.
  */
 public class MessageBoardFeature extends TabbedDesignFragment {
 
@@ -22,8 +22,9 @@ public class MessageBoardFeature extends TabbedDesignFragment {
         bgTab.build();
 
         TabBuilder colorTab = createTabWithTitle(R.drawable.ic_tab_palette, getString(R.string.design_color));
-        colorTab.addItem(new TemplateColorFeature(getString(R.string.design_color), true, getString(R.string.design_alpha)));
-        colorTab.addItem(new ColorTemplateItem(getString(R.string.design_icon_color)));
+        colorTab.addItem(new AlphaColorHelper(getString(R.string.design_color), true, getString(R.string.design_alpha)));
+        colorTab.addItemType(FontColorFeature.class);
+        colorTab.addItemType(FontAlphaFeature.class);
         colorTab.build();
 
         TabBuilder headTab = createTabWithTitle(R.drawable.ic_tab_head, getString(R.string.design_head));

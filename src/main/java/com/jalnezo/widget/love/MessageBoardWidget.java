@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import retrofit2.Call;
 import unnamed.ApiHolder;
-import unnamed.TemplateColorFeature;
+import unnamed.AlphaColorHelper;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.ColorHelper;
@@ -171,7 +171,7 @@ public class MessageBoardWidget extends WidgetBase {
         int iconColor = ColorHelper.blendColorWithAlpha(calculator, 0xffffff, 0xff);
         int fontSize = FontColor.getFontSize(options, 14);
         int defaultBubbleColor = 0xEF5350;
-        int bubblePrimaryColor = TemplateColorFeature.loadColorWithAlpha(options, defaultBubbleColor, 0xff);
+        int bubblePrimaryColor = AlphaColorHelper.loadColorWithAlpha(options, defaultBubbleColor, 0xff);
         int glideDir = SquareGravityFeature2.getSquareGravity(options, 1);
 
         // Without a channel, any cached pick data and nick are cleared so they are not shown.

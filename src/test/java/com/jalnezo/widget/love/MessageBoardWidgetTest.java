@@ -17,6 +17,7 @@ import com.jalnezo.comm.widget.global.app.bean.LoginResp;
 import com.jalnezo.comm.widget.global.app.bean.MessageBoardGetResp;
 import com.jalnezo.comm.widget.global.app.bean.MessageBoardSendReq;
 import com.jalnezo.widget.Backend;
+import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Label;
 import com.jalnezo.widget.Night;
@@ -29,7 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.AlphaColorHelper;
 import unnamed.ApiHolder;
+import unnamed.FontColorFeature;
 import unnamed.JsonBundle;
 import unnamed.SendMessageWidget;
 
@@ -138,5 +141,26 @@ public class MessageBoardWidgetTest {
         } finally {
             Night.off();
         }
+    }
+
+    /**
+     * On the board's colour tab of its design page, the colour row tints the message's bubble and not its words,
+     * and the font colour row colours the message's words and not the bubble.
+     */
+    @Test
+    public void bubbleAndMessageColoursEachColourTheirOwnPart() throws Exception {
+        HomeScreen home = new HomeScreen().place(MessageBoardWidget.class, new JsonBundle(), R.id.marquee_tv);
+        int words = ((TextView) home.shown(R.id.marquee_tv)).getCurrentTextColor();
+        DesignPage design = new DesignPage(home);
+        int bubble = DesignPage.pick(design.row(AlphaColorHelper.class).binding.colorPicker, 3);
+        design.leave();
+        home.await(v -> home.colourUnder(R.id.marquee_tv) == bubble);
+        assertEquals(words, ((TextView) home.shown(R.id.marquee_tv)).getCurrentTextColor());
+
+        design = new DesignPage(home);
+        int picked = DesignPage.pick(design.row(FontColorFeature.class).binding.colorPicker, 2);
+        design.leave();
+        home.await(v -> ((TextView) v.findViewById(R.id.marquee_tv)).getCurrentTextColor() == picked);
+        assertEquals(bubble, home.colourUnder(R.id.marquee_tv));
     }
 }
