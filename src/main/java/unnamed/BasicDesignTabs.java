@@ -25,7 +25,7 @@ public class BasicDesignTabs extends TabbedDesignFragment {
         TabBuilder icon = createTabWithTitle(R.drawable.ic_tab_colors, getString(R.string.design_icon));
         // The icon tab uses a single color helper with its own color and alpha labels instead of
         // an item type.
-        icon.addItem(new TemplateColorFeature(getString(R.string.design_icon_color), false, getString(R.string.design_icon_alpha)));
+        icon.addItem(new AlphaColorHelper(getString(R.string.design_icon_color), false, getString(R.string.design_icon_alpha)));
         icon.build();
         TabBuilder align = createTabWithTitle(R.drawable.ic_tab_align, getString(R.string.design_align));
         align.addItem(new SquareFeature(false, false));

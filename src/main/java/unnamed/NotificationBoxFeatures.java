@@ -28,7 +28,7 @@ public class NotificationBoxFeatures extends TabbedDesignFragment {
         fontTab.addItemType(FontColorFeature.class);
         fontTab.addItemType(FontAlphaFeature.class);
         fontTab.addItemType(FontColor.class);
-        fontTab.addItem(new TemplateColorFeature(getString(R.string.design_accent_color), true, getString(R.string.design_accent_color_alpha)));
+        fontTab.addItem(new AlphaColorHelper(getString(R.string.design_accent_color), true, getString(R.string.design_accent_color_alpha)));
         fontTab.build();
 
         TabBuilder shapeTab = createTabWithTitle(R.drawable.ic_tab_shape, getString(R.string.design_square_title));

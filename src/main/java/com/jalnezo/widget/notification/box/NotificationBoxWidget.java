@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.TemplateColorFeature;
+import unnamed.AlphaColorHelper;
 import unnamed.AppNameTextView;
 import unnamed.BasePositionedFeature;
 import unnamed.ColorHelper;
@@ -218,7 +218,7 @@ public class NotificationBoxWidget extends WidgetBase {
         square.setVisibility(squareShape ? View.VISIBLE : View.GONE);
         //判断是否是黑暗模式 来决定文本颜色
         int textColor = ColorHelper.styleColor(calculator);
-        int circleColor = TemplateColorFeature.loadColorWithAlpha(config, calculator.color, 255);
+        int circleColor = AlphaColorHelper.loadColorWithAlpha(config, calculator.color, 255);
         Date date = new Date();
         // Both times come from the current moment, so the empty-state row always reads as now.
         CharSequence relativeDate = DateUtils.getRelativeTimeSpanString(date.getTime(), new Date().getTime(), DateUtils.DAY_IN_MILLIS);
@@ -293,7 +293,7 @@ public class NotificationBoxWidget extends WidgetBase {
 
             //判断是否是黑暗模式 来决定文本颜色
             int textColor = ColorHelper.styleColor(chipConfig);
-            int circleColor = TemplateColorFeature.loadColorWithAlpha(chipConfig.options, chipConfig.color, 255);//点缀色
+            int circleColor = AlphaColorHelper.loadColorWithAlpha(chipConfig.options, chipConfig.color, 255);//点缀色
             int textSize = FontColor.getFontSize(chipConfig.options, 14);
             // The post time and content are drawn 2 smaller than the title; at the default 14 they
             // use 12.

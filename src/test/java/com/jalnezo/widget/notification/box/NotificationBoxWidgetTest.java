@@ -5,14 +5,18 @@ import static org.junit.Assert.assertEquals;
 import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.os.Process;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.service.CommNotificationListenerService;
+import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Night;
 
@@ -25,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
+import unnamed.AlphaColorHelper;
 import unnamed.ChipConfig;
 import unnamed.JsonBundle;
 import unnamed.WidgetListFactory;
@@ -82,5 +87,19 @@ public class NotificationBoxWidgetTest {
                 home.assertRead(id);
             }
         });
+    }
+
+    /** The accent colour picked on the design page's font tab tints the empty row's dot and line; the row's words keep their colour. */
+    @Test
+    public void accentColourTintsTheDotAndLine() throws Exception {
+        HomeScreen home = new HomeScreen().place(NotificationBoxWidget.class, new JsonBundle(), R.id.empty);
+        int words = ((TextView) home.shown(R.id.notification_title)).getCurrentTextColor();
+        DesignPage design = new DesignPage(home);
+        int accent = DesignPage.pick(design.row(AlphaColorHelper.class).binding.colorPicker, 3);
+        design.leave();
+        PorterDuffColorFilter tint = new PorterDuffColorFilter(accent, PorterDuff.Mode.SRC_ATOP);
+        home.await(v -> tint.equals(((ImageView) v.findViewById(R.id.round_img)).getColorFilter())
+                && tint.equals(((ImageView) v.findViewById(R.id.line_img)).getColorFilter()));
+        assertEquals(words, ((TextView) home.shown(R.id.notification_title)).getCurrentTextColor());
     }
 }

@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.TemplateColorFeature;
+import unnamed.AlphaColorHelper;
 import unnamed.RemoteImageView;
 import retrofit2.Call;
 import unnamed.BasePositionedFeature;
@@ -152,7 +152,7 @@ public class TodayOnHistoryWidget extends WidgetBase {
             historyViewHolder.dateView.setText(context.getString(R.string.tips));
             historyViewHolder.title.setText(context.getString(R.string.not_data_try_login));
             int fontColor = FontColorFeature.loadFontColor(options, parent.size);
-            int teal = TemplateColorFeature.loadColorWithAlpha(options, context.getResources().getColor(R.color.teal_500), 255);
+            int teal = AlphaColorHelper.loadColorWithAlpha(options, context.getResources().getColor(R.color.teal_500), 255);
             historyViewHolder.dateView.setTextColor(fontColor);
             historyViewHolder.title.setTextColor(fontColor);
             historyViewHolder.round.setTintColor(teal);
@@ -287,7 +287,7 @@ public class TodayOnHistoryWidget extends WidgetBase {
 
             int textColor = ColorHelper.styleColor(config);
             int originTeal = context.getResources().getColor(R.color.teal_500);
-            int teal = TemplateColorFeature.loadColorWithAlpha(config.options, originTeal, 255);
+            int teal = AlphaColorHelper.loadColorWithAlpha(config.options, originTeal, 255);
             int fontSize = FontColor.getFontSize(config.options, 14);
             // Dates are drawn 2 units smaller than titles. For example, the default size 14 gives
             // 12 for the date.
