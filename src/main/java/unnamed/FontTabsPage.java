@@ -27,7 +27,7 @@ public class FontTabsPage extends TabbedDesignFragment {
         
         TabBuilder panelTab = createTabWithTitle(R.drawable.ic_tab_align, getString(R.string.design_panel));
         // Panel color picker with alpha that starts at 255.
-        panelTab.addItem(new TemplateColorFeature(getString(R.string.design_panel_color),true,getString(R.string.design_panel_color_alpha),255));
+        panelTab.addItem(new AlphaColorHelper(getString(R.string.design_panel_color),true,getString(R.string.design_panel_color_alpha),255));
         panelTab.build();
         
         // The square tab is built and filled by the helper with the shape gravity item.

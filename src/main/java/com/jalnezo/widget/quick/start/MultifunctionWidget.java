@@ -13,7 +13,7 @@ import com.example.raccoon.dialogwidget.R;
 
 import java.util.HashMap;
 
-import unnamed.TemplateColorFeature;
+import unnamed.AlphaColorHelper;
 import unnamed.AppConfig;
 import unnamed.AppLauncher;
 import unnamed.AppNameTextView;
@@ -128,7 +128,7 @@ public class MultifunctionWidget extends WidgetBase {
         if (wrapper.enabled) {
             // In night mode the style helper is given white at 26 before item colors are read from
             // these options.
-            TemplateColorFeature.loadColorWithAlpha(options, 0xFFFFFF, 26);
+            AlphaColorHelper.saveColor(options, 0xFFFFFF, 26);
         }
         // Day mode uses a fixed light grey panel; night mode uses the configured custom color.
         int bgColor = wrapper.enabled ? wrapper.color : 0xFFEEEEEE;
@@ -136,7 +136,7 @@ public class MultifunctionWidget extends WidgetBase {
         String configName = AppConfig.configName;
         // Item backgrounds use the theme color when a custom color is set, or else white, with the
         // alpha taken from the options and 255 as default.
-        int itemBgColor = TemplateColorFeature.loadColorWithAlpha(options, iconBgColor, 255);
+        int itemBgColor = AlphaColorHelper.loadColorWithAlpha(options, iconBgColor, 255);
         int realColor = ColorHelper.styleColor(wrapper);
         int progress = ProgressFeature.readProgress(options, 10);
         boolean readIsSquare = SquareFeature.getSquareShape(options, false);
