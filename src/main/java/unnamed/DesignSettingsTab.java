@@ -48,7 +48,7 @@ public class DesignSettingsTab extends TabbedDesignFragment {
                 getString(R.string.app_name)));
 
         // 面板底板颜色+透明度设置
-        panelTab.addItem(new TemplateColorFeature(getString(R.string.design_plate_color), true,
+        panelTab.addItem(new AlphaColorHelper(getString(R.string.design_plate_color), true,
                 getString(R.string.design_plate_alpha)));
 
         // 品牌面板设置

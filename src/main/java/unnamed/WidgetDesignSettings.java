@@ -24,7 +24,7 @@ public class WidgetDesignSettings extends TabbedDesignFragment {
         tabBuilder1.build();
         TabBuilder tabBuilder2 = this.createTabWithTitle(R.drawable.ic_tab_align, this.getString(R.string.design_panel));
         // Panel colour starts with alpha 255, fully opaque.
-        tabBuilder2.addItem(new TemplateColorFeature(this.getString(R.string.design_panel_color), true, this.getString(R.string.design_panel_color_alpha), 255));
+        tabBuilder2.addItem(new AlphaColorHelper(this.getString(R.string.design_panel_color), true, this.getString(R.string.design_panel_color_alpha), 255));
         tabBuilder2.build();
         TabBuilder tabBuilder3 = this.createTabWithTitle(R.drawable.ic_tab_align, this.getString(R.string.design_square_title));
         tabBuilder3.addItem(new SquareFeature(false, false));

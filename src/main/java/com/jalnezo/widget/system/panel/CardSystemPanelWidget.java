@@ -24,7 +24,7 @@ import com.yqritc.scalableimageview.ScalableType;
 import java.util.HashMap;
 import java.util.Locale;
 
-import unnamed.TemplateColorFeature;
+import unnamed.AlphaColorHelper;
 import unnamed.AppLauncher;
 import unnamed.AppNameTextView;
 import unnamed.RemoteImageView;
@@ -36,7 +36,7 @@ import unnamed.ColorHelper;
 import unnamed.AppConfig;
 import unnamed.DeviceUtils;
 import unnamed.FeatureRegistration;
-import unnamed.FontColor;
+import unnamed.DimenHelper;
 import unnamed.KeyboardUtils;
 import unnamed.ProgressNode;
 import unnamed.RenderContext;
@@ -147,9 +147,9 @@ public class CardSystemPanelWidget extends WidgetBase {
         if (renderer.enabled) {
             // In night mode the background colour is set in the options before the colours below
             // are derived from them.
-            TemplateColorFeature.loadColor(options, 0x424242);
+            AlphaColorHelper.saveColor(options, 0x424242);
         }
-        int bg = renderer.enabled ? renderer.size : 0xFFEEEEEE;
+        int bg = renderer.enabled ? renderer.color : 0xFFEEEEEE;
         RenderContext remoteViews = new RenderContext(this, renderer, false, true);
         remoteViews.imageView.setColor(renderer, bg, 255, AppConfig.widgetRadius);
 
@@ -232,12 +232,12 @@ public class CardSystemPanelWidget extends WidgetBase {
         bgLayout.removeAllViews();
         bgLayout.remoteViews.addView(bgLayout.viewId, remoteViews);
 
-        int textColor = TemplateColorFeature.loadColorWithAlpha(options, 0xFFFFFFFF, 255);
-        int secondaryTextColor = ColorHelper.blendColorWithAlpha(options, 0, 255);
+        int textColor = AlphaColorHelper.loadColorWithAlpha(options, 0xFFFFFFFF, 255);
+        int secondaryTextColor = ColorHelper.blendColorWithAlpha(options, renderer.enabled ? renderer.size : 0, 255);
 
 
         // Title text is always 2 units larger than the scaled 12-unit body size.
-        int tv = FontColor.getFontSize(options, 12);
+        int tv = DimenHelper.getProgress(options, 12);
         int title = tv + 2;
         BatteryInfo charge = BatteryMonitor.INSTANCE.getBatteryInfo();
         batteryBgImg.setTintColor(textColor);

@@ -17,7 +17,7 @@ import unnamed.AppLauncher;
 import unnamed.BasePositionedFeature;
 import unnamed.BatteryInfo;
 import unnamed.BatteryMonitor;
-import unnamed.TemplateColorFeature;
+import unnamed.AlphaColorHelper;
 import unnamed.AppNameTextView;
 import unnamed.RemoteImageView;
 import unnamed.ColorHelper;
@@ -108,7 +108,7 @@ public class SystemPanel2Widget extends WidgetBase {
         // The tint is applied to the options before any colour is read from them, so the filter
         // and text colours below pick up the custom colour.
         if (renderer.enabled) {
-            TemplateColorFeature.loadColor(options, 0x424242);
+            AlphaColorHelper.saveColor(options, 0x424242);
         }
 
         AppwidgetSystemPanel2FixBinding layout = AppwidgetSystemPanel2FixBinding.inflate(LayoutInflater.from(renderer.context));
@@ -118,7 +118,7 @@ public class SystemPanel2Widget extends WidgetBase {
         int bgColor = renderer.enabled ? renderer.color : 0xFFeeeeee;
         layout.bgImg.setBackgroundColor(bgColor);
 
-        int filterColor = TemplateColorFeature.loadColorWithAlpha(options, 0xffffff, 0xff);
+        int filterColor = AlphaColorHelper.loadColorWithAlpha(options, 0xffffff, 0xff);
         int textColor = ColorHelper.blendColorWithAlpha(options, renderer.enabled ? renderer.size : 0, 0xff);
         // Text size comes from the progress setting, defaulting to 14; the secondary labels are
         // drawn 4 smaller, so a setting of 4 or less gives them zero or negative size.
@@ -175,7 +175,7 @@ public class SystemPanel2Widget extends WidgetBase {
     public WidgetRemoteViews buildLayout(WidgetSizeCalculator renderer) {
         JsonBundle options = renderer.options;
         if (renderer.enabled) {
-            TemplateColorFeature.loadColor(options, 0x424242);
+            AlphaColorHelper.saveColor(options, 0x424242);
         }
         int bgColor = renderer.enabled ? renderer.color : 0xFFeeeeee;
         boolean squareShape = SquareFeature.getSquareShape(options, false);
@@ -225,7 +225,7 @@ public class SystemPanel2Widget extends WidgetBase {
         square.setVisibility(squareShape ? View.VISIBLE : View.GONE);
 
 
-        int filterColor = TemplateColorFeature.loadColorWithAlpha(options, 0xffffff, 0xff);
+        int filterColor = AlphaColorHelper.loadColorWithAlpha(options, 0xffffff, 0xff);
         int textColor = ColorHelper.blendColorWithAlpha(options, renderer.enabled ? renderer.size : 0, 0xff);
         int textSize = ProgressFeature.readProgress(options, 14);
 
