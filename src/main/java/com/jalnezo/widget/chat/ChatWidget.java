@@ -24,6 +24,7 @@ import okhttp3.Headers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import unnamed.AlphaColorHelper;
 import unnamed.AppNameTextView;
 import unnamed.AsyncExecutor;
 import unnamed.BgRadiusFeature;
@@ -249,7 +250,7 @@ public class ChatWidget extends WidgetBase {
 
         int bgAlpha = renderer.color;
         int bottomBgColor = TemplateColorFeature.loadColorWithAlpha(bundle, bgAlpha, renderer.getAlpha());
-        int topBgColor = TemplateColorFeature.loadColorWithAlpha(bundle, bgAlpha, renderer.getAlpha());
+        int topBgColor = AlphaColorHelper.loadColorWithAlpha(bundle, bgAlpha, renderer.getAlpha());
 
         //背景
         int bg = BgRadiusFeature.readBgRadius(bundle, 4);

@@ -21,10 +21,12 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.ApiHolder;
 import unnamed.AppConfig;
 import unnamed.ChatEditorFragment;
+import unnamed.ColorAlphaFeature;
 import unnamed.JsonBundle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,5 +112,22 @@ public class ChatWidgetTest {
         } finally {
             AppConfig.nightMode = mode;
         }
+    }
+
+    /**
+     * A chat carried over from the app's earlier version keeps each side's bubble colour: the friend's bubble,
+     * which the carrying over stores as the style's first template colour, on the left, and mine on the right.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void carriedOverBubblesKeepTheirColours() throws Exception {
+        BaseApp.instance.account.logout();
+        JsonBundle style = new JsonBundle();
+        ColorAlphaFeature.putColorAndAlpha(style, 0xFFFFEB3B);
+        style.putValue("template_color_1", 0xFF2196F3).putValue("template_color_alpha_1", 0xFF);
+        HomeScreen home = new HomeScreen().place(ChatWidget.class, style);
+        home.await(v -> v.findViewById(R.id.left_content) != null && HomeScreen.text(v, R.id.left_content).length() > 0);
+        assertEquals(0xFFFFEB3B, home.colourUnder(R.id.left_content));
+        assertEquals(0xFF2196F3, home.colourUnder(R.id.right_content));
     }
 }
