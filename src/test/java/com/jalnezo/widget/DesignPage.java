@@ -62,9 +62,12 @@ public final class DesignPage {
         return Color.parseColor(ColorPalette.colorNames.get(at));
     }
 
-    /** Leaves the page, which saves the style and redraws the placed widget. */
+    /**
+     * Leaves the page, which saves the style and redraws the placed widget, and closes it, so its
+     * preview, still drawn in the background, is not attached in a later test.
+     */
     public void leave() {
-        controller.pause().stop();
+        controller.pause().stop().destroy();
         ShadowLooper.idleMainLooper();
     }
 }

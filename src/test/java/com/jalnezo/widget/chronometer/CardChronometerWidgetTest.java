@@ -102,7 +102,6 @@ public class CardChronometerWidgetTest {
         // the list: white, grey, black, ...
         Tap.shown(swatches.getChildAt(2));
         design.leave();
-        design.controller.destroy();
         home.await(v -> colour(v, R.id.chronometer) == Color.BLACK && colour(v, R.id.tv) == Color.BLACK);
         try {
             Night.on();

@@ -65,7 +65,7 @@ public class AnalogClock73WidgetTest {
 
         DesignPage design = new DesignPage(home);
         ClockWidgetTest.pick(design.row(AlphaColorHelper.class).binding.colorPicker, ClockWidgetTest.BLACK);
-        ClockWidgetTest.close(design);
+        design.leave();
         View slot = home.await(v -> ClockWidgetTest.textColour(v, R.id.analog_hour) == Color.BLACK);
         assertEquals(size, ClockWidgetTest.textSize(slot, R.id.analog_hour), 0);
     }

@@ -84,12 +84,6 @@ public class ClockWidgetTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 
-    /** Leaves the design page and closes it, so its preview, still drawn in the background, is not attached later. */
-    static void close(DesignPage design) {
-        design.leave();
-        design.controller.destroy();
-    }
-
     static int textColour(View slot, int id) {
         return ((TextView) slot.findViewById(id)).getCurrentTextColor();
     }
@@ -228,8 +222,6 @@ public class ClockWidgetTest {
         assertNotNull("no hh:mm choice on the time style row", twelveHour);
         Tap.shown(twelveHour);
         design.leave();
-        // the page is closed: its clock preview, still being drawn, is not attached after this test
-        design.controller.destroy();
 
         View slot = home.awaitText(R.id.hour, "02");
         assertEquals("02", HomeScreen.text(slot, R.id.hour_next));
@@ -245,7 +237,6 @@ public class ClockWidgetTest {
         design.row(AnalogStyleSettingPage.class);
         design.row(ClockStyleSettingsPresenter.class);
         design.leave();
-        design.controller.destroy();
     }
 
     /** The block clock's and the Doraemon frame's background pictures are drawn over their whole slot. */
@@ -275,7 +266,7 @@ public class ClockWidgetTest {
         DesignPage design = new DesignPage(home);
         stepUp(design.row(DimenHelper.class).binding.templateSeekbar, 10);
         pick(design.row(AlphaColorHelper.class).binding.colorPicker, BLACK);
-        close(design);
+        design.leave();
         slot = home.await(v -> textColour(v, R.id.hour) == Color.BLACK);
         assertTrue(textSize(slot, R.id.hour) > hourSize);
         assertEquals(minuteSize, textSize(slot, R.id.minute), 0);
@@ -283,7 +274,7 @@ public class ClockWidgetTest {
 
         design = new DesignPage(home);
         pick(design.row(TemplateColorFeature.class).binding.colorPicker, GREY);
-        close(design);
+        design.leave();
         slot = home.await(v -> textColour(v, R.id.minute) == 0xFF616161);
         assertEquals(Color.BLACK, textColour(slot, R.id.hour));
     }
@@ -302,21 +293,21 @@ public class ClockWidgetTest {
 
             DesignPage design = new DesignPage(home);
             pick(design.row(AlphaColorHelper.class).binding.colorPicker, GREY);
-            close(design);
+            design.leave();
             View slot = home.await(v -> home.colourUnder(words) == 0xFF616161);
             assertEquals(time, textColour(slot, R.id.hour));
             assertEquals(wordsColour, textColour(slot, words));
 
             design = new DesignPage(home);
             pick(design.row(TemplateColorFeature.class).binding.colorPicker, WHITE);
-            close(design);
+            design.leave();
             slot = home.await(v -> textColour(v, R.id.hour) == Color.WHITE);
             assertEquals(0xFF616161, home.colourUnder(words));
             assertEquals(wordsColour, textColour(slot, words));
 
             design = new DesignPage(home);
             pick(design.row(FontColorFeature.class).binding.colorPicker, BLACK);
-            close(design);
+            design.leave();
             slot = home.await(v -> textColour(v, words) == Color.BLACK);
             assertEquals(Color.WHITE, textColour(slot, R.id.hour));
             assertEquals(0xFF616161, home.colourUnder(words));
@@ -354,13 +345,13 @@ public class ClockWidgetTest {
 
         DesignPage design = new DesignPage(home);
         pick(design.row(AlphaColorHelper.class).binding.colorPicker, BLACK);
-        close(design);
+        design.leave();
         View slot = home.await(v -> drawnAt(home, v, R.id.l_b_img) == Color.BLACK);
         assertEquals(topRight, drawnAt(home, slot, R.id.r_t_img));
 
         design = new DesignPage(home);
         pick(design.row(TemplateColorFeature.class).binding.colorPicker, GREY);
-        close(design);
+        design.leave();
         slot = home.await(v -> drawnAt(home, v, R.id.r_t_img) == 0xFF616161);
         assertEquals(Color.BLACK, drawnAt(home, slot, R.id.l_b_img));
     }

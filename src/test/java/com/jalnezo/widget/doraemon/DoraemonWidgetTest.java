@@ -100,7 +100,6 @@ public class DoraemonWidgetTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         design.leave();
-        design.controller.destroy();
         View slot = home.await(v -> ((ImageView) v.findViewById(R.id.img_icon)).getImageAlpha() == picture + 10);
         assertEquals(text, ((TextView) slot.findViewById(R.id.content_tv)).getTextSize(), 0);
     }

@@ -106,7 +106,6 @@ public class AllDesignPagesTest {
         design.leave();
         assertTrue("dragged to " + bar.getProgress(), bar.getProgress() > 40 && bar.getProgress() < 80);
         assertEquals(bar.getProgress(), (int) new JsonBundle(stored(home)).getWithDefault("bg_radius", int.class, -1));
-        design.controller.destroy();
         AppWidgetCenter.instance.onWidgetsDeleted(new int[]{home.slot});
         ShadowLooper.idleMainLooper();
         checkAll(home, false);
@@ -245,7 +244,7 @@ public class AllDesignPagesTest {
                     }
                 }
             }
-            screen.pause().stop();
+            screen.pause().stop().destroy();
             ShadowLooper.idleMainLooper();
             if (WidgetDatabase.instance.getStyleDao().findBySerial(activity.widgetInfo.key) == null) {
                 return "style not saved";
