@@ -189,6 +189,25 @@ public class ListTodoWidgetTest {
         }
     }
 
+    /** The edit dialog's Delete, red words on its own button, reads by day and at night. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theEditDialogsDeleteReadsByDayAndAtNight() throws Exception {
+        HomeScreen home = withTodo(new JsonBundle());
+        try {
+            for (boolean night : new boolean[]{false, true}) {
+                Night.set(night);
+                home.widget.onNotify(home.app, new Intent().putExtra("id", "t1"), home.slot, R.id.todo_item_root_layout, 0);
+                Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(home.app).getNextStartedActivity()).setup();
+                ShadowLooper.idleMainLooper();
+                Dialog edit = ShadowDialog.getLatestDialog();
+                Readable.assertReadOnItsGround(edit.getWindow().getDecorView(), edit.findViewById(R.id.first_btn));
+            }
+        } finally {
+            Night.off();
+        }
+    }
+
     @Test
     public void aTappedTodoIsDeletedFromItsEditDialog() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -116,4 +116,27 @@ public class MiuiTodo4x2WidgetTest {
             Night.off();
         }
     }
+
+    /** A to-do's edit dialog, opened from its row on the slot, shows Delete, red words on its own button, by day and at night. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theEditDialogsDeleteReadsByDayAndAtNight() throws Exception {
+        HomeScreen home = new HomeScreen().placeThrough(MiuiTodo4x2WidgetProvider.class);
+        home.await(R.id.item_wrap_add);
+        ToDoItemBean item = new ToDoItemBean();
+        item.setId("m2");
+        item.setTitle("water plants");
+        MiuiTodo4x2Widget.todoStore.saveItem(new WidgetPreferences(AppWidgetCenter.instance.widgetStore.getWidget(home.slot).title), item);
+        try {
+            for (boolean night : new boolean[]{false, true}) {
+                Night.set(night);
+                home.refresh(R.id.todo_content_layout);
+                home.tap(R.id.todo_content_layout);
+                Dialog edit = ShadowDialog.getLatestDialog();
+                Readable.assertReadOnItsGround(edit.getWindow().getDecorView(), edit.findViewById(R.id.first_btn));
+            }
+        } finally {
+            Night.off();
+        }
+    }
 }
