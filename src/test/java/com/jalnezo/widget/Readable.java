@@ -22,7 +22,12 @@ public final class Readable {
 
     /** Fails unless the text view, shown with a size in the laid-out root, is drawn readably. */
     public static void assertRead(View root, TextView words) {
-        assertRead(root, words, false);
+        assertRead(root, words, false, 3);
+    }
+
+    /** As {@link #assertRead(View, TextView)}, with the words' pixels apart from what lies under them by this contrast ratio. */
+    public static void assertRead(View root, TextView words, double ratio) {
+        assertRead(root, words, false, ratio);
     }
 
     /**
@@ -30,10 +35,10 @@ public final class Readable {
      * as {@link #assertRead(View, TextView)}, with the view drawn without its words in place of without the view.
      */
     public static void assertReadOnItsGround(View root, TextView words) {
-        assertRead(root, words, true);
+        assertRead(root, words, true, 3);
     }
 
-    private static void assertRead(View root, TextView words, boolean itsGround) {
+    private static void assertRead(View root, TextView words, boolean itsGround, double ratio) {
         String name = words.getId() == View.NO_ID ? words.getClass().getSimpleName() : words.getResources().getResourceEntryName(words.getId());
         Rect box = new Rect(0, 0, words.getWidth(), words.getHeight());
         boolean shown = true;
@@ -76,7 +81,7 @@ public final class Readable {
                 int a = with.getPixel(x, y), b = without.getPixel(x, y);
                 if (a != b && b >>> 24 < 0x80) {
                     bare++;
-                } else if (contrast(a, b) >= 3) {
+                } else if (contrast(a, b) >= ratio) {
                     apart++;
                 }
             }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ColorFeature;
@@ -176,6 +178,64 @@ public class LyricsWidgetTest {
         } finally {
             Night.off();
         }
+    }
+
+    /**
+     * The category drawer that the bar's button opens has a ground of its own over the dimmed page: its title (All
+     * categories) and its rows read on it (4.5:1), by day, at night and with a light night pair picked.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCategoryDrawerReadsOnItsOwnGround() throws Exception {
+        category("poems");
+        Night.eachLight(() -> {
+            LyricsActivity manager = drawerOpened();
+            View page = manager.getWindow().getDecorView();
+            Readable.assertRead(page, title(manager.binding.nav.toolbar, manager.getString(R.string.all_category)), 4.5);
+            View row = manager.binding.nav.recyclerView.findViewHolderForAdapterPosition(2).itemView;
+            Readable.assertRead(page, (TextView) row.findViewById(R.id.title), 4.5);
+            Readable.assertRead(page, (TextView) row.findViewById(R.id.count), 4.5);
+        });
+    }
+
+    /**
+     * A long press on a stored category in the drawer offers Modify and Delete: each word reads on its button's
+     * light ground (3.5:1), by day, at night and with a light night pair picked.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCategorysModifyAndDeleteReadOnTheirButtons() throws Exception {
+        category("poems");
+        Night.eachLight(() -> {
+            LyricsActivity manager = drawerOpened();
+            manager.binding.nav.recyclerView.findViewHolderForAdapterPosition(2).itemView.performLongClick();
+            ShadowLooper.idleMainLooper();
+            Dialog choices = ShadowDialog.getLatestDialog();
+            Readable.assertRead(choices.getWindow().getDecorView(), (TextView) ((ViewGroup) choices.findViewById(R.id.modify)).getChildAt(0), 3.5);
+            Readable.assertRead(choices.getWindow().getDecorView(), (TextView) ((ViewGroup) choices.findViewById(R.id.delete)).getChildAt(0), 3.5);
+            choices.dismiss();
+        });
+    }
+
+    /** The sentence manager as the widget's tap opens it (one stored category), its drawer opened by the bar's button. */
+    private static LyricsActivity drawerOpened() throws Exception {
+        HomeScreen home = new HomeScreen();
+        home.place(LyricsWidget.class, new JsonBundle(), R.id.content);
+        home.tap(R.id.parent_layout);
+        LyricsActivity manager = Robolectric.buildActivity(LyricsActivity.class, shadowOf(home.app).getNextStartedActivity()).setup().get();
+        // All categories, Uncategorized and the stored one
+        awaitMain(() -> manager.categoryAdapter.items.size() == 3);
+        ViewGroup bar = manager.binding.app.toolbar;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                Tap.shown(bar.getChildAt(i));
+            }
+        }
+        // the screen's frames slide the drawer out
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        manager.binding.drawerLayout.computeScroll();
+        assertEquals(-manager.binding.drawerLayout.maxScroll, manager.binding.drawerLayout.getScrollX());
+        return manager;
     }
 
     /** The toolbar's title view, showing these words. */
