@@ -186,4 +186,44 @@ public class GenshinDailyNote4x2WidgetTest {
             assertEquals(block, home.colourUnder(R.id.tips_tv));
         }
     }
+
+    /**
+     * With a role linked, the Genshin note's blocks lie behind its resin, realm currency and commissions rows and draw
+     * the colour picked on its design page's "Colour" row, and by day and at night (the default night colours) the
+     * rows' words read on them.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void linkedNoteBlocksDrawThePickedColourUnderTheirWords() throws Exception {
+        MihoyoLoginActivity login = Robolectric.buildActivity(MihoyoLoginActivity.class).setup().get();
+        login.checkLogin("login_ticket=ticket-1; login_uid=20001");
+        waitUntil(() -> ConfigStore.getCookie() != null && ConfigStore.getCookie().contains("cookie_token"));
+
+        HomeScreen home = new HomeScreen().place(GenshinDailyNote4x2Widget.class, new JsonBundle().putValue("role",
+                "{\"game_uid\":\"100000001\",\"region\":\"cn_gf01\",\"nickname\":\"Traveler\",\"level\":55}"), R.id.refresh);
+        DesignPage design = new DesignPage(home);
+        int block = DesignPage.pick(design.row(AlphaColorHelper.class).binding.colorPicker, 3);
+        design.leave();
+        int[][] rows = {{R.id.img_block_1, R.id.resin_name, R.id.current_resin}, {R.id.img_block_2, R.id.home_coin_name, R.id.current_home_coin},
+                {R.id.img_block_3, R.id.task_name, R.id.resin_discount_name}};
+        try {
+            for (boolean night : new boolean[]{false, true}) {
+                Night.set(night);
+                View before = home.view();
+                home.tap(R.id.refresh);
+                View note = home.await(v -> v != before && "120".equals(HomeScreen.text(v, R.id.current_resin)));
+                for (int[] row : rows) {
+                    HomeScreen.shown(note, row[0], "genshin", home.cellsWide, home.cellsHigh);
+                    if (!night) {
+                        assertEquals(block, home.colourUnder(row[1]));
+                    }
+                    for (int i = 1; i < row.length; i++) {
+                        Readable.assertRead(note, (TextView) HomeScreen.shown(note, row[i], "genshin", home.cellsWide, home.cellsHigh));
+                    }
+                }
+            }
+        } finally {
+            Night.off();
+        }
+    }
 }
