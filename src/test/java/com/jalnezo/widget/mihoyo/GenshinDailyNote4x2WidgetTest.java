@@ -133,6 +133,45 @@ public class GenshinDailyNote4x2WidgetTest {
     }
 
     /**
+     * With a role linked, the colour picked in the Star Rail note's "Colour" row shows on its blocks, one behind
+     * its stamina and one behind its assignments, and their words read on them by day and at night.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void rpgBlocksShowTheColourRowsColourUnderTheirWords() throws Exception {
+        MihoyoLoginActivity login = Robolectric.buildActivity(MihoyoLoginActivity.class).setup().get();
+        login.checkLogin("login_ticket=ticket-1; login_uid=20001");
+        waitUntil(() -> ConfigStore.getCookie() != null && ConfigStore.getCookie().contains("cookie_token"));
+        HomeScreen rpg = new HomeScreen().place(RpgDailyNote4x2Widget.class, new JsonBundle().putValue("role",
+                "{\"game_uid\":\"100000002\",\"region\":\"prod_gf_cn\",\"nickname\":\"Trailblazer\",\"level\":60}"), R.id.refresh);
+        rpg.tap(R.id.refresh);
+        rpg.awaitText(R.id.current_stamina, "200");
+
+        DesignPage design = new DesignPage(rpg);
+        // the row's light orange swatch (orange 200, further along its list than the page shows), stored as its tap stores it
+        int block = 0xFFFFCC80;
+        design.row(AlphaColorHelper.class).applyColor(block);
+        design.leave();
+        rpg.await(v -> "200".equals(HomeScreen.text(v, R.id.current_stamina)) && rpg.colourUnder(R.id.stamina_name) == block
+                && rpg.colourUnder(R.id.expedition_name) == block);
+        rpg.shown(R.id.img_block_1);
+        rpg.shown(R.id.img_block_2);
+        try {
+            for (boolean night : new boolean[]{false, true}) {
+                Night.set(night);
+                View before = rpg.view();
+                rpg.tap(R.id.refresh);
+                View note = rpg.await(v -> v != before && "200".equals(HomeScreen.text(v, R.id.current_stamina)));
+                for (int id : new int[]{R.id.stamina_name, R.id.current_stamina, R.id.max_stamina, R.id.expedition_name, R.id.expedition_desc_tv}) {
+                    Readable.assertRead(note, (TextView) rpg.shown(note, id));
+                }
+            }
+        } finally {
+            Night.off();
+        }
+    }
+
+    /**
      * At their own cells the Genshin note's transformer shows its whole state beside its label, and
      * the Star Rail note shows its assignment's whole name.
      */
