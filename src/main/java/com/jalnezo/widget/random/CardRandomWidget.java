@@ -25,7 +25,6 @@ import unnamed.PositionedFeature;
 import unnamed.BgRadiusFeature;
 import unnamed.AppNameTextView;
 import unnamed.AlphaColorHelper;
-import unnamed.TemplateColorFeature;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
 import unnamed.RenderContext;
@@ -118,7 +117,7 @@ public class CardRandomWidget extends WidgetBase {
         numBgVw.setImageResource(R.drawable.drawable_bubble_bg_radius_08dp_white);
         numBgVw.setTintColor(tintColor);
         //标题
-        titleTvVw.setTextColor(TemplateColorFeature.loadColorWithAlpha(bundle, sizeCalculator.size, 255));
+        titleTvVw.setTextColor(tintColor);
 
         // Same inclusive, order-independent range as the block widget: min 5 and max 1 draws from
         // 1..5.

@@ -100,6 +100,27 @@ public class RandomWidgetTest {
         }
     }
 
+    /**
+     * On the card's design page, the icon colour picked from its "Icon colour" row draws the card's title as it
+     * tints the badge; at night, with the default night colours, the title reads on the card.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cardTitleTakesTheIconColour() throws Exception {
+        HomeScreen home = new HomeScreen().place(CardRandomWidget.class, new JsonBundle(), R.id.title_tv);
+        DesignPage design = new DesignPage(home);
+        int icon = DesignPage.pick(design.row(AlphaColorHelper.class).binding.colorPicker, 3);
+        design.leave();
+        home.await(v -> home.colourUnder(R.id.random_tv2) == icon);
+        assertEquals(icon, ((TextView) home.shown(R.id.title_tv)).getCurrentTextColor());
+        Night.on();
+        try {
+            new HomeScreen().place(CardRandomWidget.class, new JsonBundle(), R.id.title_tv).assertRead(R.id.title_tv);
+        } finally {
+            Night.off();
+        }
+    }
+
     /** At night, with the default night colours, the block's and the card's badges are the night grey and their number reads on it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
