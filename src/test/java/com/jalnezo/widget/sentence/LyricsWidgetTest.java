@@ -142,8 +142,8 @@ public class LyricsWidgetTest {
 
     /**
      * At night (the app's Dark mode on, the default night colours) the sentence manager's light page reads: its
-     * bar's category (All) and a sentence's text and author; so do a category's Modify and Delete on their
-     * buttons and its delete question, its check box on the question's light panel.
+     * bar's category (All) and a sentence's text and author; so does a category's delete question, its check box
+     * on the question's light panel (Modify and Delete are read in aCategorysModifyAndDeleteReadOnTheirButtons).
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -169,8 +169,6 @@ public class LyricsWidgetTest {
             manager.binding.nav.recyclerView.findViewHolderForAdapterPosition(2).itemView.performLongClick();
             ShadowLooper.idleMainLooper();
             Dialog choices = ShadowDialog.getLatestDialog();
-            Readable.assertReadOnItsGround(choices.getWindow().getDecorView(), (TextView) ((ViewGroup) choices.findViewById(R.id.modify)).getChildAt(0));
-            Readable.assertReadOnItsGround(choices.getWindow().getDecorView(), (TextView) ((ViewGroup) choices.findViewById(R.id.delete)).getChildAt(0));
             Tap.shown(choices.findViewById(R.id.delete));
             Dialog question = ShadowDialog.getLatestDialog();
             // its words, apart from the box it draws beside them
