@@ -110,8 +110,8 @@ public class CropWidget extends View {
         }
 //        区域外添加透明度
         canvas.save();
-        // XOR clip darkens everything outside the selection and leaves its inside clear.
-        canvas.clipRect(this.selectionRect, Region.Op.XOR);
+        // DIFFERENCE clip darkens everything outside the selection and leaves its inside clear.
+        canvas.clipRect(this.selectionRect, Region.Op.DIFFERENCE);
         canvas.drawColor(Color.argb(180, 0, 0, 0));
         canvas.restore();
         this.paint.setStyle(Paint.Style.STROKE);
@@ -134,6 +134,9 @@ public class CropWidget extends View {
         int action = motionEvent.getAction();
         float x = motionEvent.getX();
         float y = motionEvent.getY();
+        if (this.imageRect == null) {
+            return true;
+        }
 //        按下事件
         if (action == 0) {
 //            触摸的坐标放在lastTouch
@@ -221,7 +224,7 @@ public class CropWidget extends View {
                     rectF2.bottom = rectF2.top + (rectF2.width() * this.aspectRatio);
                 }
 //                是否能够修改剪裁区域
-                if (rectF2.width() > this.handleRadius * 6.0f && rectF2.height() > this.handleRadius * 6.0f && rectF2.bottom <= this.imageRect.bottom && rectF2.right <= this.imageRect.right) {
+                if (rectF2.width() > this.handleRadius * 6.0f && rectF2.height() > this.handleRadius * 6.0f && rectF2.bottom <= this.imageRect.bottom && rectF2.right <= this.imageRect.right && rectF2.left >= this.imageRect.left) {
                     this.selectionRect.set(rectF2);
                 }
             }
@@ -253,7 +256,7 @@ public class CropWidget extends View {
                 fileOutputStream = new FileOutputStream(file);
             } catch (FileNotFoundException e2) {
                 e2.printStackTrace();
-                fileOutputStream = null;
+                return false;
             }
             Matrix matrix = new Matrix();
             // Downscales only when the bitmap is taller than maxHeight. Example: 2000 tall with
