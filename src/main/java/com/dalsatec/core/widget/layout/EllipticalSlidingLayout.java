@@ -60,7 +60,7 @@ public class EllipticalSlidingLayout extends TranslationLayout {
             float radius = (float) Math.pow(getHeight() / 2f, 2) / (maxScroll + scrollX) + (maxScroll + scrollX);
             if(transitioning){
                 path.addCircle(-radius, getHeight() / 2f, radius, Path.Direction.CW);
-                canvas.clipPath(path, Region.Op.REPLACE);
+                canvas.clipPath(path);
             } else {
                 path.addCircle(radius - (maxScroll + scrollX), getHeight() / 2f, radius, Path.Direction.CW);
                 canvas.clipPath(path, Region.Op.DIFFERENCE);
