@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -213,6 +214,26 @@ public class LyricsWidgetTest {
             Readable.assertRead(choices.getWindow().getDecorView(), (TextView) ((ViewGroup) choices.findViewById(R.id.delete)).getChildAt(0), 3.5);
             choices.dismiss();
         });
+    }
+
+    /** A slow swipe to the right over the sentence list drags the category drawer open. */
+    @Test
+    public void aSlowSwipeOverTheListOpensTheDrawer() throws Exception {
+        HomeScreen home = new HomeScreen();
+        home.place(LyricsWidget.class, new JsonBundle(), R.id.content);
+        home.tap(R.id.parent_layout);
+        LyricsActivity manager = Robolectric.buildActivity(LyricsActivity.class, shadowOf(home.app).getNextStartedActivity()).setup().get();
+        View drawer = manager.binding.drawerLayout;
+        float y = drawer.getHeight() / 2f;
+        drawer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, y, 0));
+        // 3 px a frame
+        for (int i = 1; i <= 70; i++) {
+            drawer.dispatchTouchEvent(MotionEvent.obtain(0, i * 16, MotionEvent.ACTION_MOVE, 20 + i * 3, y, 0));
+        }
+        drawer.dispatchTouchEvent(MotionEvent.obtain(0, 71 * 16, MotionEvent.ACTION_UP, 230, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        manager.binding.drawerLayout.computeScroll();
+        assertEquals(-manager.binding.drawerLayout.maxScroll, drawer.getScrollX());
     }
 
     /** The sentence manager as the widget's tap opens it (one stored category), its drawer opened by the bar's button. */

@@ -109,6 +109,7 @@ public class TranslationLayout extends ViewGroup {
     public boolean ignoreTouch = false;//是否忽略手势
 
     public final PointF lastTouchPoint = new PointF();//上一次触摸点
+    private final PointF downTouchPoint = new PointF();//按下触摸点
 
     public float lastX = 0, downX = 0;
 
@@ -126,6 +127,7 @@ public class TranslationLayout extends ViewGroup {
 
         if (action == MotionEvent.ACTION_DOWN) {
             lastTouchPoint.set(touchPoint);
+            downTouchPoint.set(touchPoint);
             dragging = ignoreTouch = false;
             // A new gesture from rest records whether this one may open the drawer.
             if (scroller.isFinished()) {
@@ -158,7 +160,7 @@ public class TranslationLayout extends ViewGroup {
             } else if (touchPoint.x > lastTouchPoint.x && opened) {
                 ignoreTouch = true;
             } else if (deltaX > deltaY
-                    && deltaX > KeyboardUtils.dipToPx(8f, getResources())) {
+                    && Math.abs(touchPoint.x - downTouchPoint.x) > KeyboardUtils.dipToPx(8f, getResources())) {
                 dragging = true;
             }
             lastTouchPoint.x = touchPoint.x;
@@ -262,6 +264,10 @@ public class TranslationLayout extends ViewGroup {
             } else {
                 setOpened(-getScrollX() > maxScroll / 2);
             }
+            velocityTracker.recycle();
+            velocityTracker = null;
+        } else if (action == MotionEvent.ACTION_CANCEL) {
+            setOpened(-getScrollX() > maxScroll / 2);
             velocityTracker.recycle();
             velocityTracker = null;
         }
