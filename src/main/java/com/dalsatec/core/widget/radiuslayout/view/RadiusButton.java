@@ -46,7 +46,7 @@ public class RadiusButton extends AppCompatButton {
     }
 
     public RadiusButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.buttonStyle);
     }
 
     public RadiusButton(Context context, AttributeSet attrs, int defStyleAttr) {
