@@ -138,7 +138,7 @@ public class AppCoreService extends SDKWidgetService {
         // 由于在 Android S+ 版本之后，PendingIntent必须明确声明可变或不可变，
         // 此处使用 开发版本号 判断
         final int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-                ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
+                ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                 : PendingIntent.FLAG_UPDATE_CURRENT;
 
         // 打开系统能力的 Intent
