@@ -59,9 +59,11 @@ public class WidgetChooseActivity extends BaseAppActivity<ActivityWidgetTypeBind
         // fragment.
         fragment.setArguments(bundle);
         fragment.setArguments(arguments);
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.add(R.id.fragment_layout, fragment);
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(R.id.fragment_layout, fragment);
+            transaction.commit();
+        }
     }
 }
