@@ -39,9 +39,11 @@ public class BindActivity extends BaseAppActivity<ActivityBindBinding> {
         // A tap outside must not close the bind flow, which looks like a dialog.
         setFinishOnTouchOutside(false);
 
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.add(R.id.root, new BindPhoneDialogFragment());
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(R.id.root, new BindPhoneDialogFragment());
+            transaction.commit();
+        }
     }
 }
