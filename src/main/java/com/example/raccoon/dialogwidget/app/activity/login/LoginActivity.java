@@ -52,9 +52,11 @@ public class LoginActivity extends BaseAppActivity<ActivityLoginBinding> {
         String welcome = StringUtils.builder(getString(R.string.login_welcome_prefix)).append(getString(R.string.app_name)).toString();
         binding.welcomeTv.setText(welcome);
 
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.add(R.id.root, new LoginFragment());
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(R.id.root, new LoginFragment());
+            transaction.commit();
+        }
     }
 }

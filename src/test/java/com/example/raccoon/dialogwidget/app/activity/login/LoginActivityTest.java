@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
@@ -108,6 +109,17 @@ public class LoginActivityTest {
         assertEquals(View.VISIBLE, profile.viewBinding.loggedLayout.getVisibility());
         assertEquals(View.GONE, profile.viewBinding.noLoginLayout.getVisibility());
         assertEquals("138***01234", profile.viewBinding.profileAccountTv.getText().toString());
+    }
+
+    /** Turning the phone on the sign-in screen keeps one sign-in page, the one the screen restored. */
+    @Test
+    public void turningThePhoneKeepsOneSignInPage() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().recreate().get();
+        int pages = 0;
+        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
+            pages += f instanceof LoginFragment ? 1 : 0;
+        }
+        assertEquals(1, pages);
     }
 
     /** On the account screen a new nickname goes to the back end and the screen shows the account it reads back. */
