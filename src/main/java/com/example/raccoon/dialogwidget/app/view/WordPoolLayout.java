@@ -77,7 +77,8 @@ public class WordPoolLayout extends ViewGroup {
                     child.layout(paddingStart, top, maxChildWidth, top + itemHeight);
                     top = top + itemHeight + verticalSpacing;
                 } else {
-                    child.layout(paddingStart, top, maxChildWidth, top + itemHeight);
+                    int nextTop = top + itemHeight + verticalSpacing;
+                    child.layout(paddingStart, nextTop, maxChildWidth, nextTop + itemHeight);
                     top = top + itemHeight + verticalSpacing + itemHeight + verticalSpacing;
                 }
 
@@ -184,10 +185,12 @@ public class WordPoolLayout extends ViewGroup {
         }
 
         // A sample item is inflated only to measure itemHeight, which every row uses; this needs
-        // itemLayoutRes to be set, so the no-attrs constructor has none.
-        View view = LayoutInflater.from(getContext()).inflate(itemLayoutRes, this, false);
-        view.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
-        itemHeight = view.getMeasuredHeight();
+        // itemLayoutRes to be set, so without one (as with the no-attrs constructor) it is skipped.
+        if (itemLayoutRes != 0) {
+            View view = LayoutInflater.from(getContext()).inflate(itemLayoutRes, this, false);
+            view.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+            itemHeight = view.getMeasuredHeight();
+        }
 
         applyWords(null, words);
     }
