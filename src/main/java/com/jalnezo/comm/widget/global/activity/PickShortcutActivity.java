@@ -168,6 +168,11 @@ public class PickShortcutActivity extends BaseAppActivity<ActivityPickShortcutLa
                 viewHolder.binding.appIconImg.setImageBitmap(info.appIcon);
                 viewHolder.binding.titleTv.setText(info.shortLabel);
                 viewHolder.binding.clickLayout.setOnClickListener(new PickAppClickListener(this, info));
+            } else {
+                viewHolder.binding.shortcutIconImg.setImageDrawable(null);
+                viewHolder.binding.appIconImg.setImageBitmap(null);
+                viewHolder.binding.titleTv.setText(null);
+                viewHolder.binding.clickLayout.setOnClickListener(null);
             }
         }
 
