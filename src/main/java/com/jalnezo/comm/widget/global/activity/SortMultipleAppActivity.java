@@ -124,7 +124,7 @@ public class SortMultipleAppActivity extends AppCompatActivity {
                                   @NonNull RecyclerView.ViewHolder target) {
                 int from = viewHolder.getAdapterPosition();
                 int to = target.getAdapterPosition();
-                Collections.swap(appItems, from, to);
+                appItems.add(to, appItems.remove(from));
                 adapter.notifyItemMoved(from, to);
                 return true;
             }
