@@ -349,6 +349,27 @@ public class CommNotificationListenerService extends NotificationListenerService
         }
     }
 
+    @Override
+    // 通知被移除
+    public void onNotificationRemoved(StatusBarNotification sbn) {
+        super.onNotificationRemoved(sbn);
+        String key = sbn.getKey();
+        String pm = sbn.getPackageName();
+        NotificationInfo stored = notificationsByPackage.get(pm);
+        if (stored != null && key != null && key.equals(stored.key)) {
+            notificationsByPackage.remove(pm, stored);
+        }
+        for (NotificationGroup group : groupsByKey.values()) {
+            if (key != null) {
+                group.notifications.remove(key);
+            }
+        }
+        if (!refreshScheduled) {
+            refreshScheduled = true;
+            handler.postDelayed(refreshRunnable, 800);
+        }
+    }
+
     /**
      * Returns null for a null icon or any load or conversion failure.
      */
