@@ -122,8 +122,10 @@ public class DialogActivity extends BaseVBActivity<ActivityWidgetDialogBinding> 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Failures here are logged but not rethrown, leaving the activity open with an empty
             // container.
-            transaction.add(R.id.fragment_layout, dialogFragment);
-            transaction.commit();
+            if (savedInstanceState == null) {
+                transaction.add(R.id.fragment_layout, dialogFragment);
+                transaction.commit();
+            }
         } catch (Throwable e) {
             e.printStackTrace();
             LogUtils.error("show BaseDialogFragment error " + e.getMessage());
