@@ -155,9 +155,8 @@ public class GridAppBoxWidget extends WidgetBase {
             Paint paint = new Paint();
             paint.setAntiAlias(true);
             paint.setShader(new BitmapShader(cutBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
-            // The result is size by size while the path spans the cut size, so any part past size
-            // is clipped.
-            Bitmap result = Bitmap.createBitmap(iconShapeMask.size, iconShapeMask.size, Bitmap.Config.ARGB_8888);
+            // The result is cut size by cut size, matching the span of the scaled path.
+            Bitmap result = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
             new Canvas(result).drawPath(p2, paint);
             shapedIcon = result;
         }
