@@ -297,7 +297,7 @@ public class Calendar1Style2x2Widget extends WidgetBase {
 
         // number of grid rows
         int columnHeight = dayList.size() / 7;
-        if (columnHeight % 7 != 0) {
+        if (dayList.size() % 7 != 0) {
             columnHeight += 1;
         }
 
