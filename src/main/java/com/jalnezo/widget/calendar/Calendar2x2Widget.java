@@ -141,8 +141,11 @@ public class Calendar2x2Widget extends WidgetBase {
         ReceiverRegistry.instance.register(filter, dateChangedReceiver);
 
         if (CalendarUtil.hasCalendarPermission(context)) {
-            // This replaces calendarObserver without unregistering any earlier observer.
-            // logDestroy only unregisters the one the field holds at that time.
+            // Any earlier observer is unregistered before calendarObserver is replaced, so
+            // logDestroy only needs to unregister the one the field holds at that time.
+            if (calendarObserver != null) {
+                CalendarUtil.unregisterObserver(context, calendarObserver);
+            }
             calendarObserver = new ContentObserver(new Handler()) {
                 @Override
                 public void onChange(boolean selfChange) {
