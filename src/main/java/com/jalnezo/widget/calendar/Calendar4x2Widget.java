@@ -84,6 +84,10 @@ public class Calendar4x2Widget extends WidgetBase {
     public void onConfigChanged(JsonBundle options) {
         IntentFilter intentDateFilter = new IntentFilter(Intent.ACTION_DATE_CHANGED);
         ReceiverRegistry.instance.register(intentDateFilter, dateReceiver);
+        if (dataObserver != null) {
+            CalendarUtil.unregisterObserver(context, dataObserver);
+            dataObserver = null;
+        }
         if (CalendarUtil.hasCalendarPermission(context)) {
             dataObserver = new ContentObserver(new Handler()) {
                 @Override
@@ -373,7 +377,7 @@ public class Calendar4x2Widget extends WidgetBase {
         // The grid always has seven columns, one per weekday, matching the seven header labels.
         int w = 7;
         int h = data.size() / 7;
-        if (h % 7 != 0) {
+        if (data.size() % 7 != 0) {
             h += 1;
         }
         CalendarGridAdapter adapter = new CalendarGridAdapter(this, textColor, textSize, ww, todayHighlight, todayDT, hintTextColor);
