@@ -204,7 +204,7 @@ public class CalendarApple2x2Widget extends WidgetBase {
 
         // 确保行数正确
         int rows = monthDayInfoList.size() / 7;
-        int actualRows = rows % 7 == 0 ? rows : rows + 1;
+        int actualRows = monthDayInfoList.size() % 7 == 0 ? rows : rows + 1;
 
         // 创建网格和单元格渲染器
         CalendarCellRenderer factory = new CalendarCellRenderer(
