@@ -241,7 +241,7 @@ public class CalendarHolidayWidget extends WidgetBase {
 
         // 确保行数正确
         int rows = monthDayInfoList.size() / 7;
-        int actualRows = rows % 7 == 0 ? rows : rows + 1;
+        int actualRows = monthDayInfoList.size() % 7 == 0 ? rows : rows + 1;
 
         // 创建网格和单元格渲染器
         CalendarHolidayRemoteViewFactory cellFactory = new CalendarHolidayRemoteViewFactory(this, color, textSize, dateSize, hasHoliday, today, options);

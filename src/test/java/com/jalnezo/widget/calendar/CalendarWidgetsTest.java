@@ -42,7 +42,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -54,6 +56,7 @@ import unnamed.HolidayProvider;
 import unnamed.JsonBundle;
 import unnamed.SettingsEditor;
 import unnamed.TabbedDesignFragment;
+import unnamed.WidgetBase;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarWidgetsTest {
@@ -176,6 +179,18 @@ public class CalendarWidgetsTest {
             days(((ViewGroup) view).getChildAt(i), out);
         }
         return out;
+    }
+
+    /** The month grids hold this month's weeks (Sunday first) and no blank row after them. */
+    @Test
+    public void monthGridsHoldTheMonthsWeeksOnly() throws Exception {
+        LocalDate first = LocalDate.now().withDayOfMonth(1);
+        int cells = (first.getDayOfWeek().getValue() % 7 + first.lengthOfMonth() + 6) / 7 * 7;
+        for (Class<? extends WidgetBase> kind : Arrays.asList(Calendar1Style2x2Widget.class, Calendar4x2Widget.class,
+                CalendarApple2x2Widget.class, CalendarHolidayWidget.class)) {
+            HomeScreen home = new HomeScreen().place(kind, new JsonBundle(), R.id.grid_layout);
+            assertEquals(kind.getSimpleName(), cells, ((ViewGroup) home.view().findViewById(R.id.grid_layout)).getChildCount());
+        }
     }
 
     /** The style-1 calendar's next and previous buttons page its month forward and back. */
