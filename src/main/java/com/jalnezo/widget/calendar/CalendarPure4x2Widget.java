@@ -88,6 +88,9 @@ public class CalendarPure4x2Widget extends WidgetBase {
         // Without calendar permission no observer is registered here. notifyListeners tries again
         // later.
         if(CalendarUtil.hasCalendarPermission(context)){
+            if(calendarObserver!=null){
+                CalendarUtil.unregisterObserver(context, calendarObserver);
+            }
             calendarObserver = new ContentObserver(new Handler()) {
                 @Override
                 public void onChange(boolean selfChange) {
@@ -219,7 +222,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
         Lunar lunar = Lunar.fromDate(dto.calendar.getTime());
         // Both indexes are shifted by one, so entry 0 of GAN and ZHI is never read here.
         String yearGanZhi = LunarUtil.GAN[lunar.getYearGanIndex() + 1] + LunarUtil.ZHI[lunar.getYearZhiIndex() + 1];
-        lunar_describe_tv.setText(yearGanZhi + "年"+ lunar.getYear()+"月"+lunar.getMonth());
+        lunar_describe_tv.setText(yearGanZhi + "年"+ lunar.getMonthInChinese()+"月"+lunar.getDayInChinese());
         lunar_describe_tv.setTextColor(StringUtils.withAlpha(textColor, 230));
         week_tc.setTextColor(StringUtils.withAlpha(textColor, 230));
 
