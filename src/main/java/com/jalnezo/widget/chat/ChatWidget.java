@@ -129,15 +129,15 @@ public class ChatWidget extends WidgetBase {
      * 停止连接服务器
      */
     public void stopEventSource() {
-        // Closing happens on the shared executor rather than the caller's thread, so eventSource
-        // may still be non-null right after this method returns; a startEventSource call made in
-        // that gap reuses the old object and then sees it set to null.
+        // Closing happens on the shared executor rather than the caller's thread; the field is
+        // cleared here first, so a startEventSource call made afterwards builds a new object.
+        final EventSource source = eventSource;
+        eventSource = null;
         AsyncExecutor.INSTANCE.executor.execute(new Runnable() {
             @Override
             public void run() {
-                if (eventSource != null) {
-                    eventSource.close();
-                    eventSource = null;
+                if (source != null) {
+                    source.close();
                 }
 
             }
