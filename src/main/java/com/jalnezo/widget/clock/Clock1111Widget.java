@@ -86,9 +86,11 @@ public class Clock1111Widget extends WidgetBase {
         String hour = AppConfig.PLACEHOLDER_TEXT;
         String timeFormat = TextClockFormatView.readFormat(widgetConfigData, "HH:mm");
         // The format is split on ":"; for the default "HH:mm" this gives "HH" for the hour views
-        // and "mm" for the minute views. A format without ":" leaves split[1] absent and fails on
-        // line 398.
+        // and "mm" for the minute views. A format without ":" falls back to the default "HH:mm".
         String[] split = timeFormat.split(":");
+        if (split.length < 2) {
+            split = "HH:mm".split(":");
+        }
         String timeZoneSetting = TimezoneFeature.getTimezoneSetting(widgetConfigData);
 
         RenderContext renderContext = new RenderContext(this, sizeCalculator, true, true);
