@@ -131,11 +131,14 @@ public class WeekClockWidget extends WidgetBase {
             AlphaColorHelper.saveColor(config, 0xFFAD3B, 255);
         }
 
-        // The format is split on ':' and times[0] and times[1] are used for hour and minute, so
-        // the format must contain a colon. A format with no colon, such as "HH", gives a
-        // one-element array and fails at times[1].
+        // The format is split on ':' and times[0] and times[1] are used for hour and minute. A
+        // format with no colon, such as "HH", gives a one-element array, so the default "HH:mm"
+        // is used instead.
         String timeFormat = TextClockFormatView.readFormat(config, "HH:mm");
         String[] times = timeFormat.split(":");
+        if (times.length < 2) {
+            times = "HH:mm".split(":");
+        }
 
         String timeZone = TimezoneFeature.getTimezoneSetting(config);
 
