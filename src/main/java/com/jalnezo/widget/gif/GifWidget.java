@@ -79,6 +79,7 @@ public class GifWidget extends WidgetBase {
       // while the screen was off.
       if (isScreenOn) {
         releaseListeners();
+        BaseApplication.mainHandler.removeCallbacks(frameTicker);
         BaseApplication.postToMain(frameTicker, frameDelay);
       }
     }
@@ -122,8 +123,9 @@ public class GifWidget extends WidgetBase {
 
   @Override
   public void onConfigChanged(JsonBundle config) {
-    // Adds the listener on each config change; if it is called more than once, the listener is
-    // added more than once.
+    // Adds the listener on each config change; any earlier registration is dropped first, so the
+    // listener is added only once.
+    SDKWidgetService.listeners.remove(screenStateListener);
     SDKWidgetService.listeners.add(screenStateListener);
   }
 
