@@ -86,10 +86,10 @@ public class CardConstellationWidget extends WidgetBase {
             SDKFunctionActivity.startDialogFragment(this, context, ConstellationSummaryFragment.class, null);
         } else if (widgetId == R.id.comm_status_layout) {
             // Only the "pick_constellation" intent from the status view sets this extra; a tap
-            // carrying no flag makes equals throw here.
+            // carrying no flag takes the other branch.
             String flag = intent.getStringExtra("flag");
             // No constellation has been set yet, so go to the editor's main screen first.
-            if (flag.equals("pick_constellation")) {//没有设置星座先去编辑主界面
+            if ("pick_constellation".equals(flag)) {//没有设置星座先去编辑主界面
                 openEditorTab(context, this.context.getString(R.string.design_constellation));
             } else {
                 SDKFunctionActivity.startDialogFragment(this, context, ConstellationPickFragment.class, null);
