@@ -79,9 +79,9 @@ public class Constellation2x2Widget extends WidgetBase {
             SDKFunctionActivity.startDialogFragment(this, context, ConstellationSummaryFragment.class, null);
         } else if (rId == R.id.comm_status_layout) {
             // Only the pick prompt built in buildLayout puts a "flag" extra. For any other click
-            // on the status area getStringExtra returns null, and flag.equals then throws.
+            // on the status area getStringExtra returns null, and the login dialog opens.
             String flag = intent.getStringExtra("flag");
-            if (flag.equals("pick_constellation")) {
+            if ("pick_constellation".equals(flag)) {
                 openEditorTab(context, this.context.getString(R.string.design_constellation));
             } else {
                 SDKFunctionActivity.startDialogFragment(this, context, LoginFragment.class, null);
@@ -334,7 +334,8 @@ public class Constellation2x2Widget extends WidgetBase {
         // 20240307. Comparing it with the stored date limits fetches to one per calendar day.
         String todayDate = new SimpleDateFormat("yyyMMdd", Locale.getDefault()).format(new Date());
         // Data already fetched today, no request needed
-        if (todayConstellation != null && todayDate.equals(updateDate)) {
+        if (todayConstellation != null && todayDate.equals(updateDate)
+                && constellationName.equals(todayConstellation.getName())) {
             if (isToast) {
                 ToastUtils.showRes(R.string.data_update_success);
             }
