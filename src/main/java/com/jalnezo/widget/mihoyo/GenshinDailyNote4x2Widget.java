@@ -676,16 +676,16 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
                     if( dailyNote.transformer.recoveryTime.day != 0 ){
                         stringBuilder.append(dailyNote.transformer.recoveryTime.day).append("天");
                     }
-                    // Hours, minutes and seconds are only appended once something is already in
-                    // the builder. So a time under one day yields an empty string, and a day count
-                    // is followed by every non-zero smaller unit.
-                    if( dailyNote.transformer.recoveryTime.hour != 0 && !"".equals(stringBuilder.toString()) ){
+                    // Hours, minutes and seconds are each appended when non-zero. So a time under
+                    // one day still shows its smaller units, and a day count is followed by every
+                    // non-zero smaller unit.
+                    if( dailyNote.transformer.recoveryTime.hour != 0 ){
                         stringBuilder.append(dailyNote.transformer.recoveryTime.hour).append("时");
                     }
-                    if( dailyNote.transformer.recoveryTime.minute != 0 && !"".equals(stringBuilder.toString()) ){
+                    if( dailyNote.transformer.recoveryTime.minute != 0 ){
                         stringBuilder.append(dailyNote.transformer.recoveryTime.minute).append("分");
                     }
-                    if( dailyNote.transformer.recoveryTime.second != 0 && !"".equals(stringBuilder.toString()) ){
+                    if( dailyNote.transformer.recoveryTime.second != 0 ){
                         stringBuilder.append(dailyNote.transformer.recoveryTime.second).append("秒");
                     }
                     transformerDestTv.setText(stringBuilder.toString());

@@ -132,6 +132,19 @@ public class GenshinDailyNote4x2WidgetTest {
         placed.awaitText(R.id.stamina_time_tag, "预计时间");
     }
 
+    /** A transformer obtained and not ready shows the time it needs, under a day too (the sample: 5 hours). */
+    @Test
+    public void transformerUnderADayShowsItsHours() throws Exception {
+        MihoyoLoginActivity login = Robolectric.buildActivity(MihoyoLoginActivity.class).setup().get();
+        login.checkLogin("login_ticket=ticket-1; login_uid=20001");
+        waitUntil(() -> ConfigStore.getCookie() != null && ConfigStore.getCookie().contains("cookie_token"));
+
+        HomeScreen placed = new HomeScreen().place(GenshinDailyNote4x2Widget.class, new JsonBundle().putValue("role",
+                "{\"game_uid\":\"100000001\",\"region\":\"cn_gf01\",\"nickname\":\"Traveler\",\"level\":55}"), R.id.refresh);
+        placed.tap(R.id.refresh);
+        placed.awaitText(R.id.transformer_dest_tv, "5时");
+    }
+
     /**
      * With a role linked, the colour picked in the Star Rail note's "Colour" row shows on its blocks, one behind
      * its stamina and one behind its assignments, and their words read on them by day and at night.
