@@ -59,6 +59,7 @@ import com.bumptech.glide.Glide;
 import unnamed.ColorUtils;
 import androidx.palette.graphics.Palette;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.BasePositionedFeature;
 import unnamed.FeatureRegistration;
 import unnamed.RenderContext;
@@ -264,9 +265,9 @@ public class SquareMusicWidget extends WidgetBase {
 
                     Bitmap dstResBmp = toCircleBitmap(source);
                     album.setImageBitmap(dstResBmp);
-                    // Cover-derived background and text colors apply only in day mode. Night mode
-                    // keeps the configured colors and the default background.
-                    if(!calculator.enabled) {
+                    // Cover-derived background and text colors apply only in day mode with a
+                    // blurred cover. Otherwise the configured colors and the default background stay.
+                    if(!calculator.enabled && bgBmp != null) {
                         // The blurred cover's grey level picks the base fill drawn under the
                         // translucent blur.
                         int backgroundColor = KeyboardUtils.toGreyColor(RaccoonComm.getGrey(bgBmp));
@@ -301,7 +302,7 @@ public class SquareMusicWidget extends WidgetBase {
                             // Scaled to the widget size, then cropped and rounded with the radius
                             // chosen above. On failure, the unscaled composite is kept.
                             resizedBitmap = Glide.with(context).asBitmap().load(resizedBitmap).override(width, height)
-                                    .transform(new CircleCrop(), new RoundRadiusTransform2(radius)).submit().get();
+                                    .transform(new CenterCrop(), new RoundRadiusTransform2(radius)).submit().get();
                         } catch (ExecutionException | InterruptedException e) {
                             e.printStackTrace();
                         }
@@ -466,14 +467,15 @@ public class SquareMusicWidget extends WidgetBase {
         }
         Bitmap resultBmp = null;
         // A non-square bitmap is scaled and center-cropped into a circle by the loader. A square
-        // one is only scaled to size on a canvas.
+        // one, or one whose load failed, is only scaled to size on a canvas.
         if (bitmap.getWidth() != bitmap.getHeight()) {
             try {
                 resultBmp = Glide.with(context).asBitmap().load(bitmap).override(size).transform(new CircleCrop()).submit().get();
             } catch (ExecutionException | InterruptedException e) {
                 e.printStackTrace();
             }
-        } else {
+        }
+        if (resultBmp == null) {
             resultBmp = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(resultBmp);
             Matrix matrix = new Matrix();
