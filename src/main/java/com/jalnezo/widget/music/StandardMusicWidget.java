@@ -315,10 +315,10 @@ public class StandardMusicWidget extends WidgetBase {
                                 .submit().get();
                     } catch (ExecutionException | InterruptedException e) {
                         e.printStackTrace();
+                        blurBitmap = albumBitmap;
                     }
                     // The grey level is read from the blurred cover, so it is taken after the blur
-                    // step. If that step threw, blurBitmap is still null here and reaches this
-                    // call and the createBitmap below.
+                    // step. If that step threw, the unblurred cover is used here and below.
                     int grey = RaccoonComm.getGrey(blurBitmap);
                     int greyColor = KeyboardUtils.toGreyColor(grey);
 
