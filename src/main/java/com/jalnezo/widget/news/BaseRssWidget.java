@@ -14,9 +14,12 @@ import com.dalsatec.core.utils.ToastUtils;
 import java.io.IOException;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -118,6 +121,12 @@ public abstract class BaseRssWidget extends WidgetBase {
             return "";
         }
         return element.text();
+    }
+
+    private static long parseIsoDate(String text) throws ParseException {
+        String s = text.trim().replaceFirst("\\.\\d+", "").replaceFirst("[Zz]$", "+0000")
+                .replaceFirst("([+-]\\d{2}):(\\d{2})$", "$1$2");
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).parse(s).getTime();
     }
 
     /**
@@ -255,8 +264,8 @@ public abstract class BaseRssWidget extends WidgetBase {
                     titleElem = entry.selectFirst("title");
                     rssItem.setTitle(getElementText(titleElem));
 
-                    Element linkElem = entry.selectFirst("id");
-                    rssItem.setLink(getElementText(linkElem));
+                    Element linkElem = entry.selectFirst("link[rel=alternate], link:not([rel])");
+                    rssItem.setLink(linkElem != null ? linkElem.attr("href") : "");
                     Element guidElem = entry.selectFirst("id");
                     rssItem.setGuid(getElementText(guidElem));
 
@@ -273,8 +282,7 @@ public abstract class BaseRssWidget extends WidgetBase {
                     Element pubDateElem = entry.selectFirst("updated");
                     rssItem.setPubDate(getElementText(pubDateElem));
                     try {
-                        Date date = new Date(rssItem.getPubDate());
-                        rssItem.setPubDateTime(date.getTime());
+                        rssItem.setPubDateTime(parseIsoDate(rssItem.getPubDate()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
