@@ -222,7 +222,7 @@ public class DoubanMovWidget extends WidgetBase {
                 if (bitmap == null) {
                     try {
                         bitmap = Glide.with(UsageStatsUtils.getAppContext())
-                                .asBitmap().placeholder(R.drawable.img_preview_bg)
+                                .asBitmap().load(R.drawable.img_preview_bg)
                                 .override(ivWidth, ivHeight).
                                         centerCrop()
                                 .submit()
