@@ -188,8 +188,9 @@ public class MiuiPicture2x2Widget extends WidgetBase {
         int ph = widgetSize.y;
         sizeCalculator.context.getResources().getDimension(R.dimen.miui_widget_radius);
         if (!TextUtils.isEmpty(curPic)) {
+            FutureTarget<Bitmap> bitmapFuture = null;
             try {
-                FutureTarget<Bitmap> bitmapFuture = Glide.with(context)
+                bitmapFuture = Glide.with(context)
                 .asBitmap()
                 .load(curPic)
                 .transform(new CenterCrop())
@@ -198,12 +199,17 @@ public class MiuiPicture2x2Widget extends WidgetBase {
 
 
                 // get() waits for the load, so this call blocks the calling thread.
-                return bitmapFuture.get();
+                Bitmap loaded = bitmapFuture.get();
+                return loaded.copy(loaded.getConfig() != null ? loaded.getConfig() : Bitmap.Config.ARGB_8888, false);
 
 
             } catch (Exception e) {
                 e.printStackTrace();
                 LogUtils.error(e.getMessage());
+            } finally {
+                if (bitmapFuture != null) {
+                    Glide.with(context).clear(bitmapFuture);
+                }
             }
 
         }
