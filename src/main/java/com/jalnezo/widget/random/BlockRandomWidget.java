@@ -128,9 +128,9 @@ public class BlockRandomWidget extends WidgetBase {
         // max 3 draws from 3..10.
         int minNum = Math.min(RandomSettingsFragment.getRandomMin(bundle), RandomSettingsFragment.getRandomMax(bundle));
         int maxNum = Math.max(RandomSettingsFragment.getRandomMin(bundle), RandomSettingsFragment.getRandomMax(bundle));
-        // Range is inclusive of both ends: with 3..10 the width is 8, and random * 8 + 3 truncates
+        // Range is inclusive of both ends: with 3..10 the width is 8, and random * 8 + 3 rounds down
         // to 3..10. If min equals max the result is always that value.
-        int num = (int)(Math.random() * (maxNum - minNum + 1) + minNum);
+        int num = (int) Math.floor(Math.random() * (maxNum - minNum + 1) + minNum);
         randomTvVw.setText(String.valueOf(num));
         randomTv2Vw.setText(String.valueOf(num));
 
