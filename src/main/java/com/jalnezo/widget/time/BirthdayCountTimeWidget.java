@@ -151,9 +151,17 @@ public class BirthdayCountTimeWidget extends WidgetBase {
         views.setTextViewText(R.id.day_num_tv, String.valueOf(l));
 
 
-        // Elapsed milliseconds are divided by 364 days' worth, which is 31,449,600,000 ms, and the
-        // result is truncated toward zero. A birth date later than now gives 0 or a negative age.
-        int age = (int) ((System.currentTimeMillis() - targetDate) / (1000L * 3600L * 24 * 364));
+        // The age is the difference in calendar years, less one while this year's birthday has not
+        // yet been reached. A birth date later than now gives 0 or a negative age.
+        Calendar nowCal = Calendar.getInstance();
+        Calendar birthCal = Calendar.getInstance();
+        birthCal.setTimeInMillis(targetDate);
+        int age = nowCal.get(Calendar.YEAR) - birthCal.get(Calendar.YEAR);
+        if (nowCal.get(Calendar.MONTH) < birthCal.get(Calendar.MONTH)
+                || (nowCal.get(Calendar.MONTH) == birthCal.get(Calendar.MONTH)
+                && nowCal.get(Calendar.DAY_OF_MONTH) < birthCal.get(Calendar.DAY_OF_MONTH))) {
+            age--;
+        }
         LogUtils.info("birthday "+targetDate +"   "+age);
         // 生日时间去掉毫秒后再计算生肖
         Calendar calendar = Calendar.getInstance(ChinaTimeUtils.CHINA_ZONE);
