@@ -116,7 +116,7 @@ public class BubbleUsageStatsWidget extends WidgetBase {
                 try {
                     // 加载APP图标
                     FutureTarget<Bitmap> futureTarget = Glide.with(context).asBitmap()
-                            .load(R.drawable.img_raccoon_circle)
+                            .load(new KeyValueEntry(UsageStatsTypeFragment.getAppPackageName(config), AppIconPackFeature.getAppIconPack(config)))
                             .override(250)
                             .signature(new KeyValueEntry(UsageStatsTypeFragment.getAppPackageName(config),
                                     AppIconPackFeature.getAppIconPack(config)))
