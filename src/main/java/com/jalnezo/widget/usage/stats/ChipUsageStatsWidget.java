@@ -98,7 +98,7 @@ public class ChipUsageStatsWidget extends WidgetBase {
                     remoteViews.setImageViewBitmap(R.id.head_img,
                             Glide.with(context)
                                     .asBitmap()
-                                    .load(R.drawable.img_raccoon)
+                                    .load(new KeyValueEntry(UsageStatsTypeFragment.getAppPackageName(config), AppIconPackFeature.getAppIconPack(config)))
                                     .override(250)
                                     .centerCrop()
                                     .signature(new KeyValueEntry(UsageStatsTypeFragment.getAppPackageName(config), AppIconPackFeature.getAppIconPack(config)))

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
 import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
@@ -131,5 +132,15 @@ public class CardUsageStatsWidgetTest {
         for (int time : new int[]{R.id.hour_num, R.id.hour_tv, R.id.minute_num, R.id.minute_tv}) {
             assertTrue(home.shown(time).getBottom() <= bar.getTop());
         }
+    }
+
+    /** The chip and the bubble of one app show, as their head, the icon of the app picked for them. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void chipAndBubbleShowThePickedAppsIcon() throws Exception {
+        GridAppBoxWidgetTest.install("com.example.notes", "Notes");
+        JsonBundle style = new JsonBundle().putValue("app_package_name", "com.example.notes");
+        assertEquals(Color.BLUE, new HomeScreen().place(ChipUsageStatsWidget.class, style, R.id.head_img).colourAt(R.id.head_img));
+        assertEquals(Color.BLUE, new HomeScreen().place(BubbleUsageStatsWidget.class, style, R.id.chat_img).colourAt(R.id.chat_img));
     }
 }
