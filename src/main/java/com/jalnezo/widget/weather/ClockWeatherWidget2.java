@@ -135,11 +135,11 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
         int fontColor = ColorHelper.styleColor(sizeCalculator);
 
         // The time size comes from FontColor.getColor and defaults to 36. The date and weather
-        // sizes are that value minus 24, for example 36 → 12. A size below 24 gives zero or a
-        // negative size.
+        // sizes are that value minus 24, for example 36 → 12. At a time size of 24 or below they
+        // use the text size instead.
         int timeFontSize = FontColor.getFontSize(data, 36);
         int subFontSize = DimenHelper.getProgress(data,14);
-        int dateFontSize = timeFontSize - 24;
+        int dateFontSize = timeFontSize > 24 ? timeFontSize - 24 : subFontSize;
 
         boolean dateDisplay = BooleanFeature.getBoolean0(data, false);
 
