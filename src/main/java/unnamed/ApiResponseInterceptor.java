@@ -144,10 +144,13 @@ public final class ApiResponseInterceptor implements Interceptor {
                     ByteArrayOutputStream outputStream = new ByteArrayOutputStream(input.length);
                     try {
                         byte[] buffer = new byte[1024];//解压缩时下面调用的方法将用到
-                        // If the data is truncated, inflate returns 0 without finishing, so this
-                        // loop would not end.
+                        // If the data is truncated, inflate returns 0 without finishing and needs
+                        // more input, so the loop ends there.
                         while (!inflater.finished()) {
                             int count = inflater.inflate(buffer);
+                            if (count == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+                                break;
+                            }
                             outputStream.write(buffer, 0, count);
                         }
                         // On an exception, result stays empty and the response body becomes an
