@@ -176,7 +176,7 @@ public class AppGridFragment extends BindingFragment2<AppwidgetAppBoxTailGridDet
                 int columnCount = AppColumnStore.getColumns(fragment.widgetInfo);
                 int page = AppRowStore.getRows(fragment.widgetInfo);
 
-                this.apps = matchedApps.subList(page * columnCount - 1, matchedApps.size());
+                this.apps = matchedApps.subList(Math.max(0, Math.min(page * columnCount - 1, matchedApps.size())), matchedApps.size());
             }
 
             // Icons are loaded for exactly the apps in the list so fillData can look them up by
