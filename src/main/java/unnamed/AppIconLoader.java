@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -209,7 +210,7 @@ public class AppIconLoader {
                     } catch (Exception ignore) {
                     }
                     if (packageName != null && list.contains(packageName)) {
-                        list.remove(packageName);
+                        list.removeAll(Collections.singleton(packageName));
                         map.put(packageName, new IconEntry(appInfo.packageName, appInfo.resources, packageName, drawable));
                     }
                 }
