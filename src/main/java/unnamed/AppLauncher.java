@@ -245,8 +245,8 @@ public class AppLauncher {
                 String tagName = parser.getName();
                 if ("shortcut".equals(tagName)) {
                     ShortcutInfo shortcut = new ShortcutInfo();
-                    // An absent "enabled" attribute reads as false here.
-                    shortcut.enabled = parser.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "enabled", false);
+                    // An absent "enabled" attribute reads as true here.
+                    shortcut.enabled = parser.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "enabled", true);
                     int iconRes = parser.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "icon", -1);
                     if(iconRes != -1) {
                         shortcut.shortcutIcon = res.getDrawable(iconRes);
