@@ -34,8 +34,8 @@ public final class AssetBackgroundLoader implements ValueCallback4 {
             InputStream in = null;
             try {
                 in = host.getContext().getAssets().open(assetPath);
-                // Makes sure the parent of bg_using exists before the copy.
-                UsageStatsUtils.ensureDirectory(bgDir.getParentFile());
+                // Makes sure bg_using exists before the copy.
+                UsageStatsUtils.ensureDirectory(bgDir);
                 UsageStatsUtils.copyStream(in, outFile);
 
                 Map<String, Object> changes = new HashMap<>();
