@@ -70,9 +70,9 @@ public class BatteryMonitor extends ContextHook {
      * @return 电池信息
      */
     public BatteryInfo getBatteryInfo() {
-        // Before registration this returns the default fields and registers nothing. Once
-        // registered it posts another registerReceiver, which returns at once.
-        if (!initialized) {
+        // Once registered this returns the current fields. Before registration it posts
+        // registerReceiver to the main thread and returns the fields as they are.
+        if (initialized) {
             return batteryInfo;
         }
 
