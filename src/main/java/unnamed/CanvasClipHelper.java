@@ -42,11 +42,16 @@ public class CanvasClipHelper {
 
     public void drawClipped(Canvas canvas) {
         if (hasClipRect()) {
+            clipPath.rewind();
+            clipPath.addCircle(clipRect.x, clipRect.y, clipRect.maxOffset, Path.Direction.CW);
+            int saveCount = canvas.save();
+            canvas.clipPath(clipPath);
             view.draw(canvas);
 
             if (hasVisibleClipColor()) {
                 canvas.drawRect(0, 0, targetView.getWidth(), targetView.getHeight(), clipPaint);
             }
+            canvas.restoreToCount(saveCount);
         } else {
             view.draw(canvas);
             if (hasVisibleClipColor()) {
