@@ -35,7 +35,7 @@ public class CityListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CityViewHolder viewHolder = (CityViewHolder)holder;
         QueryCityResp.DataBean cityItemBean = this.host.getItem(i);
-        // A null city means the row is not loaded yet. It gets placeholder text and no new click
+        // A null city means the row is not loaded yet. It gets placeholder text and no click
         // listener.
         if (cityItemBean != null) {
             // Shows the city, province and country names, joined by " - ".
@@ -44,6 +44,7 @@ public class CityListAdapter extends RecyclerView.Adapter {
             viewHolder.itemView.setOnClickListener(new CityPickClickListener(this, cityItemBean));
         } else {
             viewHolder.cityText.setText("加载中");
+            viewHolder.itemView.setOnClickListener(null);
         }
     }
 
