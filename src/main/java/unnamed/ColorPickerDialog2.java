@@ -56,7 +56,13 @@ public class ColorPickerDialog2 {
                 // shows an error tip.
                 if (code.length() == 6) {
                     ColorPickerDialog2.this.binding.tips.setText("");
-                    int parsedColor = Integer.parseInt(code, 16);
+                    int parsedColor;
+                    try {
+                        parsedColor = Integer.parseInt(code, 16);
+                    } catch (NumberFormatException e) {
+                        ColorPickerDialog2.this.binding.tips.setText(R.string.color_code_fail);
+                        return;
+                    }
                     // Full alpha is added so the value can be compared with the picker colour.
                     int colorWithAlpha = parsedColor | 0xff000000;
                     // Compares RGB only. An unchanged colour is not pushed back, which avoids an

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -18,6 +19,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -215,6 +217,18 @@ public class WidgetDesignActivityTest {
         } finally {
             Night.off();
         }
+    }
+
+    /** The palette's hex field: a code with a letter past F asks for a hex code and Done keeps the dialog open. */
+    @Test
+    public void aCodeThatIsNotHexIsRefusedByThePalette() throws Exception {
+        DesignPage design = new DesignPage(new HomeScreen().place(CardCountToolWidget.class, new JsonBundle()));
+        Tap.shown(design.row(ColorFeature.class).binding.paletteChip);
+        AlertDialog palette = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) palette.findViewById(R.id.color_code_et)).setText("12AG45");
+        assertEquals(design.activity.getString(R.string.color_code_fail), ((TextView) palette.findViewById(R.id.tips)).getText().toString());
+        Tap.shown(palette.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(palette.isShowing());
     }
 
     /** Fails unless each shade in a colour library's list, the list scrolled to it, has its words read on its swatch (the row's ground). */
