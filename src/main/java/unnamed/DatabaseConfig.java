@@ -61,9 +61,13 @@ public class DatabaseConfig {
    }
 
    /**
-    * The versions are ignored, so (3, 2) and (2, 3) give the same answer: the downgrade flag.
+    * A downgrade may wipe the data when the downgrade flag is set; otherwise wiping is allowed only
+    * when migrations are not required.
     */
    public boolean isDestructiveMigrationRequired(int fromVersion, int toVersion) {
-      return this.allowDestructiveMigrationOnDowngrade;
+      if(fromVersion > toVersion && this.allowDestructiveMigrationOnDowngrade) {
+         return true;
+      }
+      return !this.requireMigration;
    }
 }
