@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 /**
@@ -15,8 +16,11 @@ public class DismissFinishListener implements DialogInterface.OnDismissListener 
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        // getActivity() is null once the fragment is detached, so this throws if dismissal comes
-        // late.
-        fragment.getActivity().finishAndRemoveTask();
+        // getActivity() is null once the fragment is detached, so a late dismissal has no
+        // activity to finish.
+        Activity activity = fragment.getActivity();
+        if (activity != null) {
+            activity.finishAndRemoveTask();
+        }
     }
 }
