@@ -9,7 +9,9 @@ public final class DismissFinishListener2 implements DialogInterface.OnDismissLi
     public final TimerEditFragment owner;
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        owner.getActivity().finishAndRemoveTask();
+        if (owner.getActivity() != null) {
+            owner.getActivity().finishAndRemoveTask();
+        }
     }
     public DismissFinishListener2(TimerEditFragment fragment) {
         this.owner = fragment;
