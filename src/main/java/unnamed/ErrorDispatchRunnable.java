@@ -20,6 +20,6 @@ public final class ErrorDispatchRunnable implements Runnable {
     @Override
     public final void run() {
         // The callback receives the outer call held by the wrapper, not this runnable.
-        target.onError(parent.outer, error);
+        target.onFailure(parent.outer, error);
     }
 }
