@@ -66,6 +66,8 @@ public class FolderRandomFragment extends BindableFeature<AppwidgetPictureViewFe
                                     UsageStatsUtils.copyFile(file, target);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ToastUtils.showRes(R.string.handle_img_fail);
+                                    return;
                                 }
                                 String name = file.getName();
                                 StringBuilder sb = new StringBuilder();
