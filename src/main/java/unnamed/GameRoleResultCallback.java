@@ -23,6 +23,9 @@ public final class GameRoleResultCallback implements ResultCallback2 {
       GameRoleList.Role role = gson.fromJson(stringExtra, GameRoleList.Role.class);
 
       // An unparsable or empty extra can leave role null here.
+      if (role == null) {
+        return;
+      }
       LogUtils.info(role.nickname);
       // The raw JSON is kept as the preference, not the parsed object.
       this.fragment.putPreference("role", stringExtra);
