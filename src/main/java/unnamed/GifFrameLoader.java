@@ -57,7 +57,7 @@ public class GifFrameLoader {
                         .apply(
                                 RequestOptions.diskCacheStrategyOf(CacheStrategy.NONE)
                                         .skipMemoryCache(true)
-                                        .onlyRetrieveFromCache(true)
+                                        .onlyRetrieveFromCache(false)
                                         .override(targetWidth, targetHeight));
         this.requestManager = requestManager;
         // The handler uses the main looper, so frame delivery and clearing always run on the main
