@@ -40,8 +40,8 @@ public final class HotTypeCheckListener implements CompoundButton.OnCheckedChang
         int k = j << i;
         if (checkedBoo) {
             j = WidgetSettingsPage.getHotTypeFlag(box.getSettings());
-            // When checked, the stored flag has this bit toggled with XOR.
-            box.putInt("hot_type_flag", k ^ j);
+            // When checked, the stored flag has this bit cleared, so the list is shown.
+            box.putInt("hot_type_flag", ~k & j);
             return;
         }
         j = WidgetSettingsPage.getHotTypeFlag(box.getSettings());

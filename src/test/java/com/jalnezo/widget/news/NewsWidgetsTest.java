@@ -7,14 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.widget.Backend;
+import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Night;
 import com.jalnezo.widget.Readable;
+import com.jalnezo.widget.Tap;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -34,6 +37,7 @@ import unnamed.ChipConfig;
 import unnamed.JsonBundle;
 import unnamed.WidgetBase;
 import unnamed.WidgetListFactory;
+import unnamed.WidgetSettingsPage;
 
 /** Signed-in news cards (hot lists, 60-second news, film of the day, World Cup) fed by the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +104,22 @@ public class NewsWidgetsTest {
         home.tap(R.id.bili_icon_img);
 
         assertEquals("sample video one", firstRowText(home, R.id.title_tv, "sample video one"));
+    }
+
+    /** The all-in-one list's design page: Douyin and Baidu unticked, then Douyin ticked again; the widget hides Baidu and shows Douyin. */
+    @Test
+    public void aSourceTickedAgainShowsOnTheAllInOneList() throws Exception {
+        backend.signIn("13800000018");
+        HomeScreen home = new HomeScreen().place(CardAllInOneHotWidget.class, new JsonBundle(), R.id.douyin_icon_img);
+        DesignPage design = new DesignPage(home);
+        ViewGroup boxes = design.row(WidgetSettingsPage.class).binding.flowLayout;
+        Tap.shown(boxes.getChildAt(1));
+        Tap.shown(boxes.getChildAt(2));
+        Tap.shown(boxes.getChildAt(1));
+        design.leave();
+
+        home.await(v -> v.findViewById(R.id.baidu_icon_img).getVisibility() == View.GONE
+                && v.findViewById(R.id.douyin_icon_img).getVisibility() == View.VISIBLE);
     }
 
     /** 60-second news: refresh fetches today's items and the list shows them in order. */
