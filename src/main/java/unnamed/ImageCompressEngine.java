@@ -37,9 +37,10 @@ public class ImageCompressEngine implements CompressEngine {
                     public void onNext(Object callback) {
                     }
 
-                    // Errors are ignored, so the listener is never called when copying fails.
+                    // When copying fails, the listener still gets the list so the picker is not left waiting.
                     @Override
                     public void onError(Throwable e) {
+                        listener.onCall(list);
                     }
 
                     @Override
