@@ -31,6 +31,7 @@ public final class ImageCompressTask implements ObservableOnSubscribe {
         Context context = this.context;
         Objects.requireNonNull(config);
 
+        int index = 0;
         for(LocalMedia localMedia : ((List<LocalMedia>) medias)) {
             Bitmap.CompressFormat compressFormat;
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -46,9 +47,10 @@ public final class ImageCompressTask implements ObservableOnSubscribe {
             }
             FutureTarget<Bitmap> mTarget = Glide.with(context).asBitmap().load(localMedia.getCutPath()).override(reqWidth, reqHeight).submit();
             Bitmap bitmap = mTarget.get();
-            // Every item writes to the same outputDir file, so later images overwrite earlier
-            // ones.
-            File file = new File(config.outputDir);
+            // The first item writes to the outputDir file; each later one gets its index appended,
+            // so no item overwrites another.
+            File file = new File(index == 0 ? config.outputDir : config.outputDir + "_" + index);
+            index++;
             // The extension decides the format: ".png" keeps PNG, anything else becomes JPEG.
             if (localMedia.getFileName().toLowerCase().endsWith(".png")) {
                 compressFormat = Bitmap.CompressFormat.PNG;
