@@ -36,7 +36,7 @@ public class JsonBundle {
 
     @Override
     public String toString() {
-        return json.toString();
+        return String.valueOf(json);
     }
 
     /**
@@ -78,7 +78,7 @@ public class JsonBundle {
                 return def;
             if (type == Double.class)
                 return (T) (Double) json.getDouble(key);
-            else if (type == Float.class)
+            else if (type == Float.class || type == Float.TYPE)
                 return (T) (Float) (float) json.getDouble(key);
             else if (type == Integer.class)
                 return (T) (Integer) json.getInt(key);
