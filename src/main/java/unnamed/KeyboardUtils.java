@@ -55,10 +55,10 @@ public final class KeyboardUtils {
     }
 
     /**
-     * Copies files and subfolders recursively. Any exception stops the copy and is only printed,
-     * so a partial copy can remain with no signal to the caller.
+     * Copies files and subfolders recursively. Any exception stops the copy, is printed and is
+     * thrown on to the caller, so a partial copy can remain.
      */
-    public static void copyFolder(String srcPath, String destPath) {
+    public static void copyFolder(String srcPath, String destPath) throws Exception {
         try {
             File srcDir = new File(srcPath);
             File destDir = new File(destPath);
@@ -98,6 +98,7 @@ public final class KeyboardUtils {
         } catch (Exception e) {
             System.out.println("复制整个文件夹内容操作出错");
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -304,7 +305,11 @@ public final class KeyboardUtils {
             return;
         }
         if (src.isDirectory()) {
-            copyFolder(srcPath, destPath);
+            try {
+                copyFolder(srcPath, destPath);
+            } catch (Exception e) {
+                return;
+            }
         } else {
             try {
                 com.jalnezo.comm.widget.global.utils.UsageStatsUtils.copyFile(src, dest);
