@@ -37,10 +37,11 @@ public final class LocalMediaCopyTask implements ObservableOnSubscribe {
             }
 
             File source = new File(media.getRealPath());
+            boolean copied = false;
 
             try {
-                // A missing source or a failed copy is only logged; the media is still marked
-                // compressed below.
+                // A missing source or a failed copy leaves the media unmarked; a failed copy is
+                // also logged.
                 if (source.exists() && source.isFile()) {
                     FileInputStream input = new FileInputStream(source);
                     FileOutputStream output = new FileOutputStream(target);
@@ -59,13 +60,16 @@ public final class LocalMediaCopyTask implements ObservableOnSubscribe {
                     input.close();
                     output.flush();
                     output.close();
+                    copied = true;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            media.setCompressed(true);
-            media.setCompressPath(target.getAbsolutePath());
+            if (copied) {
+                media.setCompressed(true);
+                media.setCompressPath(target.getAbsolutePath());
+            }
         }
 
         // Signals completion once, after all media have been handled.
