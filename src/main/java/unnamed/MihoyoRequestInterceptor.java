@@ -162,9 +162,9 @@ public final class MihoyoRequestInterceptor implements Interceptor {
         int r = new Random().nextInt(99999) + 100001;
         // The body part b is always empty, so only the salt, time, random value and sorted query
         // are signed.
-        String md5 = UsageStatsUtils.md5Hex(String.format(Locale.getDefault(), "salt=%s&t=%d&r=%d&b=%s&q=%s", salt, timestamp, r, "", query).getBytes(StandardCharsets.UTF_8));
+        String md5 = UsageStatsUtils.md5Hex(String.format(Locale.ROOT, "salt=%s&t=%d&r=%d&b=%s&q=%s", salt, timestamp, r, "", query).getBytes(StandardCharsets.UTF_8));
         // The DS value is "timestamp,random,md5", e.g. "1700000000,123456,<32 hex chars>".
-        ds = String.format(Locale.getDefault(), "%d,%d,%s", timestamp, r, md5);
+        ds = String.format(Locale.ROOT, "%d,%d,%s", timestamp, r, md5);
 
         request2.header("DS", ds);
 
@@ -235,6 +235,9 @@ public final class MihoyoRequestInterceptor implements Interceptor {
                     // 循环读取解压数据
                     while (!inflater.finished()) {
                         length = inflater.inflate(tempBytes);
+                        if (length == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+                            break;
+                        }
                         outputStream.write(tempBytes, 0, length);
                     }
                     result = outputStream.toByteArray();
