@@ -118,19 +118,21 @@ public abstract class Node implements Cloneable {
                 while (length > 0 && nodeArr[length - 1] == childNodes.get(length - 1)) {
                     length--;
                 }
-                parentNode.empty();
-                ensureChildNodes.addAll(i, Arrays.asList(nodeArr));
-                int size = nodeArr.length;
-                while (true) {
-                    int length2 = size - 1;
-                    if (size <= 0) {
-                        break;
+                if (length == 0) {
+                    parentNode.empty();
+                    ensureChildNodes.addAll(i, Arrays.asList(nodeArr));
+                    int size = nodeArr.length;
+                    while (true) {
+                        int length2 = size - 1;
+                        if (size <= 0) {
+                            break;
+                        }
+                        nodeArr[length2].parentNode = this;
+                        size = length2;
                     }
-                    nodeArr[length2].parentNode = this;
-                    size = length2;
+                    reindexChildren(i);
+                    return;
                 }
-                reindexChildren(i);
-                return;
             }
             // Nulls are checked before any reparenting, so a bad array leaves the tree unchanged.
             for (Node node2 : nodeArr) {
