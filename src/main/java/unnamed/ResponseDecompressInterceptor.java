@@ -104,10 +104,13 @@ public final class ResponseDecompressInterceptor implements Interceptor {
                     ByteArrayOutputStream bos = new ByteArrayOutputStream(compressData.length);
                     try {
                         byte[] buf = new byte[1024];
-                        // Loops until the stream end; a truncated input makes inflate return 0
-                        // forever, as needsInput is not checked.
+                        // Loops until the stream end; a truncated input ends the loop once
+                        // inflate returns 0 and needs more input or a dictionary.
                         while (!decompressor.finished()) {
                             int i = decompressor.inflate(buf);
+                            if (i == 0 && (decompressor.needsInput() || decompressor.needsDictionary())) {
+                                break;
+                            }
                             bos.write(buf, 0, i);
                         }
                         data = bos.toByteArray();
