@@ -44,7 +44,7 @@ public class RssWebFragment extends BindingFragment2<FragmentRssWebBinding> {
 
         WebView webView = binding.webView;
         // Parses the description HTML with an empty base URI.
-        Document document = Jsoup.parse(description, "");
+        Document document = Jsoup.parse(description == null ? "" : description, "");
         // 让图片宽度适应页面
         Iterator<Element> iterator = document.select("img").iterator();
         while (iterator.hasNext()) {
@@ -54,6 +54,6 @@ public class RssWebFragment extends BindingFragment2<FragmentRssWebBinding> {
             imgElement.attr("style", "max-width:100%;height:auto");
         }
         // The document is loaded as UTF-8 HTML.
-        webView.loadData(document.outerHtml(), "text/html", "utf-8");
+        webView.loadDataWithBaseURL(null, document.outerHtml(), "text/html", "utf-8", null);
     }
 }

@@ -45,4 +45,20 @@ public class RssWebFragmentTest {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("http://news.example/first", browser.getDataString());
     }
+
+    /** A story the feed gives no description opens with its title. */
+    @Test
+    public void storyWithNoDescriptionOpens() {
+        Intent row = SDKFunctionActivity.createFragmentIntent(RssWebFragment.class)
+                .putExtra("title", "Second sample story")
+                .putExtra("url", "http://news.example/second")
+                .setClass(RuntimeEnvironment.getApplication(), SDKFunctionActivity.class);
+        SDKFunctionActivity page = Robolectric.buildActivity(SDKFunctionActivity.class, row).setup().get();
+        ShadowLooper.idleMainLooper();
+        RssWebFragment article = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            article = f instanceof RssWebFragment ? (RssWebFragment) f : article;
+        }
+        assertEquals("Second sample story", article.binding.titleTv.getText().toString());
+    }
 }
