@@ -420,15 +420,19 @@ public final class SentenceDao extends ItemDao {
     }
 
     /**
-     * targetId is never used. Position 1 always binds NULL, so every sentence in categoryId loses
-     * its category, which makes those rows visible to findPending and countDone.
+     * Moves every sentence in categoryId to targetId. A null targetId binds NULL, so those rows
+     * lose their category, which makes them visible to findPending and countDone.
      */
     @Override
     public void updateTitle(final String categoryId, final String targetId) {
         __db.assertNotMainThread();
         final SupportSQLiteStatement _stmt = __deleteStatement_1.acquire();
         int _argIndex = 1;
-        _stmt.bindNull(_argIndex);
+        if (targetId == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(_argIndex, targetId);
+        }
         _argIndex = 2;
         if (categoryId == null) {
             _stmt.bindNull(_argIndex);
