@@ -103,8 +103,8 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
                         t.id = IdGenerator.generateId();
                         t.widgetSerialId = serialId;
                         t.title = (targetTitleEt.getText().toString());
-                        // Only emptiness is checked, so text that is not a valid long makes
-                        // parseLong throw here.
+                        // The check also rejects text that is not a valid long, so parseLong
+                        // does not throw here.
                         t.targetNum = (Long.parseLong(targetNumEt.getText().toString()));
                         t.unit = (targetUnitEt.getText().toString());
                         t.encourage = (encourageEt.getText().toString());
@@ -150,6 +150,7 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
                         // Writes the same object back with its fields replaced, so its id selects
                         // the row to update.
                         TargetWidgetDatabase.getInstance().getTargetItemDao().updateTarget(targetItem);
+                        AppWidgetCenter.instance.notifyWidgetBySerialId(serialId);
 
                         ToastUtils.show("修改成功！", Toast.LENGTH_SHORT);
 
@@ -299,8 +300,9 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
     }
 
     /**
-     * Returns false and shows a toast for the first empty field among the first three; an empty
-     * fourth field is filled with a default and passes.
+     * Returns false and shows a toast for the first empty field among the first three, or for a
+     * target amount that is not a valid long; an empty fourth field is filled with a default and
+     * passes.
      */
     public final boolean validateInputs(EditText titleEt, EditText targetNumEt, EditText unitEt, EditText encourageEt) {
         if (TextUtils.isEmpty(titleEt.getText().toString())) {
@@ -308,6 +310,12 @@ public class TargetBottomSheetFragment extends BindingFragment2<AppwidgetTargetF
             return false;
         }
         if (TextUtils.isEmpty(targetNumEt.getText().toString())) {
+            ToastUtils.show("请输入目标量", Toast.LENGTH_SHORT);
+            return false;
+        }
+        try {
+            Long.parseLong(targetNumEt.getText().toString());
+        } catch (NumberFormatException e) {
             ToastUtils.show("请输入目标量", Toast.LENGTH_SHORT);
             return false;
         }

@@ -175,6 +175,17 @@ public class TargetWidgetTest {
         assertEquals("进度：8/10 km", HomeScreen.text(row, R.id.progress_tv));
     }
 
+    /** A goal amount too large to keep is refused with the amount's toast, and no goal is saved. */
+    @Test
+    public void aGoalAmountTooLargeToKeepIsRefused() throws Exception {
+        HomeScreen home = new HomeScreen().place(TargetWidget.class, new JsonBundle(), R.id.target_list);
+        home.tap(R.id.add_btn);
+        Tap.shown(sheet().findViewById(R.id.add_btn));
+        fill(new int[]{R.id.target_title_et, R.id.target_num_et, R.id.target_unit_et}, "read books", "99999999999999999999", "books");
+        assertEquals("请输入目标量", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((TargetWidget.TargetListAdapter) home.widget.findTab("target")).loadItems(new ChipConfig()).size());
+    }
+
     /** On a small phone (320x470dp) a saved goal's sheet, with all its actions, drawn up shows Close as tall as its add button; it closes the sheet. */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
