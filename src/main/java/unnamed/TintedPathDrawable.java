@@ -182,12 +182,12 @@ public class TintedPathDrawable extends Drawable {
         if (fillShader == null && tintList != null && tintMode != null) {
             fillFilter = createTintFilter(tintList, tintMode);
             invalidateSelf();
-            return true;
+            invalidateSelf = true;
         }
         // Update the stroke color filter
         if (strokeShader == null && strokeTintList != null && strokeTintMode != null) {
             strokeFilter = createTintFilter(strokeTintList, strokeTintMode);
-            return true;
+            invalidateSelf = true;
         }
         // If either paint's color changed we should refresh
         return invalidateSelf;
