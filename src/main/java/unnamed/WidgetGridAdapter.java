@@ -279,7 +279,8 @@ public class WidgetGridAdapter extends GroupedAdapter {
             for (int i = 0; i < childCount; ++i) {
                 final View child = recyclerView.getChildAt(i);
                 // Each visible header gets a divider along its top edge.
-                if (WidgetGridAdapter.this.getItem(recyclerView.getChildAdapterPosition(child)) instanceof WidgetGroupConfig) {
+                final int adapterPosition = recyclerView.getChildAdapterPosition(child);
+                if (adapterPosition != RecyclerView.NO_POSITION && WidgetGridAdapter.this.getItem(adapterPosition) instanceof WidgetGroupConfig) {
                     this.divider.setBounds(0, child.getTop(), measuredWidth, (int)(child.getTop() + dipToPx));
                     this.divider.draw(canvas);
                 }
