@@ -638,9 +638,8 @@ public class WidgetStyleRegistry {
                 File migrationFile = new File(headImage);
                 File desFile = new File(faceUsingDir, migrationFile.getName());
                 try {
-                    // Creates the parent of head_using_0, which is the widget directory, rather
-                    // than head_using_0 itself.
-                    UsageStatsUtils.ensureDirectory(faceUsingDir.getParentFile());
+                    // Creates the head_using_0 folder itself before the copy.
+                    UsageStatsUtils.ensureDirectory(faceUsingDir);
                     UsageStatsUtils.copyFile(migrationFile, desFile);
                     style.putValue("head_0", "file://head_using_0/" + migrationFile.getName());
                 } catch (Exception e) {
@@ -902,12 +901,12 @@ public class WidgetStyleRegistry {
             style.putValue("auto_update", appWidget.getWidgetFeature().getUpdateType() != 2);
             // 内容对齐方式
             int hitokotoTextGravity = appWidget.getWidgetStyle().getTextGravity();
-            // Stored values 3, 1 and 5 map to LEFT, CENTER_VERTICAL and RIGHT. Other values leave
+            // Stored values 3, 1 and 5 map to LEFT, CENTER and RIGHT. Other values leave
             // "text_gravity" unset.
             if (hitokotoTextGravity == 3) {
                 style.putValue("text_gravity", Gravity.LEFT);
             } else if (hitokotoTextGravity == 1) {
-                style.putValue("text_gravity", Gravity.CENTER_VERTICAL);
+                style.putValue("text_gravity", Gravity.CENTER);
             } else if (hitokotoTextGravity == 5) {
                 style.putValue("text_gravity", Gravity.RIGHT);
             }
@@ -917,7 +916,7 @@ public class WidgetStyleRegistry {
             if (hitokotoAuthorGravity == 3) {
                 style.putValue("author_gravity", Gravity.LEFT);
             } else if (hitokotoAuthorGravity == 1) {
-                style.putValue("author_gravity", Gravity.CENTER_VERTICAL);
+                style.putValue("author_gravity", Gravity.CENTER);
             } else if (hitokotoAuthorGravity == 5) {
                 style.putValue("author_gravity", Gravity.RIGHT);
             }
