@@ -189,9 +189,11 @@ public class SDKFunctionActivity extends BaseVBActivity<CommWidgetSdkActivityFun
         appWidgetCenter.startCoreService(this);
 
         if ("action_launch_dialog_fragment".equals(action)) {
-            showFragment(fragment);
+            if (savedInstanceState == null)
+                showFragment(fragment);
         } else if ("action_launch_fragment".equals(action)) {
-            showFragment(fragment);
+            if (savedInstanceState == null)
+                showFragment(fragment);
         } else {
             appWidgetCenter.dispatchIntent(this, intent);
             finish();
