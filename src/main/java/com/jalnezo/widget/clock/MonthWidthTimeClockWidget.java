@@ -180,6 +180,9 @@ public class MonthWidthTimeClockWidget
         { //显示内容
             int gravity = SquareGravityFeature.getSquareGravity(config, Gravity.CENTER);
             String textFormat = TextClockFormatView.readFormat(config, "HH:mm");
+            if (textFormat.split(":").length < 2) {
+                textFormat = "HH:mm";
+            }
             String timezone = TimezoneFeature.getTimezoneSetting(config);
 
             // gravity
@@ -235,7 +238,7 @@ public class MonthWidthTimeClockWidget
 
             //显示内容
             rv.setTimeFormat(R.id.hour, textFormat.split(":")[0]);
-            // The format has to contain ':'; a format without one makes index 1 out of range.
+            // A format without ':' was replaced by the default "HH:mm" above, so index 1 exists.
             rv.setTimeFormat(R.id.minute, textFormat.split(":")[1]);
         }
 
