@@ -113,10 +113,12 @@ public class CreativeWidget102 extends WidgetBase {
         int gravity = SquareGravityFeature2.getSquareGravity(config, 1);
         String timezone = config.getWithDefault("time_zone", String.class, TimezoneFeature.defaultTimeZone);
         String textClockFormat = config.getWithDefault("text_clock_format", String.class, "HH:mm");
-        // Hour and minute are formatted by separate views, so the format must contain a colon;
-        // "HH:mm" splits into "HH" and "mm", and a format without ':' leaves split[1] out of range
-        // at the minute step.
+        // Hour and minute are formatted by separate views; "HH:mm" splits into "HH" and "mm", and a
+        // format without ':' falls back to the default "HH:mm".
         String[] split = textClockFormat.split(":");
+        if (split.length < 2) {
+            split = "HH:mm".split(":");
+        }
         // Dark mode replaces all three configured colours with the theme colour, so user colour
         // choices are ignored while calc.enabled is set.
         if (calc.enabled) {

@@ -187,6 +187,15 @@ public class ClockWidgetTest {
         }
     }
 
+    /** A time format typed without a colon ("HH") leaves the weekday, month and creative clocks showing their hour and minute. */
+    @Test
+    public void clocksShowTheirTimeWithAFormatWithoutAColon() throws Exception {
+        for (Class<? extends WidgetBase> kind : Arrays.asList(WeekClockWidget.class, MonthWidthTimeClockWidget.class, CreativeWidget102.class)) {
+            HomeScreen home = new HomeScreen().place(kind, new JsonBundle().putValue("text_clock_format", "HH"), R.id.minute);
+            assertTrue(kind.getSimpleName(), home.text(R.id.hour).matches("\\d\\d") && home.text(R.id.minute).matches("\\d\\d"));
+        }
+    }
+
     /** Pure time's white time and date read on the design page's white preview (their shadow stands apart from it). */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
