@@ -368,9 +368,10 @@ public class CardConstellationWidget extends WidgetBase {
         // putConstellationExtras stores when the record's date uses that format.
         String format = new SimpleDateFormat("yyyMMdd", Locale.getDefault()).format(new Date());
         LogUtils.info("constellation updateDate:" + updateDate + " curDate:" + format);
-        // Fetch when nothing is cached or the cached date is not today; otherwise report success
-        // without a network call.
-        boolean needSyncData = constellationCon == null || !format.equals(updateDate);
+        // Fetch when nothing is cached, the cached date is not today or the cached record is of
+        // another sign; otherwise report success without a network call.
+        boolean needSyncData = constellationCon == null || !format.equals(updateDate)
+                || !constellationName.equals(constellationCon.getName());
         if (!needSyncData) {
             if (showToast) {
                 ToastUtils.showRes(R.string.data_update_success);
