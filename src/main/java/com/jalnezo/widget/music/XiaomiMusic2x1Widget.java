@@ -349,10 +349,10 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
         Bitmap bitmapBottom = Bitmap.createBitmap(bitmapSize, bitmapSize, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmapBottom);
         // White base with the blur drawn at alpha 127 gives roughly half-strength blur before the
-        // gradient overlay. If both blur loads fail, blurBitmap is null when it is drawn here.
+        // gradient overlay. If the blur load fails, only the white base is under the gradient.
         canvas.drawColor(0xFFFFFFFF);
         bitmapPaint.setAlpha(127);
-        canvas.drawBitmap(blurBitmap, 0, 0, bitmapPaint);
+        if (blurBitmap != null) canvas.drawBitmap(blurBitmap, 0, 0, bitmapPaint);
         bitmapPaint.setAlpha(255);
         bitmapPaint.setShader(linearGradient);
         canvas.drawRect(0, 0, bitmapSize, bitmapSize, bitmapPaint);
