@@ -123,7 +123,7 @@ public class CardRandomWidget extends WidgetBase {
         // 1..5.
         int minNum = Math.min(RandomSettingsFragment.getRandomMin(bundle), RandomSettingsFragment.getRandomMax(bundle));
         int maxNum = Math.max(RandomSettingsFragment.getRandomMin(bundle), RandomSettingsFragment.getRandomMax(bundle));
-        int num = (int)(Math.random() * (maxNum - minNum + 1) + minNum);
+        int num = (int) Math.floor(Math.random() * (maxNum - minNum + 1) + minNum);
         randomTvVw.setText(String.valueOf(num));
         randomTv2Vw.setText(String.valueOf(num));
 
