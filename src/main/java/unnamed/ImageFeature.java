@@ -39,6 +39,8 @@ public class ImageFeature extends BindableFeature<AppwidgetPictureViewFeatureImg
                             UsageStatsUtils.copyFile(file, new File(dir, file.getName()));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showRes(R.string.handle_img_fail);
+                            return;
                         }
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("picture_mode", 1);
