@@ -11,7 +11,9 @@ public class FinishOnDismissListener implements DialogInterface.OnDismissListene
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // Throws if the fragment is already detached, because getActivity() then returns null.
-        fragment.getActivity().finishAndRemoveTask();
+        // getActivity() is null once the fragment is detached; a late dismissal has nothing to finish.
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().finishAndRemoveTask();
+        }
     }
 }
