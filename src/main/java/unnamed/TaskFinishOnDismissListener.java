@@ -14,6 +14,8 @@ public class TaskFinishOnDismissListener implements DialogInterface.OnDismissLis
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        host.getActivity().finishAndRemoveTask();
+        if (host.getActivity() != null) {
+            host.getActivity().finishAndRemoveTask();
+        }
     }
 }
