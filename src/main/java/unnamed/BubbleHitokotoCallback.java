@@ -23,7 +23,7 @@ public final class BubbleHitokotoCallback implements ValueCallback4 {
         Hitokoto hitokoto = (Hitokoto) value;
         widget.widgetRenderer.put("hitokoto", hitokoto.getHitokoto());
         widget.widgetRenderer.put("from", hitokoto.getFrom());
-        widget.releaseListeners();
+        widget.redraw();
         if (showToast) {
             ToastUtils.showRes(R.string.appwidget_sentence_updated_sentence);
         }

@@ -16,7 +16,7 @@ public final class ConstellationSelectListener2 implements Constellation2x2Widge
             // which day it belongs to.
             config.put("data", new Gson().toJson(constellation));
             config.put("update_date", String.valueOf(constellation.getDate()));
-            widget.releaseListeners();
+            widget.redraw();
         }
     }
 

@@ -18,7 +18,7 @@ public final class ConstellationSelectionListener implements CardConstellationWi
         if (success) {
             CardConstellationWidget.putConstellationExtras(widget.widgetRenderer, constellation);
 
-            widget.releaseListeners();
+            widget.redraw();
         }
     }
 }

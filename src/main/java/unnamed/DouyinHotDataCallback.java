@@ -43,7 +43,7 @@ public class DouyinHotDataCallback implements Callback<SearchHotResp> {
                 widget.widgetRenderer.put("douyin_data", new Gson().toJson(hotList));
                 if (refreshAfterUpdate) {
                     // 刷新组件
-                    widget.releaseListeners();
+                    widget.redraw();
                 }
                 if (showResult) {
                     widget.showFormattedToast(R.string.douyin_hot_data_update_success, new Object[0]);

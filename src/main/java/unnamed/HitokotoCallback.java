@@ -21,7 +21,7 @@ public final class HitokotoCallback implements ValueCallback4 {
         Hitokoto hitokoto = (Hitokoto) value;
         blockSentenceWidget.widgetRenderer.put("hitokoto", hitokoto.getHitokoto());
         blockSentenceWidget.widgetRenderer.put("from", hitokoto.getFrom());
-        blockSentenceWidget.releaseListeners();
+        blockSentenceWidget.redraw();
         // The toast shows only when the caller asked for it, so silent refreshes stay quiet.
         if (z) {
             ToastUtils.showRes(R.string.appwidget_sentence_updated_sentence);

@@ -13,7 +13,7 @@ public final class HitokotoCallback2 implements ValueCallback4 {
         target.widgetRenderer.put("hitokoto", hitokoto.getHitokoto());
         target.widgetRenderer.put("from", hitokoto.getFrom());
         // Runs after both puts, so the redraw reads the new sentence and its source together.
-        target.releaseListeners();
+        target.redraw();
     }
 
     public HitokotoCallback2(MiuiSentence2x2Widget miuiSentence2x2Widget) {

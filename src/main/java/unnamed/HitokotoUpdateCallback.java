@@ -20,7 +20,7 @@ public final class HitokotoUpdateCallback implements ValueCallback4 {
         Hitokoto hitokoto = (Hitokoto) obj;
         widgetBase.widgetRenderer.put("hitokoto", hitokoto.getHitokoto());
         widgetBase.widgetRenderer.put("from", hitokoto.getFrom());
-        widgetBase.releaseListeners();
+        widgetBase.redraw();
         if (showToast) {
             ToastUtils.showRes(R.string.appwidget_sentence_updated_sentence);
         }

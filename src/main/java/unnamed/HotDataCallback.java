@@ -34,7 +34,7 @@ public class HotDataCallback implements Callback<BaiduHotResp> {
           widget.widgetRenderer.put("baidu_data", new Gson().toJson(items));
           if (refreshWidget) {
             // The widget redraws only when asked; stored data is updated either way.
-            widget.releaseListeners();
+            widget.redraw();
           }
           if (showToast) {
             widget.showFormattedToast(R.string.baidu_hot_data_update_success, new Object[0]);

@@ -38,7 +38,7 @@ public class HotDataCallback2 implements Callback<BiliHotResp> {
                     widget.widgetRenderer.put("bili_data", new Gson().toJson(dataList));
                     // Widgets are redrawn only when asked; otherwise the stored data waits for the
                     // next update.
-                    if (refreshWidget) widget.releaseListeners();
+                    if (refreshWidget) widget.redraw();
                     if (showToast) {
                         widget.showFormattedToast(R.string.bilibili_hot_data_update_success, new Object[0]);
                     }

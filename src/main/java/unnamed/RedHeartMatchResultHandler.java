@@ -26,7 +26,7 @@ public class RedHeartMatchResultHandler implements RedHeartMatchWidget.ResultCal
             owner.widgetRenderer.putInt("ta_click", 0);
 
             owner.widgetRenderer.put("pick_user_nick", null);
-            owner.releaseListeners();
+            owner.redraw();
             return;
         }
 
@@ -35,7 +35,7 @@ public class RedHeartMatchResultHandler implements RedHeartMatchWidget.ResultCal
             data.putInt("me_click", 0);
             data.putLong("me_click_time", System.currentTimeMillis());
             owner.widgetRenderer.putInt("ta_click", 0);
-            owner.releaseListeners();
+            owner.redraw();
             return;
         }
 
@@ -48,6 +48,6 @@ public class RedHeartMatchResultHandler implements RedHeartMatchWidget.ResultCal
         data.putLong("me_click_time", System.currentTimeMillis());
         owner.widgetRenderer.putInt("ta_click", rsp.getData().getPickClickCount());
 
-        owner.releaseListeners();
+        owner.redraw();
     }
 }

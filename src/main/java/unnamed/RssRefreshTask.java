@@ -80,7 +80,7 @@ public final class RssRefreshTask implements Runnable {
             // Old cached config data is cleared so readers use the database rows.
             widget.widgetRenderer.put("rss_data", null);
             widget.widgetRenderer.put("data", null);
-            widget.releaseListeners();
+            widget.redraw();
         }
     }
 

@@ -22,10 +22,10 @@ public final class SentenceUpdateCallback implements ValueCallback4 {
         WidgetBase WidgetBase = this.widget;
         boolean z = this.showToast;
         Hitokoto hitokoto = (Hitokoto) obj;
-        // The sentence and its source are stored before releaseListeners is called.
+        // The sentence and its source are stored before redraw is called.
         WidgetBase.widgetRenderer.put("hitokoto", hitokoto.getHitokoto());
         WidgetBase.widgetRenderer.put("from", hitokoto.getFrom());
-        WidgetBase.releaseListeners();
+        WidgetBase.redraw();
         // The toast appears only for updates that asked for one.
         if (z) {
             ToastUtils.showRes(R.string.appwidget_sentence_updated_sentence);

@@ -45,7 +45,7 @@ public class WeiboHotCallback implements Callback<WeiboHotResp> {
                 widget.widgetRenderer.putLong("weibo_data_update_time", System.currentTimeMillis());
                 widget.widgetRenderer.put("weibo_data", new Gson().toJson(items));
                 if (refresh) {
-                    widget.releaseListeners();
+                    widget.redraw();
                 }
                 if (showToast) {
                     widget.showFormattedToast(R.string.weibo_hot_data_update_success);

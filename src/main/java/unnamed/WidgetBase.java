@@ -227,7 +227,7 @@ public abstract class WidgetBase {
          * Listeners run first; the store-wide notify happens only when no listener is registered
          * and the widget id is not -1.
          */
-        public void releaseListeners() {
+        public void redraw() {
                 for (UpdateTask listener : listeners) {
                         listener.run();
                 }

@@ -50,7 +50,7 @@ public class ZhihuHotCallback implements Callback<ApiResponse> {
             String gsonStr = new Gson().toJson(searchItems);
             mParams.widgetRenderer.put("zhihu_data", gsonStr);
             if (mUpdateWidget) {
-                mParams.releaseListeners();
+                mParams.redraw();
             }
             if (mShowToast) {
                 mParams.showFormattedToast(R.string.zhihu_hot_data_update_success);

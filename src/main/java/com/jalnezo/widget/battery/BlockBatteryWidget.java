@@ -44,7 +44,7 @@ public class BlockBatteryWidget extends WidgetBase{
         @Override
         public void accept(BatteryInfo batteryInfo) {
             if (! hasFlag()){
-                releaseListeners();
+                redraw();
             }
         }
     };
@@ -87,7 +87,7 @@ public class BlockBatteryWidget extends WidgetBase{
 
     @Override
     public void onPause() {
-        releaseListeners();
+        redraw();
     }
 
     @Override

@@ -52,7 +52,7 @@ import unnamed.WidgetViewHelper;
 )
 @FeatureRegistration(BluetoothBatteryDesign.class)
 public class BluetoothBatteryWidget extends WidgetBase {
-    // Each Bluetooth broadcast ends in releaseListeners(). Connection and bonding events wait 3 s
+    // Each Bluetooth broadcast ends in redraw(). Connection and bonding events wait 3 s
     // first, the rest run at once.
     public final ReceiverRegistry.ReceiverCallback bluetoothReceiver = new ReceiverRegistry.ReceiverCallback() {
 
@@ -65,7 +65,7 @@ public class BluetoothBatteryWidget extends WidgetBase {
                 BaseApplication.postToBackground(new Runnable() {
                     @Override
                     public void run() {
-                        releaseListeners();
+                        redraw();
                     }
                 }, 3 * 1000);
             }else if (BluetoothDevice.ACTION_BOND_STATE_CHANGED.equals(action)){
@@ -75,16 +75,16 @@ public class BluetoothBatteryWidget extends WidgetBase {
                     BaseApplication.postToBackground(new Runnable() {
                         @Override
                         public void run() {
-                            releaseListeners();
+                            redraw();
                         }
                     }, 3 * 1000);
                 }else {
-                    releaseListeners();
+                    redraw();
                 }
             } else if ("android.bluetooth.device.action.BATTERY_LEVEL_CHANGED".equals(action)){
-                releaseListeners();
+                redraw();
             }else {
-                releaseListeners();
+                redraw();
             }
         }
     };
@@ -181,7 +181,7 @@ public class BluetoothBatteryWidget extends WidgetBase {
         }
 
         // Runs after every click branch, including ones that did nothing.
-        releaseListeners();
+        redraw();
     }
     
     @Override
@@ -211,7 +211,7 @@ public class BluetoothBatteryWidget extends WidgetBase {
 
     @Override
     public void onPause() {
-        releaseListeners();
+        redraw();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class CardBatteryWidget extends WidgetBase {
         @Override
         public void accept(BatteryInfo batteryInfo) {
             if (! hasFlag()){
-                releaseListeners();
+                redraw();
             }
         }
     };
@@ -85,7 +85,7 @@ public class CardBatteryWidget extends WidgetBase {
 
     @Override
     public void onPause() {
-        releaseListeners();
+        redraw();
     }
 
     @Override

@@ -101,7 +101,7 @@ public class Calendar1Style2x2Widget extends WidgetBase {
             widgetRenderer.putInt("year", calendar.get(Calendar.YEAR));
             widgetRenderer.putInt("month", calendar.get(Calendar.MONTH));
             // refresh widget
-            releaseListeners();
+            redraw();
         } else if (viewId == R.id.next_btn) {
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.DAY_OF_MONTH, 10);
@@ -114,7 +114,7 @@ public class Calendar1Style2x2Widget extends WidgetBase {
             widgetRenderer.putInt("year", calendar.get(Calendar.YEAR));
             widgetRenderer.putInt("month", calendar.get(Calendar.MONTH));
             // refresh widget
-            releaseListeners();
+            redraw();
         } else if (viewId == R.id.cur_btn) {
             // Resets the view to the current month. The day is irrelevant because only year and
             // month are stored.
@@ -122,7 +122,7 @@ public class Calendar1Style2x2Widget extends WidgetBase {
             widgetRenderer.putInt("year", calendar.get(Calendar.YEAR));
             widgetRenderer.putInt("month", calendar.get(Calendar.MONTH));
             // refresh widget
-            releaseListeners();
+            redraw();
         } else {
             String url = getWidgetConfigData().
                     getWithDefault(

@@ -150,7 +150,7 @@ public class Calendar2x2Widget extends WidgetBase {
                 @Override
                 public void onChange(boolean selfChange) {
                     super.onChange(selfChange);
-                    releaseListeners();
+                    redraw();
                 }
             };
             // The data source key defaults to "mfr" when it is not set. The same key and default
@@ -167,7 +167,7 @@ public class Calendar2x2Widget extends WidgetBase {
             // The filter already limits delivery to this action. The check still guards against a
             // shared registry passing other intents to this callback.
             if (Intent.ACTION_DATE_CHANGED.equals(intent.getAction())) {
-                releaseListeners();
+                redraw();
             }
         }
     };
@@ -192,7 +192,7 @@ public class Calendar2x2Widget extends WidgetBase {
                 @Override
                 public void onChange(boolean selfChange) {
                     super.onChange(selfChange);
-                    releaseListeners();
+                    redraw();
                 }
             };
             Uri calendarUri = CalendarUtil.getCalendarUri(getWidgetConfigData().getWithDefault("calendar_data_source", String.class, "mfr"));

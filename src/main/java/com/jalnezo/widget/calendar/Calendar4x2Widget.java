@@ -95,7 +95,7 @@ public class Calendar4x2Widget extends WidgetBase {
                     super.onChange(selfChange);
                     // A change in the observed calendar content takes the same path as a date
                     // change.
-                    releaseListeners();
+                    redraw();
                 }
             };
             CalendarUtil.registerObserver(context, CalendarUtil.getCalendarUri(getWidgetConfigData().getWithDefault("calendar_data_source", String.class, "mfr")), false, dataObserver);
@@ -108,7 +108,7 @@ public class Calendar4x2Widget extends WidgetBase {
             // Only ACTION_DATE_CHANGED is acted on; other actions delivered to this callback are
             // ignored.
             if (Intent.ACTION_DATE_CHANGED.equals(intent.getAction())) {
-                releaseListeners();
+                redraw();
             }
         }
     };
@@ -147,7 +147,7 @@ public class Calendar4x2Widget extends WidgetBase {
                 @Override
                 public void onChange(boolean selfChange) {
                     super.onChange(selfChange);
-                    releaseListeners();
+                    redraw();
                 }
             };
             // The calendar URI comes from the "calendar_data_source" setting with default "mfr".

@@ -74,7 +74,7 @@ public class CalendarHolidayWidget extends WidgetBase {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (Intent.ACTION_DATE_CHANGED.equals(action)) {
-                releaseListeners();
+                redraw();
             }
         }
     };

@@ -69,7 +69,7 @@ public class CalendarLunar2x2Widget extends WidgetBase {
             // The filter already limits delivery to this action; the check guards against other
             // intents reaching the shared callback.
             if (Intent.ACTION_DATE_CHANGED.equals(intent.getAction())) {
-                releaseListeners();
+                redraw();
             }
         }
     };

@@ -82,7 +82,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
 
     @Override
     public void onConfigChanged(JsonBundle bundle) {
-        // Each date change calls releaseListeners, so the grid and today's labels move on to the
+        // Each date change calls redraw, so the grid and today's labels move on to the
         // new day.
         ReceiverRegistry.instance.register(new IntentFilter(Intent.ACTION_DATE_CHANGED), dateChangedReceiver);
         // Without calendar permission no observer is registered here. notifyListeners tries again
@@ -95,7 +95,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
                 @Override
                 public void onChange(boolean selfChange) {
                     super.onChange(selfChange);
-                    releaseListeners();
+                    redraw();
                 }
             };
             // The observed URI follows calendar_data_source, which defaults to "mfr".
@@ -120,7 +120,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
             String action = intent.getAction();
             // Only the date-change action triggers a refresh. Any other action is ignored.
             if (Intent.ACTION_DATE_CHANGED.equals(action)) {
-                CalendarPure4x2Widget.this.releaseListeners();
+                CalendarPure4x2Widget.this.redraw();
             }
         }
     };
@@ -136,7 +136,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
                     @Override
                     public void onChange(boolean selfChange) {
                         super.onChange(selfChange);
-                        releaseListeners();
+                        redraw();
                     }
                 };
                 CalendarUtil.registerObserver(context, CalendarUtil.getCalendarUri(getWidgetConfigData().getWithDefault("calendar_data_source", String.class, "mfr")), false, calendarObserver);

@@ -202,7 +202,7 @@ public class ChatWidget extends WidgetBase {
                     }
 
                     //更新布局
-                    releaseListeners();
+                    redraw();
 
                 }
 

@@ -75,12 +75,12 @@ public class CardChronometerWidget extends WidgetBase {
                 widgetRenderer.putLong("control_time", duration);
                 widgetRenderer.putBoolean("is_running", true);
             }
-            releaseListeners();
+            redraw();
         } else if (viewId == R.id.reset_btn) {
             // Reset clears only duration; it is shown only while paused, since buildLayout hides
             // it when running.
             widgetRenderer.putLong("duration", 0L);
-            releaseListeners();
+            redraw();
         }
     }
 

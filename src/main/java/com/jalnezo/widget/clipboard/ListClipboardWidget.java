@@ -78,7 +78,7 @@ public class ListClipboardWidget extends WidgetBase {
         // The refresh button only releases listeners here; the list itself is rebound whenever
         // buildLayout runs.
         if (action == R.id.refresh_btn) {
-            releaseListeners();
+            redraw();
         } else if (action == R.id.add_btn) {
             SDKFunctionActivity.startDialogFragment(this, context, PasteItemFragment.class, null);
         }

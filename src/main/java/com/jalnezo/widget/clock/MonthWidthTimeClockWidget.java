@@ -105,7 +105,7 @@ public class MonthWidthTimeClockWidget
         @Override
         public void onReceive(Context context, Intent intent) {
             if (Intent.ACTION_DATE_CHANGED.equals(intent.getAction())) {
-                releaseListeners();
+                redraw();
             }
         }
     };

@@ -65,13 +65,13 @@ public class WeekClockWidget extends WidgetBase {
         super(base, widgetId);
     }
 
-    // On a date change this calls releaseListeners(), so the weekday text built in buildLayout is
+    // On a date change this calls redraw(), so the weekday text built in buildLayout is
     // not left showing the previous day.
     public final ReceiverRegistry.ReceiverCallback dateChangedReceiver = new ReceiverRegistry.ReceiverCallback() {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (Intent.ACTION_DATE_CHANGED.equals(intent.getAction())) {    //日期变化
-                releaseListeners();
+                redraw();
             }
         }
     };

@@ -84,7 +84,7 @@ public class ListExpressWidget extends WidgetBase {
         // As in onReceive elsewhere, appWidgetId here is the clicked view's id. Refresh releases
         // listeners, and add opens the add dialog.
         if (appWidgetId == R.id.express_item_refresh_btn) {
-            releaseListeners();
+            redraw();
         } else if (appWidgetId == R.id.express_item_add_btn) {
             SDKFunctionActivity.startDialogFragment(this,
                     context, AddExpressDialogFragment.class, null);

@@ -67,7 +67,7 @@ public class GifWidget extends WidgetBase {
         return;
       }
       // Asks for a redraw on each tick, so the widget shows the GIF's next frame.
-      releaseListeners();
+      redraw();
       BaseApplication.postToMain(this, frameDelay);
     }
   };
@@ -78,7 +78,7 @@ public class GifWidget extends WidgetBase {
       // Only the screen-on event triggers a redraw and restarts the tick, which stopped itself
       // while the screen was off.
       if (isScreenOn) {
-        releaseListeners();
+        redraw();
         BaseApplication.mainHandler.removeCallbacks(frameTicker);
         BaseApplication.postToMain(frameTicker, frameDelay);
       }

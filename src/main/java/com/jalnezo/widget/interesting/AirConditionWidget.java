@@ -44,7 +44,7 @@ public class AirConditionWidget extends WidgetBase {
         boolean status = widgetRenderer.getBoolean("status", true);
         widgetRenderer.putBoolean("status", !status);
         // Listeners are released after the flag is written so the next render reads the new state.
-        releaseListeners();
+        redraw();
 
     }
 

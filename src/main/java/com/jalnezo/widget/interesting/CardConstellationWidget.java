@@ -81,7 +81,7 @@ public class CardConstellationWidget extends WidgetBase {
                 flag = "info";
             }
             widgetRenderer.put("flag", flag);
-            releaseListeners();
+            redraw();
         } else if (widgetId == R.id.summary_tv) {
             SDKFunctionActivity.startDialogFragment(this, context, ConstellationSummaryFragment.class, null);
         } else if (widgetId == R.id.comm_status_layout) {
@@ -100,7 +100,7 @@ public class CardConstellationWidget extends WidgetBase {
     @Override
     public void onMessage(String flag, Bundle data) {
         LogUtils.info(flag);
-        releaseListeners();
+        redraw();
     }
 
     @Override

@@ -90,12 +90,12 @@ public class Constellation2x2Widget extends WidgetBase {
     }
 
     /**
-     * Any message is logged and then releaseListeners is called, whatever the message says.
+     * Any message is logged and then redraw is called, whatever the message says.
      */
     @Override
     public void onMessage(String message, Bundle data) {
         LogUtils.info(message);
-        releaseListeners();
+        redraw();
     }
 
     /**

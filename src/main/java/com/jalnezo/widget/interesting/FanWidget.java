@@ -41,7 +41,7 @@ public class FanWidget extends WidgetBase {
 
     @Override
     public void onReceive(Context context, Intent intent, int rId) {
-        // Tapping the speed button moves to the next speed and calls releaseListeners; the
+        // Tapping the speed button moves to the next speed and calls redraw; the
         // parent_layout tap does nothing here.
         if (rId == R.id.speed_btn) {
             // Cycles the speed 1 -> 2 -> 3 -> 0 (off) -> 1
@@ -52,7 +52,7 @@ public class FanWidget extends WidgetBase {
                 speed = -1;
             }
             widgetRenderer.putInt("speed", speed + 1);
-            releaseListeners();
+            redraw();
         }
     }
 

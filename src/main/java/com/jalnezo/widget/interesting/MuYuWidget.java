@@ -98,7 +98,7 @@ public class MuYuWidget extends WidgetBase {
             // after the last tap, not the first.
             BaseApplication.mainHandler.removeCallbacks(refreshRunnable);
             BaseApplication.postToMain(refreshRunnable, 1000L);//停止动画
-            releaseListeners();
+            redraw();
 
             return true;
         }
@@ -303,7 +303,7 @@ public class MuYuWidget extends WidgetBase {
     public final Runnable refreshRunnable = new Runnable() {
         @Override
         public void run() {
-            releaseListeners();
+            redraw();
         }
     };
 

@@ -66,7 +66,7 @@ public class Term2x2Widget extends WidgetBase {
         @Override
         public void accept(BatteryInfo value) {
             if (!hasFlag()) {
-                releaseListeners();
+                redraw();
             }
         }
     };

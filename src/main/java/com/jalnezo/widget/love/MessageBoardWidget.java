@@ -61,11 +61,11 @@ public class MessageBoardWidget extends WidgetBase {
             if (data.getCode() == 2) {
                 savePickUser(widgetRenderer, null);
                 widgetRenderer.put(MessageBoardWidget.PickUserNick, null);
-                releaseListeners();
+                redraw();
                 return;
             } else if (data.getCode() == 3) {
                 savePickUser(widgetRenderer, null);
-                releaseListeners();
+                redraw();
                 return;
             }
             if (data.getCode() != 0) {
@@ -78,7 +78,7 @@ public class MessageBoardWidget extends WidgetBase {
             MessageBoardGetResp.DataDTO pickUser = data.getData();
             savePickUser(widgetRenderer, pickUser);
             widgetRenderer.put(MessageBoardWidget.PickUserNick, data.getData().getPickNick());
-            releaseListeners();
+            redraw();
         }
     };
 
@@ -159,7 +159,7 @@ public class MessageBoardWidget extends WidgetBase {
         if (action.equals("ACTION_LOGIN")) {
             requestMessageBoard(false, responseCallback);
         } else {
-            releaseListeners();
+            redraw();
         }
     }
 

@@ -98,12 +98,12 @@ public class RedHeartMatchWidget extends WidgetBase {
 
     @Override
     public void onMessage(String msg, Bundle data) {
-        // After login the data is fetched silently. Any other message only calls releaseListeners.
+        // After login the data is fetched silently. Any other message only calls redraw.
         if (msg.equals("ACTION_LOGIN")) {
             int meClickCount = getMeClickCount(widgetRenderer);
             requestData(false, meClickCount, resultCallback);
         } else {
-            releaseListeners();
+            redraw();
         }
     }
 
@@ -166,7 +166,7 @@ public class RedHeartMatchWidget extends WidgetBase {
                 // 点击后延迟1秒再请求接口
                 BaseApplication.mainHandler.removeCallbacks(refreshTask);
                 BaseApplication.postToMain(refreshTask, 1000);
-                releaseListeners();
+                redraw();
                 return true;
             }
         }
@@ -271,15 +271,15 @@ public class RedHeartMatchWidget extends WidgetBase {
                 saveMeClick(widgetRenderer,0);
                 widgetRenderer.putInt("ta_click",0);
                 widgetRenderer.put("pick_user_nick", null);
-                releaseListeners();
+                redraw();
                 return;
             } else if (httpData.getCode() == 3) {//3=等待接受
                 saveMeClick(widgetRenderer,0);
                 widgetRenderer.putInt("ta_click",0);
-                releaseListeners();
+                redraw();
                 return;
             }
-            // Any other non-zero code keeps the old counters and does not call releaseListeners.
+            // Any other non-zero code keeps the old counters and does not call redraw.
             if (httpData.getCode() != 0) {
                 return;
             }
@@ -288,7 +288,7 @@ public class RedHeartMatchWidget extends WidgetBase {
             widgetRenderer.putLong("request_time",System.currentTimeMillis());
             saveMeClick(widgetRenderer,httpData.getData().getSelfClickCount());
             widgetRenderer.putInt("ta_click",httpData.getData().getPickClickCount());
-            releaseListeners();
+            redraw();
         }
     };
 

@@ -115,18 +115,18 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
             // expeditions. The re-render makes the change take effect.
             boolean showExpeditionRemainedTime = widgetRenderer.getBoolean("showExpeditionRemainedTime", false);
             widgetRenderer.putBoolean("showExpeditionRemainedTime", !showExpeditionRemainedTime);
-            releaseListeners();
+            redraw();
         }
     }
 
     // Starts three independent async requests; their callbacks may finish in any order. Each
-    // callback that succeeds calls releaseListeners to re-render from the stored values, so the
+    // callback that succeeds calls redraw to re-render from the stored values, so the
     // layout may be built once with the new note and the old index. notificationError gates the
     // toasts, except for unexpected retcodes on the note request, which always toast.
     public final void refreshData(GameRoleList.Role role, boolean notificationError ){
         // With no role, the widget only re-renders, which shows the "not bound" tip.
         if( role == null ){
-            releaseListeners();
+            redraw();
             return;
         }
         DialogWidgetApi api = ApiHolder.api;
@@ -177,7 +177,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
                     String message = String.format(Locale.getDefault(), UsageStatsUtils.getAppContext().getString(R.string.request_placeholder), StringUtils.builder("(").append(body.retcode).append(")").append(body.message).toString());
                     ToastUtils.show(message, 0);
                 }
-                releaseListeners();
+                redraw();
             }
 
             // Transport failures store nothing, so the last rendered state stays as is.
@@ -215,7 +215,7 @@ public class GenshinDailyNote4x2Widget extends WidgetBase {
                         ToastUtils.show(body.message, 0);
                     }
                 }
-                releaseListeners();
+                redraw();
             }
 
             @Override

@@ -105,7 +105,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
             // duration and target time.
             boolean showTargetTime = widgetRenderer.getBoolean("showTargetTime", false);
             widgetRenderer.putBoolean("showTargetTime", !showTargetTime);
-            releaseListeners();
+            redraw();
         }
     }
 
@@ -447,7 +447,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
     // state.
     public final void refreshRoleData(final GameRoleList.Role role, final boolean showToast) {
         if (role == null) {
-            releaseListeners();
+            redraw();
             return;
         }
 
@@ -508,7 +508,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
 
                 // Redrawing happens only after a body was parsed. Transport failures and non-2xx
                 // responses leave the widget unchanged.
-                releaseListeners();
+                redraw();
             }
 
             @Override
@@ -547,7 +547,7 @@ public class RpgDailyNote4x2Widget extends WidgetBase {
                     }
                 }
 
-                releaseListeners();
+                redraw();
             }
 
             @Override

@@ -301,7 +301,7 @@ public abstract class BaseRssWidget extends WidgetBase {
 
         if (Math.abs(widgetRenderer.getLong("data_request_time", 0L) - System.currentTimeMillis()) < 10000) {
             showToast(showToast, "数据更新成功");
-            releaseListeners();
+            redraw();
             return;
         }
         widgetRenderer.putLong("data_request_time", System.currentTimeMillis());

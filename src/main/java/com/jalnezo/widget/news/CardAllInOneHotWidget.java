@@ -96,19 +96,19 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 // The stored value must be one of the tab bits 1, 2, 4, 8 or 16, matching
                 // getCurrentFlag and the indicator checks in buildLayout.
                 widgetRenderer.putInt("cur_flag", 1);
-                releaseListeners();
+                redraw();
             } else if (viewId == R.id.douyin_icon_img) {
                 widgetRenderer.putInt("cur_flag", 2);
-                releaseListeners();
+                redraw();
             } else if (viewId == R.id.baidu_icon_img) {
                 widgetRenderer.putInt("cur_flag", 4);
-                releaseListeners();
+                redraw();
             } else if (viewId == R.id.zhihu_icon_img) {
                 widgetRenderer.putInt("cur_flag", 8);
-                releaseListeners();
+                redraw();
             } else if (viewId == R.id.bili_icon_img) {
                 widgetRenderer.putInt("cur_flag", 16);
-                releaseListeners();
+                redraw();
             }
         }
     }
@@ -140,9 +140,9 @@ public class CardAllInOneHotWidget extends WidgetBase {
         // Both login and logout redraw the widget, because the list content and the empty text
         // both depend on login state.
         if ("ACTION_LOGIN".equals(message)) {
-            releaseListeners();
+            redraw();
         } else if ("ACTION_LOGOUT".equals(message)) {
-            releaseListeners();
+            redraw();
         }
     }
 

@@ -342,7 +342,7 @@ public class CardBaiduHotWidget extends WidgetBase {
             if (toast) {
                 showFormattedToast(R.string.data_update_success);
             }
-            releaseListeners();
+            redraw();
             return;
         }
         // The timestamp is saved before the request is sent, so a failed or slow request still
@@ -367,7 +367,7 @@ public class CardBaiduHotWidget extends WidgetBase {
                             // type.
                             widgetRenderer.put("data", new Gson().toJson(homeList));
 
-                            releaseListeners();
+                            redraw();
                             if (toast) {
                                 showFormattedToast(R.string.baidu_hot_data_update_success);
                             }
@@ -414,9 +414,9 @@ public class CardBaiduHotWidget extends WidgetBase {
         // Login and logout are handled the same way, so the widget reacts to either change in
         // login state.
         if ("ACTION_LOGIN".equals(type)) {
-            releaseListeners();
+            redraw();
         } else if ("ACTION_LOGOUT".equals(type)) {
-            releaseListeners();
+            redraw();
         }
     }
 }

@@ -85,9 +85,9 @@ public class CardDouyinHotWidget extends WidgetBase {
         if ("ACTION_LOGIN".equals(action)) {
             // Login and logout both only trigger a redraw, because loadItems and the empty-view
             // text depend on the login state.
-            releaseListeners();
+            redraw();
         } else if ("ACTION_LOGOUT".equals(action)) {
-            releaseListeners();
+            redraw();
         }
     }
 
@@ -223,7 +223,7 @@ public class CardDouyinHotWidget extends WidgetBase {
             if (isMClick) {
                 showFormattedToast(R.string.data_update_success);
             }
-            releaseListeners();
+            redraw();
             return;
         }
         // The timestamp is stored before the call is enqueued, so a failed or slow request still
@@ -247,7 +247,7 @@ public class CardDouyinHotWidget extends WidgetBase {
                                 // strips null entries when reading it back.
                                 widgetRenderer.put("data", new Gson().toJson(hotWordList));
                                 //通知组件刷新
-                                releaseListeners();
+                                redraw();
                                 if (isMClick) {
                                     showFormattedToast(R.string.douyin_hot_data_update_success);
                                 }

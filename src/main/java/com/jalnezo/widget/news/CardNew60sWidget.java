@@ -88,9 +88,9 @@ public class CardNew60sWidget extends WidgetBase {
     @Override
     public void onMessage(String action, final Bundle extras) {
         if ("ACTION_LOGIN".equals(action)) {
-            releaseListeners();
+            redraw();
         } else if ("ACTION_LOGOUT".equals(action)) {
-            releaseListeners();
+            redraw();
         }
     }
 
@@ -250,7 +250,7 @@ public class CardNew60sWidget extends WidgetBase {
             if (isMClick) {
                 showFormattedToast(R.string.new60s_data_update_success);
             }
-            releaseListeners();
+            redraw();
             return;
         }
         ApiHolder.api.getNew60s().enqueue(new Callback<New60sResp>() {
@@ -265,7 +265,7 @@ public class CardNew60sWidget extends WidgetBase {
                                 //本地缓存，避免频繁请求接口
                                 widgetRenderer.put("data", new Gson().toJson(tp));
                                 //通知组件刷新
-                                releaseListeners();
+                                redraw();
                                 if (isMClick) {
                                     showFormattedToast(R.string.new60s_data_update_success);
                                 }

@@ -132,10 +132,10 @@ public class CardWeiboHotWidget extends WidgetBase {
         // Login and logout are handled the same way: listeners are released so the views are
         // rebuilt for the new login state.
         if ("ACTION_LOGIN".equals(action)){
-            releaseListeners();
+            redraw();
         }else if ("ACTION_LOGOUT".equals(action)){
            // 登出
-            releaseListeners();
+            redraw();
         }
     }
     @Override
@@ -218,7 +218,7 @@ public class CardWeiboHotWidget extends WidgetBase {
             if (isShowResult){
                 showFormattedToast(R.string.weibo_hot_data_update_success);
             }
-            releaseListeners();
+            redraw();
             return ;
         }
         // 请求数据
@@ -240,7 +240,7 @@ public class CardWeiboHotWidget extends WidgetBase {
                                     // loadItems reads. Listeners are released only after it is
                                     // written.
                                     widgetRenderer.put("data",toJson);
-                                    releaseListeners();
+                                    redraw();
                                     if (isShowResult){
                                         showFormattedToast(R.string.weibo_hot_data_update_success);
                                     }

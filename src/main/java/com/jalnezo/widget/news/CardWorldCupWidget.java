@@ -260,7 +260,7 @@ public class CardWorldCupWidget extends WidgetBase {
             // A throttled button press still reports success and releases listeners, so the widget
             // redraws from the cached data.
             if (isBtnClick) showFormattedToast(R.string.data_update_success);
-            releaseListeners();
+            redraw();
             return;
         }
 
@@ -283,9 +283,9 @@ public class CardWorldCupWidget extends WidgetBase {
                             // stored earlier.
                             widgetRenderer.put("data", new Gson().toJson(data));
 
-                            // releaseListeners runs after the new data is stored, so anything it
+                            // redraw runs after the new data is stored, so anything it
                             // triggers sees the new "data" string.
-                            releaseListeners();
+                            redraw();
                             if (isBtnClick) showFormattedToast(R.string.worldcup_hot_data_update_success);
                         } else {
                             if (isBtnClick)

@@ -120,7 +120,7 @@ public class DoubanMovWidget extends WidgetBase {
     @Override
     public void onMessage(String msg, Bundle data) {
         LogUtils.info(msg);
-        releaseListeners();
+        redraw();
     }
 
     /**
@@ -415,7 +415,7 @@ public class DoubanMovWidget extends WidgetBase {
                             }
                             // Redraws after every successful response, even if nothing new was
                             // stored.
-                            releaseListeners();
+                            redraw();
                             if (showMessage) {
                                 showFormattedToast(R.string.doubanmov_data_update_success);
                             }

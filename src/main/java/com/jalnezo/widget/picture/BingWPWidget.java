@@ -191,7 +191,7 @@ public class BingWPWidget extends WidgetBase {
                     widgetRenderer.put("data", new Gson().toJson(result.body()));
                     widgetRenderer.putLong("data_request_time", System.currentTimeMillis());
                     // Triggers a rebuild so buildLayout picks up the new data.
-                    releaseListeners();
+                    redraw();
                 } else {
                     if (isToast) {
                         showFormattedToast(R.string.data_update_fail);

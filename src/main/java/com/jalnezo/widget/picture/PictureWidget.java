@@ -81,7 +81,7 @@ public class PictureWidget extends WidgetBase {
         } else if (action == R.id.random_click_layout) {
             // In folder mode this click re-renders the widget, and because buildLayout draws a new
             // random index on every call, a different image may be shown.
-            releaseListeners();
+            redraw();
         } else if (action == R.id.choose_pic) {
             openEditor(context, null);
         }

@@ -47,11 +47,11 @@ public class BlockRandomWidget extends WidgetBase {
     }
 
 
-    // Only a tap on the refresh button reaches releaseListeners; taps routed to any other view id
+    // Only a tap on the refresh button reaches redraw; taps routed to any other view id
     // are ignored here.
     @Override
     public void onReceive(Context context, Intent intent, int clickViewId) {
-        if (clickViewId == R.id.refresh_btn) releaseListeners();
+        if (clickViewId == R.id.refresh_btn) redraw();
     }
 
     @Override

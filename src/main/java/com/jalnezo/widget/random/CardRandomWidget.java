@@ -50,8 +50,8 @@ public class CardRandomWidget extends WidgetBase {
     @Override
     public void onReceive(Context context, Intent intent, int clickViewId) {
         // Here the whole card is the click target, so taps on the parent layout trigger
-        // releaseListeners.
-        if (clickViewId == R.id.parent_layout) releaseListeners();
+        // redraw.
+        if (clickViewId == R.id.parent_layout) redraw();
     }
 
     @Override

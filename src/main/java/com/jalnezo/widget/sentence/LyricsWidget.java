@@ -47,7 +47,7 @@ public class LyricsWidget extends WidgetBase {
         if (viewId == R.id.parent_layout) {
             if (LyricsActionFeature.getLyricsActionMode(getWidgetConfigData()) == 0) {
                 pickSentence(getWidgetConfigData());
-                releaseListeners();
+                redraw();
             } else {
                 context.startActivity(new Intent(context, LyricsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }

@@ -72,13 +72,13 @@ public class StardewvalleyCircleClockWidget extends WidgetBase {
         @Override
         public void run() {
             // Each step reduces the counter and queues the next step only while it is still at
-            // least 0. releaseListeners runs on every step, including the last one at -1, which
+            // least 0. redraw runs on every step, including the last one at -1, which
             // clears the image.
             frameCounter--;
             if (frameCounter >= 0) {
                 BaseApplication.postToMain(this, 150);
             }
-            releaseListeners();
+            redraw();
         }
     };
 

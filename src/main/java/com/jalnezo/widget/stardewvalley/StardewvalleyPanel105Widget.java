@@ -64,7 +64,7 @@ public class StardewvalleyPanel105Widget extends WidgetBase {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (Intent.ACTION_TIME_TICK.equals(action) || Intent.ACTION_BATTERY_CHANGED.equals(action)) {
-                releaseListeners();
+                redraw();
             }
         }
     };

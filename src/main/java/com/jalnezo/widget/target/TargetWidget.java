@@ -77,7 +77,7 @@ public class TargetWidget extends WidgetBase {
         } else if (requestCode == R.id.refresh_btn) {
             // The refresh button only releases listeners; the list reloads through the adapter
             // service bound in buildLayout.
-            releaseListeners();
+            redraw();
         }
     }
 

@@ -81,7 +81,7 @@ public class AnniversaryTimeWidget extends WidgetBase {
             if (Intent.ACTION_DATE_CHANGED.equals(intent.getAction())) {
                 // Only the date-change action triggers a rebuild; any other intent delivered here
                 // is ignored.
-                releaseListeners();
+                redraw();
             }
         }
     };
@@ -106,7 +106,7 @@ public class AnniversaryTimeWidget extends WidgetBase {
         // on either action.
         if ("ACTION_LOGIN".equals(action) ||
                 "ACTION_LOGOUT".equals(action)) {//登录、登出后刷新
-            releaseListeners();
+            redraw();
         }
     }
 

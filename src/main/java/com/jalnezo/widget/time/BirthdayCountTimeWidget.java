@@ -75,7 +75,7 @@ public class BirthdayCountTimeWidget extends WidgetBase {
         public void onReceive(Context context, Intent intent) {
             if (Intent.ACTION_DATE_CHANGED.equals(intent.getAction())) {
                 // Rebuilding on the date change is what moves the countdown down by one each day.
-                releaseListeners();
+                redraw();
             }
         }
     };

@@ -67,7 +67,7 @@ public class BlockTimeWidget extends WidgetBase {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (Intent.ACTION_DATE_CHANGED.equals(intent.getAction())) {
-                releaseListeners();
+                redraw();
             }
         }
     };

@@ -77,7 +77,7 @@ public class CardTimeWidget extends WidgetBase {
             // is ignored.
             if (Intent.ACTION_DATE_CHANGED.equals(intent.getAction())) {
                 // 重新构建布局
-                releaseListeners();
+                redraw();
             }
         }
     };

@@ -70,7 +70,7 @@ public class CountDown6Widget extends WidgetBase {
         public void onReceive(Context context, Intent intent) {
             if (Intent.ACTION_DATE_CHANGED.equals(intent.getAction())) {
                 // 重新构建布局
-                releaseListeners();
+                redraw();
             }
         }
     };

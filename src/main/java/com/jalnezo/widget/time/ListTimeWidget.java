@@ -68,7 +68,7 @@ public class ListTimeWidget extends WidgetBase {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (Intent.ACTION_DATE_CHANGED.equals(intent.getAction())) {
-                releaseListeners();
+                redraw();
             }
         }
     };
@@ -128,7 +128,7 @@ public class ListTimeWidget extends WidgetBase {
     @Override
     public void onReceive(Context context, Intent intent, int viewId) {
         if (viewId == R.id.time_item_refresh_btn) {
-            releaseListeners();
+            redraw();
         } else if (viewId == R.id.time_item_add_btn) {
             SDKFunctionActivity.startDialogFragment(this, context, AddTimerDialogFragment.class, null);
         }

@@ -100,14 +100,14 @@ public class CardCalendarWidget extends WidgetBase {
             cal.add(Calendar.MONTH, -1);
             widgetRenderer.putInt("year", cal.get(Calendar.YEAR));
             widgetRenderer.putInt("month", cal.get(Calendar.MONTH));
-            releaseListeners();
+            redraw();
         } else if (extraId == R.id.current_day_tv) {
             // Jumps back to the current month by overwriting the stored year and month.
             Calendar cal = Calendar.getInstance();
             cal.set(Calendar.DAY_OF_MONTH, 10);
             widgetRenderer.putInt("year", cal.get(Calendar.YEAR));
             widgetRenderer.putInt("month", cal.get(Calendar.MONTH));
-            releaseListeners();
+            redraw();
         } else if (extraId == R.id.calendar_month_up_btn) {
             Calendar cal = Calendar.getInstance();
             cal.set(Calendar.DAY_OF_MONTH, 10);
@@ -116,7 +116,7 @@ public class CardCalendarWidget extends WidgetBase {
             cal.add(Calendar.MONTH, 1);
             widgetRenderer.putInt("year", cal.get(Calendar.YEAR));
             widgetRenderer.putInt("month", cal.get(Calendar.MONTH));
-            releaseListeners();
+            redraw();
         } else if (extraId == R.id.empty_layout) {
             UsageStatsUtils.ensurePermission();
         }
@@ -134,7 +134,7 @@ public class CardCalendarWidget extends WidgetBase {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (Intent.ACTION_DATE_CHANGED.equals(intent.getAction())) {
-                releaseListeners();
+                redraw();
             }
         }
     };

@@ -167,7 +167,7 @@ public class ListTodoWidget extends WidgetBase {
                 todoStore.saveItem(widgetRenderer, item);
             }
 
-            releaseListeners();
+            redraw();
         } else if (viewId == R.id.todo_item_root_layout) {
             SDKFunctionActivity.startDialogFragment(this, context, EditTodoFragment.class, intent);
         }

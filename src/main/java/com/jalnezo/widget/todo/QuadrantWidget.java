@@ -280,7 +280,7 @@ public class QuadrantWidget extends WidgetBase {
         // Login and logout both release listeners, so nothing stays tied to the previous account
         // state.
         if ("ACTION_LOGIN".equals(action) || "ACTION_LOGOUT".equals(action)) {
-            releaseListeners();
+            redraw();
         }
     }
 
@@ -326,7 +326,7 @@ public class QuadrantWidget extends WidgetBase {
                 }
             }
             // Listeners are released even when no row matched the id.
-            releaseListeners();
+            redraw();
         } else if (viewId == R.id.todo_content_layout) {
             SDKFunctionActivity.startDialogFragment(this, context, QuadrantEditFragment.class, intent);
         }

@@ -144,7 +144,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
                     if (isManulUpdate) {
                         // Listeners are released here as well as on success, so a manual tap that
                         // finds fresh data still finishes its wait.
-                        releaseListeners();
+                        redraw();
                         ToastUtils.showRes(R.string.already_the_latest_data);
                     }
                 } else {
@@ -276,7 +276,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
                 AppWidgetCenter center = AppWidgetCenter.instance;
                 String serialId = BaseWeatherWidget.this.serialId;
                 center.widgetStore.saveConfig(serialId, config);
-                BaseWeatherWidget.this.releaseListeners();
+                BaseWeatherWidget.this.redraw();
             }
         }
     }

@@ -224,7 +224,7 @@ public class WebViewWidget extends WidgetBase {
                     bitmapCache.put(cacheKey, screenshot);
                     // Runs after the bitmap is in the cache, so the refresh that follows can show
                     // it.
-                    releaseListeners();
+                    redraw();
                 }
             });
             webView.loadUrl(urlTemp);

@@ -62,11 +62,11 @@ public class MiuiChronometer2x2Widget extends WidgetBase {
                 widgetRenderer.putLong("control_time",startTime);
                 widgetRenderer.putBoolean("is_running",true);
             }
-            releaseListeners();
+            redraw();
         } else if (viewId == R.id.reset_btn) {
             // Reset clears only duration. is_running and control_time keep their values.
             widgetRenderer.putLong("duration",0);
-            releaseListeners();
+            redraw();
         }
     }
 

@@ -59,7 +59,7 @@ public class FlipClockWidget extends WidgetBase {
 				} else
 				{
 					// In minute mode the system tick once a minute is the only refresh source.
-					releaseListeners();
+					redraw();
 				}
 			}
 		}
@@ -75,7 +75,7 @@ public class FlipClockWidget extends WidgetBase {
 			// The next run is posted before refreshing, so the chain keeps going even if
 			// refreshClock throws; removeCallbacks on tickRunnable is the only way to stop it.
 			BaseApplication.postToMain( tickRunnable , delayTime );
-			releaseListeners();
+			redraw();
 		}
 	};
 
@@ -157,7 +157,7 @@ public class FlipClockWidget extends WidgetBase {
 			{
 				BaseApplication.mainHandler.removeCallbacks( tickRunnable );
 			}
-			releaseListeners();
+			redraw();
 		}else{
 			// A disabled widget stops the per-second loop but stays registered for minute ticks.
 			BaseApplication.mainHandler.removeCallbacks( tickRunnable );

@@ -47,16 +47,16 @@ public class BlockCountToolWidget extends WidgetBase {
     @Override
     public void onReceive(Context context, Intent intent, int widgetId) {
         // The third argument is compared against view ids, so it carries the clicked view's id,
-        // not an app widget id. Other ids leave the count unchanged and skip releaseListeners.
+        // not an app widget id. Other ids leave the count unchanged and skip redraw.
         if (widgetId == R.id.count_num_tv) {
             int count = widgetRenderer.getInt("count", 0);
             // No lower bound, so repeated taps can take the stored count below zero.
             widgetRenderer.putInt("count", count - 1);
-            releaseListeners();
+            redraw();
         } else if (widgetId == R.id.title_tv) {
             int count = widgetRenderer.getInt("count", 0);
             widgetRenderer.putInt("count", count + 1);
-            releaseListeners();
+            redraw();
         }
     }
 

@@ -48,7 +48,7 @@ public class CardCountToolWidget extends WidgetBase {
     @Override
     public void onReceive(Context context, Intent intent, int widgetId) {
         // The count is read once before the branch, so each tap applies exactly one change to the
-        // stored value. releaseListeners runs even when the id matches no branch.
+        // stored value. redraw runs even when the id matches no branch.
         int count = widgetRenderer.getInt("count", 0);
         if (widgetId == R.id.parent_layout) {
             widgetRenderer.putInt("count", count + 1);
@@ -57,7 +57,7 @@ public class CardCountToolWidget extends WidgetBase {
         } else if (widgetId == R.id.title_tv) {
             widgetRenderer.putInt("count", 0);
         }
-        releaseListeners();
+        redraw();
     }
 
     @Override

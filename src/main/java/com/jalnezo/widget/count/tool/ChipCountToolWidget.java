@@ -84,7 +84,7 @@ public class ChipCountToolWidget extends WidgetBase {
         } else if (widgetId == R.id.down_btn) {
             widgetRenderer.putInt("count", count - 1);
         }
-        releaseListeners();
+        redraw();
     }
 
     @Override

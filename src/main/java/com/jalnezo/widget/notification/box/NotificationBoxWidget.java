@@ -99,7 +99,7 @@ public class NotificationBoxWidget extends WidgetBase {
             if (!hasPermission) {//如果没有通知栏权限,弹窗获取权限
                 DialogActivity.launchDialog(context, NotificationAccessDialog.class);
             } else {//如果有权限主动刷新通知盒子
-                releaseListeners();
+                redraw();
             }
         }
     }
@@ -157,7 +157,7 @@ public class NotificationBoxWidget extends WidgetBase {
                 // the list without it.
                 notificationGroup.notifications.remove(key);
             }
-            releaseListeners();
+            redraw();
         } else if (selectId == R.id.notification_content_layout) {//打开通知
             String key = data.getStringExtra("_key");
             CommNotificationListenerService.NotificationGroup notificationGroup = CommNotificationListenerService.groupsByKey.get(serialId);

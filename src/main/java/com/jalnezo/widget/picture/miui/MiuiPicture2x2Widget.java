@@ -59,7 +59,7 @@ public class MiuiPicture2x2Widget extends WidgetBase {
             // Zeroing the timestamp makes the next build see the picture as more than a minute old
             // and choose a new random file.
             widgetRenderer.putInt("lastUpdatePathTime", 0);
-            releaseListeners();
+            redraw();
         } else if (viewId == R.id.choose_pic) {
             // Tapping the placeholder shown when no bitmap loaded opens the editor.
             openEditor(context, null);

@@ -239,7 +239,7 @@ public class MiuiSentence2x2Widget extends WidgetBase {
         if (interval < 10 * 60 * 1000) {
             // The stored time is updated only when a request is actually made, so repeated calls
             // inside the window do not extend it.
-            releaseListeners();
+            redraw();
             return;
         }
         widgetRenderer.putLong("data_request_time", System.currentTimeMillis());

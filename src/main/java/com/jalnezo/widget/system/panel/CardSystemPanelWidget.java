@@ -73,7 +73,7 @@ public class CardSystemPanelWidget extends WidgetBase {
         @Override
         public void accept(BatteryInfo value) {
             // Every battery update drops the listeners unless hasFlag() holds.
-            if (!hasFlag()) releaseListeners();
+            if (!hasFlag()) redraw();
         }
     };
 
@@ -138,7 +138,7 @@ public class CardSystemPanelWidget extends WidgetBase {
 
     @Override
     public void onPause() {
-        releaseListeners();
+        redraw();
     }
 
     @Override

@@ -96,7 +96,7 @@ public class SystemPanel2Widget extends WidgetBase {
             // When hasFlag reports false, the first battery update releases this widget's
             // listeners instead of redrawing anything.
             if (!hasFlag()) {
-                SystemPanel2Widget.this.releaseListeners();
+                SystemPanel2Widget.this.redraw();
             }
         }
     };
@@ -168,7 +168,7 @@ public class SystemPanel2Widget extends WidgetBase {
     // Pausing drops the listeners; onConfigChanged registers the battery observer again.
     @Override
     public void onPause() {
-        releaseListeners();
+        redraw();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class MiuiTodo4x2Widget extends WidgetBase {
             }
 
             // Runs even when no item was found, so the widget redraws from the store either way.
-            releaseListeners();
+            redraw();
             //更新列表完成状态
         } else if (btnViewId == R.id.item_wrap_add) {
             SDKFunctionActivity.startDialogFragment(this, context, AddTodoFragment2.class, null);

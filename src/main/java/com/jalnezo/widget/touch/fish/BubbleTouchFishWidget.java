@@ -43,14 +43,14 @@ public class BubbleTouchFishWidget extends WidgetBase {
         }
     }
 
-    // On a date change, releaseListeners is called so that FishPhrase text that depends on the
+    // On a date change, redraw is called so that FishPhrase text that depends on the
     // date is rebuilt.
     public final ReceiverRegistry.ReceiverCallback dateChangedReceiver = new ReceiverRegistry.ReceiverCallback() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if(Intent.ACTION_DATE_CHANGED.equals(action)) {
-                releaseListeners();
+                redraw();
             }
         }
     };

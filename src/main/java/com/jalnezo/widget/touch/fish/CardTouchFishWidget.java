@@ -46,14 +46,14 @@ public class CardTouchFishWidget extends WidgetBase {
 
     }
 
-    // On a date change, releaseListeners is called so that the countdown text is rebuilt for the
+    // On a date change, redraw is called so that the countdown text is rebuilt for the
     // new day.
     public final ReceiverRegistry.ReceiverCallback dateChangedReceiver = new ReceiverRegistry.ReceiverCallback() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if(Intent.ACTION_DATE_CHANGED.equals(action)) {
-                releaseListeners();
+                redraw();
             }
         }
     };

@@ -77,7 +77,7 @@ public class BubbleUsageStatsWidget extends WidgetBase {
                 return;
             }
 
-            releaseListeners();
+            redraw();
         } else if (viewId == R.id.chat_img) {
             // Read before branching so it can be used in the single-app branch; for all-apps mode
             // it is unused, and the tap only refreshes.
@@ -90,7 +90,7 @@ public class BubbleUsageStatsWidget extends WidgetBase {
                     ColorUtils.launch(context, appPackageName);
                 }
             } else { // 所有应用类型
-                releaseListeners();
+                redraw();
             }
         }
     }

@@ -93,7 +93,7 @@ public class CardUsageStatsWidget extends WidgetBase {
                 // 跳转配置界面
                 openEditorTab(context, context.getString(R.string.design_app));
             } else {
-                releaseListeners();
+                redraw();
             }
         }
     }

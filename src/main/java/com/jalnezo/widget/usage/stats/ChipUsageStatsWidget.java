@@ -57,13 +57,13 @@ public class ChipUsageStatsWidget extends WidgetBase {
                 openEditorTab(context, context.getString(R.string.design_app));
                 return;
             } else {
-                releaseListeners();
+                redraw();
             }
         } else if (requestCode == R.id.head_img) {
             //打开所选应用
             String pkg = config.getWithDefault("app_package_name", String.class, null);
             // Tapping the head image launches the chosen app only in single-app mode with a
-            // non-empty package. In total-usage mode it falls through to releaseListeners, the
+            // non-empty package. In total-usage mode it falls through to redraw, the
             // same as a chip tap.
             if (UsageStatsTypeFragment.isSingleApp(config) && TextUtils.isEmpty(pkg)) {
                 openEditorTab(context, context.getString(R.string.design_app));
@@ -71,7 +71,7 @@ public class ChipUsageStatsWidget extends WidgetBase {
             } else if (UsageStatsTypeFragment.isSingleApp(config) && !TextUtils.isEmpty(pkg)) {
                 ColorUtils.launch(context, pkg);
             } else {
-                releaseListeners();
+                redraw();
             }
         }
     }

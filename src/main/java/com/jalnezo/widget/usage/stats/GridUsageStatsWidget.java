@@ -133,7 +133,7 @@ public class GridUsageStatsWidget extends WidgetBase {
         }
 
         if (viewId == R.id.parent_layout) {
-            releaseListeners();
+            redraw();
         } else if (viewId == R.id.app_icon_img) {
             // The "pkg" extra is empty for the first, total row because its TimedEntry value is
             // "". Tapping that icon opens the editor instead of launching an app.

@@ -77,7 +77,7 @@ public class UsageStats109Widget extends WidgetBase {
         // A refresh releases the listeners so the next build reloads the usage data.
         if (id == R.id.refresh_data_btn) {
             // 刷新数据
-            releaseListeners();
+            redraw();
             ToastUtils.showRes(R.string.refresh_success);
         } else if (id == appWrapIds[0] || id == appWrapIds[1] || id == appWrapIds[2]) {
             String pkg = intent.getStringExtra("pkg");

@@ -228,7 +228,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
 
     /**
      * The preview follows the widget while the screen is shown; a registered listener also keeps
-     * a placed widget's updates from redrawing the home screen (WidgetBase.releaseListeners).
+     * a placed widget's updates from redrawing the home screen (WidgetBase.redraw).
      */
     @Override
     public void onStart() {

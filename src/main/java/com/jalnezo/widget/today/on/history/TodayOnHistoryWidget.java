@@ -235,7 +235,7 @@ public class TodayOnHistoryWidget extends WidgetBase {
                         widgetRenderer.put("data", new Gson().toJson(newItems));
                         // Runs only after the new JSON is stored, so whatever it triggers sees the
                         // fresh items.
-                        releaseListeners();
+                        redraw();
                         if (isRemoveCache){
                             ToastUtils.showRes(R.string.data_update_success);
                         }
