@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.JsonBundle;
 
 /**
- * Words in the rows of slots (issue 39): each kind at its own cells, in the state that fills the row,
+ * Words in the rows of slots: each kind at its own cells, in the state that fills the row,
  * draws each word whole inside its slot and apart from what lies under it.
  */
 @RunWith(RobolectricTestRunner.class)

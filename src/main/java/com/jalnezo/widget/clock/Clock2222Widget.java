@@ -74,7 +74,7 @@ public class Clock2222Widget extends WidgetBase {
         boolean enableSquare = SquareFeature.getSquareShape(widgetConfigData, true);
         int gravity = SquareGravityFeature2.getSquareGravity(sizeCalculator.options, Gravity.CENTER_HORIZONTAL);
         // The background color comes from the 1111 style check, not the 2222 key, so it can differ
-        // from the layout picked on line 506.
+        // from the layout picked below.
         int numColor = AnalogStyleSettingPage.isAnalog1111Style(widgetConfigData)
                 ? Color.WHITE
                 : AppConfig.DARK_TEXT_COLOR
