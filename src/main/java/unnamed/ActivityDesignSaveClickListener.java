@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
-import com.example.raccoon.dialogwidget.databinding.ActivityDesignBinding;
 
 /**
  * Leaves export mode and returns the design screen to the normal preview.
@@ -20,8 +19,8 @@ public final class ActivityDesignSaveClickListener implements View.OnClickListen
         public final void onClick(View view) {
             final WidgetDesignActivity activity = this.activity;
 
-            ((ActivityDesignBinding) activity.binding).wrapExport.removeAllViews();
-            ((ActivityDesignBinding) activity.binding).wrapExport.setVisibility(View.GONE);
+            activity.binding.wrapExport.removeAllViews();
+            activity.binding.wrapExport.setVisibility(View.GONE);
             activity.exportMode = false;
             // View type 0 is set just before the refresh that uses it.
             activity.viewType = 0;

@@ -135,8 +135,8 @@ public class AppGridFragment extends BindingFragment2<AppwidgetAppBoxTailGridDet
         public void fillData(AppEntry[] objectList, int offset, int length) {
             for(int index = 0; index < length; ++index) {
                 try {
-                    String packageName = ((ResolveInfo)this.apps.get(index + offset)).activityInfo.packageName;
-                    AppIconLoader.IconEntry iconEntry = (AppIconLoader.IconEntry)this.appInfoMap.get(packageName);
+                    String packageName = this.apps.get(index + offset).activityInfo.packageName;
+                    AppIconLoader.IconEntry iconEntry = this.appInfoMap.get(packageName);
                     Bitmap icon = GridAppBoxWidget.createShapedIcon(getContext(), iconEntry.getIcon(), tint, cellSize, 64);
                     String appName = ColorUtils.getAppLabel(AppGridFragment.this.getContext(), packageName);
                     AppEntry entry = new AppEntry(appName, packageName, icon);

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.allenliu.sidebar.ISideBarSelectCallBack;
 
 import com.jalnezo.comm.widget.global.activity.AppListActivity;
-import com.jalnezo.comm.widget.global.databinding.ActivityAppListBinding;
 
 import java.util.Objects;
 
@@ -29,7 +28,7 @@ public final class AppListScrollCallback implements ISideBarSelectCallBack {
             // Example: groups of 3 and 5 apps give 4 + 6 = 10 for section 2.
             pos = StringUtils.addSize(adapter.sections.get(i).apps, 1, pos);
         }
-        LinearLayoutManager layoutManager = (LinearLayoutManager) ((ActivityAppListBinding) activity.binding)
+        LinearLayoutManager layoutManager = (LinearLayoutManager) activity.binding
                 .appListView.getLayoutManager();
         // Offset 0 places the group's first row at the top of the list.
         layoutManager.scrollToPositionWithOffset(pos, 0);

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.widget.RadioGroup;
 
-import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxViewFeatureAppShapeBinding;
 
 public final class AppShapeCheckedListener implements RadioGroup.OnCheckedChangeListener {
     public final AppShapeFeature owner;
@@ -11,7 +10,7 @@ public final class AppShapeCheckedListener implements RadioGroup.OnCheckedChange
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         AppShapeFeature instance = owner;
         // The checked button's tag is the shape value that gets stored.
-        String shapeTag = ((AppwidgetAppBoxViewFeatureAppShapeBinding) instance.binding).appShapeToggleGroup
+        String shapeTag = instance.binding.appShapeToggleGroup
                 .findViewById(checkedId).getTag().toString();
 
         // When not allowed, the saved config is reapplied, so the visible selection reverts to the

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.example.raccoon.dialogwidget.databinding.FragmentLoginHomeBinding;
 
 import java.util.Objects;
 
@@ -21,6 +20,6 @@ public final class AreaSelectedCallback implements ValueCallback4 {
         // Throws before dismissing if the fragment is null.
         Objects.requireNonNull(loginFragment);
         baseDialog.dismiss();
-        ((FragmentLoginHomeBinding) loginFragment.binding).areaTv.setText(area);
+        loginFragment.binding.areaTv.setText(area);
     }
 }

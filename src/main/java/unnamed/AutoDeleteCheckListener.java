@@ -4,7 +4,6 @@ import android.widget.RadioGroup;
 
 import com.jalnezo.widget.todo.ListTodoWidget;
 import com.jalnezo.widget.todo.bean.ToDoItemBean;
-import com.jalnezo.widget.todo.databinding.AppwidgetTodoViewFeatureAutoDeleteTodoBinding;
 
 import java.util.Iterator;
 
@@ -26,9 +25,9 @@ public final class AutoDeleteCheckListener implements RadioGroup.OnCheckedChange
         if (!ColorUtils.isVip(feature.getContext())) {
             feature.bindListeners(bundle);
         } else {
-            if (checkedId == ((AppwidgetTodoViewFeatureAutoDeleteTodoBinding) feature.binding).noDelRb.getId()) {
+            if (checkedId == feature.binding.noDelRb.getId()) {
                 feature.saveValue("todo_auto_del", 0);
-            } else if (checkedId == ((AppwidgetTodoViewFeatureAutoDeleteTodoBinding) feature.binding).afterDelRb.getId()) {
+            } else if (checkedId == feature.binding.afterDelRb.getId()) {
                 // Turning on delete-after-finish stamps done items (status 1) with the current
                 // time and clears it on the rest, so existing items carry a consistent finish
                 // time.

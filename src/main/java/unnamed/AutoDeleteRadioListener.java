@@ -2,7 +2,6 @@ package unnamed;
 
 import android.widget.RadioGroup;
 
-import com.jalnezo.widget.todo.databinding.AppwidgetTodoViewFeatureAutoDeleteTodoBinding;
 
 /**
  * Radio-group listener that stores the auto-delete choice under "quadrant_auto_del": 0 for the
@@ -20,9 +19,9 @@ public final class AutoDeleteRadioListener implements RadioGroup.OnCheckedChange
         // radio group shows the saved choice again.
         if (!ColorUtils.isVip(feature.getContext())) {
             feature.bindListeners(s);
-        } else if (i == ((AppwidgetTodoViewFeatureAutoDeleteTodoBinding) feature.binding).noDelRb.getId()) {
+        } else if (i == feature.binding.noDelRb.getId()) {
             feature.saveValue("quadrant_auto_del", 0);
-        } else if (i == ((AppwidgetTodoViewFeatureAutoDeleteTodoBinding) feature.binding).afterDelRb.getId()) {
+        } else if (i == feature.binding.afterDelRb.getId()) {
             feature.saveValue("quadrant_auto_del", 1);
         }
     }

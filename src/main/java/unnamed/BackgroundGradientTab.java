@@ -71,19 +71,19 @@ public class BackgroundGradientTab extends BindableFeature<CommViewFeatureBgPict
         pictureAdapter.items.clear();
         pictureAdapter.items.addAll(apps);
         pictureAdapter.notifyDataSetChanged();
-        ((CommViewFeatureBgPictureBinding) this.binding).seekbarBlur.setProgress(readBlur(renderOptions));
+        this.binding.seekbarBlur.setProgress(readBlur(renderOptions));
     }
 
     @Override
     public void bindListeners(JsonBundle params) {
         if (this.isVip) {
-            ((CommViewFeatureBgPictureBinding) this.binding).featureTitleTv.setVisibility(8);
-            ((CommViewFeatureBgPictureBinding) this.binding).featureTitleTvVip.setVisibility(0);
+            this.binding.featureTitleTv.setVisibility(8);
+            this.binding.featureTitleTvVip.setVisibility(0);
         } else {
-            ((CommViewFeatureBgPictureBinding) this.binding).featureTitleTv.setVisibility(0);
-            ((CommViewFeatureBgPictureBinding) this.binding).featureTitleTvVip.setVisibility(8);
+            this.binding.featureTitleTv.setVisibility(0);
+            this.binding.featureTitleTvVip.setVisibility(8);
         }
-        ((CommViewFeatureBgPictureBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
 
         this.adapter = new BaseBindingAdapter<File, CommViewFeatureBgPictureItemBinding>(getContext()) {
             @Override
@@ -114,11 +114,11 @@ public class BackgroundGradientTab extends BindableFeature<CommViewFeatureBgPict
         // Click and long-click handlers work on the same list, including the add slot.
         this.adapter.clickListener = new FileActionClickListener(this);
         this.adapter.longClickListener = new PicturePreviewListener(this);
-        ((CommViewFeatureBgPictureBinding) this.binding).recyclerView.setAdapter(this.adapter);
-        ((CommViewFeatureBgPictureBinding) this.binding).titleBlur.setVisibility(this.blurEnabled && !this.isVip ? 0 : 8);
-        ((CommViewFeatureBgPictureBinding) this.binding).titleBlurVip.setVisibility(this.blurEnabled && this.isVip ? 0 : 8);
-        ((CommViewFeatureBgPictureBinding) this.binding).seekbarBlur.setVisibility(this.blurEnabled ? 0 : 8);
-        ((CommViewFeatureBgPictureBinding) this.binding).seekbarBlur.setOnListener(new ControlSeekbar.SeekListener() {
+        this.binding.recyclerView.setAdapter(this.adapter);
+        this.binding.titleBlur.setVisibility(this.blurEnabled && !this.isVip ? 0 : 8);
+        this.binding.titleBlurVip.setVisibility(this.blurEnabled && this.isVip ? 0 : 8);
+        this.binding.seekbarBlur.setVisibility(this.blurEnabled ? 0 : 8);
+        this.binding.seekbarBlur.setOnListener(new ControlSeekbar.SeekListener() {
             @Override
             public void onProgressChanged(int value) {
                 // All three seek events save the value, so the blur follows the drag.
@@ -135,7 +135,7 @@ public class BackgroundGradientTab extends BindableFeature<CommViewFeatureBgPict
                 applyBlur(BackgroundGradientTab.this, value);
             }
         });
-        ((CommViewFeatureBgPictureBinding) this.binding).morePicture.setOnClickListener(new ShowHeightPopupClickListener(this));
+        this.binding.morePicture.setOnClickListener(new ShowHeightPopupClickListener(this));
     }
 
     /**

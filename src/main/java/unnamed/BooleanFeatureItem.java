@@ -26,29 +26,29 @@ public class BooleanFeatureItem extends BindableFeature<CommViewFeatureBoolean2B
     public void bind(JsonBundle state) {
         // If no value is stored, defaultChecked decides which button is selected.
         if (state.getWithDefault("boolean_2", boolean.class, this.defaultChecked).booleanValue()) {
-            ((CommViewFeatureBoolean2Binding) this.binding).booleantoggleGroup2.check(R.id.template_boolean2_show_rb);
+            this.binding.booleantoggleGroup2.check(R.id.template_boolean2_show_rb);
         } else {
-            ((CommViewFeatureBoolean2Binding) this.binding).booleantoggleGroup2.check(R.id.template_boolean2_hide_rb);
+            this.binding.booleantoggleGroup2.check(R.id.template_boolean2_hide_rb);
         }
     }
 
     @Override
     public void bindListeners(JsonBundle state) {
-        ((CommViewFeatureBoolean2Binding) this.binding).normalBooleanTitle.setText(this.title);
-        ((CommViewFeatureBoolean2Binding) this.binding).normalBooleanTitle.setVisibility(View.VISIBLE);
-        ((CommViewFeatureBoolean2Binding) this.binding).vipBooleanTitle.setVisibility(View.GONE);
+        this.binding.normalBooleanTitle.setText(this.title);
+        this.binding.normalBooleanTitle.setVisibility(View.VISIBLE);
+        this.binding.vipBooleanTitle.setVisibility(View.GONE);
         // An empty label keeps the text defined in the layout.
         if (!TextUtils.isEmpty(this.showText)) {
-            ((CommViewFeatureBoolean2Binding) this.binding).templateBoolean2ShowRb.setText(this.showText);
+            this.binding.templateBoolean2ShowRb.setText(this.showText);
         }
         if (!TextUtils.isEmpty(this.hideText)) {
-            ((CommViewFeatureBoolean2Binding) this.binding).templateBoolean2HideRb.setText(this.hideText);
+            this.binding.templateBoolean2HideRb.setText(this.hideText);
         }
-        ((CommViewFeatureBoolean2Binding) this.binding).booleantoggleGroup2.setOnCheckedChangeListener(null);
+        this.binding.booleantoggleGroup2.setOnCheckedChangeListener(null);
         // The listener is removed before the state is applied, so that restoring the check does
         // not fire a change and write the value back.
         bind(state);
 
-        ((CommViewFeatureBoolean2Binding) this.binding).booleantoggleGroup2.setOnCheckedChangeListener(new BooleanRadioListener2(this, state));
+        this.binding.booleantoggleGroup2.setOnCheckedChangeListener(new BooleanRadioListener2(this, state));
     }
 }

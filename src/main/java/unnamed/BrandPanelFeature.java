@@ -6,7 +6,7 @@ import com.jalnezo.widget.system.panel.databinding.AppwidgetSystemPanelViewFeatu
 public class BrandPanelFeature extends BindableFeature<AppwidgetSystemPanelViewFeatureBrandCustomBinding> {
     @Override
     public void bind(JsonBundle data) {
-        String bg = (String) data.getWithDefault("brand_panel_bg", String.class, "brand");
+        String bg = data.getWithDefault("brand_panel_bg", String.class, "brand");
         if ("brand".equals(bg)) {
             binding.brandToggleGroup.check(R.id.brand_rb);
         } else {

@@ -41,7 +41,7 @@ public class CalendarTodoFragment extends BindingFragment2<AppwidgetTodoActivity
 
     @Override
     public void setupViews() {
-        ((StatusBarStyler) StatusBarStyler.InstanceHolder.INSTANCE).setDarkStatusBar(getActivity(), true);
+        StatusBarStyler.InstanceHolder.INSTANCE.setDarkStatusBar(getActivity(), true);
         // -1 means the day was never passed in.
         timeMillis = extras.getWithDefault("time", long.class, -1L);
         // Without a day nothing can be listed, so the user gets an error and an exit button.

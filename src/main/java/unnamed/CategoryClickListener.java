@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryDto;
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
-import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceLyricsActivityBinding;
 
 /**
  * Drawer item click in the lyrics screen that switches the selected sentence category.
@@ -23,7 +22,7 @@ public final class CategoryClickListener implements ItemClickListener2 {
         // Both the selected-category value and the category load are updated, in this order.
         sentenceCategoryViewModel.selectedCategory.setValue(sentenceCategoryDto);
         sentenceCategoryViewModel.updateCategory(sentenceCategoryDto);
-        ((AppwidgetSentenceLyricsActivityBinding) lyricsActivity.binding).drawerLayout.setOpened(Boolean.FALSE);
+        lyricsActivity.binding.drawerLayout.setOpened(Boolean.FALSE);
     }
 
     public CategoryClickListener(LyricsActivity lyricsActivity) {

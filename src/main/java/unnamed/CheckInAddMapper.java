@@ -20,7 +20,7 @@ public class CheckInAddMapper implements Function {
         if (result.code() != 200 || result.body() == null) {
             // A non-200 HTTP status or a missing body becomes a HandleException that carries the
             // error body.
-            throw new HandleException(((Response) result).errorBody());
+            throw new HandleException(result.errorBody());
         } else if (((CheckInAddResp) result.body()).getCode() != 0) {
             // The HTTP call succeeded but the server reported failure through its own code.
             throw new RuntimeException(((CheckInAddResp) result.body()).getMsg());

@@ -31,7 +31,7 @@ public class ChipRemoteView extends WidgetViewHelper {
         setTextColor(R.id.content_tv, ColorHelper.blendColorWithAlpha(config.options, config.size, 255));
 
         setTextViewTextSize(R.id.content_tv, TypedValue.COMPLEX_UNIT_SP, FontColor.getFontSize(config.options, 14));
-        loadImageFile(R.id.head_img, (String) config.options.getWithDefault("head", String.class, ""), R.drawable.img_raccoon);
+        loadImageFile(R.id.head_img, config.options.getWithDefault("head", String.class, ""), R.drawable.img_raccoon);
         int headSizeDp = HeadSizeFeature.readHeadSize(config.options, 40);
         int headSizePx = ColorUtils.dpToPx(this.context, headSizeDp);
         // Pads the head image so it stays centered in a 48dp box. For example, a 40dp head leaves

@@ -56,16 +56,16 @@ public class ColorPickerDialog extends BaseBindingDialog<CommDialogMdColorBindin
         @SuppressLint("UseCompatLoadingForDrawables") Drawable drawable = resources.getDrawable(R.drawable.ic_arrow_back_grey600_24dp, context.getTheme()).mutate();
         // The back icon is tinted with the theme title colour so it matches the toolbar text.
         drawable.setTint(KeyboardUtils.getThemeColor(getContext(), R.attr.titleTextColor));
-        ((CommDialogMdColorBinding) binding).toolbar.setNavigationIcon(drawable);
-        ((CommDialogMdColorBinding) binding).toolbar.setNavigationOnClickListener(new DismissClickListener10(this));
+        binding.toolbar.setNavigationIcon(drawable);
+        binding.toolbar.setNavigationOnClickListener(new DismissClickListener10(this));
         colorItemAdapter = new ColorItemAdapter(ColorPalette.palettes.get("red").items);
-        ((CommDialogMdColorBinding) binding).colorItemListView.setAdapter(colorItemAdapter);
+        binding.colorItemListView.setAdapter(colorItemAdapter);
         colorGroupAdapter = new ColorGroupAdapter();
         // More columns in landscape: 6 in portrait, 10 otherwise, read from the system
         // configuration.
         int spanCount = Resources.getSystem().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? 6 : 10;
-        ((CommDialogMdColorBinding) binding).colorGroupRecyclerView.setLayoutManager(new GridLayoutManager(this.context, spanCount));
-        ((CommDialogMdColorBinding) binding).colorGroupRecyclerView.setAdapter(colorGroupAdapter);
+        binding.colorGroupRecyclerView.setLayoutManager(new GridLayoutManager(this.context, spanCount));
+        binding.colorGroupRecyclerView.setAdapter(colorGroupAdapter);
     }
 
     public interface ColorPickListener {

@@ -21,32 +21,32 @@ public class DarkModeHelper extends BindableFeature<CommViewFeatureBoolean1Bindi
 
     @Override
     public void bindListeners(JsonBundle params) {
-        ((CommViewFeatureBoolean1Binding) this.binding).normalBooleanTitle.setText(this.title);
-        ((CommViewFeatureBoolean1Binding) this.binding).normalBooleanTitle.setVisibility(View.VISIBLE);
-        ((CommViewFeatureBoolean1Binding) this.binding).vipBooleanTitle.setVisibility(View.GONE);
+        this.binding.normalBooleanTitle.setText(this.title);
+        this.binding.normalBooleanTitle.setVisibility(View.VISIBLE);
+        this.binding.vipBooleanTitle.setVisibility(View.GONE);
 
         //设置文本
         if (!TextUtils.isEmpty(this.showLabel)) {
-            ((CommViewFeatureBoolean1Binding) this.binding).templateBoolean1ShowRb.setText(this.showLabel);
+            this.binding.templateBoolean1ShowRb.setText(this.showLabel);
         }
         // An empty label keeps the layout's default text.
         if (!TextUtils.isEmpty(this.hideLabel)) {
-            ((CommViewFeatureBoolean1Binding) this.binding).templateBoolean1HideRb.setText(this.hideLabel);
+            this.binding.templateBoolean1HideRb.setText(this.hideLabel);
         }
-        ((CommViewFeatureBoolean1Binding) this.binding).booleantoggleGroup1.setOnCheckedChangeListener(null);
+        this.binding.booleantoggleGroup1.setOnCheckedChangeListener(null);
         // The listener is detached while refresh checks a button, so restoring the saved state
         // does not save again; it is reattached after.
         bind(params);
-        ((CommViewFeatureBoolean1Binding) this.binding).booleantoggleGroup1.setOnCheckedChangeListener(new BooleanRadioListener(this, params));
+        this.binding.booleantoggleGroup1.setOnCheckedChangeListener(new BooleanRadioListener(this, params));
     }
 
     @Override
     public void bind(JsonBundle r) {
         // An unset "boolean_1" falls back to defaultChecked.
         if (readBoolean(r, this.defaultChecked)) {
-            ((CommViewFeatureBoolean1Binding) this.binding).booleantoggleGroup1.check(R.id.template_boolean1_show_rb);
+            this.binding.booleantoggleGroup1.check(R.id.template_boolean1_show_rb);
         } else {
-            ((CommViewFeatureBoolean1Binding) this.binding).booleantoggleGroup1.check(R.id.template_boolean1_hide_rb);
+            this.binding.booleantoggleGroup1.check(R.id.template_boolean1_hide_rb);
         }
     }
 

@@ -6,7 +6,6 @@ import android.graphics.Point;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
-import com.example.raccoon.dialogwidget.databinding.ActivityDesignBinding;
 import com.example.raccoon.dialogwidget.databinding.ActivityDesignViewExportBinding;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 import com.dalsatec.core.BaseApplication;
@@ -48,8 +47,7 @@ public final class ExportButtonClickListener implements View.OnClickListener {
                     previewSize.y, Bitmap.Config.ARGB_8888);
 
             Canvas canvas = new Canvas(bmp);
-            ((ActivityDesignBinding)
-                    activity.binding).wrapWidgetPreview.getChildAt(0).draw(canvas);
+            activity.binding.wrapWidgetPreview.getChildAt(0).draw(canvas);
 
             if (clearTransparent) {
                 // Done before saving so both branches get the trimmed bitmap.

@@ -23,8 +23,8 @@ public class GenshinRoleAdapter extends BaseBindingAdapter<GameRoleList.Role, Ap
     public void bindItem(int position, AppwidgetMihoyoActivityGenshinChooseGameRoleItemBinding binding, GameRoleList.Role item) {
         // The binding and item are cast directly. The adapter must hold only GameRoleList.Role
         // items with this item layout, or binding throws ClassCastException.
-        AppwidgetMihoyoActivityGenshinChooseGameRoleItemBinding  bind = (AppwidgetMihoyoActivityGenshinChooseGameRoleItemBinding) binding;
-        GameRoleList.Role role = (GameRoleList.Role) item;
+        AppwidgetMihoyoActivityGenshinChooseGameRoleItemBinding  bind = binding;
+        GameRoleList.Role role = item;
         bind.nick.setText(role.nickname);
         bind.uid.setText(role.gameUid);
         bind.regionName.setText(role.regionName);

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.jalnezo.widget.mihoyo.activity.GenshinChooseGameRoleActivity;
-import com.jalnezo.widget.mihoyo.databinding.AppwidgetMihoyoActivityGenshinChooseGameRoleBinding;
 
 public final class GenshinRoleObserver implements Observer {
     public final GenshinChooseGameRoleActivity activity;
@@ -22,12 +21,12 @@ public final class GenshinRoleObserver implements Observer {
         String message = (String) it;
         // an empty message shows the role list, otherwise the error text
         if (TextUtils.isEmpty(message)) {
-            ((AppwidgetMihoyoActivityGenshinChooseGameRoleBinding) activity.binding).recyclerView.setVisibility(View.VISIBLE);
-            ((AppwidgetMihoyoActivityGenshinChooseGameRoleBinding) activity.binding).errorMsg.setVisibility(View.GONE);
+            activity.binding.recyclerView.setVisibility(View.VISIBLE);
+            activity.binding.errorMsg.setVisibility(View.GONE);
         } else {
-            ((AppwidgetMihoyoActivityGenshinChooseGameRoleBinding) activity.binding).recyclerView.setVisibility(View.GONE);
-            ((AppwidgetMihoyoActivityGenshinChooseGameRoleBinding) activity.binding).errorMsg.setVisibility(View.VISIBLE);
+            activity.binding.recyclerView.setVisibility(View.GONE);
+            activity.binding.errorMsg.setVisibility(View.VISIBLE);
         }
-        ((AppwidgetMihoyoActivityGenshinChooseGameRoleBinding) activity.binding).errorMsg.setText(message);
+        activity.binding.errorMsg.setText(message);
     }
 }

@@ -44,9 +44,9 @@ public class GravityVerSetting extends BindableFeature<CommViewFeatureLayoutGrav
     public void bindListeners(JsonBundle options) {
 		bind(options);
 		VerGravityClickListener listener = new VerGravityClickListener();
-		((CommViewFeatureLayoutGravityVerBinding) this.binding).verTop.setOnClickListener(listener);
-		((CommViewFeatureLayoutGravityVerBinding) this.binding).verCenter.setOnClickListener(listener);
-		((CommViewFeatureLayoutGravityVerBinding) this.binding).verBottom.setOnClickListener(listener);
+		this.binding.verTop.setOnClickListener(listener);
+		this.binding.verCenter.setOnClickListener(listener);
+		this.binding.verBottom.setOnClickListener(listener);
 	}
 
 	public class VerGravityClickListener implements View.OnClickListener {
@@ -73,10 +73,10 @@ public class GravityVerSetting extends BindableFeature<CommViewFeatureLayoutGrav
 		LinearLayout child;
 		ImageView imageView;
 		TextView textView;
-		int count = ((CommViewFeatureLayoutGravityVerBinding) binding).verGravityLayout.getChildCount();
+		int count = binding.verGravityLayout.getChildCount();
 		int dynamicColor = getContext().getResources().getColor(R.color.colorPrimary);
 		for (int i = 0; i < count; i++) {
-			child = (LinearLayout) ((CommViewFeatureLayoutGravityVerBinding) binding).verGravityLayout.getChildAt(i);
+			child = (LinearLayout) binding.verGravityLayout.getChildAt(i);
 			imageView = (ImageView) child.getChildAt(0);
 			textView = (TextView) child.getChildAt(1);
 			if (child.getId() == id) {

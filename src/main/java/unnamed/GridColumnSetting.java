@@ -18,17 +18,17 @@ public class GridColumnSetting extends BindableFeature<AppwidgetUsageStatsViewFe
         int i = readGridCol(setting);
         // 1 selects the first button; any other value selects the second.
         if (i == 1) {
-            ((AppwidgetUsageStatsViewFeatureGridColBinding) binding).gridColToggleGroup.check(R.id.grid_col_rb_0);
+            binding.gridColToggleGroup.check(R.id.grid_col_rb_0);
         } else {
-            ((AppwidgetUsageStatsViewFeatureGridColBinding) binding).gridColToggleGroup.check(R.id.grid_col_rb_1);
+            binding.gridColToggleGroup.check(R.id.grid_col_rb_1);
         }
     }
 
     @Override
     public void bindListeners(JsonBundle setting) {
         GridColumnSetting colBox = this;
-        ((AppwidgetUsageStatsViewFeatureGridColBinding) binding).gridColToggleGroup.setOnCheckedChangeListener(null);
+        binding.gridColToggleGroup.setOnCheckedChangeListener(null);
         colBox.bind(setting);
-        ((AppwidgetUsageStatsViewFeatureGridColBinding) binding).gridColToggleGroup.setOnCheckedChangeListener(new GridColumnCheckedListener(this));
+        binding.gridColToggleGroup.setOnCheckedChangeListener(new GridColumnCheckedListener(this));
     }
 }

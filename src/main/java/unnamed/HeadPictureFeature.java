@@ -52,7 +52,7 @@ public class HeadPictureFeature extends BindableFeature<CommViewFeatureHeadPictu
     @Override
     public void bind(JsonBundle nd) {
         // With no saved head the default is a white color value, so nothing is marked selected.
-        String str = (String) nd.getWithDefault("head", String.class, "color://#FFFFFF");
+        String str = nd.getWithDefault("head", String.class, "color://#FFFFFF");
         this.selectedName = "";
         if (str.startsWith("file://")) {
             this.selectedName = new File(str.substring(7)).getName();
@@ -86,10 +86,10 @@ public class HeadPictureFeature extends BindableFeature<CommViewFeatureHeadPictu
     @Override
     public void bindListeners(JsonBundle nd) {
         if (this.title != null) {
-            ((CommViewFeatureHeadPictureBinding) this.binding).normalFeatureTitleTv.setText(this.title);
+            this.binding.normalFeatureTitleTv.setText(this.title);
         }
-        ((CommViewFeatureHeadPictureBinding) this.binding).more.setOnClickListener(new PermissionRequestClickListener(this));
-        ((CommViewFeatureHeadPictureBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        this.binding.more.setOnClickListener(new PermissionRequestClickListener(this));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         // The adapter is made here, so refreshPictures must not run before bindListeners.
         this.adapter = new BaseBindingAdapter<File, CommViewFeatureHeadPictureItemBinding>(getContext()) {
             @Override
@@ -106,7 +106,7 @@ public class HeadPictureFeature extends BindableFeature<CommViewFeatureHeadPictu
         };
         this.adapter.clickListener = new FileItemClickListener(this);
         this.adapter.longClickListener = new FileLongClickListener(this);
-        ((CommViewFeatureHeadPictureBinding) this.binding).recyclerView.setAdapter(this.adapter);
+        this.binding.recyclerView.setAdapter(this.adapter);
     }
 
     /**

@@ -10,9 +10,9 @@ public class HeadShowFeature extends BindableFeature<CommViewFeatureHeadShowBind
     @Override // unnamed.BindableFeature
     public void bind(JsonBundle renderOptions) {
         if (renderOptions.getWithDefault("show_head", Boolean.TYPE, true).booleanValue()) {
-            ((CommViewFeatureHeadShowBinding) this.binding).headShowToggleGroup.check(R.id.show_rb);
+            this.binding.headShowToggleGroup.check(R.id.show_rb);
         } else {
-            ((CommViewFeatureHeadShowBinding) this.binding).headShowToggleGroup.check(R.id.hide_rb);
+            this.binding.headShowToggleGroup.check(R.id.hide_rb);
         }
     }
 
@@ -22,8 +22,8 @@ public class HeadShowFeature extends BindableFeature<CommViewFeatureHeadShowBind
      */
     @Override // unnamed.BindableFeature
     public void bindListeners(JsonBundle renderOptions) {
-        ((CommViewFeatureHeadShowBinding) this.binding).headShowToggleGroup.setOnCheckedChangeListener(null);
+        this.binding.headShowToggleGroup.setOnCheckedChangeListener(null);
         bind(renderOptions);
-        ((CommViewFeatureHeadShowBinding) this.binding).headShowToggleGroup.setOnCheckedChangeListener(new ShowHeadRadioListener(this));
+        this.binding.headShowToggleGroup.setOnCheckedChangeListener(new ShowHeadRadioListener(this));
     }
 }

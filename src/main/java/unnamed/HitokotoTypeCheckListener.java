@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceViewFeatureHitokotoTypeBinding;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -28,8 +27,8 @@ public final class HitokotoTypeCheckListener implements CompoundButton.OnChecked
         ArrayList<String> types = new ArrayList<>();
         // Iterates children last to first, so the joined string lists checked tags in reverse
         // layout order.
-        for (int childCount = ((AppwidgetSentenceViewFeatureHitokotoTypeBinding) hitokotoTypeView.binding).flowLayout.getChildCount() - 1; childCount >= 0; childCount--) {
-            View childAt = ((AppwidgetSentenceViewFeatureHitokotoTypeBinding) hitokotoTypeView.binding).flowLayout.getChildAt(childCount);
+        for (int childCount = hitokotoTypeView.binding.flowLayout.getChildCount() - 1; childCount >= 0; childCount--) {
+            View childAt = hitokotoTypeView.binding.flowLayout.getChildAt(childCount);
             if (childAt instanceof CheckBox) {
                 CheckBox checkBox = (CheckBox) childAt;
                 isChecked = checkBox.isChecked();

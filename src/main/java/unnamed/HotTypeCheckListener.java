@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import com.jalnezo.widget.news.databinding.AppwidgetNewsViewFeaturePickHotTypeBinding;
 
 /**
  * Keeps at least one hot-type box checked and saves the set as a bit flag.
@@ -17,12 +16,12 @@ public final class HotTypeCheckListener implements CompoundButton.OnCheckedChang
         WidgetSettingsPage box = owner;
         boolean shouldCheck = false;
         // Scans every child backwards; stops at the first checked CheckBox.
-        int idx = ((AppwidgetNewsViewFeaturePickHotTypeBinding) box.binding).flowLayout.getChildCount() - 1;
+        int idx = box.binding.flowLayout.getChildCount() - 1;
         while (true) {
             if (idx < 0) {
                 break;
             }
-            View childAt = ((AppwidgetNewsViewFeaturePickHotTypeBinding) box.binding).flowLayout.getChildAt(idx);
+            View childAt = box.binding.flowLayout.getChildAt(idx);
             if ((childAt instanceof CheckBox) && ((CheckBox) childAt).isChecked()) {
                 shouldCheck = true;
                 break;

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
 import com.example.raccoon.dialogwidget.app.view.WordPoolLayout;
-import com.example.raccoon.dialogwidget.databinding.ActivitySearchBinding;
 
 import java.util.Objects;
 
@@ -19,9 +18,9 @@ public final class HotWordClickListener implements WordPoolLayout.OnWordClickLis
         String str = s;
         Objects.requireNonNull(searchActivity);
         LogUtils.info("select hot search word=" + str);
-        ((ActivitySearchBinding) searchActivity.binding).input.setText(str);
+        searchActivity.binding.input.setText(str);
         KeyboardUtils.hideInput(searchActivity.getCurrentFocus(),
-                ((ActivitySearchBinding) searchActivity.binding).input);
+                searchActivity.binding.input);
         // The search uses the word directly rather than reading the text back from the input.
         searchActivity.viewModel.search(str);
     }

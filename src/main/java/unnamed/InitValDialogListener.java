@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.jalnezo.widget.count.tool.databinding.AppwidgetCountToolViewFeatureInitValBinding;
 import com.dalsatec.core.utils.ToastUtils;
 
 public class InitValDialogListener implements EditTextDialogBuilder.EditTextDialogListener {
@@ -54,7 +53,7 @@ public class InitValDialogListener implements EditTextDialogBuilder.EditTextDial
 
         // Prefills the field with the currently shown value. The cast requires presenter.binding
         // to be this binding type.
-        TextView textContent = ((AppwidgetCountToolViewFeatureInitValBinding) presenter.binding).textContent;
+        TextView textContent = presenter.binding.textContent;
         editText.setText(textContent.getText());
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.text.Editable;
 
 import com.jalnezo.widget.sentence.activity.LyricsCreateActivity;
-import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceLyricsActivityCreateBinding;
 
 // Render text length info.
 public class InputCounterWatcher implements SimpleTextWatcher {
@@ -16,6 +15,6 @@ public class InputCounterWatcher implements SimpleTextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         LyricsCreateActivity createActivity = activity;
-        ((AppwidgetSentenceLyricsActivityCreateBinding) createActivity.binding).inputInfo.setText(editable.length() + "/100");
+        createActivity.binding.inputInfo.setText(editable.length() + "/100");
     }
 }

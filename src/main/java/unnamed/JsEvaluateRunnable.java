@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
-import com.jalnezo.widget.mihoyo.databinding.AppwidgetMihoyoActivityLoginBinding;
 
 public final class JsEvaluateRunnable implements Runnable {
   public final MihoyoLoginActivity activity;
@@ -13,6 +12,6 @@ public final class JsEvaluateRunnable implements Runnable {
 
   @Override
   public final void run() {
-    ((AppwidgetMihoyoActivityLoginBinding) this.activity.binding).webView.evaluateJavascript(this.script, LoginValueCallback.INSTANCE);
+    this.activity.binding.webView.evaluateJavascript(this.script, LoginValueCallback.INSTANCE);
   }
 }

@@ -29,16 +29,16 @@ public class LaunchFeature2 extends BindableFeature<CommViewFeatureLaunchBinding
     }
 
     public static String getLaunch(JsonBundle bundle) {
-        return (String)bundle.getWithDefault("launch", String.class, null);
+        return bundle.getWithDefault("launch", String.class, null);
     }
 
     public static String getLaunchFromHolder(ChipConfig config) {
-        return (String)config.options.getWithDefault("launch", String.class, null);
+        return config.options.getWithDefault("launch", String.class, null);
     }
 
     @Override
     public void bind(JsonBundle bundle) {
-        String value = (String)bundle.getWithDefault("launch", String.class, null);
+        String value = bundle.getWithDefault("launch", String.class, null);
         if (TextUtils.isEmpty(value)) {
             binding.wrapApk.setVisibility(View.GONE);
             return;
@@ -80,7 +80,7 @@ public class LaunchFeature2 extends BindableFeature<CommViewFeatureLaunchBinding
         } else if (value.startsWith("alipayMiniApp://")) {
             // The mini-app id comes from "launch_ext", not from the launch string, and may be
             // null.
-            String appId = (String) bundle.getWithDefault("launch_ext", String.class, null);
+            String appId = bundle.getWithDefault("launch_ext", String.class, null);
             binding.wrapApk.setVisibility(View.VISIBLE);
             binding.apkIcon.setVisibility(View.GONE);
             binding.apkLabel.setText(String.format(Locale.getDefault(),

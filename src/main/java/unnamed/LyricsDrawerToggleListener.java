@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
-import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceLyricsActivityBinding;
 
 public final class LyricsDrawerToggleListener implements View.OnClickListener {
     public final LyricsActivity activity;
@@ -18,7 +17,7 @@ public final class LyricsDrawerToggleListener implements View.OnClickListener {
         if (lyricsActivity.drawerOpened) {
             lyricsActivity.closeDrawer();
         } else {
-            ((AppwidgetSentenceLyricsActivityBinding) lyricsActivity.binding).drawerLayout.setOpened(Boolean.TRUE);
+            lyricsActivity.binding.drawerLayout.setOpened(Boolean.TRUE);
         }
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
-import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceLyricsActivityBinding;
 
 public final class LyricsItemClickListener2 implements OnItemClickCallback {
     public final LyricsActivity activity;
@@ -21,10 +20,10 @@ public final class LyricsItemClickListener2 implements OnItemClickCallback {
             // A 50 ms delay is scheduled on the idle scheduler before the menu is rebuilt.
             IdleScheduler.getInstance().schedule(50L);
             lyricsActivity.supportInvalidateOptionsMenu();
-            ((AppwidgetSentenceLyricsActivityBinding) lyricsActivity.binding).app.toolbar.setNavigationIcon(lyricsActivity.getTintedDrawable(R.drawable.ic_setting_back, R.color.white));
+            lyricsActivity.binding.app.toolbar.setNavigationIcon(lyricsActivity.getTintedDrawable(R.drawable.ic_setting_back, R.color.white));
             categoryWrapper.checked = !categoryWrapper.checked;
             int selectedCount = lyricsActivity.countSelected();
-            ((AppwidgetSentenceLyricsActivityBinding) lyricsActivity.binding).app.toolbar.setTitle("" + selectedCount);
+            lyricsActivity.binding.app.toolbar.setTitle("" + selectedCount);
             lyricsActivity.adapter.notifyItemChanged(i);
         }
     }

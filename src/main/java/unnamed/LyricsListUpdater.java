@@ -3,7 +3,6 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
-import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceLyricsActivityBinding;
 
 import java.util.List;
 
@@ -27,6 +26,6 @@ public final class LyricsListUpdater implements Observer {
         // addAll throws on a null list, so the empty check below only matters for an empty one.
         baseBindingAdapter.items.addAll(list);
         baseBindingAdapter.notifyDataSetChanged();
-        ((AppwidgetSentenceLyricsActivityBinding) lyricsActivity.binding).app.wrapEmpty.setVisibility((list == null || list.size() == 0) ? 0 : 8);
+        lyricsActivity.binding.app.wrapEmpty.setVisibility((list == null || list.size() == 0) ? 0 : 8);
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryDto;
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
-import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceLyricsActivityBinding;
 
 public final class LyricsTitleObserver implements Observer<SentenceCategoryDto> {
     public final LyricsActivity activity;
@@ -17,7 +16,7 @@ public final class LyricsTitleObserver implements Observer<SentenceCategoryDto> 
     public final void onChanged(SentenceCategoryDto sentenceCategoryDto) {
         LyricsActivity lyricsActivity = this.activity;
         SentenceCategoryDto sentenceCategoryDto2 = sentenceCategoryDto;
-        ((AppwidgetSentenceLyricsActivityBinding) lyricsActivity.binding).app.toolbar.setTitle(sentenceCategoryDto2.title);
+        lyricsActivity.binding.app.toolbar.setTitle(sentenceCategoryDto2.title);
         // The whole list is redrawn because a category change can replace every row.
         lyricsActivity.adapter.notifyDataSetChanged();
     }

@@ -47,12 +47,12 @@ public abstract class NewsEventAdapter<T> extends RecyclerView.Adapter<RecyclerV
 		// nothing.
 		if (newsEventBean.getViewType().intValue() == 1 || newsEventBean.getViewType().intValue() == 2 || newsEventBean.getViewType().intValue() == 3 || newsEventBean.getViewType().intValue() == 4) {
 			String title = newsEventBean.getTitle();
-			View view = sparseViewHolder.getView((int) R.id.title_tv);
+			View view = sparseViewHolder.getView(R.id.title_tv);
 			if (view instanceof TextView) {
 				((TextView) view).setText(title);
 			}
 			String subTitle = newsEventBean.getSubTitle();
-			View view2 = sparseViewHolder.getView((int) R.id.sub_title_tv);
+			View view2 = sparseViewHolder.getView(R.id.sub_title_tv);
 			if (view2 instanceof TextView) {
 				((TextView) view2).setText(subTitle);
 			}

@@ -132,7 +132,7 @@ public class PictureImageEngine implements ImageEngine {
                     @Override
                     protected void setResource(@Nullable Bitmap resource) {
                         // The request was built with asBitmap, so the resource is a Bitmap.
-                        Bitmap bitmap = (Bitmap) resource;
+                        Bitmap bitmap = resource;
                         if (callback != null) {
                             callback.onHideLoading();
                         }
@@ -176,7 +176,7 @@ public class PictureImageEngine implements ImageEngine {
 
             @Override
             protected void setResource(@Nullable Bitmap resource) {
-                Bitmap bitmap = (Bitmap) resource;
+                Bitmap bitmap = resource;
                 if (bitmap != null) {
                     boolean eqLongImage = MediaUtils.isLongImg(bitmap.getWidth(), bitmap.getHeight());
                     longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);

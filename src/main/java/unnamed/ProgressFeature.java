@@ -46,24 +46,24 @@ public class ProgressFeature extends BindableFeature<CommViewFeatureTemplateProg
     public void bind(JsonBundle config) {
         // With nothing stored, the seekbar shows defaultProgress.
         int intValue = config.getWithDefault("progress_1", Integer.TYPE, this.defaultProgress).intValue();
-        ((CommViewFeatureTemplateProgressBinding) this.binding).templateSeekbar.setProgress(intValue);
+        this.binding.templateSeekbar.setProgress(intValue);
     }
 
     @Override
     public void bindListeners(JsonBundle config) {
         // vip chooses which title view shows; the other is hidden.
         if (this.vip) {
-            ((CommViewFeatureTemplateProgressBinding) this.binding).featureTitleTvNormal.setVisibility(View.GONE);
-            ((CommViewFeatureTemplateProgressBinding) this.binding).featureTitleTvVip.setVisibility(View.VISIBLE);
-            ((CommViewFeatureTemplateProgressBinding) this.binding).featureTitleTvVip.setText(this.title);
+            this.binding.featureTitleTvNormal.setVisibility(View.GONE);
+            this.binding.featureTitleTvVip.setVisibility(View.VISIBLE);
+            this.binding.featureTitleTvVip.setText(this.title);
         } else {
-            ((CommViewFeatureTemplateProgressBinding) this.binding).featureTitleTvVip.setVisibility(View.GONE);
-            ((CommViewFeatureTemplateProgressBinding) this.binding).featureTitleTvNormal.setVisibility(View.VISIBLE);
-            ((CommViewFeatureTemplateProgressBinding) this.binding).featureTitleTvNormal.setText(this.title);
+            this.binding.featureTitleTvVip.setVisibility(View.GONE);
+            this.binding.featureTitleTvNormal.setVisibility(View.VISIBLE);
+            this.binding.featureTitleTvNormal.setText(this.title);
         }
-        ((CommViewFeatureTemplateProgressBinding) this.binding).templateSeekbar.setMax(this.max);
-        ((CommViewFeatureTemplateProgressBinding) this.binding).templateSeekbar.setMin(this.min);
-        ((CommViewFeatureTemplateProgressBinding) this.binding).templateSeekbar.setOnListener(new ControlSeekbar.SeekListener() {
+        this.binding.templateSeekbar.setMax(this.max);
+        this.binding.templateSeekbar.setMin(this.min);
+        this.binding.templateSeekbar.setOnListener(new ControlSeekbar.SeekListener() {
             // Start, change and stop all save, so the last value stays stored even with no final
             // change event.
             @Override

@@ -37,13 +37,13 @@ public class ProgressSeekbarFeature extends BindableFeature<CommViewFeatureTempl
      * and default as bindData.
      */
     public static int readProgress(JsonBundle bundle, int defaultProgress) {
-        return (Integer)bundle.getWithDefault("progress_2", int.class,
+        return bundle.getWithDefault("progress_2", int.class,
                 defaultProgress);
     }
 
     @Override
     public void bind(JsonBundle bundle) {
-        int progress = (Integer)bundle.getWithDefault("progress_2", int.class, defaultProgress);
+        int progress = bundle.getWithDefault("progress_2", int.class, defaultProgress);
         binding.templateSeekbar.setProgress(progress);
     }
 

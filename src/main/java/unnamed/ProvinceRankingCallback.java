@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.jalnezo.comm.widget.global.app.bean.MuYuProvinceRankingResp;
-import com.jalnezo.widget.interesting.databinding.AppwidgetConstellationMuyuProvinceRankingBinding;
 import com.dalsatec.core.utils.ToastUtils;
 
 import java.text.SimpleDateFormat;
@@ -38,9 +37,9 @@ public class ProvinceRankingCallback implements Callback<MuYuProvinceRankingResp
                 // The date range uses the default locale, e.g. "2024/01/01 - 2024/01/07" in that
                 // style.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
-                ((AppwidgetConstellationMuyuProvinceRankingBinding) fragment.binding).dateDetail
+                fragment.binding.dateDetail
                         .setText(format.format(data.getStartTime()) + " - " + format.format(data.getEndTime()));
-                ((AppwidgetConstellationMuyuProvinceRankingBinding) fragment.binding).recyclerView.setAdapter(fragment.new RankingAdapter(data));
+                fragment.binding.recyclerView.setAdapter(fragment.new RankingAdapter(data));
             } else {
                 ToastUtils.show(body.getMsg(), 0);
             }

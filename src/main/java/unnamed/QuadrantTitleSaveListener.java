@@ -4,7 +4,6 @@ import android.view.MenuItem;
 
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.todo.activity.QuadrantTitleEditActivity;
-import com.jalnezo.widget.todo.databinding.AppwidgetTodoQuadrantActivityEditTitleBinding;
 import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
 
 /**
@@ -17,7 +16,7 @@ public final class QuadrantTitleSaveListener implements MenuItem.OnMenuItemClick
   @Override
   public final boolean onMenuItemClick(MenuItem menuItem) {
     QuadrantTitleEditActivity activity = this.activity;
-    String str = ((AppwidgetTodoQuadrantActivityEditTitleBinding) activity.binding).txtEt.getText().toString();
+    String str = activity.binding.txtEt.getText().toString();
     // Only quadrants 0 to 3 get a title key. Any other value skips the title, but the config save
     // and renumbering below still run.
     int i = activity.quadrant;

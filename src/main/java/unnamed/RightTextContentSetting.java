@@ -6,12 +6,12 @@ public class RightTextContentSetting extends BindableFeature<AppwidgetPrSiteLogo
 
     public static String getRightTextContent(JsonBundle bundle) {
         // The same key and default literal appear again in onBind. Both must change together.
-        return (String) bundle.getWithDefault("right_text_content", String.class, "小组件");
+        return bundle.getWithDefault("right_text_content", String.class, "小组件");
     }
 
     @Override
     public void bind(JsonBundle bundle) {
-        binding.txtTv.setText((String) bundle.getWithDefault("right_text_content", String.class, "小组件"));
+        binding.txtTv.setText(bundle.getWithDefault("right_text_content", String.class, "小组件"));
     }
 
     @Override

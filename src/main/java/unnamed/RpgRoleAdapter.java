@@ -22,8 +22,8 @@ public class RpgRoleAdapter extends BaseBindingAdapter<GameRoleList.Role, Appwid
 
     @Override
     public void bindItem(final int position, AppwidgetMihoyoActivityGenshinChooseGameRoleItemBinding viewBinding, GameRoleList.Role item) {
-        AppwidgetMihoyoActivityGenshinChooseGameRoleItemBinding binding = (AppwidgetMihoyoActivityGenshinChooseGameRoleItemBinding) viewBinding;
-        GameRoleList.Role role = (GameRoleList.Role) item;
+        AppwidgetMihoyoActivityGenshinChooseGameRoleItemBinding binding = viewBinding;
+        GameRoleList.Role role = item;
         binding.nick.setText(role.nickname);
         binding.uid.setText(role.gameUid);
         binding.regionName.setText(role.regionName);

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.allenliu.sidebar.ISideBarSelectCallBack;
 
 import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
-import com.jalnezo.comm.widget.global.databinding.ActivityAppListBinding;
 
 import java.util.Objects;
 
@@ -26,7 +25,7 @@ public final class ScrollToIndexListener implements ISideBarSelectCallBack {
         for (int i = 0; i < sectionIndex; i++) {
             count = StringUtils.addSize(adapter.sections.get(i).apps.size(), 1, count);
         }
-        ((LinearLayoutManager) ((ActivityAppListBinding) activity.binding).appListView.getLayoutManager()).scrollToPositionWithOffset(count, 0);
+        ((LinearLayoutManager) activity.binding.appListView.getLayoutManager()).scrollToPositionWithOffset(count, 0);
     }
 
     public ScrollToIndexListener(MusicAppActivity musicAppActivity) {

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
-import com.example.raccoon.dialogwidget.databinding.ActivitySearchBinding;
 
 public final class SearchHistoryCallback implements Observer {
     public final SearchActivity activity;
@@ -16,14 +15,14 @@ public final class SearchHistoryCallback implements Observer {
     public final void onChanged(Object obj) {
         SearchActivity searchActivity = this.activity;
         String[] strArr = (String[]) obj;
-        ((ActivitySearchBinding) searchActivity.binding).historyPool.setWords(strArr);
+        searchActivity.binding.historyPool.setWords(strArr);
         // Null or empty history hides the box (8 is View.GONE); any word shows it (0 is
         // View.VISIBLE).
         if (strArr == null || strArr.length == 0) {
-            ((ActivitySearchBinding) searchActivity.binding).historyBox.setVisibility(8);
+            searchActivity.binding.historyBox.setVisibility(8);
         } else {
-            ((ActivitySearchBinding) searchActivity.binding).historyBox.setVisibility(0);
+            searchActivity.binding.historyBox.setVisibility(0);
         }
-        ((ActivitySearchBinding) searchActivity.binding).historyPool.setOnWordClickListener(searchActivity::searchWord);
+        searchActivity.binding.historyPool.setOnWordClickListener(searchActivity::searchWord);
     }
 }

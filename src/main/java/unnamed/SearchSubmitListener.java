@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
-import com.example.raccoon.dialogwidget.databinding.ActivitySearchBinding;
 
 public final class SearchSubmitListener implements TextView.OnEditorActionListener {
 
@@ -27,7 +26,7 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
             } else {
                 activity.viewModel.search(text);
                 // The keyboard is hidden only after a search has been started.
-                KeyboardUtils.hideInput(activity.getCurrentFocus(), ((ActivitySearchBinding) activity.binding).input);
+                KeyboardUtils.hideInput(activity.getCurrentFocus(), activity.binding.input);
             }
         }
         // Returns true for every action, including non-search ones, so all editor actions are

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceViewFeatureHitokotoTypeBinding;
 
 public final class SelectAllCheckListener implements View.OnClickListener {
     public final HitokotoTypeView host;
@@ -17,9 +16,9 @@ public final class SelectAllCheckListener implements View.OnClickListener {
         HitokotoTypeView hitokotoTypeView = this.host;
         // Toggles: if all boxes are already checked it clears them, otherwise it checks them all.
         boolean z = !hitokotoTypeView.isAllChecked();
-        int childCount = ((AppwidgetSentenceViewFeatureHitokotoTypeBinding) hitokotoTypeView.binding).flowLayout.getChildCount();
+        int childCount = hitokotoTypeView.binding.flowLayout.getChildCount();
         while (--childCount >= 0) {
-            View childAt = ((AppwidgetSentenceViewFeatureHitokotoTypeBinding) hitokotoTypeView.binding).flowLayout.getChildAt(childCount);
+            View childAt = hitokotoTypeView.binding.flowLayout.getChildAt(childCount);
             // Only CheckBox children change; other views in the flow layout are skipped.
             if (childAt instanceof CheckBox) {
                 ((CheckBox) childAt).setChecked(z);

@@ -17,7 +17,7 @@ public final class SelectTabRunnable implements Runnable {
         int pos = position;
         // Assumes the fragment binding is a CommWidgetDesignDefaultBinding; any other binding
         // throws ClassCastException.
-        TabLayout.Tab tab = ((CommWidgetDesignDefaultBinding) fragment.binding).tabLayout.getTabAt(pos);
+        TabLayout.Tab tab = fragment.binding.tabLayout.getTabAt(pos);
         if (tab != null)
             tab.select();
     }

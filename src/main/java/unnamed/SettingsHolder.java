@@ -6,11 +6,11 @@ import com.jalnezo.widget.battery.databinding.AppwidgetBatteryFeatureLayoutSizeB
 public class SettingsHolder extends BindableFeature<AppwidgetBatteryFeatureLayoutSizeBinding> {
     @Override
     public void bindListeners(JsonBundle data) {
-        ((AppwidgetBatteryFeatureLayoutSizeBinding) this.binding).sizeToggleGroup.setOnCheckedChangeListener(null);
+        this.binding.sizeToggleGroup.setOnCheckedChangeListener(null);
         // The listener is removed before this call and reattached after it, so checking a button
         // here does not fire it.
         bind(data);
-        ((AppwidgetBatteryFeatureLayoutSizeBinding) this.binding).sizeToggleGroup.setOnCheckedChangeListener(new LayoutSizeListener(this));
+        this.binding.sizeToggleGroup.setOnCheckedChangeListener(new LayoutSizeListener(this));
     }
 
     @Override
@@ -19,9 +19,9 @@ public class SettingsHolder extends BindableFeature<AppwidgetBatteryFeatureLayou
         // 0 selects normal and 1 selects small. Any other stored value leaves the current
         // selection unchanged.
         if (layoutSize == 0) {
-            ((AppwidgetBatteryFeatureLayoutSizeBinding) this.binding).sizeToggleGroup.check(R.id.size_normal);
+            this.binding.sizeToggleGroup.check(R.id.size_normal);
         } else if (layoutSize == 1) {
-            ((AppwidgetBatteryFeatureLayoutSizeBinding) this.binding).sizeToggleGroup.check(R.id.size_small);
+            this.binding.sizeToggleGroup.check(R.id.size_small);
         }
     }
 

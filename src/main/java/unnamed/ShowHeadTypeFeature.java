@@ -14,9 +14,9 @@ public class ShowHeadTypeFeature extends BindableFeature<AppwidgetUsageStatsView
     @Override // unnamed.BindableFeature
     public void bind(JsonBundle renderOptions) {
         if (isAppHead(renderOptions)) {
-            ((AppwidgetUsageStatsViewFeatureShowHeadTypeBinding) this.binding).showHeadGroup.check(R.id.rb_app_icon);
+            this.binding.showHeadGroup.check(R.id.rb_app_icon);
         } else {
-            ((AppwidgetUsageStatsViewFeatureShowHeadTypeBinding) this.binding).showHeadGroup.check(R.id.rb_custom_head);
+            this.binding.showHeadGroup.check(R.id.rb_custom_head);
         }
     }
 
@@ -26,8 +26,8 @@ public class ShowHeadTypeFeature extends BindableFeature<AppwidgetUsageStatsView
      */
     @Override // unnamed.BindableFeature
     public void bindListeners(JsonBundle renderOptions) {
-        ((AppwidgetUsageStatsViewFeatureShowHeadTypeBinding) this.binding).showHeadGroup.setOnCheckedChangeListener(null);
+        this.binding.showHeadGroup.setOnCheckedChangeListener(null);
         bind(renderOptions);
-        ((AppwidgetUsageStatsViewFeatureShowHeadTypeBinding) this.binding).showHeadGroup.setOnCheckedChangeListener(new AppHeadCheckListener(this));
+        this.binding.showHeadGroup.setOnCheckedChangeListener(new AppHeadCheckListener(this));
     }
 }

@@ -69,7 +69,7 @@ public class StatusBarStyler implements StatusBarStrategy {
 
             boolean isFlyme = !TextUtils.isEmpty(display) && display.toLowerCase().contains("flyme");
             if (isFlyme) {
-                Objects.requireNonNull((DefaultDarkModeHelper) darkModeHelper);
+                Objects.requireNonNull(darkModeHelper);
                 // On API 24 and later Flyme uses the common path; older Flyme toggles the
                 // meizuFlags bit by reflection and ignores any failure.
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -126,7 +126,7 @@ public class StatusBarStyler implements StatusBarStrategy {
                 }
 
                 if (isMiui) {
-                    Objects.requireNonNull((DefaultDarkModeHelper) darkModeHelper);
+                    Objects.requireNonNull(darkModeHelper);
                     // MIUI on API 25 and later uses the MIUI-specific call.
                     if (Build.VERSION.SDK_INT >= 25) {
                         UsageStatsUtils.setMiuiStatusBarDarkMode(window, dark);
@@ -134,7 +134,7 @@ public class StatusBarStyler implements StatusBarStrategy {
                         UsageStatsUtils.setStatusBarDarkMode(window, dark);
                     }
                 } else {
-                    Objects.requireNonNull((DefaultDarkModeHelper) darkModeHelper);
+                    Objects.requireNonNull(darkModeHelper);
                     UsageStatsUtils.setStatusBarDarkMode(window, dark);
                 }
             }

@@ -34,7 +34,7 @@ public class TemplateHeadPictureFeature extends BindableFeature<CommViewFeatureT
     @Override
     public void bind(JsonBundle nd) {
         // An unset "head_1" falls back to a white color value, so no picture is marked.
-        String str = (String) nd.getWithDefault("head_1", String.class, "color://#FFFFFF");
+        String str = nd.getWithDefault("head_1", String.class, "color://#FFFFFF");
         this.selectedName = "";
         if (str.startsWith("file://")) {
             this.selectedName = new File(str.substring(7)).getName();
@@ -65,9 +65,9 @@ public class TemplateHeadPictureFeature extends BindableFeature<CommViewFeatureT
 
     @Override
     public void bindListeners(JsonBundle nd) {
-        ((CommViewFeatureTemplateHeadPictureBinding) this.binding).normalFeatureTitleTv.setText(this.title);
-        ((CommViewFeatureTemplateHeadPictureBinding) this.binding).more.setOnClickListener(new StoragePermissionClickListener2(this));
-        ((CommViewFeatureTemplateHeadPictureBinding) this.binding).templateHeadRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        this.binding.normalFeatureTitleTv.setText(this.title);
+        this.binding.more.setOnClickListener(new StoragePermissionClickListener2(this));
+        this.binding.templateHeadRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         // The adapter exists only after this method, which refreshPictures relies on.
         this.adapter = new BaseBindingAdapter<File, CommViewFeatureHeadPictureItemBinding>(getContext()) {
             @Override
@@ -84,7 +84,7 @@ public class TemplateHeadPictureFeature extends BindableFeature<CommViewFeatureT
         };
         this.adapter.clickListener = new TemplateHeadClickListener(this);
         this.adapter.longClickListener = new HeadPictureClickListener(this);
-        ((CommViewFeatureTemplateHeadPictureBinding) this.binding).templateHeadRecyclerView.setAdapter(this.adapter);
+        this.binding.templateHeadRecyclerView.setAdapter(this.adapter);
     }
 
     /**

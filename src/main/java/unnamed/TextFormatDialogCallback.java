@@ -53,7 +53,7 @@ public class TextFormatDialogCallback implements EditTextDialogBuilder.EditTextD
     }
 
     public void loadSavedFormat(EditText editText) {
-        String format = (String) host.getSettings().getWithDefault("text_format", String.class, "已使用%s");
+        String format = host.getSettings().getWithDefault("text_format", String.class, "已使用%s");
         editText.setText(format);
     }
 }

@@ -5,7 +5,6 @@ import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import com.jalnezo.widget.count.tool.databinding.AppwidgetCountToolViewFeatureTextFormatBinding;
 import com.dalsatec.core.utils.ToastUtils;
 
 public class TextFormatDialogListener implements EditTextDialogBuilder.EditTextDialogListener {
@@ -57,6 +56,6 @@ public class TextFormatDialogListener implements EditTextDialogBuilder.EditTextD
     }
 
     public void loadCurrentFormat(EditText editText) {
-        editText.setText(((AppwidgetCountToolViewFeatureTextFormatBinding) owner.binding).textContent.getText());
+        editText.setText(owner.binding.textContent.getText());
     }
 }

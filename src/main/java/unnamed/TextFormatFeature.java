@@ -10,7 +10,7 @@ public class TextFormatFeature extends BindableFeature<AppwidgetUsageStatsViewFe
     @Override
     public void bind(JsonBundle params) {
         // Falls back to "已使用%s" when "text_format" has not been saved yet.
-        String textFormat = (String) params.getWithDefault("text_format", String.class, "已使用%s");
+        String textFormat = params.getWithDefault("text_format", String.class, "已使用%s");
         binding.targetTextFormat.setText(textFormat);
     }
 

@@ -27,7 +27,7 @@ public final class UsageStatsCheckClickListener implements View.OnClickListener 
 			commAlertDialog.setTitle(R.string.tips);
 			commAlertDialog.dialog.setCancelable(true);
 			commAlertDialog.dialog.setCanceledOnTouchOutside(true);
-			commAlertDialog.setMessage((int) R.string.active_device_manager_dialog_tips);
+			commAlertDialog.setMessage(R.string.active_device_manager_dialog_tips);
 			commAlertDialog.setSecondButton(R.string.go_activate, (d, v) -> {
 				d.dialog.dismiss();
 				ColorUtils.openAppDetailSettings((Activity) launchFeature.getContext());

@@ -16,16 +16,16 @@ public class WeatherServerSetting extends BindableFeature<AppwidgetWeatherViewFe
 		String weatherServer = getWeatherServer(options);
 		// An unknown value leaves the toggle group unchanged.
 		if ("dw".equals(weatherServer)) {
-			((AppwidgetWeatherViewFeatureWeatherServerBinding) binding).serverToggleGroup.check(R.id.dw_btn);
+			binding.serverToggleGroup.check(R.id.dw_btn);
 		} else if ("seniverse".equals(weatherServer)) {
-			((AppwidgetWeatherViewFeatureWeatherServerBinding) binding).serverToggleGroup.check(R.id.seniverse_btn);
+			binding.serverToggleGroup.check(R.id.seniverse_btn);
 		}
 	}
 
 	@Override
 	public void bindListeners(JsonBundle options) {
-		((AppwidgetWeatherViewFeatureWeatherServerBinding) binding).serverToggleGroup.setOnCheckedChangeListener(null);
+		binding.serverToggleGroup.setOnCheckedChangeListener(null);
 		bind(options);
-		((AppwidgetWeatherViewFeatureWeatherServerBinding) binding).serverToggleGroup.setOnCheckedChangeListener(new WeatherServerListener(this));
+		binding.serverToggleGroup.setOnCheckedChangeListener(new WeatherServerListener(this));
 	}
 }

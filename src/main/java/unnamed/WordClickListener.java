@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
 import com.example.raccoon.dialogwidget.app.view.WordPoolLayout;
-import com.example.raccoon.dialogwidget.databinding.FragmentMainDiscoverBinding;
 import com.google.android.material.tabs.TabLayout;
 
 public final class WordClickListener implements WordPoolLayout.OnWordClickListener {
@@ -22,9 +21,9 @@ public final class WordClickListener implements WordPoolLayout.OnWordClickListen
         popupWindow.dismiss();
         LogUtils.info("onWordClickListener click word=" + word);
         if (word != null) {
-            int tabCount = ((FragmentMainDiscoverBinding) fragment.binding).tabLayout.getTabCount();
+            int tabCount = fragment.binding.tabLayout.getTabCount();
             for (int i = 0; i < tabCount; i++) {
-                TabLayout.Tab tab = ((FragmentMainDiscoverBinding) fragment.binding).tabLayout.getTabAt(i);
+                TabLayout.Tab tab = fragment.binding.tabLayout.getTabAt(i);
                 // Select the tab whose title matches the clicked word
                 if (tab != null && word.equals(((TextView) tab.view.findViewById(R.id.tv)).getText().toString())) {
                     tab.select();

@@ -171,7 +171,7 @@ public class CreativeWidget102 extends WidgetBase {
             minuteTv.setTextSize(minuteSize);
             // The top padding of the dash image is a quarter of the hour text size in dp; a size
             // of 50 gives 12.5dp, converted to pixels.
-            line.setPadding(0, (int) ColorUtils.dpToPx(calc.context, ((float) textSize) / 4), 0, 0);
+            line.setPadding(0, ColorUtils.dpToPx(calc.context, ((float) textSize) / 4), 0, 0);
             dateTv.setTextSize(labelSize);
 
             hourTv.setTextColor(textColor);

@@ -136,7 +136,7 @@ public class DoraemonWidget extends WidgetBase {
 		AppNameTextView nameTextView = wvh.getOrCreateComponent(AppNameTextView.class, R.id.content_tv);
 		nameTextView.setTextSize(FontColor.getFontSize(data, 26));
 
-		String text = (String) data.getWithDefault("text_content", String.class, context.getString(R.string.app_name));
+		String text = data.getWithDefault("text_content", String.class, context.getString(R.string.app_name));
 		nameTextView.setText(text);
 		nameTextView.setTextColor(0xff000000);
 

@@ -428,7 +428,7 @@ public class XiaomiMusic2x1Widget extends WidgetBase {
             swatch = builder.getDarkMutedSwatch();
         }
         if (swatch == null && !builder.getSwatches().isEmpty()) {
-            swatch = (Palette.Swatch) builder.getSwatches().get(0);
+            swatch = builder.getSwatches().get(0);
         }
         int bgColor = -1;
         int titleColor = -1;

@@ -202,7 +202,7 @@ public class RssWidget extends BaseRssWidget {
 
         @Override
         public WidgetRemoteViews createItemView(ChipConfig config, int position, RssEntity item) {
-            RssEntity rss = (RssEntity) item;
+            RssEntity rss = item;
             WidgetRemoteViews rssItem = new WidgetRemoteViews(RssWidget.this, R.layout.appwidget_news_rss_item, position);
             int fontColor = ColorHelper.styleColor(config);
             // Row title size in dip, default 14.

@@ -137,7 +137,7 @@ public class BirthdayCountTimeWidget extends WidgetBase {
         long targetDate = TargetDateFeature.readTargetDate(jsonBundle, 946656000000L);
         // Only the exact value "lunar" selects lunar counting; a missing value or any other value
         // is counted as solar.
-        String targetDateType = (String) sizeInfo.options.getWithDefault("target_date_type", String.class, "solar");
+        String targetDateType = sizeInfo.options.getWithDefault("target_date_type", String.class, "solar");
         long l = 0;
         // The day count runs from now to the next occurrence of the birthday in the chosen
         // calendar, not to the stored date itself.

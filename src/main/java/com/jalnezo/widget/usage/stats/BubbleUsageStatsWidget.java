@@ -64,7 +64,7 @@ public class BubbleUsageStatsWidget extends WidgetBase {
         if (viewId == R.id.parent_layout) {
 
             // 未选择目标应用
-            if (UsageStatsTypeFragment.isSingleApp(config) && TextUtils.isEmpty((String) config.getWithDefault("app_package_name", String.class, null))) {
+            if (UsageStatsTypeFragment.isSingleApp(config) && TextUtils.isEmpty(config.getWithDefault("app_package_name", String.class, null))) {
                 // 跳转配置界面
                 openEditorTab(context, context.getString(R.string.design_app));
                 return;
@@ -81,7 +81,7 @@ public class BubbleUsageStatsWidget extends WidgetBase {
         } else if (viewId == R.id.chat_img) {
             // Read before branching so it can be used in the single-app branch; for all-apps mode
             // it is unused, and the tap only refreshes.
-            String appPackageName = (String) config.getWithDefault("app_package_name", String.class, null);
+            String appPackageName = config.getWithDefault("app_package_name", String.class, null);
             // 单独应用类型
             if (UsageStatsTypeFragment.isSingleApp(config)) {
                 if (TextUtils.isEmpty(appPackageName)) {
@@ -147,7 +147,7 @@ public class BubbleUsageStatsWidget extends WidgetBase {
             AppUsageUtils.AppUsage usage = null;
             // 单独指定app类型
             if (UsageStatsTypeFragment.isSingleApp(config)) {
-                String appPackageName = (String) config.getWithDefault("app_package_name", String.class, null);
+                String appPackageName = config.getWithDefault("app_package_name", String.class, null);
                 if (!TextUtils.isEmpty(appPackageName)) {
                     usage = AppUsageUtils.getTodayUsage(context, appPackageName);
                 } else {
@@ -161,7 +161,7 @@ public class BubbleUsageStatsWidget extends WidgetBase {
             // argument throws; the widget then shows "format_error" instead of crashing the build.
             try {
                 if (usage != null) {
-                    text = String.format((String) config.getWithDefault("text_format", String.class,
+                    text = String.format(config.getWithDefault("text_format", String.class,
                             "已使用%s"), UsageStatsUtils.formatUsageTime(context, usage.totalTime));
                 }
             } catch (Exception e) {

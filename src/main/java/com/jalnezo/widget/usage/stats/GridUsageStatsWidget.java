@@ -172,7 +172,7 @@ public class GridUsageStatsWidget extends WidgetBase {
                 // Preview items reuse the card widget's entry type. The rank field holds a
                 // drawable id here and packageName holds a display label.
                 CardUsageStatsWidget.AppUsageEntry entry = (CardUsageStatsWidget.AppUsageEntry) item;
-                AppwidgetUsageStatsGridItemBinding binding1 = (AppwidgetUsageStatsGridItemBinding) itemBinding;
+                AppwidgetUsageStatsGridItemBinding binding1 = itemBinding;
                 binding1.bgImg.setImageResource(ColorHelper.getRoundBgRes(8));
                 binding1.bgImg.setColorFilter(sizeCalculator.color | 0xff000000);
 

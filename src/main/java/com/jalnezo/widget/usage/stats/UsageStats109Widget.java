@@ -331,7 +331,7 @@ public class UsageStats109Widget extends WidgetBase {
             try {
                 // The icon load blocks until done; on any failure the slot keeps the fallback
                 // color and shows no icon.
-                Bitmap bitmap = (Bitmap) Glide.with(this.context).asBitmap().load(new KeyValueEntry(item.value, iconPack)).submit().get();
+                Bitmap bitmap = Glide.with(this.context).asBitmap().load(new KeyValueEntry(item.value, iconPack)).submit().get();
                 Palette build = new Palette.Builder(bitmap).generate();
                 bgColor = build.getSwatches().size() > 0 ? build.getSwatches().get(0).getRgb() | 0xFF000000 : Color.WHITE;
                 appImage.setImageBitmap(bitmap);

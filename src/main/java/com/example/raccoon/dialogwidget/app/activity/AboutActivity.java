@@ -17,7 +17,7 @@ public class AboutActivity extends BaseAppActivity<ActivityAboutAppBinding> impl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((StatusBarStyler) StatusBarStyler.InstanceHolder.INSTANCE).setDarkStatusBar(this, true);
+        StatusBarStyler.InstanceHolder.INSTANCE.setDarkStatusBar(this, true);
         binding.backImg.setOnClickListener(this);
         binding.privacyPolicyLayout.setOnClickListener(this);
         binding.userAgreementLayout.setOnClickListener(this);

@@ -32,7 +32,7 @@ public class WidgetChooseActivity extends BaseAppActivity<ActivityWidgetTypeBind
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((StatusBarStyler) StatusBarStyler.InstanceHolder.INSTANCE).setDarkStatusBar(this, true);
+        StatusBarStyler.InstanceHolder.INSTANCE.setDarkStatusBar(this, true);
 
         Intent intent = getIntent();
         // Each missing extra falls back to -1 for the numbers and true for both resize flags, so a

@@ -109,7 +109,7 @@ public class PickShortcutActivity extends BaseAppActivity<ActivityPickShortcutLa
         @Override
         public void fillData(@NonNull ShortcutInfo[] dst, int pos, int count) {
             // The array must be a ShortcutInfo[], or this cast throws before any item is filled.
-            ShortcutInfo[] icons = (ShortcutInfo[]) dst;
+            ShortcutInfo[] icons = dst;
 
             // Slot index maps to apps[pos + index]. For example, pos 8 and count 4 read apps[8] to
             // apps[11] into dst[0] to dst[3].

@@ -54,7 +54,7 @@ public class QuickStartActivity extends BaseVBActivity<ActivityQuickStartBinding
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((StatusBarStyler) StatusBarStyler.InstanceHolder.INSTANCE).setDarkStatusBar(this, true);
+        StatusBarStyler.InstanceHolder.INSTANCE.setDarkStatusBar(this, true);
 
         setSupportActionBar(binding.toolbar);
 

@@ -42,7 +42,7 @@ public class AddedSearchActivity extends BaseAppActivity<ActivityAddedSearchBind
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((StatusBarStyler) StatusBarStyler.InstanceHolder.INSTANCE).setDarkStatusBar(this, true);
+        StatusBarStyler.InstanceHolder.INSTANCE.setDarkStatusBar(this, true);
 
         // Delayed 100 ms so the input view is attached and can take focus before the keyboard is
         // asked for.

@@ -111,7 +111,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding> implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((StatusBarStyler) StatusBarStyler.InstanceHolder.INSTANCE).setDarkStatusBar(this, true);
+        StatusBarStyler.InstanceHolder.INSTANCE.setDarkStatusBar(this, true);
         viewModel = getAppViewModel(AnalyticsService.class);
 
         presenter = new DefaultUpdateChecker();

@@ -49,7 +49,7 @@ public class TestActivity extends BaseAppActivity<ActivityTestBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((StatusBarStyler) StatusBarStyler.InstanceHolder.INSTANCE).setDarkStatusBar(this, true);
+        StatusBarStyler.InstanceHolder.INSTANCE.setDarkStatusBar(this, true);
         Uri uri = getIntent().getData();
         // The activity can be launched without a data URI. In that case nothing is logged.
         if (null != uri) {

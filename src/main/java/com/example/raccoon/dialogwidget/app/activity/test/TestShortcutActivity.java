@@ -26,7 +26,7 @@ public class TestShortcutActivity extends BaseAppActivity<ActivityTestShortcutBi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((StatusBarStyler) StatusBarStyler.InstanceHolder.INSTANCE).setDarkStatusBar(this, true);
+        StatusBarStyler.InstanceHolder.INSTANCE.setDarkStatusBar(this, true);
         PackageManager pm = getPackageManager();
 
         // 初始化ShortcutAdapter
