@@ -77,13 +77,13 @@ public class BackgroundGradientTab extends BindableFeature<CommViewFeatureBgPict
     @Override
     public void bindListeners(JsonBundle params) {
         if (this.isVip) {
-            this.binding.featureTitleTv.setVisibility(8);
-            this.binding.featureTitleTvVip.setVisibility(0);
+            this.binding.featureTitleTv.setVisibility(View.GONE);
+            this.binding.featureTitleTvVip.setVisibility(View.VISIBLE);
         } else {
-            this.binding.featureTitleTv.setVisibility(0);
-            this.binding.featureTitleTvVip.setVisibility(8);
+            this.binding.featureTitleTv.setVisibility(View.VISIBLE);
+            this.binding.featureTitleTvVip.setVisibility(View.GONE);
         }
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 
         this.adapter = new BaseBindingAdapter<File, CommViewFeatureBgPictureItemBinding>(getContext()) {
             @Override
@@ -115,9 +115,9 @@ public class BackgroundGradientTab extends BindableFeature<CommViewFeatureBgPict
         this.adapter.clickListener = new FileActionClickListener(this);
         this.adapter.longClickListener = new PicturePreviewListener(this);
         this.binding.recyclerView.setAdapter(this.adapter);
-        this.binding.titleBlur.setVisibility(this.blurEnabled && !this.isVip ? 0 : 8);
-        this.binding.titleBlurVip.setVisibility(this.blurEnabled && this.isVip ? 0 : 8);
-        this.binding.seekbarBlur.setVisibility(this.blurEnabled ? 0 : 8);
+        this.binding.titleBlur.setVisibility(this.blurEnabled && !this.isVip ? View.VISIBLE : View.GONE);
+        this.binding.titleBlurVip.setVisibility(this.blurEnabled && this.isVip ? View.VISIBLE : View.GONE);
+        this.binding.seekbarBlur.setVisibility(this.blurEnabled ? View.VISIBLE : View.GONE);
         this.binding.seekbarBlur.setOnListener(new ControlSeekbar.SeekListener() {
             @Override
             public void onProgressChanged(int value) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.RemoteViews;
 
@@ -50,7 +51,7 @@ public final class CalendarCellFactory implements AutoScalingGridWidget.ItemView
             AppNameTextView lunarTv = LayoutHelpers.createTextView(R.id.calendar_day_tv, map, dayTv, cell, R.id.lunar_tv);
             map.put(R.id.lunar_tv, lunarTv);
             dayTv.setText(day.dayText);
-            dayTv.setTextSize(1, dayTextSize);
+            dayTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, dayTextSize);
             if (day.isCurrentMonth) {
                 LunarCalendarHelper lunarCalendar = new LunarCalendarHelper();
                 // Calendar.MONTH is zero-based, so March reads as 2 and becomes 3 for the lunar
@@ -64,8 +65,7 @@ public final class CalendarCellFactory implements AutoScalingGridWidget.ItemView
                 lunarTv.setText(lunarCalendar.getFestivalName(year, month, dayOfMonth));
                 // Alpha 102 of 255 is 40% opacity.
                 lunarTv.setTextColor(StringUtils.withAlpha(weekdayColor, 102));
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-                lunarTv.remoteViews.setTextViewTextSize(lunarTv.viewId, 2, lunarTextSize);
+                lunarTv.remoteViews.setTextViewTextSize(lunarTv.viewId, TypedValue.COMPLEX_UNIT_SP, lunarTextSize);
             } else {
                 // Days outside the current month show no lunar text.
                 lunarTv.remoteViews.setTextViewText(lunarTv.viewId, "");

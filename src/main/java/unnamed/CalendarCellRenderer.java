@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.widget.RemoteViews;
 
 import com.example.raccoon.dialogwidget.R;
@@ -38,7 +39,7 @@ public final class CalendarCellRenderer implements AutoScalingGridWidget.ItemVie
             AppNameTextView textView = LayoutHelpers.createTextView(R.id.calendar_day_bg_img, viewHolders, bg, viewHelper, R.id.calendar_day_tv);
             viewHolders.put(R.id.calendar_day_tv, textView);
             textView.setText(calendarDay.dayText);
-            textView.setTextSize(1, i);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, i);
             // 本月的今天高亮显示
             if (calendarDay.isCurrentMonth && StringUtils.appendToString(new StringBuilder(), config.day, "").equals(calendarDay.dayText)) {
                 textView.setTextColor(KeyboardUtils.contrastColor(KeyboardUtils.getLuminance(color)));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.TypedValue;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.jalnezo.widget.calendar.CalendarHolidayWidget;
@@ -35,14 +37,14 @@ public final class CalendarHolidayRemoteViewFactory implements AutoScalingGridWi
             itemViews.dayText.setText(item.dayText);
             AppNameTextView dayText = itemViews.dayText;
             dayText.remoteViews.setTextColor(dayText.viewId, this.textColor);
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale.
-            dayText.remoteViews.setTextViewTextSize(dayText.viewId, 2, this.textSize);
+            // The size follows the user's font scale.
+            dayText.remoteViews.setTextViewTextSize(dayText.viewId, TypedValue.COMPLEX_UNIT_SP, this.textSize);
             itemViews.holidayText.setText(item.lunarText);
             AppNameTextView holidayText = itemViews.holidayText;
             holidayText.remoteViews.setTextColor(holidayText.viewId, this.textColor);
-            holidayText.remoteViews.setTextViewTextSize(holidayText.viewId, 2, this.secondaryTextSize);
-            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden holiday line takes no space.
-            itemViews.holidayText.setVisibility(this.showHoliday ? 0 : 8);
+            holidayText.remoteViews.setTextViewTextSize(holidayText.viewId, TypedValue.COMPLEX_UNIT_SP, this.secondaryTextSize);
+            // A hidden holiday line takes no space.
+            itemViews.holidayText.setVisibility(this.showHoliday ? View.VISIBLE : View.GONE);
             // mark the cell of the current day
             if (item.isCurrentMonth && StringUtils.concat(new StringBuilder(), this.config.day, "").equals(item.dayText)) {
                 itemViews.todayMark.setTintColor(AlphaColorHelper.loadColor(this.settings, -16777216));

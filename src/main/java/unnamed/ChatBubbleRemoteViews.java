@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.util.TypedValue;
 
 import com.example.raccoon.dialogwidget.R;
 
@@ -27,7 +28,7 @@ public class ChatBubbleRemoteViews extends WidgetViewHelper {
 
         // 设置内容文字样式
         setTextColor(R.id.chat_content, ColorHelper.styleColor(this.bubbleStyle));
-        setTextViewTextSize(R.id.chat_content, 2,
+        setTextViewTextSize(R.id.chat_content, TypedValue.COMPLEX_UNIT_SP,
                 FontColor.getFontSize(this.bubbleStyle.options, 14));
         loadImageFile(R.id.chat_img,
                 this.bubbleStyle.options.getWithDefault("head", String.class, ""),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.Gravity;
+
 import com.example.raccoon.dialogwidget.R;
 
 public class DesignTextTabsFragment extends TabbedDesignFragment {
@@ -31,8 +33,8 @@ public class DesignTextTabsFragment extends TabbedDesignFragment {
         clockTab.build();
 
         TabBuilder alignTab = createTabWithTitle(R.drawable.ic_tab_align, this.getString(R.string.design_align));
-        // 0x11 is Gravity.CENTER, so content starts centred.
-        alignTab.addItem(new SquareGravityFeature(0x11));
+        // Content starts centred.
+        alignTab.addItem(new SquareGravityFeature(Gravity.CENTER));
         alignTab.build();
 
         TabBuilder eventTab = createTabWithTitle(R.drawable.ic_tab_touch_app, this.getString(R.string.design_touch_event));

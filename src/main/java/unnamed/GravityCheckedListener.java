@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.widget.RadioGroup;
 
 import com.example.raccoon.dialogwidget.R;
@@ -23,14 +24,11 @@ public final class GravityCheckedListener implements RadioGroup.OnCheckedChangeL
             // not allowed: restore the controls from the saved settings
             squareGravityFeature.bindListeners(squareGravityFeature.getSettings());
         } else if (i == R.id.android_top_let_rb) {
-            // 51 is Gravity.TOP|LEFT (48|3).
-            squareGravityFeature.saveValue("android_square_gravity", 51);
+            squareGravityFeature.saveValue("android_square_gravity", Gravity.TOP | Gravity.LEFT);
         } else if (i == R.id.android_center_rb) {
-            // 17 is Gravity.CENTER.
-            squareGravityFeature.saveValue("android_square_gravity", 17);
+            squareGravityFeature.saveValue("android_square_gravity", Gravity.CENTER);
         } else if (i == R.id.android_bottom_right_rb) {
-            // 85 is Gravity.BOTTOM|RIGHT (80|5).
-            squareGravityFeature.saveValue("android_square_gravity", 85);
+            squareGravityFeature.saveValue("android_square_gravity", Gravity.BOTTOM | Gravity.RIGHT);
         }
     }
 }

@@ -89,7 +89,7 @@ public class HeadPictureFeature extends BindableFeature<CommViewFeatureHeadPictu
             this.binding.normalFeatureTitleTv.setText(this.title);
         }
         this.binding.more.setOnClickListener(new PermissionRequestClickListener(this));
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // The adapter is made here, so refreshPictures must not run before bindListeners.
         this.adapter = new BaseBindingAdapter<File, CommViewFeatureHeadPictureItemBinding>(getContext()) {
             @Override

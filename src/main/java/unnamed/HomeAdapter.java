@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -169,9 +170,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The shape image comes from the span size parsed in Widget2Item, not from the
             // looked-up config.
             widget2Holder.binding.shape.setImageResource(ColorHelper.widgetShapeRes(itemHolder.spanSize.w, itemHolder.spanSize.h));
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the 15dp value is converted to pixels
-            // first.
-            widget2Holder.binding.widgetName.setTextSize(0, KeyboardUtils.dipToPx(appContext, 15));
+            // The 15dp value is converted to pixels first.
+            widget2Holder.binding.widgetName.setTextSize(TypedValue.COMPLEX_UNIT_PX, KeyboardUtils.dipToPx(appContext, 15));
             RelativeLayout.LayoutParams textViewLayoutParams = (RelativeLayout.LayoutParams) widget2Holder.binding.widgetName.getLayoutParams();
             textViewLayoutParams.setMargins(0, (int) KeyboardUtils.dipToPx(appContext, 11), 0, (int) KeyboardUtils.dipToPx(appContext, 13));
             widget2Holder.binding.widgetName.setLayoutParams(textViewLayoutParams);
@@ -211,7 +211,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             widgetPreviewHolder.binding.widgetViewer.setWidget(widgetPreviewItem.widgetInfo.getWidgetClass());
             widgetPreviewHolder.binding.clickLayout.setOnClickListener(new WidgetPreviewClickListener(this, widgetPreviewItem));
             widgetPreviewHolder.binding.widgetName.setText(AppWidgetCenter.instance.findConfigByClass(widgetPreviewItem.widgetInfo.getWidgetClass()).widgetName);
-            widgetPreviewHolder.binding.widgetName.setTextSize(0, KeyboardUtils.dipToPx(appContext, 15));
+            widgetPreviewHolder.binding.widgetName.setTextSize(TypedValue.COMPLEX_UNIT_PX, KeyboardUtils.dipToPx(appContext, 15));
             RelativeLayout.LayoutParams textViewLayoutParams = (RelativeLayout.LayoutParams) widgetPreviewHolder.binding.widgetName.getLayoutParams();
             textViewLayoutParams.setMargins(0, (int) KeyboardUtils.dipToPx(appContext, 11), 0, (int) KeyboardUtils.dipToPx(appContext, 13));
             widgetPreviewHolder.binding.widgetName.setLayoutParams(textViewLayoutParams);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
@@ -26,6 +28,6 @@ public final class LyricsListUpdater implements Observer {
         // addAll throws on a null list, so the empty check below only matters for an empty one.
         baseBindingAdapter.items.addAll(list);
         baseBindingAdapter.notifyDataSetChanged();
-        lyricsActivity.binding.app.wrapEmpty.setVisibility((list == null || list.size() == 0) ? 0 : 8);
+        lyricsActivity.binding.app.wrapEmpty.setVisibility((list == null || list.size() == 0) ? View.VISIBLE : View.GONE);
     }
 }

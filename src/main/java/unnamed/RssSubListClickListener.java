@@ -32,10 +32,10 @@ public final class RssSubListClickListener implements View.OnClickListener {
         // The negative button is used for adding a subscription, not for dismissing.
         dialog.setFirstButtonText(R.string.add);
         dialog.setFirstButtonListener(new RssSubAddListener(rssSettingsFeature));
-        dialog.binding.titleBtn.setVisibility(0);
+        dialog.binding.titleBtn.setVisibility(View.VISIBLE);
         dialog.binding.titleBtn.setText(R.string.rss_recommend);
         RssRecommendListener recommendListener = new RssRecommendListener(rssSettingsFeature);
-        dialog.binding.titleBtn.setVisibility(0);
+        dialog.binding.titleBtn.setVisibility(View.VISIBLE);
         // The recommend button is routed through a wrapper that receives the dialog along with the
         // recommend listener.
         dialog.binding.titleBtn.setOnClickListener(new DialogButtonClickListener(dialog, recommendListener));

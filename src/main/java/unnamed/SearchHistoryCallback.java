@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
@@ -16,12 +18,11 @@ public final class SearchHistoryCallback implements Observer {
         SearchActivity searchActivity = this.activity;
         String[] strArr = (String[]) obj;
         searchActivity.binding.historyPool.setWords(strArr);
-        // Null or empty history hides the box (8 is View.GONE); any word shows it (0 is
-        // View.VISIBLE).
+        // Null or empty history hides the box; any word shows it.
         if (strArr == null || strArr.length == 0) {
-            searchActivity.binding.historyBox.setVisibility(8);
+            searchActivity.binding.historyBox.setVisibility(View.GONE);
         } else {
-            searchActivity.binding.historyBox.setVisibility(0);
+            searchActivity.binding.historyBox.setVisibility(View.VISIBLE);
         }
         searchActivity.binding.historyPool.setOnWordClickListener(searchActivity::searchWord);
     }

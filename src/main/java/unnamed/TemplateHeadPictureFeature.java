@@ -67,7 +67,7 @@ public class TemplateHeadPictureFeature extends BindableFeature<CommViewFeatureT
     public void bindListeners(JsonBundle nd) {
         this.binding.normalFeatureTitleTv.setText(this.title);
         this.binding.more.setOnClickListener(new StoragePermissionClickListener2(this));
-        this.binding.templateHeadRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        this.binding.templateHeadRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // The adapter exists only after this method, which refreshPictures relies on.
         this.adapter = new BaseBindingAdapter<File, CommViewFeatureHeadPictureItemBinding>(getContext()) {
             @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.Gravity;
+
 import com.example.raccoon.dialogwidget.R;
 
 /**
@@ -28,8 +30,7 @@ public class WidgetDesignSettings extends TabbedDesignFragment {
         tabBuilder2.build();
         TabBuilder tabBuilder3 = this.createTabWithTitle(R.drawable.ic_tab_align, this.getString(R.string.design_square_title));
         tabBuilder3.addItem(new SquareFeature(false, false));
-        // 51 is Gravity.TOP | Gravity.LEFT (48 + 3).
-        tabBuilder3.addItem(new SquareGravityFeature(51));
+        tabBuilder3.addItem(new SquareGravityFeature(Gravity.TOP | Gravity.LEFT));
         tabBuilder3.build();
         TabBuilder tabBuilder4 = this.createTabWithTitle(R.drawable.ic_tab_style, this.getString(R.string.design_style));
         tabBuilder4.addItemType(StyleLayoutFeature.class);

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -101,8 +102,8 @@ public class WidgetGridAdapter extends GroupedAdapter {
         }
         previewViewHolder.binding.shape.setImageResource(ColorHelper.widgetShapeRes(widgetType, spanHeight));
         previewViewHolder.binding.widgetName.setText((CharSequence) AppWidgetCenter.instance.findConfigByClass(listItem.widget.getWidgetClass()).widgetName);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, since 13 dp has already been converted to pixels.
-        previewViewHolder.binding.widgetName.setTextSize(0, KeyboardUtils.dipToPx(this.titleContext, 13.0f));
+        // 13 dp has already been converted to pixels.
+        previewViewHolder.binding.widgetName.setTextSize(TypedValue.COMPLEX_UNIT_PX, KeyboardUtils.dipToPx(this.titleContext, 13.0f));
         final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) previewViewHolder.binding.widgetName.getLayoutParams();
         layoutParams.setMargins(0, (int)KeyboardUtils.dipToPx(this.titleContext, 11.0f), 0, (int)KeyboardUtils.dipToPx(this.titleContext, 17.0f));
         previewViewHolder.binding.widgetName.setLayoutParams(layoutParams);

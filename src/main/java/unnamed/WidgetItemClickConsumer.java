@@ -50,9 +50,9 @@ public final class WidgetItemClickConsumer implements ValueCallback4 {
             // A double click on a normal widget opens an activity for that widget instead of
             // dispatching the click; default and preview widgets never take this path.
             if (isDoubleClick && widgetType != appWidgetCenter.defaultConfig.widgetId && widgetType != appWidgetCenter.previewConfig.widgetId) {
-                // Flag 0x10000000 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed to start an
-                // activity from a non-activity context.
-                Intent action = new Intent(context, appWidgetCenter.widgetTypeRegistry.getEditorClass(null)).addFlags(0x10000000).putExtra("_system_widget_id", widgetId);
+                // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a
+                // non-activity context.
+                Intent action = new Intent(context, appWidgetCenter.widgetTypeRegistry.getEditorClass(null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("_system_widget_id", widgetId);
                 context.startActivity(action);
                 return;
             }

@@ -25,6 +25,6 @@ public final class WindowAlphaListener2 implements ValueAnimator.AnimatorUpdateL
         attributes.alpha = floatValue;
         // The alpha change takes effect only once the attributes are set back on the window.
         window.setAttributes(attributes);
-        window.addFlags(2);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 }

@@ -2,6 +2,7 @@ package com.jalnezo.widget.battery;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
@@ -110,10 +111,10 @@ public class BlockBatteryWidget extends WidgetBase{
         views.setTextColor(R.id.battery_info_tv, fontColor);
 
         // 设置字体大小
-        views.setTextViewTextSize(R.id.battery_num_tv, 1, fontSize21);
-        views.setTextViewTextSize(R.id.battery_tail_tv, 1, fontSize21 - 10);
-        views.setTextViewTextSize(R.id.battery_tv, 1, fontSize);
-        views.setTextViewTextSize(R.id.battery_info_tv, 1, fontSize - 2);
+        views.setTextViewTextSize(R.id.battery_num_tv, TypedValue.COMPLEX_UNIT_DIP, fontSize21);
+        views.setTextViewTextSize(R.id.battery_tail_tv, TypedValue.COMPLEX_UNIT_DIP, fontSize21 - 10);
+        views.setTextViewTextSize(R.id.battery_tv, TypedValue.COMPLEX_UNIT_DIP, fontSize);
+        views.setTextViewTextSize(R.id.battery_info_tv, TypedValue.COMPLEX_UNIT_DIP, fontSize - 2);
 
         // The level is shown bare. The tail view holds the unit.
         views.setTextViewText(R.id.battery_num_tv, String.valueOf(batteryInfo.level));

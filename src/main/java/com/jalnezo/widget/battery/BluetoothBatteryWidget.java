@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -69,9 +70,9 @@ public class BluetoothBatteryWidget extends WidgetBase {
                     }
                 }, 3 * 1000);
             }else if (BluetoothDevice.ACTION_BOND_STATE_CHANGED.equals(action)){
-                // 12 is BluetoothDevice.BOND_BONDED. Only a completed bond gets the 3 s delay; any
-                // other bond state releases immediately.
-                if (intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, 0) == 12){
+                // Only a completed bond gets the 3 s delay; any other bond state
+                // releases immediately.
+                if (intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, 0) == BluetoothDevice.BOND_BONDED){
                     BaseApplication.postToBackground(new Runnable() {
                         @Override
                         public void run() {
@@ -311,8 +312,8 @@ public class BluetoothBatteryWidget extends WidgetBase {
         if (miniMode == 0) {
             // Text sizes are set only in the full layout; the mini layout keeps its own. The
             // device name is 60% of the base, so 22 gives 13.2.
-            views.setTextViewTextSize(R.id.battery_info_tv, 1, fontSize);
-            views.setTextViewTextSize(R.id.battery_device_tv, 1, fontSize * 0.6f);
+            views.setTextViewTextSize(R.id.battery_info_tv, TypedValue.COMPLEX_UNIT_DIP, fontSize);
+            views.setTextViewTextSize(R.id.battery_device_tv, TypedValue.COMPLEX_UNIT_DIP, fontSize * 0.6f);
         }
 
         // Icon 1 (the default) and any unknown value show the earbud icon.

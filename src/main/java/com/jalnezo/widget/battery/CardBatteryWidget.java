@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
@@ -124,8 +125,8 @@ public class CardBatteryWidget extends WidgetBase {
 
         // font size
         if (miniMode == 0) {
-            views.setTextViewTextSize(R.id.battery_num_tv, 1, size);
-            views.setTextViewTextSize(R.id.battery_tail_tv, 1, size * 0.6f);
+            views.setTextViewTextSize(R.id.battery_num_tv, TypedValue.COMPLEX_UNIT_DIP, size);
+            views.setTextViewTextSize(R.id.battery_tail_tv, TypedValue.COMPLEX_UNIT_DIP, size * 0.6f);
         }
         
         // 绘制电池进度图片

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
@@ -147,7 +148,7 @@ public class CalendarApple2x2Widget extends WidgetBase {
             int index = (i + startIndex) % 7;
             String weekText = weekDayNames[index];
             u.setTextViewText(weekTextIds[i], weekText);
-            u.setTextViewTextSize(weekTextIds[i], 1, sizeProgress);
+            u.setTextViewTextSize(weekTextIds[i], TypedValue.COMPLEX_UNIT_DIP, sizeProgress);
             // The test uses the rotated index, not the cell position i, so Saturday and Sunday
             // keep the weekend color after the week is shifted.
             if (index == 0 || index == 6) {
@@ -159,7 +160,7 @@ public class CalendarApple2x2Widget extends WidgetBase {
         // The month is zero-padded to two digits, so March shows as "03".
         String strMonth = String.format(Locale.getDefault(), "%02d", today.month);
         month.setText(strMonth);
-        month.setTextSize(1, monthSize);
+        month.setTextSize(TypedValue.COMPLEX_UNIT_DIP, monthSize);
         month.setTextColor(monthColor);
         // 阴历
         JsonBundle options1 = r.options;

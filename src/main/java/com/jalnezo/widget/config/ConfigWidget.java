@@ -114,9 +114,9 @@ public class ConfigWidget extends SDKDefaultWidget
 			// onReceive.
 			intent.putExtra( "_from" , "PendingIntent" );
 			int flags = PendingIntent.FLAG_UPDATE_CURRENT;
-			// 67108864 is PendingIntent.FLAG_MUTABLE, which API 31 and above require the caller to
-			// state; older versions get no extra flag.
-			flags |= Build.VERSION.SDK_INT < 31 ? 0x0 : 67108864;
+			// API 31 and above require the caller to state mutability; this one is FLAG_IMMUTABLE,
+			// and older versions get no extra flag.
+			flags |= Build.VERSION.SDK_INT < 31 ? 0x0 : PendingIntent.FLAG_IMMUTABLE;
 			// A new request code per build keeps each PendingIntent separate, so
 			// FLAG_UPDATE_CURRENT does not rewrite extras on other widgets' intents.
 			PendingIntent pendingIntent = PendingIntent.getActivity( renderer.context , UsageStatsUtils.nextRequestCode() , intent , flags );

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.format.DateUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -309,8 +310,8 @@ public class RedHeartMatchWidget extends WidgetBase {
             root.setTextViewText(R.id.ta_count_tv,"Ta,"+taPickClick);
             root.setTextViewText(R.id.me_count_tv,"我,"+meClickCount);
         }
-        root.setTextViewTextSize(R.id.ta_count_tv, 1,fontSize);
-        root.setTextViewTextSize(R.id.me_count_tv, 1,fontSize);
+        root.setTextViewTextSize(R.id.ta_count_tv, TypedValue.COMPLEX_UNIT_DIP,fontSize);
+        root.setTextViewTextSize(R.id.me_count_tv, TypedValue.COMPLEX_UNIT_DIP,fontSize);
         root.setTextColor(R.id.ta_count_tv,fontColor);
         root.setTextColor(R.id.me_count_tv,fontColor);
         int total = meClickCount + taPickClick;

@@ -180,8 +180,7 @@ public class MusicWidget extends WidgetBase {
         bgWrapper.remoteViews.addView(bgWrapper.viewId, renderContext);
 
         parentWrapper.setGravity(squareGravity);
-        // Visibility 0 is View.VISIBLE and 8 is View.GONE.
-        squareWrapper.setVisibility(squareShape ? 0 : 8);
+        squareWrapper.setVisibility(squareShape ? View.VISIBLE : View.GONE);
         musicTitleWrapper.setTextColor(color);
         musicTitleWrapper.remoteViews.setTextViewText(musicTitleWrapper.viewId, "\u96e8\u4e00\u76f4\u4e0b - \u5f20\u5b87");
         preWrapper.setColorFilterValue(color);
@@ -253,8 +252,8 @@ public class MusicWidget extends WidgetBase {
         bgWrapper.remoteViews.addView(bgWrapper.viewId, renderContext);
 
         parentWrapper.setGravity(squareGravity);
-        squareWrapper.setVisibility(squareShape ? 0 : 8);
-        artWrapper.setVisibility(showAlbum ? 0 : 8);
+        squareWrapper.setVisibility(squareShape ? View.VISIBLE : View.GONE);
+        artWrapper.setVisibility(showAlbum ? View.VISIBLE : View.GONE);
         musicTitleWrapper.setTextColor(StringUtils.withAlpha(fontColor, alpha));
         // This placeholder text is overwritten below in every branch.
         musicTitleWrapper.setText(context.getString(R.string.music_app_not_run));
@@ -273,7 +272,7 @@ public class MusicWidget extends WidgetBase {
         appIconWrapper.setColorFilterValue(fontColor);
         appIconWrapper.setImageAlpha(alpha);
 
-        appIconWrapper.setVisibility(showIcon ? 0 : 8);
+        appIconWrapper.setVisibility(showIcon ? View.VISIBLE : View.GONE);
 
         // 通知使用权未开启, 需前往开启
         if (!ColorUtils.isListenerEnabled(context, CommNotificationListenerService.class)) {

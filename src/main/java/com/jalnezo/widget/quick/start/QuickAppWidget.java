@@ -155,9 +155,9 @@ public class QuickAppWidget extends WidgetBase {
                 bgImg = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
                 LogUtils.info("bgColor:" + bgColor);
-                // -1 is Color.WHITE, so both the default and an explicit white pick a colour from
-                // the icon, with LTGRAY as the fallback.
-                if (bgColor == -1) {
+                // Both the default and an explicit white pick a colour from the icon,
+                // with LTGRAY as the fallback.
+                if (bgColor == Color.WHITE) {
                     Palette.Builder paletteBuilder = new Palette.Builder(appImg);
                     paletteBuilder.setRegion(0, 0, appImg.getWidth(), appImg.getHeight());
                     int color = paletteBuilder.generate().getDominantColor(Color.LTGRAY);
