@@ -14,7 +14,7 @@ public final class ConstellationSelectionListener implements CardConstellationWi
     public final void onResult(boolean success, Constellation constellation) {
         CardConstellationWidget widget = this.widget;
         // Only a successful result writes the constellation into the renderer's extras and
-        // releases the listeners; on failure they stay registered.
+        // redraws the widget.
         if (success) {
             CardConstellationWidget.putConstellationExtras(widget.widgetRenderer, constellation);
 

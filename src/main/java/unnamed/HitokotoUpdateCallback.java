@@ -10,7 +10,7 @@ public final class HitokotoUpdateCallback implements ValueCallback4 {
     public final boolean showToast;
 
     /**
-     * Stores the sentence and its source in the renderer, releases listeners, then optionally
+     * Stores the sentence and its source in the renderer, redraws the widget, then optionally
      * confirms with a toast.
      */
     @Override

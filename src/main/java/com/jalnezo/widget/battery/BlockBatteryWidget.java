@@ -40,7 +40,7 @@ import unnamed.WidgetViewHelper;
 )
 @FeatureRegistration(BlockBatteryDesign.class)
 public class BlockBatteryWidget extends WidgetBase{
-    // Battery updates only matter when hasFlag() is false; then the shared release path runs.
+    // Battery updates only matter when hasFlag() is false; then the widget is redrawn.
     public final ValueCallback3<BatteryInfo> batteryInfoListener = new ValueCallback3<BatteryInfo>() {
         @Override
         public void accept(BatteryInfo batteryInfo) {

@@ -71,7 +71,7 @@ public class BluetoothBatteryWidget extends WidgetBase {
                 }, 3 * 1000);
             }else if (BluetoothDevice.ACTION_BOND_STATE_CHANGED.equals(action)){
                 // Only a completed bond gets the 3 s delay; any other bond state
-                // releases immediately.
+                // redraws at once.
                 if (intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, 0) == BluetoothDevice.BOND_BONDED){
                     BaseApplication.postToBackground(new Runnable() {
                         @Override

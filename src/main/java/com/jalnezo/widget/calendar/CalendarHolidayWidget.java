@@ -67,7 +67,7 @@ public class CalendarHolidayWidget extends WidgetBase {
         super(context, appWidgetId);
     }
 
-    // Nothing happens on a date-change broadcast except releasing listeners. Any other action is
+    // Nothing happens on a date-change broadcast except a redraw. Any other action is
     // ignored.
     public final ReceiverRegistry.ReceiverCallback dateChangedReceiver = new ReceiverRegistry.ReceiverCallback() {
         @Override

@@ -75,7 +75,7 @@ public class ListClipboardWidget extends WidgetBase {
 
     @Override
     public void onReceive(Context context, Intent intent, int action) {
-        // The refresh button only releases listeners here; the list itself is rebound whenever
+        // The refresh button only redraws the widget here; the list itself is rebound whenever
         // buildLayout runs.
         if (action == R.id.refresh_btn) {
             redraw();

@@ -81,8 +81,8 @@ public class ListExpressWidget extends WidgetBase {
 
     @Override
     public void onReceive(Context context, Intent intent, int appWidgetId) {
-        // As in onReceive elsewhere, appWidgetId here is the clicked view's id. Refresh releases
-        // listeners, and add opens the add dialog.
+        // As in onReceive elsewhere, appWidgetId here is the clicked view's id. Refresh redraws
+        // the widget, and add opens the add dialog.
         if (appWidgetId == R.id.express_item_refresh_btn) {
             redraw();
         } else if (appWidgetId == R.id.express_item_add_btn) {

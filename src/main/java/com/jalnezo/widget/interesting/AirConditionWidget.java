@@ -43,7 +43,7 @@ public class AirConditionWidget extends WidgetBase {
         // on, so the first tap turns it off.
         boolean status = widgetRenderer.getBoolean("status", true);
         widgetRenderer.putBoolean("status", !status);
-        // Listeners are released after the flag is written so the next render reads the new state.
+        // The widget is redrawn after the flag is written so the next render reads the new state.
         redraw();
 
     }

@@ -153,7 +153,7 @@ public class MessageBoardWidget extends WidgetBase {
         return iv;
     }
 
-    // A login message triggers a silent refetch; every other message only releases listeners.
+    // A login message triggers a silent refetch; every other message only redraws the widget.
     @Override
     public void onMessage(String action, Bundle data) {
         if (action.equals("ACTION_LOGIN")) {

@@ -129,7 +129,7 @@ public class CardWeiboHotWidget extends WidgetBase {
 
     @Override
     public void onMessage(String action, Bundle data) {
-        // Login and logout are handled the same way: listeners are released so the views are
+        // Login and logout are handled the same way: the widget is redrawn so the views are
         // rebuilt for the new login state.
         if ("ACTION_LOGIN".equals(action)){
             redraw();
@@ -237,7 +237,7 @@ public class CardWeiboHotWidget extends WidgetBase {
                                     List<WeiboHotResp.WeiboHotItem> hotDataList=data.getData();
                                     String toJson=new Gson().toJson(hotDataList);
                                     // The list is stored as a JSON string under "data", the key
-                                    // loadItems reads. Listeners are released only after it is
+                                    // loadItems reads. The widget is redrawn only after it is
                                     // written.
                                     widgetRenderer.put("data",toJson);
                                     redraw();

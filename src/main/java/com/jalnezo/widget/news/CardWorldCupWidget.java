@@ -257,8 +257,8 @@ public class CardWorldCupWidget extends WidgetBase {
         // block refreshes for long.
         if (Math.abs(last_data_request_time - System.currentTimeMillis()) < 10 * 1000 ) {
 
-            // A throttled button press still reports success and releases listeners, so the widget
-            // redraws from the cached data.
+            // A throttled button press still reports success and redraws the widget
+            // from the cached data.
             if (isBtnClick) showFormattedToast(R.string.data_update_success);
             redraw();
             return;

@@ -75,7 +75,7 @@ public class TargetWidget extends WidgetBase {
             intent.putExtra("data", new Gson().toJson(target));
             SDKFunctionActivity.startDialogFragment(this, context, TargetBottomSheetFragment.class, intent);
         } else if (requestCode == R.id.refresh_btn) {
-            // The refresh button only releases listeners; the list reloads through the adapter
+            // The refresh button only redraws the widget; the list reloads through the adapter
             // service bound in buildLayout.
             redraw();
         }

@@ -154,8 +154,8 @@ public class ListTodoWidget extends WidgetBase {
         if (viewId == R.id.todo_item_status_icon) {
             String id = intent.getStringExtra("id");
             ToDoItemBean item = todoStore.findItem(widgetRenderer, id);
-            // An id with no stored item, e.g. one deleted meanwhile, is ignored, but listeners are
-            // still released.
+            // An id with no stored item, e.g. one deleted meanwhile, is ignored, but the widget is
+            // still redrawn.
             if (item != null) {
                 if (item.getStatus() == 0) {
                     item.setStatus(1);

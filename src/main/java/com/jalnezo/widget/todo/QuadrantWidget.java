@@ -277,8 +277,7 @@ public class QuadrantWidget extends WidgetBase {
 
     @Override
     public void onMessage(String action, Bundle bundle) {
-        // Login and logout both release listeners, so nothing stays tied to the previous account
-        // state.
+        // Login and logout both redraw the widget for the new account state.
         if ("ACTION_LOGIN".equals(action) || "ACTION_LOGOUT".equals(action)) {
             redraw();
         }
@@ -325,7 +324,7 @@ public class QuadrantWidget extends WidgetBase {
                     WidgetTodoDatabase.getInstance().getQuadrantTodoDao().update(sDone);
                 }
             }
-            // Listeners are released even when no row matched the id.
+            // The widget is redrawn even when no row matched the id.
             redraw();
         } else if (viewId == R.id.todo_content_layout) {
             SDKFunctionActivity.startDialogFragment(this, context, QuadrantEditFragment.class, intent);

@@ -142,7 +142,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
                         && Math.abs(System.currentTimeMillis() - date) < 60000L) {
                     LogUtils.info("requestDwWeatherData data is newest");
                     if (isManulUpdate) {
-                        // Listeners are released here as well as on success, so a manual tap that
+                        // The widget is redrawn here as well as on success, so a manual tap that
                         // finds fresh data still finishes its wait.
                         redraw();
                         ToastUtils.showRes(R.string.already_the_latest_data);

@@ -93,8 +93,7 @@ public class SystemPanel2Widget extends WidgetBase {
     public final ValueCallback3<BatteryInfo> batteryListener = new ValueCallback3<BatteryInfo>() {
         @Override
         public void accept(BatteryInfo value) {
-            // When hasFlag reports false, the first battery update releases this widget's
-            // listeners instead of redrawing anything.
+            // Battery updates redraw the widget only while hasFlag reports false.
             if (!hasFlag()) {
                 SystemPanel2Widget.this.redraw();
             }

@@ -74,7 +74,7 @@ public class UsageStats109Widget extends WidgetBase {
 
     @Override
     public void onReceive(Context context, Intent intent, int id) {
-        // A refresh releases the listeners so the next build reloads the usage data.
+        // A refresh redraws the widget so the next build reloads the usage data.
         if (id == R.id.refresh_data_btn) {
             // 刷新数据
             redraw();
