@@ -19,8 +19,7 @@ public final class ClipboardTimeComparator implements Comparator {
             return 0;
         } else {
             // Arguments are swapped to give descending order.
-            int formats = Long.compare(of.getCreateTime(), copy.getCreateTime());
-            return formats;
+            return Long.compare(of.getCreateTime(), copy.getCreateTime());
         }
     }
 }

@@ -9,8 +9,7 @@ public class GridColumnSetting extends BindableFeature<AppwidgetUsageStatsViewFe
      */
     public static int readGridCol(JsonBundle bundle) {
         String key = "grid_col";
-        int intValue = bundle.getWithDefault(key, int.class, 2).intValue();
-        return intValue;
+        return bundle.getWithDefault(key, int.class, 2).intValue();
     }
 
     @Override
@@ -26,9 +25,8 @@ public class GridColumnSetting extends BindableFeature<AppwidgetUsageStatsViewFe
 
     @Override
     public void bindListeners(JsonBundle setting) {
-        GridColumnSetting colBox = this;
         binding.gridColToggleGroup.setOnCheckedChangeListener(null);
-        colBox.bind(setting);
+        bind(setting);
         binding.gridColToggleGroup.setOnCheckedChangeListener(new GridColumnCheckedListener(this));
     }
 }
