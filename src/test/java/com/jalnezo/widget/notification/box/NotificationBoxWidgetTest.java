@@ -73,28 +73,10 @@ public class NotificationBoxWidgetTest {
         View newest = rows.createItemView(chip, 0, items.get(0)).apply(app, null);
         assertEquals("Bob", ((TextView) newest.findViewById(R.id.notification_title)).getText().toString());
         assertEquals("Ann", items.get(1).title);
-    }
 
-    /** A notification the user dismisses leaves the box. */
-    @Test
-    public void aDismissedNotificationLeavesTheBox() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
-                new ComponentName(app, CommNotificationListenerService.class).flattenToString());
-        HomeScreen home = new HomeScreen().place(NotificationBoxWidget.class,
-                new JsonBundle().putValue("pick_multiple_app", "[\"com.chat\"]"));
-        home.await(R.id.notification_list);
-        CommNotificationListenerService listener = Robolectric.setupService(CommNotificationListenerService.class);
-        listener.onListenerConnected();
-        listener.onNotificationPosted(posted("com.chat", 1, "Ann", 1000L));
-        listener.onNotificationPosted(posted("com.chat", 3, "Bob", 3000L));
-
+        // a notification the user dismisses leaves the box
         listener.onNotificationRemoved(posted("com.chat", 3, "Bob", 3000L));
-
-        @SuppressWarnings("unchecked")
-        WidgetListFactory<CommNotificationListenerService.NotificationInfo> rows =
-                (WidgetListFactory<CommNotificationListenerService.NotificationInfo>) home.widget.findTab("notification_box");
-        List<CommNotificationListenerService.NotificationInfo> items = rows.loadItems(new ChipConfig());
+        items = rows.loadItems(chip);
         assertEquals(1, items.size());
         assertEquals("Ann", items.get(0).title);
     }
