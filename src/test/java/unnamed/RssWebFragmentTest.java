@@ -33,11 +33,7 @@ public class RssWebFragmentTest {
                 .putExtra("url", "http://news.example/first")
                 .setClass(RuntimeEnvironment.getApplication(), SDKFunctionActivity.class);
         SDKFunctionActivity page = Robolectric.buildActivity(SDKFunctionActivity.class, row).setup().get();
-        ShadowLooper.idleMainLooper();
-        RssWebFragment article = null;
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            article = f instanceof RssWebFragment ? (RssWebFragment) f : article;
-        }
+        RssWebFragment article = article(page);
         assertEquals("First sample story", article.binding.titleTv.getText().toString());
 
         Tap.shown(article.binding.fab);
@@ -53,12 +49,16 @@ public class RssWebFragmentTest {
                 .putExtra("title", "Second sample story")
                 .putExtra("url", "http://news.example/second")
                 .setClass(RuntimeEnvironment.getApplication(), SDKFunctionActivity.class);
-        SDKFunctionActivity page = Robolectric.buildActivity(SDKFunctionActivity.class, row).setup().get();
+        RssWebFragment article = article(Robolectric.buildActivity(SDKFunctionActivity.class, row).setup().get());
+        assertEquals("Second sample story", article.binding.titleTv.getText().toString());
+    }
+
+    private static RssWebFragment article(SDKFunctionActivity page) {
         ShadowLooper.idleMainLooper();
         RssWebFragment article = null;
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
             article = f instanceof RssWebFragment ? (RssWebFragment) f : article;
         }
-        assertEquals("Second sample story", article.binding.titleTv.getText().toString());
+        return article;
     }
 }
