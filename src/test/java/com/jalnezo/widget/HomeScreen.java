@@ -440,10 +440,10 @@ public final class HomeScreen {
     }
 
     /** Runs each task on a background thread that has a looper. */
-    static final class LooperExecutor extends AbstractExecutorService {
+    public static final class LooperExecutor extends AbstractExecutorService {
         private final Handler handler;
 
-        LooperExecutor() {
+        public LooperExecutor() {
             HandlerThread thread = new HandlerThread("widget-center");
             thread.start();
             handler = new Handler(thread.getLooper());

@@ -15,6 +15,7 @@ import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.Backend;
+import com.jalnezo.widget.HomeScreen;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -93,6 +94,9 @@ public class StartProgram {
             AppWidgetManager manager = AppWidgetManager.getInstance(app);
             int[] ids = shadowOf(manager).createWidgets(FrameWorkWidget.class,
                     com.example.raccoon.dialogwidget.R.layout.comm_widget_sdk_initial, 1);
+            // Robolectric's home screen applies the pushed views on the pushing thread, and list views
+            // need a looper there (a launcher applies them on its own UI thread)
+            AppWidgetCenter.instance.executor = new HomeScreen.LooperExecutor();
             PurchaseItem config = AppWidgetCenter.instance.findConfigByClass(type.clazz);
             AppWidgetCenter.instance.changeWidgetInner(ids[0], IdGenerator.generateId(), config, new JsonBundle());
             // the widget is drawn on the centre's executor, then pushed to the home screen; the host's
