@@ -71,6 +71,53 @@ public class ProgressControlsTest {
         assertEquals(4, bar.getProgress());
     }
 
+    /** Thirty stops on a 100 px track (from 24 to 124 px), one every 3.33 px. */
+    private LevelSeekBar thirtyStops(String progress) {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.lsb_max, "30")
+                .addAttribute(R.attr.lsb_progress, progress)
+                .build();
+        LevelSeekBar bar = new LevelSeekBar(context, attrs);
+        measure(bar, 148, 48);
+        return bar;
+    }
+
+    @Test
+    public void levelSeekBarDropsADragOnTheNearestOfManyStops() {
+        LevelSeekBar bar = thirtyStops("0");
+        touch(bar, MotionEvent.ACTION_DOWN, 24);
+        touch(bar, MotionEvent.ACTION_MOVE, 50);
+        touch(bar, MotionEvent.ACTION_UP, 50);
+        assertEquals(8, bar.getProgress());
+
+        touch(bar, MotionEvent.ACTION_DOWN, 50);
+        touch(bar, MotionEvent.ACTION_MOVE, 140);
+        touch(bar, MotionEvent.ACTION_UP, 140);
+        assertEquals(30, bar.getProgress());
+        assertEquals(124f, bar.thumbX, 0.01f);
+    }
+
+    @Test
+    public void levelSeekBarTapBesideTheTrackGoesToTheEndStop() {
+        LevelSeekBar bar = thirtyStops("15");
+        touch(bar, MotionEvent.ACTION_DOWN, 2);
+        touch(bar, MotionEvent.ACTION_UP, 2);
+        assertEquals(0, bar.getProgress());
+        assertEquals(24f, bar.thumbX, 0.01f);
+    }
+
+    @Test
+    public void levelSeekBarTakesMoreStopsSetBeforeItIsMeasured() {
+        LevelSeekBar bar = new LevelSeekBar(context, Robolectric.buildAttributeSet().build());
+        bar.setMax(4);
+        measure(bar, 424, 48);
+        assertEquals(5, bar.stopPositions.length);
+        assertEquals(400f, bar.stopPositions[4], 0.01f);
+        touch(bar, MotionEvent.ACTION_DOWN, 300);
+        touch(bar, MotionEvent.ACTION_UP, 300);
+        assertEquals(3, bar.getProgress());
+    }
+
     @Test
     public void seekBarMapsDragToProgressAndReportsIt() {
         SeekBar bar = new SeekBar(context);

@@ -156,9 +156,9 @@ public class LevelSeekBar extends View {
         bounds.set(halfHeight, (int)(centerY - KeyboardUtils.dipToPx(1f, this.getResources())),
                 width - halfHeight, (int)(centerY + KeyboardUtils.dipToPx(1f, this.getResources())));
 
-        // stopPositions has max + 1 slots, sized in initAttributes, so max must not change after
-        // construction without rebuilding the array. For example, with max = 2 and a track from 12
-        // to 212, the stops are 12, 112 and 212.
+        // stopPositions has max + 1 slots, rebuilt here for the current max. For example, with
+        // max = 2 and a track from 12 to 212, the stops are 12, 112 and 212.
+        stopPositions = new float[max + 1];
         for (int i = 0; i <= max; i++) {
             stopPositions[i] = bounds.left + (i * (bounds.right - bounds.left) / max);
         }
@@ -198,12 +198,11 @@ public class LevelSeekBar extends View {
         } else if (MotionEvent.ACTION_UP == action || MotionEvent.ACTION_CANCEL == action) {
             pressed = false;
             int oldProgress = progress;
-            // The drop point snaps to the nearest stop. Dividing by bounds.width() / max uses
-            // integer division.
-            progress = Math.round((thumbX - bounds.left) / (bounds.width() / max));
+            // The drop point snaps to the nearest stop.
+            progress = Math.round((thumbX - bounds.left) / (bounds.width() / (float) max));
             // A tap without movement jumps to the stop nearest the tap, instead of staying put.
             if (downX == mX && downY == mY) {
-                int progress2 = Math.round((mX - bounds.left) / (bounds.width() / max));
+                int progress2 = Math.round((Math.min(Math.max(mX, bounds.left), bounds.right) - bounds.left) / (bounds.width() / (float) max));
                 progress = progress2 != oldProgress ? progress2 : progress;
             }
             int oldX = (int)thumbX;
@@ -301,7 +300,7 @@ public class LevelSeekBar extends View {
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.BLUE);
 
-        // The array is sized from the attribute value of max, not from a later setMax.
+        // The array is sized from the attribute value of max; onMeasure rebuilds it for a later setMax.
         stopPositions = new float[max + 1];
     }
 }
