@@ -134,8 +134,8 @@ public class MdColorActivity extends AppBaseActivity implements View.OnClickList
             parentLayout.setBackgroundColor(Color.parseColor(colorGroup.fourthName));
             ColorAdapter colorAdapter = MdColorActivity.this.colorAdapter;
             List<TextItem> items = colorGroup.items;
-            colorAdapter.notifyDataSetChanged();
             colorAdapter.colors = items;
+            colorAdapter.notifyDataSetChanged();
         }
     }
 

@@ -12,6 +12,7 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -187,6 +188,22 @@ public class PickerResultTest {
             MdColorActivity red = Robolectric.buildActivity(MdColorActivity.class, opened.intent).setup().get();
             WidgetDesignActivityTest.assertSwatchesRead(red.getWindow().getDecorView(), red.colorItemListView);
         });
+    }
+
+    /** After the red group's ten shades, the green group's card lists green's nine shades, from green 100 on. */
+    @Test
+    public void colourLibraryListsTheShadesOfAShorterGroup() {
+        MdColorActivity picker = Robolectric.buildActivity(MdColorActivity.class).setup().get();
+        // the tenth colour group's card (green)
+        ViewGroup green = (ViewGroup) picker.colorGroupLayout.getChildAt(9);
+        ListView swatches = picker.colorItemListView;
+        green.findViewById(R.id.color_item).performClick();
+        // a key pressed on the list before its next layout
+        swatches.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        ShadowLooper.idleMainLooper();
+        assertEquals(9, swatches.getCount());
+        TextView first = swatches.getChildAt(0).findViewById(R.id.color_val_tv);
+        assertEquals("green_100  #c8e6c9", first.getText().toString());
     }
 
     private static <F> F page(QuickStartActivity picker, Class<F> kind) {
