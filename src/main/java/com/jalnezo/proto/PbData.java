@@ -880,6 +880,286 @@ public final class PbData {
       return this;
     }
 
+    // The descriptor's field accessors (toString, getAllFields, getField, clearField) look up a
+    // getter and a clear method on the builder for every field, and the byte forms of the strings.
+    private static String text(Object value) {
+      return value instanceof String ? (String)value : ((ByteString)value).toStringUtf8();
+    }
+
+    private static ByteString bytes(Object value) {
+      return value instanceof String ? ByteString.copyFromUtf8((String)value) : (ByteString)value;
+    }
+
+    public String getStrUserId() {
+      return text(this.strUserId);
+    }
+
+    public ByteString getStrUserIdBytes() {
+      return bytes(this.strUserId);
+    }
+
+    public AccountInfoBuilder setStrUserIdBytes(ByteString value) {
+      this.strUserId = value;
+      onChanged();
+      return this;
+    }
+
+    public AccountInfoBuilder clearStrUserId() {
+      this.strUserId = "";
+      onChanged();
+      return this;
+    }
+
+    public String getStrWxUserNick() {
+      return text(this.strWxUserNick);
+    }
+
+    public ByteString getStrWxUserNickBytes() {
+      return bytes(this.strWxUserNick);
+    }
+
+    public AccountInfoBuilder setStrWxUserNickBytes(ByteString value) {
+      this.strWxUserNick = value;
+      onChanged();
+      return this;
+    }
+
+    public AccountInfoBuilder clearStrWxUserNick() {
+      this.strWxUserNick = "";
+      onChanged();
+      return this;
+    }
+
+    public String getStrWxHeadImgUrl() {
+      return text(this.strWxHeadImgUrl);
+    }
+
+    public ByteString getStrWxHeadImgUrlBytes() {
+      return bytes(this.strWxHeadImgUrl);
+    }
+
+    public AccountInfoBuilder setStrWxHeadImgUrlBytes(ByteString value) {
+      this.strWxHeadImgUrl = value;
+      onChanged();
+      return this;
+    }
+
+    public AccountInfoBuilder clearStrWxHeadImgUrl() {
+      this.strWxHeadImgUrl = "";
+      onChanged();
+      return this;
+    }
+
+    public String getStrToken() {
+      return text(this.strToken);
+    }
+
+    public ByteString getStrTokenBytes() {
+      return bytes(this.strToken);
+    }
+
+    public AccountInfoBuilder setStrTokenBytes(ByteString value) {
+      this.strToken = value;
+      onChanged();
+      return this;
+    }
+
+    public AccountInfoBuilder clearStrToken() {
+      this.strToken = "";
+      onChanged();
+      return this;
+    }
+
+    public String getStrUserPhone() {
+      return text(this.strUserPhone);
+    }
+
+    public ByteString getStrUserPhoneBytes() {
+      return bytes(this.strUserPhone);
+    }
+
+    public AccountInfoBuilder setStrUserPhoneBytes(ByteString value) {
+      this.strUserPhone = value;
+      onChanged();
+      return this;
+    }
+
+    public AccountInfoBuilder clearStrUserPhone() {
+      this.strUserPhone = "";
+      onChanged();
+      return this;
+    }
+
+    public String getStrUserNick() {
+      return text(this.strUserNick);
+    }
+
+    public ByteString getStrUserNickBytes() {
+      return bytes(this.strUserNick);
+    }
+
+    public AccountInfoBuilder setStrUserNickBytes(ByteString value) {
+      this.strUserNick = value;
+      onChanged();
+      return this;
+    }
+
+    public AccountInfoBuilder clearStrUserNick() {
+      this.strUserNick = "";
+      onChanged();
+      return this;
+    }
+
+    public long getInt64VipExpiryDate() {
+      return this.int64VipExpiryDate;
+    }
+
+    public AccountInfoBuilder clearInt64VipExpiryDate() {
+      this.int64VipExpiryDate = 0L;
+      onChanged();
+      return this;
+    }
+
+    public long getInt64CreateTime() {
+      return this.int64CreateTime;
+    }
+
+    public AccountInfoBuilder clearInt64CreateTime() {
+      this.int64CreateTime = 0L;
+      onChanged();
+      return this;
+    }
+
+    public long getInt64UpdateTime() {
+      return this.int64UpdateTime;
+    }
+
+    public AccountInfoBuilder clearInt64UpdateTime() {
+      this.int64UpdateTime = 0L;
+      onChanged();
+      return this;
+    }
+
+    public String getStrHuaweiUserNick() {
+      return text(this.strHuaweiUserNick);
+    }
+
+    public ByteString getStrHuaweiUserNickBytes() {
+      return bytes(this.strHuaweiUserNick);
+    }
+
+    public AccountInfoBuilder setStrHuaweiUserNickBytes(ByteString value) {
+      this.strHuaweiUserNick = value;
+      onChanged();
+      return this;
+    }
+
+    public AccountInfoBuilder clearStrHuaweiUserNick() {
+      this.strHuaweiUserNick = "";
+      onChanged();
+      return this;
+    }
+
+    public String getStrHuaweiHeadImgUrl() {
+      return text(this.strHuaweiHeadImgUrl);
+    }
+
+    public ByteString getStrHuaweiHeadImgUrlBytes() {
+      return bytes(this.strHuaweiHeadImgUrl);
+    }
+
+    public AccountInfoBuilder setStrHuaweiHeadImgUrlBytes(ByteString value) {
+      this.strHuaweiHeadImgUrl = value;
+      onChanged();
+      return this;
+    }
+
+    public AccountInfoBuilder clearStrHuaweiHeadImgUrl() {
+      this.strHuaweiHeadImgUrl = "";
+      onChanged();
+      return this;
+    }
+
+    public String getStrGoogleNick() {
+      return text(this.strGoogleNick);
+    }
+
+    public ByteString getStrGoogleNickBytes() {
+      return bytes(this.strGoogleNick);
+    }
+
+    public AccountInfoBuilder setStrGoogleNickBytes(ByteString value) {
+      this.strGoogleNick = value;
+      onChanged();
+      return this;
+    }
+
+    public AccountInfoBuilder clearStrGoogleNick() {
+      this.strGoogleNick = "";
+      onChanged();
+      return this;
+    }
+
+    public String getStrGoogleHeadImgUrl() {
+      return text(this.strGoogleHeadImgUrl);
+    }
+
+    public ByteString getStrGoogleHeadImgUrlBytes() {
+      return bytes(this.strGoogleHeadImgUrl);
+    }
+
+    public AccountInfoBuilder setStrGoogleHeadImgUrlBytes(ByteString value) {
+      this.strGoogleHeadImgUrl = value;
+      onChanged();
+      return this;
+    }
+
+    public AccountInfoBuilder clearStrGoogleHeadImgUrl() {
+      this.strGoogleHeadImgUrl = "";
+      onChanged();
+      return this;
+    }
+
+    public String getStrGoogleAccountId() {
+      return text(this.strGoogleAccountId);
+    }
+
+    public ByteString getStrGoogleAccountIdBytes() {
+      return bytes(this.strGoogleAccountId);
+    }
+
+    public AccountInfoBuilder setStrGoogleAccountIdBytes(ByteString value) {
+      this.strGoogleAccountId = value;
+      onChanged();
+      return this;
+    }
+
+    public AccountInfoBuilder clearStrGoogleAccountId() {
+      this.strGoogleAccountId = "";
+      onChanged();
+      return this;
+    }
+
+    @Override
+    public AccountInfoBuilder clear() {
+      super.clear();
+      this.strUserId = "";
+      this.strWxUserNick = "";
+      this.strWxHeadImgUrl = "";
+      this.strToken = "";
+      this.strUserPhone = "";
+      this.strUserNick = "";
+      this.int64VipExpiryDate = 0L;
+      this.int64CreateTime = 0L;
+      this.int64UpdateTime = 0L;
+      this.strHuaweiUserNick = "";
+      this.strHuaweiHeadImgUrl = "";
+      this.strGoogleNick = "";
+      this.strGoogleHeadImgUrl = "";
+      this.strGoogleAccountId = "";
+      return this;
+    }
+
     @Override
     public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
       return PbData.fieldAccessorTable.ensureFieldAccessorsInitialized(PbData.AccountInfo.class, AccountInfoBuilder.class);

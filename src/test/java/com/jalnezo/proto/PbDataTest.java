@@ -2,6 +2,8 @@ package com.jalnezo.proto;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.protobuf.Descriptors;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,5 +38,20 @@ public class PbDataTest {
         builder.setStrToken("t");
         // only field 4 (tag 0x22, length 1, 't')
         assertEquals(3, builder.build().toByteArray().length);
+    }
+
+    @Test
+    public void accountInfoIsReadAndClearedThroughItsDescriptor() {
+        PbData.AccountInfo info = PbData.AccountInfo.newBuilder().setStrUserNick("nick").setInt64CreateTime(7L).build();
+        Descriptors.FieldDescriptor nick = PbData.descriptor.findFieldByName("str_user_nick");
+
+        assertEquals("str_user_nick: \"nick\"\nint64_create_time: 7\n", info.toString());
+        assertEquals(2, info.getAllFields().size());
+        assertEquals("nick", info.getField(nick));
+
+        PbData.AccountInfo.AccountInfoBuilder builder = info.toBuilder();
+        assertEquals("nick", builder.getField(nick));
+        assertEquals("", builder.clearField(nick).build().getStrUserNick());
+        assertEquals(PbData.AccountInfo.getDefaultInstance(), builder.clear().build());
     }
 }
