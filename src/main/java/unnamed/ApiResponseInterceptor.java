@@ -137,8 +137,8 @@ public final class ApiResponseInterceptor implements Interceptor {
                 } else if ("deflate".equalsIgnoreCase(encoding) && HttpHeaders.hasBody(originalResponse)) {
                     Headers headers = originalResponse.headers().newBuilder().removeAll("Content-Encoding").removeAll("Content-Length").build();
                     byte[] input = originalResponse.body().bytes();
-                    // true selects raw deflate data with no zlib header.
-                    Inflater inflater = new Inflater(true);
+                    // HTTP deflate is zlib data: a zlib header, the deflate stream and a checksum.
+                    Inflater inflater = new Inflater();
                     inflater.setInput(input);
                     byte[] result = new byte[0];
                     ByteArrayOutputStream outputStream = new ByteArrayOutputStream(input.length);

@@ -222,8 +222,8 @@ public final class MihoyoRequestInterceptor implements Interceptor {
                 newHeader = response.headers().newBuilder().removeAll("Content-Encoding")
                         .removeAll("Content-Length").build();
                 byte[] sourceBytes = response.body().bytes();
-                // 手动解压不带 zlib 头的 deflate 数据
-                Inflater inflater = new Inflater(true);
+                // 手动解压带 zlib 头的 deflate 数据
+                Inflater inflater = new Inflater();
                 inflater.setInput(sourceBytes);
                 byte[] result = new byte[0];
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream(sourceBytes.length);

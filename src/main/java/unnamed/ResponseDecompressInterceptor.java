@@ -97,8 +97,8 @@ public final class ResponseDecompressInterceptor implements Interceptor {
                 } else {
                     headers = response.headers().newBuilder().removeAll("Content-Encoding").removeAll("Content-Length").build();
                     byte[] compressData = response.body().bytes();
-                    // Inflater(true) expects raw deflate data without the zlib header.
-                    Inflater decompressor = new Inflater(true);
+                    // HTTP deflate is zlib data: a zlib header, the deflate stream and a checksum.
+                    Inflater decompressor = new Inflater();
                     decompressor.setInput(compressData);
                     byte[] data = new byte[0];
                     ByteArrayOutputStream bos = new ByteArrayOutputStream(compressData.length);

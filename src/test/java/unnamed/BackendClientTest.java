@@ -19,9 +19,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
+import java.util.zip.DeflaterOutputStream;
 
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 /**
@@ -89,5 +98,26 @@ public class BackendClientTest {
         assertEquals(1, down.getData().getCheckInItems().size());
         assertEquals("read a book", down.getData().getCheckInItems().get(0).title);
         assertEquals(1765500000000L, down.getData().getCheckInItems().get(0).createTime);
+    }
+
+    @Test
+    public void deflateBodiesAreInflated() throws Exception {
+        // an HTTP "deflate" body is zlib data (a zlib header, the deflate stream, a checksum)
+        String json = "{\"code\":0,\"msg\":\"ok\"}";
+        ByteArrayOutputStream zlib = new ByteArrayOutputStream();
+        try (DeflaterOutputStream out = new DeflaterOutputStream(zlib)) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        Interceptor server = chain -> new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                .code(200).message("OK").header("Content-Encoding", "deflate")
+                .body(ResponseBody.create(MediaType.parse("application/json"), zlib.toByteArray())).build();
+
+        for (Interceptor interceptor : new Interceptor[] { ApiResponseInterceptor.INSTANCE,
+                ResponseDecompressInterceptor.INSTANCE, MihoyoRequestInterceptor.INSTANCE }) {
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).addInterceptor(server).build();
+            try (okhttp3.Response resp = client.newCall(new Request.Builder().url(backend.baseUrl()).build()).execute()) {
+                assertEquals(interceptor.getClass().getSimpleName(), json, resp.body().string());
+            }
+        }
     }
 }
