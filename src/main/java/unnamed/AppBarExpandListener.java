@@ -19,7 +19,7 @@ public class AppBarExpandListener implements ViewAction {
     /**
      * Always reports the interaction as handled.
      */
-    public boolean onInteract(View it, ViewAction.ViewActionArgs args) {
+    public boolean perform(View it, ViewAction.ViewActionArgs args) {
         this.layout.setExpanded(this.expanded);
         return true;
     }
