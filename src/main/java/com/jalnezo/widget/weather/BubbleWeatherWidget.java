@@ -93,6 +93,8 @@ public class BubbleWeatherWidget extends BaseWeatherWidget {
             if(!hasCityId(getWidgetConfigData())) {
                 remoteViews.setOnClickPendingIntent(R.id.parent_layout, pendingIntentForTab(this.context.getString(R.string.design_weather)));
                 remoteViews.setOnClickPendingIntent(R.id.chat_content, pendingIntentForTab(this.context.getString(R.string.design_weather)));
+            } else {
+                remoteViews.bindClick(R.id.chat_content, new Intent());
             }
 			// The avatar click is bound in both branches, so the launch target keeps working even
 			// when the feature is disabled.

@@ -86,6 +86,25 @@ public class WeatherWidgetTest {
         }
     }
 
+    /** With the double-tap setting off, a tap on the text of a bubble with a city set fetches and shows its weather. */
+    @Test
+    public void tapOnTheBubbleTextRefreshesWithDoubleTapOff() throws Exception {
+        backend.signIn("13800000021");
+        boolean doubleTap = AppWidgetCenter.instance.uiTaskQueue.doubleClickEnabled;
+        AppWidgetCenter.instance.uiTaskQueue.doubleClickEnabled = false;
+        try {
+            HomeScreen placed = new HomeScreen().place(BubbleWeatherWidget.class, new JsonBundle()
+                    .putValue("weather_server", "dw").putValue("dw_city_id", "101010100")
+                    .putValue("dw_city_name", "北京"));
+            placed.await(R.id.chat_content);
+            placed.tap(R.id.chat_content);
+
+            placed.awaitText(R.id.chat_content, "北京\u00a03ºC\u00a0晴");
+        } finally {
+            AppWidgetCenter.instance.uiTaskQueue.doubleClickEnabled = doubleTap;
+        }
+    }
+
     /** A card or block with no weather yet (no city) shows the unknown-weather icon beside its city and data. */
     @Test
     public void cardWithoutWeatherShowsTheUnknownIcon() throws Exception {
