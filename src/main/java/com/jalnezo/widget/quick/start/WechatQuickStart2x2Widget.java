@@ -80,10 +80,9 @@ public class WechatQuickStart2x2Widget extends WidgetBase {
 
         RenderContext renderContext = new RenderContext(this, calculator, true, true);
 
-        // The background color is set after the resource; the order of these two calls decides
-        // which one the RenderContext ends up showing.
-        renderContext.imageView.setBackgroundResource(ColorHelper.getRoundBgRes(radius));
-        renderContext.imageView.setBackgroundColor(context.getColor(R.color.appwidget_quick_start_wechat_color));
+        // The round background of the chosen radius is the image, tinted with the brand colour.
+        renderContext.imageView.setImageResource(ColorHelper.getRoundBgRes(radius));
+        renderContext.imageView.setColorFilterValue(context.getColor(R.color.appwidget_quick_start_wechat_color));
 
         WidgetViewHelper wrapper = new WidgetViewHelper(this, R.layout.appwidget_quick_start_wechat_2x2);
         HashMap imgReferenceMap = new HashMap<>();
