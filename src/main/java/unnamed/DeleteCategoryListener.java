@@ -27,8 +27,9 @@ public final class DeleteCategoryListener implements CommAlertDialog.ButtonClick
         dialog.dialog.dismiss();
         SentenceCategoryViewModel categoryViewModel = activity.categoryViewModel;
         boolean clearData = binding.checkbox.isChecked();
-        // Sentences are deleted whatever the checkbox says; the checkbox only decides what happens
-        // to the category row.
+        // getSentenceDao() serves the category table and getSentenceCategoryDao() the sentences:
+        // the category row is deleted; its sentences are deleted too when the box is checked, else
+        // they move to no category (Uncategorized).
         AppDatabase.getInstance().getSentenceDao().deleteById(category.id);
         if (clearData) {
             AppDatabase.getInstance().getSentenceCategoryDao().deleteById(category.id);
