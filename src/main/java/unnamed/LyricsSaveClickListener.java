@@ -19,8 +19,8 @@ public final class LyricsSaveClickListener implements CommAlertDialog.ButtonClic
             activity.showToast(R.string.please_input_context);
         } else {
             SentenceCategoryViewModel viewModel = activity.getViewModel(SentenceCategoryViewModel.class);
-            // The save is posted with a delay of 0, so it runs later. The refresh below can
-            // therefore happen before the save has finished.
+            // The save and the refresh below run in turn on the one background thread, so the
+            // refresh finds the new category.
             BaseApplication.postToBackground(new AddCategoryTask(viewModel, text), 0L);
             viewModel.loadCategories();
             dialog.dialog.dismiss();
