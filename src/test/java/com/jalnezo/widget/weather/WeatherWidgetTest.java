@@ -64,42 +64,25 @@ public class WeatherWidgetTest {
     public static final Backend backend = new Backend();
 
     /**
-     * Signed in, with 北京 chosen on the app's server, a tap on the bubble's text (taps go to the
-     * widget: the double-tap setting is on) fetches and shows its current weather.
+     * Signed in, with 北京 chosen on the app's server, a tap on the bubble's text fetches and shows
+     * its current weather, with the double-tap setting on (taps go to the widget) and off.
      */
     @Test
     public void showsTheCurrentWeatherOfTheChosenCity() throws Exception {
         backend.signIn("13800000021");
         boolean doubleTap = AppWidgetCenter.instance.uiTaskQueue.doubleClickEnabled;
-        AppWidgetCenter.instance.uiTaskQueue.doubleClickEnabled = true;
         try {
-            HomeScreen placed = new HomeScreen().place(BubbleWeatherWidget.class, new JsonBundle()
-                    .putValue("weather_server", "dw").putValue("dw_city_id", "101010100")
-                    .putValue("dw_city_name", "北京"));
-            placed.await(R.id.chat_content);
-            placed.tap(R.id.chat_content);
+            for (boolean setting : new boolean[]{true, false}) {
+                AppWidgetCenter.instance.uiTaskQueue.doubleClickEnabled = setting;
+                HomeScreen placed = new HomeScreen().place(BubbleWeatherWidget.class, new JsonBundle()
+                        .putValue("weather_server", "dw").putValue("dw_city_id", "101010100")
+                        .putValue("dw_city_name", "北京"));
+                placed.await(R.id.chat_content);
+                placed.tap(R.id.chat_content);
 
-            // the bubble draws its text as HTML, spaces as non-breaking ones
-            placed.awaitText(R.id.chat_content, "北京\u00a03ºC\u00a0晴");
-        } finally {
-            AppWidgetCenter.instance.uiTaskQueue.doubleClickEnabled = doubleTap;
-        }
-    }
-
-    /** With the double-tap setting off, a tap on the text of a bubble with a city set fetches and shows its weather. */
-    @Test
-    public void tapOnTheBubbleTextRefreshesWithDoubleTapOff() throws Exception {
-        backend.signIn("13800000021");
-        boolean doubleTap = AppWidgetCenter.instance.uiTaskQueue.doubleClickEnabled;
-        AppWidgetCenter.instance.uiTaskQueue.doubleClickEnabled = false;
-        try {
-            HomeScreen placed = new HomeScreen().place(BubbleWeatherWidget.class, new JsonBundle()
-                    .putValue("weather_server", "dw").putValue("dw_city_id", "101010100")
-                    .putValue("dw_city_name", "北京"));
-            placed.await(R.id.chat_content);
-            placed.tap(R.id.chat_content);
-
-            placed.awaitText(R.id.chat_content, "北京\u00a03ºC\u00a0晴");
+                // the bubble draws its text as HTML, spaces as non-breaking ones
+                placed.awaitText(R.id.chat_content, "北京\u00a03ºC\u00a0晴");
+            }
         } finally {
             AppWidgetCenter.instance.uiTaskQueue.doubleClickEnabled = doubleTap;
         }
