@@ -5,6 +5,7 @@ import java.io.IOException;
 import org.minidns.AbstractDnsClient;
 import org.minidns.dnsname.DnsName;
 import org.minidns.dnsqueryresult.DnsQueryResult;
+import org.minidns.hla.ResolverResult;
 import org.minidns.iterative.ReliableDnsClient;
 import org.minidns.record.Record;
 
@@ -26,7 +27,7 @@ public class DnsQueryClient {
      * @param domain 域名
      * @param type   查询类型 如：A/AAAA/TXT
      */
-    public final <D extends DnsRecord> DnsResult<D> query(String domain, Class<D> type) throws IOException {
+    public final <D extends DnsRecord> ResolverResult<D> query(String domain, Class<D> type) throws IOException {
         // An invalid domain name fails here, before any query is sent.
         DnsName dnsName = DnsName.from(domain);
         // The record type comes from the class, so the result type D matches the requested type.
@@ -35,7 +36,7 @@ public class DnsQueryClient {
         // Network errors surface as IOException to the caller.
         DnsQueryResult queryResult = client.Ϗ(client.Ͱ(question));
         //返回查询结果
-        return new DnsResult<>(question, queryResult, null);
+        return new ResolverResult<>(question, queryResult, null);
     }
 
 }
