@@ -14,7 +14,7 @@ public final class SampleSubscriberObserver<T> implements RxObserver<Object> {
     }
 
     @Override
-    public void onSubscribe(UpstreamSubscription subscription) {
+    public void onSubscribe(Subscription subscription) {
         this.parent.setOther(subscription);
     }
 
