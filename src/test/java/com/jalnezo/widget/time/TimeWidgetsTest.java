@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -36,9 +40,11 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import unnamed.JsonBundle;
 import unnamed.LifeDateFeature;
+import unnamed.StyleExtraTabItem;
 import unnamed.TargetDateFeature;
 import unnamed.WidgetBase;
 
@@ -67,6 +73,39 @@ public class TimeWidgetsTest {
             String expected = (String) kind[2];
             home.await(v -> v.findViewById(id) != null && HomeScreen.text(v, id).contains(expected));
         }
+    }
+
+    /** The tear-off card counts the days since the new year, and counts on when the date changes. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the count is drawn
+    public void tearOffCardCountsOnWhenTheDateChanges() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            // the phone starts west of the date line and then crosses it: it is a later date there
+            TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT+12"));
+            HomeScreen home = new HomeScreen();
+            home.place(Style1TimeWidget.class, new JsonBundle().putValue("font_color", Color.BLACK)
+                    .putValue("font_alpha", 255).putValue("font_size", 40));
+            home.await(v -> showsDaysSinceNewYear(v, "Etc/GMT+12"));
+
+            TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"));
+            home.app.sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
+            home.await(v -> showsDaysSinceNewYear(v, "Pacific/Kiritimati"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    /** The tear-off card's body shows the days since 1 January of the year it is now in the zone. */
+    private static boolean showsDaysSinceNewYear(View v, String zone) {
+        ImageView day = v.findViewById(R.id.day_img);
+        if (day == null || !(day.getDrawable() instanceof BitmapDrawable)) {
+            return false;
+        }
+        String days = String.valueOf(LocalDate.now(ZoneId.of(zone)).getDayOfYear() - 1);
+        float density = v.getResources().getDisplayMetrics().density;
+        return ((BitmapDrawable) day.getDrawable()).getBitmap()
+                .sameAs(Style1TimeWidget.bodyBitmap(StyleExtraTabItem.GRID, days, Color.BLACK, 40 * density));
     }
 
     /** The birthday counter counts the days to the next birthday and names the birth year's animal. */
