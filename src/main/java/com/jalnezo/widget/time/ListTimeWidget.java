@@ -174,6 +174,7 @@ public class ListTimeWidget extends WidgetBase {
         int tintColor = ColorHelper.styleColor(renderer);
         remoteViews.setColorFilter(R.id.time_img, tintColor);
         remoteViews.setTextColor(R.id.time_title, tintColor);
+        remoteViews.setTextColor(R.id.empty_tv, tintColor);
         remoteViews.setColorFilter(R.id.time_item_refresh_btn, tintColor);
         remoteViews.setColorFilter(R.id.time_item_add_btn, tintColor);
         // Add and Refresh in black or white, whichever stands apart from their buttons' tint.
@@ -184,7 +185,7 @@ public class ListTimeWidget extends WidgetBase {
                 TextContentFeature.getTextContent(config, context.getString(R.string.count_down)));
 
         remoteViews.setScrollPosition(R.id.time_list, 0);
-        remoteViews.setEmptyView(R.id.time_list, R.id.time_item_add_btn);
+        remoteViews.setEmptyView(R.id.time_list, R.id.empty_tv);
         remoteViews.bindRemoteAdapter(R.id.time_list, "time");
         notifyDataChanged(R.id.time_list);
         if (isFeatureEnabled()) {

@@ -22,6 +22,7 @@ import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.DesignPage;
 import com.jalnezo.widget.HomeScreen;
 import com.jalnezo.widget.Tap;
+import com.jalnezo.widget.time.bean.TimeListItem;
 import com.nlf.calendar.Lunar;
 
 import org.junit.Test;
@@ -39,6 +40,7 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.TimeZone;
 
@@ -135,6 +137,26 @@ public class TimeWidgetsTest {
     public void timerListAddOpensTheNewTimerDialog() throws Exception {
         HomeScreen home = new HomeScreen().place(ListTimeWidget.class, new JsonBundle(), R.id.time_list);
         home.tap(R.id.time_item_add_btn);
+        // the widget opens the dialog on a page of its own
+        Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(home.app).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper();
+        Dialog add = ShadowDialog.getLatestDialog();
+        assertTrue(add.isShowing());
+        assertEquals(home.app.getString(R.string.add_timer), ((TextView) add.findViewById(R.id.title)).getText().toString());
+    }
+
+    /** With a count-down listed, the timer list's add button still shows and opens the new-timer dialog. */
+    @Test
+    public void timerListAddStaysOnceACountDownIsListed() throws Exception {
+        HomeScreen home = new HomeScreen().place(ListTimeWidget.class, new JsonBundle(), R.id.time_list);
+        Calendar inTenDays = Calendar.getInstance();
+        inTenDays.add(Calendar.DAY_OF_MONTH, 10);
+        TimeListItem item = new TimeListItem().setId("t1").setTitle("holiday").setTarget(inTenDays.getTimeInMillis());
+        ListTimeWidget.saveTimeList(home.widget.widgetRenderer, Collections.singletonList(item));
+        home.refresh(R.id.time_list);
+        assertEquals("holiday", ((TextView) home.row(R.id.time_list, 0).findViewById(R.id.time_title_tv)).getText().toString());
+
+        home.touch(R.id.time_item_add_btn);
         // the widget opens the dialog on a page of its own
         Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(home.app).getNextStartedActivity()).setup();
         ShadowLooper.idleMainLooper();
