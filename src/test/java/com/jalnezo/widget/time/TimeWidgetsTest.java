@@ -46,6 +46,7 @@ import java.util.TimeZone;
 
 import unnamed.JsonBundle;
 import unnamed.LifeDateFeature;
+import unnamed.ReceiverRegistry;
 import unnamed.StyleExtraTabItem;
 import unnamed.TargetDateFeature;
 import unnamed.WidgetBase;
@@ -85,6 +86,10 @@ public class TimeWidgetsTest {
         try {
             // the phone starts west of the date line and then crosses it: it is a later date there
             TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT+12"));
+            // receivers that earlier tests' widgets registered on their own application are dropped
+            ReceiverRegistry.instance.actionListeners.clear();
+            ReceiverRegistry.instance.listenerActions.clear();
+            ReceiverRegistry.instance.actionReceivers.clear();
             HomeScreen home = new HomeScreen();
             home.place(Style1TimeWidget.class, new JsonBundle().putValue("font_color", Color.BLACK)
                     .putValue("font_alpha", 255).putValue("font_size", 40));
