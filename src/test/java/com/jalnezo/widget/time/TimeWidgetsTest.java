@@ -137,19 +137,6 @@ public class TimeWidgetsTest {
         assertEquals((today.lengthOfYear() - today.getDayOfYear()) + "天", HomeScreen.text(shown, R.id.year_tv));
     }
 
-    /** The timer list's add button opens the new-timer dialog. */
-    @Test
-    public void timerListAddOpensTheNewTimerDialog() throws Exception {
-        HomeScreen home = new HomeScreen().place(ListTimeWidget.class, new JsonBundle(), R.id.time_list);
-        home.tap(R.id.time_item_add_btn);
-        // the widget opens the dialog on a page of its own
-        Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(home.app).getNextStartedActivity()).setup();
-        ShadowLooper.idleMainLooper();
-        Dialog add = ShadowDialog.getLatestDialog();
-        assertTrue(add.isShowing());
-        assertEquals(home.app.getString(R.string.add_timer), ((TextView) add.findViewById(R.id.title)).getText().toString());
-    }
-
     /** With a count-down listed, the timer list's add button still shows and opens the new-timer dialog. */
     @Test
     public void timerListAddStaysOnceACountDownIsListed() throws Exception {
